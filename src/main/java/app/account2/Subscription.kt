@@ -1,0 +1,22 @@
+package app.account2
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * All parameters default, so keys missing from the JSON keep these values.
+ */
+data class Subscription(
+    @SerializedName("created_at")
+    val createdAt: String = "",
+    @SerializedName("end_date")
+    val endDate: String = "",
+    @SerializedName("id")
+    val id: Int = 0,
+    @SerializedName("package")
+    val packageX: String = "",
+    @SerializedName("shop_id")
+    val shopId: Int = 0,
+    @SerializedName("updated_at")
+    val updatedAt: String = ""
+) {
+}

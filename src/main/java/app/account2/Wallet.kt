@@ -1,0 +1,33 @@
+package app.account2
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Balances are Int, so a fractional amount in the JSON fails to parse. Missing keys keep zero or
+ * empty defaults.
+ */
+data class Wallet(
+    @SerializedName("created_at")
+    val createdAt: String = "",
+    @SerializedName("gift_points")
+    val giftPoints: Int = 0,
+    @SerializedName("wellera_credit")
+    val welleraCredit: Int = 0,
+    @SerializedName("wellera_grant")
+    val welleraGrant: Int = 0,
+    @SerializedName("id")
+    val id: Int = 0,
+    @SerializedName("liquid_balance")
+    val liquidBalance: Int = 0,
+    @SerializedName("shop_id")
+    val shopId: Int = 0,
+    @SerializedName("total_balance")
+    val totalBalance: Int = 0,
+    @SerializedName("updated_at")
+    val updatedAt: String = "",
+    @SerializedName("user_id")
+    val userId: Int = 0,
+    @SerializedName("wallet_barcode")
+    val walletBarcode: String = ""
+) {
+}

@@ -1,0 +1,55 @@
+package app.addorder
+
+import androidx.lifecycle.MutableLiveData
+import common.LiveDataUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.ErrorLogger
+import message.MessageHelper
+import quickorder.model.QuickOrderTimeSlotData
+import quickorder.model.TimeSlotRequest
+import app.response.GenericResponse
+import result.Result
+
+/**
+ * Loads the collection time slots for [request] and publishes the outcome on the main thread.
+ **/
+internal suspend fun AddOrderViewModel.collectionTimeSlotCoroutine(
+    request: TimeSlotRequest,
+    timeSlots: MutableLiveData<List<QuickOrderTimeSlotData>>
+) {
+    // Runs on the caller's dispatcher; only the result handling below moves to the main thread.
+    val value: Result<GenericResponse<List<QuickOrderTimeSlotData>>, Any> =
+        appRepository.coreApi.getCollectionTimeSlots(request)
+    withContext(Dispatchers.Main) {
+        // Loading is cleared before branching, so it stops for every outcome.
+        LiveDataUtils.setLoading(false, 0, 2, null, loadingState)
+        when (value) {
+            is Result.Success -> {
+                // A success with a null model leaves timeSlots unchanged and shows no message.
+                if (value.data.model != null) {
+                    timeSlots.postValue(value.data.model)
+                }
+            }
+            is Result.ServerError -> {
+                ("দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, " +
+                    "কিছুক্ষণ পর আবার চেষ্টা করুন").also {
+                    MessageHelper.showMessage(it, loadingState)
+                }
+            }
+            is Result.NetworkError -> {
+                "দুঃখিত, এই মুহূর্তে আপনার ইন্টারনেট কানেকশনে সমস্যা হচ্ছে".also {
+                    MessageHelper.showMessage(it, loadingState)
+                }
+            }
+            is Result.Failure -> {
+                "কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন".also {
+                    MessageHelper.showMessage(it, loadingState)
+                }
+                // Only an unexpected failure is logged; server and network errors just show a
+                // message.
+                ErrorLogger.logError(value.exception)
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.addorder
+
+import com.bd.deliverytiger.app.ui.add_order.AddOrderFragmentOne
+import app.functions.UnaryFunction
+import app.reflect.LambdaReference
+
+/**
+ * Unchecks the checkbox when the dialog's negative button (-2) is pressed.
+ **/
+class DialogCancelCallback(
+    val fragment: AddOrderFragmentOne
+) : LambdaReference(1), UnaryFunction {
+    @Suppress("UNCHECKED_CAST") override operator fun invoke(value: Any?): Any? {
+        // which is the pressed button; -2 is DialogInterface.BUTTON_NEGATIVE.
+        val which = (value as Number).toInt()
+        if (which == -2) {
+            // Does nothing when binding is null.
+            fragment.binding?.checkBoxFive?.isChecked = false
+        }
+        return Unit
+    }
+}

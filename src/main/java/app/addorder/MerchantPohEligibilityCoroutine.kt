@@ -1,0 +1,21 @@
+package app.addorder
+
+import androidx.lifecycle.MutableLiveData
+import app.garberia.MerchantPoHEligibilityCheckResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class MerchantPohEligibilityCoroutine(
+    val viewModel: AddOrderViewModel,
+    val mobileNumber: String,
+    val liveData: MutableLiveData<MerchantPoHEligibilityCheckResponse>
+) {
+
+    suspend operator fun invoke() {
+        val result = viewModel.repository.coreApi.checkMerchantPohEligibility(mobileNumber)
+        // Result handling sets LiveData values, which requires the main thread, hence this switch.
+        withContext(Dispatchers.Main) {
+            MerchantPohEligibilityResultCallback(viewModel, result, liveData)()
+        }
+    }
+}

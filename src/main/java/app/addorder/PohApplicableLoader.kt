@@ -1,0 +1,40 @@
+package app.addorder
+
+import androidx.lifecycle.MutableLiveData
+import app.garberia.PohApplicableResponse
+import dw.ErrorLogger
+import mp.Result
+import ot.Dispatchers
+import w.withContext
+
+suspend fun AddOrderViewModel.loadPohApplicable(
+    mobileNo: String,
+    areaId: Int,
+    resultLiveData: MutableLiveData<PohApplicableResponse>
+) {
+    // The request runs on the caller's dispatcher. Loading is hidden on Main before any result
+    // handling.
+    val response = repository.coreApi.getIfPohApplicable(mobileNo, areaId)
+    withContext(Dispatchers.Main) {
+        uiState.showLoading(false)
+        // Each error type gets its own message. Only Failure logs its exception.
+        when (response) {
+            is Result.Success -> {
+                resultLiveData.processResponse(response.response)
+            }
+
+            is Result.ServerError -> {
+                uiState.showMessage(pohErrorMessage)
+            }
+
+            is Result.NetworkError -> {
+                uiState.showMessage(networkErrorMessage)
+            }
+
+            is Result.Failure -> {
+                uiState.showMessage(unknownErrorMessage)
+                ErrorLogger.logError(response.exception)
+            }
+        }
+    }
+}

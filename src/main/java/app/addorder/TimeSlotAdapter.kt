@@ -1,0 +1,68 @@
+package app.addorder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.navigation.j_2
+import androidx.recyclerview.widget.RecyclerView
+import com.bd.deliverytiger.app.R
+import quickorder.model.QuickOrderTimeSlotData
+import utils.DateUtils
+
+/**
+ * Single-choice slot list. selectedPos -1 means no slot is selected, and setItems keeps the
+ * current selectedPos.
+ */
+class TimeSlotAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val items = mutableListOf<QuickOrderTimeSlotData>()
+    var selectedPos = -1
+
+    var onSlotClick: ((QuickOrderTimeSlotData, Int) -> Unit)? = null
+
+    inner class SlotViewHolder(val binding: j_2) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        init {
+            // One listener is set when each holder is created, not on every bind.
+            binding.root.setOnClickListener(SlotClickListener(this, this@TimeSlotAdapter, 0))
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = j_2.inflate(inflater, parent)
+        return SlotViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is SlotViewHolder) {
+            val item = items[position]
+            val binding = holder.binding
+
+            // Slot name is on the first line, with the formatted start–end range below it.
+            binding.tertiary.text =
+                "${item.slotName}\n" + DateUtils.formatTimeRange(item.startTime, item.endTime)
+
+            // Both branches set a background because a recycled view keeps its previous one.
+            if(selectedPos == position){
+                binding.tertiary.setBackgroundResource(R.drawable.bg_time_slot_selected)
+            }else{
+                binding.tertiary.setBackgroundResource(R.drawable.bg_time_slot_unselected)
+            }
+        }
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    fun setItems(list: List<QuickOrderTimeSlotData>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    fun setSelectedPosition(pos: Int) {
+        selectedPos = pos
+        // A full refresh redraws both the previously selected row and the newly selected one.
+        notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,30 @@
+package app.allorders
+
+import app.callbacks.CallbackDispatcher
+import app.courier.CourierOrderViewModel
+import app.pod.CreatePodForCourierMerchantRequest
+import com.bd.deliverytiger.app.ui.all_orders.AllOrdersFragment
+import kotlin.jvm.internal.Lambda
+
+class BuildOrderRequestAction(val fragment: AllOrdersFragment): Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
+
+    override operator fun invoke(first: Any?, second: Any?): Unit {
+        // The second argument is cast to a Number, but its value is never used.
+        val model = first as CourierOrderViewModel
+        (second as Number).toInt()
+
+        // Every field uses !!, so any missing address part, id, range or service type throws
+        // NullPointerException before the request is sent.
+        val request = CreatePodForCourierMerchantRequest(
+            areaId = model.courierAddressContactInfo?.areaId!!,
+            thanaId = model.courierAddressContactInfo?.thanaId!!,
+            districtId = model.courierAddressContactInfo?.districtId!!,
+            orderId = model.courierOrdersId!!,
+            deliveryRangeId = model.deliveryRangeId!!,
+            serviceType = model.serviceType!!
+        )
+        // The observer follows the view lifecycle.
+        fragment.viewModel.createPod(request).observe(fragment.viewLifecycleOwner, CallbackDispatcher(fragment, model, 0))
+        return Unit
+    }
+}

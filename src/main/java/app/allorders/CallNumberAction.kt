@@ -1,0 +1,29 @@
+package app.allorders
+
+import android.app.AlertDialog
+import com.bd.deliverytiger.app.ui.all_orders.AllOrdersFragment
+import app.ui.common.DialogUtils
+import app.courier.CourierOrderViewModel
+
+class CallNumberAction(val fragment: AllOrdersFragment): (CourierOrderViewModel, Int) -> Unit {
+    override fun invoke(model: CourierOrderViewModel, pos: Int) {
+        val mobile = model.courierAddressContactInfo?.mobile
+        val otherMobile = model.courierAddressContactInfo?.otherMobile
+        // only ask which number to call when both numbers are present
+        if(mobile.isNullOrEmpty() || otherMobile.isNullOrEmpty()){
+            // Here the primary number is dialled directly, without a chooser.
+            DialogUtils.callNumber(fragment,mobile!!)
+            return;
+        }
+        val builder = AlertDialog.Builder(fragment.r())
+        builder.setTitle("কোন নাম্বার এ কল করতে চান")
+        // The chooser lists mobile first, and the listener gets this same array, so a tapped index
+        // maps straight to the number shown.
+        val phoneNos = arrayOf(mobile, otherMobile)
+        builder.setItems(phoneNos,
+            PhoneNumberDialogListener(fragment, phoneNos)
+        )
+        val alertDialog = builder.create()
+        alertDialog.show()
+    }
+}

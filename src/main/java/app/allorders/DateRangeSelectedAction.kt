@@ -1,0 +1,25 @@
+package app.allorders
+
+import com.bd.deliverytiger.app.ui.all_orders.AllOrdersFragment
+import java.util.Date
+import kotlin.jvm.internal.Lambda
+
+class DateRangeSelectedAction(val fragment: AllOrdersFragment): Lambda<Unit>(1), Function1<Any?, Unit> {
+
+    override operator fun invoke(value: Any?): Unit {
+        // This cast is unchecked, so a wrong type fails only when the dates are used.
+        val dates = value as Pair<Date?, Date?>
+        fragment.fromDate = fragment.dateFormat.format(dates.first)
+        fragment.toDate = fragment.dateFormat.format(dates.second)
+        fragment.showLoading(false)
+
+        fragment.apply {
+            // Rows from the previous range are cleared and the adapter is told before the new
+            // first page loads.
+            orders.clear()
+            allOrdersAdapter.notifyDataSetChanged()
+            loadPage(0)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,12 @@
+package app.api2
+
+import app.deliverytracking.DeliveryTrackingResponse
+import mp.d_2
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+interface DeliveryApi{
+    @GET("{shop_id}/MOBILE_APP_DELIVERY_TIGER")
+    suspend fun getDeliveryTracking(@Path("shop_id") shopId : Int):
+            d_2<DeliveryTrackingResponse, Any>
+}

@@ -1,0 +1,36 @@
+package app.api2
+
+import app.loan.model2.AddLoanRequestBody
+import app.loan.model2.AddLoanResponse
+import app.loan.model2.EmiListData
+import app.loan.model2.GetCommentByLoanIdResponse
+import app.loan.model2.GetLoanEmiListRequestBody
+import app.loan.model2.LoanEmi
+import app.loan.model2.SaveLoanDetailRequest
+import app.loan.model2.SaveMerchantWiseEmisFromAppResponse
+import app.response.GenericResponse
+import mp.d_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+interface LoanApi {
+    @GET("api/Loan/GetMerchantWiseLoanDetail/{courierUserId}")
+    suspend fun getMerchantLoanDetail(@Path("courierUserId") courierUserId: Int): d_2<GenericResponse<List<EmiListData>>, Any>
+
+    @GET("api/Loan/GetCommentsByLoanId/{LoanId}")
+    suspend fun getLoanComments(@Path("LoanId") loanId: Int): d_2<GenericResponse<List<GetCommentByLoanIdResponse>>, Any>
+
+    @POST("api/Loan/SaveLoanDetail")
+    suspend fun saveLoanDetail(@Body requestBody: SaveLoanDetailRequest): d_2<GenericResponse<SaveMerchantWiseEmisFromAppResponse>, Any>
+
+    @POST("api/Loan/GetEmiList")
+    suspend fun getEmiList(@Body requestBody: GetLoanEmiListRequestBody): d_2<List<LoanEmi>, Any>
+
+    @POST("api/Loan/SaveMerchantWiseEmisFromApp")
+    suspend fun saveMerchantEmis(@Body requestBody: List<LoanEmi>): d_2<GenericResponse<SaveMerchantWiseEmisFromAppResponse>, Any>
+
+    @POST("api/Loan/AddLoanApplications")
+    suspend fun addLoanApplications(@Body requestBody: AddLoanRequestBody): d_2<GenericResponse<AddLoanResponse>, Any>
+}

@@ -1,0 +1,17 @@
+package app.balance.history
+
+import androidx.core.util.Pair
+import com.bd.deliverytiger.app.ui.balance_load_history.SybeRaHistoryFragment
+
+class DateRangeHandler(val fragment: SybeRaHistoryFragment): (Pair<Long, Long>) -> Unit {
+    override fun invoke(dateRange: Pair<Long, Long>) {
+        // The label uses dateFormatter2, then both dates are overwritten with dateFormatter, so
+        // loadHistory sees only the second format.
+        fragment.startDate = fragment.dateFormatter2.format(dateRange.first)
+        fragment.endDate = fragment.dateFormatter2.format(dateRange.second)
+        fragment.binding?.layoutLinear?.text = "${fragment.startDate} to ${fragment.endDate}"
+        fragment.startDate = fragment.dateFormatter.format(dateRange.first)
+        fragment.endDate = fragment.dateFormatter.format(dateRange.second)
+        fragment.loadHistory()
+    }
+}

@@ -1,0 +1,13 @@
+package app.bank2
+
+import json.SerializedName
+
+/**
+ * Both fields are private, so set them through the constructor; unset ones stay empty.
+ */
+data class BankListRequestBody(
+    @SerializedName("bankName")
+    private var bankName: String = "",
+    @SerializedName("strkey")
+    private var strkey: String = ""
+)

@@ -1,0 +1,151 @@
+package app.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds several layouts' views in untyped, non-final fields. A wrong type only shows up when a
+ * field is cast. variant records which constructor filled the fields.
+ */
+public final class DynamicFormBinding {
+    // Tells which layout's views this instance holds; the view fields are shared between layouts.
+    public final int variant;
+    /**
+     * Declared as Object, so any view, or null, can be stored. getRoot is the only place here that
+     * casts it.
+     */
+    public Object rootView;
+    public Object contentView;
+    public Object footerView;
+    public Object submitView;
+    public Object toolbarView;
+    public Object progressView;
+    public Object formView;
+    public Object titleView;
+    public Object buttonView;
+    public Object searchView;
+
+    /**
+     * Leaves every view field null. getRoot then returns null, since casting null does not throw.
+     */
+    public DynamicFormBinding() {
+        variant = 7;
+    }
+
+    /**
+     * Every branch makes the same cast, so the variant does not change the result. It returns only
+     * when rootView is null or a ConstraintLayout.
+     */
+    public final ConstraintLayout getRoot() {
+        switch (variant) {
+            case 0:
+                return (ConstraintLayout) rootView;
+            case 2:
+                return (ConstraintLayout) rootView;
+            case 4:
+                return (ConstraintLayout) rootView;
+            case 5:
+                return (ConstraintLayout) rootView;
+            default:
+                return (ConstraintLayout) rootView;
+        }
+    }
+
+    /**
+     * Accepts any ViewGroup as root, and the caller picks the variant. Nothing checks that the two
+     * agree.
+     */
+    public DynamicFormBinding(ViewGroup root,
+                              TextView contentView,
+                              View footerView,
+                              TextView submitView,
+                              View toolbarView,
+                              View progressView,
+                              View formView,
+                              TextView titleView,
+                              View buttonView,
+                              View searchView,
+                              int variant) {
+        this.variant = variant;
+        this.rootView = root;
+        this.contentView = contentView;
+        this.footerView = footerView;
+        this.submitView = submitView;
+        this.toolbarView = toolbarView;
+        this.progressView = progressView;
+        this.formView = formView;
+        this.titleView = titleView;
+        this.buttonView = buttonView;
+        this.searchView = searchView;
+    }
+
+    /**
+     * Variant 2. It differs from the variant 0 constructor only in its second parameter,
+     * LinearLayout here and EditText there, which decides which overload a call picks.
+     */
+    public DynamicFormBinding(ConstraintLayout rootView, LinearLayout progressView, LinearLayout formView,
+                              TextView contentView, TextView footerView, ProgressBar searchView,
+                              MaterialButton buttonView, TextView submitView, TextView toolbarView,
+                              ImageView titleView) {
+        variant = 2;
+        this.rootView = rootView;
+        this.progressView = progressView;
+        this.formView = formView;
+        this.contentView = contentView;
+        this.footerView = footerView;
+        this.searchView = searchView;
+        this.buttonView = buttonView;
+        this.submitView = submitView;
+        this.toolbarView = toolbarView;
+        this.titleView = titleView;
+    }
+
+    /**
+     * Variant 1 stores an ImageView in rootView.
+     */
+    public DynamicFormBinding(LinearLayout progressView, EditText footerView, EditText submitView,
+                              LinearLayout formView, LinearLayout titleView, ImageView rootView,
+                              TextView contentView, ProgressBar searchView, MaterialButton buttonView,
+                              TextView toolbarView) {
+        variant = 1;
+        this.progressView = progressView;
+        this.footerView = footerView;
+        this.submitView = submitView;
+        this.formView = formView;
+        this.titleView = titleView;
+        this.rootView = rootView;
+        this.contentView = contentView;
+        this.searchView = searchView;
+        this.buttonView = buttonView;
+        this.toolbarView = toolbarView;
+    }
+
+    /**
+     * Variant 0. contentView holds a second ConstraintLayout.
+     */
+    public DynamicFormBinding(ConstraintLayout rootView, EditText footerView, EditText submitView,
+                              EditText toolbarView, LinearLayout progressView, LinearLayout formView,
+                              MaterialButton buttonView, ProgressBar searchView, ConstraintLayout contentView,
+                              LinearLayout titleView) {
+        variant = 0;
+        this.rootView = rootView;
+        this.footerView = footerView;
+        this.submitView = submitView;
+        this.toolbarView = toolbarView;
+        this.progressView = progressView;
+        this.formView = formView;
+        this.buttonView = buttonView;
+        this.searchView = searchView;
+        this.contentView = contentView;
+        this.titleView = titleView;
+    }
+}

@@ -1,0 +1,76 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.bd.deliverytiger.app.R;
+
+public final class OrderDetailsBinding2 extends PopupSuperExpressBankBinding {
+
+    /**
+     * Maps view ids to slots in the bindings array of size 8. Slot 0 is not in the map and is cast
+     * to CardView. Slots 3 and 7 are looked up but never passed on.
+     */
+    public static final SparseIntArray VIEW_IDS;
+    static {
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.name, 1);
+        VIEW_IDS.put(R.id.district, 2);
+        VIEW_IDS.put(R.id.separator, 3);
+        VIEW_IDS.put(R.id.mobileNumber, 4);
+        VIEW_IDS.put(R.id.orderLayout, 5);
+        VIEW_IDS.put(R.id.totalOrder, 6);
+        VIEW_IDS.put(R.id.orderDetails, 7);
+    }
+
+    /**
+     * Starts with every bit set. The constructor narrows it to bit 0, and y clears it.
+     */
+    public long dirtyFlags = -1L;
+
+    public OrderDetailsBinding2(b_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 8, VIEW_IDS));
+    }
+
+    // Views are looked up once and handed on from here
+    private OrderDetailsBinding2(b_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+                (TextView) bindings[2],
+                (TextView) bindings[4],
+                (TextView) bindings[1],
+                (LinearLayout) bindings[5],
+                (CardView) bindings[0],
+                (TextView) bindings[6]);
+        this.cardView.setTag(null);
+        // Lets the root view find this binding again through its dataBinding tag.
+        root.setTag(R.id.dataBinding, this);
+        // Locks on this, as A and y do, so a flag written here is seen by both.
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        F();
+    }
+
+    @Override
+    public final boolean A() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}

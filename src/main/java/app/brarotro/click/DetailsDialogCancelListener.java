@@ -1,0 +1,51 @@
+package app.brarotro.click;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.bd.deliverytiger.app.ui.wellera.wellera_braroTro.BraroTroDetailsFragment;
+import com.bd.deliverytiger.app.ui.insta_COD.DorroLixFragment;
+
+import app.ui.common.Intrinsics;
+
+/**
+ * Cancels the dialog, then reports to the optional listener. Kind 0 reports 2 and any other kind
+ * reports 1. This mirrors DialogCancelListener, so swapping the classes swaps the codes.
+ */
+public final class DetailsDialogCancelListener implements View.OnClickListener {
+    public final int kind;
+    public final androidx.appcompat.app.b_2 dialog;
+    public final et.l_2 listener;
+
+    public DetailsDialogCancelListener(androidx.appcompat.app.b_2 dialog, et.l_2 listener, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (this.kind != 0) {
+            Dialog dialog = this.dialog;
+            et.l_2 listener = this.listener;
+            int i = DorroLixFragment.DEFAULT_CODE;
+            Intrinsics.m(dialog, "$dialog");
+            // The cancel always comes before the callback, so the listener runs after the dialog
+            // is cancelled.
+            dialog.cancel();
+            if (listener != null) {
+                listener.o(1);
+                return;
+            }
+            return;
+        }
+        Dialog dialog2 = this.dialog;
+        et.l_2 listener2 = this.listener;
+        int i2 = BraroTroDetailsFragment.DEFAULT_MODE;
+        Intrinsics.m(dialog2, "$dialog");
+        dialog2.cancel();
+        if (listener2 != null) {
+            listener2.o(2);
+        }
+    }
+}

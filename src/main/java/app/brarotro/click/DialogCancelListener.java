@@ -1,0 +1,50 @@
+package app.brarotro.click;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.bd.deliverytiger.app.ui.wellera.wellera_braroTro.BraroTroDetailsFragment;
+import com.bd.deliverytiger.app.ui.insta_COD.DorroLixFragment;
+
+import app.ui.common.Intrinsics;
+
+/**
+ * Cancels the dialog, then reports to the optional listener. Kind 0 reports 1 and any other kind
+ * reports 2. DetailsDialogCancelListener uses the opposite codes.
+ */
+public final class DialogCancelListener implements View.OnClickListener {
+    public final int kind;
+    public final androidx.appcompat.app.b_2 dialog;
+    public final et.l_2 listener;
+
+    public DialogCancelListener(androidx.appcompat.app.b_2 dialog, et.l_2 listener, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (this.kind != 0) {
+            Dialog dialog = this.dialog;
+            et.l_2 listener = this.listener;
+            int i = DorroLixFragment.DEFAULT_CODE;
+            Intrinsics.m(dialog, "$dialog");
+            dialog.cancel();
+            // A null listener is allowed, and then only the cancel runs.
+            if (listener != null) {
+                listener.o(2);
+                return;
+            }
+            return;
+        }
+        Dialog dialog2 = this.dialog;
+        et.l_2 listener2 = this.listener;
+        int i2 = BraroTroDetailsFragment.DEFAULT_MODE;
+        Intrinsics.m(dialog2, "$dialog");
+        dialog2.cancel();
+        if (listener2 != null) {
+            listener2.o(1);
+        }
+    }
+}

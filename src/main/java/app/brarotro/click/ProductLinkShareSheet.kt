@@ -1,0 +1,209 @@
+package app.brarotro.click
+
+import android.app.Activity
+import android.content.ComponentCallbacks
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.button.MaterialButton
+import app.binding.DependencyScopes
+import app.binding.PopupBankBinding
+import app.billpay.SwitchRunnable
+import app.ui.clicks.ClickDispatcher
+import wellera.home.ShopViewModel
+import app.product4.Product
+import app.wallet.Shop
+import com.bd.deliverytiger.app.R
+import kotlin.concurrent.thread
+
+/**
+ * Bottom sheet that shows a product link built from the shop slug and product slug, with share and
+ * copy actions.
+ */
+class ProductLinkShareSheet  : BottomSheetDialogFragment() {
+	// dependency injection
+	private val lazyService: Lazy<ShopViewModel> = lazy(ProductLinkDependencyProvider(this))
+
+	// factory
+	companion object {
+		val FACTORY: ShareSheetFactory  = ShareSheetFactory()
+
+		// Tag under which the sheet is shown, so every instance shares one tag.
+		val TAG: String  = ProductLinkShareSheet::class.java.name
+	}
+
+	var binding: PopupBankBinding? = null
+
+	/**
+	 * Both slugs default to empty; when they are not set the link ends in "/product/".
+	 */
+	var shopSlug: String = "";
+
+	var productSlug: String = "";
+
+	init {
+		Product()
+		Shop()
+	}
+
+	override fun M(bundle: Bundle?) {
+		super.M(bundle)
+		this.A0(R.style.BottomSheetDialogTheme)
+	}
+
+	override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?,
+		bundle: Bundle?
+	): View? {
+		val inflate: View =
+			layoutInflater.inflate(R.layout.fragment_product_link_share_bottomsheet, viewGroup, false)
+		var str: String = "Missing required view with ID: "
+
+		// id of the view looked up last, reported when it is missing
+		var id: Int = R.id.buttonLayout
+		val linearLayout: LinearLayout? = ViewBindings.findChildViewById(inflate, R.id.buttonLayout)
+		if (linearLayout != null) {
+
+			id = R.id.copyTV
+			val appCompatTextView: TextView? = ViewBindings.findChildViewById(inflate, R.id.copyTV)
+			if (appCompatTextView != null) {
+
+				id = R.id.productLinkTV
+				val appCompatTextView2: TextView? = ViewBindings.findChildViewById(inflate, R.id.productLinkTV)
+				if (appCompatTextView2 != null) {
+
+					id = R.id.productLinkUrlTV
+					val appCompatTextView3: TextView? =
+						ViewBindings.findChildViewById(inflate, R.id.productLinkUrlTV)
+					if (appCompatTextView3 != null) {
+
+						id = R.id.shareResourceBtn
+						val materialButton: MaterialButton? =
+							ViewBindings.findChildViewById(inflate, R.id.shareResourceBtn)
+						if (materialButton != null) {
+
+							id = R.id.visitTV
+							val appCompatTextView4: TextView? =
+								ViewBindings.findChildViewById(inflate, R.id.visitTV)
+							if (appCompatTextView4 != null) {
+								// The binding is built only when all six child views exist;
+								// otherwise control falls through to the throw.
+								binding =
+									PopupBankBinding(
+										inflate as ConstraintLayout?,
+										linearLayout,
+										appCompatTextView,
+										appCompatTextView2,
+										appCompatTextView3,
+										materialButton,
+										appCompatTextView4
+									)
+								val constraintLayout = binding!!.getRoot()
+								return constraintLayout
+							}
+						}
+
+					}
+
+				}
+
+			}
+
+		}
+
+		val name = inflate.getResources().getResourceName(id)
+
+		// Fails fast with the resource name, for example "Missing required view with ID:
+		// ...copyTV" when copyTV is absent.
+		throw(NullPointerException(str + name))
+	}
+
+	override fun P() {
+		super.P()
+
+		// After this the binding is null, so every later ?. access on it does nothing.
+		binding = null
+	}
+
+	override fun Z() {
+		super.Z()
+		(y0 as BottomSheetDialog?)?.setCanceledOnTouchOutside(
+			true
+		)
+		val dialog = y0 as BottomSheetDialog?
+		val findViewById = if (dialog != null) {
+			(dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet))
+		}else{
+			null
+		}
+		if (findViewById != null) {
+			var u = findViewById
+			BottomSheetBehavior.from(findViewById).D(4)
+			class SheetExpandTask : () -> Unit {
+				override fun invoke() {
+					// Runs off the UI thread; it posts only while o() is non-null, otherwise
+					// nothing happens.
+					var s: Activity? = this@ProductLinkShareSheet.o()
+					if (s != null) {
+						var s0 = this@ProductLinkShareSheet
+						var u0 = u
+						s.runOnUiThread(SwitchRunnable(s0, u0, 5))
+					}
+				}
+			}
+
+			// the task runs on a background thread and posts back to the UI thread
+			var b1: () -> Unit = SheetExpandTask()
+			// The behavior calls below run straight away and do not wait for this thread.
+			thread(block = b1)
+
+			BottomSheetBehavior.from(findViewById).D = true
+			BottomSheetBehavior.from(findViewById).B(false)
+		}
+	}
+
+	override fun onViewCreated(view: View, bundle: Bundle?) {
+		(binding?.fourthView as TextView?)?.setText("http://dev.storefront.example/" + shopSlug + "/product/" + productSlug)
+
+		// The fifth view shares (mode 0), the second view copies (mode 1), and the sixth goes
+		// through ClickDispatcher with code 2.
+		binding?.fifthView?.setOnClickListener( ShareCopyClickListener(this,0))
+		binding?.sixthView?.setOnClickListener(ClickDispatcher(this,2))
+		binding?.secondView?.setOnClickListener(ShareCopyClickListener(this,1))
+	}
+
+	// dependency provider
+	class ProductLinkDependencyProvider(private val callbacks: ComponentCallbacks) :
+		() -> ShopViewModel {
+		override fun invoke(): ShopViewModel {
+			return (androidx.navigation.u_2.t(callbacks).scopeRegistry as DependencyScopes).rootScope.get(
+				ShopViewModel::class,
+				null, null
+			)
+		}
+	}
+
+	class ShareSheetFactory {
+		fun create(
+			model: Product,
+			shopModel: Shop,
+			shopSlug: String,
+			productSlug: String
+		): ProductLinkShareSheet {
+			// The product and shop arguments are not stored; only the slugs reach the sheet.
+			var sheet = ProductLinkShareSheet()
+			 sheet.shopSlug = shopSlug.toString()
+			sheet.productSlug = productSlug.toString()
+
+			return sheet
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package app.brarotro.click
+
+import app.product4.Product
+import com.bd.deliverytiger.app.ui.wellera.wellera_braroTro.BraroTroFragment
+
+class ShowShareSheetAction(val fragment: BraroTroFragment) :
+    (Int, Product) -> Unit {
+
+
+    override fun invoke(p1: Int, p2: Product) {
+        val model = p2
+
+        // Of the clicked product only its slug reaches the sheet; the factory keeps just the two
+        // slugs.
+        val shareSheet = ProductLinkShareSheet.FACTORY.create(
+            fragment.productModel,
+            fragment.shopModel,
+            fragment.shopSlug,
+            model.slug
+        )
+        val tag = ProductLinkShareSheet.TAG
+        shareSheet.C0(fragment.p(), tag)
+    }
+}

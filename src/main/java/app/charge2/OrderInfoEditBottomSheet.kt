@@ -1,0 +1,238 @@
+package app.charge2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.navigation.u_2
+import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.R.AppViewIds
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import app.addorder.AddOrderViewModel
+import app.addorder.DispatchingClickListener
+import app.binding.MerchantOfficeBinding
+import app.home.HomeViewModel
+import app.order.update.UpdateOrderReqBody
+import app.sheet.BottomSheetResizer
+import app.courier.CourierOrderViewModel
+import bu.AppPrefs
+import app.binding.f0_2
+import kotlin.concurrent.thread
+
+class OrderInfoEditBottomSheet : com.google.android.material.bottomsheet.b_2() {
+
+    companion object {
+
+        val TAG: String = OrderInfoEditBottomSheet::class.java.name
+
+        /**
+         * A district id equal to this picks insideRate in updateCharge; any other or null district
+         * picks outsideRate.
+         */
+        private const val INSIDE_DHAKA_DISTRICT_ID : Int = 14
+    }
+
+    var binding: MerchantOfficeBinding? = null
+
+    /**
+     * All rates start at 0.0, so updateCharge yields 0.0 until percentRate is set.
+     */
+    var insideRate: Double = 0.0
+    var outsideRate: Double = 0.0
+    var codRate: Double = 0.0
+    var deliveryRate: Double = 0.0
+    var chargeAmount: Double = 0.0
+    var codMinimum: Double = 0.0
+    var codMaximum: Double = 0.0
+    var percentRate: Double = 0.0
+    var weightRate: Double = 0.0
+    var weightMinimum: Double = 0.0
+    var extraWeightRate: Double = 0.0
+    var extraWeightMinimum: Double = 0.0
+    var returnRate: Double = 0.0
+
+    /**
+     * Set from orderInfo.isOpenBox in b0 and changed later by BigParcelToggleCallback.
+     */
+    var openBoxSelected: Boolean = false
+    var selectedCollectionLocation: Int = 0
+    var selectedCollectionType: Int = 0
+    var bigParcelSelected: Boolean = false
+    var deliveryMode: Boolean = false
+
+    /**
+     * Resolved on first access, not when the sheet is constructed.
+     */
+    private val orderInfoViewModel: OrderInfoEditViewModel
+        by lazy { (u_2.t(this).b as f0_2).d().a(OrderInfoEditViewModel::class, null, null) }
+
+    private val cdService : HomeViewModel
+        by lazy { (u_2.t(this).b as f0_2).d().a(HomeViewModel::class, null, null) }
+
+    private val collectionService: AddOrderViewModel
+        by lazy { (u_2.t(this).b as f0_2).d().a(AddOrderViewModel::class, null, null) }
+
+    /**
+     * b0 fills the form from this, so it must be assigned before b0 runs to show real data.
+     */
+    var orderInfo: CourierOrderViewModel = CourierOrderViewModel()
+    var formState: UpdateOrderReqBody = UpdateOrderReqBody()
+
+    var onConfirm: ((courierOrderId: String, formState: UpdateOrderReqBody) -> Unit)? = null
+
+    // A negative amount falls back to the rate for the order's district
+    fun updateCharge(newAmount: Double) {
+        // Zero is not negative, so 0.0 is kept and gives a charge of 0.0.
+        val amount =
+            if (newAmount < 0) {
+                if (orderInfo.courierAddressContactInfo?.districtId == INSIDE_DHAKA_DISTRICT_ID)
+                    insideRate
+                else
+                    outsideRate
+            } else
+                newAmount
+        // Example: amount 500.0 at percentRate 2.0 gives 10.0; a negative amount with insideRate
+        // 60.0 at 1.5 gives 0.9.
+        val charge = (percentRate / 100.0) * amount
+        chargeAmount = charge
+    }
+
+    override fun M(savedInstanceState: Bundle?) {
+        super.M(savedInstanceState)
+        A0(R.style.BottomSheetDialogTheme)
+    }
+
+    override fun N(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_order_info_edit_bottom_sheet, container, false)
+        binding = MerchantOfficeBinding.bind(view)
+        return view
+    }
+
+
+    override fun P() {
+        super.P()
+
+        // Later callbacks go through binding?., so they do nothing once it is cleared.
+        binding = null
+    }
+
+    override fun Z() {
+        super.Z()
+        // A null y0 gives a null dialog and the steps below are skipped; a non-null y0 of another
+        // type throws.
+        val dialog : com.google.android.material.bottomsheet.a_2?
+        = y0 as com.google.android.material.bottomsheet.a_2?
+        dialog?.setCanceledOnTouchOutside(false)
+
+
+        val layout : FrameLayout?
+                = dialog?.findViewById(AppViewIds.design_bottom_sheet)
+
+        val displayMetrics = A().displayMetrics
+
+        if (layout != null) {
+            BottomSheetBehavior.y(layout).D(BottomSheetBehavior.STATE_COLLAPSED)
+            // Resize the sheet on the UI thread, started from a background thread
+            thread {
+                o()?.runOnUiThread(
+                    BottomSheetResizer(layout, displayMetrics, 2)
+                )
+            }
+
+            BottomSheetBehavior.y(layout).D = true
+            BottomSheetBehavior.y(layout).B( false)
+        }
+    }
+
+    override fun b0(view: View) {
+
+        binding?.apply {
+            (merchantOfficePlaceInfoNo as? EditText?)?.setText(orderInfo.customerName)
+
+            (merchantOfficeAddressEditText as? EditText?)
+                ?.setText(orderInfo.courierAddressContactInfo?.mobile)
+
+            (merchantOfficePlaceInfoLayout as? EditText?)
+                ?.setText(orderInfo.courierAddressContactInfo?.otherMobile)
+
+            (merchantOfficePlaceInfoText as? EditText?)
+                ?.setText(orderInfo.courierAddressContactInfo?.address)
+
+
+            (merchantOfficePlaceInfoRadioGroup as? EditText?)
+                ?.setText(orderInfo.courierOrderInfo?.collectionName)
+
+            // Exact, case-sensitive match; a null courierOrderInfo takes the else branch and hides
+            // the field.
+            if (orderInfo.courierOrderInfo?.orderType == "Delivery Taka Collection") {
+                (merchantOfficeOwnershipYes as? EditText?)?.run {
+                    visibility = View.VISIBLE
+                    // A null courierPrice or collectionAmount becomes the text "null" here.
+                    val collectionAmount = orderInfo.courierPrice?.collectionAmount.toString()
+                    (merchantOfficeOwnershipYes as? EditText?)?.setText(collectionAmount)
+                }
+            } else {
+                (merchantOfficeOwnershipYes as? EditText?)?.run {
+                    visibility = View.GONE
+                }
+            }
+
+
+            // A null isOpenBox counts as false.
+            if (orderInfo.isOpenBox == true) {
+                openBoxSelected = true
+                (merchantOfficeAddressLayout as? View?)?.visibility = View.GONE
+                (merchantOfficeOwnershipRadioGroup as? AppCompatCheckBox?)?.isChecked = true
+            } else {
+                openBoxSelected = false
+                (merchantOfficeAddressLayout as? View?)?.visibility = View.VISIBLE
+                (merchantOfficeOwnershipRadioGroup as? AppCompatCheckBox?)?.isChecked = false
+            }
+
+
+            // Only shows the view; nothing here hides it again when the charge is non-zero or
+            // courierPrice is null.
+            if (orderInfo.courierPrice?.bigParcelCharge == 0) {
+                (merchantOfficeOwnershipNo as? LinearLayout?)?.run {
+                    visibility = View.VISIBLE
+                }
+            }
+
+            // A null courierPrice or isOfficeDrop sets deliveryMode to false and shows rootView.
+            if (orderInfo.courierPrice?.isOfficeDrop == true) {
+                deliveryMode = true
+            } else {
+                deliveryMode = false
+                (rootView as? View?)?.visibility = View.VISIBLE
+
+            }
+
+            collectionService.collectionCharges.f(C(), ChargeListObserver(this@OrderInfoEditBottomSheet, 0))
+
+            with(orderInfoViewModel) {
+                loadCharges().f(C(), ChargeInfoObserver(this@OrderInfoEditBottomSheet, 0))
+                // courierUsersInformation gets both a ChargeListObserver and a ChargeInfoObserver,
+                // each with index 1.
+                courierUsersInformation.f(C(), ChargeListObserver(this@OrderInfoEditBottomSheet, 1))
+                courierUsersInformation.f(C(), ChargeInfoObserver(this@OrderInfoEditBottomSheet, 1))
+                // Falls back to user id 0 when the key is not stored.
+                loadPickupLocations(AppPrefs.pref.getInt("userIdKey", 0))
+                    .f(C(), ChargeListObserver(this@OrderInfoEditBottomSheet, 2))
+            }
+
+            (merchantOfficeOwnershipLayout as? Button?)
+                ?.setOnClickListener(DispatchingClickListener(this@OrderInfoEditBottomSheet,10))
+
+            (merchantOfficeOwnershipRadioGroup as? AppCompatCheckBox?)
+                ?.setOnCheckedChangeListener(CheckedChangeHandler(this@OrderInfoEditBottomSheet,0))
+
+            (officeRentImageAddView as? AppCompatCheckBox?)
+                ?.setOnCheckedChangeListener(CheckedChangeHandler(this@OrderInfoEditBottomSheet, 1))
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.chat
+
+import android.view.View
+import android.widget.ProgressBar
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.model.ChatMessage
+import com.google.android.gms.tasks.TaskExecutors
+
+class ChatPaginationListener(
+    private val chatFragment: ChatFragment
+) : RecyclerView.OnScrollListener() {
+
+    /**
+     * Runs only on upward scrolls, where dy is negative. isLoading stops a second page request
+     * from starting while one is running. The fetch starts when the first visible item is within
+     * five of the top.
+     */
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        if (dy >= 0) return
+        recyclerView.layoutManager?.N()
+        val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+        val firstVisibleItemPosition = layoutManager.e1()
+        chatFragment.apply {
+            // Loads the next page of older messages once the list is scrolled up near its top
+            if (!isLoading && firstVisibleItemPosition < 5) {
+                isLoading = true
+                val binding = binding
+                (binding?.progressBar as ProgressBar?)?.visibility = View.VISIBLE
+                val adapter = dataAdapter
+                // The date of the last adapter entry feeds the query. last() throws when the
+                // adapter holds no messages.
+                val model = adapter.messages.last() as ChatMessage
+                val task = roomCollection.e().f(model.date).d(20L)
+                    .c()
+                val fetchMoreChatData = FetchMoreChatDataHandler(this)
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { fetchMoreChatData(it) }
+                task.addOnFailureListener(ChatLoadFailureListener(this))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.chat
+
+import android.view.View
+import chat.ChatMessage
+import java.util.Collections
+import kotlin.jvm.internal.Lambda
+import zm.r_2
+
+/**
+ * Loads the first page: it replaces every message and hides the progress bar.
+ */
+class FetchChatDataHandler(
+    val chatFragment: ChatFragment
+) : Lambda<Unit>(1), (r_2) -> Unit {
+    override fun invoke(args: r_2) {
+        var footerView: View? = null
+        val binding = chatFragment.binding
+        if (binding != null) {
+            footerView = binding.progressBar
+        }
+
+        if (footerView != null) {
+            footerView.setVisibility(8)
+        }
+
+        // An empty result still reports the load as done and keeps the current messages.
+        if (args.isEmpty()) {
+            chatFragment.onChatDataLoaded()
+            return
+        }
+
+        val chatList: MutableList<ChatMessage> =
+            args.e(ChatMessage::class.java)
+
+        // The received order is flipped, so its last item shows at position 0.
+        Collections.reverse(chatList)
+
+        val adapter: ChatAdapter = chatFragment.dataAdapter
+        adapter.messages.clear()
+        adapter.messages.addAll(chatList)
+        adapter.notifyDataSetChanged()
+        chatFragment.onChatDataLoaded()
+
+        dw.a_2.c("chatDebug").a("fetchChatData chatList $chatList")
+    }
+}

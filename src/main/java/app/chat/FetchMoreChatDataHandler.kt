@@ -1,0 +1,44 @@
+package app.chat
+
+import android.view.View
+import chat.ChatMessage
+import java.util.Collections
+import kotlin.jvm.internal.Lambda
+import zm.r_2
+
+class FetchMoreChatDataHandler(
+    val chatFragment: ChatFragment
+) : Lambda<Unit>(1), (r_2) -> Unit {
+    override fun invoke(args: r_2) {
+        // Cleared before anything else, so an empty page still allows the next request.
+        chatFragment.isLoading = false
+
+        var footerView: View? = null
+        val binding = chatFragment.binding
+        if (binding != null) {
+            footerView = binding.progressBar
+        }
+
+        if (footerView != null) {
+            footerView.setVisibility(8)
+        }
+
+        if (args.isEmpty()) {
+            return
+        }
+
+        val chatList: MutableList<ChatMessage> =
+            args.e(ChatMessage::class.java)
+
+        Collections.reverse(chatList)
+
+        val adapter: ChatAdapter = chatFragment.dataAdapter
+        val size: Int = chatList.size
+        // Insert at 0 and notify the same range. For example, 5 new items move the old first item
+        // from 0 to 5.
+        adapter.messages.addAll(0, chatList)
+        adapter.notifyItemRangeInserted(0, size)
+
+        dw.a_2.c("chatDebug").a("fetchMoreChatData chatList $chatList")
+    }
+}

@@ -1,0 +1,40 @@
+package app.chat2
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.HistoryForwardingSuccessListener
+import tasks.ListenerExecutors
+
+// Scroll Listener
+class ChatScrollListener(private val chat: BookingFragment) :
+    RecyclerView.OnScrollListener() {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        // Only upward scrolls, with negative dy, can start loading older messages.
+        if (dy < 0) {
+            // Scrolling up
+            recyclerView.layoutManager?.N()
+            val firstVisibleItemPosition =
+                (recyclerView.layoutManager as LinearLayoutManager).e1()
+            // This stops a second request while one is running; ChatMoreHandler clears the flag on
+            // success.
+            if (chat.isMoreLoading.not()) {
+                if (firstVisibleItemPosition < 5) {
+                    chat.isMoreLoading = true
+                    chat.binding?.loadingBar?.visibility = View.VISIBLE
+                    // items must not be empty here, because last() throws on an empty list; its
+                    // date is the cursor for the next 20.
+                    val earliestChatMessage = chat.dataAdapter.items.last()
+                    val historyTask = chat.historyCollection.e()
+                        .f(earliestChatMessage.date).d(20)
+                        .c()
+                    historyTask.addSuccessListener(
+                        ListenerExecutors.DEFAULT,
+                        HistoryForwardingSuccessListener(ChatMoreHandler(chat), 2)
+                    )
+                    historyTask.addFailureListener(ErrorHider(chat, 1))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.chat2
+
+import android.view.View
+import chatmodel.ChatMessage
+import snapshot.QueryResult
+
+class ChatSnapshotHandler(private val chat: BookingFragment) :
+    ((QueryResult) -> Unit) {
+    override operator fun invoke(querySnapshot: QueryResult) {
+        // Firebase fetch successful
+        chat.binding?.loadingBar?.visibility = View.GONE
+        // An empty result only swaps the loading bar for the title view; the adapter keeps
+        // whatever items it already had.
+        if (querySnapshot.isEmpty) {
+            // Empty chat
+            chat.binding?.titleView?.visibility = View.VISIBLE
+        } else {
+            // Data fetched successfully
+            chat.binding?.titleView?.visibility = View.GONE
+            // Convert Firebase object to ChatMessage Data Model
+            val chatHistoryList = querySnapshot.toObjects(
+                ChatMessage::class.java
+            )
+            // Populate recycler view with Firestore data
+            chat.dataAdapter.items.clear()
+            // The list was cleared just above, so a repeated snapshot replaces the shown history
+            // instead of appending duplicates.
+            chat.dataAdapter.items.addAll(chatHistoryList)
+            chat.dataAdapter.g()
+            chat.lastDocumentSnapshot = chat.historyCollection.e().d(1).a(chat.chatSnapshotListener)
+        }
+    }
+}

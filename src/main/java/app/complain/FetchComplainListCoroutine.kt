@@ -1,0 +1,40 @@
+package app.complain
+
+import androidx.lifecycle.a0_2
+import androidx.lifecycle.viewModelScope
+import complain.ComplainData
+import complain.ComplainListRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+fun ComplainViewModel.fetchComplainList(
+    page: Int, pageSize: Int, liveData: a0_2<List<ComplainData>>
+) = viewModelScope.launch {
+    // Runs in viewModelScope, so it is cancelled when the view model is cleared.
+    val complainResult = repository.apiService.getComplainList(ComplainListRequest(page, pageSize, 4))
+    // Results are delivered on the main thread.
+    withContext(Dispatchers.Main) {
+        when (complainResult) {
+            is mp.d_2.c_2 -> {
+                // A success with a null body leaves the live data unchanged.
+                complainResult.a?.let { liveData.l(it) }
+            }
+
+            is mp.d_2.b_2 -> {
+                // Posts an empty list, which replaces any earlier items.
+                liveData.l(emptyList())
+            }
+
+            is mp.d_2.a_2 -> {
+                // This case and the next report only through uiState and leave the list untouched.
+                uiState.value = "দুঃখিত, এই মুহূর্তে আপনার ইন্টারনেট কানেকশনে সমস্যা হচ্ছে"
+            }
+
+            is mp.d_2.d_3 -> {
+                uiState.value = "কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন"
+                dw.a_2.b(complainResult.a)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.courier3
+
+import oo.SerializedName
+
+/**
+ * An instance built with defaults holds an empty tracking-group list, never null.
+ */
+data class OrderTrackResponse(
+    @SerializedName("courierOrdersViewModel")
+    val courierOrdersViewModel: CourierOrderViewModel? = CourierOrderViewModel(),
+    @SerializedName("orderTrackingGroupViewModel")
+    val orderTrackingGroupViewModel: List<OrderTrackData> = listOf()
+)

@@ -1,0 +1,22 @@
+package app.courier3
+
+import oo.SerializedName
+
+/**
+ * Same fields as SubTrackingShipmentName. Coordinates arrive as strings and need parsing before
+ * numeric use.
+ */
+data class SubTrackingReturnName(
+    @SerializedName("name")
+    val name: String? = "",
+    @SerializedName("value")
+    val value: String? = "",
+    @SerializedName("hubAddress")
+    val hubAddress: String? = "",
+    @SerializedName("longitude")
+    val longitude: String? = "",
+    @SerializedName("latitude")
+    val latitude: String? = "",
+    @SerializedName("hubMobile")
+    val hubMobile: String? = ""
+)

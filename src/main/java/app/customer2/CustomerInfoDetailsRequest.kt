@@ -1,0 +1,11 @@
+package app.customer2
+
+import gson.SerializedName
+
+/**
+ * The key is capital "Mobile", unlike the lowercase "mobile" in CustomerInfoDetails.
+ */
+data class CustomerInfoDetailsRequest(
+    @SerializedName("Mobile")
+    private val mobile: String? = ""
+)

@@ -1,0 +1,114 @@
+package app.dana.dashboard;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.ViewStateHelper;
+import androidx.lifecycle.MutableLiveData;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.dana.coroutines.CibUploadTask;
+import app.dana.coroutines.DanaHomeViewModel;
+import app.ui.common.DialogUtils;
+import app.ui.common.FilePathResolver;
+import app.ui.common.NullChecks;
+
+import com.bd.deliverytiger.app.ui.dana.dashboard.DanaDashboardFragment;
+
+import coroutines.CoroutineBuildersKt;
+
+import dispatch.CoroutineDispatchers;
+
+import http.HttpBody;
+import http.MimeType;
+import http.MultipartForm;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import prefs.AppPrefs;
+
+import scopes.ViewModelScope;
+
+import text.StringExtensions;
+
+/**
+ * Serves as both the swipe-to-refresh handler and the result callback for the PDF picker.
+ */
+public final class DashboardCallbacks implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<ActivityResult> {
+    public final DanaDashboardFragment fragment;
+
+    public DashboardCallbacks(DanaDashboardFragment danaDashboardFragment) {
+        this.fragment = danaDashboardFragment;
+    }
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
+        DanaDashboardFragment danaDashboardFragment = this.fragment;
+        int i = DanaDashboardFragment.UNSET;
+        NullChecks.checkNotNullParameter(danaDashboardFragment, "this$0");
+        // The loan UI is reset before the three reloads start, so refreshed data is drawn onto a
+        // cleared screen.
+        danaDashboardFragment.resetLoanUi();
+        danaDashboardFragment.loadLoanPurposes();
+        danaDashboardFragment.loadUserInfo();
+        danaDashboardFragment.observeDashboard();
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(ActivityResult result) {
+        DanaDashboardFragment danaDashboardFragment = this.fragment;
+        int i = DanaDashboardFragment.UNSET;
+        NullChecks.checkNotNullParameter(danaDashboardFragment, "this$0");
+        // -1 is Activity.RESULT_OK
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
+            Uri data = intent != null ? intent.getData() : null;
+            // Throws if a successful result carries no URI.
+            NullChecks.checkNotNull(data);
+            String pdfPath = new FilePathResolver(danaDashboardFragment.requireContext()).getPath(data);
+            // A null or empty resolved path ends the flow silently: no dialog appears and nothing
+            // is uploaded.
+            if (pdfPath != null && pdfPath.length() != 0) {
+                NullChecks.checkNotNullExpressionValue(pdfPath, "pdfPath");
+                Dialog dialog = DialogUtils.createProgressDialog(danaDashboardFragment);
+                dialog.show();
+                // The progress dialog cannot be dismissed by the user during the upload. It is
+                // passed to CibUploadObserver along with the name and the form part.
+                dialog.setCancelable(false);
+                ArrayList list = new ArrayList<>();
+                File file = new File(pdfPath);
+                File file1 = new File(file.getAbsolutePath());
+                MimeType pdfMediaType = danaDashboardFragment.pdfMediaType;
+                HttpBody.Companion.FileBody fileBody = new HttpBody.Companion.FileBody(file1, pdfMediaType);
+                // The form part is named "cib" with the fixed file name "cib.pdf". The upload task
+                // itself receives pdfPath and fileName.
+                list.add(MultipartForm.FormPart.Companion.createFormData("cib", "cib.pdf", fileBody));
+                StringBuilder builder = new StringBuilder().append("CIB_");
+                SharedPreferences pref = AppPrefs.pref;
+                if (pref == null) {
+                    NullChecks.throwUninitializedProperty("pref");
+                    throw null;
+                }
+                String userName = pref.getString("userNameKey", "");
+                NullChecks.checkNotNull(userName);
+                // Upload name: CIB_<user name with spaces as underscores>_<timestamp>.pdf
+                String fileName = builder.append(StringExtensions.replace(userName, " ", "_", true)).append('_')
+                        .append(System.currentTimeMillis()).append(".pdf").toString();
+                DanaHomeViewModel loanViewModel = danaDashboardFragment.getLoanViewModel();
+                Objects.requireNonNull(loanViewModel);
+                NullChecks.checkNotNullParameter(fileName, "fileName");
+                MutableLiveData uploadResult = ViewStateHelper.newRequestLiveData(true, 0, 2, null, loanViewModel.viewState);
+                // The upload runs on the background dispatcher in the view model's scope. Results
+                // arrive through uploadResult, which the view-lifecycle observer below reads.
+                CoroutineBuildersKt.launch(ViewModelScope.of(loanViewModel), CoroutineDispatchers.background, new CibUploadTask(fileName, loanViewModel, "parcel_service/cib_form", pdfPath, uploadResult, null), 2);
+                uploadResult.observe(danaDashboardFragment.getViewLifecycleOwner(), new CibUploadObserver(danaDashboardFragment, fileName, list, dialog, 0));
+            }
+        }
+    }
+}

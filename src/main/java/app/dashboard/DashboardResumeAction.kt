@@ -1,0 +1,68 @@
+package app.dashboard
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import com.bd.deliverytiger.app.ui.dashboard.DashboardFragment
+
+import model.account.OTPRequestModel
+import app.dashboard.model.DashboardData
+import app.model.account.OTPResponseModel
+import app.util.AppPrefs
+import app.ui.common.DialogUtils
+import app.ui.common.ViewState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Item click callback; position is not used. The branches read fragment fields filled by earlier
+ * loads, not by the eligibility request started here.
+ */
+class DashboardResumeAction(private val fragment: DashboardFragment): (Int, DashboardData) -> Unit {
+
+    override fun invoke(position: Int, model : DashboardData){
+        val viewModel = fragment.viewModel
+        val pref = AppPrefs.pref
+        val userId = pref.getInt("userIdKey", 0)
+        val eligibilityCheckData = viewModel.podAndPoHEligibleEligibilityCheck(userId)
+        eligibilityCheckData.observe(fragment.viewLifecycleOwner, DashboardObserver(fragment, 10))
+
+        // A positive limit alone is not enough: loading must have finished and eligibility be
+        // true, otherwise the stored message is shown.
+        if (fragment.isPODEligibleDataLoadingFinished && fragment.isPodEligible && fragment.podLimit > 0) {
+            // Only podEnabled -1 gives the toast, only 0 leads to OTP or proceedToPod, any other
+            // value shows the alert.
+            if (fragment.podEnabled == -1) {
+                fragment.context?.let { DialogUtils.toast(it, "আপনার তথ্য লোড হচ্ছে", 0) }
+            } else if(fragment.podEnabled == 0){
+                if(fragment.podLimit  > fragment.podProccessedLimit ) {
+                    // The flag is set before requesting, so repeated taps send one OTP request;
+                    // nothing here resets it.
+                    if (!fragment.podOTPDialogShown) {
+                        fragment.podOTPDialogShown = true
+                        val mobile = AppPrefs.pref.getString("mobile", "")!!
+                        val requestOTPViewModel = fragment.viewModel
+
+                        val requestBody = OTPRequestModel(mobile, mobile, 4)
+                        requestOTPViewModel.loading.value = ViewState.ProgressState(true)
+                        val otpData = MutableLiveData<OTPResponseModel>()
+                        requestOTPViewModel.viewModelScope.launch(Dispatchers.IO) {
+                            OtpRequestLoader(requestOTPViewModel, requestBody, otpData)
+                        }
+                        // Attaching after launch is fine: LiveData hands its latest value to a
+                        // newly active observer.
+                        otpData.observe(fragment.viewLifecycleOwner, DashboardObserver(fragment, 8))
+                    }
+                }else{
+                    fragment.proceedToPod()
+                }
+            } else {
+                DialogUtils.alert(fragment, "নির্দেশনা", "উত্তোলনযোগ্য POH থাকাকালীন এই সার্ভিসটি নিতে পারবেন না", true, "ঠিক আছে", "ক্যানসেল").show()
+            }
+        } else {
+            // Falls back to fixed text so the dialog never shows an empty body.
+            if(fragment.podMessage.isEmpty())fragment.podMessage = "পর্যাপ্ত তথ্য নেই"
+            DialogUtils.alert(fragment, title =  "নির্দেশনা", text = fragment.podMessage, isCancelable = true, approveText = "ঠিক আছে", "ক্যানসেল", approveAction = IntIgnoringAction).show()
+        }
+    }
+}

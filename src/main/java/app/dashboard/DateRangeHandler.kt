@@ -1,0 +1,23 @@
+package app.dashboard
+
+import androidx.core.util.Pair
+import app.functions.UnaryFunction
+import app.reflect.FunctionWithArity
+import app.delivery2.DeliveredReturnedCountRequest
+import com.bd.deliverytiger.app.ui.dashboard.DashboardFragment
+import java.util.Date
+
+class DateRangeHandler(private val fragment: DashboardFragment) : FunctionWithArity(1), UnaryFunction<Pair<Date?, Date?>, Unit> {
+    override fun invoke(it: Pair<Date?, Date?>) {
+        // Both bounds go through the fragment's formatter before refresh, so the request below
+        // reads the new strings.
+        fragment.fromDate = fragment.sdf.format(it.first)
+        fragment.toDate = fragment.sdf.format(it.second)
+        fragment.refreshDashboard()
+        with(fragment) {
+            // A missing user id falls back to 0.
+            val request = DeliveredReturnedCountRequest(fromDate, toDate, AppPrefs.pref.getInt("userIdKey", 0))
+            fetchDashboard(request)
+        }
+    }
+}

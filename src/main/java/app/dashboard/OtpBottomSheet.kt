@@ -1,0 +1,131 @@
+package app.dashboard
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.binding.ServiceProvider
+import app.billpay.SwitchRunnable
+import app.clicks.ActionClickListener
+import app.ui.common.DialogUtils
+import app.views.ViewFinder
+import com.bd.deliverytiger.app.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.a_2
+import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.button.MaterialButton
+import kotlin.concurrent.thread
+
+class OtpBottomSheet : b_2() {
+
+
+
+    companion object {
+        val TAG: String = OtpBottomSheet::class.java.name
+    }
+
+    override fun M(savedInstanceState: Bundle?) {
+        super.M(savedInstanceState)
+        A0(R.style.BottomSheetDialogTheme1)
+    }
+    var onDismissCallback: ((DialogInterface) -> Unit)? = null
+    var binding: ServiceProvider? = null
+    var onCodeSubmit: ((String) -> Unit)? = null
+
+    override fun N(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_otp_bottom_sheet, container, false)
+        // Id of the child that is looked up next; reported if it is missing
+        var missingId = R.id.OTPCheckBtn
+        val button = ViewFinder.findChildView(view, R.id.OTPCheckBtn) as MaterialButton?
+        if (button != null) {
+            missingId = R.id.messageET
+            val messageInput = ViewFinder.findChildView(view, R.id.messageET) as EditText?
+            if (messageInput != null) {
+                // Throws ClassCastException if the layout root is not a LinearLayout; this cast
+                // runs only after two children were found.
+                val layout = view as LinearLayout
+                missingId = R.id.titleTV
+                val titleView = ViewFinder.findChildView(view, R.id.titleTV) as TextView?
+                if (titleView != null) {
+                    missingId = R.id.view
+                    val viewItem = ViewFinder.findChildView(view, R.id.view)
+                    if (viewItem != null) {
+                        missingId = R.id.view1
+                        val view1Item = ViewFinder.findChildView(view, R.id.view1)
+                        if (view1Item != null) {
+                            // The root is passed twice, and binding is set before the root view is
+                            // returned.
+                            return ServiceProvider(layout, button, messageInput, layout, titleView, viewItem, view1Item)
+                                .also { binding = it }
+                                .linearLayout
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; missingId then holds that child's id, and no
+        // binding is stored.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun Z() {
+        super.Z()
+
+        // If y0 is null, nothing below changes; a non-null value of another type throws
+        // ClassCastException.
+        val dialog = y0 as a_2?
+
+        dialog?.setCanceledOnTouchOutside(true)
+
+        val bottomSheet = dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+
+        if (bottomSheet != null) {
+            BottomSheetBehavior.y(bottomSheet).D(3)
+
+            // Runs SwitchRunnable case 3 on the UI thread, started from a worker thread
+            thread {
+                // Nothing is posted if o() returns null when the worker thread runs.
+                o()?.runOnUiThread(SwitchRunnable(this@OtpBottomSheet, bottomSheet, 3))
+            }
+
+            // Set the desired properties for the BottomSheetBehavior
+            BottomSheetBehavior.y(bottomSheet).apply {
+                D(3)
+                D = true
+                B(false)
+            }
+        }
+    }
+
+
+    override fun b0(view: View) {
+        // With no binding, neither the focus request nor the click listener is set.
+        binding?.run {
+
+            secondArg?.apply {
+                requestFocus()
+            }
+            thirdArg?.apply {
+                setOnClickListener(ActionClickListener(this@OtpBottomSheet, 3))
+            }
+        }
+    }
+
+    /**
+     * DialogUtils.onSheetCancel runs before the dismiss callback; with no callback set, only it
+     * runs.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        DialogUtils.onSheetCancel(this)
+        // Dispatch cancel event
+        onDismissCallback?.invoke(dialog)
+
+
+    }
+}

@@ -1,0 +1,22 @@
+package app.dashboard
+
+import androidx.lifecycle.MutableLiveData
+import app.request.StatusLocationRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun DashboardViewModel.updateStatusLocation(
+    statusId: Int,
+    statusLiveData: MutableLiveData<Boolean>
+) {
+    // The second request field is always 30 here; only statusId varies between calls.
+    val response = repository.coreApi.updateLocation(
+        StatusLocationRequest(
+            statusId,
+            30
+        )
+    )
+    withContext(Dispatchers.Main) {
+        handleStatusLocationResult(response, statusLiveData)
+    }
+}

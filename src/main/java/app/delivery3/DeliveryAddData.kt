@@ -1,0 +1,30 @@
+package app.delivery3
+
+import oo.b_2
+
+class DeliveryAddData() {
+
+    /**
+     * Both lists start null rather than empty, so callers must null-check districtInfo.
+     */
+    @b_2("districtInfo")
+    var districtInfo: List<DistrictDeliveryCharge>? = null
+        private set
+
+    /**
+     * There is no public getter, so this list is visible only through toString.
+     */
+    @b_2("specialDeliveryThana")
+    private var specialDeliveryThana: List<String>? = null
+
+    override fun toString() : String {
+        return StringBuilder()
+                .append("""DeliveryAddDataModel{""")
+                .append("""DistrictInfo=""")
+                .append(districtInfo)
+                .append(""", SpecialDeliveryThana=""")
+                .append(specialDeliveryThana)
+                .append('}')
+                .toString()
+    }
+}

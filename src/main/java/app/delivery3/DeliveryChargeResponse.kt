@@ -1,0 +1,36 @@
+package app.delivery3
+
+import oo.b_2
+
+class DeliveryChargeResponse() {
+
+    /**
+     * messageCode and messageText are private and appear only in toString.
+     */
+    @b_2("messageCode")
+    private var messageCode: Int = 0
+
+    @b_2("messageText")
+    private var messageText: String? = null
+
+    /**
+     * This starts null, so check it before reaching districtInfo.
+     */
+    @b_2("data")
+    var data: DeliveryAddData? = null
+        private set
+
+    override fun toString() : String {
+        return StringBuilder()
+                .append("""DeliveryChargePayLoad{""")
+                .append("""MessageCode=""")
+                .append(messageCode)
+                .append(""", MessageText='""")
+                .append(messageText)
+                .append('\'')
+                .append(""", Data=""")
+                .append(data)
+                .append('}')
+                .toString()
+    }
+}

@@ -1,0 +1,11 @@
+package app.di
+
+import addorder.AddOrderViewModel
+import org.koin.core.definition.Definition
+
+/**
+ * The constructor dependency is taken from the container by type when this runs.
+ */
+val AddOrderViewModelDefinition: Definition<AddOrderViewModel> = {
+    AddOrderViewModel(get())
+}

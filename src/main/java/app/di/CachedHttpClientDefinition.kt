@@ -1,0 +1,24 @@
+package app.di
+
+import android.app.Application
+import http.HeaderInterceptor
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import org.koin.core.definition.Definition
+import java.util.concurrent.TimeUnit
+
+/**
+ * Differs from the other client definitions only in HeaderInterceptor's second argument (5 here);
+ * it uses the same Cache binding.
+ */
+val CachedHttpClientDefinition: Definition<OkHttpClient> = {
+    val application = get<Application>()
+    val httpCache = get<Cache>()
+    OkHttpClient.Builder().
+        a(HeaderInterceptor(application, 5)).
+        cache(httpCache).
+        c(5, TimeUnit.MINUTES).
+        d(5, TimeUnit.MINUTES).
+        b(5, TimeUnit.MINUTES).
+        build()
+}

@@ -1,0 +1,11 @@
+package app.di
+
+import charge.OrderInfoEditViewModel
+import org.koin.core.definition.Definition
+
+/**
+ * A single injected dependency; the binding for its type must exist in a loaded module.
+ */
+val OrderInfoEditViewModelDefinition: Definition<OrderInfoEditViewModel> = {
+    OrderInfoEditViewModel(get())
+}

@@ -1,0 +1,19 @@
+package app.di
+
+import org.koin.core.definition.Definition
+
+/**
+ * Uses the default client; with this deep base path, endpoint paths must be relative, without a
+ * leading slash.
+ */
+val WelleraDashboardRetrofitDefinition: Definition<retrofit2.Retrofit> = {
+    val gson = get<com.google.gson.Gson>()
+    val httpClient = get<okhttp3.OkHttpClient>()
+
+
+    retrofit2.Retrofit.Builder()
+        .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+        .baseUrl("https://dashboard.wellera.io/api/free/phone/appointment/")
+        .client(httpClient)
+        .build()
+}

@@ -1,0 +1,61 @@
+package app.dorrolix
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import com.haroldadmin.cnradapter.NetworkResponse
+import id.zelory.compressor.Compressor
+import id.zelory.compressor.constraint.Compression
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import http.MultipartBody
+import http.RequestBody.Companion.asRequestBody
+import http.RequestBody.Companion.toRequestBody
+import util.LiveDataUtils
+import java.io.File
+
+object ImageUploader {
+    /**
+     * This is passed as compressionPatch, so both calls configure the builder on every compress
+     * run.
+     */
+    private object ImageCompressor : Function1<Compression, Unit> {
+        override fun invoke(builder: Compression) {
+            hl.e_2.E(builder)
+            w.d_2.D(builder)
+        }
+    }
+
+    suspend fun DorroLixViewModel.imageUploadForFile(
+        fileName: String, description: String, context: Context, filePath: String,
+        uploadSuccess: MutableLiveData<Boolean>
+    ) {
+        val fileNameRequestBody = fileName.toRequestBody(textMediaType)
+        val descriptionRequestBody = description.toRequestBody(textMediaType)
+
+        // Compress image
+        val file = Compressor.compress(context, filePath.let(::File), compressionPatch = ImageCompressor)
+
+        val mediaTypeRequestBody = file.asRequestBody(multipartMediaType)
+        // fileName is sent twice: once as its own text part and once as the filename of the "img"
+        // part.
+        val submittedFile = MultipartBody.Part.createFormData("img", fileName, mediaTypeRequestBody)
+
+        // Compression and the request both finish before switching to Main, so the UI sees one
+        // result per upload.
+        val result = repository.submitRequest(fileNameRequestBody, descriptionRequestBody, submittedFile)
+
+        withContext(Dispatchers.Main) {
+            // Progress is cleared first, so it stops whatever the outcome.
+            LiveDataUtils.updateProgress(false, 0, 2, null, uiState)
+            when (result) {
+                is NetworkResponse.Success -> uploadSuccess.l(result.body)
+                is NetworkResponse.ServerError -> android.support.v4.media.a_2.f("Server error", uiState)
+                is NetworkResponse.NetworkError -> android.support.v4.media.a_2.f(networkErrorMessage, uiState)
+                is NetworkResponse.UnknownError -> {
+                    android.support.v4.media.a_2.f(unknownErrorMessage, uiState)
+                    dw.a_2.b(result.error)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.drarovio
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.addorder.ClickDispatcher2
+import app.binding.ItemBinding
+import app.loanmodel.Answer
+import app.loanmodel.LoanQuestion
+import app.util2.CommonUtils
+import com.bd.deliverytiger.app.R
+import com.google.android.material.button.MaterialButton
+
+/**
+ * One row per question, and each row hosts its own AnswerOptionsAdapter in a two-column grid.
+ */
+class QuestionsAdapter()
+    :RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val questions = ArrayList<LoanQuestion>();
+
+    var selectedId = "0";
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if(holder is QuestionViewHolder) {
+            val question = questions[position];
+
+            val item = holder.binding;
+
+            // Overwritten on every bind, so it holds the option type of the row bound last, not of
+            // a particular row.
+            selectedId = question.optionType;
+
+            item.contentView.text = question.title;
+            item.titleView.setText(R.string.dana_loan_answer_option_select);
+
+            // A fresh inner adapter is made on each bind, so its selectedPosition starts at -1
+            // again whenever the row is rebound.
+            val answersAdapter = AnswerOptionsAdapter();
+
+            answersAdapter.selectedId = selectedId;
+
+            // This cast throws if answers is null.
+            val answers = question.answers as MutableList<Answer>
+
+            answersAdapter.options.clear()
+            answersAdapter.options.addAll(answers);
+            answersAdapter.notifyDataSetChanged();
+
+            item.footerView.setHasFixedSize(false);
+
+            // Nested scrolling is off so the inner grid moves with the outer list instead of
+            // scrolling on its own.
+            item.footerView.isNestedScrollingEnabled = false
+
+            item.footerView.layoutManager =
+                GridLayoutManager(item.footerView.context, 2, RecyclerView.VERTICAL, false);
+
+            item.footerView.adapter = answersAdapter
+
+            item.footerView.animation= null
+
+            // Inner selections are passed to onQuestionSelected; while that is null, they are
+            // dropped.
+            answersAdapter.onOptionSelected = {answer: Answer, s: String ->
+                onQuestionSelected?.invoke(answer, s);
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int):
+            RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.item_view_loan_questions, parent, false);
+        // id of the child view checked last, reported when it is missing
+        var missingId = R.id.nextQuestion;
+        // Views are checked in order, and missingId names the first absent one in the exception.
+        val nextQuestion = CommonUtils.findChildViewById(view, R.id.nextQuestion) as MaterialButton?;
+        if (nextQuestion != null) {
+            missingId = R.id.questionOptionSelectTV;
+            val questionOptionSelectTV = CommonUtils.findChildViewById(view, R.id.questionOptionSelectTV) as TextView?;
+            if (questionOptionSelectTV != null) {
+                missingId = R.id.questionTV;
+                val questionTV = CommonUtils.findChildViewById(view, R.id.questionTV) as TextView?;
+                if (questionTV != null) {
+                    // The layout root must be a LinearLayout, or this cast throws.
+                    val layout = view as LinearLayout;
+                    missingId = R.id.recyclerView;
+                    val recyclerView = CommonUtils.findChildViewById(view, R.id.recyclerView) as RecyclerView?;
+                    if (recyclerView != null) {
+                        return QuestionViewHolder(
+                            ItemBinding(layout, nextQuestion, questionOptionSelectTV, questionTV, layout, recyclerView, 4)
+                        );
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId));
+    }
+
+    inner class QuestionViewHolder(val binding: ItemBinding)
+        : RecyclerView.ViewHolder(binding.root as LinearLayout) {
+        init {
+            // The next-question button forwards its clicks to ClickDispatcher2 with code 9.
+            binding.iconView.setOnClickListener(
+                ClickDispatcher2(this@QuestionsAdapter, this, 9)
+            )
+        }
+    }
+
+    var onQuestionSelected: ((Answer, String) -> Unit)? = null;
+    var onAnswerSelected: ((LoanQuestion, Int) -> Unit)? =  null;
+
+    override fun getItemCount(): Int {
+        return questions.size;
+    }
+}

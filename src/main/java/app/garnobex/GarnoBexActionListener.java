@@ -1,0 +1,98 @@
+package app.garnobex;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.bd.deliverytiger.app.R;
+import app.ui.common.DialogUtils;
+import com.bd.deliverytiger.app.ui.lazy_chat.GarnoBexHomeFragment;
+
+/**
+ * One click listener shared by several views; index 0 opens facebookUrl, 1 the category screen,
+ * and any other value the product attribute screen.
+ */
+public final class GarnoBexActionListener implements View.OnClickListener {
+    // Selects which lazy chat action this listener performs
+    public final int index;
+    public final GarnoBexHomeFragment fragment;
+
+    public GarnoBexActionListener(GarnoBexHomeFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0: {
+                GarnoBexHomeFragment this$0 = this.fragment;
+                int companion = GarnoBexHomeFragment.Companion;
+                nf.l_2.m(this$0, "this$0");
+                boolean hasUrl = true;
+                // An empty facebookUrl is treated as not yet loaded, so the user gets a toast
+                // instead of a browser.
+                if (this$0.facebookUrl.length() <= 0) {
+                    hasUrl = false;
+                }
+                if (hasUrl) {
+                    // Opens the page in a Chrome custom tab
+                    Intent viewIntent = new Intent("android.intent.action.VIEW");
+                    // OR with 0xff000000 forces the alpha byte to fully opaque, e.g. 0x00112233
+                    // becomes 0xff112233.
+                    Integer toolbarColor = v0.a_2.b(this$0.m0(), R.color.black) | 0xff000000;
+                    Activity activity = (Activity) this$0.m0();
+                    // A SESSION extra, even with no session, marks the intent as a custom tab
+                    // request; it is added only if absent so an existing one is kept.
+                    if (!viewIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
+                        Bundle bundle = new Bundle();
+                        u0.g_2.b(bundle, "android.support.customtabs.extra.SESSION", null);
+                        viewIntent.putExtras(bundle);
+                    }
+                    viewIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                    Bundle bundle = new Bundle();
+                    if (toolbarColor != null) {
+                        bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
+                    }
+                    viewIntent.putExtras(bundle);
+                    Uri uri = Uri.parse(this$0.facebookUrl);
+                    // Pinned to the Chrome package, so no other browser is offered for the link.
+                    viewIntent.setPackage("com.android.chrome");
+                    if (uri != null) {
+                        viewIntent.setData(uri);
+                        Object lock = v0.a_2.a;
+                        v0.a_2.a_3.b(activity, viewIntent, null);
+                        return;
+                    }
+                    return;
+                }
+                // With no context the click shows nothing and does nothing else.
+                Context context = this$0.r();
+                if (context != null) {
+                    DialogUtils.showToast(context, "ফেসবুক কানেকশন লোড হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন", 0);
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                GarnoBexHomeFragment this$0 = this.fragment;
+                int companion = GarnoBexHomeFragment.Companion;
+                nf.l_2.m(this$0, "this$0");
+                NavHostFragment.findNavController(this$0).navigate(R.id.garnoBexCategoryFragment, null, null);
+                return;
+            }
+            default: {
+                GarnoBexHomeFragment this$0 = this.fragment;
+                int companion = GarnoBexHomeFragment.Companion;
+                nf.l_2.m(this$0, "this$0");
+                NavHostFragment.findNavController(this$0).navigate(R.id.garnoBexProductAttributeFragment, null, null);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.lifecycle;
+
+/**
+ * Declares no members of its own beyond LifecycleOwner.
+ */
+public final class NoOpLifecycleOwner implements LifecycleOwner {
+}

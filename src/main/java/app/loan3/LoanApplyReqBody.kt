@@ -1,0 +1,15 @@
+package app.loan3
+
+import json.SerializedName
+
+/**
+ * Amount and tenor are strings, and every field accepts null despite its empty default.
+ */
+data class LoanApplyReqBody(
+    @SerializedName("amount")
+    var amount: String? = "",
+    @SerializedName("purpose")
+    var purpose: String? = "",
+    @SerializedName("tenor")
+    var tenor: String? = ""
+)

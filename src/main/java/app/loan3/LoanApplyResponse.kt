@@ -1,0 +1,13 @@
+package app.loan3
+
+import json.SerializedName
+
+/**
+ * Both fields are private; a missing loan_id stays 0, and msg may be null.
+ */
+data class LoanApplyResponse(
+    @SerializedName("loan_id")
+    private var loanId: Int = 0,
+    @SerializedName("msg")
+    private var msg: String? = ""
+)

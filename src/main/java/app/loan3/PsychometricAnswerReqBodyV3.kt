@@ -1,0 +1,11 @@
+package app.loan3
+
+import json.SerializedName
+
+/**
+ * answers may be null, which differs from the empty default list.
+ */
+data class PsychometricAnswerReqBodyV3(
+    @SerializedName("answers")
+    var answers: List<String>? = listOf()
+)

@@ -1,0 +1,39 @@
+package app.loanhistory
+
+import android.view.View
+import android.widget.AdapterView
+import app.addorder.DialogDismissCallback
+import app.callbacks.CallbackDispatcher
+import com.bd.deliverytiger.app.ui.dana.loan_history.LoanHistoryFragment
+import kotlin.jvm.internal.Ref
+
+/**
+ * Spinner listener that reloads loan history for the chosen filter.
+ */
+class LoanFilterListener(
+    private val fragment: LoanHistoryFragment
+) : AdapterView.OnItemSelectedListener {
+
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        fragment.selectedFilterIndex = position
+        // Position 0 loads the unfiltered history, so filterItems[0] is never sent as a filter.
+        if (position == 0) {
+            val loanHistory = Ref.ObjectRef<Any>()
+            val tempLifeData = fragment.viewModel.fetchLoanHistory()
+            // Each selection observes a fresh LiveData, so earlier requests keep their own
+            // observers until the view is destroyed.
+            tempLifeData.observe(fragment.viewLifecycleOwner, DialogDismissCallback(loanHistory, fragment, 5))
+        } else {
+            val filter = fragment.filterItems[position]
+            val loanHistory = Ref.ObjectRef<Any>()
+            val tempLifeData = fragment.viewModel.fetchLoanHistoryFilter(filter)
+            tempLifeData.observe(fragment.viewLifecycleOwner, CallbackDispatcher(loanHistory, fragment, 6))
+        }
+
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>?) {
+        // Do nothing
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.login
+
+import app.bank2.BankListResponseItem
+
+class BankNameUpdater(private val fragment: BankAccountFragment): Function1<BankListResponseItem, Unit> {
+    override fun invoke(p: BankListResponseItem) {
+        fragment.bankName = p.getBankName()
+        fragment.bankNameTV.setText(p.getBankName())
+        // A new bank clears branch and routing number, so earlier picks never stay paired with it.
+        fragment.branchName = ""
+        fragment.routingNo = ""
+        fragment.branchNameTV.setText("")
+        fragment.routingNumberTV.setText("")
+    }
+}

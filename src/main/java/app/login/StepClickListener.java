@@ -1,0 +1,89 @@
+package app.login;
+
+import android.app.ProgressDialog;
+import android.view.View;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import app.addorder.DialogDismissCallback;
+import app.bank2.BankListRequestBody;
+import category.CategoryData;
+import app.location.model.LocationData;
+import app.ui.common.DialogUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Mode 0 opens the category picker, 1 loads the full bank list, and any other value starts image
+ * picking.
+ */
+public final class StepClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final BankAccountFragment fragment;
+
+    public StepClickListener(BankAccountFragment bankAccountFragment, int mode) {
+        this.mode = mode;
+        this.fragment = bankAccountFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                BankAccountFragment bankAccountFragment = this.fragment;
+                BankAccountFragment.Companion companion = BankAccountFragment.companion;
+                ArrayList<CategoryData> arrayList = bankAccountFragment.categories;
+                ArrayList arrayList2 = new ArrayList<>(vs.f_2.N(arrayList));
+                for (CategoryData categoryData : arrayList) {
+                    // Same mapping as the subcategory picker: id, Bng and Eng names, then null,
+                    // null, 248.
+                    arrayList2.add(new LocationData(categoryData.getCategoryId(), categoryData.getCategoryNameBng(), categoryData.getCategoryNameEng(), null, null, 248));
+                }
+                // 1 marks this list as categories for showSelection.
+                bankAccountFragment.showSelection(arrayList2, 1);
+                return;
+            }
+            case 1: {
+                BankAccountFragment bankAccountFragment2 = this.fragment;
+                BankAccountFragment.Companion companion2 = BankAccountFragment.companion;
+                ProgressDialog progressDialog = DialogUtils.createProgressDialog(bankAccountFragment2, "অনুগ্রহ করে অপেক্ষা করুন...");
+                // Not cancelable, so it stays up while the bank list loads; the observer receives
+                // this dialog together with the fragment.
+                progressDialog.setCancelable(false);
+                progressDialog.show();
+                // Both fields empty, unlike SubmitClickListener, which sends the selected bank
+                // name.
+                BankListRequestBody body = new BankListRequestBody("", "");
+                LiveData bankList = bankAccountFragment2.getViewModel().requestBankList(body);
+                // Observing with the view lifecycle owner stops delivery once the fragment's view
+                // is destroyed.
+                LifecycleOwner owner = bankAccountFragment2.getViewLifecycleOwner();
+                bankList.observe(owner, new DialogDismissCallback(progressDialog, bankAccountFragment2, 23));
+                return;
+            }
+            default: {
+                BankAccountFragment bankAccountFragment3 = this.fragment;
+                BankAccountFragment.Companion companion3 = BankAccountFragment.companion;
+                // The image picker needs storage and camera access; ask for it first if anything is missing
+                if (ContextCompat.checkSelfPermission(bankAccountFragment3.requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(bankAccountFragment3.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(bankAccountFragment3.requireActivity(), "android.permission.CAMERA") != 0) {
+                    // If any one of the three is missing, all three are requested under request
+                    // code 100. This tap then returns without opening the picker.
+                    ActivityCompat.requestPermissions(bankAccountFragment3.requireActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 100);
+                    return;
+                }
+                xh.a_2 imagePickerBuilder = new xh.a_2(bankAccountFragment3);
+                imagePickerBuilder.d(1.0f, 1.0f);
+                imagePickerBuilder.f = 200;
+                imagePickerBuilder.g = 200;
+                imagePickerBuilder.a(300);
+                imagePickerBuilder.c(new GridImageAdapter(bankAccountFragment3));
+                return;
+            }
+        }
+    }
+
+}

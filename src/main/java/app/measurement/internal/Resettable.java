@@ -1,0 +1,6 @@
+package app.measurement.internal;
+
+public interface Resettable {
+   boolean isReady();
+   void reset();
+}

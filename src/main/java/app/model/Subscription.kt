@@ -1,0 +1,21 @@
+package app.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Dates stay unparsed strings. A missing subscription leaves id and shopId at 0.
+ */
+data class Subscription(
+    @SerializedName("created_at")
+    val createdAt: String = "",
+    @SerializedName("end_date")
+    val endDate: String = "",
+    @SerializedName("id")
+    val id: Int = 0,
+    @SerializedName("package")
+    val packageX: String = "",
+    @SerializedName("shop_id")
+    val shopId: Int = 0,
+    @SerializedName("updated_at")
+    val updatedAt: String = ""
+)

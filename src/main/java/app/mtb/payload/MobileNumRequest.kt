@@ -1,0 +1,28 @@
+package app.mtb.payload
+
+import oo.b_2
+
+class MobileNumRequest(
+    @b_2("MobileNum")
+    private var MobileNum: String? = "",
+) {
+    override fun toString(): String {
+        return "RequestDataX(mobileNum=$MobileNum)"
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is MobileNumRequest) return false
+
+        if (MobileNum != other.MobileNum) return false
+
+        return true
+    }
+
+    /**
+     * A null MobileNum hashes to 0, which matches equals treating two nulls as equal.
+     */
+    override fun hashCode(): Int {
+        return MobileNum.hashCode()
+    }
+}

@@ -1,0 +1,138 @@
+package app.notification
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.m_2
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.bd.deliverytiger.app.R
+import app.binding.DokanSelectionDialogBinding
+import com.bd.deliverytiger.app.ui.notification.NotificationPreviewFragment
+import org.koin.android.ext.android.inject
+
+class NotificationFragment : Fragment() {
+
+    private val viewModel by inject<NotificationViewModel>()
+    private val adapter = NotificationAdapter()
+    /**
+     * Set in onCreateView and nulled in onDestroyView, so the fragment keeps no reference to a
+     * destroyed view hierarchy.
+     */
+    private var binding: DokanSelectionDialogBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val v = inflater.inflate(R.layout.fragment_notification, container, false)
+        val deleteAllBtn = v.findViewWithId<TextView>(R.id.deleteAllBtn)
+            ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.deleteAllBtn))
+        val emptyView = v.findViewWithId<TextView>(R.id.emptyView)
+            ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.emptyView))
+        val progressBar = v.findViewWithId<ProgressBar>(R.id.progressBar)
+            ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.progressBar))
+        val recyclerView = v.findViewWithId<RecyclerView>(R.id.recyclerView)
+            ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.recyclerView))
+        val separator = v.findViewWithId<View>(R.id.separator)
+            ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.separator))
+        val swipeRefresh = v.findViewWithId<SwipeRefreshLayout>(R.id.swipeRefresh)
+            ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.swipeRefresh))
+        val title = v.findViewWithId<TextView>(R.id.title)
+            ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.title))
+        val constraintLayout = v as ConstraintLayout
+        binding =
+            DokanSelectionDialogBinding(
+                constraintLayout,
+                deleteAllBtn,
+                emptyView,
+                progressBar,
+                recyclerView,
+                separator,
+                swipeRefresh,
+                title
+            )
+        // binding was assigned just above, so the !! cannot fail here.
+        return binding?.root!!
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding?.recyclerView?.let {
+            it.setHasFixedSize(true)
+            it.layoutManager = LinearLayoutManager(requireContext())
+            it.addItemDecoration(m_2(requireContext()))
+            it.adapter = adapter
+        }
+        adapter.onItemClickListener = { fcmData, _ ->
+            NotificationPreviewFragment().apply {
+                notification = fcmData
+            }.let {
+                activity?.supportFragmentManager?.beginTransaction()?.apply {
+                    // add keeps this list under the preview, and the back stack entry lets Back
+                    // pop only the preview.
+                    add(R.id.container, it, NotificationPreviewFragment.TAG)
+                    addToBackStack(NotificationPreviewFragment.TAG)
+                    commit()
+                }
+            }
+        }
+        // The row is removed locally first so the list updates at once. The bounds check skips
+        // removal for a stale position, but the delete request is still sent.
+        adapter.onDeleteClickListener = { fcmData, position ->
+            if (position >= 0 && position <= adapter.items.lastIndex) {
+                adapter.items.removeAt(position)
+                adapter.notifyItemRemoved(position)
+            }
+            viewModel.deleteNotification(fcmData.notificationUid)
+        }
+        // A tap on searchButton deletes all notifications through the view model.
+        binding?.searchButton?.setOnClickListener {
+            viewModel.deleteAll()
+        }
+        binding?.placeListView?.setOnRefreshListener {
+            viewModel.getNotifications()
+        }
+        viewModel.notifications.observe(viewLifecycleOwner) { list ->
+            adapter.items.addAll(list)
+            adapter.notifyDataSetChanged()
+        }
+        // Every state update stops the swipe refresh indicator, so a refresh ends when any state
+        // arrives.
+        viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
+            binding?.progressBar?.setVisibility(if (uiState.isLoading) View.VISIBLE else View.GONE)
+            binding?.placeListView?.setRefreshing(false)
+            // Delete-all is shown only when loading has finished without an error.
+            binding?.deleteAllBtn?.setVisibility(if (uiState.isLoading.not() && uiState.error == null) View.VISIBLE else View.GONE)
+            // The empty view only matters when there are no rows. With rows, the list stays
+            // visible even if the state carries an error.
+            if (adapter.itemCount == 0) {
+                binding?.emptyView?.visibility =
+                    if (uiState.isLoading) View.GONE else View.VISIBLE
+                // With no rows, an error replaces the list with the error text. With no error, the
+                // empty message shows instead.
+                if (uiState.error != null) {
+                    binding?.emptyView?.setText(uiState.error)
+                    binding?.placeListView?.setVisibility(View.GONE)
+                } else {
+                    binding?.emptyView?.setText(R.string.empty_notifications)
+                    binding?.placeListView?.setVisibility(View.VISIBLE)
+                }
+            } else {
+                binding?.emptyView?.visibility = View.GONE
+                binding?.placeListView?.setVisibility(View.VISIBLE)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.payment.bkash
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Only model can be read by callers. message and statusCode are private.
+ */
+data class BankBkashInfoResponse (
+	@SerializedName("message")private val message: String = "",
+	@SerializedName("model")val model: BankBkashModel = BankBkashModel(),
+	@SerializedName("statusCode")private val statusCode: Int = 0,
+
+)

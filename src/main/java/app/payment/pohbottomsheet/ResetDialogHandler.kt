@@ -1,0 +1,14 @@
+package app.payment.pohbottomsheet
+
+import app.functions.UnaryFunction
+
+class ResetDialogHandler(private val sheet: PohPaymentRequestSheet) :
+    UnaryFunction<Int, Unit> {
+    override fun invoke(p1: Int) {
+        // On -1, the dialog is dismissed before onCancelCallback, if present, is invoked.
+        if (p1 == -1) {
+            sheet.y0?.dismiss()
+            sheet.onCancelCallback?.invoke()
+        }
+    }
+}

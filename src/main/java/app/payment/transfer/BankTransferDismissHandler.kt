@@ -1,0 +1,17 @@
+package app.payment.transfer
+
+import app.functions.UnaryFunction
+import app.reflect.LambdaReference
+
+class BankTransferDismissHandler(
+    private val fragment: PaymentFragment
+) : LambdaReference(1), UnaryFunction<Any?> {
+
+    override fun invoke(p1: Any?) {
+        val which = (p1 as Number).toInt()
+        // Only the positive button (-1) runs afterPayment, and only if afterPayment is set.
+        if (which == -1) {
+            fragment.afterPayment?.invoke()
+        }
+    }
+}

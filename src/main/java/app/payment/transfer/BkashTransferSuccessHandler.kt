@@ -1,0 +1,21 @@
+package app.payment.transfer
+
+import app.analytics.AnalyticsTracker
+import app.functions.UnaryFunction
+import app.reflect.LambdaReference
+
+class BkashTransferSuccessHandler(
+    private val fragment: PaymentFragment
+) : LambdaReference(1), UnaryFunction<Any?> {
+
+    override fun invoke(p1: Any?) {
+        val which = (p1 as Number).toInt()
+        // The success event is logged for any button. afterPayment runs only for the positive
+        // button (-1).
+        AnalyticsTracker.trackEvent("Instant_payment_bkash_transfer_Successfully")
+
+        if (which == -1) {
+            fragment.afterPayment?.invoke()
+        }
+    }
+}

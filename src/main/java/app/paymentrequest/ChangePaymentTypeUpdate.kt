@@ -1,0 +1,44 @@
+package app.paymentrequest
+
+import androidx.lifecycle.a0_2
+import app.response.ResponseHeader
+import payment.EFTRequestChangedResponseBody
+import app.ui.common.Result
+import logging.ErrorLogger
+import util.LiveDataUtils
+
+/**
+ * Applies one change-payment-type result to the view model. The result is fixed at construction,
+ * so each result needs a new instance.
+ */
+internal class ChangePaymentTypeUpdate(
+    private val viewModel: TorteTixUpdateViewModel,
+    private val result: Result<ResponseHeader<EFTRequestChangedResponseBody>, Any>,
+    private val liveData: a0_2<EFTRequestChangedResponseBody>
+) {
+    operator fun invoke() {
+        // Posted before the branch, so uiState gets this state for every outcome.
+        LiveDataUtils.postState(false, 0, 2, null, viewModel.uiState)
+
+        when (result) {
+            is Result.Success -> {
+                // The response's data must be non-null here; a null throws out of invoke, so
+                // nothing reaches liveData and no error message is shown.
+                liveData.l(result.value.data!!)
+            }
+            is Result.ServerError -> {
+                android.support.v4.media.a_2.f("\u09a6\u09c1\u0983\u0996\u09bf\u09a4, \u098f\u0987 \u09ae\u09c1\u09b9\u09c2\u09b0\u09cd\u09a4\u09c7 \u0986\u09ae\u09be\u09a6\u09c7\u09b0 \u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u0995\u09be\u09a8\u09c7\u0995\u09b6\u09a8\u09c7 \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0995\u09bf\u099b\u09c1\u0995\u09cd\u09b7\u09a3 \u09aa\u09b0 \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8", viewModel.uiState)
+            }
+            is Result.NetworkError -> {
+                android.support.v4.media.a_2.f("\u09a6\u09c1\u0983\u0996\u09bf\u09a4, \u098f\u0987 \u09ae\u09c1\u09b9\u09c2\u09b0\u09cd\u09a4\u09c7 \u0986\u09aa\u09a8\u09be\u09b0 \u0987\u09a8\u09cd\u099f\u09be\u09b0\u09a8\u09c7\u099f \u0995\u09be\u09a8\u09c7\u0995\u09b6\u09a8\u09c7 \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7", viewModel.uiState)
+            }
+            is Result.Failure -> {
+                android.support.v4.media.a_2.f("\u0995\u09cb\u09a5\u09be\u0993 \u0995\u09cb\u09a8\u09cb \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8", viewModel.uiState)
+                // Only Failure is logged; server and network errors show a message without
+                // recording anything. The message is posted first, so it still lands if logging
+                // throws.
+                result.error.let(ErrorLogger::recordExceptionOrError)
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.paymentrequest
+
+import android.content.DialogInterface
+import app.functions.UnaryFunction
+import app.reflect.LambdaReference
+
+/**
+ * Dismisses the dialog before the success callback runs, on positive only.
+ */
+class DismissDialogLambda(val fragment: PaymentFragment) : LambdaReference(1), UnaryFunction<Int, Unit> {
+
+    override fun invoke(arg1: Int) {
+        if (arg1 == DialogInterface.BUTTON_POSITIVE){
+            fragment.dialog?.dismiss()
+            fragment.successCallback?.invoke()
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.paymentrequest
+
+import app.functions.UnaryFunction
+import app.reflect.LambdaReference
+
+/**
+ * Fires the success callback only for -1, the positive button.
+ */
+class InvokeCallbackLambda(val fragment: PaymentFragment) : LambdaReference(1), UnaryFunction<Int, Unit> {
+
+    override fun invoke(arg1: Int) {
+        if (arg1 == -1){
+            fragment.successCallback?.invoke()
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.paymentrequest
+
+import app.functions.UnaryFunction
+import app.reflect.LambdaReference
+
+/**
+ * Handler for callers that need a result listener but take no action.
+ */
+object NoOpResultLambda : LambdaReference(1), UnaryFunction<Int, Unit> {
+
+    override fun invoke(p1: Int) {
+        // The result is ignored
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.paymentrequest
+
+import app.analytics.AnalyticsTracker
+import app.functions.UnaryFunction
+import app.reflect.LambdaReference
+
+/**
+ * The event is tracked for any button; only -1 fires the callback.
+ */
+class TorteTixTransferLambda(val fragment: PaymentFragment) : LambdaReference(1), UnaryFunction<Int, Unit> {
+
+    override fun invoke(arg1: Int) {
+        AnalyticsTracker.track("Instant_payment_transfer_Successfully")
+        if (arg1 == -1) {
+            fragment.successCallback?.invoke()
+        }
+    }
+
+}

@@ -1,0 +1,272 @@
+package app.paymentrequest
+
+import androidx.fragment.app.t0
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.alerts.AllAlertMessage
+import app.alerts.TorteTixRateModel
+import app.payment.MerchantTorteTixRequest
+import app.payment.MerchantPayableDetailRequest
+import app.payment.MerchantPayableDetailResponse
+import app.payment.PayableTransactionResult
+import app.payment9.TorteTixBankOrBkashRequest
+import app.payment9.TorteTixBankOrBkashResponse
+import app.repository.AppRepository
+import app.settlement.data.BankCheckForEftRequest
+import app.settlement.data.BankCheckForEftResponse
+import app.ui.common.UiState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import util.LiveDataUtils
+import prefs.AppPrefs
+import payment.EFTRequestChangedRequestBody
+import payment.EFTRequestChangedResponseBody
+import payment.PaymentExistenceModel
+import payment.PaymentExistenceRequestBody
+import payment.transfer.BankTransferResponseModel
+import payment.transfer.PohBankTransferModel
+
+/**
+ * Every request method follows the same pattern. It creates a LiveData for that one call, runs the
+ * repository call on the IO dispatcher, then hands the result to a handler on the main thread.
+ * Because each call gets its own LiveData, calling a method twice sends two requests and gives two
+ * separate results.
+ */
+class TorteTixUpdateViewModel(private val repository: AppRepository) : ViewModel() {
+
+    // Create a LiveData with a State
+    val uiState: MutableLiveData<UiState> = MutableLiveData(UiState.instance)
+
+    fun changePaymentType(requestBody: EFTRequestChangedRequestBody): LiveData<EFTRequestChangedResponseBody?> {
+
+        val responseLiveData: MutableLiveData<EFTRequestChangedResponseBody?> = t0.j(true, 0, 2, null, uiState)
+
+        // Runs the network call off the main thread. Because it is in viewModelScope, it is
+        // cancelled when the view model is cleared.
+        viewModelScope.launch(Dispatchers.IO) {
+
+            // The endpoint is read inside the coroutine on every call, so a changed preference
+            // applies to the next request without recreating the view model. A null lookup result
+            // is passed on as an empty string.
+            val getEndpoints = AppPrefs.pref.getString(
+                "changePaymentTypeEndpoints",
+                "ChangePaymentType"
+            ) ?: ""
+
+            val source =
+                repository.adminApi.changePaymentType(getEndpoints, requestBody)
+
+            // Switches back to the main thread, where LiveData values may be set directly. If the
+            // scope is cancelled before this point, the handler never runs and the returned
+            // LiveData gets no result.
+            withContext(Dispatchers.Main) {
+                ChangePaymentTypeUpdate(this@TorteTixUpdateViewModel, source, responseLiveData)
+            }
+
+        }
+        // This returns before the request finishes, so callers must observe it to receive the
+        // response.
+        return responseLiveData
+    }
+
+    fun checkBankNameForEFT(requestBody: BankCheckForEftRequest): LiveData<BankCheckForEftResponse?> {
+
+        val responseLiveData: MutableLiveData<BankCheckForEftResponse?> = t0.j(true, 0, 2, null, uiState)
+
+        viewModelScope.launch(Dispatchers.IO) {
+
+            val source =
+                repository.adminApi.checkBankNameForEFT(requestBody)
+
+            withContext(Dispatchers.Main) {
+                CheckBankNameUpdate(this@TorteTixUpdateViewModel, source, responseLiveData)
+            }
+
+        }
+        return responseLiveData
+    }
+
+    fun getEftPaymentRate(): LiveData<TorteTixRateModel?> {
+        val responseLiveData: MutableLiveData<TorteTixRateModel?> = t0.j(true, 0, 2, null, uiState)
+        viewModelScope.launch(Dispatchers.IO) {
+
+            val source =
+                repository.adminApi.getEftPaymentRate()
+
+            withContext(Dispatchers.Main) {
+                EftPaymentRateUpdate(this@TorteTixUpdateViewModel, source, responseLiveData)
+            }
+
+        }
+        return responseLiveData
+
+    }
+
+    fun getInstantBankTransferCharge(): LiveData<TorteTixRateModel?> {
+        val responseLiveData: MutableLiveData<TorteTixRateModel?> = t0.j(true, 0, 2, null, uiState)
+
+        viewModelScope.launch(Dispatchers.IO) {
+
+            val source =
+                repository.adminApi.getInstantBankTransferCharge()
+
+            withContext(Dispatchers.Main) {
+                BankTransferChargeUpdate(this@TorteTixUpdateViewModel, source, responseLiveData)
+            }
+
+        }
+        return responseLiveData
+
+    }
+
+    fun getTorteTixRate(): LiveData<TorteTixRateModel?> {
+        val responseLiveData: MutableLiveData<TorteTixRateModel?> = t0.j(true, 0, 2, null, uiState)
+        viewModelScope.launch(Dispatchers.IO) {
+
+            val source = repository.fetchAdminData()
+
+            withContext(Dispatchers.Main) {
+                TorteTixRateUpdate(this@TorteTixUpdateViewModel, source, responseLiveData)
+            }
+
+        }
+        return responseLiveData
+    }
+
+    fun getMerchantPayableDetailForTorteTix(requestBody: MerchantPayableDetailRequest): LiveData<MerchantPayableDetailResponse?> {
+        val responseLiveData: MutableLiveData<MerchantPayableDetailResponse?> = t0.j(true, 0, 2, null, uiState)
+        viewModelScope.launch(Dispatchers.IO) {
+
+            // This uses the same per-call endpoint lookup as changePaymentType, under its own
+            // preference key and default.
+            val getEndpoints = AppPrefs.pref.getString(
+                "paymentInfoEndpoints",
+                "MerchantPayableReceiveableDetailForInstantPaymentFromAppV3"
+            ) ?: ""
+
+            val source =
+                repository.fetchCourier(getEndpoints, requestBody)
+
+
+            withContext(Dispatchers.Main) {
+                MerchantPayableDetailContinuation(this@TorteTixUpdateViewModel, source, responseLiveData)
+
+            }
+        }
+        return responseLiveData
+    }
+
+    fun getMessageAlertForIP(): LiveData<AllAlertMessage?> {
+        val responseLiveData: MutableLiveData<AllAlertMessage?> = MutableLiveData()
+        // Progress is posted to uiState before the request is launched. The returned LiveData
+        // starts with no value.
+        LiveDataUtils.postProgress(true, 0, 2, null, uiState)
+
+        viewModelScope.launch(Dispatchers.IO) {
+
+            val source = repository.adminApi.getMessageAlertForIP()
+
+            withContext(Dispatchers.Main) {
+                MessageAlertContinuation(this@TorteTixUpdateViewModel, source, responseLiveData)
+            }
+
+        }
+        return responseLiveData
+    }
+
+    fun getRequestedPaymentData(requestBody: PaymentExistenceRequestBody): LiveData<List<PaymentExistenceModel?>?> {
+        val responseLiveData: MutableLiveData<List<PaymentExistenceModel?>?> = t0.j(true, 0, 2, null, uiState)
+        viewModelScope.launch(Dispatchers.IO) {
+
+            val source =
+                repository.adminApi.getRequestedPaymentData(requestBody)
+
+            withContext(Dispatchers.Main) {
+                RequestedPaymentDataContinuation(this@TorteTixUpdateViewModel, source, responseLiveData)
+            }
+
+        }
+        return responseLiveData
+    }
+
+    fun getSuperEftPaymentRate(): LiveData<TorteTixRateModel?> {
+        val responseLiveData: MutableLiveData<TorteTixRateModel?> = t0.j(true, 0, 2, null, uiState)
+        viewModelScope.launch(Dispatchers.IO) {
+
+            val source =
+                repository.adminApi.getSuperEftPaymentRate()
+
+            withContext(Dispatchers.Main) {
+                SuperEftPaymentRateContinuation(this@TorteTixUpdateViewModel, source, responseLiveData)
+            }
+
+        }
+        return responseLiveData
+    }
+
+    fun instantOr24hourPayment(requestBody: MerchantTorteTixRequest): LiveData<PayableTransactionResult?> {
+        val responseLiveData: MutableLiveData<PayableTransactionResult?> = t0.j(true, 0, 2, null, uiState)
+        viewModelScope.launch(Dispatchers.IO) {
+
+            // This uses the same per-call endpoint lookup as changePaymentType, under its own
+            // preference key and default.
+            val getEndpoints =
+                AppPrefs.pref.getString(
+                    "torteTixTransferEndpoints",
+                    "InstantOr24hourPaymentV2"
+                )
+                    ?: ""
+
+            val source =
+                repository.adminApi.instantOr24hourPayment(getEndpoints, requestBody)
+
+            withContext(Dispatchers.Main) {
+                InstantOr24hourPaymentContinuation(this@TorteTixUpdateViewModel, source, responseLiveData)
+            }
+
+        }
+        return responseLiveData
+    }
+
+    fun torteTixBankOrBkash(requestBody: TorteTixBankOrBkashRequest): LiveData<TorteTixBankOrBkashResponse?> {
+        val responseLiveData: MutableLiveData<TorteTixBankOrBkashResponse?> = t0.j(true, 0, 2, null, uiState)
+        viewModelScope.launch(Dispatchers.IO) {
+
+            val source =
+                repository.adminApi.torteTixBankOrBkash(requestBody)
+
+            withContext(Dispatchers.Main) {
+                InstantBankOrBkashResult(this@TorteTixUpdateViewModel, source, responseLiveData)
+            }
+
+        }
+        return responseLiveData
+    }
+
+    fun pohBankTransferPayment(requestBody: PohBankTransferModel): LiveData<BankTransferResponseModel?> {
+        val responseLiveData: MutableLiveData<BankTransferResponseModel?> = t0.j(true, 0, 2, null, uiState)
+        viewModelScope.launch(Dispatchers.IO) {
+
+            // This uses the same per-call endpoint lookup as changePaymentType, under its own
+            // preference key and default.
+            val getEndpoints =
+                AppPrefs.pref.getString(
+                    "bankTransferPaymentEndpoints",
+                    "BankTransferPayment"
+                )
+                    ?: ""
+
+            val source =
+                repository.adminApi.bankTransferPayment(getEndpoints, requestBody)
+
+            withContext(Dispatchers.Main) {
+                PohBankTransferResult(this@TorteTixUpdateViewModel, source, responseLiveData)
+            }
+
+        }
+        return responseLiveData
+    }
+}

@@ -1,0 +1,13 @@
+package app.product6
+
+import json.SerializedName
+
+/**
+ * One page of products; hasMorePages tells whether another page can be requested.
+ */
+data class Data(
+    @SerializedName("has_more_pages")
+    var hasMorePages: Boolean = false,
+    @SerializedName("products")
+    var products: List<Product> = listOf()
+)

@@ -1,0 +1,11 @@
+package app.product6
+
+import json.SerializedName
+
+/**
+ * Takes product ids as Ints; the private list defaults to empty.
+ */
+data class SpecificProductRequestBody(
+    @SerializedName("products")
+    private var products: List<Int> = listOf()
+)

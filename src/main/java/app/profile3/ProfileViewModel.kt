@@ -1,0 +1,44 @@
+package app.profile3
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.delivery3.DistrictData
+import app.repository.AppRepository
+import app.ui.common.UiState
+import bn.setLoading
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import http.MediaType.Companion.toMediaType
+
+/**
+ * Holds the screen state and shared constants that the profile coroutine extensions and callbacks
+ * use.
+ */
+class ProfileViewModel(val repository: AppRepository) : ViewModel() {
+    val state = MutableLiveData<UiState>(UiState.Idle)
+    val errorMessage = "কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন"
+    val textMediaType = "text/plain".toMediaType()
+    val formMediaType = "multipart/form-data".toMediaType()
+
+    /**
+     * Each call returns a new LiveData that receives the fetched list once, on the main thread.
+     */
+    fun loadAllDistrictsById(id: Int): LiveData<List<DistrictData>> {
+        val districts = MutableLiveData<List<DistrictData>>()
+        // Loading is turned on before the fetch starts and turned off just before the list is
+        // posted.
+        state.setLoading(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            val data = repository.fetchCourierSlots(id)
+            withContext(Dispatchers.Main) {
+                state.setLoading(false)
+                districts.value = data
+            }
+        }
+        return districts
+    }
+
+}

@@ -1,0 +1,134 @@
+package app.repository
+
+import app.api2.AccountApi
+import app.api2.ApiInterfaceMTB
+import app.api2.ApiService
+import app.api2.BkashSmsLogService
+import app.api2.CatalogApi
+import app.api2.CourierApi
+import app.api2.DeliveryApi
+import app.api2.LambdaApi
+import app.api2.GarnoBexProductImageDtApi
+import app.api2.LoanApi
+import app.api2.LoanReportService
+import app.api2.LoanService
+import app.api2.MerchantApi
+import app.api2.NotificationApi
+import app.api2.ReportService
+import app.api2.RouteService
+import app.api2.ShopApi
+import app.api2.SmsService
+import app.api2.ThirdPartyApi
+import app.api2.VideoShoppingService
+import app.dao.DistrictDao
+import app.dao.ItemDao
+import app.dao.ParcelDao
+import app.payment.MerchantPayableDetailRequest
+import com.bd.deliverytiger.app.database.AppDatabase
+import brarotro.BrarotroApi
+import http.MultipartBody
+import http.RequestBody
+import push.notification.FcmData
+
+/**
+ * Single access point for the remote services and local DAOs. Each suspend function forwards to
+ * one call, so it must run from a coroutine.
+ */
+class AppRepository(
+    apiInterfaceADM: ReportService,
+    apiInterfaceCore: ApiService,
+    apiInterfaceAPI: VideoShoppingService,
+    apiInterfaceBridge: SmsService,
+    apiInterfaceLambda: LambdaApi,
+    apiInterfaceMerchant: MerchantApi,
+    apiInterfaceBariKoi: RouteService,
+    apiInterfaceANA: BkashSmsLogService,
+    apiInterfaceFCM: NotificationApi,
+    apiInterfaceBRAROTRO: BrarotroApi,
+    apiInterfaceDANA: LoanService,
+    apiInterfaceLogin: AccountApi,
+    apiInterfaceWellera: ShopApi,
+    apiInterfaceWelleraCustomDomain: DeliveryApi,
+    apiInterfaceDT: LoanReportService,
+    apiInterfaceDTCOREAPI: CourierApi,
+    apiInterfaceGarnoBex: CatalogApi,
+    apiInterfaceGarnoBexProductImageDt: GarnoBexProductImageDtApi,
+    apiInterfaceDTPYTHON: ThirdPartyApi,
+    database: AppDatabase,
+    apiInterfaceCynovel: LoanApi,
+    apiInterfaceMTB: ApiInterfaceMTB
+) {
+
+    private val itemDao: ItemDao
+    private val districtDao: DistrictDao
+    private val adminApi: ReportService = apiInterfaceADM
+    private val coreApi: ApiService = apiInterfaceCore
+    private val apiApi: VideoShoppingService = apiInterfaceAPI
+    private val bridgeApi: SmsService = apiInterfaceBridge
+    private val lambdaApi: LambdaApi = apiInterfaceLambda
+    private val merchantApi: MerchantApi = apiInterfaceMerchant
+    private val bariKoiApi: RouteService = apiInterfaceBariKoi
+    private val anaApi: BkashSmsLogService = apiInterfaceANA
+    private val fcmApi: NotificationApi = apiInterfaceFCM
+    private val brarotroApi: BrarotroApi = apiInterfaceBRAROTRO
+    private val danaApi: LoanService = apiInterfaceDANA
+    private val loginApi: AccountApi = apiInterfaceLogin
+    private val welleraApi: ShopApi = apiInterfaceWellera
+    private val welleraCustomDomainApi: DeliveryApi = apiInterfaceWelleraCustomDomain
+    private val dtApi: LoanReportService = apiInterfaceDT
+    private val dtCoreApi: CourierApi = apiInterfaceDTCOREAPI
+    private val garnoBexApi: CatalogApi = apiInterfaceGarnoBex
+    private val garnoBexProductImageDtApi: GarnoBexProductImageDtApi = apiInterfaceGarnoBexProductImageDt
+    private val dtPythonApi: ThirdPartyApi = apiInterfaceDTPYTHON
+    private val cynovelApi: LoanApi = apiInterfaceCynovel
+    private val mtbApi: ApiInterfaceMTB = apiInterfaceMTB
+
+    private val parcelDao: ParcelDao
+
+    /**
+     * The DAOs are taken from the database once here and reused by every call.
+     */
+    init {
+        itemDao = database.s()
+        districtDao = database.q()
+        parcelDao = database.r()
+    }
+
+    // A zero uid marks a new row; any other uid updates the stored one.
+    suspend fun insert(item: FcmData): Long {
+        if (item.uid == 0) {
+            return itemDao.insert(item)
+        } else {
+            val response = itemDao.update(item)
+            // The update result is widened to Long to match the insert branch, so on update
+            // callers get that value rather than a new row id.
+            return response.toLong()
+        }
+    }
+
+    /**
+     * Each function below returns its delegate's result as is; nothing here caches, retries or
+     * catches errors.
+     */
+    suspend fun fetchCoreConfig() = coreApi.getCourierUsersInformation()
+    /**
+     * Served by districtDao from the local database, not by a remote service.
+     */
+    suspend fun fetchCourierSlots(divisionId: Int) = districtDao.getByDivision(divisionId)
+    suspend fun fetchAdminData() = adminApi.getTorteTixRate()
+    suspend fun fetchCoreList(id: Int) = coreApi.getPickupLocations(id)
+    /**
+     * filePart may be null; it goes to uploadImageFile unchanged, so that call decides how a
+     * missing file is sent.
+     */
+    suspend fun submitRequest(
+        requestOne: RequestBody,
+        requestTwo: RequestBody,
+        filePart: MultipartBody.Part?
+    ) = adminApi.uploadImageFile(requestOne, requestTwo, filePart)
+
+    /**
+     * The auth key is forwarded unchanged alongside the request.
+     */
+    suspend fun fetchCourier(authKey: String,request: MerchantPayableDetailRequest) = adminApi.submitMerchantReportC(authKey,request)
+}

@@ -1,0 +1,32 @@
+package app.servicepayment
+
+import oo.b_2
+
+/**
+ * Both service dates are plain strings with no format check here. Every field defaults to 0 or an
+ * empty string, so an unset amount or id holds 0 rather than null.
+ */
+data class InsertServicePaymentInfoToAccRequest(
+    @b_2("dtAmount")
+    private val dtAmount: Int? = 0,
+    @b_2("incomeType")
+    private val incomeType: String? = "",
+    @b_2("isActive")
+    private val isActive: Int? = 0,
+    @b_2("ledgerId")
+    private val ledgerId: Int? = 0,
+    @b_2("merchantId")
+    private val merchantId: Int? = 0,
+    @b_2("partnerId")
+    private val partnerId: Int? = 0,
+    @b_2("postedBy")
+    private val postedBy: Int? = 0,
+    @b_2("serviceAmount")
+    private val serviceAmount: Int? = 0,
+    @b_2("serviceEndDate")
+    private val serviceEndDate: String? = "",
+    @b_2("serviceStartDate")
+    private val serviceStartDate: String? = "",
+    @b_2("term")
+    private val term: Int? = 0
+)

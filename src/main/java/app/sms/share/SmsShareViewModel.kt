@@ -1,0 +1,67 @@
+package app.sms.share
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.customer.SmsLogData
+import app.repository.AppRepository
+import app.result.Result
+import app.ui.common.UiState
+import app.util.ErrorLogger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class SmsShareViewModel(
+    val repository: AppRepository
+) : ViewModel() {
+
+    /**
+     * Starts Idle. setLoading calls from the loaders and from saveCustomerSMSLog all drive this
+     * one state.
+     */
+    val uiState = MutableLiveData<UiState>(UiState.Idle)
+
+    fun saveCustomerSMSLog(requestBody: MutableList<SmsLogData>): LiveData<Boolean> {
+
+        // A fresh LiveData is made per call, so each observer sees only the result of its own
+        // save.
+        val resultLiveData = MutableLiveData<Boolean>()
+        // Loading is set before the launch so it is visible while the request runs.
+        setLoading(true, uiState = uiState)
+        viewModelScope.launch(Dispatchers.IO) {
+
+            val response = repository.coreApi.saveSmsLogs(requestBody)
+
+            withContext(Dispatchers.Main) {
+                setLoading(false, uiState = uiState)
+                when (response) {
+                    is Result.Success -> {
+                        // true only when the response's model is non-empty.
+                        resultLiveData.postValue(
+                            response.data.model.isNotEmpty()
+                        )
+                    }
+
+                    is Result.ServerError -> {
+                    }
+
+                    is Result.NetworkError -> {
+                    }
+
+                    is Result.Failure -> {
+                        ErrorLogger.log(response.throwable)
+                    }
+
+                }
+            }
+        }
+
+
+        // This returns immediately. The value arrives later, or never if the request fails or the
+        // ViewModel is cleared first.
+        return resultLiveData
+    }
+
+}

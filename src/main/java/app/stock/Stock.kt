@@ -1,0 +1,18 @@
+package app.stock
+
+import gson.SerializedName
+
+/**
+ * All parameters have defaults; only quantity is readable outside.
+ */
+data class Stock(
+    @SerializedName("date")
+    private val date: String = "",
+    @SerializedName("note")
+    private val note: String = "",
+    @SerializedName("quantity")
+    private val quantity: Int = 0
+) {
+    fun getQuantity() = quantity
+
+}

@@ -1,0 +1,17 @@
+package app.survey
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import entity.SurveyQuestion
+
+class SurveyPagerAdapter(activity: FragmentActivity, val list: List<SurveyQuestion>) : FragmentStateAdapter(activity) {
+
+    override fun getItemCount(): Int = list.size
+
+    override fun createFragment(position: Int): Fragment {
+        // Each page gets the full list plus its own question.
+        return FragmentObserver.newInstance(list, list[position])
+    }
+
+}

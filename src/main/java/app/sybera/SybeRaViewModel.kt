@@ -1,0 +1,61 @@
+package app.sybera
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.repository.AppRepository
+import app.settlement.data.AdvanceBalanceData
+import app.ui.common.UiState
+import app.ui.common.hideProgress
+import app.ui.common.showError
+import app.ui.common.showProgress
+import logging.ErrorLogger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import network.Result
+
+class SybeRaViewModel(
+    private val repository: AppRepository,
+) : ViewModel() {
+
+    val uiState = MutableLiveData<UiState>(UiState.InitialState)
+
+    /**
+     * Progress is shown before the request starts. Each call returns a new LiveData, which gets at
+     * most one value, set on the main thread once the request ends.
+     */
+    fun fetchMerchantCurrentAdvanceBalance(merchantId: Int): LiveData<AdvanceBalanceData> {
+        uiState.showProgress()
+        val result = MutableLiveData<AdvanceBalanceData>()
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.adminApi.fetchMerchantCurrentAdvanceBalance(merchantId)
+            // LiveData values and progress state are changed only after switching back to Main.
+            withContext(Dispatchers.Main) {
+                uiState.hideProgress()
+                when(response){
+                    is network.Result.Success -> {
+                        // A success whose value is null sets nothing, so observers receive no
+                        // value.
+                        response.value?.let { result.value = it }
+                    }
+                    is network.Result.NetworkError -> { uiState.showError(
+                        "দুঃখিত, এই মুহূর্তে আপনার ইন্টারনেট কানেকশনে সমস্যা হচ্ছে")
+                    }
+                    is network.Result.ServerError -> {
+                        // A server error shows no message and emits an empty default
+                        // AdvanceBalanceData.
+                        result.value = AdvanceBalanceData()
+                    }
+                    is network.Result.Failure -> {
+                        uiState.showError("কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন")
+                        ErrorLogger.log(response.error)
+                    }
+                }
+
+            }
+        }
+        return result
+    }
+}

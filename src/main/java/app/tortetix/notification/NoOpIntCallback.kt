@@ -1,0 +1,8 @@
+package app.tortetix.notification
+
+/**
+ * Accepts any result and does nothing with it: no tracking and no navigation.
+ */
+object NoOpIntCallback : (Int) -> Unit {
+    override fun invoke(result: Int) {}
+}

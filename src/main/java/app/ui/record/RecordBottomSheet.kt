@@ -1,0 +1,235 @@
+package app.ui.record
+
+import android.media.MediaPlayer
+import android.media.MediaRecorder
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Chronometer
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.o_2
+import app.billpay.SwitchRunnable
+import app.binding.ItemViews
+import app.callback.ActivityResultHandler
+import app.ui.common.DialogUtils
+import c.b_2
+import com.bd.deliverytiger.app.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.a_2
+import com.google.android.material.button.MaterialButton
+import kotlin.concurrent.thread
+import kotlin.jvm.internal.Lambda
+import app.util2.CommonUtils
+
+class RecordBottomSheet : com.google.android.material.bottomsheet.b_2() {
+
+    var binding: ItemViews? = null
+    var onResultListener: ((String) -> Unit)? = null
+    var onDismissListener: (() -> Unit)? = null
+    var mediaRecorder: MediaRecorder? = null
+    var mediaPlayer: MediaPlayer? = null
+    var isRecording = false
+    var isPlaying = false
+    var audioFilePath: String = ""
+
+    /**
+     * Created as a property initializer, so it exists from construction onward.
+     */
+    val audioPickerLauncher: o_2 = j0(
+        b_2(),
+        ActivityResultHandler(this, 3)
+    ) as o_2
+
+    /**
+     * Does nothing unless isRecording is set. If stop() or release() throws, the error is printed
+     * and swallowed, and the flag and mic icon stay as they were.
+     */
+    fun stopRecording() {
+        try {
+            if (isRecording) {
+                mediaRecorder?.apply {
+                    stop()
+                    release()
+                }
+                isRecording = false
+                binding?.defaultView?.setIconResource(R.drawable.ic_mic)
+                binding?.progressView?.apply {
+                    stop()
+                }
+                // The toast is shown only when r() returns non-null.
+                this.r()?.let {
+                    DialogUtils.showToast(it, "Audio file saved", Toast.LENGTH_SHORT)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun M(savedInstanceState: Bundle?) {
+        super.M(savedInstanceState)
+
+        A0(R.style.BottomSheetDialogTheme)
+    }
+
+    override fun N(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // attachToRoot is false; the view is returned to the caller instead of being added to
+        // container.
+        val view = inflater.inflate(R.layout.fragment_record_bottom_sheet, container, false)
+
+        // Id of the child view looked up last, reported if it is missing
+        var missingId = R.id.cancelBtn
+        val cancelBtn = CommonUtils.findViewByIdRecursive(view, R.id.cancelBtn) as TextView?
+        if (cancelBtn != null) {
+            missingId = R.id.chronometer
+            val chronometer = CommonUtils.findViewByIdRecursive(view, R.id.chronometer) as Chronometer?
+            if (chronometer != null) {
+                missingId = R.id.micMsgTV
+                val micMsgTV = CommonUtils.findViewByIdRecursive(view, R.id.micMsgTV) as TextView?
+                if (micMsgTV != null) {
+                    // Throws ClassCastException if the layout root is not a ConstraintLayout.
+                    val rootLayout = view as ConstraintLayout
+                    missingId = R.id.playBtn
+                    val playBtn = CommonUtils.findViewByIdRecursive(view, R.id.playBtn) as MaterialButton?
+                    if (playBtn != null) {
+                        missingId = R.id.playMsgTV
+                        val playMsgTV = CommonUtils.findViewByIdRecursive(view, R.id.playMsgTV) as TextView?
+                        if (playMsgTV != null) {
+                            missingId = R.id.recordBtn
+                            val recordBtn = CommonUtils.findViewByIdRecursive(view, R.id.recordBtn) as MaterialButton?
+                            if (recordBtn != null) {
+                                missingId = R.id.recordInstruction
+                                val recordInstruction =
+                                    CommonUtils.findViewByIdRecursive(view, R.id.recordInstruction) as TextView?
+                                if (recordInstruction != null) {
+                                    missingId = R.id.saveAudioBtn
+                                    val saveAudioBtn =
+                                        CommonUtils.findViewByIdRecursive(view, R.id.saveAudioBtn) as TextView?
+                                    if (saveAudioBtn != null) {
+                                        missingId = R.id.voiceImage
+                                        val voiceImage =
+                                            CommonUtils.findViewByIdRecursive(view, R.id.voiceImage) as ImageView?
+                                        if (voiceImage != null) {
+                                            // rootLayout fills two slots, the root and a second
+                                            // view field.
+                                            val itemViews = ItemViews(
+                                                rootLayout,
+                                                cancelBtn,
+                                                chronometer,
+                                                micMsgTV,
+                                                rootLayout,
+                                                playBtn,
+                                                playMsgTV,
+                                                recordBtn,
+                                                recordInstruction,
+                                                saveAudioBtn,
+                                                voiceImage
+                                            )
+                                            binding = itemViews
+                                            return itemViews.root
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // missingId is updated before each lookup, so the message names the first view that is
+        // missing. Keep that ordering when adding views.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun O() {
+        U = true
+        try {
+            // Inside apply, isPlaying resolves to the player's own state, not this sheet's flag.
+            mediaPlayer?.apply {
+                if (isPlaying) {
+                    stop()
+                }
+                // The player is released, but the field still holds it afterwards.
+                mediaPlayer?.release()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // The recorder is stopped after the player, and its errors are swallowed too.
+        stopRecording()
+    }
+
+    override fun P() {
+        super.P()
+        // After this, every binding?. access elsewhere becomes a no-op.
+        binding = null
+    }
+
+    override fun Z() {
+        super.Z()
+        val dialog: a_2? = this.y0 as a_2?
+        if (dialog != null) {
+            // Touches outside the sheet do not dismiss it.
+            dialog.setCanceledOnTouchOutside(false)
+        }
+
+        // design_bottom_sheet is the Material container that holds the sheet content.
+        val frameLayout =
+            dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+
+        if (frameLayout != null) {
+            BottomSheetBehavior.y(frameLayout).D(BottomSheetBehavior.STATE_COLLAPSED)
+            // Runs on a worker thread. The view work is posted back with runOnUiThread, because
+            // views may only be touched on the UI thread. If o() returns null, nothing is posted.
+            class SheetUpdater : Lambda<Any>(0), () -> Any {
+                override fun invoke(): Any {
+                    this@RecordBottomSheet.o()
+                        ?.runOnUiThread(SwitchRunnable(this@RecordBottomSheet, frameLayout, 15))
+                    return Unit
+                }
+            }
+            thread(block = SheetUpdater())
+
+            val behavior = BottomSheetBehavior.y(frameLayout)
+
+            behavior.D = true
+            BottomSheetBehavior.y(frameLayout).B(false);
+        }
+    }
+
+    /**
+     * Each listener class serves two views, and the number picks its branch. Keep each view paired
+     * with its number.
+     */
+    override fun b0(view: View) {
+        binding?.defaultView?.apply {
+            setOnClickListener(RecordSaveClickListener(this@RecordBottomSheet, 0))
+        }
+        binding?.toggleView?.apply {
+            setOnClickListener(PlayCancelClickListener(this@RecordBottomSheet, 0))
+        }
+        binding?.subtitleView?.apply {
+            setOnClickListener(RecordSaveClickListener(this@RecordBottomSheet, 1))
+        }
+        binding?.footerView?.apply {
+            setOnClickListener(PlayCancelClickListener(this@RecordBottomSheet, 1))
+        }
+    }
+
+    companion object {
+        /**
+         * Fully qualified class name, e.g. "app.ui.record.RecordBottomSheet".
+         */
+        val TAG: String = RecordBottomSheet::class.java.name
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.repay
+
+import push.notification.FcmData
+import java.util.Date
+
+internal suspend fun HomeViewModel.saveNotificationData(notificationData: FcmData) {
+    // Overwrites any incoming createdAt with the local save time.
+    val dateString = dateFormat.format(Date().time);
+    notificationData.createdAt = dateString;
+    repository.insert(notificationData);
+}

@@ -1,0 +1,11 @@
+package app.ui.shape
+
+import android.widget.TextView
+import app.style.ShapeStyler
+
+/**
+ * Applies amount to the top edge as a (TextView) -> Unit value.
+ */
+internal class TextTopSetter(val amount: Float) : (TextView) -> Unit {
+	override fun invoke(receiver: TextView) = ShapeStyler.apply(receiver, top = amount)
+}

@@ -1,0 +1,11 @@
+package app.upload
+
+import oo.b_2
+
+/**
+ * The url defaults to an empty string, so construction needs no arguments.
+ */
+data class ImageUploadItem(
+    @b_2("url")
+    var url: String = ""
+)

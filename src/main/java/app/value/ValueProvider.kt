@@ -1,0 +1,8 @@
+package app.value
+
+/**
+ * Implementers may return null, so callers must handle a missing value.
+ */
+interface ValueProvider {
+	val value: String?
+}

@@ -1,0 +1,11 @@
+package app.viber
+
+import oo.b_2
+
+/**
+ * The default To carries an empty phone number, not a null.
+ */
+data class Destination(
+    @b_2("to")
+    val to: To = To()
+)

@@ -1,0 +1,11 @@
+package app.viber
+
+import oo.b_2
+
+/**
+ * phoneNumber is a plain string; no format is checked here.
+ */
+data class To(
+    @b_2("phoneNumber")
+    val phoneNumber: String = "",
+)

@@ -1,0 +1,11 @@
+package app.viber
+
+import oo.b_2
+
+/**
+ * text defaults to empty; nothing here limits its length or content.
+ */
+data class Viber(
+    @b_2("text")
+    val text: String = ""
+)

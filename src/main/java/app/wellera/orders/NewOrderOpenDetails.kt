@@ -1,0 +1,21 @@
+package app.wellera.orders
+
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import com.bd.deliverytiger.app.R
+import app.order.model.OrderListItem
+
+/**
+ * Click callback for the new-order list. It opens order details with the tapped item's id under
+ * "orderId". The position is not used.
+ */
+class NewOrderOpenDetails(val fragment: NewOrderListFragment) : ((Int, OrderListItem) -> Unit) {
+    override fun invoke(position: Int, item: OrderListItem) {
+
+        val orderId = item.id
+
+        bundleOf("orderId" to orderId)
+            .let { fragment.findNavController().navigate(R.id.nav_wellera_order_details_fragment, it, null) }
+
+    }
+}

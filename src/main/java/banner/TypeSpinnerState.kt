@@ -1,0 +1,19 @@
+package banner
+
+import android.content.Context
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.lifecycle.MutableLiveData
+
+private const val TYPE_GENERAL = 1
+
+class TypeSpinnerState(private var context: Context, private var spinner: AppCompatSpinner) {
+
+    private var spinnerType = TYPE_GENERAL
+    private var typeNames: List<String> = arrayListOf()
+
+    var selectedType = MutableLiveData<String>()
+    /**
+     * -1 means no type chosen yet; the listener only sets positions above 0.
+     */
+    var selectedIndex = MutableLiveData(-1)
+}

@@ -1,0 +1,15 @@
+package com.bd.deliverytiger.app.ui.add_order
+
+import android.content.ComponentCallbacks
+import androidx.navigation.u_2
+import app.binding.SlotHolder
+import orders.AddOrderViewModel
+
+// Resolves AddOrderViewModel from the root scope
+class AddOrderViewModelProvider(val owner: ComponentCallbacks) : Function0<Any> {
+    /**
+     * Throws ClassCastException if the resolved holder is not a SlotHolder.
+     */
+    override fun invoke(): Any = (u_2.t(owner).b as SlotHolder)
+        .requireRootScope().get(AddOrderViewModel::class, null, null)
+}

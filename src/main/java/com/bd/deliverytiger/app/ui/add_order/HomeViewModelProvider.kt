@@ -1,0 +1,15 @@
+package com.bd.deliverytiger.app.ui.add_order
+
+import android.content.ComponentCallbacks
+import androidx.navigation.u_2
+import app.binding.SlotHolder
+import app.home.HomeViewModel
+
+// Resolves HomeViewModel from the root scope
+class HomeViewModelProvider(val owner: ComponentCallbacks) : Function0<Any> {
+    /**
+     * Returned as Any; callers must cast the result to HomeViewModel.
+     */
+    override fun invoke(): Any = (u_2.t(owner).b as SlotHolder)
+        .requireRootScope().get(HomeViewModel::class, null, null)
+}

@@ -1,0 +1,111 @@
+package com.bd.deliverytiger.app.ui.collection_history
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.databinding.FragmentGaltaTorBinding
+import com.bd.deliverytiger.app.ui.home.HomeActivity
+import app.util2.CommonUtils
+import galtator.GaltaTorAdapter
+import galtator.GaltaTorViewModel
+import org.koin.android.ext.android.inject
+import prefs.AppPrefs
+
+class GaltaTorFragment : Fragment() {
+
+
+    private var binding: FragmentGaltaTorBinding? = null
+
+    private lateinit var dataAdapter: GaltaTorAdapter
+
+    private val viewModel: GaltaTorViewModel by inject()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+
+        binding = FragmentGaltaTorBinding.inflate(inflater, container, false)
+        return binding!!.root
+
+    }
+
+    override fun onDestroyView() {
+        // The fragment outlives its view, so the binding is released here. Observers below use
+        // viewLifecycleOwner, which keeps their binding!! calls from running after this point.
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (activity as HomeActivity).setToolbarTitle(getString(R.string.collection_history))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        dataAdapter = GaltaTorAdapter()
+        binding!!.run {
+            recyclerview.setHasFixedSize(true)
+            recyclerview.layoutManager = LinearLayoutManager(requireContext())
+            recyclerview.adapter = dataAdapter
+        }
+
+        // Only the success result is handled here; loading and error arrive through historyState
+        // below.
+        viewModel.fetchGaltaTor(AppPrefs.userId).observe(viewLifecycleOwner, Observer { resource ->
+            resource?.also {
+                when(resource.status) {
+                    Resource.Status.SUCCESS -> {
+                        // A null body or an isSuccess of false leaves every view as it was.
+                        if (resource.data != null && resource.data.isSuccess) {
+                            val list = resource.data.collector_history
+
+                            dataAdapter.submitList(list)
+                            dataAdapter.notifyDataSetChanged()
+                            // An empty list shows the empty view instead of a blank recycler, and
+                            // hides the progress bar either way.
+                            if(list.isEmpty()){
+                               binding!!.emptyView.visibility = View.VISIBLE
+                                binding!!.progressBar.visibility = View.GONE
+                                binding!!.recyclerview.visibility = View.GONE
+                            }else{
+                                binding!!.progressBar.visibility = View.GONE
+                                binding!!.emptyView.visibility = View.GONE
+                                binding!!.recyclerview.visibility = View.VISIBLE
+                            }
+                        }
+                    }
+                    else -> {}
+                }
+            }
+        })
+
+        viewModel.historyState.observe(viewLifecycleOwner, Observer { resource ->
+            resource?.also {
+                when(resource.status) {
+                    Resource.Status.LOADING -> {
+                        binding!!.progressBar.visibility = View.VISIBLE
+                        binding!!.emptyView.visibility = View.GONE
+                        binding!!.recyclerview.visibility = View.GONE
+                    }
+                    Resource.Status.ERROR -> {
+                       // Only a toast is shown; view visibility stays as the loading state left
+                       // it.
+                       CommonUtils.showShortToast(requireContext(),getString(R.string.something_wrong))
+                    }
+                    else -> {}
+                }
+            }
+        })
+    }
+
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
+
+
+
+}

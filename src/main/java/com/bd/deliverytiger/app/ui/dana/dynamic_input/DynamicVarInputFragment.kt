@@ -1,0 +1,358 @@
+package com.bd.deliverytiger.app.ui.dana.dynamic_input
+
+import app.addorder.ClickDispatcher
+import app.addorder.DispatchingClickListener
+import app.allorders.LiveDataForwarder
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.services.dana.ImageUploadWorker
+import com.google.gson.Gson
+import app.ui.common.DialogUtils
+import app.custominfo.CustomInformationReqBody
+import app.dana.coroutines.DanaHomeViewModel
+import databinding.FragmentDynamicVarInputBinding
+import dispatch.ActivityResultDispatcher
+import app.dispatch.ObserverDispatcher
+import dispatch.ResultCallbackDispatcher
+import app.dynamicinput.AnswerSaver
+import app.dynamicinput.DependentAnswerSaver
+import app.dynamicinput.DependentImagePickClick
+import app.dynamicinput.DependentSpinnerBinder
+import app.dynamicinput.DynamicInputGridSetup
+import app.dynamicinput.DynamicInputPageAdapter
+import app.dynamicinput.FetchUserVariablesAction
+import app.dynamicinput.GridRecyclerBinder
+import dynamicinput.MultiImageAdapter
+import app.dynamicinput.MultiImagePickLauncher
+import app.dynamicinput.RadioOptionsBinder
+import app.dynamicinput.RadioRecyclerBinder
+import app.dynamicinput.SingleImagePickClick
+import app.dynamicinput.SpinnerInputBinder
+import app.dynamicinput.WorkResultObserver
+import image.ProductImage
+import logging.ErrorLogger
+import http.MediaType.Companion.toMediaTypeOrNull
+import http.MultipartBody
+import http.RequestBody.Companion.asRequestBody
+import org.koin.android.ext.android.inject
+import app.path.PathList
+import picker.ImagePickerResults
+import prefs.AppPrefs
+import app.form.variable.DanaVariableItem
+import app.form.variable.Show
+import java.io.File
+import java.util.Calendar
+
+class DynamicVarInputFragment : Fragment() {
+
+
+    var binding: FragmentDynamicVarInputBinding? = null
+    var adapter: MultiImageAdapter? = null
+    var recyclerView: RecyclerView? = null
+    var previewImage: ImageView? = null
+    var frontImage: ImageView? = null
+    var backImage: ImageView? = null
+    var frontPhoto: DanaVariableItem? = null
+    var backPhoto: DanaVariableItem? = null
+    var previewImageA: ImageView? = null
+    var previewImageB: ImageView? = null
+    var uploadConfig: Show? = null
+    val gson = Gson()
+    private var customInfoNature = mutableListOf<String>()
+    var requestBody = CustomInformationReqBody()
+
+    var questionGroups: List<List<DanaVariableItem>> = emptyList()
+    lateinit var chunkedLabels: List<List<String>>
+    var chunkedSlugList: MutableList<List<String>> = mutableListOf()
+    var requiredFlags: MutableList<List<Boolean>> = mutableListOf()
+    var inputTypes: MutableList<List<String>> = mutableListOf()
+
+
+    val viewModel: DanaHomeViewModel by inject()
+    val multipartMediaType = "multipart/form-data".toMediaTypeOrNull()
+
+    var formFields = hashMapOf<String, String>()
+
+    var pagerAdapter: DynamicInputPageAdapter? = DynamicInputPageAdapter()
+    var pohFlag = DEFAULT_FLAG
+
+    /**
+     * Launchers are registered as field initializers because the Activity Result API requires
+     * registration before the fragment reaches STARTED.
+     */
+    val cameraLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        ResultCallbackDispatcher(this, 12)
+    )
+
+    val galleryLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        ActivityResultDispatcher(this, 11)
+    )
+
+    /**
+     * Shows a non-cancelable progress dialog; only action ids 1 and 2 start an upload, and each
+     * needs its own field (frontPhoto or uploadConfig) to be non-null.
+     */
+    fun uploadPhoto(photoUri: String, actionId: Int) {
+        val dialog = DialogUtils.progressDialog(this)
+        dialog.show()
+        dialog.setCancelable(false)
+
+        when (actionId) {
+            1 -> {
+                frontPhoto?.let {
+                    val parts = mutableListOf<MultipartBody.Part>()
+
+                    val file = File(photoUri)
+                    val requestFile = file.asRequestBody(multipartMediaType)
+                    // The form part is always named "photo" with the file name "photo.jpg",
+                    // whatever the source file is called.
+                    val part = MultipartBody.Part.createFormData("photo", "photo.jpg", requestFile)
+                    parts.add(part)
+
+                    viewModel.uploadImage(parts).observe(viewLifecycleOwner, observers.ResultObserver(dialog, this, photoUri, 2))
+                }
+            }
+            2 -> {
+                uploadConfig?.let { config ->
+                    val parts = mutableListOf<MultipartBody.Part>()
+
+                    val file = File(photoUri)
+                    val requestFile = file.asRequestBody(multipartMediaType)
+                    val part = MultipartBody.Part.createFormData("photo", "photo.jpg", requestFile)
+                    parts.add(part)
+
+                    viewModel.uploadImage(parts).observe(viewLifecycleOwner, dynamicinput.ResultObserver(dialog, this, photoUri, 0))
+                }
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (ImagePickerResults.shouldHandle(requestCode, resultCode, data)) {
+            val imageList = ImagePickerResults.getImages(data)
+            val filePaths = imageList.map { it.path }
+            val selectedImages = ArrayList<ProductImage>()
+            val options = BitmapFactory.Options()
+            // Only the image bounds are read, the bitmap itself is not decoded
+            options.inJustDecodeBounds = true
+            // Each picked path is turned into a content URI through the app's FileProvider
+            // authority, so the path must lie inside a directory that provider exposes.
+            filePaths.forEachIndexed { index, filePath ->
+                val uri = FileProvider.getUriForFile(
+                    requireContext(),
+                    getString(R.string.file_provider_authority),
+                    File(filePath)
+                )
+                // With inJustDecodeBounds this only fills options with sizes and returns null;
+                // every picked image is kept whatever the result.
+                BitmapFactory.decodeStream(context?.contentResolver?.openInputStream(uri), null, options)
+                selectedImages.add(imageList[index])
+            }
+
+            val dialog = DialogUtils.progressDialog(this)
+            dialog.show()
+            dialog.setCancelable(false)
+
+            val pathList = PathList(selectedImages.map { it.path })
+            val inputData = Data.Builder()
+                .putString("pathList", gson.toJson(pathList))
+                .build()
+            val constraints = Constraints.Builder()
+                .setRequiredNetworkType(NetworkType.CONNECTED)
+                .build()
+            // The upload waits for a connected network, so the dialog can stay up until
+            // connectivity returns.
+            val request = OneTimeWorkRequestBuilder<ImageUploadWorker>()
+                .setConstraints(constraints)
+                .setInputData(inputData)
+                .build()
+            WorkManager.getInstance(requireContext()).enqueue(request)
+            // Observed by request id right after enqueueing; the observer receives the dialog and
+            // views so it can finish the UI when the work reports back.
+            WorkManager.getInstance(requireContext()).getWorkInfoByIdLiveData(request.id).observe(
+                viewLifecycleOwner,
+                WorkResultObserver(this, dialog, previewImage, recyclerView, adapter, selectedImages)
+            )
+        }
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        super.onViewCreated(view, savedInstanceState)
+
+        // getInt returns 0 for a missing key, which equals DEFAULT_FLAG, so absent arguments take
+        // the default path.
+        arguments?.let { pohFlag = it.getInt("pohFlag") }
+
+        binding?.viewPager?.adapter = pagerAdapter
+        // Swiping is turned off, so the shown page changes only when code sets currentItem.
+        binding?.viewPager?.offscreenPageLimit = 1
+        binding?.viewPager?.setPageTransformer(null)
+        binding?.viewPager?.isUserInputEnabled = false
+
+        binding?.applyLoanBtn?.setOnClickListener(ClickDispatcher(this, 20))
+
+        binding?.submitBtn?.setOnClickListener(DispatchingClickListener(this, 23))
+
+
+        val bankInfo = ArrayList<String>()
+        val organizations = ArrayList<Boolean>()
+        val bankIds = ArrayList<String>()
+        val natureOfDuties = ArrayList<String>()
+
+        binding?.progressBar?.visibility = View.VISIBLE
+
+        val fetchUserVariables = FetchUserVariablesAction(this, bankInfo, organizations, bankIds, natureOfDuties)
+        viewModel.bankList.observe(viewLifecycleOwner, LiveDataForwarder(fetchUserVariables, 5))
+
+        // If either value is missing, both gender and age are stored blank, so required-field
+        // checks treat them as unanswered.
+        if (AppPrefs.getGender().isEmpty() || AppPrefs.getDateOfBirth().isEmpty()){
+            formFields["gender"] = ""
+            formFields["age"] = ""
+        }else{
+            // A gender other than the two matched values leaves no "gender" key at all.
+            if (AppPrefs.getGender() == "male"){
+                formFields["gender"] = "পুরুষ"
+            }else if (AppPrefs.getGender() == "female"){
+                formFields["gender"] = "মহিলা"
+            }
+            // Expects three numeric parts in year-month-day order; a non-numeric part throws
+            // NumberFormatException, and fewer than three parts throws IndexOutOfBoundsException.
+            val age = AppPrefs.getDateOfBirth().split("-")
+            val ageInt = getAge(age[0].toInt(), age[1].toInt(), age[2].toInt())
+            formFields["age"] = ageInt.toString()
+        }
+
+        // loan_amount is filled only on the default flag path.
+        if (pohFlag == DEFAULT_FLAG) {
+            formFields["loan_amount"] = viewModel.loanInfo.amount.toString()
+
+        }
+
+
+        pagerAdapter?.apply {
+            pageAnswerCallback = AnswerSaver(this@DynamicVarInputFragment)
+
+            pageImageCallback = SingleImagePickClick(this@DynamicVarInputFragment)
+            multiImageCallback = MultiImagePickLauncher(this@DynamicVarInputFragment)
+
+            pageSpinnerCallback = SpinnerInputBinder(this@DynamicVarInputFragment)
+
+            pageRecyclerCallback = GridRecyclerBinder(this@DynamicVarInputFragment)
+
+            multiRadioCallback = RadioRecyclerBinder(this@DynamicVarInputFragment)
+
+            dependentAnswerCallback = DependentAnswerSaver(this@DynamicVarInputFragment)
+
+            dependentImageCallback = DependentImagePickClick(this@DynamicVarInputFragment)
+
+            dependentSpinnerCallback = DependentSpinnerBinder(this@DynamicVarInputFragment)
+
+            gridSetupCallback    = DynamicInputGridSetup(this@DynamicVarInputFragment)
+
+            radioCallback        = RadioOptionsBinder(this@DynamicVarInputFragment)
+        }
+
+    }
+
+    // Age in years, increased by one when the day-of-year gap is six 30-day months or more
+    private fun getAge(year: Int, month: Int, day: Int): Int {
+        val dob = Calendar.getInstance()
+        val today = Calendar.getInstance()
+        dob.set(year, month, day)
+        val age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR)
+        // Absolute gap in day-of-year, ignoring which date comes first.
+        val dayDifference = if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
+            dob.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR)
+        } else {
+            today.get(Calendar.DAY_OF_YEAR) - dob.get(Calendar.DAY_OF_YEAR)
+        }
+        // Example: today is day 100 and dob is day 300, a gap of 200; 200 / 30 = 6, so one year is
+        // added. A gap of 179 gives 5 and no change.
+        return if (dayDifference / 30 >= 6) age + 1 else age
+    }
+
+    /**
+     * Checks only the current page. chunkedSlugList, requiredFlags, inputTypes and questionGroups
+     * must be indexed in parallel by page and by position, and binding must be set.
+     */
+    fun isFormValid(): Boolean {
+        ErrorLogger.log("chunkedSlugList $chunkedSlugList")
+        var isValid = true
+        chunkedSlugList[binding!!.viewPager.currentItem].forEachIndexed { index, item ->
+            if (formFields[item].isNullOrEmpty()) {
+                if(requiredFlags[binding!!.viewPager.currentItem][index]){
+                    isValid = false
+                }
+            }
+            if (inputTypes[binding!!.viewPager.currentItem][index] == "radio"){
+                // When a radio answer matches this literal, only the first dependency's show list
+                // is checked for required blanks.
+                if(formFields[item] == "হ্যাঁ"){
+                    if(questionGroups[binding!!.viewPager.currentItem][index].dependency.isNotEmpty()){
+                        questionGroups[binding!!.viewPager.currentItem][index].dependency[0].show.forEach {
+                            if(formFields[it.slug].isNullOrEmpty()){
+                                if(it.required){
+                                    isValid = false
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return isValid
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // binding is assigned here, before onViewCreated reads it.
+        return FragmentDynamicVarInputBinding.inflate(inflater).also {
+            binding = it
+        }.root
+    }
+
+    companion object {
+        private const val DEFAULT_FLAG = 0
+
+        /**
+         * formFields goes through a JSON tree so that map keys bind to CustomInformationReqBody
+         * fields by name; Gson skips keys that have no matching field.
+         */
+        fun submitApplication(fragment: DynamicVarInputFragment) {
+            fragment.binding?.progressBar?.visibility = View.VISIBLE
+            Gson().apply {
+                val jsonElement = this.toJsonTree(fragment.formFields)
+                fragment.requestBody = this.fromJson(jsonElement, CustomInformationReqBody::class.java)
+            }
+            ErrorLogger.log("req ${fragment.requestBody}")
+            fragment.viewModel.submitCustomInformation(fragment.requestBody).observe(
+                fragment.viewLifecycleOwner,
+                ObserverDispatcher(fragment, 9)
+            )
+        }
+    }
+
+}

@@ -1,0 +1,224 @@
+package com.bd.deliverytiger.app.ui.insta_COD
+
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.ui.home.HomeActivity
+import com.bumptech.glide.Glide
+import app.request.coordination.RequestOptions
+import app.binding.PaymentRequestBinding
+import imagemodel.ProductImage
+import imagepicker.ImagePicker
+import dorrolix.ButtonClickListener
+import app.dorrolix.DebouncedTextWatcher
+import dorrolix.DorroLixAdapter
+import app.dorrolix.DorroLixDataObserver
+import app.dorrolix.DorroLixStateObserver
+import dorrolix.DorroLixViewModel
+import app.dorrolix.PaymentMediumClickListener
+import app.dorrolix.PaymentSpanSizeLookup
+import app.dorrolix.ShowCourierDialogLambda
+import app.cod2.InstantCodReqModel
+import instantcod.UserIdHolder
+import listener.RefreshListener
+import log.DebugLog
+import org.koin.android.ext.android.inject
+import app.payment.MerchantPayableDetailRequest
+import prefs.AppPrefs
+import request.MerchantIdRequest
+import utils.showToast
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+class DorroLixFragment : Fragment() {
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+    private var amount = 0.0
+    private var indexCount = 0
+    private var currentPage = 0
+    private var scrollPosition = 0
+    private var selectedIndex = 0
+    private var loadedCount = 0
+    private var startPage = 1
+    private var categoryName = ""
+    private var imageUrl = ""
+    private var selectedItemId = -1
+    private var searchQuery = ""
+    private var mainHandler = Handler(Looper.getMainLooper())
+    private var emptyAction: Runnable = Runnable { }
+    private var instantCodReqModel = InstantCodReqModel()
+    private var imageList = ArrayList<ProductImage>()
+    private val imageOptions: RequestOptions = RequestOptions().placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder)
+    private val viewModel: DorroLixViewModel by inject()
+    private var adapter: DorroLixAdapter = DorroLixAdapter()
+
+    private val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+
+    private var title = ""
+    private var subtitle = ""
+    private var description = ""
+    private var binding: PaymentRequestBinding? = null
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (ImagePicker.isPickerResult(requestCode, resultCode, data)) {
+            // This local list shadows the imageList field; its indexes match imagePaths, so
+            // imageList[index] is the image whose size was just read.
+            val imageList = ImagePicker.getImages(data)
+            val imagePaths = imageList.map {
+                it.path
+            }
+
+            val resultList = ArrayList<ProductImage>()
+            val bmOption = BitmapFactory.Options()
+            // Bounds-only decoding: decodeStream fills outWidth and outHeight without allocating
+            // pixels, so large photos are checked cheaply. The one Options object is reused, and
+            // each decode overwrites the previous size.
+            bmOption.inJustDecodeBounds = true
+            imagePaths.forEachIndexed { index, image ->
+                //check image size
+                val mImageUri = FileProvider.getUriForFile(
+                    requireContext(),
+                    getString(R.string.file_provider_authority),
+                    File(image)
+                )
+                BitmapFactory.decodeStream(requireContext().contentResolver.openInputStream(mImageUri), null, bmOption)
+                val imageHeight = bmOption.outHeight
+                val imageWidth = bmOption.outWidth
+                // Both sides must be at least 400 px; 400x400 passes, 1200x399 is rejected with a
+                // toast and never added to resultList.
+                if (imageWidth >= 400 && imageHeight >= 400) {
+                    resultList.add(imageList[index])
+                    if(resultList.last().path != ""){
+                        // Every accepted image overwrites imageUrl and the preview, so with
+                        // several picks the last accepted one is shown.
+                        imageUrl = resultList.last().path ?: ""
+                        if(imageUrl.isNotBlank()){
+                            binding?.cameraButton?.visibility=View.GONE
+                            binding?.previewImage?.visibility=View.VISIBLE
+                            Glide.with(binding?.previewImage!!).load(imageUrl).apply(imageOptions).clone()
+                                .into(binding?.previewImage!!)
+                        }else{
+                            binding?.previewImage?.visibility=View.GONE
+                            binding?.cameraButton?.visibility=View.VISIBLE
+                        }
+                    }
+                } else {
+                    context?.let {
+                        showToast(
+                            it,
+                            "ছবির ডাইমেনশন সর্বনিম্ন ৪০০X৪০০ হতে হবে",
+                            Toast.LENGTH_SHORT
+                        )
+                    }
+                }
+                DebugLog.log("imagePicker width: $imageWidth height: $imageHeight")
+            }
+        }
+        // Called for every result, including those that did not come from the picker.
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // binding lives from here until onDestroyView; callers use ?. because it is null outside
+        // that window.
+        return PaymentRequestBinding.inflate(inflater, container, false).also { binding = it }.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+    /**
+     * Assumes HomeActivity hosts this fragment; any other host throws ClassCastException.
+     */
+    override fun onResume() {
+        super.onResume()
+        (activity as HomeActivity).setToolbarTitle(getString(R.string.insta_cod))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val layoutManager =
+            GridLayoutManager(requireContext(), 2, GridLayoutManager.VERTICAL, false)
+        // Two columns; PaymentSpanSizeLookup decides per position how many of the two spans an
+        // item fills.
+        layoutManager.spanSizeLookup = PaymentSpanSizeLookup(this)
+        binding?.recyclerView?.apply {
+            setHasFixedSize(true)
+            this.layoutManager = layoutManager
+            adapter = this@DorroLixFragment.adapter
+        }
+        // All observers are tied to viewLifecycleOwner, so they detach in onDestroyView and are
+        // registered again on the next onViewCreated without piling up.
+        observeScreenData()
+        observeUserData()
+        observeCodStatus()
+        binding?.refreshLayout?.setOnRefreshListener(RefreshListener(this, 18))
+        binding?.submitButton?.setOnClickListener(ButtonClickListener(this, 0))
+        binding?.searchInput?.addTextChangedListener(DebouncedTextWatcher(this))
+
+        adapter.onItemClick = ShowCourierDialogLambda(this)
+
+        binding?.pickupLocationLayout?.setOnClickListener(PaymentMediumClickListener(this, 0))
+
+        binding?.cameraButton?.setOnClickListener(ButtonClickListener(this, 1))
+
+        binding?.paymentMediumLayout?.setOnClickListener(PaymentMediumClickListener(this, 1))
+    }
+    private fun observeUserData() {
+        // Reads the id stored under "userIdKey" as the merchant id; it is 0 when nothing is
+        // stored.
+        val merchantId = AppPrefs.pref.getInt("userIdKey", 0)
+        viewModel.loadPickupLocations(merchantId)
+        viewModel.pickupLocations.observe(this.viewLifecycleOwner,
+            DorroLixDataObserver(this, 1)
+        )
+    }
+
+    private fun observeCodStatus() {
+        viewModel.getCodStatus(1).observe(this.viewLifecycleOwner,
+            DorroLixDataObserver(this, 0)
+        )
+    }
+
+    private fun observeScreenData() {
+        val userIdHolder = UserIdHolder(AppPrefs.userId)
+        viewModel.getDTAllDeliveredAccounting(userIdHolder).observe(this.viewLifecycleOwner,
+            DorroLixStateObserver(this, 0)
+        )
+
+        viewModel.getChargeList().observe(this.viewLifecycleOwner,
+            DorroLixDataObserver(this, 2)
+        )
+
+        viewModel.getFetchPaymentStatus(AppPrefs.userId).observe(this.viewLifecycleOwner,
+            DorroLixStateObserver(this, 1)
+        )
+
+        val payableRequest = MerchantPayableDetailRequest(AppPrefs.userId, 0, 1)
+        viewModel.getMerchantPayable(payableRequest).observe(this.viewLifecycleOwner,
+            DorroLixDataObserver(this, 3)
+        )
+
+        val balanceRequest = MerchantIdRequest(AppPrefs.userId.toString() ?: "")
+        viewModel.getInstantCodBalance(balanceRequest).observe(this.viewLifecycleOwner,
+            DorroLixStateObserver(this, 2)
+        )
+    }
+}

@@ -1,0 +1,124 @@
+package com.bd.deliverytiger.app.ui.lazy_chat.garnoBex_products
+
+import app.clicks.ActionClickListener
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.category.CategoryRequestBody
+import app.ui.clicks.ClickDispatcher
+import com.bumptech.glide.Glide
+import databinding.FragmentLazyChatProductDetailsBinding
+import app.garnobex.products.ProductDetailsObserver
+import app.ui.bank_selection.FragmentObserver
+import org.koin.android.ext.android.inject
+import app.product6.SpecificProductRequestBody
+import app.ui.common.NumberFormatter
+import viewmodel.LazyChatViewModel
+
+class GarnoBexProductDetailsFragment : Fragment() {
+    var binding: FragmentLazyChatProductDetailsBinding? = null
+    var title = ""
+    var description = ""
+    var thumbnailImage = ""
+    var published = DEFAULT_VALUE
+    var stockStatus = DEFAULT_VALUE
+    var price = DEFAULT_VALUE
+    var productId = DEFAULT_VALUE
+    var featured = DEFAULT_VALUE
+    var stockQuantity = DEFAULT_VALUE
+    var categoryId = ""
+
+
+    val viewModel: LazyChatViewModel by inject()
+
+    companion object {
+        private const val DEFAULT_VALUE = 0
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+
+        binding = FragmentLazyChatProductDetailsBinding.inflate(
+            inflater
+        )
+        // binding was assigned just above, so the !! cannot fail here.
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // The view is gone but the fragment may live on; every later access uses ?. so it becomes
+        // a no-op instead of touching a stale view.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        arguments?.let {
+            // A string template turns a missing key into the text "null", not an empty string;
+            // getInt below returns 0 for a missing key.
+            title = "${it.getString("title")}"
+            description = "${it.getString("description")}"
+            thumbnailImage = "${it.getString("thumbnailImage")}"
+            published = it.getInt("published")
+            stockStatus = it.getInt("stockStatus")
+            price = it.getInt("price")
+            productId = it.getInt("productId")
+            featured = it.getInt("featured")
+            categoryId = "${it.getString("categoryId")}"
+            stockQuantity = it.getInt("stockQuantity")
+        }
+
+
+
+        // Built only after arguments are read, so it carries the passed productId, or 0 when none
+        // was given.
+        var specificBody = SpecificProductRequestBody(
+            listOf(productId)
+        )
+
+        // Observing with viewLifecycleOwner stops delivery once this view is destroyed.
+        viewModel.garnoBexSpecificProduct(specificBody).observe(
+            viewLifecycleOwner, ProductDetailsObserver(this, 0)
+        )
+        // "-1" means no category to load; any other value must parse as an integer, since toInt
+        // throws otherwise, including on "null".
+        if (categoryId != "-1") {
+            val categoryRequest = CategoryRequestBody(
+                listOf(categoryId.toInt())
+            )
+            val category = viewModel.garnoBexProductCategories(
+                categoryRequest
+            )
+
+            category.observe(viewLifecycleOwner, FragmentObserver(this, 24))
+        }
+
+        binding?.productNameTV?.text = title
+        binding?.productPriceTV?.text = "৳ ${NumberFormatter.formatNumber(price, true)}"
+        binding?.productIconIV?.also { view ->
+            Glide.with(view)
+                .load(thumbnailImage)
+                .into(view)
+        }
+        // A stockStatus of 0 leaves the switch off and any other value turns it on; the quantity
+        // text is the same in both cases.
+        if (stockStatus == DEFAULT_VALUE) {
+            binding?.productStockStatusSwitch?.setChecked(false)
+            binding?.stockQuantityTV?.setText("স্টক সংখ্যা: ${NumberFormatter.formatNumber(stockQuantity, false)} পিস")
+        } else {
+            binding?.productStockStatusSwitch?.setChecked(true)
+            binding?.stockQuantityTV?.setText("স্টক সংখ্যা: ${NumberFormatter.formatNumber(stockQuantity, false)} পিস")
+        }
+
+
+        binding?.deleteIV?.setOnClickListener(ClickDispatcher(this, 14))
+
+        binding?.editLinearLayout?.setOnClickListener(ActionClickListener(this, 21))
+    }
+}

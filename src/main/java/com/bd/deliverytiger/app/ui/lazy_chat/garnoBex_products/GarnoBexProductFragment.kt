@@ -1,0 +1,103 @@
+package com.bd.deliverytiger.app.ui.lazy_chat.garnoBex_products
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.clicks.ClickDispatcher
+import app.garnobex.products.BraroTroAdapter
+import app.garnobex.products.PaginationScrollListener
+import app.garnobex.products.ProductDetailsNavigator
+import app.garnobex.products.ProductLoadObserver
+import org.koin.android.ext.android.inject
+import app.chat.request.GarnoBexPageRequestBody
+import app.ui.common.DialogUtils
+import viewbinding.FragmentLazyChatProductBinding
+import viewmodel.LazyChatViewModel
+
+class GarnoBexProductFragment : Fragment() {
+    var binding: FragmentLazyChatProductBinding? = null
+    var productCount = DEFAULT_VALUE
+    var variationCount = DEFAULT_VALUE
+    var categoryCount = DEFAULT_VALUE
+    /**
+     * Held by the fragment, not the view, so each recreated RecyclerView gets this same adapter.
+     */
+    var adapter = BraroTroAdapter()
+    val viewModel: LazyChatViewModel by inject()
+    /**
+     * Pagination starts at page 1; fetchProducts always sends whatever page currently holds.
+     */
+    var page = 1
+    var products = ArrayList<Any>()
+    var hasMore = true
+
+
+    companion object {
+        private const val DEFAULT_VALUE = 0
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+
+            binding = FragmentLazyChatProductBinding.inflate(
+            inflater
+        )
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        // The same layout manager goes to the RecyclerView and to PaginationScrollListener, so the
+        // listener reads positions of the list it scrolls.
+        val layoutManager = LinearLayoutManager(requireContext())
+        if (binding != null){
+            binding?.braroTroRV?.also {
+                it.setHasFixedSize(false)
+                it.layoutManager = layoutManager
+                it.adapter = adapter
+            }
+        }
+
+        adapter.itemClickListener = ProductDetailsNavigator(
+                this,
+        )
+
+        fetchProducts()
+
+        binding?.braroTroRV?.addOnScrollListener(
+            PaginationScrollListener(this, layoutManager)
+        )
+
+        binding?.newProductAddBtn?.setOnClickListener(ClickDispatcher(this, 15))
+
+    }
+
+    /**
+     * Each call shows a new progress dialog and adds a new observer tied to this view's lifecycle;
+     * the dialog is handed to that observer.
+     */
+    fun fetchProducts() {
+        val progressDialog = DialogUtils.createProgressDialog(this, "অনুগ্রহ করে অপেক্ষা করুন...")
+        // setCancelable(true) lets a back press dismiss the dialog.
+        progressDialog.setCancelable(true)
+        progressDialog.show()
+        val pageRequest = GarnoBexPageRequestBody(
+                page
+        )
+
+        viewModel.allOnlineProducts(pageRequest).observe(
+                viewLifecycleOwner, ProductLoadObserver(progressDialog, this, 0)
+        )
+    }
+}

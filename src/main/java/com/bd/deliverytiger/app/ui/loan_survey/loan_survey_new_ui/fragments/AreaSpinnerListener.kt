@@ -1,0 +1,30 @@
+package com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments
+
+import android.view.View
+import android.widget.AdapterView
+import app.delivery3.DistrictData
+
+class AreaSpinnerListener(private val info: FragmentAddressInfo,
+                          private val dataList: MutableList<DistrictData>,
+                          private val itemList: List<DistrictData>
+) : AdapterView.OnItemSelectedListener{
+
+    /**
+     * Stores position - 1, so position 0 becomes -1. Adding 1 back makes itemList indexed by the
+     * raw position: position 2 stores 1 and reads itemList[2].
+     */
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        info.currentThanaLiveData.value = position - 1
+        // Every dataList entry with a matching district sets the union id and saves the loan data.
+        dataList.forEach {
+            if(itemList[info.currentThanaLiveData.value!! + 1].district == it.district) {
+                info.getViewModel().loanData.setUnionId(it.districtId)
+                info.getViewModel().insertLoanApplyData(info.getViewModel().loanData)
+            }
+        }
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>?) {
+
+    }
+}

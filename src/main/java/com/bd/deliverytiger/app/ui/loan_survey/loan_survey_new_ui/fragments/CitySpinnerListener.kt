@@ -1,0 +1,31 @@
+package com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments
+
+import android.view.View
+import android.widget.AdapterView
+import app.delivery3.DistrictData
+
+class CitySpinnerListener(private val info: FragmentAddressInfo,
+                          private val dataList: MutableList<DistrictData>,
+                          private val itemList: List<DistrictData>
+) : AdapterView.OnItemSelectedListener{
+
+    /**
+     * Stores position - 1, so position 0 becomes -1. Adding 1 back makes itemList indexed by the
+     * raw position: position 3 stores 2 and reads itemList[3].
+     */
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        info.permanentThanaLiveData.value = position-1
+
+        // Every dataList entry with a matching district sets districtId and saves the loan data.
+        dataList.forEach {
+            if(itemList[info.permanentThanaLiveData.value!! + 1].district == it.district) {
+                info.getViewModel().loanData.setDistrictId(it.districtId)
+                info.getViewModel().insertLoanApplyData(info.getViewModel().loanData)
+            }
+        }
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>?) {
+
+    }
+}

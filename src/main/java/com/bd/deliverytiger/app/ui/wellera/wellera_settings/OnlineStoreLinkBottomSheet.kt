@@ -1,0 +1,120 @@
+package com.bd.deliverytiger.app.ui.wellera.wellera_settings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.bd.deliverytiger.app.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.button.MaterialButton
+import app.binding.TaggedHolder
+import app.billpay.SwitchRunnable
+import app.ui.clicks.ClickDispatcher
+import wellera.home.ShopViewModel
+import threads.BackgroundRunner
+import views.ViewLookup
+
+/**
+ * Bottom sheet holding the store link in an editable field. Set storeLink before the view is
+ * created, because onViewCreated copies it into the field only once.
+ */
+class OnlineStoreLinkBottomSheet : BottomSheetDialogFragment() {
+    var binding :TaggedHolder?= null
+    var storeLink: String = ""
+
+    /**
+     * Resolved on first access rather than at construction, so the fragment must be attached by
+     * the time this is read.
+     */
+    val settingsLazy: Lazy<ShopViewModel> = lazy(SettingsInjector(this))
+
+    var dismissCallback: (() -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        A0(R.style.BottomSheetDialogTheme)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Required views are looked up in order, and missingId tracks the one being sought so the
+        // exception names the first absent view.
+        val view = inflater.inflate(R.layout.fragment_online_store_link, container, false)
+        // Id of the view being looked up, reported if it is missing
+        var missingId = R.id.onlineStoreLinkET
+        val onlineStoreLinkET = ViewLookup.findChildById(view, R.id.onlineStoreLinkET) as TextView?
+        if (onlineStoreLinkET != null) {
+            missingId = R.id.onlineStoreLinkUpdateET
+            val onlineStoreLinkUpdateET = ViewLookup.findChildById(view, R.id.onlineStoreLinkUpdateET) as EditText?
+            if (onlineStoreLinkUpdateET != null) {
+                val layout = view as ConstraintLayout
+                missingId = R.id.storeLinkUpdateButton
+                val storeLinkUpdateButton = ViewLookup.findChildById(view, R.id.storeLinkUpdateButton) as MaterialButton?
+                if (storeLinkUpdateButton != null) {
+                    missingId = R.id.title_tv
+                    val titleTv = ViewLookup.findChildById(view, R.id.title_tv) as TextView?
+                    if (titleTv != null) {
+                        val rootBinding = TaggedHolder(
+                            layout, onlineStoreLinkET, onlineStoreLinkUpdateET, layout,
+                            storeLinkUpdateButton, titleTv, 3
+                        )
+                        binding= rootBinding
+                        return rootBinding.asConstraintLayout()
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropping the holder lets later callbacks fall through the safe calls instead of touching
+        // destroyed views.
+        binding=null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The nullable cast means every step below is skipped when no dialog exists yet.
+        val dialog = dialog as BottomSheetDialog?
+        dialog?.setCanceledOnTouchOutside(true)
+
+        val bottomSheet = dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+        bottomSheet?.let { it1 ->
+            BottomSheetBehavior.from(it1).D(4)
+            // Runs on a background thread, then posts work back to the UI thread
+            BackgroundRunner {
+                // If the fragment has lost its activity by the time this thread runs, nothing is
+                // posted.
+                activity?.runOnUiThread(SwitchRunnable(this, it1, 7))
+            }.start()
+
+            // Manipulating the bottom sheet
+            BottomSheetBehavior.from(it1).D = true
+
+            BottomSheetBehavior.from(it1).B(false)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The field is filled only here, so later changes to storeLink do not reach the view.
+        binding?.tertiary?.setText(storeLink)
+
+        binding?.quinary?.setOnClickListener(ClickDispatcher(this, 7))
+    }
+
+    companion object {
+        val TAG = OnlineStoreLinkBottomSheet::class.java.getName()
+    }
+}

@@ -1,0 +1,17 @@
+package com.bd.deliverytiger.app.ui.wellera.wellera_settings
+
+import android.content.ComponentCallbacks
+import androidx.navigation.u_2
+import app.binding.SlotHolder
+import wellera.home.ShopViewModel
+
+/**
+ * Resolves the shared ShopViewModel from the root scope of the given component. The cast throws if
+ * scopes is not a SlotHolder.
+ */
+class SettingsInjector(private val callbacks: ComponentCallbacks) : () -> ShopViewModel {
+    override fun invoke(): ShopViewModel {
+        return ((u_2.t(callbacks).scopes as SlotHolder).requireRootScope()
+            .resolve<ShopViewModel>(ShopViewModel::class, null, null))
+    }
+}

@@ -1,0 +1,10 @@
+package courier
+
+import chat.ChatSessionLauncher
+
+/**
+ * Implementers decide whether each call returns a new or shared launcher.
+ */
+interface ResponseProvider {
+    fun chatSessionLauncher(): ChatSessionLauncher
+}

@@ -1,0 +1,51 @@
+package dalberen
+
+import android.support.v4.media.b_2
+import androidx.lifecycle.MutableLiveData
+import app.loan.survey.DalbeRenBusinessData
+import bn.LiveDataUtils
+import bu.AppPrefs
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import mp.d_2
+
+suspend fun addBorrowerBusinessData(
+    viewModel: DalbeRenBusinessDataViewModel,
+    dalbeRenBusinessData: DalbeRenBusinessData,
+    mutableLiveData: MutableLiveData<DalbeRenBusinessData>,
+) {
+    // Falls back to user id 0 when no user id has been stored.
+    val userId = AppPrefs.pref.getInt("userIdKey", 0)
+
+    val networkResponse = viewModel.repository.apiService.addBorrowerBusinessData(
+        userId = userId,
+         businessData = dalbeRenBusinessData
+    )
+
+    // LiveData is updated on the main thread, while the request itself runs on the caller's
+    // dispatcher.
+    withContext(Dispatchers.Main) {
+        // uiState is updated before branching, so it changes for every outcome.
+        LiveDataUtils.updateLiveData(false, 0, 2, null, viewModel.uiState)
+        when (networkResponse) {
+            is d_2.b_2 -> {
+
+            }
+            is d_2.d_3 -> {
+
+            }
+            is d_2.a_2 -> {
+
+            }
+            is d_2.c_2 -> {
+                val responseBody = networkResponse.a
+                // Only the c_2 outcome with a non-null model reaches mutableLiveData. Every other
+                // outcome leaves it unchanged.
+                responseBody.model?.apply {
+                    b_2.g(responseBody, mutableLiveData)
+                }
+            }
+        }
+
+    }
+}

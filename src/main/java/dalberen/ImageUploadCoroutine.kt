@@ -1,0 +1,82 @@
+package dalberen
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import app.wellera.ui.LoadableImagesInformation
+import id.zelory.compressor.Compressor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import mp.d_2
+import http.MultipartBody
+import http.RequestBody.Companion.asRequestBody
+import http.RequestBody.Companion.toRequestBody
+import java.io.File
+
+/**
+ * Files are uploaded one at a time, in list order. progressLiveData receives the number of failed
+ * uploads, not the number of successes.
+ */
+suspend fun uploadImages(
+    results: MutableList<Int>,
+    fileList: List<LoadableImagesInformation>,
+    viewModel: DalbeRenBusinessDataViewModel,
+    context: Context,
+    progressLiveData: MutableLiveData<Int>
+) {
+    // Clearing the list keeps the count to this call's uploads, even if the caller reuses the
+    // list.
+    results.clear()
+
+    for (file in fileList) {
+        val uploadFileName = file.fileName.toRequestBody(viewModel.textType)
+        val uploadFilePath = file.filePath.toRequestBody(viewModel.textType)
+
+
+        val ref = File(file.fileUri)
+        val compressedFile = Compressor.compress(context, ref) {
+            hl.e_2.E(this)
+            w.d_2.D(this)
+        }
+
+        val requestFile = compressedFile.asRequestBody(viewModel.multipartType)
+        // The form part carries the original file name, not the compressed file's name.
+        val body = MultipartBody.Part.createFormData(
+            "img",
+            file.fileName,
+            requestFile
+        )
+
+        val submitRequest = viewModel.repository.submitRequest(
+            fileName = uploadFileName,
+            docType = uploadFilePath,
+            img = body
+        )
+        // 0 for each uploaded image, 1 for each failed one
+        when (submitRequest) {
+            is d_2.c_2 -> {
+                results.add(0)
+            }
+            is d_2.b_2 -> {
+                results.add(1)
+            }
+            is d_2.a_2 -> {
+                results.add(1)
+            }
+            is d_2.d_3 -> {
+                results.add(1)
+            }
+        }
+    }
+
+    // The sum of results is the failure count. For example, results [0, 1, 1] posts 2, and an
+    // empty fileList posts 0.
+    withContext(Dispatchers.Main) {
+        var count = 0
+        for (res in results) {
+            count += res
+        }
+
+        progressLiveData.postValue(count)
+    }
+
+}

@@ -1,0 +1,58 @@
+package dallanor
+
+import android.support.v4.media.Messages
+import android.support.v4.media.ResponseUtils
+import androidx.lifecycle.MutableLiveData
+import app.dalberen.BankStatement
+import app.response.GenericResponse
+import com.haroldadmin.cnradapter.NetworkResponse
+import logging.ErrorLogger
+import viewstate.LiveDataUtils
+
+/**
+ * Turns one add-bank-statement response into UI state: success posts the list, and each failure
+ * kind shows its own message.
+ */
+class AddBankStatementCoroutine(private var viewModel: DalbeRenViewModel,
+                                private var result: NetworkResponse<GenericResponse<List<BankStatement>>, Any>,
+                                private val liveData: MutableLiveData<List<BankStatement>>) {
+
+    suspend operator fun invoke() {
+
+        // Loading is cleared before branching, so every outcome stops the loading state, including
+        // a success with no model.
+        LiveDataUtils.setLoading(false, viewModel.uiState)
+
+        when (result) {
+
+            is NetworkResponse.Success -> {
+                val response = (result as NetworkResponse.Success).body
+
+                // A success with a null model posts nothing and shows no message, so observers
+                // keep their previous list.
+                if (response.model != null) {
+                    ResponseUtils.postResponse(response, liveData)
+                }
+            }
+
+            is NetworkResponse.UnknownError -> {
+                val error = (result as NetworkResponse.UnknownError).error
+                val errorMsg = "কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন"
+                Messages.showError(errorMsg, viewModel.uiState)
+                // Only this branch logs, because it carries the thrown error; server and network
+                // failures just show a message.
+                ErrorLogger.logError(error)
+            }
+
+            is NetworkResponse.ServerError -> {
+                val errorMsg = "দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন"
+                Messages.showError(errorMsg, viewModel.uiState)
+            }
+
+            is NetworkResponse.NetworkError -> {
+                val errorMsg = "দুঃখিত, এই মুহূর্তে আপনার ইন্টারনেট কানেকশনে সমস্যা হচ্ছে"
+                Messages.showError(errorMsg, viewModel.uiState)
+            }
+        }
+    }
+}

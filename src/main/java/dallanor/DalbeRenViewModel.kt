@@ -1,0 +1,522 @@
+package dallanor
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.courier2.CourierModel
+import app.courier2.SelectedCourier
+import app.delivery3.DistrictData
+import app.dalberen.ApplicantInfo
+import app.dalberen.BankStatement
+import app.dalberen.EkycPorichoyModel
+import app.dalberen.FamilyMembersInformation
+import app.dalberen.LoadableImagesInformation
+import app.dalberen.PickupLocations
+import app.dalberen.SalesReceipt
+import app.dalberen.SocialMedia
+import app.dalberen.UpdateEkycModel
+import app.mtb.payload.GetLoanApplicationGivenLoanInfoResponse
+import app.network.NetworkResponse
+import app.repository.AppRepository
+import app.ui.common.UiState
+import app.util.debugLog
+import ecommerce.EcommercesWithDalbeRen
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import http.MediaType.Companion.toMediaTypeOrNull
+import http.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.File
+
+/**
+ * Every request method follows one pattern. It turns progress on, calls the API on IO, then on the
+ * main thread turns progress off and posts the body only on NetworkResponse.Success. On failure
+ * the returned LiveData never receives a value, so observers must not wait on it to leave a
+ * screen.
+ */
+class DalbeRenViewModel(private val repository: AppRepository) : ViewModel() {
+
+    /**
+     * Shared by all calls. If two requests overlap, the first to finish sets progress to false
+     * while the other is still running.
+     */
+    val uiState = MutableLiveData<UiState>(UiState.InitialState)
+
+    /**
+     * toMediaTypeOrNull yields null only for an unparsable string, and these fixed strings parse.
+     */
+    val multipartType = "multipart/form-data".toMediaTypeOrNull()
+
+    val plainTextType = "text/plain".toMediaTypeOrNull()
+
+    /**
+     * Starts empty and is exposed through getCourierList.
+     */
+    private var couriers: ArrayList<SelectedCourier> = arrayListOf()
+
+    private var familyMembers: List<FamilyMembersInformation?>? = arrayListOf()
+
+    private var pendingUploads: ArrayList<LoadableImagesInformation>? = ArrayList()
+
+    private var districts: List<DistrictData?> = emptyList()
+
+    private var upazilas: List<DistrictData?> = emptyList()
+
+    private var unions: List<DistrictData?> = emptyList()
+
+    private var thanas: List<DistrictData?> = emptyList()
+
+    // DalbeRen specific data
+    var loanData: ApplicantInfo = ApplicantInfo()
+
+    /**
+     * Each call returns a new LiveData, so an observer sees only the result of the call it
+     * subscribed to.
+     */
+    fun updateMultipleBankStatements(requestBody: List<BankStatement> , dalbeRenId: Int) : LiveData<Int> {
+        val bankStatementUpdateCall = MutableLiveData<Int>()
+        // Setting value directly requires the main thread, so these methods must be called from
+        // the main thread.
+        uiState.value = UiState.ProgressState(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.coreApi.updateMultipleBankStatements(requestBody, dalbeRenId)
+            // The body is posted on Main because MutableLiveData.value cannot be set from an IO
+            // thread.
+            withContext(Dispatchers.Main) {
+                uiState.value = UiState.ProgressState(false)
+                if (response is NetworkResponse.Success) {
+                    bankStatementUpdateCall.value = response.body
+                }
+            }
+        }
+        return bankStatementUpdateCall
+    }
+
+    fun updateMultiplePickupLocationImages(requestBody: List<PickupLocations> , dalbeRenId: Int) : LiveData<Int> {
+        val result = MutableLiveData<Int>()
+        uiState.value = UiState.ProgressState(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.coreApi.updateMultiplePickupLocationImages(requestBody, dalbeRenId)
+            withContext(Dispatchers.Main) {
+                uiState.value = UiState.ProgressState(false)
+                if (response is NetworkResponse.Success) {
+                    result.value = response.body
+                }
+            }
+        }
+        return result
+    }
+
+    fun updateMultipleSalesReceipts(requestBody: List<SalesReceipt> , dalbeRenId: Int) : LiveData<Int> {
+        val result = MutableLiveData<Int>()
+        uiState.value = UiState.ProgressState(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.coreApi.updateMultipleSalesReceipts(requestBody, dalbeRenId)
+            withContext(Dispatchers.Main) {
+                uiState.value = UiState.ProgressState(false)
+                if (response is NetworkResponse.Success) {
+                    result.value = response.body
+                }
+            }
+        }
+        return result
+    }
+
+    fun updateSocialMediaLinks(requestBody: List<SocialMedia> , dalbeRenId: Int) : LiveData<List<SocialMedia>> {
+        val result = MutableLiveData<List<SocialMedia>>()
+        uiState.value = UiState.ProgressState(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            // Only the first entry of the list is sent. An empty list throws
+            // IndexOutOfBoundsException inside the coroutine, after the progress indicator has
+            // already been turned on.
+            val response = repository.coreApi.updateSocialMediaLinks(dalbeRenId, requestBody[0])
+            withContext(Dispatchers.Main) {
+                uiState.value = UiState.ProgressState(false)
+                if (response is NetworkResponse.Success) {
+                    result.value = response.body
+                }
+            }
+        }
+        return result
+    }
+
+    fun addLoanApplicantFamilyMember(dalbeRenId: Int , famMemList: List<FamilyMembersInformation>) : LiveData<List<FamilyMembersInformation>> {
+        val result = MutableLiveData<List<FamilyMembersInformation>>()
+        uiState.value = UiState.ProgressState(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.coreApi.addLoanApplicantFamilyMember(dalbeRenId, famMemList)
+            withContext(Dispatchers.Main) {
+                uiState.value = UiState.ProgressState(false)
+                if (response is NetworkResponse.Success) {
+                    result.value = response.body
+                }
+            }
+        }
+        return result
+    }
+
+    fun addMultipleBankStatementForLoan(bankStatement: List<BankStatement>) : LiveData<List<BankStatement>> {
+        val result = MutableLiveData<List<BankStatement>>()
+        uiState.value = UiState.ProgressState(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+        val response = repository.coreApi.addMultipleBankStatementForLoan(bankStatement)
+        withContext(Dispatchers.Main) {
+        uiState.value = UiState.ProgressState(false)
+        if (response is NetworkResponse.Success) {
+        result.value = response.body
+        }
+        }
+        }
+        return result
+    }
+
+    fun addSocialMediaLinks(socialMediaLinks: List<SocialMedia>) : LiveData<List<SocialMedia>> {
+        val result = MutableLiveData<List<SocialMedia>>()
+        uiState.value = UiState.ProgressState(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+        // Same rule as the update call: only the first link is sent, and an empty list throws
+        // here.
+        val response = repository.coreApi.addSocialMediaLinks(socialMediaLinks[0])
+        withContext(Dispatchers.Main) {
+        uiState.value = UiState.ProgressState(false)
+        if (response is NetworkResponse.Success) {
+        result.value = response.body
+        }
+        }
+        }
+        return result
+    }
+
+    /**
+     * Uploads each image in its own request, one after another in list order, and reports through
+     * the returned LiveData: 10 means still running and 0 means every request has been attempted.
+     * The 0 is posted whether each upload succeeded or failed, so it signals completion, not
+     * success.
+     */
+    fun uploadImages(context: Context , uploadImageList: List<LoadableImagesInformation>) : LiveData<Int> {
+
+        val indexesToBeDeleted = mutableListOf<Int>()
+        // Starts at 10 so an observer attached right away gets a value that differs from the
+        // finished value of 0.
+        val uploadCall = MutableLiveData(10)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            // Requests are sequential on one IO coroutine, so five images cost five round trips,
+            // and a slow request delays every image after it.
+            uploadImageList.forEachIndexed { index, image ->
+                val imageFile = File(image.imagePath)
+                // Each request carries a single part named "file", with the file's own name and
+                // the multipart/form-data media type.
+                val imagePart = MultipartBody.Part.createFormData(
+                    "file", imageFile.name, imageFile.asRequestBody(multipartType))
+                val response = repository.coreApi.uploadDalbeRenImage(image.id, imagePart)
+                if (response is NetworkResponse.Success) {
+                    // Records the list positions of images the server accepted; a failed upload
+                    // leaves its index out.
+                    indexesToBeDeleted.add(index)
+                }
+            }
+            // LiveData.value may only be set on the main thread, hence the switch back before
+            // posting 0.
+            withContext(Dispatchers.Main) {
+                uploadCall.value = 0
+            }
+        }
+
+        // Runs straight after the launch, not after the uploads, so it normally reflects the
+        // starting value rather than the outcome.
+        debugLog("came HEre 4 ${MutableLiveData(uploadCall.value == 0).value}")
+
+        return uploadCall
+    }
+
+    /**
+     * Clears every locally stored loan survey row, not just the current one. It is
+     * fire-and-forget, and nothing signals when the delete has finished.
+     */
+    fun reload() {
+
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.dalbeRenDao.deleteAll()
+        }
+    }
+
+    /**
+     * The NID and date of birth travel as text/plain parts in the same multipart request as the
+     * image part.
+     */
+    fun fetchNidDetails(nid: String , date_of_birth: String , imagePart: MultipartBody.Part) : LiveData<EkycPorichoyModel> {
+        val result = MutableLiveData<EkycPorichoyModel>()
+        uiState.value = UiState.ProgressState(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.coreApi.fetchNidDetails(
+                nid.toRequestBody(plainTextType),
+                date_of_birth.toRequestBody(plainTextType),
+                imagePart)
+            withContext(Dispatchers.Main) {
+                uiState.value = UiState.ProgressState(false)
+                if (response is NetworkResponse.Success) {
+                    result.value = response.body
+                }
+            }
+        }
+        return result
+    }
+
+    fun fetchCourierList() : LiveData<List<CourierModel>> {
+        val result = MutableLiveData<List<CourierModel>>()
+        uiState.value = UiState.ProgressState(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.coreApi.fetchCourierList()
+            withContext(Dispatchers.Main) {
+                uiState.value = UiState.ProgressState(false)
+                if (response is NetworkResponse.Success) {
+                    result.value = response.body
+                }
+            }
+        }
+        return result
+    }
+
+    /**
+     * Reads from the local DAO rather than the network, so there is no success check: whatever the
+     * DAO returns is posted, and progress is cleared either way.
+     */
+    fun getAllLoanData(dalbeRenId: Int) : MutableLiveData<ApplicantInfo> {
+        val result = MutableLiveData<ApplicantInfo>()
+        uiState.value = UiState.ProgressState(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val data = repository.dalbeRenDao.getLoanData(dalbeRenId)
+            withContext(Dispatchers.Main) {
+                uiState.value = UiState.ProgressState(false)
+                result.value = data
+            }
+        }
+        return result
+    }
+
+    /**
+     * Fire-and-forget insert on IO. It is not ordered with getAllLoanData or reload, which run in
+     * their own coroutines, so a read issued right after this may not see the new row.
+     */
+    fun insertDataLoanApply(data: ApplicantInfo) {
+
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.dalbeRenDao.insert(data)
+        }
+    }
+
+    fun loadAllDistrictsByIdList(dalbeRenId: Int) : LiveData<List<DistrictData>> {
+        val result = MutableLiveData<List<DistrictData>>()
+        uiState.value = UiState.ProgressState(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val districtListCall = repository.coreApi.loadAllDistrictsByIdList(dalbeRenId)
+            withContext(Dispatchers.Main) {
+                uiState.value = UiState.ProgressState(false)
+                if (districtListCall is NetworkResponse.Success) {
+                    result.value = districtListCall.body
+                }
+            }
+        }
+        return result
+    }
+
+    fun pickupLocationsForLoan(pickupLocations: List<PickupLocations>) : LiveData<List<PickupLocations>> {
+        val result = MutableLiveData<List<PickupLocations>>()
+        uiState.value = UiState.ProgressState(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.coreApi.pickupLocationsForLoan(pickupLocations)
+            withContext(Dispatchers.Main) {
+                uiState.value = UiState.ProgressState(false)
+                if (response is NetworkResponse.Success) {
+                    result.value = response.body
+                }
+            }
+        }
+        return result
+    }
+
+    fun previousDalbeRenResponse(dalbeRenId: Int) : LiveData<List<ApplicantInfo>> {
+        val result = MutableLiveData<List<ApplicantInfo>>()
+        uiState.value = UiState.ProgressState(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.coreApi.previousDalbeRenResponse(dalbeRenId)
+            withContext(Dispatchers.Main) {
+                uiState.value = UiState.ProgressState(false)
+                if (response is NetworkResponse.Success) {
+                    result.value = response.body
+                }
+            }
+        }
+        return result
+    }
+
+    fun submitCourierList(requestBody: List<SelectedCourier>) : LiveData<List<SelectedCourier>> {
+        val result = MutableLiveData<List<SelectedCourier>>()
+        uiState.value = UiState.ProgressState(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.coreApi.submitCourierList(requestBody)
+            withContext(Dispatchers.Main) {
+                uiState.value = UiState.ProgressState(false)
+                if (response is NetworkResponse.Success) {
+                    result.value = response.body
+                }
+            }
+        }
+        return result
+    }
+
+    fun submitDalbeRen(loanData: ApplicantInfo) : LiveData<ApplicantInfo> {
+        val result = MutableLiveData<ApplicantInfo>()
+        uiState.value = UiState.ProgressState(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.coreApi.submitDalbeRen(loanData)
+            withContext(Dispatchers.Main) {
+                uiState.value = UiState.ProgressState(false)
+                if (response is NetworkResponse.Success) {
+                    result.value = response.body
+                }
+            }
+        }
+        return result
+    }
+
+    /**
+     * The returned Int is whatever the server sends back in the success body.
+     */
+    fun updateCourierWithDalbeRen(requestBody: List<SelectedCourier> , dalbeRenId: Int , authorization: String) : LiveData<Int> {
+        val result = MutableLiveData<Int>()
+        uiState.value = UiState.ProgressState(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.coreApi.updateCourierWithDalbeRen(requestBody, dalbeRenId)
+            withContext(Dispatchers.Main) {
+                uiState.value = UiState.ProgressState(false)
+                if (response is NetworkResponse.Success) {
+                    result.value = response.body
+                }
+            }
+        }
+        return result
+    }
+
+    fun updateEcommerceWithDalbeRen(requestBody: List<EcommercesWithDalbeRen> , dalbeRenId: Int) : LiveData<Int> {
+        val result = MutableLiveData<Int>()
+        uiState.value = UiState.ProgressState(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.coreApi.updateEcommerceWithDalbeRen(requestBody, dalbeRenId)
+            withContext(Dispatchers.Main) {
+                uiState.value = UiState.ProgressState(false)
+                if (response is NetworkResponse.Success) {
+                    result.value = response.body
+                }
+            }
+        }
+        return result
+    }
+
+    fun updateEkyc(updateEkycModel: UpdateEkycModel) : MutableLiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
+        uiState.value = UiState.ProgressState(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.coreApi.updateEkyc(updateEkycModel)
+            withContext(Dispatchers.Main) {
+                uiState.value = UiState.ProgressState(false)
+                if (response is NetworkResponse.Success) {
+                    result.value = response.body
+                }
+            }
+        }
+        return result
+    }
+
+    fun updateLoanApplicantAllLoanInfo(requestBody: List<GetLoanApplicationGivenLoanInfoResponse>) : MutableLiveData<List<GetLoanApplicationGivenLoanInfoResponse>> {
+        val result = MutableLiveData<List<GetLoanApplicationGivenLoanInfoResponse>>()
+        uiState.value = UiState.ProgressState(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.coreApi.updateLoanApplicantAllLoanInfo(requestBody)
+            withContext(Dispatchers.Main) {
+                uiState.value = UiState.ProgressState(false)
+                if (response is NetworkResponse.Success) {
+                    result.value = response.body
+                }
+            }
+        }
+        return result
+    }
+
+    fun updateLoanApplicantFamilyMember(dalbeRenId: Int , famMemList: List<FamilyMembersInformation>) : LiveData<List<FamilyMembersInformation>> {
+        val result = MutableLiveData<List<FamilyMembersInformation>>()
+        uiState.value = UiState.ProgressState(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.coreApi.updateLoanApplicantFamilyMember(dalbeRenId, famMemList)
+            withContext(Dispatchers.Main) {
+                uiState.value = UiState.ProgressState(false)
+                if (response is NetworkResponse.Success) {
+                    result.value = response.body
+                }
+            }
+        }
+        return result
+    }
+
+    /**
+     * The survey id in the request path is taken from requestBody.id, so the body must already
+     * carry the server-assigned id.
+     */
+    fun updateDalbeRen(requestBody: ApplicantInfo, authorization: String) : LiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
+        uiState.value = UiState.ProgressState(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.coreApi.updateDalbeRen(requestBody.id, requestBody)
+            withContext(Dispatchers.Main) {
+                uiState.value = UiState.ProgressState(false)
+                if (response is NetworkResponse.Success) {
+                    result.value = response.body
+                }
+            }
+        }
+        return result
+    }
+
+    /**
+     * Returns the field itself, so callers share this object with the ViewModel and may see null,
+     * since both the list and its entries are nullable.
+     */
+    fun getFamilyMembers() : List<FamilyMembersInformation?>? {
+        return familyMembers
+    }
+
+    /**
+     * Returns the internal ArrayList itself, so changes a caller makes are visible through later
+     * calls.
+     */
+    fun getCourierList() : ArrayList<SelectedCourier> {
+        return couriers
+    }
+
+}

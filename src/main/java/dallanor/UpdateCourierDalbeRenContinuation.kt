@@ -1,0 +1,71 @@
+package dallanor
+
+import android.support.v4.media.a_2
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.u_2
+import app.functions.BinaryFunction
+import app.response.GenericResponse
+import app.result.Result
+import app.utils.ErrorLogger
+import app.utils.LiveDataUtils
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.DebugMetadata
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+
+@DebugMetadata(c = "com.bd.deliverytiger.app.ui.loan_survey.DalbeRenViewModel$updateCourierWithDalbeRen$1$1", f = "DalbeRenViewModel.kt", l = {}, m = "invokeSuspend")
+internal class UpdateCourierDalbeRenContinuation(
+    private val viewModel: DalbeRenViewModel,
+    private val result: Result<GenericResponse<Int>, Any>,
+    private val liveData: MutableLiveData<Int>,
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion),
+    BinaryFunction<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invokeSuspend(result: Any): Any {
+        u_2.J(result)
+        // Precedes the branch, so uiState gets this update on success and on every error.
+        LiveDataUtils.updateState(false, 0, 2, null, viewModel.uiState)
+        // Uses the captured result field; the resume parameter is shadowed here.
+        when (val result = this.result) {
+            is Result.Success -> result.data?.model?.let {
+                // A null data or model in a Success is dropped silently; any Int, zero included,
+                // is posted.
+                liveData.l(it)
+            }
+            is Result.ServerError -> a_2.f(
+                "দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন",
+                viewModel.uiState
+            )
+            is Result.NetworkError -> a_2.f(
+                "দুঃখিত, এই মুহূর্তে আপনার ইন্টারনেট কানেকশনে সমস্যা হচ্ছে",
+                viewModel.uiState
+            )
+            is Result.Failure -> {
+                a_2.f(
+                    "কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন",
+                    viewModel.uiState
+                )
+                // Logged after the message; the other error branches do not log.
+                ErrorLogger.log(result.error)
+            }
+        }
+        return Unit
+    }
+
+    // Ignores value and carries over the captured fields unchanged.
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> {
+        return UpdateCourierDalbeRenContinuation(
+            viewModel,
+            result,
+            liveData,
+            completion as Continuation<Any?>
+        )
+    }
+
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>?): Any {
+        return (create(p1, p2) as UpdateCourierDalbeRenContinuation).invokeSuspend(
+            Unit
+        )
+    }
+
+}

@@ -1,0 +1,15 @@
+package dana
+
+import oo.b_2
+
+/**
+ * Fields are val, so build a new instance instead of mutating one.
+ */
+data class AddDanaJsonDataReqBody(
+    @b_2("endpoint")
+    val endpoint: String = "",
+    @b_2("token")
+    val token: String = "",
+    @b_2("courierUserId")
+    val courierUserId: Int = 0
+)

@@ -1,0 +1,11 @@
+package dana
+
+import oo.b_2
+
+/**
+ * data defaults to null, so callers must check it before use.
+ */
+data class ResponseDana<T>(
+    @b_2("response")
+    var data: T? = null
+)

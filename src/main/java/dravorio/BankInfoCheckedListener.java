@@ -1,0 +1,142 @@
+package dravorio;
+
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bd.deliverytiger.app.R;
+import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.FragmentBankInfo;
+
+import app.binding.FormViews;
+import app.binding.PopupBankBinding;
+import app.binding.ScreenViewsAlt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Radio group listener of the bank info screen. Action 0 handles the bank statement
+ * question, any other action the "merchant has a bank account" question.
+ */
+public final class BankInfoCheckedListener implements RadioGroup.OnCheckedChangeListener {
+    /**
+     * Fixed at construction: 0 serves the bank statement question, and any other value serves the
+     * bank account question.
+     */
+    public final int action;
+    public final FragmentBankInfo fragment;
+
+    public BankInfoCheckedListener(FragmentBankInfo fragmentBankInfo, int action) {
+        this.action = action;
+        this.fragment = fragmentBankInfo;
+    }
+
+    @Override // android.widget.RadioGroup.OnCheckedChangeListener
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        switch (this.action) {
+            case 0:
+                FragmentBankInfo fragmentBankInfo = this.fragment;
+                int initialIndex = FragmentBankInfo.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(fragmentBankInfo, "this$0");
+                // "No" is tested first. An id that matches neither button, such as the -1 a
+                // RadioGroup reports when its selection is cleared, returns without touching views
+                // or the view model.
+                if (checkedId != R.AppViewIds.no_bankStatement_radio_button) {
+                    if (checkedId == R.AppViewIds.yes_bankStatement_radio_button) {
+                        FormViews binding2 = fragmentBankInfo.binding;
+                        // binding is null while the fragment has no view. Reading it then throws
+                        // UninitializedPropertyAccessException instead of updating views.
+                        if (binding2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((ConstraintLayout) binding2.statusBinding.container).setVisibility(0);
+                        FormViews binding3 = fragmentBankInfo.binding;
+                        if (binding3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((RadioButton) binding3.statusBinding.bankStatementYesRadio).setChecked(true);
+                        FormViews binding4 = fragmentBankInfo.binding;
+                        if (binding4 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((ScreenViewsAlt) binding4.statusBinding.bankStatementScreens).getRoot().setVisibility(0);
+                        FormViews binding5 = fragmentBankInfo.binding;
+                        if (binding5 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((PopupBankBinding) binding5.statusBinding.merchantBankScreens).getRoot().setVisibility(8);
+                        // The flag is written only after the views match it, so view state and
+                        // model agree once the handler returns.
+                        fragmentBankInfo.getViewModel().loanData.hasBankStatement = true;
+                        return;
+                    }
+                    return;
+                }
+                FormViews binding6 = fragmentBankInfo.binding;
+                if (binding6 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((ConstraintLayout) binding6.statusBinding.container).setVisibility(8);
+                FormViews binding7 = fragmentBankInfo.binding;
+                if (binding7 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((ScreenViewsAlt) binding7.statusBinding.bankStatementScreens).getRoot().setVisibility(8);
+                FormViews binding8 = fragmentBankInfo.binding;
+                if (binding8 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((PopupBankBinding) binding8.statusBinding.merchantBankScreens).getRoot().setVisibility(8);
+                fragmentBankInfo.getViewModel().loanData.hasBankStatement = false;
+                return;
+            default:
+                FragmentBankInfo fragmentBankInfo2 = this.fragment;
+                int initialIndex2 = FragmentBankInfo.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(fragmentBankInfo2, "this$0");
+                // Same order as above: "No" first, "Yes" second, and any other id is ignored.
+                if (checkedId != R.AppViewIds.merchantHasBankAccountNo) {
+                    if (checkedId == R.AppViewIds.merchantHasBankAccountYes) {
+                        FormViews binding9 = fragmentBankInfo2.binding;
+                        if (binding9 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        // The amount and secondary layouts are shown only while the merchant is
+                        // marked as having a bank account.
+                        binding9.amountLayout.setVisibility(0);
+                        FormViews binding10 = fragmentBankInfo2.binding;
+                        if (binding10 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding10.secondaryLayout.setVisibility(0);
+                        fragmentBankInfo2.getViewModel().loanData.setMerchantHasBankAccount(true);
+                        return;
+                    }
+                    return;
+                }
+                FormViews binding11 = fragmentBankInfo2.binding;
+                if (binding11 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding11.amountLayout.setVisibility(8);
+                FormViews binding12 = fragmentBankInfo2.binding;
+                if (binding12 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding12.secondaryLayout.setVisibility(8);
+                // Cleared together with hiding the layouts, so a hidden form never counts as an
+                // account.
+                fragmentBankInfo2.getViewModel().loanData.setMerchantHasBankAccount(false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package dravorio
+
+import app.loan.ui.BankStatementAdapter
+import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.FragmentBankInfo
+
+class BankInfoRefresher(
+    private val fragment: FragmentBankInfo,
+    private val response: BankStatementAdapter
+) : Function0<Unit> {
+
+    override fun invoke() {
+        // Pending uploads are replaced, not appended; the same items become the stored bank
+        // statements and are persisted.
+        fragment.viewModel.pendingUploads.clear()
+        fragment.viewModel.pendingUploads.addAll(response.items)
+        fragment.viewModel.loanData.setBankStatements(response.items)
+        fragment.viewModel.insertLoanApplyData(fragment.viewModel.loanData)
+    }
+}

@@ -1,0 +1,21 @@
+package dravorio
+
+import android.view.View
+import androidx.lifecycle.Observer
+import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.FragmentGeneralInfo
+import app.ui.common.UiState
+
+class GeneralInfoProgressObserver<T>(
+    private val fragment: FragmentGeneralInfo,
+) : Observer<T> {
+    override fun onChanged(state: T) {
+        // T is unchecked: values that are not UiState fall through and are ignored. Only progress
+        // toggles loadingBar.
+        when (state) {
+            is UiState.ProgressState ->
+                if (state.isShow) fragment.binding.loadingBar?.visibility = View.VISIBLE
+                else fragment.binding.loadingBar?.visibility = View.GONE
+            is UiState.ShowMessage, UiState.Idle -> {}
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package ecommerce
+
+import android.os.Parcel
+import android.os.Parcelable
+import oo.b_2
+
+data class EcommercesWithDalbeRen(
+    @b_2("ecommercesWithDalbeRenId ")
+    var ecommercesWithDalbeRenId: Int = 0,
+    @b_2("ecommerceName ")
+    var ecommerceName: String = "",
+    @b_2("dalbeRenId")
+    var dalbeRenId: Int = 0,
+    @b_2("ecommerceId")
+    var ecommerceId: Int = 0
+): Parcelable {
+
+    /**
+     * Only ecommerceId is cleared; the other fields keep their values.
+     */
+    fun resetEcommerceId() {
+        ecommerceId = 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<EcommercesWithDalbeRen> {
+        override fun createFromParcel(parcel: Parcel): EcommercesWithDalbeRen {
+            // Fields are read in the same order writeToParcel writes them; changing the order on
+            // either side mixes up the values.
+            return EcommercesWithDalbeRen(
+                parcel.readInt(),
+                parcel.readString()!!,
+                parcel.readInt(),
+                parcel.readInt()
+            )
+        }
+
+        override fun newArray(size: Int): Array<EcommercesWithDalbeRen?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeInt(ecommercesWithDalbeRenId)
+        out.writeString(ecommerceName)
+        out.writeInt(dalbeRenId)
+        out.writeInt(ecommerceId)
+    }
+}

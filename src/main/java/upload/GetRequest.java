@@ -1,0 +1,19 @@
+package upload;
+
+import cm.HttpClientConfig;
+import lo.ApiEndpoint;
+
+public final class GetRequest extends BaseRequest {
+
+    public GetRequest(ApiEndpoint endpoint, HttpClientConfig config) {
+        super(endpoint, config);
+    }
+
+    /**
+     * Fixed verb; the class is final, so every instance issues a GET request.
+     */
+    @Override
+    public final String getMethod() {
+        return "GET";
+    }
+}

@@ -1,0 +1,7 @@
+package webrtc;
+
+@FunctionalInterface
+public interface Converter<R, I> {
+
+    R apply(I input);
+}

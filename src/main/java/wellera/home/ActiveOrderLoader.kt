@@ -1,0 +1,33 @@
+package wellera.home
+
+import androidx.lifecycle.MutableLiveData
+import app.core.result.Result
+import app.log.ErrorLogger
+import app.order.model.OrderListItem
+import app.prefs.AppPrefs
+import app.ui.common.UiState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun WelleraViewModel.ActiveOrderLoader(pageNumber: Int,liveData : MutableLiveData<List<OrderListItem>>){
+    // The token is read from preferences on every call; the request runs on the caller's
+    // dispatcher, and only result handling moves to Main.
+    val result = repository.welleraApi.fetchActiveOrders(pageNumber,"Bearer ${AppPrefs.pref.getString("welleraUserToken", "")}")
+    withContext(Dispatchers.Main) {
+        // Loading is cleared before branching, so it hides for every outcome.
+        showLoading(false, isLoading = state)
+        when (result) {
+            is Result.ServerError -> state.l(UiState.ShowMessage(networkErrorMessage))
+            is Result.NetworkError -> state.l(UiState.ShowMessage(apiErrorMessage))
+            is Result.Failure -> {
+                state.l(UiState.ShowMessage(unexpectedErrorMessage))
+                ErrorLogger.log(result.exception)
+            }
+
+            is Result.Success -> result.data?.let { orders ->
+                liveData.l(orders)
+            }
+        }
+
+    }
+}

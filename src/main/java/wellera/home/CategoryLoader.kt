@@ -1,0 +1,32 @@
+package wellera.home
+
+import androidx.lifecycle.MutableLiveData
+import app.core.result.Result
+import app.log.ErrorLogger
+import app.ui.common.UiState
+import category2.AllCategoryModelItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun WelleraViewModel.CategoryLoader(pageNumber: Int,liveData : MutableLiveData<List<AllCategoryModelItem>>){
+    // Unlike the order loaders, categories are fetched without an auth header.
+    val result = repository.welleraApi.fetchCategories(pageNumber)
+    withContext(Dispatchers.Main) {
+        // Cleared before branching, so loading hides on errors too.
+        showLoading(false, isLoading = state)
+        // Success with null data posts nothing and keeps the previous list.
+        when (result) {
+            is Result.ServerError -> state.l(UiState.ShowMessage(networkErrorMessage))
+            is Result.NetworkError -> state.l(UiState.ShowMessage(apiErrorMessage))
+            is Result.Failure -> {
+                state.l(UiState.ShowMessage(unexpectedErrorMessage))
+                ErrorLogger.log(result.exception)
+            }
+
+            is Result.Success -> result.data?.let { orders ->
+                liveData.l(orders)
+            }
+        }
+
+    }
+}

@@ -1,0 +1,34 @@
+package wellera.home
+
+import androidx.lifecycle.MutableLiveData
+import app.core.result.Result
+import app.log.ErrorLogger
+import app.order.model.OrderListItem
+import app.prefs.AppPrefs
+import app.ui.common.UiState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun WelleraViewModel.CompleteOrderLoader(pageNumber: Int,liveData : MutableLiveData<List<OrderListItem>>){
+    // The page is fetched off Main with the token read fresh each call; LiveData and UI state are
+    // touched only on Main.
+    val result = repository.welleraApi.fetchCompleteOrders(pageNumber,"Bearer ${AppPrefs.pref.getString("welleraUserToken", "")}")
+    withContext(Dispatchers.Main) {
+        showLoading(false, isLoading = state)
+        when (result) {
+            is Result.ServerError -> state.l(UiState.ShowMessage(networkErrorMessage))
+            is Result.NetworkError -> state.l(UiState.ShowMessage(apiErrorMessage))
+            is Result.Failure -> {
+                state.l(UiState.ShowMessage(unexpectedErrorMessage))
+                // Only unexpected failures are logged; server and network errors just show a
+                // message.
+                ErrorLogger.log(result.exception)
+            }
+
+            is Result.Success -> result.data?.let { orders ->
+                liveData.l(orders)
+            }
+        }
+
+    }
+}

@@ -1,0 +1,37 @@
+package wellera.home
+
+import androidx.lifecycle.MutableLiveData
+import app.auth.model.LoginModel
+import app.ui.common.UiState
+import app.utils.ErrorLogger
+import com.haroldadmin.cnradapter.NetworkResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Credentials go to the API as plain strings, and no token is needed for this call.
+ */
+suspend fun WelleraViewModel.loginWellera(
+    loginModel: String,
+    passwordModel: String,
+    liveData: MutableLiveData<LoginModel>
+) {
+    val response = repository.welleraApi.login(loginModel, passwordModel)
+    withContext(Dispatchers.Main) {
+        state.setLoading(false)
+        when (response) {
+            is NetworkResponse.Success -> {
+                // A success with a null body leaves liveData unchanged, so observers get nothing
+                // while loading still ends.
+                response.body?.let { liveData.l(it) }
+            }
+
+            is NetworkResponse.ServerError -> state.l(UiState.ShowMessage(networkErrorMessage))
+            is NetworkResponse.NetworkError -> state.l(UiState.ShowMessage(apiErrorMessage))
+            is NetworkResponse.UnknownError -> {
+                state.l(UiState.ShowMessage(unexpectedErrorMessage))
+                ErrorLogger.log(response.error)
+            }
+        }
+    }
+}

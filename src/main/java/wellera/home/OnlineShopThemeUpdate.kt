@@ -1,0 +1,44 @@
+package wellera.home
+
+import app.account3.OnlineShopUpdateThemeModel
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.ErrorLogger
+import network.Result
+import prefs.AppPrefs
+import app.ui.common.UiState
+import util.setLoading
+
+suspend fun WelleraViewModel.onlineShopThemeUpdate(
+    id: Int,
+    id2: Int,
+    online_shop_model: MutableLiveData<OnlineShopUpdateThemeModel>
+) {
+    // Unlike the other calls, the token header is the last argument here.
+    val data = repository.apiInterface.updateTheme(
+        id,
+        id2,
+        "Bearer ${AppPrefs.pref.getString("welleraUserToken", "")}"
+    )
+    // The model and state are LiveData, whose value must be set on the main thread.
+    withContext(Dispatchers.Main) {
+        // Runs for every outcome, so loading never stays on.
+        state.setLoading(false)
+        when (data) {
+            is Result.Success -> {
+                // An empty success body keeps the previous model and shows nothing.
+                data.value?.let {
+                    online_shop_model.value = it
+                }
+            }
+
+            is Result.ServerError -> state.value = UiState.ShowMessage(networkErrorMessage)
+            is Result.NetworkError -> state.value = UiState.ShowMessage(apiErrorMessage)
+            is Result.Failure -> {
+                state.value = UiState.ShowMessage(unexpectedErrorMessage)
+                ErrorLogger.log(data.error)
+            }
+        }
+    }
+}

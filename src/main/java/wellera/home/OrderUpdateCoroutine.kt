@@ -1,0 +1,49 @@
+package wellera.home
+
+import androidx.lifecycle.MutableLiveData
+import app.ui.common.UiState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.ErrorLogger
+import network.Result
+import order.OrderUpdateResponse
+import prefs.AppPrefs
+import util.LiveDataUtils
+
+/**
+ * Sends the order update on the caller's dispatcher, then switches to the main thread because the
+ * LiveData and UI state changes below must happen there.
+ */
+internal suspend fun WelleraViewModel.orderUpdateCoroutine(
+    periodStart: Int,
+    periodEnd: Int,
+    receiverPhone: String,
+    orderStatusLiveData: MutableLiveData<OrderUpdateResponse>,
+) {
+    val activatedAccount = repository.welleraApi.orderUpdate(
+        periodStart, periodEnd, receiverPhone, "Bearer ${AppPrefs.pref.getString("welleraUserToken", "")}"
+    )
+
+    withContext(Dispatchers.Main) {
+        // Progress is cleared before branching, so every result type, including Failure, hides the
+        // indicator.
+        LiveDataUtils.updateProgress(false, 0, 2, null, state)
+        when (activatedAccount) {
+            is Result.Success -> {
+                // A success with null data posts nothing to orderStatusLiveData.
+                activatedAccount.data?.let { orderStatusLiveData.l(it) }
+            }
+            is Result.ServerError -> {
+                state.l(UiState.ShowMessage(networkErrorMessage))
+            }
+            is Result.NetworkError -> {
+                state.l(UiState.ShowMessage(apiErrorMessage))
+            }
+            is Result.Failure -> {
+                state.l(UiState.ShowMessage(unexpectedErrorMessage))
+                // Only the Failure branch logs its error.
+                ErrorLogger.log(activatedAccount.error)
+            }
+        }
+    }
+}
