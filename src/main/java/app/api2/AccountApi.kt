@@ -6,7 +6,7 @@ import model.account.CourierUserQuery
 import model.account.LoginBody
 import model.account.LoginResponse
 import model.account.RegisterResult
-import mp.d_2
+import com.haroldadmin.cnradapter.NetworkResponse
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -28,6 +28,6 @@ interface AccountApi {
     fun resetPassword(@Body body: AccountRequest): Call<GenericResponse<RegisterResult>>
 
     @POST("api/Account/UserRegister")
-    suspend fun registerUser(@Body body: AccountRequest): d_2<GenericResponse<RegisterResult>, Any>
+    suspend fun registerUser(@Body body: AccountRequest): NetworkResponse<GenericResponse<RegisterResult>, Any>
 
 }

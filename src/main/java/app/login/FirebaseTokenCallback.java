@@ -30,7 +30,7 @@ public final class FirebaseTokenCallback implements OnCompleteListener<String> {
     public final void onComplete(Task<String> task) {
         switch (mode) {
             case 0: {
-                OrderInfoEditViewModel.SmsEntry smsEntry = OrderInfoEditViewModel.instance;
+                LoginFragment.Companion companion = LoginFragment.Companion;
                 if (!task.isSuccessful()) {
                     // A failed task writes nothing, so any token stored earlier stays in
                     // preferences.

@@ -44,11 +44,11 @@ class LoginCallback(
                     }
 
                     // Passes false, the same value the merchant button passes in UserRoleFragment.
-                    val newFragment = OrderInfoEditViewModel.newInstance(false)
+                    val newFragment = LoginFragment.newInstance(false)
                     val transaction = fragment.activity?.supportFragmentManager?.beginTransaction()
                     transaction?.replace(
                        R.id.loginActivityContainer, newFragment,
-                            OrderInfoEditViewModel.TAG)
+                            LoginFragment.TAG)
                     transaction?.commit()
                 }
             }

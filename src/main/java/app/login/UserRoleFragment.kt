@@ -65,14 +65,14 @@ class UserRoleFragment : Fragment()  {
     }
 
     private fun navigateToSignInFragment(isCustomer: Boolean) {
-        val signInFragment = OrderInfoEditViewModel.newInstance(isCustomer)
+        val signInFragment = LoginFragment.newInstance(isCustomer)
         // If the fragment is detached, activity is null and nothing happens. The replace is not
         // added to the back stack, so Back does not return here.
         val ft = activity?.supportFragmentManager?.beginTransaction()
         ft?.replace(
             R.id.loginActivityContainer,
             signInFragment,
-            OrderInfoEditViewModel.TAG
+            LoginFragment.TAG
         )?.commit()
     }
 }

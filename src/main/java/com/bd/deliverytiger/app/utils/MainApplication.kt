@@ -73,10 +73,10 @@ class MainApplication : Application() {
                     }
                     if (response.isSuccessful) {
                         if (response.body() != null) {
-                            if (response.body()!!.getModel() != null) {
+                            if (response.body()!!.model != null) {
                                 // The session is saved only for a successful response whose body
                                 // and model are both present.
-                                AppPrefs.saveSession(response.body()!!.getModel()!!)
+                                AppPrefs.saveSession(response.body()!!.model!!)
                             } else {
                                 // Unlike redirectToLogin, this intent carries no isSessionOut
                                 // extra. NEW_TASK is needed because startActivity is called from
@@ -123,7 +123,7 @@ class MainApplication : Application() {
             this
         )
 
-        FirebaseMessaging.c().e().c(FirebaseTokenCallback.mainAppTokenHandler)
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(FirebaseTokenCallback.mainAppTokenHandler)
 
         // ANDROID_ID is stored on every launch, overwriting any earlier value.
         val deviceId: String = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)

@@ -1,0 +1,35 @@
+package com.bd.deliverytiger.app.ui.login
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.login.LoginFragment
+import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.ui.home.HomeActivity
+import prefs.AppPrefs
+
+/**
+ * The launcher: a stored session goes straight home; otherwise the sign-in screens are hosted in
+ * loginActivityContainer.
+ */
+class LoginActivity : AppCompatActivity() {
+
+    companion object {
+        const val companionFlag = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (AppPrefs.pref.getBoolean("isLogIn", false)) {
+            startActivity(Intent(this, HomeActivity::class.java))
+            finish()
+            return
+        }
+        setContentView(R.layout.activity_login)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.loginActivityContainer, LoginFragment.newInstance(false), LoginFragment.TAG)
+                .commit()
+        }
+    }
+}

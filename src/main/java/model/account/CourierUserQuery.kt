@@ -1,0 +1,6 @@
+package model.account
+
+/**
+ * Body of AccountApi.getCourierUsers.
+ */
+class CourierUserQuery
