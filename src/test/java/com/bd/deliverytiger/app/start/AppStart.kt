@@ -1,0 +1,167 @@
+package com.bd.deliverytiger.app.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import org.robolectric.RuntimeEnvironment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationView
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import standin.StandInServer
+import java.io.File
+
+/**
+ * The start command: the app under Robolectric from its manifest's Application and launcher
+ * activity, with the stand-in server, driven by a script of a user's actions (one a line):
+ *   tap ID|TEXT · type ID TEXT · back · menu ID · wait MS   (# starts a comment)
+ * After each action it prints what the screen shows; at the end it saves target/start-screen.png.
+ * Only the user's hands and eyes: it holds no job's logic.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val stack = ArrayDeque<ActivityController<out Activity>>()
+    private var lastToast: CharSequence? = null
+
+    companion object {
+        /** Before the Application starts, so that it is pointed at the stand-in server. */
+        @JvmStatic
+        @BeforeClass
+        fun server() {
+            StandInServer.start()
+        }
+    }
+
+    @Test
+    fun run() {
+        val script = File(System.getProperty("script", "start-example.txt")).readLines()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        open(launch)
+        settle()
+        show("start")
+        for (raw in script) {
+            val line = raw.trim()
+            if (line.isEmpty() || line.startsWith("#")) continue
+            act(line)
+            settle()
+            show(line)
+        }
+        savePng(File("target/start-screen.png"))
+    }
+
+    private val top: Activity get() = stack.last().get()
+
+    private fun open(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        stack.addLast(Robolectric.buildActivity(cls, intent).setup())
+    }
+
+    private fun act(line: String) {
+        val parts = line.split(" ", limit = 3)
+        when (parts[0]) {
+            "tap" -> find(line.removePrefix("tap").trim())?.performClick() ?: println("!! nothing to tap: $line")
+            "type" -> (find(parts[1]) as? EditText)?.setText(parts.getOrElse(2) { "" }) ?: println("!! no field: ${parts[1]}")
+            "back" -> top.onBackPressed()
+            "menu" -> menu(parts[1])
+            "wait" -> settle(parts.getOrElse(1) { "1000" }.toLong())
+            else -> println("!! unknown action: $line")
+        }
+    }
+
+    private fun menu(name: String) {
+        val id = app.resources.getIdentifier(name, "id", app.packageName)
+        val views = allViews(top.window.decorView)
+        views.filterIsInstance<BottomNavigationView>().firstOrNull { it.menu.findItem(id) != null }?.let {
+            it.selectedItemId = id
+            return
+        }
+        views.filterIsInstance<NavigationView>().firstOrNull { it.menu.findItem(id) != null }?.let {
+            it.menu.performIdentifierAction(id, 0)
+            return
+        }
+        if (!shadowOf(top).clickMenuItem(id)) println("!! no menu item: $name")
+    }
+
+    private fun find(key: String): View? {
+        val views = allViews(top.window.decorView).filter { it.isShown }
+        val id = app.resources.getIdentifier(key, "id", app.packageName)
+        return views.firstOrNull { id != 0 && it.id == id }
+            ?: views.firstOrNull { it is TextView && it.text.toString() == key }
+    }
+
+    /** Runs the main looper for a while, following activities as they start and finish. */
+    private fun settle(ms: Long = 1500) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            for (controller in stack.toList()) {
+                val next = shadowOf(controller.get()).nextStartedActivity ?: continue
+                open(next)
+            }
+            while (stack.size > 1 && stack.any { it.get().isFinishing }) stack.removeAll { it.get().isFinishing && stack.size > 1 }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun show(action: String) {
+        println("== $action")
+        println("activity: ${top.javaClass.name}")
+        (top as? AppCompatActivity)?.supportFragmentManager?.let { fragments(it, "  ") }
+        val toast = ShadowToast.getTextOfLatestToast()
+        if (toast != null && toast != lastToast) println("toast: $toast")
+        lastToast = toast
+        for (view in allViews(top.window.decorView).filter { it.isShown }) {
+            val id = if (view.id != View.NO_ID) try { app.resources.getResourceEntryName(view.id) } catch (e: Exception) { null } else null
+            val text = (view as? TextView)?.let {
+                when {
+                    it.text.isNullOrEmpty() -> it.hint?.let { h -> "(hint) $h" }
+                    it.transformationMethod is PasswordTransformationMethod -> "•".repeat(it.text.length)
+                    else -> it.text.toString()
+                }
+            }
+            val error = (view as? TextView)?.error?.let { " [error: $it]" } ?: ""
+            if (id != null || !text.isNullOrEmpty()) println("  ${id?.let { "#$it " } ?: ""}${text ?: ""}$error")
+        }
+    }
+
+    private fun fragments(manager: FragmentManager, indent: String) {
+        for (fragment: Fragment in manager.fragments) {
+            if (!fragment.isVisible) continue
+            println("${indent}fragment: ${fragment.javaClass.name}")
+            fragments(fragment.childFragmentManager, "$indent  ")
+        }
+    }
+
+    private fun allViews(root: View): List<View> =
+        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else listOf(root)
+
+    private fun savePng(file: File) {
+        val view = top.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screen saved: ${file.path}")
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for the app's servers: the stand-in server's in-memory store. Reference data and the
+// seed merchants come from seed.json beside this file; what the app posts is added to it.
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+public final class Store {
+
+    private final JsonObject data;
+
+    private Store(JsonObject data) {
+        this.data = data;
+    }
+
+    /** Reads stubs/standin/seed.json (the system property standin.seed may name another file). */
+    static Store load() {
+        Path path = Paths.get(System.getProperty("standin.seed", "stubs/standin/seed.json"));
+        try {
+            return new Store(JsonParser.parseString(new String(Files.readAllBytes(path), StandardCharsets.UTF_8)).getAsJsonObject());
+        } catch (IOException e) {
+            throw new IllegalStateException("No seed file at " + path.toAbsolutePath(), e);
+        }
+    }
+
+    /** The named collection, created empty when the seed has none. */
+    public synchronized JsonArray list(String name) {
+        if (!data.has(name)) data.add(name, new JsonArray());
+        return data.getAsJsonArray(name);
+    }
+
+    /** The first object of the collection whose field equals value, or null. */
+    public synchronized JsonObject find(String name, String field, String value) {
+        for (JsonElement element : list(name)) {
+            JsonObject object = element.getAsJsonObject();
+            if (object.has(field) && !object.get(field).isJsonNull() && object.get(field).getAsString().equals(value)) return object;
+        }
+        return null;
+    }
+
+    public synchronized void add(String name, JsonObject object) {
+        list(name).add(object);
+    }
+}
