@@ -1,6 +1,6 @@
 package area
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * lat and lng default to 0.0, so a missing coordinate looks like a real point at 0,0.

@@ -1,6 +1,6 @@
 package area
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each district carries its own areas list, which is empty by default.

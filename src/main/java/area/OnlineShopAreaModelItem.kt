@@ -1,6 +1,6 @@
 package area
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * This is the outer level of the nesting: each item holds districts, and each district holds

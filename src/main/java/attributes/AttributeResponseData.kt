@@ -1,6 +1,6 @@
 package attributes
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every property has a default: an empty list and no further pages.

@@ -1,6 +1,6 @@
 package attributes
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All defaults, so success stays false unless set explicitly.

@@ -1,6 +1,6 @@
 package attributes
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Attribute ids as Ints; the list defaults to empty.

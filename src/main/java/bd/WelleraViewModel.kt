@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import bn.LiveDataUtils
-import bu.AppPrefs
+import app.util.LiveDataUtils
+import prefs.AppPrefs
 import app.model.OnlineShopInfoModel
 import dw.logE
 import h6.ShopType
@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.repository.AppRepository
-import mp.Result
+import app.network.Result
 import app.ui.common.UiState
 import http.MediaType.Companion.toMediaType
 import app.shop.product.AddShopProductModel

@@ -1,6 +1,6 @@
 package category2
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every property has a default, so a no-argument constructor exists. createdAt and updatedAt are

@@ -1,6 +1,6 @@
 package category2
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All properties default to empty or zero. userId is held as a String, while categoryId and id are

@@ -1,6 +1,6 @@
 package complain
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Nullable text defaults to empty; isExpand is mutable and has no key annotation.

@@ -1,6 +1,6 @@
 package complain
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Text fields may be null but default to empty; bookingCode defaults to 0.

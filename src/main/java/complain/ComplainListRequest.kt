@@ -1,6 +1,6 @@
 package complain
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Built with no arguments, this asks for index 0 and count 20.

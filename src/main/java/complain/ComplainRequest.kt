@@ -1,6 +1,6 @@
 package complain
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only orderFrom has a default, "app"; companyName and mobile must always be given.

@@ -3,8 +3,8 @@ package dalberen
 import android.support.v4.media.b_2
 import androidx.lifecycle.MutableLiveData
 import app.loan.survey.DalbeRenBusinessData
-import bn.LiveDataUtils
-import bu.AppPrefs
+import app.util.LiveDataUtils
+import prefs.AppPrefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import mp.d_2

@@ -7,7 +7,7 @@ import app.dalberen.BankStatement
 import app.response.GenericResponse
 import com.haroldadmin.cnradapter.NetworkResponse
 import logging.ErrorLogger
-import viewstate.LiveDataUtils
+import app.util.LiveDataUtils
 
 /**
  * Turns one add-bank-statement response into UI state: success posts the list, and each failure

@@ -7,7 +7,7 @@ import app.dalberen.FamilyMembersInformation
 import app.response.GenericResponse
 import com.haroldadmin.cnradapter.NetworkResponse
 import logging.ErrorLogger
-import viewstate.LiveDataUtils
+import app.util.LiveDataUtils
 
 /**
  * Turns one add-family-member response into UI state: success posts the list, and each failure

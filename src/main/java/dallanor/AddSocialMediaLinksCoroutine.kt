@@ -7,7 +7,7 @@ import app.dalberen.SocialMedia
 import app.response.GenericResponse
 import com.haroldadmin.cnradapter.NetworkResponse
 import logging.ErrorLogger
-import viewstate.LiveDataUtils
+import app.util.LiveDataUtils
 
 /**
  * Turns one add-social-media-links response into UI state: success posts the list, and each

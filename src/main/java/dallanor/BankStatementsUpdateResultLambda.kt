@@ -3,13 +3,13 @@
 package dallanor
 
 import androidx.lifecycle.a0_2
-import bn.LiveDataUtils
-import dw.ErrorLogger
+import app.util.LiveDataUtils
+import logging.ErrorLogger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.DebugMetadata
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import mp.Result
+import app.network.Result
 import app.response.GenericResponse
 
 /**

@@ -3,9 +3,9 @@ package dallanor
 import androidx.lifecycle.MutableLiveData
 import app.delivery3.DistrictData
 import logging.ErrorLogger
-import network.Result
+import app.network.Result
 import app.response.GenericResponse
-import ui.UiState
+import app.ui.common.UiState
 
 fun districtListResultCoroutine(result: Result<GenericResponse<List<DistrictData>>, Any>,viewModel: DalbeRenViewModel, liveData: MutableLiveData<List<DistrictData>>) {
     // Loading is cleared only on Success, and error branches replace the state with a message

@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.dalberen.EkycPorichoyModel
-import network.Result
+import app.network.Result
 import http.MultipartBody
 import http.RequestBody.Companion.toRequestBody
-import ui.UiState
+import app.ui.common.UiState
 
 /**
  * Suspends for the eKYC request on the caller's dispatcher. It switches to Main only for LiveData

@@ -3,14 +3,14 @@
 package dallanor
 
 import androidx.lifecycle.a0_2
-import bn.LiveDataUtils
-import dw.ErrorLogger
+import app.util.LiveDataUtils
+import logging.ErrorLogger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.DebugMetadata
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import app.dalberen.FamilyMembersInformation
-import mp.Result
+import app.network.Result
 import app.response.GenericResponse
 
 /**

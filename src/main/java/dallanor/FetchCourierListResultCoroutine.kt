@@ -3,9 +3,9 @@ package dallanor
 import androidx.lifecycle.MutableLiveData
 import app.courier2.CourierModel
 import logging.ErrorLogger
-import network.Result
+import app.network.Result
 import app.response.GenericResponse
-import ui.UiState
+import app.ui.common.UiState
 
 fun fetchCourierListResultCoroutine(
     viewModel: DalbeRenViewModel,

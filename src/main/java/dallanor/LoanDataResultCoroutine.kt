@@ -2,7 +2,7 @@ package dallanor
 
 import androidx.lifecycle.MutableLiveData
 import app.dalberen.ApplicantInfo
-import ui.UiState
+import app.ui.common.UiState
 
 fun loanDataResultCoroutine(viewModel: DalbeRenViewModel, liveData: MutableLiveData<ApplicantInfo>,
                             data: ApplicantInfo) {

@@ -3,12 +3,12 @@
 package dallanor
 
 import androidx.lifecycle.a0_2
-import bn.LiveDataUtils
+import app.util.LiveDataUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.DebugMetadata
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import mp.Result
+import app.network.Result
 import app.response.GenericResponse
 import app.mtb.payload.GetLoanApplicationGivenLoanInfoResponse
 

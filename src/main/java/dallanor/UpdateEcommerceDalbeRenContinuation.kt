@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.u_2
 import app.functions.BinaryFunction
 import app.response.GenericResponse
-import app.result.Result
-import app.utils.ErrorLogger
-import app.utils.LiveDataUtils
+import app.network.Result
+import logging.ErrorLogger
+import app.util.LiveDataUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.DebugMetadata
 import kotlin.coroutines.jvm.internal.SuspendLambda

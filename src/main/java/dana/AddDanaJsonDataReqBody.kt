@@ -1,6 +1,6 @@
 package dana
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Fields are val, so build a new instance instead of mutating one.

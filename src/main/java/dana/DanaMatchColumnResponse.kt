@@ -1,6 +1,6 @@
 package dana
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * No defaults here, so every property must be given at construction.

@@ -1,6 +1,6 @@
 package dana
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Unlike ResponseHeaderDana, data is a plain nullable string, not a type parameter.

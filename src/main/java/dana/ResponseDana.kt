@@ -1,6 +1,6 @@
 package dana
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * data defaults to null, so callers must check it before use.

@@ -1,6 +1,6 @@
 package dana
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field has a default; data and message stay null until assigned.

@@ -1,6 +1,6 @@
 package delivery
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * codCharge is nullable, so callers must handle null as well as the empty-string default.

@@ -1,6 +1,6 @@
 package delivery
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * A zero districtId and empty charge strings equal the defaults, so they cannot be told apart from

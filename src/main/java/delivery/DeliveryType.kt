@@ -1,6 +1,6 @@
 package delivery
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field but daliveryRangeId is nullable; the empty-string defaults apply only when an

@@ -1,6 +1,6 @@
 package delivery
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields default to 0, so a real zero cannot be told apart from an unset value.

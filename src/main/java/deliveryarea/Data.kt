@@ -1,6 +1,6 @@
 package deliveryarea
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * deliveryArea defaults to an empty DeliveryArea, so it is never null.

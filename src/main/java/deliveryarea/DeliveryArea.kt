@@ -1,6 +1,6 @@
 package deliveryarea
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All properties are val and fixed after construction. deliveryCharge is text, not a number.

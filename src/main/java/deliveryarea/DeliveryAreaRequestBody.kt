@@ -1,6 +1,6 @@
 package deliveryarea
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Carries only the editable DeliveryArea fields, with no id or timestamps.

@@ -1,6 +1,6 @@
 package deliveryarea
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * A default-built response has success false, code 0 and an empty Data.

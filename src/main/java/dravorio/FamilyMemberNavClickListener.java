@@ -12,7 +12,7 @@ import app.imagepicker.ImagePickerBuilder;
 import app.loan.model.LoanInfo;
 import app.loan.ui.DalbeRenState;
 import app.dalberen.ApplicantInfo;
-import app.prefs.AppPrefs;
+import prefs.AppPrefs;
 import app.ui.common.DialogUtils;
 import kotlin.jvm.internal.Intrinsics;
 import dallanor.DalbeRenViewModel;

@@ -2,7 +2,7 @@ package dravorio
 
 import android.view.View
 import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.FragmentCompanyInfo
-import common.UiState
+import app.ui.common.UiState
 
 class LoadingVisibilityObserver(private val fragment: FragmentCompanyInfo) :
     (UiState) -> Unit {

@@ -6,7 +6,7 @@ import com.bd.deliverytiger.app.R
 import app.dalberen.ApplicantInfo
 import app.dalberen.UpdateProgress
 import dallanor.DalbeRenViewModel
-import storage.AppPrefs
+import prefs.AppPrefs
 import surveyform.SurveySubmitObserver
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.List;
 
 import androidx.lifecycle.Observer;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Type 0 expects a List, any other type an Integer.

@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import collection.CollectionData
-import common.UiState
+import app.ui.common.UiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 import app.repository.AppRepository
-import util.LiveDataUtils
+import app.util.LiveDataUtils
 
 class GaltaTorViewModel(val repository: AppRepository) : ViewModel() {
 
@@ -36,14 +36,14 @@ class GaltaTorViewModel(val repository: AppRepository) : ViewModel() {
                 LiveDataUtils.updateState(false, 0, 2, null, historyState)
 
                 when (result) {
-                    is network.Result.Success -> {
+                    is app.network.Result.Success -> {
                         // A success with a null model leaves reply untouched, so its observers get
                         // no update.
                         if (result.value.model != null) {
                             android.support.v4.media.b_2.g(result.value, reply)
                         }
                     }
-                    is network.Result.ServerError -> {
+                    is app.network.Result.ServerError -> {
 
                         // Each error kind gets its own user-facing message; only Failure also logs
                         // the throwable.
@@ -52,14 +52,14 @@ class GaltaTorViewModel(val repository: AppRepository) : ViewModel() {
                             historyState
                         )
                     }
-                    is network.Result.NetworkError -> {
+                    is app.network.Result.NetworkError -> {
 
                         android.support.v4.media.a_2.f(
                             "দুঃখিত, এই মুহূর্তে আপনার ইন্টারনেট কানেকশনে সমস্যা হচ্ছে",
                             historyState
                         )
                     }
-                    is network.Result.Failure -> {
+                    is app.network.Result.Failure -> {
 
                         android.support.v4.media.a_2.f(
                             "কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন",

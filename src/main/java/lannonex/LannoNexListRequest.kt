@@ -1,6 +1,6 @@
 package lannonex
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field defaults to an empty string, so the request can be built with any subset of fields.

@@ -1,6 +1,6 @@
 package lannonex
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * isExpand is the only var and has no b_2 annotation, unlike the other fields. isIssueSolved is an

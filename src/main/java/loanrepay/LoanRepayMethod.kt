@@ -2,7 +2,7 @@ package loanrepay
 
 import android.os.Parcel
 import android.os.Parcelable
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * This type writes its own Parcel form, so the write order and the read order must stay identical.

@@ -1,6 +1,6 @@
 package loanrepay
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * accounts may be null or empty, so callers need to check for both.

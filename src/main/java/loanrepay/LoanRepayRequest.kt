@@ -1,6 +1,6 @@
 package loanrepay
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All three fields may be null; the empty-string defaults only cover omitted arguments.

@@ -13,7 +13,29 @@ object ErrorLogger {
     }
 
     @JvmStatic
-    fun logError(error: Throwable?) {
-        Timber.e(error)
+    fun logError(error: Any?) {
+        if (error is Throwable) Timber.e(error) else Timber.e(error.toString())
+    }
+
+    @JvmStatic
+    fun logException(error: Any?) = logError(error)
+
+    @JvmStatic
+    fun logThrowable(error: Any?) = logError(error)
+
+    @JvmStatic
+    fun debug(message: Any?) = log(message)
+
+    /** A log whose lines carry [tag]. */
+    @JvmStatic
+    fun tag(tag: String): Tagged = Tagged(tag)
+
+    @JvmStatic
+    fun logger(tag: String): Tagged = Tagged(tag)
+
+    class Tagged(private val tag: String) {
+        fun log(message: Any?) {
+            Timber.tag(tag).d(message.toString())
+        }
     }
 }

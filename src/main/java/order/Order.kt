@@ -1,6 +1,6 @@
 package order
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is a var with a default, so an Order can be created empty and filled in later.

@@ -1,6 +1,6 @@
 package order
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * When built without arguments, order is an empty Order with all defaults rather than null.

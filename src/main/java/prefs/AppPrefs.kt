@@ -1,7 +1,10 @@
 package prefs
 
+import android.content.Context
 import android.content.SharedPreferences
+import androidx.core.content.ContextCompat
 import model.account.LoginResponse
+import java.util.concurrent.Executor
 
 /**
  * The app's session store. MainApplication assigns pref before anything reads it.
@@ -10,6 +13,113 @@ object AppPrefs {
 
     @JvmStatic
     lateinit var pref: SharedPreferences
+
+    /** The same store under the other names callers read it by; each call goes to [pref]. */
+    @JvmField
+    val prefs: SharedPreferences = PrefForwarder
+
+    @JvmField
+    val sharedPreferences: SharedPreferences = PrefForwarder
+
+    @JvmField
+    val preferences: SharedPreferences = PrefForwarder
+
+    @JvmField
+    val sharedPrefs: SharedPreferences = PrefForwarder
+
+    @JvmStatic
+    @JvmName("getPrefValue")
+    fun getPref(): SharedPreferences = pref
+
+    /** The signed-in merchant's id. */
+    @JvmStatic
+    val userId: Int get() = pref.getInt("userIdKey", 0)
+
+    @JvmStatic
+    val courierUserId: Int get() = userId
+
+    @JvmStatic
+    val userName: String get() = pref.getString("userNameKey", "") ?: ""
+
+    @JvmStatic
+    val welleraUserToken: String get() = pref.getString("welleraUserToken", "") ?: ""
+
+    @JvmStatic
+    @JvmName("userIdValue")
+    fun getUserId(): Int = userId
+
+    @JvmStatic
+    @JvmName("courierUserIdValue")
+    fun getCourierUserId(): Int = userId
+
+    @JvmStatic
+    fun getMerchantId(): Int = userId
+
+    @JvmStatic
+    fun getMobileNumber(): String = getMobile()
+
+    @JvmStatic
+    fun getGender(): String = pref.getString("danaEkycGender", "") ?: ""
+
+    @JvmStatic
+    fun getDateOfBirth(): String = pref.getString("danaEkycDob", "") ?: ""
+
+    @JvmStatic
+    fun setUserId(id: Int) = pref.edit().putInt("userIdKey", id).apply()
+
+    @JvmStatic
+    fun setAccessToken(token: String?) = pref.edit().putString("accessTokenKey", token).apply()
+
+    @JvmStatic
+    fun setCompanyName(name: String?) = pref.edit().putString("companyName", name).apply()
+
+    @JvmStatic
+    fun setAddress(address: String?) = pref.edit().putString("address", address).apply()
+
+    @JvmStatic
+    fun setAlterMobile(mobile: String?) = pref.edit().putString("alterMobile", mobile).apply()
+
+    @JvmStatic
+    fun setWelleraShopId(id: Int) = pref.edit().putInt("welleraShopId", id).apply()
+
+    @JvmStatic
+    fun setWelleraUserId(id: Int) = pref.edit().putInt("welleraUserId", id).apply()
+
+    @JvmStatic
+    fun setWelleraToken(token: String?) = pref.edit().putString("welleraUserToken", token).apply()
+
+    @JvmStatic
+    fun setDalbeRenId(id: Int) = pref.edit().putInt("dalbeRenIdKey", id).apply()
+
+    @JvmStatic
+    fun setGarnoBexRegistered() = pref.edit().putBoolean("isGarnoBexUserCreate", true).apply()
+
+    @JvmStatic
+    fun saveNid(nid: String?) = pref.edit().putString("ekycNIDNumber", nid).apply()
+
+    @JvmStatic
+    fun saveNidNumber(nid: String?) = saveNid(nid)
+
+    @JvmStatic
+    fun saveEkycImage(image: String?) = pref.edit().putString("ekycImage", image).apply()
+
+    @JvmStatic
+    fun markEkycVerified() = pref.edit().putBoolean("isEkycVerified", true).apply()
+
+    /** Signs the merchant out locally: every stored key goes. */
+    @JvmStatic
+    fun clearSession() = pref.edit().clear().apply()
+
+    @JvmStatic
+    fun saveLoginResponse(model: LoginResponse) = saveSession(model)
+
+    /** Runs each task on the calling thread. */
+    @JvmStatic
+    fun directExecutor(): Executor = Executor { it.run() }
+
+    @JvmStatic
+    fun checkPermission(context: Context, permission: String): Int =
+        ContextCompat.checkSelfPermission(context, permission)
 
     @JvmStatic
     fun getMobile(): String = pref.getString("mobile", "") ?: ""
@@ -53,4 +163,21 @@ object AppPrefs {
             apply()
         }
     }
+}
+
+/** A SharedPreferences that reads and writes through [AppPrefs.pref] at call time. */
+private object PrefForwarder : SharedPreferences {
+    override fun getAll(): MutableMap<String, *> = AppPrefs.pref.all
+    override fun getString(key: String?, defValue: String?) = AppPrefs.pref.getString(key, defValue)
+    override fun getStringSet(key: String?, defValues: MutableSet<String>?) = AppPrefs.pref.getStringSet(key, defValues)
+    override fun getInt(key: String?, defValue: Int) = AppPrefs.pref.getInt(key, defValue)
+    override fun getLong(key: String?, defValue: Long) = AppPrefs.pref.getLong(key, defValue)
+    override fun getFloat(key: String?, defValue: Float) = AppPrefs.pref.getFloat(key, defValue)
+    override fun getBoolean(key: String?, defValue: Boolean) = AppPrefs.pref.getBoolean(key, defValue)
+    override fun contains(key: String?) = AppPrefs.pref.contains(key)
+    override fun edit(): SharedPreferences.Editor = AppPrefs.pref.edit()
+    override fun registerOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener?) =
+        AppPrefs.pref.registerOnSharedPreferenceChangeListener(listener)
+    override fun unregisterOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener?) =
+        AppPrefs.pref.unregisterOnSharedPreferenceChangeListener(listener)
 }

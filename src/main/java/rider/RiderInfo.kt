@@ -1,6 +1,6 @@
 package rider
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Coordinates are nullable strings defaulting to "0.0", not numbers.

@@ -1,6 +1,6 @@
 package rider2
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import quickorder.model.QuickOrderTimeSlotData
 
 /**

@@ -1,6 +1,6 @@
 package rider2
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * isActive is an Int, unlike the Boolean flags; latitude and longitude are strings needing parsing

@@ -1,6 +1,6 @@
 package smslog
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * bookingId and message have no defaults and must always be passed, even as null. Every other

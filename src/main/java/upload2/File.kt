@@ -1,6 +1,6 @@
 package upload2
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is non-null, with an empty or zero default.

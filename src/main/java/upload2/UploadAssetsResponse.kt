@@ -1,6 +1,6 @@
 package upload2
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * files defaults to an empty list, never null; both counts default to 0.

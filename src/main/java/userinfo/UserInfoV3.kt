@@ -1,6 +1,6 @@
 package userinfo
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * balance and repaymentDate are held as strings, while score and creditLimit are Ints.

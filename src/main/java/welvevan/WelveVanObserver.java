@@ -13,7 +13,7 @@ import app.coroutines.CoroutineBuildersKt;
 import app.coroutines.CoroutineDispatchers;
 import app.dana.coroutines.DanaHomeViewModel;
 import app.dana.coroutines.DeviceDataFetch;
-import app.livedata.LiveDataUtils;
+import app.util.LiveDataUtils;
 import app.ui.common.DialogUtils;
 import app.ui.common.SpinnerItemAdapter;
 import app.viewmodel.ViewModelScope;

@@ -19,7 +19,7 @@ import app.binding.SlotHolder
 import app.dashboard.DashboardViewModel
 import app.loan.model2.EmiListData
 import app.loan.model2.GetCommentByLoanIdResponse
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.cynovel.loan.CynovelViewModel
 import app.sheet.BottomSheetResizer
 import app.text.HtmlTextFormatter

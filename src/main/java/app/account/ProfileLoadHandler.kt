@@ -5,7 +5,7 @@ import androidx.fragment.app.t0
 import androidx.lifecycle.viewModelScope
 import app.listeners.ObserverDispatcher
 import app.navigation.NavigationHelper
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.dashboard.SalesInfoByMerchantJob
 import com.bd.deliverytiger.app.R
 import kotlin.jvm.internal.Lambda

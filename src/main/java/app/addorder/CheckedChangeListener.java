@@ -11,7 +11,7 @@ import com.bd.deliverytiger.app.analytics.AnalyticsTracker;
 import com.bd.deliverytiger.app.ui.add_order.AddOrderFragmentOne;
 import app.ui.common.DialogUtils;
 import app.ui.common.NumberFormatter;
-import com.bd.deliverytiger.app.ui.common.AppPrefs;
+import prefs.AppPrefs;
 import com.bd.deliverytiger.app.ui.dashboard.DashboardFragment;
 import app.dashboard.DashboardObserver2;
 import com.bd.deliverytiger.app.dashboard.DashboardViewModel;

@@ -1,7 +1,7 @@
 package app.addorder
 
 import androidx.lifecycle.MutableLiveData
-import common.LiveDataUtils
+import app.util.LiveDataUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
@@ -9,7 +9,7 @@ import message.MessageHelper
 import quickorder.model.QuickOrderTimeSlotData
 import quickorder.model.TimeSlotRequest
 import app.response.GenericResponse
-import result.Result
+import app.network.Result
 
 /**
  * Loads the collection time slots for [request] and publishes the outcome on the main thread.

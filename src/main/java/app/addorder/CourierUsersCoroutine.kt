@@ -2,13 +2,13 @@ package app.addorder
 
 import app.admin.CourierInfoModel
 import androidx.lifecycle.MutableLiveData
-import common.LiveDataUtils
+import app.util.LiveDataUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 import message.MessageHelper
 import app.response.GenericResponse
-import result.Result
+import app.network.Result
 
 /**
  * Loads the courier user information and publishes the outcome on the main thread.

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.settlement.data.AdvanceBalanceData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.callbacks.Result
-import app.util.ErrorLogger
+import app.network.Result
+import logging.ErrorLogger
 
 /**
  * Coroutine task to fetch merchant advance balance

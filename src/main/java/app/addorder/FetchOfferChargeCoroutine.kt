@@ -3,7 +3,7 @@ package app.addorder
 import androidx.lifecycle.MutableLiveData
 import app.network.Result
 import app.referral.OfferData
-import app.util.ErrorLogger
+import logging.ErrorLogger
 import app.util.LiveDataUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

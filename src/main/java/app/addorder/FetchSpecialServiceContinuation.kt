@@ -7,7 +7,7 @@ import app.response.GenericResponse
 import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.ErrorLogger
+import logging.ErrorLogger
 
 class FetchSpecialServiceContinuation(
     private val viewModel: AddOrderViewModel,

@@ -10,7 +10,7 @@ import app.ui.common.Intrinsics;
 import coroutines.CoroutineLauncher;
 import dispatch.DispatcherProvider;
 import imagepicker.ImagePickerBuilder;
-import livedata.LiveDataUtils;
+import app.util.LiveDataUtils;
 import scopes.ViewModelScopes;
 
 /** Click listener of {@link AreaSearchFragment}; {@code action} selects the handled view. */

@@ -5,7 +5,7 @@ import app.delivery3.DistrictData
 import app.network.Result
 import app.response.GenericResponse
 import app.ui.common.UiState
-import app.util.ErrorLogger
+import logging.ErrorLogger
 
 class LoadAllDistrictsResultCallback(
     val viewModel: AddOrderViewModel,

@@ -5,7 +5,7 @@ import app.network.Result
 import app.garberia.MerchantPoHEligibilityCheckResponse
 import app.response.GenericResponse
 import app.ui.common.UiState
-import app.util.ErrorLogger
+import logging.ErrorLogger
 
 class MerchantPohEligibilityResultCallback(
     val viewModel: AddOrderViewModel,

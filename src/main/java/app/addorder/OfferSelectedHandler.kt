@@ -5,7 +5,7 @@ import android.view.View
 import app.delivery.WeightRangeWiseData
 import app.ui.common.DialogUtils
 import app.ui.common.NumberFormatter
-import app.util.ErrorLogger
+import logging.ErrorLogger
 import app.util.HtmlTextFormatter
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.add_order.AddOrderFragmentOne

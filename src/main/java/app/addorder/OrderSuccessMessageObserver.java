@@ -15,7 +15,7 @@ import smslog.SmsLogRequest;
 import coroutines.CoroutineBuildersKt;
 import dispatchers.AppDispatchers;
 import kotlin.jvm.internal.Intrinsics;
-import preferences.AppPrefs;
+import prefs.AppPrefs;
 import viewmodel.ViewModelScope;
 
 import java.util.Objects;

@@ -16,7 +16,7 @@ import com.bd.deliverytiger.app.ui.add_order.OrderSuccessFragment;
 import coroutines.CoroutineBuildersKt;
 import dispatchers.AppDispatchers;
 import kotlin.jvm.internal.Intrinsics;
-import preferences.AppPrefs;
+import prefs.AppPrefs;
 import viewmodel.ViewModelScope;
 
 /**

@@ -3,7 +3,7 @@ package app.addorder
 import androidx.lifecycle.MutableLiveData
 import app.courier.pickup.PickupLocation
 import app.network.Result
-import app.util.ErrorLogger
+import logging.ErrorLogger
 import app.util.postModelTo
 import app.util.setProgress
 import app.util.showMessage

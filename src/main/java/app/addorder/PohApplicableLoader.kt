@@ -2,8 +2,8 @@ package app.addorder
 
 import androidx.lifecycle.MutableLiveData
 import app.garberia.PohApplicableResponse
-import dw.ErrorLogger
-import mp.Result
+import logging.ErrorLogger
+import app.network.Result
 import ot.Dispatchers
 import w.withContext
 

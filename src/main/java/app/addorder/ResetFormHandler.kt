@@ -2,7 +2,7 @@ package app.addorder
 
 import androidx.appcompat.app.AlertDialog
 import com.bd.deliverytiger.app.ui.add_order.AddOrderFragmentOne
-import app.util.AppPrefs
+import prefs.AppPrefs
 
 class ResetFormHandler(
     val fragment: AddOrderFragmentOne

@@ -2,7 +2,7 @@ package app.addorder
 
 import androidx.lifecycle.MutableLiveData
 import app.network.Result
-import app.util.ErrorLogger
+import logging.ErrorLogger
 import app.util.setProgress
 import app.util.showMessage
 import kotlinx.coroutines.Dispatchers

@@ -6,7 +6,7 @@ import androidx.fragment.app.t0
 import com.bd.deliverytiger.app.ui.add_order.AddOrderFragmentOne
 import kotlin.jvm.internal.Lambda
 import order.OrderRequest
-import preferences.AppPrefs
+import prefs.AppPrefs
 import app.sheet.OrderPreviewSheet
 
 /**

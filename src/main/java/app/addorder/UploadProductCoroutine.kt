@@ -3,7 +3,7 @@ package app.addorder
 import android.app.ProgressDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.Result
+import app.network.Result
 import http.MultipartBody
 import http.RequestBody
 import app.product.model.ProductUploadResponse

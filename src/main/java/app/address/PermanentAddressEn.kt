@@ -2,7 +2,7 @@ package app.address
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Parcelize writes and reads the properties in constructor order, so reordering them changes the

@@ -2,7 +2,7 @@ package app.address
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Same fields, order and defaults as PresentAddressBn, yet the two are distinct types that need

@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.log.ErrorLogger
+import logging.ErrorLogger
 import app.order.update.UpdateOrderHistoryRequest
 import app.order.update.UpdateOrderHistoryResponse
 import app.order.update.UpdateOrderReqBody
 import app.order.update.UpdateOrderResponse
 import app.repository.AppRepository
-import app.result.Result
+import app.network.Result
 import app.ui.common.UiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import app.order.update.PodResponse;
 import com.bd.deliverytiger.app.ui.all_orders.AllOrdersFragment;
 import app.ui.common.DialogUtils;
-import com.bd.deliverytiger.app.ui.common.UiState;
+import app.ui.common.UiState;
 
 /**
  * Mode 0 expects a UiState, mode 1 a Boolean and any other mode a PodResponse. A value of another

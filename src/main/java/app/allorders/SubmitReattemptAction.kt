@@ -1,7 +1,7 @@
 package app.allorders
 
 import app.courier.CourierOrderViewModel
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.reattempt.ReattemptBottomSheetFragment
 import app.settlement.data.OrderBulkItem
 import com.bd.deliverytiger.app.ui.all_orders.AllOrdersFragment

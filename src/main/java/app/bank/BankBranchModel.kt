@@ -1,6 +1,6 @@
 package app.bank
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class BankBranchModel() {
 

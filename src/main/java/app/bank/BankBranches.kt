@@ -1,6 +1,6 @@
 package app.bank
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only branches is readable from outside. code, id and name are compared and printed but have no

@@ -1,6 +1,6 @@
 package app.bank2
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are private, so set them through the constructor; unset ones stay empty.

@@ -1,6 +1,6 @@
 package app.bank2
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The capitalized SerializedName keys must match the payload; absent fields fall back to empty

@@ -12,7 +12,7 @@ import app.binding.DokanSelectionDialogBinding;
 import app.payment.bkash.BankBkashInfoResponse;
 import app.payment.bkash.BankBkashModel;
 import kotlin.jvm.internal.Intrinsics;
-import storage.AppPrefs;
+import prefs.AppPrefs;
 import data.Resource;
 
 /**

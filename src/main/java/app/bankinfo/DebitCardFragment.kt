@@ -27,7 +27,7 @@ import app.emi.collection.EmiCollectionViewModel
 import app.network.Resource
 import app.otp.SendOtpRequestBody
 import app.payment.bkash.BankBkashModel
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.ui.common.DialogUtils
 import app.util2.CommonUtils
 import teltanor.TeltaNorBottomSheet

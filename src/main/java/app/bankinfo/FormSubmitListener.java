@@ -18,7 +18,7 @@ import app.binding.OtpSelectionDialogBinding;
 import app.bank2.BankListRequestBody;
 import app.login.AuthViewModel;
 import app.payment.bkash.BankBkashModel;
-import storage.AppPrefs;
+import prefs.AppPrefs;
 import text.StringExtensions;
 import text.StringSplitter;
 

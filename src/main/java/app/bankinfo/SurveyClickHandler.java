@@ -15,7 +15,7 @@ import com.bd.deliverytiger.app.ui.loan_survey.DalbeRenFragment;
 import app.collections.ArrayUtils;
 import app.date.picker.BannerImageBinder;
 import app.dalberen.ApplicantInfo;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 import app.reflect.IntRef;
 import app.text.StringExtensions;
 import app.text.StringSplitter;

@@ -1,7 +1,7 @@
 package app.billhistory
 
 import androidx.lifecycle.MutableLiveData
-import com.bd.deliverytiger.app.ui.common.UiState
+import app.ui.common.UiState
 import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

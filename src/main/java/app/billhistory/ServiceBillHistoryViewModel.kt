@@ -3,7 +3,7 @@ package app.billhistory
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.repository.AppRepository
-import com.bd.deliverytiger.app.ui.common.UiState
+import app.ui.common.UiState
 
 class ServiceBillHistoryViewModel(val repository: AppRepository) : ViewModel() {
     /**

@@ -1,6 +1,6 @@
 package app.billing
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * No property has a default, so every total and the detail list must be supplied.

@@ -1,6 +1,6 @@
 package app.billing
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Nullable fields may be left unset, but statusGroup and mobile are always required.

@@ -1,6 +1,6 @@
 package app.billing
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every property has a default, so it builds with no arguments. Text fields default to empty but

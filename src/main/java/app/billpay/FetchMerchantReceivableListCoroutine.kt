@@ -2,11 +2,11 @@ package app.billpay
 
 import android.support.v4.media.a_2
 import androidx.lifecycle.MutableLiveData
-import helpers.LiveDataUtils
+import app.util.LiveDataUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
-import network.Result
+import app.network.Result
 import receivable.model.MonthlyReceivableResponse
 
 suspend fun fetchMerchantReceivableList(

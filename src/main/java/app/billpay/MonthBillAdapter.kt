@@ -11,7 +11,7 @@ import app.binding.SlotHolder
 import com.bd.deliverytiger.app.R
 import com.google.android.material.button.MaterialButton
 import app.ui.common.NumberFormatter
-import helpers.LiveDataUtils
+import app.util.LiveDataUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -2,7 +2,7 @@ package app.billpay
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import common.UiState
+import app.ui.common.UiState
 import app.repository.AppRepository
 
 class ServiceBillViewModel(val repository: AppRepository) : ViewModel() {

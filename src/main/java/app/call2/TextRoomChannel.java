@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import app.dispatch.UiState;
+import app.ui.common.UiState;
 import app.dispatch2.SwitchRunnable;
 import com.brarotro.webrtc.sdk.api.call.DataChannel;
 import com.brarotro.webrtc.sdk.api.event.call.ErrorEvent;

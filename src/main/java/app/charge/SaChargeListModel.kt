@@ -1,6 +1,6 @@
 package app.charge
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every amount is a whole Int, and any absent field defaults to 0.

@@ -13,7 +13,7 @@ import collections.Lists;
 import app.ui.common.SpinnerAdapter;
 import app.courier.CourierAddressContactInfo;
 import app.courier.CourierOrderInfo;
-import debug.ErrorLogger;
+import logging.ErrorLogger;
 import app.limit.GenericLimitData;
 import app.courier.pickup.PickupLocation;
 import app.weight.WeightRangeModel;

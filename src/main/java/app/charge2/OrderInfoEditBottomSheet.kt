@@ -20,7 +20,7 @@ import app.home.HomeViewModel
 import app.order.update.UpdateOrderReqBody
 import app.sheet.BottomSheetResizer
 import app.courier.CourierOrderViewModel
-import bu.AppPrefs
+import prefs.AppPrefs
 import app.binding.f0_2
 import kotlin.concurrent.thread
 

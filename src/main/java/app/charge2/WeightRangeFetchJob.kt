@@ -1,7 +1,7 @@
 package app.charge2
 
 import androidx.lifecycle.MutableLiveData
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.network.Result
 import app.ui.common.UiState
 import app.weight.WeightRangeModel

@@ -1,6 +1,6 @@
 package app.courier3
 
-import oo.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * An instance built with defaults holds an empty tracking-group list, never null.

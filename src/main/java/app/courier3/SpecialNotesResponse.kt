@@ -1,6 +1,6 @@
 package app.courier3
 
-import oo.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The wire keys mix cases: CourierOrderId is capitalised, the rest snake_case. Renaming must keep

@@ -1,6 +1,6 @@
 package app.courier3
 
-import oo.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as SubTrackingShipmentName. Coordinates arrive as strings and need parsing before

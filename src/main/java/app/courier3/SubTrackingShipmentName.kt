@@ -1,6 +1,6 @@
 package app.courier3
 
-import oo.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class SubTrackingShipmentName(
     @SerializedName("name")

@@ -1,6 +1,6 @@
 package app.customer
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only customerName, otherMobile and address are nullable, yet they default to empty strings

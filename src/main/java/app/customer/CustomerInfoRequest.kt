@@ -1,6 +1,6 @@
 package app.customer
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * A no-argument request has merchantId, index and count all set to zero.

@@ -1,6 +1,6 @@
 package app.customer
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Ids default to 0 and text to an empty string, yet every text field may still be null.

@@ -1,6 +1,6 @@
 package app.customer
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * districtId is the only field and defaults to 0 when not given.

@@ -1,6 +1,6 @@
 package app.customer
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All fields are mutable, so an instance can be built empty and filled later.

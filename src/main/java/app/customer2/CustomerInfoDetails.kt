@@ -1,6 +1,6 @@
 package app.customer2
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so a no-argument constructor exists. Numeric and boolean fields

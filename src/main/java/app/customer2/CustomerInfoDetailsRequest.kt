@@ -1,6 +1,6 @@
 package app.customer2
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key is capital "Mobile", unlike the lowercase "mobile" in CustomerInfoDetails.

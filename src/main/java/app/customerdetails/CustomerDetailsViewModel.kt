@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.customer2.CustomerInfoDetails
 import app.customer2.CustomerInfoDetailsRequest
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.repository.AppRepository
 import app.ui.common.UiState
 import com.haroldadmin.cnradapter.NetworkResponse

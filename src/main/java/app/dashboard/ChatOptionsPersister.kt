@@ -2,7 +2,7 @@ package app.dashboard
 
 import androidx.core.content.edit
 import app.option.OptionOnOff
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 
 object ChatOptionsPersister : (OptionOnOff?) -> Unit {
     override fun invoke(options: OptionOnOff?) {

@@ -1,7 +1,7 @@
 package app.dashboard
 
 import androidx.lifecycle.MutableLiveData
-import app.common.ErrorLogger
+import logging.ErrorLogger
 import app.network.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -22,7 +22,7 @@ import app.admin.CourierInfoModel;
 import app.delivery2.DeliveredReturnCountResponseItem;
 import app.courier.pickup.PickupLocation;
 import app.binding.HomeScreenBinding;
-import com.bd.deliverytiger.app.prefs.AppPrefs;
+import prefs.AppPrefs;
 import app.ui.common.DialogUtils;
 import app.ui.common.NumberFormatter;
 import com.bumptech.glide.Glide;

@@ -8,9 +8,9 @@ import com.bd.deliverytiger.app.ui.dashboard.DashboardFragment
 import model.account.OTPRequestModel
 import app.dashboard.model.DashboardData
 import app.model.account.OTPResponseModel
-import app.util.AppPrefs
+import prefs.AppPrefs
 import app.ui.common.DialogUtils
-import app.ui.common.ViewState
+import app.ui.common.UiState as ViewState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

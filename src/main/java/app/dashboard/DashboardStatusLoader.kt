@@ -5,8 +5,8 @@ import app.network.Result
 import app.response.GenericResponse
 import app.dashboard.model.DashboardData
 import app.dashboard.model.DashboardRequest
-import app.ui.common.ViewState
-import app.util.ErrorLogger
+import app.ui.common.UiState as ViewState
+import logging.ErrorLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -2,7 +2,7 @@ package app.dashboard
 
 import androidx.lifecycle.MutableLiveData
 import app.collection.DashboardData
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.network.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -2,7 +2,7 @@ package app.dashboard
 
 import androidx.lifecycle.MutableLiveData
 import app.payment5.PaymentOrderData
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,7 +1,7 @@
 package app.dashboard
 
 import androidx.lifecycle.MutableLiveData
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.network.Result
 import app.payment5.PaymentOrderData
 import app.util.LiveDataUtils

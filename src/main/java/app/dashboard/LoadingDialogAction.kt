@@ -1,6 +1,6 @@
 package app.dashboard
 
-import com.bd.deliverytiger.app.AppPrefs
+import prefs.AppPrefs
 import app.ui.common.DialogUtils
 import com.bd.deliverytiger.app.ui.dashboard.DashboardFragment
 import payment.PaymentExistenceRequestBody

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.mtb.payload.GetAllowedLoanLimitRequest
 import app.mtb.payload.GetAllowedLoanLimitResponse
 import app.network.Result
-import app.ui.common.ViewState
-import app.util.ErrorLogger
+import app.ui.common.UiState as ViewState
+import logging.ErrorLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

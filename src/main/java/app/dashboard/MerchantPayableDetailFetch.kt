@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.payment.MerchantPayableDetailRequest
 import app.payment.MerchantPayableDetailResponse
-import app.result.Result
+import app.network.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.bd.deliverytiger.app.AppPrefs
-import com.bd.deliverytiger.app.ErrorLogger
+import prefs.AppPrefs
+import logging.ErrorLogger
 
 /**
  * Fetches the payable detail for instant payment and posts it to the caller's LiveData. Every

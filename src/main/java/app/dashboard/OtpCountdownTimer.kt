@@ -3,7 +3,7 @@ package app.dashboard
 import android.os.CountDownTimer
 import android.view.View
 import app.ui.common.NumberFormatter
-import app.common.ErrorLogger
+import logging.ErrorLogger
 import com.bd.deliverytiger.app.ui.dashboard.DashboardFragment
 import java.util.concurrent.TimeUnit
 

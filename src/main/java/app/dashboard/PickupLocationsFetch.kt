@@ -3,11 +3,11 @@ package app.dashboard
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.courier.pickup.PickupLocation
-import app.result.Result
+import app.network.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.bd.deliverytiger.app.ErrorLogger
+import logging.ErrorLogger
 
 /**
  * Loads the pickup locations for courierId from the courier-slot endpoint.

@@ -1,6 +1,6 @@
 package app.delivery
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every property has a default, so the class can be built with no arguments. The String?/Boolean?

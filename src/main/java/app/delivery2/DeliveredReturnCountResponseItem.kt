@@ -1,21 +1,21 @@
 package app.delivery2
 
 class DeliveredReturnCountResponseItem {
-    @oo.b_2("delivered")
+    @com.google.gson.annotations.SerializedName("delivered")
     private var delivered: Int = 0
     /**
      * Held as returned because return is a Kotlin keyword and cannot name a property without
      * backticks.
      */
-    @oo.b_2("return")
+    @com.google.gson.annotations.SerializedName("return")
     private var returned: Int = 0
-    @oo.b_2("deliveredPercentage")
+    @com.google.gson.annotations.SerializedName("deliveredPercentage")
     private var deliveredPercentage: Int = 0
     /**
      * The key is spelled returnPercentagee, and toString prints that spelling rather than the
      * field name.
      */
-    @oo.b_2("returnPercentagee")
+    @com.google.gson.annotations.SerializedName("returnPercentagee")
     private var returnPercentage: Int = 0
 
     fun getDelivered(): Int {

@@ -5,11 +5,11 @@ package app.delivery2
  * as constructed.
  */
 class DeliveredReturnedCountRequest(
-    @oo.b_2("FromDate")
+    @com.google.gson.annotations.SerializedName("FromDate")
     private var fromDate: String = "",
-    @oo.b_2("ToDate")
+    @com.google.gson.annotations.SerializedName("ToDate")
     private var toDate: String = "",
-    @oo.b_2("CourierUserId")
+    @com.google.gson.annotations.SerializedName("CourierUserId")
     private var courierUserId: Int = 0) {
     override fun toString(): String {
         return "DeliveredReturnedCountRequest(fromDate=$fromDate, toDate=$toDate, courierUserId=$courierUserId)"

@@ -4,13 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class DeliveryDetailsRequest(
-    @oo.b_2("FromDate")
+    @com.google.gson.annotations.SerializedName("FromDate")
     private var fromDate: String = "",
-    @oo.b_2("ToDate")
+    @com.google.gson.annotations.SerializedName("ToDate")
     private var toDate: String = "",
-    @oo.b_2("MerchantId")
+    @com.google.gson.annotations.SerializedName("MerchantId")
     private var merchantId: Int = 0,
-    @oo.b_2("Type")
+    @com.google.gson.annotations.SerializedName("Type")
     private var type: String = ""
 ) : Parcelable {
 

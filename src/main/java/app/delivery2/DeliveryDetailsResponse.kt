@@ -9,21 +9,21 @@ class DeliveryDetailsResponse {
     /**
      * String fields start as "" but may hold null, and equals treats null and "" as different.
      */
-    @oo.b_2("courierOrdersId")
+    @com.google.gson.annotations.SerializedName("courierOrdersId")
     private var courierOrdersId: String? = ""
-    @oo.b_2("orderDate")
+    @com.google.gson.annotations.SerializedName("orderDate")
     private var orderDate: String? = ""
-    @oo.b_2("customerName")
+    @com.google.gson.annotations.SerializedName("customerName")
     private var customerName: String? = ""
-    @oo.b_2("mobile")
+    @com.google.gson.annotations.SerializedName("mobile")
     private var mobile: String? = ""
-    @oo.b_2("statusNameEng")
+    @com.google.gson.annotations.SerializedName("statusNameEng")
     private var statusNameEng: String? = ""
-    @oo.b_2("merchantId")
+    @com.google.gson.annotations.SerializedName("merchantId")
     private var merchantId: Int = 0
-    @oo.b_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     private var status: Int = 0
-    @oo.b_2("collectionName")
+    @com.google.gson.annotations.SerializedName("collectionName")
     private var collectionName: String? = ""
 
 

@@ -1,6 +1,6 @@
 package app.delivery3
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class DeliveryChargeResponse() {
 

@@ -1,6 +1,6 @@
 package app.delivery3
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only thanaHome is readable from outside. Every other field is private and shows up only in

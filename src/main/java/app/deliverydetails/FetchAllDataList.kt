@@ -3,7 +3,7 @@ package app.deliverydetails
 import androidx.lifecycle.MutableLiveData
 import app.delivery2.DeliveryDetailsRequest
 import app.delivery2.DeliveryDetailsResponse
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.network.Result
 import app.util.LiveDataUtils
 import kotlinx.coroutines.Dispatchers

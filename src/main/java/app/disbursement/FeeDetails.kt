@@ -2,7 +2,7 @@ package app.disbursement
 
 import android.os.Parcel
 import android.os.Parcelable
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each fee is an Int amount paired with a String rate. Both default to 0 and "", so a missing key

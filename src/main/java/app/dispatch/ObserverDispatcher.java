@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import app.ui.common.UiState;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -78,11 +80,11 @@ import app.loan.LoanPaymentScheduleResponse;
 import app.loan.LoanScheduleItem;
 import app.dalberen.ApplicantInfo;
 import dravorio.ProfileSurveyPresenter;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 import app.model.OnlineShopInfoModel;
 import app.navigation.FragmentHelper;
 import app.brarotro.click.ProductNumberDialog;
-import app.prefs.AppPrefs;
+import prefs.AppPrefs;
 import app.shop.product.AddShopProductModel;
 import app.shoptype.ShopType;
 import app.tuples.Pair;

@@ -2,9 +2,9 @@ package app.dorrolix
 
 import androidx.lifecycle.MutableLiveData
 import app.cod2.InstantCodOrderResponse
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.response.GenericResponse
-import app.result.Result
+import app.network.Result
 import app.ui.common.UiState
 
 internal fun DorroLixViewModel.addInstantCodOrderUpdater(result: Result<GenericResponse<List<InstantCodOrderResponse>>, Any>, resultLiveData: MutableLiveData<List<InstantCodOrderResponse>>) {

@@ -5,7 +5,7 @@ import app.charge.SaChargeListModel
 import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.LiveDataUtils
+import app.util.LiveDataUtils
 
 suspend fun DorroLixViewModel.getSACodChargeList(chargeList: MutableLiveData<List<SaChargeListModel>>) {
     val result = repository.coreApi.fetchChargeList()

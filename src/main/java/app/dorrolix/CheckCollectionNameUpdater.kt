@@ -1,9 +1,9 @@
 package app.dorrolix
 
 import androidx.lifecycle.MutableLiveData
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.response.GenericResponse
-import app.result.Result
+import app.network.Result
 import app.ui.common.UiState
 
 internal fun DorroLixViewModel.checkCollectionNameUpdater(result: Result<GenericResponse<Boolean>, Any>, validLiveData: MutableLiveData<Boolean>) {

@@ -16,7 +16,7 @@ import com.bd.deliverytiger.app.ui.insta_COD.DorroLixFragment;
 import app.binding.PaymentRequestBinding;
 import app.callbacks.CallbackDispatcher;
 import app.cod2.InstantCodOrderResponse;
-import app.prefs.AppPrefs;
+import prefs.AppPrefs;
 import app.ui.common.DialogUtils;
 
 import java.util.List;

@@ -2,8 +2,8 @@ package app.dorrolix
 
 import androidx.lifecycle.MutableLiveData
 import app.tortetix.TorteTixStatusData
-import app.logging.ErrorLogger
-import app.result.Result
+import logging.ErrorLogger
+import app.network.Result
 import app.ui.common.UiState
 
 internal fun DorroLixViewModel.fetchTorteTixStatusUpdater(result: Result<TorteTixStatusData, Any>, statusLiveData: MutableLiveData<TorteTixStatusData>) {

@@ -2,9 +2,9 @@ package app.dorrolix
 
 import androidx.lifecycle.MutableLiveData
 import app.cod2.SaCounterModel
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.response.GenericResponse
-import app.result.Result
+import app.network.Result
 import app.ui.common.UiState
 
 internal fun DorroLixViewModel.getCourierLocationsUpdater(result: Result<GenericResponse<List<SaCounterModel>>, Any>, locationsLiveData: MutableLiveData<List<SaCounterModel>>) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import http.MultipartBody
 import http.RequestBody.Companion.asRequestBody
 import http.RequestBody.Companion.toRequestBody
-import util.LiveDataUtils
+import app.util.LiveDataUtils
 import java.io.File
 
 object ImageUploader {

@@ -3,7 +3,7 @@ package app.dorrolix
 import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.LiveDataUtils
+import app.util.LiveDataUtils
 
 suspend fun DorroLixViewModel.getPickupLocations(locationId: Int) {
     val result = repository.fetchCoreList(locationId)

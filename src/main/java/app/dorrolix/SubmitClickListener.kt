@@ -10,7 +10,7 @@ import app.chat.DismissOnClickListener
 import app.cod2.DuplicateReceiptCheckRequest
 import app.brarotro.click.DetailsDialogCancelListener
 import app.brarotro.click.DialogCancelListener
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.ui.common.PhoneValidator
 import app.ui.common.showAlertDialog
 import app.ui.common.showProgressDialog

@@ -2,7 +2,7 @@ package app.drarovio
 
 import androidx.lifecycle.MutableLiveData
 import app.loanmodel.QuestionsData
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.network.Result
 import app.ui.common.UiState
 import kotlinx.coroutines.Dispatchers

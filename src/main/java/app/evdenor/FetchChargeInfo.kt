@@ -5,8 +5,8 @@ import delivery.DeliveryChargeInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
-import network.Result
-import state.ViewState
+import app.network.Result
+import app.ui.common.UiState as ViewState
 
 /**
  * The request runs on the caller's dispatcher. Results are applied on Main because LiveData.value

@@ -5,7 +5,7 @@ import app.response.GenericResponse
 import delivery.WeightPrice
 import app.network.Result
 import app.ui.common.UiState
-import app.util2.ErrorLogger
+import logging.ErrorLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

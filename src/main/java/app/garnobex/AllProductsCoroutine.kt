@@ -3,8 +3,8 @@ package app.garnobex
 import android.support.v4.media.a_2
 import androidx.lifecycle.MutableLiveData
 import app.chat.request.GarnoBexPageRequestBody
-import app.livedata.LiveDataUtils
-import app.logging.ErrorLogger
+import app.util.LiveDataUtils
+import logging.ErrorLogger
 import app.network.Result
 import app.product6.ProductResponse
 import kotlinx.coroutines.Dispatchers

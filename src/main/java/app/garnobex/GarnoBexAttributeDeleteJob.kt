@@ -3,8 +3,8 @@ package app.garnobex
 import androidx.lifecycle.MutableLiveData
 import app.product.ProductAttributeDeleteRequestBody
 import app.product.ProductAttributeDeleteResponse
-import com.bd.deliverytiger.app.repository.Result
-import com.bd.deliverytiger.app.ui.common.ErrorLogger
+import app.network.Result
+import logging.ErrorLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

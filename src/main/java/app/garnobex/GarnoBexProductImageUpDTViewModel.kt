@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.livedata.LiveDataUtils
-import app.logging.ErrorLogger
+import app.util.LiveDataUtils
+import logging.ErrorLogger
 import app.network.Result
 import app.repository.AppRepository
 import app.ui.common.UiState

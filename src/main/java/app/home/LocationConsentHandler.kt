@@ -2,7 +2,7 @@ package app.home
 
 import android.widget.Toast
 import app.location.LocationUsesBottomSheet
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.ui.common.DialogUtils
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 

@@ -1,7 +1,7 @@
 package app.home
 
 import app.dana.model.ServiceDistrictsRequest
-import app.result.Result
+import app.network.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -2,7 +2,7 @@ package app.home
 
 import android.content.Intent
 import app.account.LoanOptionsSheet
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.servicepayment.GetDTServicePaymentChargeResponse
 import app.servicepayment.MerchantServicePaymentCheckResponse
 import app.ui.common.DialogUtils

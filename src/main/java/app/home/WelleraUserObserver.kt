@@ -2,7 +2,7 @@ package app.home
 
 import androidx.lifecycle.Observer
 import app.account.LoanOptionsSheet
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.servicepayment.GetDTServicePaymentChargeResponse
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 

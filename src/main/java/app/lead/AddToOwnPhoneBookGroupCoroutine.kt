@@ -6,7 +6,7 @@ import app.ui.common.UiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
-import network.Result
+import app.network.Result
 
 /**
  * The caller must set ProgressState(true) beforehand and launch this coroutine. Only the LiveData

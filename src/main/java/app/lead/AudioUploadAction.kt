@@ -1,8 +1,8 @@
 package app.lead
 
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.observers.ResultObserver
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.ui.common.DialogUtils
 import com.bd.deliverytiger.app.ui.lead_management.LeadManagementFragment
 import java.util.Date

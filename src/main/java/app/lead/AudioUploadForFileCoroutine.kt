@@ -5,7 +5,7 @@ import app.ui.common.UiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
-import network.Result
+import app.network.Result
 import http.MultipartBody
 import http.RequestBody.Companion.asRequestBody
 import http.RequestBody.Companion.toRequestBody

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
-import network.Result
+import app.network.Result
 import http.MediaType.Companion.toMediaType
 
 /**

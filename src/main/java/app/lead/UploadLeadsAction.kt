@@ -4,7 +4,7 @@ import app.customer.CustomerInformation
 import app.group.ui.PhonebookGroupSheet
 import app.phonebook.PhonebookData
 import app.phonebook.PhonebookGroupData
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import com.bd.deliverytiger.app.ui.lead_management.LeadManagementFragment
 
 /** Action: save leads to the selected phonebook group. */

@@ -14,7 +14,7 @@ import com.bd.deliverytiger.app.ui.cod_collection.CODCollectionFragment;
 import app.ui.common.DialogUtils;
 import app.ui.common.Intrinsics;
 import app.ui.common.NumberFormatter;
-import common.UiState;
+import app.ui.common.UiState;
 
 import app.response.PagingModel;
 

@@ -6,7 +6,7 @@ import app.courier.CODResponse
 import app.network.Result
 import app.response.GenericResponse
 import app.response.PagingModel
-import app.util.ErrorLogger
+import logging.ErrorLogger
 import app.util.LiveDataUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

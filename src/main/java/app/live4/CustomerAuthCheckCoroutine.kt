@@ -1,12 +1,12 @@
 package app.live4
 
 import androidx.lifecycle.a0_2
-import app.log.ErrorLogger
-import app.livedata.LiveDataUtils
+import logging.ErrorLogger
+import app.util.LiveDataUtils
 import app.network.body.AuthRequestBody
 import app.network.body.AuthResponseBody
-import app.prefs.AppPrefs
-import app.result.Result
+import prefs.AppPrefs
+import app.network.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import app.analytics.AnalyticsTracker;
 import app.binding.MerchantOfficeBinding;
 import app.callbacks.CallbackDispatcher;
-import app.livedata.LiveDataUtils;
+import app.util.LiveDataUtils;
 import app.ui.common.DialogUtils;
 import app.ui.common.UiState;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import http.MediaType.Companion.toMediaType
 import app.repository.AppRepository
-import ui.UiState
+import app.ui.common.UiState
 
 class LiveScheduleViewModel(val repository: AppRepository) : ViewModel() {
 

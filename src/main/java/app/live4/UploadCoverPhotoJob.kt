@@ -12,7 +12,7 @@ import http.RequestBody
 import http.RequestBody.Companion.asRequestBody
 import http.RequestBody.Companion.toRequestBody
 import app.response.ResponseHeader
-import ui.UiState
+import app.ui.common.UiState
 import java.io.File
 
 /**

@@ -1,6 +1,6 @@
 package app.loan
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Amount, EMI and tenor are text, so callers parse them before arithmetic.

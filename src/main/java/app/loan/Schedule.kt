@@ -1,6 +1,6 @@
 package app.loan
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Amount and installment number are text; every field defaults to empty.

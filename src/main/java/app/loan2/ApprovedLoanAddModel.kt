@@ -7,13 +7,13 @@ class ApprovedLoanAddModel(loanId: String = "", type: String = "", branchId: Str
      * Fields are nullable though they start as ""; equals and hashCode treat null as a value of
      * its own.
      */
-    @oo.b_2("loan_id")
+    @com.google.gson.annotations.SerializedName("loan_id")
     private var loanId: String? = ""
-    @oo.b_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     private var type: String? = ""
-    @oo.b_2("branch_id")
+    @com.google.gson.annotations.SerializedName("branch_id")
     private var branchId: String? = ""
-    @oo.b_2("no")
+    @com.google.gson.annotations.SerializedName("no")
     private var no: String? = ""
 
 

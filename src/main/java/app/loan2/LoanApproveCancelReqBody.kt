@@ -1,7 +1,7 @@
 package app.loan2
 
 class LoanApproveCancelReqBody(
-    @oo.b_2("accepted")
+    @com.google.gson.annotations.SerializedName("accepted")
     private val accepted: Boolean = false
 ) {
 

@@ -1,6 +1,6 @@
 package app.loan3
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amount and tenor are strings, and every field accepts null despite its empty default.

@@ -1,6 +1,6 @@
 package app.loan3
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are private; a missing loan_id stays 0, and msg may be null.

@@ -1,6 +1,6 @@
 package app.loan3
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * answers may be null, which differs from the empty default list.

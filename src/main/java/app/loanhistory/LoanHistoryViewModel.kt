@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.loan.model.LoanHistoryResponse
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.repository.AppRepository
-import app.ui.common.ViewState
+import app.ui.common.UiState as ViewState
 import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

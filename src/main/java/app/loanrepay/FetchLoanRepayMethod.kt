@@ -1,12 +1,12 @@
 package app.loanrepay
 
 import androidx.lifecycle.MutableLiveData
-import util.LiveDataUtils
+import app.util.LiveDataUtils
 import logging.ErrorLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import loanrepay.LoanRepayModel
-import network.Result
+import app.network.Result
 
 /**
  * Loads the repay method into loanRepayMethod and reports every outcome through viewModel.loading.

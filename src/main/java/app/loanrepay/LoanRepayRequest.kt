@@ -1,12 +1,12 @@
 package app.loanrepay
 
 import androidx.lifecycle.MutableLiveData
-import util.LiveDataUtils
+import app.util.LiveDataUtils
 import dana.ResponseHeaderDana
 import logging.ErrorLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.Result
+import app.network.Result
 
 /**
  * Submits the request and posts the response header to requestResult. Errors go to

@@ -7,7 +7,7 @@ import com.bd.deliverytiger.app.ui.dana.loan_repay.LoanRepayFinalFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import loanrepay.LoanRepayRequest
-import network.Result
+import app.network.Result
 import http.w_2
 
 class UploadImageCoroutine(

@@ -4,9 +4,9 @@ import android.support.v4.media.a_2
 import android.support.v4.media.b_2
 import androidx.lifecycle.a0_2
 import app.banner.BannerModel
-import app.livedata.LiveDataUtils
+import app.util.LiveDataUtils
 import app.network.Result
-import app.util2.ErrorLogger
+import logging.ErrorLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

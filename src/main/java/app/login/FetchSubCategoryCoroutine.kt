@@ -5,7 +5,7 @@ import category.SubCategoryData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
-import network.Result
+import app.network.Result
 
 internal suspend fun AuthViewModel.fetchSubCategoryCoroutine(
     categoryId: Int,

@@ -2,7 +2,7 @@ package app.login
 
 import app.location.Config
 import app.location.FusedLocationProviderClient
-import app.util2.ErrorLogger
+import logging.ErrorLogger
 import com.google.android.gms.location.LocationResult
 
 class LocationUpdateCallback(

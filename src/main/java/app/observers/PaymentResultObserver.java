@@ -18,7 +18,7 @@ import payment.PaytoMerchantRequestBody;
 import app.paymentrequest.TorteTixUpdateViewModel;
 import app.paymentrequest.PayToMerchantLoader;
 import scopes.ViewModelScopes;
-import storage.AppPrefs;
+import prefs.AppPrefs;
 import util.Lists;
 
 /**

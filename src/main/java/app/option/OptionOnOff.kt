@@ -1,6 +1,6 @@
 package app.option
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each flag defaults to false, so OptionOnOff() has every option off.

@@ -1,6 +1,6 @@
 package app.order
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Numbers default to zero and strings to empty; variationId is typed Any and defaults to a plain

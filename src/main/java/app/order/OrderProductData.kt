@@ -1,6 +1,6 @@
 package app.order
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The list defaults to empty, so a no-argument instance holds no products.

@@ -1,6 +1,6 @@
 package app.order
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * A no-argument instance reports success as false, code 0, an empty message and empty data.

@@ -1,6 +1,6 @@
 package app.order
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * price is held as a String, not a number, so arithmetic on it needs parsing first. description is

@@ -1,6 +1,6 @@
 package app.order3
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field has a default, so Data() holds an all-default Order.

@@ -1,6 +1,6 @@
 package app.order3
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All properties have defaults, so Order() needs no arguments. Money fields are Int, so fractional

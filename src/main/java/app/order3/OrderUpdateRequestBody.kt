@@ -1,6 +1,6 @@
 package app.order3
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Carries a subset of Order: contact_id, total, net_total, created_at and updated_at are left out.

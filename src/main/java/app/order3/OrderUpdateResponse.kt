@@ -1,6 +1,6 @@
 package app.order3
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * success defaults to false, so a no-argument instance reports failure.

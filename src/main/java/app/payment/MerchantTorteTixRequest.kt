@@ -1,6 +1,6 @@
 package app.payment
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Fields are read-only once constructed. Amounts and charge are Int, so fractional values cannot

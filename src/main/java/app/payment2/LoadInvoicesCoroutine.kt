@@ -1,9 +1,9 @@
 package app.payment2
 
 import androidx.lifecycle.MutableLiveData
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.network.Result
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.settlement.data.AccountDetailsResponse
 import app.ui.common.UiState
 import kotlinx.coroutines.CoroutineScope

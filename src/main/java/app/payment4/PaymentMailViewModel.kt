@@ -7,7 +7,7 @@ import app.ui.common.UiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
-import network.Result
+import app.network.Result
 
 class PaymentMailViewModel(private val repository: AppRepository) : ViewModel() {
 

@@ -1,7 +1,7 @@
 package app.payment8
 
 import androidx.lifecycle.MutableLiveData
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.network.Result
 import app.payment5.ChangePaymentModeRequestResponseBody
 import app.ui.common.UiState

@@ -1,7 +1,7 @@
 package app.payment8
 
 import app.payment5.ChangePaymentModeRequestResponseBody
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import com.bd.deliverytiger.app.ui.payment_type.PaymentTypeFragment
 import kotlin.jvm.internal.Lambda
 

@@ -2,9 +2,9 @@ package app.paymentrequest
 
 import androidx.lifecycle.a0_2
 import app.alerts.TorteTixRateModel
-import app.ui.common.Result
+import app.network.Result
 import logging.ErrorLogger
-import util.LiveDataUtils
+import app.util.LiveDataUtils
 
 /**
  * Handles one bank-transfer charge result. It takes TorteTixRateModel, the same type as the

@@ -3,9 +3,9 @@ package app.paymentrequest
 import androidx.lifecycle.a0_2
 import app.response.ResponseHeader
 import payment.EFTRequestChangedResponseBody
-import app.ui.common.Result
+import app.network.Result
 import logging.ErrorLogger
-import util.LiveDataUtils
+import app.util.LiveDataUtils
 
 /**
  * Applies one change-payment-type result to the view model. The result is fixed at construction,

@@ -2,9 +2,9 @@ package app.paymentrequest
 
 import androidx.lifecycle.a0_2
 import app.settlement.data.BankCheckForEftResponse
-import app.ui.common.Result
+import app.network.Result
 import logging.ErrorLogger
-import util.LiveDataUtils
+import app.util.LiveDataUtils
 
 /**
  * Applies one bank-check result to the view model. The result is fixed at construction, so each

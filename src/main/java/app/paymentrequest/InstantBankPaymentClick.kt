@@ -5,9 +5,9 @@ import payment.transfer.PohBankTransferModel
 import app.request.coordination.AnalyticsTracker
 import app.ui.common.alert
 import app.ui.common.progressDialog
-import app.repository.AppPrefs
+import prefs.AppPrefs
 import app.addorder.DialogDismissCallback
-import app.util2.ErrorLogger
+import logging.ErrorLogger
 
 /**
  * On the positive button, sends an instant bank transfer built from the stored user and the

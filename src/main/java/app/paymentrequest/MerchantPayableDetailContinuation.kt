@@ -4,7 +4,7 @@
 package app.paymentrequest
 
 import androidx.lifecycle.a0_2
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.network.Result
 import app.payment.MerchantPayableDetailResponse
 import app.util.LiveDataUtils

@@ -5,7 +5,7 @@ package app.paymentrequest
 
 import androidx.lifecycle.a0_2
 import app.alerts.AllAlertMessage
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.network.Result
 import app.util.LiveDataUtils
 import kotlin.coroutines.Continuation

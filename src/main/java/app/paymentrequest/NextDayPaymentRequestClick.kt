@@ -9,8 +9,8 @@ import app.ui.common.alert
 import app.ui.common.customAlert
 import app.ui.common.progressDialog
 import app.ui.common.toast
-import app.repository.AppPrefs
-import app.util2.ErrorLogger
+import prefs.AppPrefs
+import logging.ErrorLogger
 import app.request.coordination.AnalyticsTracker
 
 /**

@@ -5,9 +5,9 @@ import courier.payment.TorteTixUpdateResponse
 import courier.payment.UpdatePaymentCycleRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.util2.ErrorLogger
+import logging.ErrorLogger
 import app.response.GenericResponse
-import app.callbacks.Result
+import app.network.Result
 
 /**
  * Sends one payment-cycle update and passes the outcome to the view model's UI state and the given

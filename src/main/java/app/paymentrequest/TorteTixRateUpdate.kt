@@ -2,9 +2,9 @@ package app.paymentrequest
 
 import androidx.lifecycle.a0_2
 import app.alerts.TorteTixRateModel
-import app.ui.common.Result
+import app.network.Result
 import logging.ErrorLogger
-import util.LiveDataUtils
+import app.util.LiveDataUtils
 
 /**
  * Applies one instant-payment rate result. It is built per result and run once through invoke.

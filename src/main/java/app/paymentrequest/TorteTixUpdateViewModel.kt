@@ -20,7 +20,7 @@ import app.ui.common.UiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.LiveDataUtils
+import app.util.LiveDataUtils
 import prefs.AppPrefs
 import payment.EFTRequestChangedRequestBody
 import payment.EFTRequestChangedResponseBody

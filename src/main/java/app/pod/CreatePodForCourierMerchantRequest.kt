@@ -1,6 +1,6 @@
 package app.pod
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every property is private, so nothing outside reads values back; they go in only through the

@@ -1,6 +1,6 @@
 package app.pod
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The constructor needs courierName, courierOrderId and podNumber; courierId falls back to 0 and

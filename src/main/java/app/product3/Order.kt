@@ -1,6 +1,6 @@
 package app.product3
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Amounts such as grandTotal, shippingCost and couponDiscount are whole Ints. date is an Int while

@@ -1,6 +1,6 @@
 package app.product3
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * price and shippingCost are Ints but vat is a Double. product defaults to a default-built

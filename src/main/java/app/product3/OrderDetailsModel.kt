@@ -1,6 +1,6 @@
 package app.product3
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * order defaults to an Order built from its defaults, so it is never null.

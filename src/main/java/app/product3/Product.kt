@@ -1,6 +1,6 @@
 package app.product3
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every property has a default, so Kotlin also generates a no-argument constructor, and a missing

@@ -9,136 +9,136 @@ class SingleShopProductModel {
     /**
      * Strings are non-null with "" defaults, so equals and hashCode use them without null checks.
      */
-    @oo.b_2("added_by")
+    @com.google.gson.annotations.SerializedName("added_by")
     private var addedBy: String = ""
-    @oo.b_2("approved")
+    @com.google.gson.annotations.SerializedName("approved")
     private var approved: String = ""
-    @oo.b_2("barcode")
+    @com.google.gson.annotations.SerializedName("barcode")
     private var barcode: String = ""
-    @oo.b_2("brand_id")
+    @com.google.gson.annotations.SerializedName("brand_id")
     private var brandId: String = ""
-    @oo.b_2("choice_options")
+    @com.google.gson.annotations.SerializedName("choice_options")
     private var choiceOptions: String = ""
-    @oo.b_2("colors")
+    @com.google.gson.annotations.SerializedName("colors")
     private var colors: String = ""
     /**
      * Prices, costs and amounts are Int, so only whole values fit.
      */
-    @oo.b_2("cost_price")
+    @com.google.gson.annotations.SerializedName("cost_price")
     private var costPrice: Int = 0
-    @oo.b_2("created_at")
+    @com.google.gson.annotations.SerializedName("created_at")
     private var createdAt: String = ""
-    @oo.b_2("description")
+    @com.google.gson.annotations.SerializedName("description")
     private var description: String = ""
-    @oo.b_2("digital")
+    @com.google.gson.annotations.SerializedName("digital")
     private var digital: Int = 0
-    @oo.b_2("discount")
+    @com.google.gson.annotations.SerializedName("discount")
     private var discount: Int = 0
-    @oo.b_2("discount_type")
+    @com.google.gson.annotations.SerializedName("discount_type")
     private var discountType: String = ""
-    @oo.b_2("featured")
+    @com.google.gson.annotations.SerializedName("featured")
     private var featured: Int = 0
-    @oo.b_2("featured_img")
+    @com.google.gson.annotations.SerializedName("featured_img")
     private var featuredImg: String = ""
-    @oo.b_2("file_name")
+    @com.google.gson.annotations.SerializedName("file_name")
     private var fileName: String = ""
-    @oo.b_2("file_path")
+    @com.google.gson.annotations.SerializedName("file_path")
     private var filePath: String = ""
-    @oo.b_2("flash_deal_img")
+    @com.google.gson.annotations.SerializedName("flash_deal_img")
     private var flashDealImg: String = ""
-    @oo.b_2("gallery")
+    @com.google.gson.annotations.SerializedName("gallery")
     private var gallery: String = ""
     /**
      * The id key is held as recordId; toString labels it id=.
      */
-    @oo.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private var recordId: Int = 0
-    @oo.b_2("image_url")
+    @com.google.gson.annotations.SerializedName("image_url")
     private var imageUrl: String = ""
-    @oo.b_2("location_id")
+    @com.google.gson.annotations.SerializedName("location_id")
     private var locationId: String = ""
-    @oo.b_2("meta_description")
+    @com.google.gson.annotations.SerializedName("meta_description")
     private var metaDescription: String = ""
-    @oo.b_2("meta_img")
+    @com.google.gson.annotations.SerializedName("meta_img")
     private var metaImg: String = ""
-    @oo.b_2("meta_title")
+    @com.google.gson.annotations.SerializedName("meta_title")
     private var metaTitle: String = ""
     /**
      * The name key is held as productName; toString labels it name=.
      */
-    @oo.b_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private var productName: String = ""
-    @oo.b_2("num_of_sale")
+    @com.google.gson.annotations.SerializedName("num_of_sale")
     private var numOfSale: Int = 0
-    @oo.b_2("pdf")
+    @com.google.gson.annotations.SerializedName("pdf")
     private var pdf: String = ""
-    @oo.b_2("pickup_instruction")
+    @com.google.gson.annotations.SerializedName("pickup_instruction")
     private var pickupInstruction: String = ""
-    @oo.b_2("product_id")
+    @com.google.gson.annotations.SerializedName("product_id")
     private var productId: String = ""
-    @oo.b_2("product_type")
+    @com.google.gson.annotations.SerializedName("product_type")
     private var productType: String = ""
-    @oo.b_2("published")
+    @com.google.gson.annotations.SerializedName("published")
     private var published: Boolean = false
-    @oo.b_2("rating")
+    @com.google.gson.annotations.SerializedName("rating")
     private var rating: Int = 0
-    @oo.b_2("selling_price")
+    @com.google.gson.annotations.SerializedName("selling_price")
     private var sellingPrice: Int = 0
-    @oo.b_2("shipping_cost")
+    @com.google.gson.annotations.SerializedName("shipping_cost")
     private var shippingCost: Int = 0
-    @oo.b_2("shipping_type")
+    @com.google.gson.annotations.SerializedName("shipping_type")
     private var shippingType: String = ""
-    @oo.b_2("shop_id")
+    @com.google.gson.annotations.SerializedName("shop_id")
     private var shopId: Int = 0
-    @oo.b_2("slug")
+    @com.google.gson.annotations.SerializedName("slug")
     private var slug: String = ""
     /**
      * stock and stockAlert are plain Ints with no range check, so negative values are kept as
      * given.
      */
-    @oo.b_2("stock")
+    @com.google.gson.annotations.SerializedName("stock")
     private var stock: Int = 0
-    @oo.b_2("stock_alert")
+    @com.google.gson.annotations.SerializedName("stock_alert")
     private var stockAlert: Int = 0
     /**
      * Defaults to a new SubCategory() rather than null; equality and hashing of this field depend
      * on SubCategory's own equals and hashCode.
      */
-    @oo.b_2("sub_category")
+    @com.google.gson.annotations.SerializedName("sub_category")
     private var subCategory: SubCategory = SubCategory()
-    @oo.b_2("sub_unit")
+    @com.google.gson.annotations.SerializedName("sub_unit")
     private var subUnit: String = ""
-    @oo.b_2("tags")
+    @com.google.gson.annotations.SerializedName("tags")
     private var tags: String = ""
-    @oo.b_2("thumbnail_img")
+    @com.google.gson.annotations.SerializedName("thumbnail_img")
     private var thumbnailImg: String = ""
-    @oo.b_2("todays_deal")
+    @com.google.gson.annotations.SerializedName("todays_deal")
     private var todaysDeal: Int = 0
-    @oo.b_2("unique_id")
+    @com.google.gson.annotations.SerializedName("unique_id")
     private var uniqueId: String = ""
-    @oo.b_2("unit")
+    @com.google.gson.annotations.SerializedName("unit")
     private var unit: Int = 0
-    @oo.b_2("updated_at")
+    @com.google.gson.annotations.SerializedName("updated_at")
     private var updatedAt: String = ""
-    @oo.b_2("user_id")
+    @com.google.gson.annotations.SerializedName("user_id")
     private var userId: Int = 0
-    @oo.b_2("vat_applicable")
+    @com.google.gson.annotations.SerializedName("vat_applicable")
     private var vatApplicable: Boolean = false
-    @oo.b_2("vat_percent")
+    @com.google.gson.annotations.SerializedName("vat_percent")
     private var vatPercent: Int = 0
-    @oo.b_2("version")
+    @com.google.gson.annotations.SerializedName("version")
     private var version: Int = 0
-    @oo.b_2("video_link")
+    @com.google.gson.annotations.SerializedName("video_link")
     private var videoLink: String = ""
-    @oo.b_2("video_provider")
+    @com.google.gson.annotations.SerializedName("video_provider")
     private var videoProvider: String = ""
-    @oo.b_2("warranty")
+    @com.google.gson.annotations.SerializedName("warranty")
     private var warranty: Int = 0
-    @oo.b_2("warranty_type")
+    @com.google.gson.annotations.SerializedName("warranty_type")
     private var warrantyType: String = ""
-    @oo.b_2("wholesale_amount")
+    @com.google.gson.annotations.SerializedName("wholesale_amount")
     private var wholesaleAmount: Int = 0
-    @oo.b_2("wholesale_price")
+    @com.google.gson.annotations.SerializedName("wholesale_price")
     private var wholesalePrice: Int = 0
 
 

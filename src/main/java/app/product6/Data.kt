@@ -1,6 +1,6 @@
 package app.product6
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of products; hasMorePages tells whether another page can be requested.

@@ -1,7 +1,7 @@
 package app.product6
 
 import app.stock.Stock
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import product.VariationProductResponseModel
 
 /**

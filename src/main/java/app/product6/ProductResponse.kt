@@ -1,6 +1,6 @@
 package app.product6
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only data is readable outside; code, message and success are private.

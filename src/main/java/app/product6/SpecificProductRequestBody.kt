@@ -1,6 +1,6 @@
 package app.product6
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Takes product ids as Ints; the private list defaults to empty.

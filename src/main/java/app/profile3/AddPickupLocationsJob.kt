@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 import app.courier.pickup.PickupLocation
 import app.response.GenericResponse
-import ui.UiState
+import app.ui.common.UiState
 
 /**
  * Sends one add request. The saved location arrives through resultLiveData, and errors arrive as

@@ -7,7 +7,7 @@ import com.bd.deliverytiger.app.ui.profile.ProfileFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.courier.pickup.PickupLocation
-import ui.UiState
+import app.ui.common.UiState
 
 class ConfirmPickupDialogHandler(private val fragment: ProfileFragment, private val requestBody: PickupLocation) : (Int) -> Unit {
     override fun invoke(which: Int) {

@@ -3,11 +3,11 @@ package app.profile3
 import androidx.lifecycle.MutableLiveData
 import app.courier.pickup.PickupLocation
 import app.ui.common.UiState
-import bn.setLoading
-import dw.ErrorLogger
+import app.util.setLoading
+import logging.ErrorLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mp.Result
+import app.network.Result
 
 /**
  * Runs the delete request on the caller's dispatcher, then reports the outcome on the main thread.

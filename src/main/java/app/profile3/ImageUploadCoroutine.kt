@@ -2,11 +2,11 @@ package app.profile3
 
 import androidx.lifecycle.MutableLiveData
 import app.ui.common.UiState
-import bn.setLoading
-import dw.ErrorLogger
+import app.util.setLoading
+import logging.ErrorLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mp.Result
+import app.network.Result
 import http.MultipartBody
 import http.RequestBody.Companion.asRequestBody
 import http.RequestBody.Companion.toRequestBody

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ProfileFormBinding2;
 import app.courier.pickup.PickupLocation;
-import app.prefs.AppPrefs;
+import prefs.AppPrefs;
 import app.ui.common.DialogUtils;
 
 import com.bd.deliverytiger.app.R;

@@ -14,7 +14,7 @@ import androidx.lifecycle.a0_2;
 
 import app.binding.ProfileFormBinding2;
 import app.imagepicker.ImagePickerBuilder;
-import app.prefs.AppPrefs;
+import prefs.AppPrefs;
 import app.profile2.ProfileUpdateReqBody;
 import app.repository.AppRepository;
 import app.ui.common.DialogUtils;

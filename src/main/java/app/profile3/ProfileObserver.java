@@ -16,7 +16,7 @@ import app.delivery3.DistrictData;
 import app.dispatch.DebounceRunnable;
 import app.dispatch2.PickupAddressAdapter;
 import app.home.HomeViewModel;
-import app.prefs.AppPrefs;
+import prefs.AppPrefs;
 import app.ui.common.DialogUtils;
 import app.ui.common.SpinnerAdapter;
 import app.ui.common.UiState;

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.profile2.ProfileUpdateReqBody
 import app.response.GenericResponse
 import app.ui.common.UiState
-import bn.setLoading
-import bu.AppPrefs
+import app.util.setLoading
+import prefs.AppPrefs
 import model.account.LoginResponse
 import retrofit2.Call
 import retrofit2.Callback

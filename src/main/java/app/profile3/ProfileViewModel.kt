@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.delivery3.DistrictData
 import app.repository.AppRepository
 import app.ui.common.UiState
-import bn.setLoading
+import app.util.setLoading
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

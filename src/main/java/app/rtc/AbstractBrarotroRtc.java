@@ -75,7 +75,7 @@ import app.webrtc.events.RtcDisconnectedEvent;
 import app.webrtc.events.RtcIncomingApplicationCallEvent;
 import app.webrtc.events.RtcStartCallEvent;
 
-import util.AppPrefs;
+import prefs.AppPrefs;
 
 public abstract class AbstractBrarotroRtc implements BrarotroRTC {
     public static final Logger2 log = Logger2.getLogger(AbstractBrarotroRtc.class.getName());

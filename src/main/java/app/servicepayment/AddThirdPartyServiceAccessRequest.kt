@@ -1,6 +1,6 @@
 package app.servicepayment
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Fields are nullable but default to 0 or an empty string, so omitted arguments hold those values

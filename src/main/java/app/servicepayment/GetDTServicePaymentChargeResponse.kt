@@ -1,6 +1,6 @@
 package app.servicepayment
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * partnerName is private, so callers can read only the two charges and partnerId.

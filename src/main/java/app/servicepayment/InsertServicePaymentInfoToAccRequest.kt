@@ -1,6 +1,6 @@
 package app.servicepayment
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both service dates are plain strings with no format check here. Every field defaults to 0 or an

@@ -1,6 +1,6 @@
 package app.servicepayment
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All three values are Ints defaulting to 0. The annotated keys start with a capital letter,

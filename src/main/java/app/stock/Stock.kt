@@ -1,6 +1,6 @@
 package app.stock
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All parameters have defaults; only quantity is readable outside.

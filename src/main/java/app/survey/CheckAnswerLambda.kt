@@ -1,6 +1,6 @@
 package app.survey
 
-import app.ui.common.ErrorLogger
+import logging.ErrorLogger
 import entity.SurveyOption
 
 class CheckAnswerLambda(private val viewModel: FragmentObserver) : (SurveyOption, Boolean) -> Unit {

@@ -1,12 +1,12 @@
 package app.survey
 
 import androidx.lifecycle.MutableLiveData
-import app.ui.common.ErrorLogger
-import app.ui.common.LiveDataUtils
+import logging.ErrorLogger
+import app.util.LiveDataUtils
 import entity.SurveyQuestion
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.Result
+import app.network.Result
 
 /**
  * The same pattern as the submit fetcher: the request runs on the caller's dispatcher and the

@@ -1,12 +1,12 @@
 package app.survey
 
 import androidx.lifecycle.MutableLiveData
-import app.ui.common.ErrorLogger
-import app.ui.common.LiveDataUtils
+import logging.ErrorLogger
+import app.util.LiveDataUtils
 import entity.SurveyAnswer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.Result
+import app.network.Result
 
 /**
  * The network call runs on the caller's dispatcher; only the UI updates switch to Main, because

@@ -14,7 +14,7 @@ import logging.ErrorLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.Result
+import app.network.Result
 
 class SybeRaViewModel(
     private val repository: AppRepository,
@@ -35,20 +35,20 @@ class SybeRaViewModel(
             withContext(Dispatchers.Main) {
                 uiState.hideProgress()
                 when(response){
-                    is network.Result.Success -> {
+                    is app.network.Result.Success -> {
                         // A success whose value is null sets nothing, so observers receive no
                         // value.
                         response.value?.let { result.value = it }
                     }
-                    is network.Result.NetworkError -> { uiState.showError(
+                    is app.network.Result.NetworkError -> { uiState.showError(
                         "দুঃখিত, এই মুহূর্তে আপনার ইন্টারনেট কানেকশনে সমস্যা হচ্ছে")
                     }
-                    is network.Result.ServerError -> {
+                    is app.network.Result.ServerError -> {
                         // A server error shows no message and emits an empty default
                         // AdvanceBalanceData.
                         result.value = AdvanceBalanceData()
                     }
-                    is network.Result.Failure -> {
+                    is app.network.Result.Failure -> {
                         uiState.showError("কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন")
                         ErrorLogger.log(response.error)
                     }

@@ -1,6 +1,6 @@
 package app.terms
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The three texts default to empty but stay nullable, so readers must still handle null.

@@ -12,7 +12,7 @@ import com.bd.deliverytiger.app.ui.order_tracking.OrderTrackingFragment;
 import app.binding.OrderTrackingBinding;
 import app.courier3.CourierOrderViewModel;
 import app.courier3.OrderTrackResponse;
-import app.prefs.AppPrefs;
+import prefs.AppPrefs;
 import app.ui.common.DialogUtils;
 import app.ui.common.Intrinsics;
 

@@ -6,7 +6,7 @@ import app.courier.pickup.PickupLocation
 import app.network.Result
 import app.response.GenericResponse
 import app.ui.common.UiState
-import app.ErrorLogger
+import logging.ErrorLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

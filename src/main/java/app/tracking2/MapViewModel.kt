@@ -9,7 +9,7 @@ import app.courier.pickup.PickupLocation
 import app.network.Result
 import app.repository.AppRepository
 import app.ui.common.UiState
-import app.ErrorLogger
+import logging.ErrorLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

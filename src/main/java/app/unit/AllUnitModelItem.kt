@@ -1,6 +1,6 @@
 package app.unit
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only bnName and id are readable outside; user_id is a String while id is an Int.

@@ -1,6 +1,6 @@
 package app.upload
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The url defaults to an empty string, so construction needs no arguments.

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.loan.model3.LoanApproveHistoryResponse
 import app.network.Result
 import app.response.GenericResponse
-import app.util.ErrorLogger
-import app.util.ViewState
+import logging.ErrorLogger
+import app.ui.common.UiState as ViewState
 
 /**
  * Must run on Main. Progress is cleared first for every outcome. A success with null data leaves

@@ -2,7 +2,7 @@ package app.velvanix
 
 import androidx.lifecycle.MutableLiveData
 import app.loan.model3.LoanApprovedStatusResponse
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.network.Result
 import app.ui.common.UiState
 import kotlinx.coroutines.Dispatchers

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.balance.SybeRaFragment
 import app.feedback.FeedbackFragment
 import app.survey.SurveyFragment
-import app.util.AppPrefs
+import prefs.AppPrefs
 import app.util.hideKeyboard
 import app.util.showToast
 import com.bd.deliverytiger.app.R

@@ -1,6 +1,6 @@
 package app.viber
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class Flow(
     @b_2("channel")

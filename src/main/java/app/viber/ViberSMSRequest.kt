@@ -1,6 +1,6 @@
 package app.viber
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class ViberSMSRequest(
     @b_2("destinations")

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import logging.ErrorLogger
 import voucher.VoucherCheckRequest
 import voucher.VoucherCheckResponse
-import network.Result
+import app.network.Result
 import app.response.GenericResponse
 import ui.UiStateUtils
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import app.repository.AppRepository
-import state.UiState
+import app.ui.common.UiState
 
 class VoucherViewModel(val repository: AppRepository) : ViewModel() {
     /**

@@ -34,7 +34,7 @@ import rtc.events.RtcReconnectedEvent;
 
 import rtcconfig.IceServerHolder;
 
-import support.LiveDataUtils;
+import app.util.LiveDataUtils;
 import support.WebSocketSet;
 
 import webrtc.JwtToken;

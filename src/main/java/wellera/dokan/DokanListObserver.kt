@@ -5,7 +5,7 @@ import app.upload.ImageUploadItem
 import com.bd.deliverytiger.app.api.model.wellera.onlineShop.onlineShopTypes.OnlineShopTypesModelItem
 import com.bd.deliverytiger.app.ui.wellera.wellera_settings.DokanUpdateFragment
 import dokanselection.DokanSelectionBottomSheet
-import app.repository.AppPrefs
+import prefs.AppPrefs
 
 /**
  *  @param mode 0 = shop type list, otherwise = uploaded logo image

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.t0;
 import androidx.lifecycle.a0_2;
 
-import com.bd.deliverytiger.app.prefs.AppPrefs;
+import prefs.AppPrefs;
 import com.bd.deliverytiger.app.ui.wellera.wellera_settings.DokanSettingsFragment;
 import com.bd.deliverytiger.app.ui.wellera.wellera_settings.OnlineStoreLinkBottomSheet;
 import wellera.home.OnlineShopPublish;

@@ -1,10 +1,10 @@
 package wellera.home
 
 import androidx.lifecycle.MutableLiveData
-import app.core.result.Result
-import app.log.ErrorLogger
+import app.network.Result
+import logging.ErrorLogger
 import app.order.model.OrderListItem
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.ui.common.UiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

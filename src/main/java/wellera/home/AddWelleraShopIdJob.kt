@@ -5,8 +5,8 @@ import app.ui.common.UiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
-import network.Result
-import viewstate.ViewState
+import app.network.Result
+import app.ui.common.UiState as ViewState
 
 /**
  * Links the shop to its owner. success receives the response's model value only when a body is

@@ -8,8 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
-import network.Result
-import util.setLoading
+import app.network.Result
+import app.util.setLoading
 
 /**
  * Holds no state, so overlapping calls run as separate requests and whichever finishes last sets

@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import location.OnlineShopAreaDetails
 import logging.ErrorLogger
-import network.Result
-import util.setLoading
+import app.network.Result
+import app.util.setLoading
 
 class AreaIdFetch {
       fun fetch(

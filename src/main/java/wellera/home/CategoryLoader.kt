@@ -1,8 +1,8 @@
 package wellera.home
 
 import androidx.lifecycle.MutableLiveData
-import app.core.result.Result
-import app.log.ErrorLogger
+import app.network.Result
+import logging.ErrorLogger
 import app.ui.common.UiState
 import category2.AllCategoryModelItem
 import kotlinx.coroutines.Dispatchers

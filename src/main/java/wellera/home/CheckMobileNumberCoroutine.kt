@@ -1,7 +1,7 @@
 package wellera.home
 
 import androidx.lifecycle.MutableLiveData
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.mobilecheck.CheckMobileModel
 import app.network.Result
 import app.ui.common.UiState

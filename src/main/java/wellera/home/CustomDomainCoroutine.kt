@@ -2,7 +2,7 @@ package wellera.home
 
 import androidx.lifecycle.MutableLiveData
 import app.customdomain.DeliveryTrackingResponse
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.network.Result
 import app.ui.common.UiState
 import app.util.LiveDataUtils

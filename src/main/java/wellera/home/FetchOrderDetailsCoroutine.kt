@@ -1,9 +1,9 @@
 package wellera.home
 
 import androidx.lifecycle.MutableLiveData
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.network.Result
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.product3.OrderDetailsModel
 import app.ui.common.UiState
 import app.util.LiveDataUtils

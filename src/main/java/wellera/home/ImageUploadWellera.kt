@@ -2,7 +2,7 @@ package wellera.home
 
 import androidx.lifecycle.MutableLiveData
 import app.upload.ImageUploadItem
-import app.utils.ErrorLogger
+import logging.ErrorLogger
 import http.MultipartBody
 import http.RequestBody.Companion.asRequestBody
 import http.RequestBody.Companion.toRequestBody

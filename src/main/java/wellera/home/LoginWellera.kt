@@ -3,7 +3,7 @@ package wellera.home
 import androidx.lifecycle.MutableLiveData
 import app.auth.model.LoginModel
 import app.ui.common.UiState
-import app.utils.ErrorLogger
+import logging.ErrorLogger
 import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

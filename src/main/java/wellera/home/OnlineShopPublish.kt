@@ -3,8 +3,8 @@ package wellera.home
 import androidx.lifecycle.MutableLiveData
 import shop.model.OnlineShopPublishModel
 import app.ui.common.UiState
-import app.utils.AppPrefs
-import app.utils.ErrorLogger
+import prefs.AppPrefs
+import logging.ErrorLogger
 import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

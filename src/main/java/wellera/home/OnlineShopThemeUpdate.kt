@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
-import network.Result
+import app.network.Result
 import prefs.AppPrefs
 import app.ui.common.UiState
-import util.setLoading
+import app.util.setLoading
 
 suspend fun WelleraViewModel.onlineShopThemeUpdate(
     id: Int,

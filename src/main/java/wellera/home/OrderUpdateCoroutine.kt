@@ -5,10 +5,10 @@ import app.ui.common.UiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
-import network.Result
+import app.network.Result
 import order.OrderUpdateResponse
 import prefs.AppPrefs
-import util.LiveDataUtils
+import app.util.LiveDataUtils
 
 /**
  * Sends the order update on the caller's dispatcher, then switches to the main thread because the

@@ -6,9 +6,9 @@ import app.ui.common.UiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
-import network.Result
+import app.network.Result
 import prefs.AppPrefs
-import viewstate.ViewState
+import app.ui.common.UiState as ViewState
 
 /**
  * Sends the shop edit. shopLiveData changes only on a successful response that has a body; every

@@ -6,8 +6,8 @@ import app.ui.common.UiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
-import network.Result
-import viewstate.ViewState
+import app.network.Result
+import app.ui.common.UiState as ViewState
 
 /**
  * This function will fetch a single product of a shop

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.bd.deliverytiger.app.R;
 import com.bd.deliverytiger.app.ui.wellera.home.WelleraFragment;
 
-import app.prefs.AppPrefs;
+import prefs.AppPrefs;
 
 import app.ui.common.l_2;
 

@@ -14,7 +14,7 @@ import app.auth.model.LoginModel;
 import app.binding.DialogConfirmAction2;
 import app.mobilecheck.CheckMobileModel;
 import app.model.OnlineShopInfoModel;
-import app.prefs.AppPrefs;
+import prefs.AppPrefs;
 import app.ui.common.DialogUtils;
 import app.ui.common.NumberFormatter;
 import app.wallet.DirectRegistrationModel;

@@ -10,7 +10,7 @@ import com.bd.deliverytiger.app.R;
 
 import app.binding.PickupBinding;
 import app.booking.navigation.BookingNavigator;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 import app.ui.common.DialogUtils;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package app.booking.ui
 
 import androidx.core.content.ContextCompat
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.ui.common.NumberFormatter
 import kotlin.jvm.internal.Lambda
 

@@ -10,9 +10,9 @@ import com.google.android.material.button.MaterialButton;
 
 import app.binding.PickupBinding;
 import app.functions.UnaryFunction;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 import app.pickup.PickupRequestResult;
-import app.prefs.AppPrefs;
+import prefs.AppPrefs;
 import app.ui.common.DateUtils;
 
 import kotlin.jvm.internal.Intrinsics;

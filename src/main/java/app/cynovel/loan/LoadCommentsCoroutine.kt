@@ -6,8 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 import app.loan.model2.GetCommentByLoanIdResponse
-import network.Result
-import state.LiveDataUtils
+import app.network.Result
+import app.util.LiveDataUtils
 
 /**
  * Has to be called from a coroutine. The API call runs on the caller's dispatcher, and handling

@@ -11,9 +11,9 @@ import kotlinx.coroutines.withContext
 import garnobex.ForwardingObserver
 import logging.ErrorLogger
 import app.loan.model2.AddLoanRequestBody
-import network.Result
+import app.network.Result
 import prefs.AppPrefs
-import state.LiveDataUtils
+import app.util.LiveDataUtils
 
 class LoanConfirmHandler(val fragment: CynovelLoanApplyFragment):
     Function1<Int, Unit> {

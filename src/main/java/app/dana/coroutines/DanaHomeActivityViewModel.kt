@@ -19,7 +19,7 @@ import profile.DanaProfileModelV3
 import app.profile.UpdateProfileV3
 import app.form.variable.DanaVariableItem
 import app.ui.common.UiState
-import app.util.ErrorLogger
+import logging.ErrorLogger
 import update.AccountsDataUpdate
 import update.DeviceDataUpdate
 import fcm.FcmUpdate
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import http.MediaType.Companion.toMediaType
 import http.MultipartBody
-import app.pref.AppPrefs
+import prefs.AppPrefs
 
 class DanaHomeActivityViewModel(
     val repository: AppRepository

@@ -5,7 +5,7 @@ import app.loan.LoanPaymentScheduleResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import mp.d_2
-import utils.LiveDataUtils
+import app.util.LiveDataUtils
 
 /**
  * Loads the repayment schedule and posts it to the given LiveData. Each failure kind is reported

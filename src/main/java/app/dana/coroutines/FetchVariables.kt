@@ -3,7 +3,7 @@ package app.dana.coroutines
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import mp.d_2
-import utils.LiveDataUtils
+import app.util.LiveDataUtils
 
 /**
  * Fetches the variable named variableName and posts its data to viewModel.bankList.

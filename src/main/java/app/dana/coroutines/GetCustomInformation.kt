@@ -5,7 +5,7 @@ import app.custominfo.CustomInformationReqBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import mp.d_2
-import utils.LiveDataUtils
+import app.util.LiveDataUtils
 
 /**
  * This follows the same flow as the other fetchers with a fixed "bn" argument, and the data goes

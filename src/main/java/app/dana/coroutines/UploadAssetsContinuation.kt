@@ -5,10 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
-import network.Result
+import app.network.Result
 import http.MultipartBody
 import upload2.UploadAssetsResponse
-import util.LiveDataUtils
+import app.util.LiveDataUtils
 
 /**
  * Suspend block that uploads the given parts, then reports the outcome through the view model's

@@ -1,11 +1,11 @@
 package app.dana.dashboard
 
 import androidx.lifecycle.MutableLiveData
-import utils.LiveDataUtils
+import app.util.LiveDataUtils
 import logging.ErrorLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.Result
+import app.network.Result
 import model.AssetItem
 
 suspend fun assetsFetchCoroutine(viewmodel: DanaDashboardViewModel, accountType: Int, assetsLiveData: MutableLiveData<List<AssetItem>>) {

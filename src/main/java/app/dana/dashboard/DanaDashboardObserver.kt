@@ -3,9 +3,9 @@ package app.dana.dashboard
 import android.view.View
 import androidx.lifecycle.Observer
 import app.custominfo.CustomInformationReqBody
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import dorderio.DordeRioResponseModel
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.ui.common.DialogUtils
 import app.ui.common.NumberFormatter
 import app.ui.common.UiState

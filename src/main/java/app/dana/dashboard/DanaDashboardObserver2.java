@@ -10,9 +10,9 @@ import androidx.fragment.app.t0;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.a0_2;
 
-import bu.AppPrefs;
+import prefs.AppPrefs;
 import com.bd.deliverytiger.app.ui.dana.dashboard.DanaDashboardFragment;
-import dw.ErrorLogger;
+import logging.ErrorLogger;
 import app.disbursement.LoanStatusModelV3;
 import app.binding.MainScreenBinding;
 import h5.LoginResponse;

@@ -2,7 +2,7 @@ package app.dana.dashboard
 
 import androidx.lifecycle.MutableLiveData
 import app.disbursement.LoanStatusModelV3
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.network.Result
 import app.ui.common.UiState
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package app.dana.dashboard
 
 import android.widget.SeekBar
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.ui.common.NumberFormatter
 import com.bd.deliverytiger.app.ui.dana.dashboard.DanaDashboardFragment
 

@@ -18,7 +18,7 @@ import login.LoginResponse;
 import text.StringExtensions;
 import app.ui.common.DialogUtils;
 import app.ui.common.Intrinsics;
-import common.UiState;
+import app.ui.common.UiState;
 import profile.DanaProfileModelV3;
 
 /**

@@ -16,7 +16,7 @@ import logging.ErrorLogger;
 import app.ui.common.DialogUtils;
 import app.ui.common.Intrinsics;
 import app.ui.common.NumberFormatter;
-import common.UiState;
+import app.ui.common.UiState;
 
 /**
  * Uses the same dispatch as DanaPohObserver: 0 handles UiState, 1 a UserInfoV3, and any other id

@@ -1,7 +1,7 @@
 package app.emi.collection
 
 import androidx.lifecycle.MutableLiveData
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.network.Result
 import app.partner.LoanGivenPartnerRequest
 import app.partner.LoanGivenPartnerResponse

@@ -12,7 +12,7 @@ import app.ui.common.UiState
 import app.util.loadingLiveData
 import app.util.setLoading
 import app.util.showMessage
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import app.partner.ModelMonthWise
 import app.ui.common.DialogUtils
-import app.util.AppPrefs
+import prefs.AppPrefs
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.emi_payment_collection.EmiCollectionFragment
 import kotlin.jvm.internal.Lambda

@@ -1,6 +1,6 @@
 package app.form.variable
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every property has a default, so it can be constructed with no arguments. isDependent is text,

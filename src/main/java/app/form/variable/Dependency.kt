@@ -1,6 +1,6 @@
 package app.form.variable
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * hide accepts elements of any type; only show entries are typed.

@@ -1,6 +1,6 @@
 package app.form.variable
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Like DanaVariablesV3Item without the dependency fields, so a shown field never nests further.

@@ -7,8 +7,8 @@ import app.phonebook.PhonebookGroupData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
-import network.Result
-import utils.LiveDataUtils
+import app.network.Result
+import app.util.LiveDataUtils
 
 /**
  * Loads the slots for one group and publishes the outcome to the view model's UI state and the

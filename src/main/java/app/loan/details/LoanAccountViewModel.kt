@@ -15,8 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
-import network.Result
-import util.LiveDataUtils
+import app.network.Result
+import app.util.LiveDataUtils
 
 class LoanAccountViewModel(val repository: AppRepository) : ViewModel() {
     /**

@@ -2,7 +2,7 @@ package app.loan.model2
 
 import android.os.Parcel
 import android.os.Parcelable
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class Comment(
     @b_2("comment")

@@ -1,6 +1,6 @@
 package app.loan.model2
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable, so callers must handle null as well as the defaults.

@@ -1,6 +1,6 @@
 package app.loan.model2
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * A plain class, not a data class, so it has no generated equals or copy; payment alone is

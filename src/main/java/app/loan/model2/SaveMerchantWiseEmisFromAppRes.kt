@@ -1,6 +1,6 @@
 package app.loan.model2
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Holds only message, empty by default, though null is still accepted.

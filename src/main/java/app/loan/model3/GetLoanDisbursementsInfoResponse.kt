@@ -1,6 +1,6 @@
 package app.loan.model3
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * As a data class, its equals, hashCode, toString and copy include the private properties too. Two

@@ -1,6 +1,6 @@
 package app.loan.model3
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /*
 * This class is using for get loan approve history record response.

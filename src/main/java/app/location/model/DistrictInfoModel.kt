@@ -1,6 +1,6 @@
 package app.location.model
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor.

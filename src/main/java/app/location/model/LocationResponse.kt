@@ -1,6 +1,6 @@
 package app.location.model
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both lists default to empty; area elements are untyped and may be null.

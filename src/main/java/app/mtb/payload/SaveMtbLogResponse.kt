@@ -1,6 +1,6 @@
 package app.mtb.payload
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * requestId is publicly mutable and feeds hashCode, so changing it breaks lookups in any

@@ -11,7 +11,7 @@ import app.analytics.AnalyticsTracker
 import app.functions.UnaryFunction
 import app.payment9.TorteTixBankOrBkashRequest
 import app.payment9.TorteTixBankOrBkashResponse
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.reflect.LambdaReference
 import app.ui.common.DialogUtils
 

@@ -4,12 +4,12 @@ package app.quickorder.model
  * Omitted dates default to empty strings and merchantId to 0.
  */
 data class QuickOrderListRequest(
-    @oo.b_2("fromDate")
+    @com.google.gson.annotations.SerializedName("fromDate")
     var fromDate: String? = "",
 
-    @oo.b_2("toDate")
+    @com.google.gson.annotations.SerializedName("toDate")
     var toDate: String? = "",
 
-    @oo.b_2("merchantId")
+    @com.google.gson.annotations.SerializedName("merchantId")
     var merchantId: Int = 0
 )

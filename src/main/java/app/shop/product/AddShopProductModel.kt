@@ -1,6 +1,6 @@
 package app.shop.product
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * shopProduct defaults to an empty ShopProduct rather than null; code defaults to 0.

@@ -1,6 +1,6 @@
 package app.shop.product
 
-import oo.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Types are mixed, so check each field before using it. Whole-number Ints: costPrice,

@@ -2,8 +2,8 @@ package app.sms.share
 
 import androidx.lifecycle.MutableLiveData
 import app.admin.CourierInfoModel
-import app.result.Result
-import app.util.ErrorLogger
+import app.network.Result
+import logging.ErrorLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

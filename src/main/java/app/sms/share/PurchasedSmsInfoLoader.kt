@@ -1,9 +1,9 @@
 package app.sms.share
 
 import androidx.lifecycle.MutableLiveData
-import app.result.Result
+import app.network.Result
 import app.sms2.UserSmsLeftCountModel
-import app.util.ErrorLogger
+import logging.ErrorLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import app.admin.CourierInfoModel;
 import app.binding.ItemViews;
 import app.functions.UnaryFunction;
-import com.bd.deliverytiger.app.logging.ErrorLogger;
+import logging.ErrorLogger;
 import app.ui.common.DialogUtils;
 import app.viber.ViberSMSResponse;
 

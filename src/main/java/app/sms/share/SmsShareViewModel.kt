@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.customer.SmsLogData
 import app.repository.AppRepository
-import app.result.Result
+import app.network.Result
 import app.ui.common.UiState
-import app.util.ErrorLogger
+import logging.ErrorLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -6,7 +6,7 @@ import app.settlement.data.BankCheckForEftResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
-import network.Result
+import app.network.Result
 
 suspend fun checkBankNameForEft(
     viewModel: TorteTixViewModel,

@@ -70,7 +70,7 @@ import app.reattempt.ReattemptBottomSheetFragment
 import app.loan3.LoanApplyResponse
 import receivable.model.MonthlyReceivableResponse
 import dana.ResponseHeaderDana
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import attributes.FetchAttributeResponse
 import emi.collection.dialog.SpinnerSelectionListener
 import emi.collection.dialog.VariationBottomSheet

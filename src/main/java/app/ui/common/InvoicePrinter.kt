@@ -19,7 +19,7 @@ import app.barcode.BarcodeFormat
 import app.barcode.writer.BarcodeWriter
 import app.courier.CourierOrderViewModel
 import app.pod.CreatePodForCourierMerchantResponse
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.R.id as AppViewIds
 import java.io.File

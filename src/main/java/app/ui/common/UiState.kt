@@ -1,9 +1,11 @@
 package app.ui.common
 
 /**
- * Closed set of UI states, so a when over them needs no else branch.
+ * UI states a screen's LiveData carries. Idle, ProgressState and ShowMessage are the core set;
+ * the others are the variants some screens post. Open, so a when over the core set still needs
+ * no else branch.
  */
-sealed class UiState {
+abstract class UiState {
 
     object Idle: UiState()
 
@@ -11,5 +13,32 @@ sealed class UiState {
 
     data class ShowMessage(val message: String?, val type: Int = 0): UiState()
 
+    /** Nothing has happened yet. */
+    object InitialState : UiState()
 
+    object None : UiState()
+
+    object Start : UiState()
+
+    object ErrorDialog : UiState()
+
+    data class Loading(val isLoading: Boolean = true) : UiState()
+
+    data class Progress(val isShow: Boolean) : UiState()
+
+    data class Message(val message: String?) : UiState()
+
+    data class Error(val message: String?) : UiState()
+
+    data class ShowError(val message: String?) : UiState()
+
+    data class Failed(val message: String?) : UiState()
+
+    data class Ok<T>(val data: T) : UiState()
+
+    companion object {
+        /** The starting state. */
+        @JvmField
+        val instance: UiState = Idle
+    }
 }

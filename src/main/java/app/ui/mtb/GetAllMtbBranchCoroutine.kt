@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
-import network.Result.Failure
-import network.Result.NetworkError
-import network.Result.ServerError
-import network.Result.Success
+import app.network.Result.Failure
+import app.network.Result.NetworkError
+import app.network.Result.ServerError
+import app.network.Result.Success
 import app.mtb.payload.MtbAllBranchResponse
-import util.LiveDataUtils
+import app.util.LiveDataUtils
 
 suspend fun MTBViewModel.getAllMTBBranch(branches: MutableLiveData<List<MtbAllBranchResponse>>) {
     val result = repository.coreApi.getAllMtbBranch()

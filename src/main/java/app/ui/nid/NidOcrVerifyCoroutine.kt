@@ -4,9 +4,9 @@ import android.support.v4.media.a_2
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import livedata.LiveDataUtils
+import app.util.LiveDataUtils
 import logging.ErrorLogger
-import network.Result
+import app.network.Result
 import v4.NidPictures
 import app.address.NidOcrVerifyModelV3
 

@@ -2,8 +2,8 @@ package app.ui.repay
 
 import androidx.lifecycle.MutableLiveData
 import app.admin.CourierInfoModel
-import app.common.ViewState
-import app.log.ErrorLogger
+import app.ui.common.UiState as ViewState
+import logging.ErrorLogger
 import app.network.Result
 import app.response.GenericResponse
 import kotlinx.coroutines.Dispatchers

@@ -1,8 +1,8 @@
 package app.ui.repay
 
 import androidx.lifecycle.MutableLiveData
-import app.common.ViewState
-import app.log.ErrorLogger
+import app.ui.common.UiState as ViewState
+import logging.ErrorLogger
 import app.network.Result
 import app.order2.OrderItemResponse
 import app.response.GenericResponse

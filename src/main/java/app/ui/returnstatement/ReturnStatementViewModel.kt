@@ -3,13 +3,13 @@ package app.ui.returnstatement
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.UiState
+import app.ui.common.UiState
 import app.returnstatement.ReturnStatementData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
-import network.Result
+import app.network.Result
 import app.repository.AppRepository
 import app.response.PagingModel
 

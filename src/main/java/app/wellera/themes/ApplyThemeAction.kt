@@ -2,7 +2,7 @@ package app.wellera.themes
 
 import androidx.fragment.app.t0
 import androidx.lifecycle.viewModelScope
-import bu.AppPrefs
+import prefs.AppPrefs
 import com.bd.deliverytiger.app.ui.wellera.wellera_themes.ThemesFragment
 import wellera.home.OnlineShopThemeUpdate
 import kotlinx.coroutines.Dispatchers

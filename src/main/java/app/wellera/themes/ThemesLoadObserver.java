@@ -13,7 +13,7 @@ import wellera.home.ShopViewModel;
 
 import java.util.List;
 
-import preferences.AppPrefs;
+import prefs.AppPrefs;
 
 /**
  * Kind 0 receives the theme list; any other kind receives the result of a theme update. Both then

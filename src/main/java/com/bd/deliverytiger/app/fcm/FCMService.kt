@@ -46,7 +46,7 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
 
-import logger.ErrorLogger
+import logging.ErrorLogger
 import push.notification.FcmData
 import prefs.AppPrefs
 import app.repository.AppRepository

@@ -93,7 +93,7 @@ class ImageUploadWorker(
             // ends as failure. It is not treated as an upload error.
             try {
                 when (result) {
-                    is network.Result.Success -> {
+                    is app.network.Result.Success -> {
                         ErrorLogger.log("responseModel " + result.response?.response?.getData()?.getAccounts()
                             ?.keys)
                         result.let { response ->
@@ -107,17 +107,17 @@ class ImageUploadWorker(
                         }
                     }
 
-                    is network.Result.ServerError -> {
+                    is app.network.Result.ServerError -> {
                         resultMessage =
                             "দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন"
                     }
 
-                    is network.Result.NetworkError -> {
+                    is app.network.Result.NetworkError -> {
                         resultMessage =
                             "দুঃখিত, এই মুহূর্তে আপনার ইন্টারনেট কানেকশনে সমস্যা হচ্ছে"
                     }
 
-                    is network.Result.Failure -> {
+                    is app.network.Result.Failure -> {
                         resultMessage = "কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন"
                         ErrorLogger.logError(result.throwable)
                     }

@@ -19,7 +19,7 @@ import app.balance.history.SybeRaHistoryViewModel
 import app.sybera.SybeRaViewModel
 import app.binding.LocationSelectionDialogBinding
 import app.binding.SlotHolder
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.request.AdvanceSalesRequest
 import app.ui.common.NumberFormatter
 import app.view.ViewLookup

@@ -12,7 +12,7 @@ import app.addorder.DispatchingClickListener
 import app.binding.FormBinding
 import app.binding.SlotHolder
 import app.payment4.PaymentMailViewModel
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.views.ChildViewFinder
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity

@@ -24,7 +24,7 @@ import receivable.model.MonthlyReceivableUpdateRequest
 import model.ReceivableOrderItem
 import org.koin.android.ext.android.inject
 import session.SessionManager
-import util.UiState
+import app.ui.common.UiState
 import java.text.SimpleDateFormat
 import java.util.Locale
 

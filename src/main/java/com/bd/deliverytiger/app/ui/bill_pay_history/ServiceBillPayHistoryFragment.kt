@@ -17,7 +17,7 @@ import com.bd.deliverytiger.app.ui.home.HomeActivity
 import databinding.FragmentServiceBillPayHistoryBinding
 import org.koin.android.ext.android.inject
 import session.SessionManager
-import util.UiState
+import app.ui.common.UiState
 
 /**
  * Shows the session user's bill-payment history. Tapping an entry opens the details screen with

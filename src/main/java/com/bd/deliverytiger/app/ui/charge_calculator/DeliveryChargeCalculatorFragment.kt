@@ -21,7 +21,7 @@ import databinding.FragmentDeliveryChargeCalculatorBinding
 import delivery.DeliveryInfo
 import org.koin.android.ext.android.inject
 import util.DigitConverter
-import util.UiState
+import app.ui.common.UiState
 
 /**
  * Looks up the delivery charge for a weight range, inside or outside Dhaka. The two tabs each

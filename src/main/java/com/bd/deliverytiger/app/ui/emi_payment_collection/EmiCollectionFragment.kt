@@ -16,7 +16,7 @@ import app.emi.collection.EmiPaymentNavigator
 import org.koin.android.ext.android.inject
 import app.partner.LoanGivenPartnerRequest
 import app.partner.MonthWiseEmiRequest
-import preferences.AppPrefs
+import prefs.AppPrefs
 import app.cynovel.loan.CynovelViewModel
 import app.ui.common.NumberFormatter
 

@@ -18,7 +18,7 @@ import org.koin.android.ext.android.inject
 import app.payment6.PaymentDetailsOpener
 import app.payment6.PaymentHistoryAdapter
 import app.payment6.PaymentViewModel
-import payment.ViewState
+import app.ui.common.UiState as ViewState
 import prefs.AppPrefs
 
 class PaymentDetailsFragment : Fragment() {

@@ -20,7 +20,7 @@ import app.payment.bkash.BankBkashModel
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import com.bd.deliverytiger.app.utils.CustomRadioPayment
-import com.bd.deliverytiger.app.utils.ViewState
+import app.ui.common.UiState as ViewState
 import com.google.android.material.textfield.TextInputLayout
 import app.binding.CheckoutBinding
 import app.payment5.ChangePaymentModeRequestResponseBody

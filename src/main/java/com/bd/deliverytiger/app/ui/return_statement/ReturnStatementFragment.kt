@@ -17,7 +17,7 @@ import org.koin.android.ext.android.inject
 import app.ui.returnstatement.ReturnStatementAdapter
 import app.ui.returnstatement.ReturnStatementViewModel
 import session.SessionManager
-import util.ViewState
+import app.ui.common.UiState as ViewState
 import java.text.SimpleDateFormat
 import java.util.Locale
 

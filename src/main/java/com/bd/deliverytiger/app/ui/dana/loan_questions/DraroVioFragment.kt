@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.databinding.FragmentDraroVioBinding
-import com.bd.deliverytiger.app.utils.ViewState
+import app.ui.common.UiState as ViewState
 import com.google.gson.Gson
 import app.dana.coroutines.DanaHomeViewModel
 import app.drarovio.AnswerSelectHandler

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bd.deliverytiger.app.R
 import app.ui.common.DialogUtils
-import common.ViewState
+import app.ui.common.UiState as ViewState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import layouts.CallTimes

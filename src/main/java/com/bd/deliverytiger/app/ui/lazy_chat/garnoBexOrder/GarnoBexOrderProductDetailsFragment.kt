@@ -23,7 +23,7 @@ import app.clicks.ActionClickListener
 import com.bd.deliverytiger.app.R
 import app.ui.common.DialogUtils
 import app.ui.common.NumberFormatter
-import common.ViewState
+import app.ui.common.UiState as ViewState
 import app.contact.ContactsRequestBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -24,8 +24,8 @@ import app.ui.common.DialogUtils
 import app.garnobex.GarnoBexViewModel
 import app.garnobex.GarnoBexProductImageViewModel
 import product.VariationProductModel
-import app.prefs.AppPrefs
-import app.logging.ErrorLogger
+import prefs.AppPrefs
+import logging.ErrorLogger
 
 class GarnoBexBraroTroCreateFragment : Fragment() {
     private var selectedIndex = -1

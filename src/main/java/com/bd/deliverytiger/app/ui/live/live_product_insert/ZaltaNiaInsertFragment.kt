@@ -26,7 +26,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.android.ext.android.inject
 import app.binding.SlotHolder
 import app.views.ViewFinder
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.live.productinsert.ImagePickAction
 import app.live.productinsert.ZaltaNiaViewModel
 import app.live.productinsert.ProductAdapter

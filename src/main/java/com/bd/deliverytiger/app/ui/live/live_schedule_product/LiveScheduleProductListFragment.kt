@@ -15,7 +15,7 @@ import app.booking.state.QuickBookingViewModel
 import app.booking.state.ScheduleProductAdapter
 import app.booking.state.ScheduleToggleAction
 import org.koin.android.ext.android.inject
-import viewstate.UiState
+import app.ui.common.UiState
 
 /**
  * Shows the products scheduled for one live session, chosen by the "liveId" argument.

@@ -19,7 +19,7 @@ import org.koin.android.ext.android.inject
 import app.brarotro.click.OpenProductDetailsAction
 import app.brarotro.click.ProductAdapter
 import app.brarotro.click.ShowShareSheetAction
-import settings.AppPrefs
+import prefs.AppPrefs
 import app.wallet.Shop
 import app.util2.CommonUtils
 import wellera.home.ShopViewModel

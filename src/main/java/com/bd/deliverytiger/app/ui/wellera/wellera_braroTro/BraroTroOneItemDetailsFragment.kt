@@ -22,7 +22,7 @@ import app.wallet.Shop
 
 import wellera.home.ShopViewModel
 
-import bu.AppPrefs
+import prefs.AppPrefs
 
 import com.bd.deliverytiger.app.R
 import com.google.android.material.button.MaterialButton
@@ -31,7 +31,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import com.smarteist.autoimageslider.SliderView
 
-import dw.ErrorLogger
+import logging.ErrorLogger
 
 import app.binding.SlotHolder
 import app.binding.ScreenViews2

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import wellera.home.ShopViewModel
 import org.koin.android.ext.android.inject
-import preferences.AppPrefs
+import prefs.AppPrefs
 
 /**
  * Lets a Wellera shop submit a custom domain. The domain comes from the shop info for the stored

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.navigation.u_2
 import wellera.home.ShopViewModel
-import bu.AppPrefs
+import prefs.AppPrefs
 import app.model.OnlineShopInfoModel
 import com.bd.deliverytiger.app.R
 import com.google.android.material.button.MaterialButton

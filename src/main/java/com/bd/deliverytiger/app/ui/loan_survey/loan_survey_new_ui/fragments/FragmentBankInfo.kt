@@ -33,7 +33,7 @@ import app.dalberen.LoadableImagesInformation
 import app.dalberen.UpdateProgress
 import app.navigation.FragmentHelper
 import app.observers.ResultObserver
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.ui.common.DialogUtils
 import app.ui.common.SpinnerAdapter
 import garnobex.ForwardingObserver

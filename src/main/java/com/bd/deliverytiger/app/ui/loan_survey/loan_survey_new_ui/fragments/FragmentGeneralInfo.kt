@@ -32,7 +32,7 @@ import app.dalberen.ApplicantInfo
 import app.dalberen.SocialMedia
 import app.dalberen.UpdateProgress
 import org.koin.android.ext.android.inject
-import preference.AppPrefs
+import prefs.AppPrefs
 import app.date.picker.CourierSelector
 import util.FragmentHelper
 import dallanor.DalbeRenViewModel

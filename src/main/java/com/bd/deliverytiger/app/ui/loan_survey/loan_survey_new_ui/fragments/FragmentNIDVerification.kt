@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputEditText
 
 import adapter.ProgressAdapter
 import app.ui.common.DialogUtils
-import common.UiState
+import app.ui.common.UiState
 import databinding.FragmentNIDVerificationBinding
 import helper.FragmentHelper
 import image.ImageBinder

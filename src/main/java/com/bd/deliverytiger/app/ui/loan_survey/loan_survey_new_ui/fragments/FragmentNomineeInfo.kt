@@ -40,7 +40,7 @@ import dravorio.NomineeProgressVisibility
 import dravorio.ObserverDispatcher
 import dravorio.ProfileSurveyPresenter
 import org.koin.android.ext.android.inject
-import preferences.AppPrefs
+import prefs.AppPrefs
 import java.text.SimpleDateFormat
 
 class FragmentNomineeInfo : Fragment() {

@@ -30,7 +30,7 @@ import session.SessionManager
 import dravorio.ProfileSurveyPresenter
 import app.ui.common.DialogUtils
 import app.ui.common.SpinnerAdapter
-import utils.UiState
+import app.ui.common.UiState
 import dallanor.DalbeRenViewModel
 import java.text.SimpleDateFormat
 

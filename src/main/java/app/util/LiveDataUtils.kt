@@ -1,0 +1,97 @@
+package app.util
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.MutableLiveData
+import app.ui.common.UiState
+
+/**
+ * Puts loading and message states on a screen's UiState LiveData. The five-argument forms take
+ * (isShow, type, mask, marker, liveData): bit 2 of mask set means type was left at 0.
+ */
+object LiveDataUtils {
+
+    private fun progress(isShow: Boolean, type: Int, mask: Int) =
+        UiState.ProgressState(isShow, if (mask and 2 != 0) 0 else type)
+
+    @JvmStatic
+    fun setLoading(isShow: Boolean, type: Int, mask: Int, marker: Any?, liveData: MutableLiveData<UiState>) {
+        liveData.value = progress(isShow, type, mask)
+    }
+
+    @JvmStatic
+    fun setProgressState(isShow: Boolean, type: Int, mask: Int, marker: Any?, liveData: MutableLiveData<UiState>) =
+        setLoading(isShow, type, mask, marker, liveData)
+
+    @JvmStatic
+    fun setProgress(isShow: Boolean, type: Int, mask: Int, marker: Any?, liveData: MutableLiveData<UiState>) =
+        setLoading(isShow, type, mask, marker, liveData)
+
+    @JvmStatic
+    fun updateProgress(isShow: Boolean, type: Int, mask: Int, marker: Any?, liveData: MutableLiveData<UiState>) =
+        setLoading(isShow, type, mask, marker, liveData)
+
+    @JvmStatic
+    fun updateState(isShow: Boolean, type: Int, mask: Int, marker: Any?, liveData: MutableLiveData<UiState>) =
+        setLoading(isShow, type, mask, marker, liveData)
+
+    @JvmStatic
+    fun toggleLoading(isShow: Boolean, type: Int, mask: Int, marker: Any?, liveData: MutableLiveData<UiState>) =
+        setLoading(isShow, type, mask, marker, liveData)
+
+    @JvmStatic
+    fun updateLiveData(isShow: Boolean, type: Int, mask: Int, marker: Any?, liveData: MutableLiveData<UiState>) =
+        setLoading(isShow, type, mask, marker, liveData)
+
+    /** As [setLoading], but safe off the main thread. */
+    @JvmStatic
+    fun postState(isShow: Boolean, type: Int, mask: Int, marker: Any?, liveData: MutableLiveData<UiState>) {
+        liveData.postValue(progress(isShow, type, mask))
+    }
+
+    @JvmStatic
+    fun postProgress(isShow: Boolean, type: Int, mask: Int, marker: Any?, liveData: MutableLiveData<UiState>) =
+        postState(isShow, type, mask, marker, liveData)
+
+    @JvmStatic
+    fun postProgressState(isShow: Boolean, type: Int, mask: Int, marker: Any?, liveData: MutableLiveData<UiState>) =
+        postState(isShow, type, mask, marker, liveData)
+
+    @JvmStatic
+    fun postLoadingState(isShow: Boolean, type: Int, mask: Int, marker: Any?, liveData: MutableLiveData<UiState>) =
+        postState(isShow, type, mask, marker, liveData)
+
+    @JvmStatic
+    fun post(isShow: Boolean, type: Int, mask: Int, marker: Any?, liveData: MutableLiveData<UiState>) =
+        postState(isShow, type, mask, marker, liveData)
+
+    @JvmStatic
+    fun showLoading(isShow: Boolean, type: Int = 0, state: MutableLiveData<UiState>) {
+        state.value = UiState.ProgressState(isShow, type)
+    }
+
+    @JvmStatic
+    fun setError(message: String?, type: Int = 0, uiState: MutableLiveData<UiState>) {
+        uiState.value = UiState.ShowMessage(message, type)
+    }
+
+    /** Inflates [layout] for [parent]; [name] is the parameter named in the null check. */
+    @JvmStatic
+    fun inflate(parent: ViewGroup?, name: String, layout: Int, root: ViewGroup?, attach: Boolean): View {
+        checkNotNull(parent) { "$name must not be null" }
+        return LayoutInflater.from(parent.context).inflate(layout, root, attach)
+    }
+
+    @JvmStatic
+    fun concat(first: String?, second: String?, third: String?): String = "$first$second$third"
+}
+
+/** Shows or hides the progress state. */
+fun MutableLiveData<UiState>.setLoading(isShow: Boolean) {
+    value = UiState.ProgressState(isShow)
+}
+
+fun setLoading(isShow: Boolean, type: Int = 0, uiState: MutableLiveData<UiState>) {
+    uiState.value = UiState.ProgressState(isShow, type)
+}
