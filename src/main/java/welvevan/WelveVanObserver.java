@@ -9,14 +9,14 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import app.binding.DokanSelectionDialogBinding;
-import app.coroutines.CoroutineBuildersKt;
-import app.coroutines.CoroutineDispatchers;
+import coroutines.CoroutineBuildersKt;
+import dispatchers.CoroutineDispatchers;
 import app.dana.coroutines.DanaHomeViewModel;
 import app.dana.coroutines.DeviceDataFetch;
 import app.util.LiveDataUtils;
 import app.ui.common.DialogUtils;
 import app.ui.common.SpinnerItemAdapter;
-import app.viewmodel.ViewModelScope;
+import scopes.ViewModelScope;
 import com.bd.deliverytiger.app.R;
 import com.bd.deliverytiger.app.ui.dana.loan_reason_info.WelveVanInfoFragment;
 import update.DeviceDataUpdate;

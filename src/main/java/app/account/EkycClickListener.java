@@ -17,8 +17,8 @@ import app.ui.mtb.MtbViewModel;
 
 import com.bd.deliverytiger.app.R;
 
-import dispatchers.Dispatchers;
-import viewmodel.ViewModelScope;
+import kotlinx.coroutines.Dispatchers;
+import scopes.ViewModelScope;
 import coroutines.CoroutineBuildersKt;
 
 import app.ui.common.DialogUtils;

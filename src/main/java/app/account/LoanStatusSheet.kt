@@ -22,7 +22,7 @@ import app.loan.model2.GetCommentByLoanIdResponse
 import prefs.AppPrefs
 import app.cynovel.loan.CynovelViewModel
 import app.sheet.BottomSheetResizer
-import app.text.HtmlTextFormatter
+import text.HtmlTextFormatter
 import app.ui.common.NumberFormatter
 import app.ui.mtb.MtbViewModel
 import dallanor.DalbeRenViewModel

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.t0
 import androidx.lifecycle.viewModelScope
 import app.listeners.ObserverDispatcher
-import app.navigation.NavigationHelper
+import helper.FragmentHelper as NavigationHelper
 import prefs.AppPrefs
 import app.dashboard.SalesInfoByMerchantJob
 import com.bd.deliverytiger.app.R

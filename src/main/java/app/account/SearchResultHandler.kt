@@ -7,7 +7,7 @@ import app.addorder.FunctionForwardObserver
 import app.mtb.payload.GetAllowedLoanLimitRequest
 import app.mtb.payload.GetSalesInfoByMerchantIdResponse
 import app.mtb.payload.RequestData
-import app.navigation.NavigationHelper
+import helper.FragmentHelper as NavigationHelper
 import app.ui.common.DialogUtils
 import app.dashboard.LoanLimitLoader
 import com.bd.deliverytiger.app.R

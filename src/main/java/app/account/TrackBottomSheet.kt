@@ -14,7 +14,7 @@ import app.binding.ItemBinding
 import app.concurrent.BackgroundRunner
 import app.addorder.ClickDispatcher2
 import app.billpay.SwitchRunnable
-import app.views.ViewLookup
+import views.ViewLookup
 import com.bd.deliverytiger.app.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -10,7 +10,7 @@ import app.binding.FormDataBinding;
 import app.ui.common.DialogUtils;
 import app.ui.common.Intrinsics;
 import app.ui.common.NumberFormatter;
-import html.HtmlTextFormatter;
+import text.HtmlTextFormatter;
 import text.StringExtensions;
 
 /**

@@ -29,7 +29,7 @@ import collections.Lists;
 import compat.ContextUtils;
 import logging.ErrorLogger;
 import quickorder.model.QuickOrderTimeSlotData;
-import textutil.HtmlTextFormatter;
+import text.HtmlTextFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

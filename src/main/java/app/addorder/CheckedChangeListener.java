@@ -7,7 +7,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.bd.deliverytiger.app.R;
-import com.bd.deliverytiger.app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import com.bd.deliverytiger.app.ui.add_order.AddOrderFragmentOne;
 import app.ui.common.DialogUtils;
 import app.ui.common.NumberFormatter;

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.admin.CourierInfoModel
 import logging.ErrorLogger
 import app.network.Result
-import ot.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import w.withContext
 
 suspend fun OrderSuccessViewModel.loadCourierUsers(resultLiveData: MutableLiveData<CourierInfoModel>) {

@@ -6,7 +6,7 @@ import app.delivery.WeightRangeWiseData
 import app.ui.common.DialogUtils
 import app.ui.common.NumberFormatter
 import logging.ErrorLogger
-import app.util.HtmlTextFormatter
+import text.HtmlTextFormatter
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.add_order.AddOrderFragmentOne
 import java.util.Calendar

@@ -16,7 +16,7 @@ import coroutines.CoroutineBuildersKt;
 import dispatchers.AppDispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import prefs.AppPrefs;
-import viewmodel.ViewModelScope;
+import scopes.ViewModelScope;
 
 import java.util.Objects;
 

@@ -17,7 +17,7 @@ import coroutines.CoroutineBuildersKt;
 import dispatchers.AppDispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import prefs.AppPrefs;
-import viewmodel.ViewModelScope;
+import scopes.ViewModelScope;
 
 /**
  * One observer class serves three LiveData streams on the order-success screen. The id given to

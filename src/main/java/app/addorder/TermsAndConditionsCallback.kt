@@ -3,7 +3,7 @@ package app.addorder
 import android.view.View
 import app.response.GenericResponse
 import app.terms.TermsModel
-import app.util.HtmlTextFormatter
+import text.HtmlTextFormatter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import retrofit2.Call
 import retrofit2.Callback

@@ -8,7 +8,7 @@ import app.databinding.ItemViewBillHistoryDetailsBinding
 import app.model.BillItem
 import app.ui.common.DateUtils
 import app.util.LiveDataUtils
-import app.view.ViewLookup
+import views.ViewLookup
 import com.bd.deliverytiger.app.R
 
 /**

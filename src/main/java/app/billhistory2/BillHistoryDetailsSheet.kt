@@ -16,7 +16,7 @@ import app.databinding.FragmentBillHistoryDetailsBottomSheetBinding
 import app.databinding.LayoutHeaderBinding
 import app.model.BillHistoryModel
 import app.ui.common.DateUtils
-import app.view.ViewLookup
+import views.ViewLookup
 import com.bd.deliverytiger.app.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -8,8 +8,8 @@ import app.admin.CourierInfoModel;
 import coroutines.CoroutineBuildersKt;
 import app.courier.CourierAddressContactInfo;
 import app.delivery.BreakableChargeData;
-import dispatch.CoroutineDispatchers;
-import viewmodel.ViewModelScope;
+import dispatchers.CoroutineDispatchers;
+import scopes.ViewModelScope;
 
 public final class ChargeInfoObserver implements Observer {
     public final int kind;

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.ChatSessionLauncher
 import app.config.HttpClientConfig
-import app.views.ViewFinder
+import views.ViewLookup as ViewFinder
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.chat.ChatActivity
 import com.google.android.material.tabs.TabLayout

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.chatdata.ChatHistoryData
 import app.itembinding.ItemViewChatHistoryBinding
-import app.views.ViewFinder
+import views.ViewLookup as ViewFinder
 import com.bd.deliverytiger.app.R
 import com.bumptech.glide.Glide
 import app.request.coordination.RequestOptions

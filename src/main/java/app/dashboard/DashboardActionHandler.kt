@@ -1,9 +1,9 @@
 package app.dashboard
 
 import android.widget.Toast
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.model.DashboardData
-import app.ui.FragmentHelper
+import helper.FragmentHelper
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.dashboard.DashboardFragment
 

@@ -26,7 +26,7 @@ import app.ui.common.NumberFormatter;
 import app.ui.common.UiState;
 import collections.ListUtils;
 import coroutines.CoroutineBuildersKt;
-import dispatch.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import logging.ErrorLogger;
 import models.DashboardData;
 import prefs.AppPrefs;

@@ -6,7 +6,7 @@ import app.functions.UnaryFunction
 import app.payment5.PaymentOrderData
 import app.reflect.FunctionWithArity
 import app.allorders.LiveDataForwarder
-import app.common.ViewModelScope
+import scopes.ViewModelScope
 import com.bd.deliverytiger.app.ui.dashboard.DashboardFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

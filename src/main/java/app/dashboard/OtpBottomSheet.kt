@@ -13,7 +13,7 @@ import app.binding.ServiceProvider
 import app.billpay.SwitchRunnable
 import app.clicks.ActionClickListener
 import app.ui.common.DialogUtils
-import app.views.ViewFinder
+import views.ViewLookup as ViewFinder
 import com.bd.deliverytiger.app.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.a_2

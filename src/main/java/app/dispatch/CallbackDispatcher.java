@@ -60,7 +60,7 @@ import function.Function;
 import futureutils.Futures;
 import wellera.dokan.DokanListObserver;
 import imageloading.GlideOptions;
-import imaging.ImageBinder;
+import support.ImageBinder;
 import listenable.ListenableFuture;
 import logging.ErrorLogger;
 import app.util2.CommonUtils;

@@ -71,9 +71,8 @@ import database.SqlDatabase;
 import functions.Transformer;
 import futures.CallbackFuture;
 import imageoptions.OptionsBuilder;
-import imaging.ImageBinder;
+import support.ImageBinder;
 import logging.ErrorLogger;
-import navigation.NavigationHelper;
 import permissions.PermissionRationaleHelper;
 import prefs.AppPrefs;
 
@@ -167,7 +166,7 @@ public final class CallbackDispatcher2 implements CallbackFuture.Attacher, GridI
                 {
                     AnalyticsTracker.trackEvent("BottomNav_Dashboard");
                     NavController currentNavController = activity.navController;
-                    NavigationHelper.navigateFromMenu(item, currentNavController);
+                    helper.FragmentHelper.navigateFromMenu(item, currentNavController);
                     break;
                 }
             case R.id.nav_wellera:

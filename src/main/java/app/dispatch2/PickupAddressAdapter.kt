@@ -15,7 +15,7 @@ import app.courier.HubInfo
 import app.courier.pickup.PickupLocation
 import app.distance.DistanceMapping
 import app.ui.common.NumberFormatter
-import app.views.ViewFinder
+import views.ViewLookup as ViewFinder
 import com.bd.deliverytiger.app.R
 
 /**

@@ -17,7 +17,7 @@ import app.login.ActionClickListener2
 import app.profile3.ProfileViewModel
 import app.home.HomeViewModel
 import app.ui.clicks.ClickDispatcher
-import app.views.ViewFinder
+import views.ViewLookup as ViewFinder
 import androidx.navigation.u_2
 import com.bd.deliverytiger.app.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -29,7 +29,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import compat.ContextDrawables;
-import coroutines.CoroutineDispatchers;
+import dispatchers.CoroutineDispatchers;
 import app.customerdetails.CustomerDetailsAdapter;
 import app.binding.FormViews;
 import app.binding.FragmentLoanApplyBinding;

@@ -20,7 +20,7 @@ import app.form.variable.Show
 import com.bd.deliverytiger.app.R
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import viewutil.ViewLookup
+import views.ViewLookup
 
 /**
  * Binds Show items, one row each, and shows only the view that matches the item's inputType. Every

@@ -13,7 +13,7 @@ import app.binding.IndexedRecyclerBinding
 import app.form.variable.DanaVariableItem
 import app.form.variable.Show
 import com.bd.deliverytiger.app.R
-import viewutil.ViewLookup
+import views.ViewLookup
 
 /**
  * Each page is a List of DanaVariableItem. It is shown in its own vertical inner list with a fresh

@@ -11,18 +11,17 @@ import androidx.lifecycle.Observer;
 import com.bd.deliverytiger.app.ui.lead_management.LeadManagementFragment;
 
 import app.admin.CourierInfoModel;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.binding.FragmentLeadManagementBinding;
-import app.coroutines.CoroutineBuilders;
 import app.customer.CustomerInformation;
-import app.dispatchers.CoroutineDispatchers;
+import dispatchers.CoroutineDispatchers;
 import app.util.LiveDataUtils;
 import logging.ErrorLogger;
 import prefs.AppPrefs;
 import app.response.PagingModel;
 import app.ui.common.DialogUtils;
 import app.ui.common.Intrinsics;
-import app.viewmodel.ViewModelScope;
+import scopes.ViewModelScope;
 import app.soldavia.SoldaViaAudioResponse;
 
 import java.util.ArrayList;
@@ -197,7 +196,7 @@ public final class LeadManagementObserver implements Observer<Object> {
                 MutableLiveData liveData = new MutableLiveData<>();
                 // The loading state is raised before the job is launched.
                 LiveDataUtils.setLoading(true, 0, 2, null, viewModel.loadingState);
-                CoroutineBuilders.launch(ViewModelScope.of(viewModel), CoroutineDispatchers.background,
+                coroutines.CoroutineBuildersKt.launch(ViewModelScope.of(viewModel), CoroutineDispatchers.background,
                         new SoldaViaCountJob(viewModel, userId, size, liveData, null), 2);
                 liveData.observe(leadManagementFragment2.getViewLifecycleOwner(), new LeadObserver(leadManagementFragment2, 2));
                 return;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bd.deliverytiger.app.ui.lead_management.LeadManagementFragment;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import app.customer.CustomerInformation;
 

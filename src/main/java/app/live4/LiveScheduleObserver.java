@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.binding.MerchantOfficeBinding;
 import app.callbacks.CallbackDispatcher;
 import app.util.LiveDataUtils;

@@ -10,13 +10,13 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.binding.FilterBarBinding;
 import app.ui.common.DialogUtils;
 
-import builders.CoroutineBuildersKt;
+import coroutines.CoroutineBuildersKt;
 
 import com.bd.deliverytiger.app.R;
 import com.bd.deliverytiger.app.ui.dana.loan_repay.LoanRepayFinalFragment;
 import com.google.android.material.textfield.TextInputEditText;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import http.MultipartBody;
 import http.RequestBody;

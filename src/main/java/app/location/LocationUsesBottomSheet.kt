@@ -12,7 +12,7 @@ import app.binding.TaggedHolder
 import app.clicks.ActionClickListener
 import app.threads.BackgroundRunner
 import app.ui.clicks.ClickDispatcher
-import app.views.ViewLookup
+import views.ViewLookup
 import com.bd.deliverytiger.app.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -2,7 +2,7 @@ package app.login
 
 import app.response.GenericResponse
 import app.terms.TermsModel
-import app.text.HtmlTextFormatter
+import text.HtmlTextFormatter
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

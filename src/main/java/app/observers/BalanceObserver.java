@@ -14,7 +14,7 @@ import merchant.OptionImageUrl;
 import app.paymentrequest.TorteTixUpdateViewModel;
 import app.settlement.data.BankCheckForEftRequest;
 import text.HtmlTextFormatter;
-import util.Lists;
+import collections.Lists;
 
 /**
  * One observer type serves several LiveData streams of PaymentTransferFragment. The mode value

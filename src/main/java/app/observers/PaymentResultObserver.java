@@ -19,7 +19,7 @@ import app.paymentrequest.TorteTixUpdateViewModel;
 import app.paymentrequest.PayToMerchantLoader;
 import scopes.ViewModelScopes;
 import prefs.AppPrefs;
-import util.Lists;
+import collections.Lists;
 
 /**
  * This drives the two payment steps. Mode 0 checks the EFT change reply and starts

@@ -15,7 +15,7 @@ import app.ui.common.UiState;
 import logging.ErrorLogger;
 import app.settlement.data.Bank;
 import app.settlement.data.BankCheckForEftResponse;
-import util.Lists;
+import collections.Lists;
 
 /**
  * Mode 0 handles UI state, 1 alert messages and 2 the instant rate. Any other value handles the

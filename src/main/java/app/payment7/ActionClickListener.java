@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.ui.common.DialogUtils;
-import utils.HtmlTextFormatter;
+import text.HtmlTextFormatter;
 
 /**
  * One listener class serves several buttons. caseIndex picks the action once at construction, and

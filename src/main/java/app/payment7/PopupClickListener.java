@@ -22,7 +22,7 @@ import dialog.DialogBuilder;
 import app.observers.ResultObserver;
 import app.settlement.data.Bank;
 import sheet.InfoBottomSheet;
-import utils.HtmlTextFormatter;
+import text.HtmlTextFormatter;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import app.ui.common.DialogUtils;
 import app.ui.common.NumberFormatter;
 import app.dynamicinput.ResultObserver;
-import formatting.HtmlTextFormatter;
+import text.HtmlTextFormatter;
 import text.StringSplitter;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package app.paymentrequest
 
 import android.content.DialogInterface
 import payment.transfer.PohBankTransferModel
-import app.request.coordination.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.ui.common.alert
 import app.ui.common.progressDialog
 import prefs.AppPrefs

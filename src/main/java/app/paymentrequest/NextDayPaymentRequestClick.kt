@@ -11,7 +11,7 @@ import app.ui.common.progressDialog
 import app.ui.common.toast
 import prefs.AppPrefs
 import logging.ErrorLogger
-import app.request.coordination.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * Handles the confirm dialog for a next-day payment request (cycle 2). Any button other than

@@ -6,14 +6,14 @@ import android.graphics.drawable.ColorDrawable
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.binding.PopupBankBinding
 import app.chat.DismissOnClickListener
 import app.dialog.BankDialogBuilder
 import app.functions.UnaryFunction
 import app.reflect.LambdaReference
 import app.settlement.data.Bank
-import app.text.HtmlTextFormatter
+import text.HtmlTextFormatter
 import app.ui.common.DialogUtils
 import java.util.Calendar
 

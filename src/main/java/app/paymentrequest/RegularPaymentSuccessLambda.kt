@@ -1,6 +1,6 @@
 package app.paymentrequest
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.functions.UnaryFunction
 import app.reflect.LambdaReference
 

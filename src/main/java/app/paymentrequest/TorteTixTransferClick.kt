@@ -1,7 +1,7 @@
 package app.paymentrequest
 
 import android.content.DialogInterface
-import app.request.coordination.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.ui.common.alert
 
 /**

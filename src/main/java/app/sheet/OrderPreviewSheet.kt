@@ -21,7 +21,7 @@ import app.binding.LayoutViewRefs
 
 import app.order.update.OrderUpdateData
 
-import util.ViewFinder
+import views.ViewLookup as ViewFinder
 
 import kotlin.concurrent.thread
 

@@ -23,7 +23,7 @@ import coroutines.CoroutineBuildersKt;
 
 import java.util.Objects;
 
-import dispatchers.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import garnobex.ForwardingObserver;
 import scopes.ViewModelScope;
 import tuples.Pair;

@@ -42,7 +42,7 @@ import service.ServiceFactory;
 
 import app.functions.UnaryFunction;
 
-import imaging.ImageBinder;
+import support.ImageBinder;
 
 import app.ui.common.Intrinsics;
 
@@ -84,7 +84,7 @@ import analytics.Analytics;
 import coroutines.CompletedWithCancellation;
 import coroutines.CoroutineContexts;
 import coroutines.CoroutineDispatcher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.EventLoop;
 import coroutines.Job;
 import coroutines.MainCoroutineDispatcher;

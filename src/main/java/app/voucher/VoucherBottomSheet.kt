@@ -24,7 +24,7 @@ import app.addorder.ClickDispatcher
 import app.binding.ServiceProvider
 import voucher.VoucherCheckResponse
 import app.sheet.BottomSheetResizer
-import views.ViewFinder
+import views.ViewLookup as ViewFinder
 
 import kotlin.concurrent.thread
 

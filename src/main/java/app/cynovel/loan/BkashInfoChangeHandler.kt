@@ -2,7 +2,7 @@ package app.cynovel.loan
 
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.cynovel.CynovelLoanApplyFragment
-import ui.FragmentHelper
+import helper.FragmentHelper
 
 class BkashInfoChangeHandler(val fragment: CynovelLoanApplyFragment):
     Function1<Int, Unit> {

@@ -1,7 +1,7 @@
 package app.cynovel.loan
 
 import com.bd.deliverytiger.app.ui.cynovel.CynovelLoanApplyFragment
-import ui.FragmentHelper
+import helper.FragmentHelper
 
 class HomeNavigationHandler(val fragment: CynovelLoanApplyFragment):
     Function1<Int, Unit> {

@@ -23,12 +23,12 @@ import app.ui.common.DialogUtils;
 import app.ui.common.Intrinsics;
 import app.ui.common.UiState;
 import app.addorder.DashboardDataObserver;
-import ot.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import dana.AddCibFormDataModel;
-import th.ViewModelScope;
+import scopes.ViewModelScope;
 import tj.Analytics;
 import us.Pair;
-import w.CoroutineBuildersKt;
+import coroutines.CoroutineBuildersKt;
 import z4.CibResponse;
 
 /**

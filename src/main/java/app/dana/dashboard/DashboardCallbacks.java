@@ -21,7 +21,7 @@ import com.bd.deliverytiger.app.ui.dana.dashboard.DanaDashboardFragment;
 
 import coroutines.CoroutineBuildersKt;
 
-import dispatch.CoroutineDispatchers;
+import dispatchers.CoroutineDispatchers;
 
 import http.HttpBody;
 import http.MimeType;

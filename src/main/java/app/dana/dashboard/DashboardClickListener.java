@@ -24,7 +24,7 @@ import coroutines.CoroutineBuildersKt;
 
 import dana.AddCibFormDataModel;
 
-import dispatch.CoroutineDispatchers;
+import dispatchers.CoroutineDispatchers;
 
 import java.util.Objects;
 

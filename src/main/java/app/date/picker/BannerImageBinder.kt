@@ -6,7 +6,7 @@ import app.binding.FormBinding
 import com.bd.deliverytiger.app.R
 import com.bumptech.glide.Glide
 import imagepicker.ImagePickerBuilder
-import imaging.ImageBinder
+import support.ImageBinder
 import app.request.coordination.f_2
 import resultcontract.StartForResultContract
 import uf.l_2

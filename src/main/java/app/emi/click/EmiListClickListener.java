@@ -32,7 +32,7 @@ import ot.m0_2;
 
 import coroutines.CoroutineBuildersKt;
 
-import viewmodel.ViewModelScope;
+import scopes.ViewModelScope;
 
 /**
  * Click handler for the EMI list fragment. The id given at construction picks the action, so one

@@ -17,7 +17,7 @@ import compat.PermissionCheck;
 import imagepicker.ImagePickerBuilder;
 import permissions.PermissionRationaleHelper;
 import shop.product.ProductRequestBody;
-import util.CoroutineBuildersKt;
+import coroutines.CoroutineBuildersKt;
 
 import com.bd.deliverytiger.app.ui.lazy_chat.garnoBex_products.GarnoBexBraroTroCreateFragment;
 import com.google.android.material.switchmaterial.SwitchMaterial;

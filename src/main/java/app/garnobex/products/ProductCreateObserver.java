@@ -13,7 +13,7 @@ import category.ProductCategory;
 import collections.Lists;
 import product.ProductAttribute;
 import product.VariationProductResponseModel;
-import util.CoroutineBuildersKt;
+import coroutines.CoroutineBuildersKt;
 
 import com.bd.deliverytiger.app.R;
 import com.bd.deliverytiger.app.ui.lazy_chat.garnoBex_products.GarnoBexBraroTroCreateFragment;

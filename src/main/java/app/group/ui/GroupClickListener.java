@@ -17,9 +17,9 @@ import app.phonebook.PhonebookGroupData;
 import app.ui.common.DialogUtils;
 import app.ui.common.Intrinsics;
 
-import builders.CoroutineBuildersKt;
+import coroutines.CoroutineBuildersKt;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import logging.ErrorLogger;
 
@@ -27,7 +27,7 @@ import prefs.AppPrefs;
 
 import java.util.ArrayList;
 
-import viewmodel.ViewModelScope;
+import scopes.ViewModelScope;
 
 /**
  * Mode 0 creates a group from the typed name. Any other mode selects an existing group whose id

@@ -7,7 +7,6 @@ import androidx.lifecycle.b0_2;
 import com.bd.deliverytiger.app.ui.dana.loan_granted.LoanAccountDetailsFragment;
 
 import app.bank.BankBranchModel;
-import builders.CoroutineBuilders;
 import dana.ResponseHeaderDana;
 import dispatchers.CoroutineDispatchers;
 import app.loan2.ApprovedLoanAddModel;
@@ -62,7 +61,7 @@ public final class LoanAccountObserver implements b0_2 {
                     // is launched.
                     Objects.requireNonNull(repository);
                     final a0_2 j = t0.j(true, 0, 2, null, repository.status);
-                    CoroutineBuilders.launch(ViewModelScope.scopeOf(repository), CoroutineDispatchers.background, new ApprovedLoanAccountAddCoroutine(repository, loanRequest, j, null), 2);
+                    coroutines.CoroutineBuildersKt.launch(ViewModelScope.scopeOf(repository), CoroutineDispatchers.background, new ApprovedLoanAccountAddCoroutine(repository, loanRequest, j, null), 2);
                     j.f(this$2.C(), new LoanGrantedObserver(this$2, 2));
                 }
                 return;

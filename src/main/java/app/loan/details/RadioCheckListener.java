@@ -21,7 +21,6 @@ import app.binding.BankFragmentBinding;
 import binding.CompanyInfoBinding;
 import app.binding.LoanInfoBinding;
 import app.binding.PaymentViewBinding;
-import builders.CoroutineBuilders;
 import app.callbacks.CallbackDispatcher;
 import app.ui.common.DialogUtils;
 import common.SpinnerItemAdapter;
@@ -68,7 +67,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         final a0_2 j = t0.j(true, 0, 2, null, repository.status);
                         // Bank names are fetched in the background. LoanGrantedObserver type 1
                         // appends them to walletList and bankBranchList.
-                        CoroutineBuilders.launch(ViewModelScope.scopeOf(repository), CoroutineDispatchers.background, new FetchBankName(repository, j, null), 2);
+                        coroutines.CoroutineBuildersKt.launch(ViewModelScope.scopeOf(repository), CoroutineDispatchers.background, new FetchBankName(repository, j, null), 2);
                         j.f(this$0.C(), new LoanGrantedObserver(this$0, 1));
                         // The spinner adapter is built over walletList, the same list the observer
                         // appends to.
@@ -104,7 +103,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     // the adapter's wallet list with the result.
                     final LoanAccountViewModel repository2 = this$0.getRepository();
                     final a0_2 j2 = t0.j(true, 0, 2, null, repository2.status);
-                    CoroutineBuilders.launch(ViewModelScope.scopeOf(repository2), CoroutineDispatchers.background, new FetchWalletTypes(repository2, j2, null), 2);
+                    coroutines.CoroutineBuildersKt.launch(ViewModelScope.scopeOf(repository2), CoroutineDispatchers.background, new FetchWalletTypes(repository2, j2, null), 2);
                     j2.f(this$0.C(), new LoanGrantedObserver(this$0, 0));
                     this$0.updateLayoutVisibility();
                 }

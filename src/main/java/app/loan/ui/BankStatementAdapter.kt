@@ -9,7 +9,7 @@ import app.addorder.ClickDispatcher2
 import app.binding.DetailHolder
 import com.bd.deliverytiger.app.R
 import com.bumptech.glide.Glide
-import imaging.ImageBinder
+import support.ImageBinder
 import app.dorrolix.ClickDispatcher
 import app.dalberen.BankStatement
 import uf.l_2

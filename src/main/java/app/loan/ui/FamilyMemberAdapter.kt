@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.FamilyMemberItemBinding
 import com.bd.deliverytiger.app.R
 import com.bumptech.glide.Glide
-import imaging.ImageBinder
+import support.ImageBinder
 import app.dorrolix.ClickDispatcher
 import app.dalberen.FamilyMembersInformation
 import uf.l_2

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.itembinding.ClickListener
 import app.order2.OrderItemResponse
-import app.views.ViewLookup
+import views.ViewLookup
 import com.bd.deliverytiger.app.R
 import com.bumptech.glide.Glide
 

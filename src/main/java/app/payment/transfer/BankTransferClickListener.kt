@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import app.addorder.FunctionForwardObserver
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.functions.UnaryFunction
 import app.payment9.TorteTixBankOrBkashRequest
 import app.payment9.TorteTixBankOrBkashResponse

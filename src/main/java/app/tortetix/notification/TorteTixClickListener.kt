@@ -13,7 +13,7 @@ import app.binding.PopupBankBinding
 import com.bd.deliverytiger.app.ui.payment_request.instant_payment_from_notification.TorteTixRequestFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.common.DialogUtils
-import functions.HtmlTextFormatter
+import text.HtmlTextFormatter
 import app.observers.DialogDismissClickListener
 import app.observers.ResultObserver
 import sheet.PaymentOptionSheet

@@ -27,7 +27,7 @@ import androidx.lifecycle.a0_2;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.addorder.DialogDismissCallback;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.binding.BankFragmentBinding;
 import app.binding.DashboardCountdownTimer;
 import app.binding.PopupBankBinding;

@@ -1,6 +1,6 @@
 package app.ui.form
 
-import app.navigation.FragmentHelper
+import helper.FragmentHelper
 import com.bd.deliverytiger.app.R
 import kotlin.jvm.internal.Lambda
 

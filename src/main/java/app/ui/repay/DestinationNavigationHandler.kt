@@ -1,6 +1,6 @@
 package app.ui.repay
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.account.LoanStatusSheet
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.dispatch.BitFlags;
-import binding.ImageBinder;
+import support.ImageBinder;
 import ice.IceServer;
 
 public final class RtcConnectedEvent {

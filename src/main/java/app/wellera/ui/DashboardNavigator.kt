@@ -3,7 +3,7 @@ package app.wellera.ui
 import android.app.Activity.RESULT_OK
 import androidx.fragment.app.Fragment
 import com.bd.deliverytiger.app.R
-import helpers.FragmentHelper
+import helper.FragmentHelper
 
 class DashboardNavigator(val controller: WelleraSubmitController) : (Int) -> Unit {
     /**

@@ -22,7 +22,7 @@ import app.binding.SlotHolder
 import prefs.AppPrefs
 import app.request.AdvanceSalesRequest
 import app.ui.common.NumberFormatter
-import app.view.ViewLookup
+import views.ViewLookup
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import com.google.android.material.tabs.TabLayout

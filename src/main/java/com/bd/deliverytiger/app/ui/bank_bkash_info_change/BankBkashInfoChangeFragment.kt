@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.bankinfo.BankPagerAdapter
 import app.bankinfo.BankTabSelectedListener
 import app.itembinding.FilterItemBinding
-import app.text.HtmlTextFormatter
+import text.HtmlTextFormatter
 import app.views.ChildViewFinder
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity

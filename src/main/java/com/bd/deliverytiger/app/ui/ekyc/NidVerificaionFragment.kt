@@ -23,7 +23,7 @@ import app.ui.clicks.NidSubmitClickListener
 import app.ui.clicks.ResultStateLambda
 import app.ui.common.DialogButtonClickListener
 import common.showToast
-import imageloader.ImageBinder
+import support.ImageBinder
 import imageoptions.ImageLoadOptions
 import app.dalberen.EkycPorichoyModel
 import dallanor.DalbeRenViewModel

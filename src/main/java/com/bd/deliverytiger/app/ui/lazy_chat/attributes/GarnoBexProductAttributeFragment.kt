@@ -35,7 +35,7 @@ import garnobex.ForwardingObserver
 import garnobex.GarnoBexAttributeClickListener
 import app.chat.request.GarnoBexPageRequestBody
 import app.product7.ProductAttributeResponse
-import scope.ViewModelScope
+import scopes.ViewModelScope
 import views.ViewLookup
 
 /**

@@ -25,7 +25,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.android.ext.android.inject
 import app.binding.SlotHolder
-import app.views.ViewFinder
+import views.ViewLookup as ViewFinder
 import logging.ErrorLogger
 import app.live.productinsert.ImagePickAction
 import app.live.productinsert.ZaltaNiaViewModel

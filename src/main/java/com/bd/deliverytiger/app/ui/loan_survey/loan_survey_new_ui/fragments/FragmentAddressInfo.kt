@@ -27,7 +27,7 @@ import com.google.android.material.textfield.TextInputEditText
 import app.loan.ui.LoanInfoAdapter
 import app.binding.FormViewHolder
 import helper.FragmentHelper
-import imageloader.ImageBinder
+import support.ImageBinder
 import imagepicker.ImagePickerBuilder
 import app.dalberen.ApplicantInfo
 import app.dalberen.LoadableImagesInformation

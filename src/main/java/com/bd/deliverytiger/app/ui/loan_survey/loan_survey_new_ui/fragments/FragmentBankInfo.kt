@@ -31,7 +31,7 @@ import app.dalberen.ApplicantInfo
 import app.dalberen.BankStatement
 import app.dalberen.LoadableImagesInformation
 import app.dalberen.UpdateProgress
-import app.navigation.FragmentHelper
+import helper.FragmentHelper
 import app.observers.ResultObserver
 import prefs.AppPrefs
 import app.ui.common.DialogUtils

@@ -43,7 +43,7 @@ import dravorio.SpinnerSelectionListener
 import dravorio.FamilyMemberSelectionListener
 import helper.FragmentHelper
 import prefs.AppPrefs
-import imaging.ImageBinder
+import support.ImageBinder
 
 class FragmentFamilyMemberInfo : Fragment() {
     val viewModel: DalbeRenViewModel by inject()

@@ -34,7 +34,7 @@ import app.dalberen.UpdateProgress
 import org.koin.android.ext.android.inject
 import prefs.AppPrefs
 import app.date.picker.CourierSelector
-import util.FragmentHelper
+import helper.FragmentHelper
 import dallanor.DalbeRenViewModel
 
 import java.text.SimpleDateFormat

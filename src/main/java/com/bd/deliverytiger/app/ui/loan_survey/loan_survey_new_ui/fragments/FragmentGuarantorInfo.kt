@@ -31,8 +31,8 @@ import app.ui.common.SpinnerAdapter
 import app.binding.GuarantorFormBinding
 import databinding.ItemProgressBinding
 import glideconfig.GlideOptions
-import helpers.FragmentHelper
-import imageload.ImageBinder
+import helper.FragmentHelper
+import support.ImageBinder
 import imagepicker.ImagePickerBuilder
 import app.dalberen.ApplicantInfo
 import app.dalberen.LoadableImagesInformation

@@ -28,7 +28,7 @@ import navigation.StepNavigator
 import app.addorder.FunctionForwardObserver
 import org.koin.android.ext.android.inject
 import prefs.AppPrefs
-import uihelper.FragmentHelper
+import helper.FragmentHelper
 import dallanor.DalbeRenViewModel
 
 class FragmentLoanInfo : Fragment() {

@@ -26,7 +26,7 @@ import app.ui.common.DialogUtils
 import app.ui.common.UiState
 import databinding.FragmentNIDVerificationBinding
 import helper.FragmentHelper
-import image.ImageBinder
+import support.ImageBinder
 import imagepicker.ImagePickerBuilder
 import dravorio.ProfileSurveyPresenter
 import app.dalberen.ApplicantInfo

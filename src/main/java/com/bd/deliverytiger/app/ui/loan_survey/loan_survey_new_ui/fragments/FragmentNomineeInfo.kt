@@ -27,9 +27,9 @@ import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import com.bumptech.glide.Glide
 import com.google.android.material.textfield.TextInputEditText
-import fragmentutils.FragmentHelper
+import helper.FragmentHelper
 import glideconfig.GlideOptions
-import imageloading.ImageBinder
+import support.ImageBinder
 import imagepicker.ImagePickerBuilder
 import imageupload.UploadObserver
 import dallanor.DalbeRenViewModel
