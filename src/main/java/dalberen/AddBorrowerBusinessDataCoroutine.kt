@@ -7,7 +7,7 @@ import app.util.LiveDataUtils
 import prefs.AppPrefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mp.d_2
+import com.haroldadmin.cnradapter.NetworkResponse as d_2
 
 suspend fun addBorrowerBusinessData(
     viewModel: DalbeRenBusinessDataViewModel,
@@ -28,17 +28,17 @@ suspend fun addBorrowerBusinessData(
         // uiState is updated before branching, so it changes for every outcome.
         LiveDataUtils.updateLiveData(false, 0, 2, null, viewModel.uiState)
         when (networkResponse) {
-            is d_2.b_2 -> {
+            is d_2.ServerError -> {
 
             }
-            is d_2.d_3 -> {
+            is d_2.UnknownError -> {
 
             }
-            is d_2.a_2 -> {
+            is d_2.NetworkError -> {
 
             }
-            is d_2.c_2 -> {
-                val responseBody = networkResponse.a
+            is d_2.Success -> {
+                val responseBody = networkResponse.body
                 // Only the c_2 outcome with a non-null model reaches mutableLiveData. Every other
                 // outcome leaves it unchanged.
                 responseBody.model?.apply {

@@ -6,7 +6,7 @@ import app.wellera.ui.LoadableImagesInformation
 import id.zelory.compressor.Compressor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mp.d_2
+import com.haroldadmin.cnradapter.NetworkResponse as d_2
 import http.MultipartBody
 import http.RequestBody.Companion.asRequestBody
 import http.RequestBody.Companion.toRequestBody
@@ -53,16 +53,16 @@ suspend fun uploadImages(
         )
         // 0 for each uploaded image, 1 for each failed one
         when (submitRequest) {
-            is d_2.c_2 -> {
+            is d_2.Success -> {
                 results.add(0)
             }
-            is d_2.b_2 -> {
+            is d_2.ServerError -> {
                 results.add(1)
             }
-            is d_2.a_2 -> {
+            is d_2.NetworkError -> {
                 results.add(1)
             }
-            is d_2.d_3 -> {
+            is d_2.UnknownError -> {
                 results.add(1)
             }
         }

@@ -2,7 +2,7 @@
 
 package dallanor
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData as a0_2
 import app.util.LiveDataUtils
 import logging.ErrorLogger
 import kotlin.coroutines.Continuation

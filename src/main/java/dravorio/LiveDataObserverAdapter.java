@@ -1,6 +1,5 @@
 package dravorio;
 
-import androidx.lifecycle.b0_2;
 
 import app.functions.UnaryFunction;
 import app.login.BankAccountFragment;
@@ -21,7 +20,7 @@ import app.ui.common.l_2;
  * Observer that passes each value unchanged to handler. defaultState only picks a branch, and
  * every branch, including the default, ends in handler.invoke(obj).
  */
-public final class LiveDataObserverAdapter implements b0_2 {
+public final class LiveDataObserverAdapter implements androidx.lifecycle.Observer {
     public final UnaryFunction handler;
     public final int defaultState;
 

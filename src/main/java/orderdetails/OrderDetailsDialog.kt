@@ -154,7 +154,7 @@ class OrderDetailsDialog : b_2() {
                 // Parsed as HTML so the offer shows in red with a leading minus. The number itself
                 // is the positive offer charge.
                 binding?.officeDropAmount?.text =
-                    e1.b_2.a("<font color='#E84545'>- " + NumberFormatter.formatNumber(it.courierPrice?.officeDropOfferCharge, true) + " ৳</font>", 0)
+                    androidx.core.text.HtmlCompat.fromHtml("<font color='#E84545'>- " + NumberFormatter.formatNumber(it.courierPrice?.officeDropOfferCharge, true) + " ৳</font>", 0)
                 binding?.shipmentTV?.text =
                     NumberFormatter.formatNumber(it.courierPrice?.deliveryCharge, true) + " ৳"
                 binding?.breakableChargeTV?.text =
@@ -235,7 +235,7 @@ class OrderDetailsDialog : b_2() {
                         true
                     )
                 } ৳"
-                binding?.basicTotalCharge?.text = e1.b_2.a(
+                binding?.basicTotalCharge?.text = androidx.core.text.HtmlCompat.fromHtml(
                     "<font color='#E84545'>- ${
                         NumberFormatter.formatNumber(
                             (it.courierPrice?.totalServiceCharge
@@ -254,7 +254,7 @@ class OrderDetailsDialog : b_2() {
                 binding?.collectedAmoutLayout?.visibility = View.GONE
 
                 binding?.officeDropAmount?.text =
-                    e1.b_2.a("<font color='#E84545'>- " + NumberFormatter.formatNumber(it.courierPrice?.officeDropOfferCharge, true) + " ৳</font>", 0)
+                    androidx.core.text.HtmlCompat.fromHtml("<font color='#E84545'>- " + NumberFormatter.formatNumber(it.courierPrice?.officeDropOfferCharge, true) + " ৳</font>", 0)
                 binding?.shipmentTV?.text = "${
                     NumberFormatter.formatNumber(
                         it.courierPrice?.deliveryCharge,

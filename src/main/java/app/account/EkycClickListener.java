@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.fragment.app.t0;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.a0_2;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.allorders.LiveDataForwarder;
@@ -83,7 +82,7 @@ public final class EkycClickListener implements View.OnClickListener {
                 // The eligibility LiveData is built before the coroutine starts, because
                 // LoanEligibilityCoroutine receives it and the observer below listens on the same
                 // object.
-                a0_2 resource = t0.j(true, 0, 2, null, mtbViewModel.source);
+                androidx.lifecycle.MutableLiveData resource = t0.j(true, 0, 2, null, mtbViewModel.source);
                 // The fetch runs in the view model's scope, so it is not cancelled when this
                 // sheet's view goes away.
                 CoroutineBuildersKt.launch(ViewModelScope.of(mtbViewModel), Dispatchers.b, new LoanEligibilityCoroutine(mtbViewModel, resource, null), 2);

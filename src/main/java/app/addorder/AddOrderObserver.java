@@ -253,7 +253,7 @@ public final class AddOrderObserver implements Observer<Object> {
                 // Every balance emission launches a new fetch with the emitted balance. Its result
                 // is observed for the view lifecycle and handled by the fragment observer with
                 // case 8.
-                androidx.lifecycle.a0_2 j = androidx.fragment.app.t0.j(true, 0, 2, null, addOrderViewModel.viewState);
+                androidx.lifecycle.MutableLiveData j = androidx.fragment.app.t0.j(true, 0, 2, null, addOrderViewModel.viewState);
                 CoroutineLauncher.launch(ViewModelScope.get(addOrderViewModel), AppDispatchers.background, new FetchMerchantBalanceInfoCoroutine(addOrderViewModel, userId, balance, j, null), 2);
                 j.f(addOrderFragmentOne.getViewLifecycleOwner(), new AddOrderFragmentOneObserver(addOrderFragmentOne, 8));
                 return;
@@ -327,7 +327,7 @@ public final class AddOrderObserver implements Observer<Object> {
                     arrayList.add(new GetLocationInfoRequest(thanaId));
                     arrayList.add(new GetLocationInfoRequest(areaId));
                     AddOrderViewModel addOrderViewModel = addOrderFragmentOne.getViewModel();
-                    androidx.lifecycle.a0_2 j2 = androidx.fragment.app.t0.j(true, 0, 2, null, addOrderViewModel.viewState);
+                    androidx.lifecycle.MutableLiveData j2 = androidx.fragment.app.t0.j(true, 0, 2, null, addOrderViewModel.viewState);
                     CoroutineLauncher.launch(ViewModelScope.get(addOrderViewModel), AppDispatchers.background, new LoadAllDistrictsCoroutine(addOrderViewModel, arrayList, j2, null), 2);
                     j2.f(addOrderFragmentOne.getViewLifecycleOwner(), new FragmentObserver(addOrderFragmentOne, areaId, districtId, thanaId));
                     // The history block hides only when both percentages are zero or negative. One

@@ -40,7 +40,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch (i) {
             case 0:
                 AddOrderFragmentOne addOrderFragmentOne = (AddOrderFragmentOne) this.fragment;
-                nf.l_2.m(addOrderFragmentOne, "this$0");
+                app.ui.common.l_2.m(addOrderFragmentOne, "this$0");
                 // When selectedServiceId is 14, the toggle is ignored. Neither flag changes and
                 // the total is not recalculated.
                 if (addOrderFragmentOne.selectedServiceId != 14) {
@@ -51,10 +51,10 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         // A null view field ends in throw null, which raises NullPointerException.
                         // The same pattern repeats for every view field below.
                         if (editText == null) {
-                            nf.l_2.y("etAddOrderMobileNo");
+                            app.ui.common.l_2.y("etAddOrderMobileNo");
                             throw null;
                         } else if (editText.getText().toString().length() > 0) {
-                            DialogUtils.createHtmlAlert(addOrderFragmentOne, "", e1.b_2.a(android.support.v4.media.b_2.f("<font color='#e11f27'>").append(NumberFormatter.DateUtils.formatAmount(Double.valueOf(addOrderFragmentOne.heavyWeightCharge), true)).append(" \u099f\u09be\u0995\u09be</font> '\u09ac\u09c7\u09b6\u09bf \u0993\u099c\u09a8\u09c7\u09b0 \u09aa\u09be\u09b0\u09cd\u09b8\u09c7\u09b2' \u09b8\u09be\u09b0\u09cd\u09ad\u09bf\u09b8 \u099a\u09be\u09b0\u09cd\u099c \u09aa\u09cd\u09b0\u09af\u09cb\u099c\u09cd\u09af \u09b9\u09ac\u09c7\u0964").toString(), 0), false, true, "\u09a0\u09bf\u0995 \u0986\u099b\u09c7", "\u0985\u09b8\u09ae\u09cd\u09ae\u09a4\u09bf", new FlagsResultHandler(addOrderFragmentOne)).show();
+                            DialogUtils.createHtmlAlert(addOrderFragmentOne, "", androidx.core.text.HtmlCompat.fromHtml(android.support.v4.media.b_2.f("<font color='#e11f27'>").append(NumberFormatter.DateUtils.formatAmount(Double.valueOf(addOrderFragmentOne.heavyWeightCharge), true)).append(" \u099f\u09be\u0995\u09be</font> '\u09ac\u09c7\u09b6\u09bf \u0993\u099c\u09a8\u09c7\u09b0 \u09aa\u09be\u09b0\u09cd\u09b8\u09c7\u09b2' \u09b8\u09be\u09b0\u09cd\u09ad\u09bf\u09b8 \u099a\u09be\u09b0\u09cd\u099c \u09aa\u09cd\u09b0\u09af\u09cb\u099c\u09cd\u09af \u09b9\u09ac\u09c7\u0964").toString(), 0), false, true, "\u09a0\u09bf\u0995 \u0986\u099b\u09c7", "\u0985\u09b8\u09ae\u09cd\u09ae\u09a4\u09bf", new FlagsResultHandler(addOrderFragmentOne)).show();
                         }
                     }
                     // These run whether or not the dialog was shown.
@@ -65,14 +65,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 return;
             case 1:
                 AddOrderFragmentOne addOrderFragmentOne2 = (AddOrderFragmentOne) this.fragment;
-                nf.l_2.m(addOrderFragmentOne2, "this$0");
+                app.ui.common.l_2.m(addOrderFragmentOne2, "this$0");
                 // isLiquid follows the box at once. The result handlers of the dialogs below are
                 // passed the fragment.
                 addOrderFragmentOne2.isLiquid = z;
                 if (z) {
                     EditText editText2 = addOrderFragmentOne2.etAddOrderMobileNo;
                     if (editText2 == null) {
-                        nf.l_2.y("etAddOrderMobileNo");
+                        app.ui.common.l_2.y("etAddOrderMobileNo");
                         throw null;
                     } else if (editText2.getText().toString().length() > 0) {
                         int selectedWeight = addOrderFragmentOne2.selectedWeightId;
@@ -85,13 +85,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                             DialogUtils.createAlert(addOrderFragmentOne2, "\u09b8\u09a4\u09b0\u09cd\u0995\u09c0\u0995\u09b0\u09a3 ", "\u0986\u09aa\u09a8\u09bf \u09e8 \u0995\u09c7\u099c\u09bf\u09b0 \u09ac\u09c7\u09b6\u09bf \u09a4\u09b0\u09b2 \u09aa\u09cd\u09b0\u09cb\u09a1\u09be\u0995\u09cd\u099f \u0985\u09b0\u09cd\u09a1\u09be\u09b0 \u0995\u09b0\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7\u09a8 \u09a8\u09be", false, "\u09a0\u09bf\u0995 \u0986\u099b\u09c7", "", new ResetWeightSpinnerAction(addOrderFragmentOne2)).show();
                         } else if (addOrderFragmentOne2.isDeliveryTypeSelected) {
                             if (addOrderFragmentOne2.isLiquidAvailable) {
-                                DialogUtils.createAlertWithIcon(addOrderFragmentOne2, "\u09b6\u09b0\u09cd\u09a4\u09be\u09ac\u09b2\u09c0", R.drawable.ic_warning, e1.b_2.a(android.support.v4.media.b_2.f("<font color='#e11f27'>")
+                                DialogUtils.createAlertWithIcon(addOrderFragmentOne2, "\u09b6\u09b0\u09cd\u09a4\u09be\u09ac\u09b2\u09c0", R.drawable.ic_warning, androidx.core.text.HtmlCompat.fromHtml(android.support.v4.media.b_2.f("<font color='#e11f27'>")
                                         .append(NumberFormatter.DateUtils.formatAmount(Double.valueOf(addOrderFragmentOne2.liquidChargeDistrictId == addOrderFragmentOne2.districtId ? addOrderFragmentOne2.liquidChargeInside : addOrderFragmentOne2.liquidChargeOutside), true))
                                         .append(" \u099f\u09be\u0995\u09be</font> \u09a4\u09b0\u09b2 \u099c\u09be\u09a4\u09c0\u09df \u09aa\u09a8\u09cd\u09af\u09c7\u09b0 \u09b8\u09be\u09b0\u09cd\u09ad\u09bf\u09b8 \u099a\u09be\u09b0\u09cd\u099c \u09aa\u09cd\u09b0\u09af\u09cb\u099c\u09cd\u09af \u09b9\u09ac\u09c7\u0964").toString(), 0).toString(), true, "\u09a0\u09bf\u0995 \u0986\u099b\u09c7", "\u09ac\u09be\u09a4\u09bf\u09b2 \u0995\u09b0\u09c1\u09a8", new UncheckOnCode2(addOrderFragmentOne2)).show();
                             } else {
                                 EditText postOfficeField = addOrderFragmentOne2.etAriaPostOffice;
                                 if (postOfficeField == null) {
-                                    nf.l_2.y("etAriaPostOffice");
+                                    app.ui.common.l_2.y("etAriaPostOffice");
                                     throw null;
                                 }
                                 CharSequence text = postOfficeField.getText();
@@ -103,13 +103,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                                     StringBuilder builder = new StringBuilder();
                                     EditText districtField = addOrderFragmentOne2.etDistrict;
                                     if (districtField == null) {
-                                        nf.l_2.y("etDistrict");
+                                        app.ui.common.l_2.y("etDistrict");
                                         throw null;
                                     }
                                     StringBuilder districtPart = builder.append((Object) districtField.getText()).append('(');
                                     EditText thanaField = addOrderFragmentOne2.etThana;
                                     if (thanaField == null) {
-                                        nf.l_2.y("etThana");
+                                        app.ui.common.l_2.y("etThana");
                                         throw null;
                                     }
                                     str = districtPart.append((Object) thanaField.getText()).append(") \u098f\u09b0\u09bf\u09df\u09be\u09a4\u09c7 \u09a4\u09b0\u09b2 \u099c\u09be\u09a4\u09c0\u09df \u09aa\u09a8\u09cd\u09af\u09c7\u09b0 \u09b8\u09be\u09b0\u09cd\u09ad\u09bf\u09b8 \u09aa\u09cd\u09b0\u09af\u09cb\u099c\u09cd\u09af \u09b9\u09ac\u09c7 \u09a8\u09be\u0964 ").toString();
@@ -117,19 +117,19 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                                     StringBuilder builder = new StringBuilder();
                                     EditText districtField = addOrderFragmentOne2.etDistrict;
                                     if (districtField == null) {
-                                        nf.l_2.y("etDistrict");
+                                        app.ui.common.l_2.y("etDistrict");
                                         throw null;
                                     }
                                     StringBuilder districtPart = builder.append((Object) districtField.getText()).append('(');
                                     EditText thanaField = addOrderFragmentOne2.etThana;
                                     if (thanaField == null) {
-                                        nf.l_2.y("etThana");
+                                        app.ui.common.l_2.y("etThana");
                                         throw null;
                                     }
                                     StringBuilder thanaPart = districtPart.append((Object) thanaField.getText()).append(")(");
                                     EditText postOfficeField2 = addOrderFragmentOne2.etAriaPostOffice;
                                     if (postOfficeField2 == null) {
-                                        nf.l_2.y("etAriaPostOffice");
+                                        app.ui.common.l_2.y("etAriaPostOffice");
                                         throw null;
                                     }
                                     str = thanaPart.append((Object) postOfficeField2.getText()).append(") \u098f\u09b0\u09bf\u09df\u09be\u09a4\u09c7 \u09a4\u09b0\u09b2 \u099c\u09be\u09a4\u09c0\u09df \u09aa\u09a8\u09cd\u09af\u09c7\u09b0 \u09b8\u09be\u09b0\u09cd\u09ad\u09bf\u09b8 \u09aa\u09cd\u09b0\u09af\u09cb\u099c\u09cd\u09af \u09b9\u09ac\u09c7 \u09a8\u09be\u0964 ").toString();
@@ -139,7 +139,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         } else {
                             EditText editText3 = addOrderFragmentOne2.etAddOrderMobileNo;
                             if (editText3 == null) {
-                                nf.l_2.y("etAddOrderMobileNo");
+                                app.ui.common.l_2.y("etAddOrderMobileNo");
                                 throw null;
                             } else if (editText3.getText().toString().length() <= 0) {
                                 hasMobileNo = 0;
@@ -158,7 +158,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 return;
             case 2:
                 AddOrderFragmentOne addOrderFragmentOne3 = (AddOrderFragmentOne) this.fragment;
-                nf.l_2.m(addOrderFragmentOne3, "this$0");
+                app.ui.common.l_2.m(addOrderFragmentOne3, "this$0");
                 // isPoh is set before any check. Every setChecked(false) below fires this listener
                 // again with index 2 and z false, because CompoundButton calls its listener
                 // whenever the state changes. That nested call clears pohCharge and pohType and
@@ -171,7 +171,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 } else if (addOrderFragmentOne3.isServiceBlocked(1)) {
                     CompoundButton pohCheckBox = addOrderFragmentOne3.checkPoh;
                     if (pohCheckBox == null) {
-                        nf.l_2.y("checkPoh");
+                        app.ui.common.l_2.y("checkPoh");
                         throw null;
                     }
                     pohCheckBox.setChecked(false);
@@ -181,7 +181,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     if (addOrderFragmentOne3.collectionAmount <= addOrderFragmentOne3.getPohConfig().maxAmount && addOrderFragmentOne3.pohLimit >= addOrderFragmentOne3.collectionAmount) {
                         CompoundButton pohCheckBox = addOrderFragmentOne3.checkPoh;
                         if (pohCheckBox == null) {
-                            nf.l_2.y("checkPoh");
+                            app.ui.common.l_2.y("checkPoh");
                             throw null;
                         }
                         pohCheckBox.setChecked(true);
@@ -189,12 +189,12 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         addOrderFragmentOne3.pohType = addOrderFragmentOne3.getPohConfig().type;
                         // The charge is cut to an int only for display. A charge of 25.75 shows as
                         // 25, while pohCharge keeps 25.75.
-                        DialogUtils.createHtmlAlert(addOrderFragmentOne3, "", e1.b_2.a(android.support.v4.media.b_2.f("'\u0985\u0997\u09cd\u09b0\u09bf\u09ae' (\u0985\u09cd\u09af\u09be\u09a1\u09ad\u09be\u09a8\u09cd\u09b8 \u09aa\u09c7\u09ae\u09c7\u09a8\u09cd\u099f) \u09b8\u09be\u09b0\u09cd\u09ad\u09bf\u09b8\u099f\u09bf\u09b0 \u099c\u09a8\u09cd\u09af<br/><font color='#e11f27'>").append(NumberFormatter.DateUtils.formatAmount(Integer.valueOf((int) addOrderFragmentOne3.getPohConfig().charge), false)).append(" \u099f\u09be\u0995\u09be</font> \u099a\u09be\u09b0\u09cd\u099c \u09aa\u09cd\u09b0\u09af\u09cb\u099c\u09cd\u09af \u09b9\u09ac\u09c7\u0964<br/>(\u0985\u09a4\u09bf\u09b0\u09bf\u0995\u09cd\u09a4 COD \u0993 \u099f\u09be\u0995\u09be \u0989\u09a4\u09cd\u09a4\u09cb\u09b2\u09a8 \u099a\u09be\u09b0\u09cd\u099c \u09a8\u09c7\u0987)").toString(), 0), false, true, "\u09a0\u09bf\u0995 \u0986\u099b\u09c7", "\u0985\u09b8\u09ae\u09cd\u09ae\u09a4\u09bf", new PohResultHandler(addOrderFragmentOne3)).show();
+                        DialogUtils.createHtmlAlert(addOrderFragmentOne3, "", androidx.core.text.HtmlCompat.fromHtml(android.support.v4.media.b_2.f("'\u0985\u0997\u09cd\u09b0\u09bf\u09ae' (\u0985\u09cd\u09af\u09be\u09a1\u09ad\u09be\u09a8\u09cd\u09b8 \u09aa\u09c7\u09ae\u09c7\u09a8\u09cd\u099f) \u09b8\u09be\u09b0\u09cd\u09ad\u09bf\u09b8\u099f\u09bf\u09b0 \u099c\u09a8\u09cd\u09af<br/><font color='#e11f27'>").append(NumberFormatter.DateUtils.formatAmount(Integer.valueOf((int) addOrderFragmentOne3.getPohConfig().charge), false)).append(" \u099f\u09be\u0995\u09be</font> \u099a\u09be\u09b0\u09cd\u099c \u09aa\u09cd\u09b0\u09af\u09cb\u099c\u09cd\u09af \u09b9\u09ac\u09c7\u0964<br/>(\u0985\u09a4\u09bf\u09b0\u09bf\u0995\u09cd\u09a4 COD \u0993 \u099f\u09be\u0995\u09be \u0989\u09a4\u09cd\u09a4\u09cb\u09b2\u09a8 \u099a\u09be\u09b0\u09cd\u099c \u09a8\u09c7\u0987)").toString(), 0), false, true, "\u09a0\u09bf\u0995 \u0986\u099b\u09c7", "\u0985\u09b8\u09ae\u09cd\u09ae\u09a4\u09bf", new PohResultHandler(addOrderFragmentOne3)).show();
                     } else {
                         DialogUtils.createAlert(addOrderFragmentOne3, "\u09a8\u09bf\u09b0\u09cd\u09a6\u09c7\u09b6\u09a8\u09be", "POH \u09b2\u09bf\u09ae\u09bf\u099f \u0985\u09a8\u09c1\u09b8\u09be\u09b0\u09c7 \u098f\u0987 \u0985\u09b0\u09cd\u09a1\u09be\u09b0\u099f\u09bf POH \u098f\u09b0 \u099c\u09a8\u09cd\u09af \u09aa\u09cd\u09b0\u09af\u09cb\u099c\u09cd\u09af \u09a8\u09af\u09bc\u0964", false, "\u09a0\u09bf\u0995 \u0986\u099b\u09c7", "", NoOpIntConsumerA.INSTANCE).show();
                         CompoundButton pohCheckBox = addOrderFragmentOne3.checkPoh;
                         if (pohCheckBox == null) {
-                            nf.l_2.y("checkPoh");
+                            app.ui.common.l_2.y("checkPoh");
                             throw null;
                         }
                         pohCheckBox.setChecked(false);
@@ -205,18 +205,18 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     if (addOrderFragmentOne3.collectionAmount <= addOrderFragmentOne3.getPohConfig().maxAmount && addOrderFragmentOne3.pohLimit >= addOrderFragmentOne3.collectionAmount) {
                         CompoundButton pohCheckBox = addOrderFragmentOne3.checkPoh;
                         if (pohCheckBox == null) {
-                            nf.l_2.y("checkPoh");
+                            app.ui.common.l_2.y("checkPoh");
                             throw null;
                         }
                         pohCheckBox.setChecked(true);
                         addOrderFragmentOne3.pohCharge = addOrderFragmentOne3.getPohConfig().charge;
                         addOrderFragmentOne3.pohType = addOrderFragmentOne3.getPohConfig().type;
-                        DialogUtils.createHtmlAlert(addOrderFragmentOne3, "\u09a8\u09bf\u09b0\u09cd\u09a6\u09c7\u09b6\u09a8\u09be", e1.b_2.a(android.support.v4.media.b_2.f("'\u0985\u0997\u09cd\u09b0\u09bf\u09ae' (\u0985\u09cd\u09af\u09be\u09a1\u09ad\u09be\u09a8\u09cd\u09b8 \u09aa\u09c7\u09ae\u09c7\u09a8\u09cd\u099f) \u09b8\u09be\u09b0\u09cd\u09ad\u09bf\u09b8\u099f\u09bf\u09b0 \u099c\u09a8\u09cd\u09af<br/><font color='#e11f27'>").append(NumberFormatter.DateUtils.formatAmount(Integer.valueOf((int) addOrderFragmentOne3.getPohConfig().charge), false)).append(" \u099f\u09be\u0995\u09be</font> \u099a\u09be\u09b0\u09cd\u099c \u09aa\u09cd\u09b0\u09af\u09cb\u099c\u09cd\u09af \u09b9\u09ac\u09c7\u0964<br/>(\u0985\u09a4\u09bf\u09b0\u09bf\u0995\u09cd\u09a4 COD \u0993 \u099f\u09be\u0995\u09be \u0989\u09a4\u09cd\u09a4\u09cb\u09b2\u09a8 \u099a\u09be\u09b0\u09cd\u099c \u09a8\u09c7\u0987)").toString(), 0), false, true, "\u09a0\u09bf\u0995 \u0986\u099b\u09c7", "\u0985\u09b8\u09ae\u09cd\u09ae\u09a4\u09bf", new PohResultHandlerAlt(addOrderFragmentOne3)).show();
+                        DialogUtils.createHtmlAlert(addOrderFragmentOne3, "\u09a8\u09bf\u09b0\u09cd\u09a6\u09c7\u09b6\u09a8\u09be", androidx.core.text.HtmlCompat.fromHtml(android.support.v4.media.b_2.f("'\u0985\u0997\u09cd\u09b0\u09bf\u09ae' (\u0985\u09cd\u09af\u09be\u09a1\u09ad\u09be\u09a8\u09cd\u09b8 \u09aa\u09c7\u09ae\u09c7\u09a8\u09cd\u099f) \u09b8\u09be\u09b0\u09cd\u09ad\u09bf\u09b8\u099f\u09bf\u09b0 \u099c\u09a8\u09cd\u09af<br/><font color='#e11f27'>").append(NumberFormatter.DateUtils.formatAmount(Integer.valueOf((int) addOrderFragmentOne3.getPohConfig().charge), false)).append(" \u099f\u09be\u0995\u09be</font> \u099a\u09be\u09b0\u09cd\u099c \u09aa\u09cd\u09b0\u09af\u09cb\u099c\u09cd\u09af \u09b9\u09ac\u09c7\u0964<br/>(\u0985\u09a4\u09bf\u09b0\u09bf\u0995\u09cd\u09a4 COD \u0993 \u099f\u09be\u0995\u09be \u0989\u09a4\u09cd\u09a4\u09cb\u09b2\u09a8 \u099a\u09be\u09b0\u09cd\u099c \u09a8\u09c7\u0987)").toString(), 0), false, true, "\u09a0\u09bf\u0995 \u0986\u099b\u09c7", "\u0985\u09b8\u09ae\u09cd\u09ae\u09a4\u09bf", new PohResultHandlerAlt(addOrderFragmentOne3)).show();
                     } else {
                         DialogUtils.createAlert(addOrderFragmentOne3, "\u09a8\u09bf\u09b0\u09cd\u09a6\u09c7\u09b6\u09a8\u09be", "POH \u09b2\u09bf\u09ae\u09bf\u099f \u0985\u09a8\u09c1\u09b8\u09be\u09b0\u09c7 \u098f\u0987 \u0985\u09b0\u09cd\u09a1\u09be\u09b0\u099f\u09bf POH \u098f\u09b0 \u099c\u09a8\u09cd\u09af \u09aa\u09cd\u09b0\u09af\u09cb\u099c\u09cd\u09af \u09a8\u09af\u09bc\u0964", false, "\u09a0\u09bf\u0995 \u0986\u099b\u09c7", "", NoOpIntConsumerB.INSTANCE).show();
                         CompoundButton pohCheckBox = addOrderFragmentOne3.checkPoh;
                         if (pohCheckBox == null) {
-                            nf.l_2.y("checkPoh");
+                            app.ui.common.l_2.y("checkPoh");
                             throw null;
                         }
                         pohCheckBox.setChecked(false);
@@ -229,7 +229,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     DialogUtils.createAlert(addOrderFragmentOne3, "\u09a8\u09bf\u09b0\u09cd\u09a6\u09c7\u09b6\u09a8\u09be", "POH \u098f\u0987 \u0985\u09b0\u09cd\u09a1\u09be\u09b0\u09c7\u09b0 \u099c\u09a8\u09cd\u09af \u09aa\u09cd\u09b0\u09af\u09cb\u099c\u09cd\u09af \u09a8\u09af\u09bc\u0964", false, "\u09a0\u09bf\u0995 \u0986\u099b\u09c7", "", NoOpIntConsumerC.INSTANCE).show();
                     CompoundButton pohCheckBox = addOrderFragmentOne3.checkPoh;
                     if (pohCheckBox == null) {
-                        nf.l_2.y("checkPoh");
+                        app.ui.common.l_2.y("checkPoh");
                         throw null;
                     }
                     pohCheckBox.setChecked(false);
@@ -240,11 +240,11 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 return;
             case 3:
                 AddOrderFragmentOne addOrderFragmentOne4 = (AddOrderFragmentOne) this.fragment;
-                nf.l_2.m(addOrderFragmentOne4, "this$0");
+                app.ui.common.l_2.m(addOrderFragmentOne4, "this$0");
                 // On check, isBigSize, bigSizeAppliedCharge and the total are left unchanged here.
                 // The dialog handler is given the fragment and z.
                 if (z) {
-                    DialogUtils.createHtmlAlert(addOrderFragmentOne4, "", e1.b_2.a(android.support.v4.media.b_2.f("<font color='#e11f27'>")
+                    DialogUtils.createHtmlAlert(addOrderFragmentOne4, "", androidx.core.text.HtmlCompat.fromHtml(android.support.v4.media.b_2.f("<font color='#e11f27'>")
                             .append(NumberFormatter.DateUtils.formatAmount(Integer.valueOf(addOrderFragmentOne4.bigSizeCharge), true))
                             .append(" \u099f\u09be\u0995\u09be</font> '\u09ac\u09bf\u0997 \u09b8\u09be\u0987\u099c \u09aa\u09be\u09b0\u09cd\u09b8\u09c7\u09b2' \u09b8\u09be\u09b0\u09cd\u09ad\u09bf\u09b8 \u099a\u09be\u09b0\u09cd\u099c \u09aa\u09cd\u09b0\u09af\u09cb\u099c\u09cd\u09af \u09b9\u09ac\u09c7\u0964").toString(), 0), false, true, "\u09a0\u09bf\u0995 \u0986\u099b\u09c7", "\u0985\u09b8\u09ae\u09cd\u09ae\u09a4\u09bf", new DorroLixViewModel(addOrderFragmentOne4, z)).show();
                 } else {
@@ -257,11 +257,11 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 return;
             case 4:
                 AddOrderFragmentOne addOrderFragmentOne5 = (AddOrderFragmentOne) this.fragment;
-                nf.l_2.m(addOrderFragmentOne5, "this$0");
+                app.ui.common.l_2.m(addOrderFragmentOne5, "this$0");
                 // isOpenBox follows the box before the dialog is shown.
                 addOrderFragmentOne5.isOpenBox = z;
                 if (z) {
-                    DialogUtils.createHtmlAlert(addOrderFragmentOne5, "", e1.b_2.a(android.support.v4.media.b_2.f("<font color='#e11f27'>")
+                    DialogUtils.createHtmlAlert(addOrderFragmentOne5, "", androidx.core.text.HtmlCompat.fromHtml(android.support.v4.media.b_2.f("<font color='#e11f27'>")
                             .append(NumberFormatter.DateUtils.formatAmount(Double.valueOf(addOrderFragmentOne5.districtId == 14 ? addOrderFragmentOne5.openBoxChargeInside : addOrderFragmentOne5.openBoxChargeOutside), true))
                             .append(" \u099f\u09be\u0995\u09be</font> '\u0993\u09aa\u09c7\u09a8 \u09ac\u0995\u09cd\u09b8' \u09b8\u09be\u09b0\u09cd\u09ad\u09bf\u09b8 \u099a\u09be\u09b0\u09cd\u099c \u09aa\u09cd\u09b0\u09af\u09cb\u099c\u09cd\u09af \u09b9\u09ac\u09c7\u0964").toString(), 0), false, true, "\u09a0\u09bf\u0995 \u0986\u099b\u09c7", "\u0985\u09b8\u09ae\u09cd\u09ae\u09a4\u09bf", new OpenBoxCheckboxHandler(addOrderFragmentOne5)).show();
                     return;
@@ -271,7 +271,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 return;
             default:
                 DashboardFragment dashboardFragment = (DashboardFragment) this.fragment;
-                nf.l_2.m(dashboardFragment, "this$0");
+                app.ui.common.l_2.m(dashboardFragment, "this$0");
                 // Only checking acts, and unchecking does nothing.
                 if (z) {
                     DashboardViewModel viewModel = dashboardFragment.getViewModel();
@@ -280,7 +280,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     if (sharedPreferences != null) {
                         // The user id is 0 when the key is absent.
                         int userId = sharedPreferences.getInt("userIdKey", 0);
-                        androidx.lifecycle.a0_2 liveData = androidx.fragment.app.t0.j(true, 0, 2, null, viewModel.viewState);
+                        androidx.lifecycle.MutableLiveData liveData = androidx.fragment.app.t0.j(true, 0, 2, null, viewModel.viewState);
                         w.d_2.v(th.a_2.q(viewModel), ot.m0_2.b, new StatusLocationUpdater(viewModel, userId, liveData, null), 2);
                         // The liveData object observed here is the same one handed to
                         // StatusLocationUpdater above.
@@ -289,7 +289,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         AnalyticsTracker.logEvent("Dashboard_CollectorAbsent");
                         return;
                     }
-                    nf.l_2.y("pref");
+                    app.ui.common.l_2.y("pref");
                     throw null;
                 }
                 return;

@@ -215,7 +215,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The result holder is created before the work is launched and observed right
                     // after. The observer is tied to the view lifecycle, so it stops when the
                     // dialog's view is destroyed.
-                    androidx.lifecycle.a0_2 result = androidx.fragment.app.t0.j(true, 0, 2, null, viewModel.repository);
+                    androidx.lifecycle.MutableLiveData result = androidx.fragment.app.t0.j(true, 0, 2, null, viewModel.repository);
                     coroutines.BuildersKt.v(scope.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.b,
                             new voucher.ApplyVoucherTask(viewModel, request, result, null), 2);
                     result.observe(voucherDialog.getViewLifecycleOwner(), new search.ResultObserver(voucherDialog, 2));

@@ -7,7 +7,7 @@ import app.mtb.payload.SaveMtbLogResponse
 import app.order2.OrderItemResponse
 import app.otp.SendOtpRequestBody
 import app.response.GenericResponse
-import mp.d_2
+import com.haroldadmin.cnradapter.NetworkResponse as d_2
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers

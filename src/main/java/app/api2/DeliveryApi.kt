@@ -1,7 +1,7 @@
 package app.api2
 
 import app.deliverytracking.DeliveryTrackingResponse
-import mp.d_2
+import com.haroldadmin.cnradapter.NetworkResponse as d_2
 import retrofit2.http.GET
 import retrofit2.http.Path
 

@@ -9,7 +9,7 @@ import app.loan.model2.LoanEmi
 import app.loan.model2.SaveLoanDetailRequest
 import app.loan.model2.SaveMerchantWiseEmisFromAppResponse
 import app.response.GenericResponse
-import mp.d_2
+import com.haroldadmin.cnradapter.NetworkResponse as d_2
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

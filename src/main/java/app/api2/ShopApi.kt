@@ -25,7 +25,7 @@ import account.OnlineShopEditUpdateModel
 import app.shoptype.ShopType
 import http.MultipartBody
 import http.RequestBody
-import mp.d_2
+import com.haroldadmin.cnradapter.NetworkResponse as d_2
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Multipart

@@ -11,7 +11,7 @@ import app.mtb.payload.GetAllowedLoanLimitRequest
 import app.mtb.payload.GetAllowedLoanLimitResponse
 import app.option.OptionOnOff
 import app.response.ErrorResponseForEkyc
-import mp.d_2
+import com.haroldadmin.cnradapter.NetworkResponse as d_2
 import http.MultipartBody
 import http.RequestBody
 import retrofit2.http.Body

@@ -2,7 +2,6 @@ package app.charge2;
 
 import androidx.fragment.app.t0;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.a0_2;
 
 import app.admin.CourierInfoModel;
 import coroutines.CoroutineBuildersKt;
@@ -50,7 +49,7 @@ public final class ChargeInfoObserver implements Observer {
 
         final OrderInfoEditViewModel vm = this$0.getOrderInfoViewModel();
 
-        final a0_2 liveData = t0.j(true, 0, 2, null, vm.status);
+        final androidx.lifecycle.MutableLiveData liveData = t0.j(true, 0, 2, null, vm.status);
 
         CoroutineBuildersKt.launch(
                 ViewModelScope.of(vm),

@@ -1,6 +1,6 @@
 package app.complain
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData as a0_2
 import androidx.lifecycle.viewModelScope
 import complain.ComplainData
 import complain.ComplainListRequest
@@ -16,24 +16,24 @@ fun ComplainViewModel.fetchComplainList(
     // Results are delivered on the main thread.
     withContext(Dispatchers.Main) {
         when (complainResult) {
-            is mp.d_2.c_2 -> {
+            is com.haroldadmin.cnradapter.NetworkResponse.Success -> {
                 // A success with a null body leaves the live data unchanged.
-                complainResult.a?.let { liveData.l(it) }
+                complainResult.body?.let { liveData.l(it) }
             }
 
-            is mp.d_2.b_2 -> {
+            is com.haroldadmin.cnradapter.NetworkResponse.ServerError -> {
                 // Posts an empty list, which replaces any earlier items.
                 liveData.l(emptyList())
             }
 
-            is mp.d_2.a_2 -> {
+            is com.haroldadmin.cnradapter.NetworkResponse.NetworkError -> {
                 // This case and the next report only through uiState and leave the list untouched.
                 uiState.value = "দুঃখিত, এই মুহূর্তে আপনার ইন্টারনেট কানেকশনে সমস্যা হচ্ছে"
             }
 
-            is mp.d_2.d_3 -> {
+            is com.haroldadmin.cnradapter.NetworkResponse.UnknownError -> {
                 uiState.value = "কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন"
-                dw.a_2.b(complainResult.a)
+                dw.a_2.b(complainResult.error)
             }
         }
     }

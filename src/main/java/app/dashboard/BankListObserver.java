@@ -16,7 +16,7 @@ import java.util.List;
  * Kind 0 is the first step of a bank list lookup, and any other kind is its last step. They differ
  * in the mode passed to showBankList, 1 or 3, and in what an empty list triggers.
  */
-public final class BankListObserver implements androidx.lifecycle.b0_2 {
+public final class BankListObserver implements androidx.lifecycle.Observer {
     public final int kind;
     public final DashboardFragment fragment;
     public final ProgressDialog dialog;

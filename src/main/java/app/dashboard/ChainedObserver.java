@@ -23,7 +23,7 @@ import java.util.List;
  * kind. Constructor arguments must be passed in the order the chosen branch casts them, or the
  * cast throws.
  */
-public final class ChainedObserver implements androidx.lifecycle.b0_2 {
+public final class ChainedObserver implements androidx.lifecycle.Observer {
     public final int kind;
     public final Object source;
     public final Object owner;

@@ -350,7 +350,7 @@ public final class DashboardObserver implements Observer<Object> {
                         // The charge comes from the view model field written by the courier-info
                         // update (case 0). Before that update it is whatever the view model
                         // started with.
-                        chargeInfoText.setText(e1.b_2.a("<font color='#E84545'><b>* " + NumberFormatter.INSTANCE.format(Double.valueOf(dashboardFragment.getViewModel().paymentServiceCharge), true) + " টাকা </b></font>চার্জ প্রযোজ্য (COD ও টাকা উত্তোলন চার্জ সহ)", 0));
+                        chargeInfoText.setText(androidx.core.text.HtmlCompat.fromHtml("<font color='#E84545'><b>* " + NumberFormatter.INSTANCE.format(Double.valueOf(dashboardFragment.getViewModel().paymentServiceCharge), true) + " টাকা </b></font>চার্জ প্রযোজ্য (COD ও টাকা উত্তোলন চার্জ সহ)", 0));
                     }
                     // The withdraw layout needs both the POH flag, set by the availability update
                     // (case 2 or default), and a positive payable amount. If that update has not

@@ -44,7 +44,7 @@ import java.util.List;
  * emitted value. The kind given at construction must match the type the stream emits, or the cast
  * in that branch throws ClassCastException.
  */
-public final class DashboardObserver2 implements androidx.lifecycle.b0_2 {
+public final class DashboardObserver2 implements androidx.lifecycle.Observer {
     public final int kind;
     public final DashboardFragment fragment;
 
@@ -175,7 +175,7 @@ public final class DashboardObserver2 implements androidx.lifecycle.b0_2 {
                         }
                         // The user id is 0 when none has been stored.
                         int userId = AppPrefs.pref.getInt("userIdKey", 0);
-                        androidx.lifecycle.a0_2 liveData = androidx.fragment.app.t0.j(true, 0, 2, null, dashboardViewModel.viewState);
+                        androidx.lifecycle.MutableLiveData liveData = androidx.fragment.app.t0.j(true, 0, 2, null, dashboardViewModel.viewState);
                         // The request runs on Dispatchers.background within the view model's
                         // scope. Its result comes back through liveData to CallbackDispatcher kind
                         // 9, together with this response.

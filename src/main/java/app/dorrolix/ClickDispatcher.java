@@ -11,7 +11,6 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a0_2;
 import androidx.lifecycle.s_2;
 
 import amounts.AmountAdapter;
@@ -591,7 +590,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The same liveData object is handed to GenerateOtpMtbSuspend and to the
                     // observer below. That shared object is what links the request to
                     // OtpRequestHandler.
-                    a0_2 liveData = androidx.fragment.app.t0.j(true, 0, 2, null, viewModel.uiState);
+                    androidx.lifecycle.MutableLiveData liveData = androidx.fragment.app.t0.j(true, 0, 2, null, viewModel.uiState);
                     // The request runs on the IO dispatcher inside the view model's scope, off the
                     // main thread.
                     Extensions.launch(ViewModelScope.get(viewModel), CoroutineDispatchers.io, new GenerateOtpMtbSuspend(viewModel, generateOtpForMtbRequest, liveData, null), 2);

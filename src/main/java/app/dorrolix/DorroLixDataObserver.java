@@ -3,7 +3,6 @@ package app.dorrolix;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.lifecycle.b0_2;
 
 import com.bd.deliverytiger.app.R;
 import com.bd.deliverytiger.app.ui.insta_COD.DorroLixFragment;
@@ -22,7 +21,7 @@ import java.util.List;
  * is counters, 1 is pickup locations, 2 is images, and anything else is the merchant payable
  * detail. An observer must be registered only on the stream matching its type, or the cast fails.
  */
-public final class DorroLixDataObserver implements b0_2 {
+public final class DorroLixDataObserver implements androidx.lifecycle.Observer {
     public final int type;
     public final DorroLixFragment fragment;
 

@@ -2,7 +2,6 @@ package app.dorrolix;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.b0_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bd.deliverytiger.app.ui.insta_COD.DorroLixFragment;
@@ -18,7 +17,7 @@ import app.ui.common.NumberFormatter;
  * The type picks the stream: 0 is picker config, 1 is instant payment status, and anything else is
  * the DorroLix summary model.
  */
-public final class DorroLixStateObserver implements b0_2 {
+public final class DorroLixStateObserver implements androidx.lifecycle.Observer {
     public final int type;
     public final DorroLixFragment fragment;
 
@@ -63,7 +62,7 @@ public final class DorroLixStateObserver implements b0_2 {
                     StringBuilder builder = new StringBuilder("<font><b>");
                     builder.append(NumberFormatter.INSTANCE.format(Integer.valueOf(instantCodDataModel.getUncollectedRequestCount()), false));
                     builder.append("</b></font> \u099f\u09bf \u0986\u09a8\u0995\u09be\u09b2\u09c7\u0995\u09cd\u099f\u09c7\u09a1 \u09b0\u09bf\u0995\u09cb\u09df\u09c7\u09b8\u09cd\u099f");
-                    textView.setText(e1.b_2.a(builder.toString(), 0));
+                    textView.setText(androidx.core.text.HtmlCompat.fromHtml(builder.toString(), 0));
                 }
                 // The pair (1, any) shows one row of type "2". The pair (0, 1) shows rows "1" and
                 // "2" from the same totals. Any other pair leaves the adapter untouched.

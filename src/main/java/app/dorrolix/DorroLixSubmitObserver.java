@@ -8,8 +8,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.fragment.app.t0;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.b0_2;
 
 import com.bd.deliverytiger.app.ui.insta_COD.DorroLixFragment;
 
@@ -28,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * fragment) handles order-submit results (type 1). (fragment, ProgressDialog) handles the
  * duplicate-receipt check (type 0). Swapping the arguments swaps the behaviour.
  */
-public final class DorroLixSubmitObserver implements b0_2 {
+public final class DorroLixSubmitObserver implements androidx.lifecycle.Observer {
     public final int type;
     public final ProgressDialog progressDialog;
     public final DorroLixFragment fragment;
@@ -84,7 +82,7 @@ public final class DorroLixSubmitObserver implements b0_2 {
                 // The result LiveData is created first and handed to ImageUploader. It is observed
                 // only after the launch. LiveData keeps its latest value, so a result posted
                 // before observing is still delivered.
-                a0_2 uploadResult = t0.j(true, 0, 2, null, viewModel.uiState);
+                androidx.lifecycle.MutableLiveData uploadResult = t0.j(true, 0, 2, null, viewModel.uiState);
                 w.d_2.v(th.a_2.q(viewModel), ot.m0_2.b, new ImageUploader(fileName, viewModel, "courier_app/insta_cod", context, fileUrl, uploadResult, null), 2);
                 uploadResult.f(dorroLixFragment.C(), new CallbackDispatcher(progressDialog, dorroLixFragment, 11));
                 return;

@@ -1,6 +1,6 @@
 package app.live3
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData as a0_2
 import androidx.lifecycle.h0
 import app.repository.AppRepository
 import app.ui.common.UiState

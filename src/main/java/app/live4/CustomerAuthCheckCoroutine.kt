@@ -1,6 +1,6 @@
 package app.live4
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData as a0_2
 import logging.ErrorLogger
 import app.util.LiveDataUtils
 import app.network.body.AuthRequestBody

@@ -2,7 +2,7 @@ package app.login
 
 import android.support.v4.media.a_2
 import android.support.v4.media.b_2
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData as a0_2
 import app.banner.BannerModel
 import app.util.LiveDataUtils
 import app.network.Result

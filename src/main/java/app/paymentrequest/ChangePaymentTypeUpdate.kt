@@ -1,6 +1,6 @@
 package app.paymentrequest
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData as a0_2
 import app.response.ResponseHeader
 import payment.EFTRequestChangedResponseBody
 import app.network.Result

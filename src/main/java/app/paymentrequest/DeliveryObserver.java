@@ -154,17 +154,17 @@ public final class DeliveryObserver implements Observer {
                     if (textView != null) {
                         // The amount is embedded in a markup string, so the taka sign and the
                         // figure get separate colours.
-                        textView.setText(e1.b_2.a(new StringBuilder("<font color='#626366'>৳ </font> <font color='#f05a2b'>").append(NumberFormatter.DateUtils.format(Integer.valueOf(fragment.payableDetail.getPayableAmount()), true)).append("</font>").toString(), 0));
+                        textView.setText(androidx.core.text.HtmlCompat.fromHtml(new StringBuilder("<font color='#626366'>৳ </font> <font color='#f05a2b'>").append(NumberFormatter.DateUtils.format(Integer.valueOf(fragment.payableDetail.getPayableAmount()), true)).append("</font>").toString(), 0));
                     }
                     FragmentDeliveryBinding fragmentDeliveryBinding16 = fragment.binding;
                     TextView textView2 = fragmentDeliveryBinding16 != null ? fragmentDeliveryBinding16.expressChargeText : null;
                     if (textView2 != null) {
-                        textView2.setText(e1.b_2.a(new StringBuilder("(<font color='#E84545'>").append(NumberFormatter.DateUtils.format(Integer.valueOf(fragment.payableDetail.getTorteTixCharge()), true)).append("</font> টাকা চার্জ প্রযোজ্য)").toString(), 0));
+                        textView2.setText(androidx.core.text.HtmlCompat.fromHtml(new StringBuilder("(<font color='#E84545'>").append(NumberFormatter.DateUtils.format(Integer.valueOf(fragment.payableDetail.getTorteTixCharge()), true)).append("</font> টাকা চার্জ প্রযোজ্য)").toString(), 0));
                     }
                     FragmentDeliveryBinding fragmentDeliveryBinding17 = fragment.binding;
                     TextView textView3 = fragmentDeliveryBinding17 != null ? fragmentDeliveryBinding17.instantChargeText : null;
                     if (textView3 != null) {
-                        textView3.setText(e1.b_2.a(new StringBuilder("(<font color='#E84545'>").append(NumberFormatter.DateUtils.format(fragment.payableDetail.getInstantBankCharge(), true)).append("</font> টাকা চার্জ প্রযোজ্য)").toString(), 0));
+                        textView3.setText(androidx.core.text.HtmlCompat.fromHtml(new StringBuilder("(<font color='#E84545'>").append(NumberFormatter.DateUtils.format(fragment.payableDetail.getInstantBankCharge(), true)).append("</font> টাকা চার্জ প্রযোজ্য)").toString(), 0));
                     }
                     // The day-of-year signature makes the banner be fetched again once a day
                     kg.a_2 signedOptions = ((kg.f_2) ImageOptions.placeholder(R.drawable.ic_banner_place)).z(new ng.d_2(String.valueOf(Calendar.getInstance().get(6))));
@@ -179,21 +179,21 @@ public final class DeliveryObserver implements Observer {
                         // The same-day and next-day buttons show their time and their own charge.
                         // The 3-4 day button shows a fixed no-charge text and passes 1 as its last
                         // argument instead of 0.
-                        sameDayButton.setTexts(fragment.payableDetail.getSuperExpressTime() + " ঘন্টা", "Same Day", e1.b_2.a(new StringBuilder("(<font color='#E84545'>").append(NumberFormatter.DateUtils.format(Integer.valueOf(fragment.payableDetail.getSuperExpressCharge()), true)).append("</font> টাকা চার্জ প্রযোজ্য)").toString(), 0), 0);
+                        sameDayButton.setTexts(fragment.payableDetail.getSuperExpressTime() + " ঘন্টা", "Same Day", androidx.core.text.HtmlCompat.fromHtml(new StringBuilder("(<font color='#E84545'>").append(NumberFormatter.DateUtils.format(Integer.valueOf(fragment.payableDetail.getSuperExpressCharge()), true)).append("</font> টাকা চার্জ প্রযোজ্য)").toString(), 0), 0);
                     }
                     FragmentDeliveryBinding fragmentDeliveryBinding21 = fragment.binding;
                     if (fragmentDeliveryBinding21 != null && (nextDayButton = fragmentDeliveryBinding21.nextDayButton) != null) {
-                        nextDayButton.setTexts(fragment.payableDetail.getExpressTime() + " ঘন্টা", "Next Day", e1.b_2.a(new StringBuilder("(<font color='#E84545'>").append(NumberFormatter.DateUtils.format(Integer.valueOf(fragment.payableDetail.getExpressCharge()), true)).append("</font> টাকা চার্জ প্রযোজ্য)").toString(), 0), 0);
+                        nextDayButton.setTexts(fragment.payableDetail.getExpressTime() + " ঘন্টা", "Next Day", androidx.core.text.HtmlCompat.fromHtml(new StringBuilder("(<font color='#E84545'>").append(NumberFormatter.DateUtils.format(Integer.valueOf(fragment.payableDetail.getExpressCharge()), true)).append("</font> টাকা চার্জ প্রযোজ্য)").toString(), 0), 0);
                     }
                     FragmentDeliveryBinding fragmentDeliveryBinding22 = fragment.binding;
                     if (fragmentDeliveryBinding22 != null && (threeFourDayButton = fragmentDeliveryBinding22.threeFourDayButton) != null) {
-                        threeFourDayButton.setTexts(fragment.payableDetail.getNormalTime() + " ঘন্টা", "3-4 Days", e1.b_2.a("(অতিরিক্ত চার্জ নেই, <font color='#E84545'><big>ফ্রি!</big></font>)", 0), 1);
+                        threeFourDayButton.setTexts(fragment.payableDetail.getNormalTime() + " ঘন্টা", "3-4 Days", androidx.core.text.HtmlCompat.fromHtml("(অতিরিক্ত চার্জ নেই, <font color='#E84545'><big>ফ্রি!</big></font>)", 0), 1);
                     }
                     FragmentDeliveryBinding fragmentDeliveryBinding23 = fragment.binding;
                     TextView textView4 = fragmentDeliveryBinding23 != null ? fragmentDeliveryBinding23.noteText : null;
                     if (textView4 != null) {
                         // The note repeats the express charge shown on the next-day button.
-                        textView4.setText(e1.b_2.a(new StringBuilder("(<font color='#E84545'>").append(NumberFormatter.DateUtils.format(Integer.valueOf(fragment.payableDetail.getExpressCharge()), true)).append("</font> টাকা চার্জ প্রযোজ্য)").toString(), 0));
+                        textView4.setText(androidx.core.text.HtmlCompat.fromHtml(new StringBuilder("(<font color='#E84545'>").append(NumberFormatter.DateUtils.format(Integer.valueOf(fragment.payableDetail.getExpressCharge()), true)).append("</font> টাকা চার্জ প্রযোজ্য)").toString(), 0));
                     }
                     TorteTixUpdateViewModel viewModel = fragment.getViewModel();
                     String bankName = fragment.payableDetail.getBankName();

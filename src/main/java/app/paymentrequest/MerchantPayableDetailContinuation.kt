@@ -3,7 +3,7 @@
 
 package app.paymentrequest
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData as a0_2
 import logging.ErrorLogger
 import app.network.Result
 import app.payment.MerchantPayableDetailResponse

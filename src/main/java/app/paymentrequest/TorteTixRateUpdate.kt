@@ -1,6 +1,6 @@
 package app.paymentrequest
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData as a0_2
 import app.alerts.TorteTixRateModel
 import app.network.Result
 import logging.ErrorLogger

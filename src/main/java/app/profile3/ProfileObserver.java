@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.lifecycle.b0_2;
 
 import app.binding.ProfileFormBinding2;
 import app.courier.pickup.PickupLocation;
@@ -34,7 +33,7 @@ import java.util.List;
  * decides how the delivered value is cast, so it must match the stream's value type or the cast
  * throws ClassCastException.
  */
-public final class ProfileObserver implements b0_2
+public final class ProfileObserver implements androidx.lifecycle.Observer
 {
     // Selects which of the fragment's observers runs
     public final int type;
@@ -62,7 +61,7 @@ public final class ProfileObserver implements b0_2
                 ProfileFragment profileFragment = fragment;
                 UiState uiState = (UiState) obj;
                 int i = ProfileFragment.initialIndex;
-                nf.l_2.m(profileFragment, "this$0");
+                app.ui.common.l_2.m(profileFragment, "this$0");
                 // requireContext throws if the fragment is no longer attached. Only ShowMessage
                 // and ProgressState are handled, and every other state is ignored.
                 if (uiState instanceof UiState.ShowMessage) {
@@ -96,8 +95,8 @@ public final class ProfileObserver implements b0_2
                 ProfileFragment profileFragment2 = fragment;
                 LoginResponse loginResponse = (LoginResponse) obj;
                 int i2 = ProfileFragment.initialIndex;
-                nf.l_2.m(profileFragment2, "this$0");
-                nf.l_2.l(loginResponse, "it");
+                app.ui.common.l_2.m(profileFragment2, "this$0");
+                app.ui.common.l_2.l(loginResponse, "it");
                 AppPrefs.saveLoginResponse(loginResponse);
                 // The response is saved before the order-place check, so it is stored whether or
                 // not the "OrderPlace" message is sent.
@@ -112,8 +111,8 @@ public final class ProfileObserver implements b0_2
                 ProfileFragment profileFragment3 = fragment;
                 List locations = (List) obj;
                 int i3 = ProfileFragment.initialIndex;
-                nf.l_2.m(profileFragment3, "this$0");
-                nf.l_2.l(locations, "list");
+                app.ui.common.l_2.m(profileFragment3, "this$0");
+                app.ui.common.l_2.l(locations, "list");
                 // This sets the flag that ProfileClickListener2 type 2 checks before submitting. A
                 // non-empty list sets it true and an empty one sets it false.
                 if (!locations.isEmpty()) {
@@ -131,11 +130,11 @@ public final class ProfileObserver implements b0_2
                         if (sharedPreferences != null) {
                             androidx.recyclerview.widget.b_2.j(sharedPreferences, "editor", "isPickupLocationAdded", true);
                         } else {
-                            nf.l_2.y("pref");
+                            app.ui.common.l_2.y("pref");
                             throw null;
                         }
                     } else {
-                        nf.l_2.y("pickupAddressAdapter");
+                        app.ui.common.l_2.y("pickupAddressAdapter");
                         throw null;
                     }
                 } else {
@@ -148,7 +147,7 @@ public final class ProfileObserver implements b0_2
                     if (sharedPreferences2 != null) {
                         androidx.recyclerview.widget.b_2.j(sharedPreferences2, "editor", "isPickupLocationAdded", false);
                     } else {
-                        nf.l_2.y("pref");
+                        app.ui.common.l_2.y("pref");
                         throw null;
                     }
                 }
@@ -172,8 +171,8 @@ public final class ProfileObserver implements b0_2
                 ProfileFragment profileFragment4 = fragment;
                 Iterable iterable = (List) obj;
                 int i4 = ProfileFragment.initialIndex;
-                nf.l_2.m(profileFragment4, "this$0");
-                nf.l_2.l(iterable, "list");
+                app.ui.common.l_2.m(profileFragment4, "this$0");
+                app.ui.common.l_2.l(iterable, "list");
                 // Only districts marked as pickup locations reach the spinner.
                 Collection collection = new ArrayList();
                 for (Object obj2 : iterable) {
@@ -214,7 +213,7 @@ public final class ProfileObserver implements b0_2
                 ProfileFragment profileFragment5 = fragment;
                 PickupLocation pickupLocation = (PickupLocation) obj;
                 int i5 = ProfileFragment.initialIndex;
-                nf.l_2.m(profileFragment5, "this$0");
+                app.ui.common.l_2.m(profileFragment5, "this$0");
                 HomeViewModel addressViewModel = profileFragment5.getAddressViewModel();
                 SharedPreferences sharedPreferences3 = AppPrefs.prefs;
                 if (sharedPreferences3 != null) {
@@ -241,15 +240,15 @@ public final class ProfileObserver implements b0_2
                     }
                     return;
                 }
-                nf.l_2.y("pref");
+                app.ui.common.l_2.y("pref");
                 throw null;
             }
             default:
             {
                 ProfileFragment profileFragment6 = fragment;
                 Boolean bool = (Boolean) obj;
-                nf.l_2.m(profileFragment6, "this$0");
-                nf.l_2.l(bool, "it");
+                app.ui.common.l_2.m(profileFragment6, "this$0");
+                app.ui.common.l_2.l(bool, "it");
                 // Only a true result triggers the toast and a reload for the stored user id. False
                 // is ignored without any message.
                 if (bool.booleanValue()) {
@@ -263,7 +262,7 @@ public final class ProfileObserver implements b0_2
                         addressViewModel2.getPickupLocations(sharedPreferences4.getInt("userIdKey", 0));
                         return;
                     }
-                    nf.l_2.y("pref");
+                    app.ui.common.l_2.y("pref");
                     throw null;
                 }
                 return;

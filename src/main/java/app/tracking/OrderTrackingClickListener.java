@@ -55,11 +55,11 @@ public final class OrderTrackingClickListener implements View.OnClickListener {
                 // The progress state is posted before the load is launched, so observers of state
                 // see progress first.
                 trackingViewModel.state.l(new UiState.ProgressState(true, 1));
-                androidx.lifecycle.a0_2 a0_2;
+                androidx.lifecycle.MutableLiveData a0_2;
                 // A new a0_2 is created on every click. It is passed both to the coroutine and,
                 // with the fragment's lifecycle owner, to f, so repeated clicks each register
                 // their own observer.
-                a0_2 = new androidx.lifecycle.a0_2<>();
+                a0_2 = new androidx.lifecycle.MutableLiveData<>();
                 CoroutineBuildersKt.launch(ViewModelScope.get(trackingViewModel), Dispatchers.IO, new SingleImagePickResultListener(trackingViewModel, string2, a0_2, null), 2);
                 LifecycleOwner lifecycleOwner = orderTrackingFragment.C();
                 ShowNotesHandler showNotesHandler = new ShowNotesHandler(orderTrackingFragment);

@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.fragment.app.t0;
-import androidx.lifecycle.a0_2;
 
 import prefs.AppPrefs;
 import com.bd.deliverytiger.app.ui.wellera.wellera_settings.DokanSettingsFragment;
@@ -47,7 +46,7 @@ public final class DokanSettingsClickListener implements View.OnClickListener {
         int shopId = pref.getInt("welleraShopId", 0);
         // This liveData instance goes to OnlineShopPublish and is observed below, so the publish
         // result reaches DokanSettingsObserver mode 1.
-        a0_2 liveData = t0.j(true, 0, 2, null, viewModel.getState());
+        androidx.lifecycle.MutableLiveData liveData = t0.j(true, 0, 2, null, viewModel.getState());
         // runs the publish request in the view model's scope
         w.d_2.v(th.a_2.q(viewModel), m0_2.b, new OnlineShopPublish(viewModel, shopId, liveData, null), 2);
         liveData.f(fragment.getViewLifecycleOwner(), new DokanSettingsObserver(fragment,1));

@@ -7,7 +7,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.t0;
-import androidx.lifecycle.a0_2;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -86,7 +85,7 @@ public final class DokanUpdateClickListener implements View.OnClickListener {
         }
 
         ShopViewModel viewModel = fragment.getViewModel();
-        a0_2 liveData = t0.j(true, 0, 2, null, viewModel.getState());
+        androidx.lifecycle.MutableLiveData liveData = t0.j(true, 0, 2, null, viewModel.getState());
         // loads all areas in the view model's scope
         w.d_2.v(th.a_2.q(viewModel), m0_2.b, new AreaAllFetch(viewModel, liveData, null), 2);
         // The same liveData was handed to AreaAllFetch, so its result reaches DokanUpdateObserver

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.t0;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.a0_2;
 
 import com.bd.deliverytiger.app.ui.wellera.home.WelleraFragment;
 
@@ -82,7 +81,7 @@ public final class WelleraStatsObserver implements Observer {
                     int shopId = model.getShopInfo().getShop().getId();
                     // result is created before the job is launched and observed right after it, so
                     // the job and the observer share the same object.
-                    a0_2 result = t0.j(true, 0, 2, null, viewModel.state);
+                    androidx.lifecycle.MutableLiveData result = t0.j(true, 0, 2, null, viewModel.state);
                     w.d_2.v(th.a_2.q(viewModel), m0_2.b, new AddWelleraShopIdJob(viewModel, userId, shopId, result, null), 2);
                     result.f(welleraFragment.C(), DokanObservers.RESULT_OBSERVER);
                     // Same id as shopId above, stored along with the token and user id from this

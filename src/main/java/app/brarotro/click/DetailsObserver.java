@@ -12,7 +12,7 @@ import com.bd.deliverytiger.app.ui.wellera.wellera_braroTro.BraroTroDetailsFragm
 
 import app.ui.common.Intrinsics;
 
-public final class DetailsObserver implements androidx.lifecycle.b0_2 {
+public final class DetailsObserver implements androidx.lifecycle.Observer {
     public final BraroTroDetailsFragment fragment;
     public final int kind; // 0 = image upload result, otherwise clear the form and navigate back
 

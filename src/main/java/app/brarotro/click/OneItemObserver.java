@@ -14,7 +14,7 @@ import app.ui.common.Intrinsics;
  * SingleShopProductModel and any other kind takes AddShopProductModel, so a mismatched pairing
  * fails the cast.
  */
-public final class OneItemObserver implements androidx.lifecycle.b0_2 {
+public final class OneItemObserver implements androidx.lifecycle.Observer {
     public final BraroTroOneItemDetailsFragment fragment;
     public final int kind; // 0 = store product value in the fragment, otherwise navigate back
 

@@ -1,7 +1,7 @@
 package app.cynovel.loan
 
 import android.support.v4.media.a_2
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData as a0_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger

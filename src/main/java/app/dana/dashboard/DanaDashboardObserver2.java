@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.t0;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.a0_2;
 
 import prefs.AppPrefs;
 import com.bd.deliverytiger.app.ui.dana.dashboard.DanaDashboardFragment;
@@ -323,7 +322,7 @@ public final class DanaDashboardObserver2 implements Observer {
                         // LiveData hands its current value to an observer when that observer
                         // becomes active, so a fetch that finishes before the observe call is
                         // still delivered.
-                        a0_2 result = t0.j(true, 0, 2, null, dashboardViewModel.loadingState);
+                        androidx.lifecycle.MutableLiveData result = t0.j(true, 0, 2, null, dashboardViewModel.loadingState);
                         CoroutineBuildersKt.launch(ViewModelScope.get(dashboardViewModel), Dispatchers.b, new AssetsFetchCoroutine(dashboardViewModel, loanId, result, null), 2);
                         result.f(danaDashboardFragment.C(), new DashboardDataObserver(danaDashboardFragment, loanStatusModelV3, 3));
                         return;

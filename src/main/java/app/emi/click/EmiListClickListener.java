@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.t0;
-import androidx.lifecycle.a0_2;
 
 import app.chat.DismissOnClickListener;
 import app.binding.EmiListBinding;
@@ -92,7 +91,7 @@ public final class EmiListClickListener implements View.OnClickListener {
                 // launched work.
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(requestBody, "requestBody");
-                a0_2 liveData = t0.j(true, 0, 2, null, viewModel.state);
+                androidx.lifecycle.MutableLiveData liveData = t0.j(true, 0, 2, null, viewModel.state);
                 CoroutineBuildersKt.launch(ViewModelScope.getViewModelScope(viewModel), m0_2.b, new LoanDetailFetcher(viewModel, requestBody, liveData, null), 2);
                 // liveData is handed to LoanDetailFetcher and observed here. Its updates go to
                 // ConfirmationDialogCallback for this fragment.

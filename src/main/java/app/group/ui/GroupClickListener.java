@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.t0;
-import androidx.lifecycle.a0_2;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -100,7 +99,7 @@ public final class GroupClickListener implements View.OnClickListener {
 
                 // The same state object is passed to the job and observed below, so both sides
                 // refer to one source.
-                a0_2 state =
+                androidx.lifecycle.MutableLiveData state =
                         t0.j(true, 0, 2, null,
                                 viewModel.uiState);
                 // The job runs in the view model's scope, so its lifetime follows the view model

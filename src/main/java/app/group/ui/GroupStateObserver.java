@@ -3,7 +3,6 @@ package app.group.ui;
 import android.content.Context;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.b0_2;
 
 import app.binding.PopupBankBinding;
 import app.functions.UnaryFunction;
@@ -19,7 +18,7 @@ import java.util.List;
  * Mode 0 drives the progress bar from UiState, and any other mode receives the list of created
  * groups.
  */
-public final class GroupStateObserver implements b0_2 {
+public final class GroupStateObserver implements androidx.lifecycle.Observer {
 
     public final PhonebookGroupSheet fragment;
     public final int mode;

@@ -1,8 +1,6 @@
 package app.loan.details;
 
 import androidx.fragment.app.t0;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.b0_2;
 
 import com.bd.deliverytiger.app.ui.dana.loan_granted.LoanAccountDetailsFragment;
 
@@ -21,7 +19,7 @@ import java.util.Objects;
  * Observer for LoanAccountDetailsFragment. Type 0 handles the first save response; any other type
  * receives the bank branch list.
  */
-public final class LoanAccountObserver implements b0_2 {
+public final class LoanAccountObserver implements androidx.lifecycle.Observer {
     // Selects which result this observer handles
     public final int type;
     public final LoanAccountDetailsFragment fragment;
@@ -60,7 +58,7 @@ public final class LoanAccountObserver implements b0_2 {
                     // Throws NullPointerException if the repository is absent, before any request
                     // is launched.
                     Objects.requireNonNull(repository);
-                    final a0_2 j = t0.j(true, 0, 2, null, repository.status);
+                    final androidx.lifecycle.MutableLiveData j = t0.j(true, 0, 2, null, repository.status);
                     coroutines.CoroutineBuildersKt.launch(ViewModelScope.scopeOf(repository), CoroutineDispatchers.background, new ApprovedLoanAccountAddCoroutine(repository, loanRequest, j, null), 2);
                     j.f(this$2.C(), new LoanGrantedObserver(this$2, 2));
                 }

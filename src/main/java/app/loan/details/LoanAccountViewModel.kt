@@ -4,7 +4,7 @@ import android.support.v4.media.a_2
 import androidx.fragment.app.t0
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData as a0_2
 import androidx.lifecycle.viewModelScope
 import app.loan2.ApprovedLoanAddModel
 import app.loan2.LoanApproveCancelReqBody

@@ -3,7 +3,6 @@ package app.loan.details;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.b0_2;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.bd.deliverytiger.app.R;
@@ -21,7 +20,7 @@ import java.util.Objects;
  * Observer shared by LoanAccountDetailsFragment results. Type 0 receives wallet types, type 1 bank
  * names, and any other type an add-account response.
  */
-public final class LoanGrantedObserver implements b0_2 {
+public final class LoanGrantedObserver implements androidx.lifecycle.Observer {
     // Selects which result this observer handles
     public final int type;
     public final LoanAccountDetailsFragment fragment;

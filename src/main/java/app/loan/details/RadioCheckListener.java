@@ -8,7 +8,6 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.t0;
-import androidx.lifecycle.a0_2;
 
 import com.bd.deliverytiger.app.R;
 import com.bd.deliverytiger.app.ui.dana.loan_granted.LoanAccountDetailsFragment;
@@ -64,7 +63,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         this$0.walletList.add("\u09ac\u09cd\u09af\u09be\u0982\u0995");
                         this$0.bankBranchList.add("0");
                         final LoanAccountViewModel repository = this$0.getRepository();
-                        final a0_2 j = t0.j(true, 0, 2, null, repository.status);
+                        final androidx.lifecycle.MutableLiveData j = t0.j(true, 0, 2, null, repository.status);
                         // Bank names are fetched in the background. LoanGrantedObserver type 1
                         // appends them to walletList and bankBranchList.
                         coroutines.CoroutineBuildersKt.launch(ViewModelScope.scopeOf(repository), CoroutineDispatchers.background, new FetchBankName(repository, j, null), 2);
@@ -102,7 +101,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     // Option 0 fetches wallet types instead. LoanGrantedObserver type 0 replaces
                     // the adapter's wallet list with the result.
                     final LoanAccountViewModel repository2 = this$0.getRepository();
-                    final a0_2 j2 = t0.j(true, 0, 2, null, repository2.status);
+                    final androidx.lifecycle.MutableLiveData j2 = t0.j(true, 0, 2, null, repository2.status);
                     coroutines.CoroutineBuildersKt.launch(ViewModelScope.scopeOf(repository2), CoroutineDispatchers.background, new FetchWalletTypes(repository2, j2, null), 2);
                     j2.f(this$0.C(), new LoanGrantedObserver(this$0, 0));
                     this$0.updateLayoutVisibility();

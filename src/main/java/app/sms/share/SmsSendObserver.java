@@ -35,7 +35,7 @@ public final class SmsSendObserver implements Observer {
                 SmsShareDialog this$0 = this.owner;
                 CourierInfoModel courierInfoModel = (CourierInfoModel) obj;
                 SmsShareDialog.Companion companion = SmsShareDialog.Companion;
-                nf.l_2.m(this$0, "this$0");
+                app.ui.common.l_2.m(this$0, "this$0");
                 // Both counts come from the same model here, so they update together rather than
                 // one at a time.
                 this$0.sentCount = courierInfoModel.getCustomerSMSLimit();
@@ -48,8 +48,8 @@ public final class SmsSendObserver implements Observer {
                 SmsShareDialog this$0 = this.owner;
                 Boolean flag = (Boolean) obj;
                 SmsShareDialog.Companion companion = SmsShareDialog.Companion;
-                nf.l_2.m(this$0, "this$0");
-                nf.l_2.l(flag, "flag");
+                app.ui.common.l_2.m(this$0, "this$0");
+                app.ui.common.l_2.l(flag, "flag");
                 // A false flag does nothing: no toast, the progress bar stays as it is and
                 // onResult is not called.
                 if (flag.booleanValue()) {
@@ -82,7 +82,7 @@ public final class SmsSendObserver implements Observer {
                 // message.
                 ViberSMSResponse viberSMSResponse = (ViberSMSResponse) obj;
                 SmsShareDialog.Companion companion = SmsShareDialog.Companion;
-                nf.l_2.m(this$0, "this$0");
+                app.ui.common.l_2.m(this$0, "this$0");
                 Context context = this$0.r();
                 if (context != null) {
                     DialogUtils.showToast(context, "Message Sent", 0);

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.t0;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.a0_2;
 
 import app.alerts.TorteTixRateModel;
 import app.binding.CardLayoutHolder;
@@ -75,7 +74,7 @@ public final class PaymentDataObserver implements Observer {
                         StringBuilder amountHtml = android.support.v4.media.b_2.f("<font color='#626366'>\u09f3 </font> <font color='#f05a2b'>");
                         amountHtml.append(NumberFormatter.DateUtils.formatNumber(Integer.valueOf(fragment.requestData.getPayableAmount()), true));
                         amountHtml.append("</font>");
-                        textView.setText(e1.b_2.a(amountHtml.toString(), 0));
+                        textView.setText(androidx.core.text.HtmlCompat.fromHtml(amountHtml.toString(), 0));
                     }
 
                     TextView textView2;
@@ -90,7 +89,7 @@ public final class PaymentDataObserver implements Observer {
                         chargeHtml.append(NumberFormatter.DateUtils.formatNumber(Integer.valueOf(fragment.requestData.getTorteTixCharge()), true));
                         chargeHtml.append("</font> \u099f\u09be\u0995\u09be \u099a\u09be\u09b0\u09cd\u099c \u09aa\u09cd\u09b0\u09af\u09cb\u099c\u09cd\u09af)");
                         textView2.setText(
-                                e1.b_2.a(chargeHtml.toString(), 0));
+                                androidx.core.text.HtmlCompat.fromHtml(chargeHtml.toString(), 0));
                     }
 
                     TextView textView3;
@@ -107,7 +106,7 @@ public final class PaymentDataObserver implements Observer {
                         superExpressHtml.append(NumberFormatter.DateUtils.formatNumber(Integer.valueOf(fragment.requestData.getSuperExpressCharge()), true));
                         superExpressHtml.append("</font> \u099f\u09be\u0995\u09be \u099a\u09be\u09b0\u09cd\u099c)");
                         textView3.setText(
-                                e1.b_2.a(superExpressHtml.toString(), 0));
+                                androidx.core.text.HtmlCompat.fromHtml(superExpressHtml.toString(), 0));
                     }
                     TorteTixViewModel viewModel = fragment.getViewModel();
                     String bankName = fragment.requestData.getBankName();
@@ -119,7 +118,7 @@ public final class PaymentDataObserver implements Observer {
                     Objects.requireNonNull(viewModel);
                     // Each payable-detail emission starts a new EFT check and attaches another
                     // kind 3 observer to its flow.
-                    a0_2 mutableStateFlow = t0.j(true, 0, 2, null, viewModel.loading);
+                    androidx.lifecycle.MutableLiveData mutableStateFlow = t0.j(true, 0, 2, null, viewModel.loading);
                     w.d_2.v(th.a_2.q(viewModel), m0_2.b, new CheckBankNameForEftCoroutine(viewModel, bankCheckForEftRequest, mutableStateFlow, null), 2);
                     mutableStateFlow.f(fragment.C(), new PaymentDataObserver(fragment, 3));
                     // items is rebuilt from scratch. Only options with a non-empty image URL are

@@ -35,7 +35,7 @@ public final class PaymentRequestClickListener implements View.OnClickListener {
                             StringBuilder message = android.support.v4.media.b_2.f("<font><b>\u0986\u09aa\u09a8\u09bf \u0995\u09bf \u098f\u0996\u09a8\u0987 \u0986\u09aa\u09a8\u09be\u09b0 \u09ac\u09bf\u0995\u09be\u09b6 \u098f\u0995\u09be\u0989\u09a8\u09cd\u099f\u09c7 (");
                             message.append(fragment.requestData.getBkashNo());
                             message.append(") \u09aa\u09c7\u09ae\u09c7\u09a8\u09cd\u099f \u09a8\u09bf\u09a4\u09c7 \u099a\u09be\u09a8?</b></font>");
-                            DialogUtils.alert(fragment, "", e1.b_2.a(message.toString(), 0), true,
+                            DialogUtils.alert(fragment, "", androidx.core.text.HtmlCompat.fromHtml(message.toString(), 0), true,
                                     "\u09b9\u09cd\u09af\u09be\u0981", "\u09a8\u09be",
                                     new InstantTransferConfirmCallback(fragment)).show();
                         } else {

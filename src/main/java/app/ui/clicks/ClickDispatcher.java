@@ -23,7 +23,6 @@ import androidx.fragment.app.r_2;
 import androidx.fragment.app.t0;
 import androidx.fragment.app.y_2;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.a0_2;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.addorder.DialogDismissCallback;
@@ -272,7 +271,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 String slug = String.valueOf(t);
                 // The request runs on the view model's scope and delivers its result through the returned live data
-                a0_2 result = t0.j(true, 0, 2, null, vm.viewState);
+                androidx.lifecycle.MutableLiveData result = t0.j(true, 0, 2, null, vm.viewState);
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(),
                         new OnlineSlugUpdate(vm, shopId, slug, result, null), 2);
                 // The result is observed with the view lifecycle owner, so updates stop once the
@@ -406,7 +405,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 DeliveryAreaRequestBody body = new DeliveryAreaRequestBody(deliCharge, deliName, isLoading);
                 GarnoBexViewModel vm2 = fragment.getViewModel();
-                a0_2 result = t0.j(true, 0, 2, null, vm2.viewState);
+                androidx.lifecycle.MutableLiveData result = t0.j(true, 0, 2, null, vm2.viewState);
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm2), Dispatchers.getIO(),
                         new DeliveryAreaCoroutine(vm2, body, result, null), 2);
                 result.f(fragment.C(), new DialogDismissCallback(fragment, dialog1, 18));
@@ -694,7 +693,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     ZaltaNiaViewModel vm5 = (ZaltaNiaViewModel) fragm3.viewModelLazy.getValue();
                     Context context2 = fragm3.m0();
-                    a0_2 result = new a0_2<>();
+                    androidx.lifecycle.MutableLiveData result = new androidx.lifecycle.MutableLiveData<>();
                     // Progress is posted to the view state before the coroutine is launched, so
                     // the loading state is visible before any result can arrive.
                     ViewStateHelper.postProgress(true, 0, 2, null, vm5.viewState);
@@ -888,7 +887,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 UpdatePaymentCycleRequest body3 = new UpdatePaymentCycleRequest(userId, bId);
 
                 TorteTixUpdateViewModel vm4 = fragment6.getViewModel();
-                a0_2 result = new a0_2<>();
+                androidx.lifecycle.MutableLiveData result = new androidx.lifecycle.MutableLiveData<>();
                 // Progress is posted before launch so the loading state shows ahead of the result.
                 ViewStateHelper.postProgress(true, 0, 2, null, vm4.viewState);
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm4), Dispatchers.getIO(),
@@ -985,7 +984,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     bodyList.add(new TimeSlotUpdateRequest(sheet8.requestId, sheet8.selectedSlotId));
 
                     QuickOrderRequestViewModel vm6 = sheet8.getViewModel();
-                    a0_2 result = t0.j(true, 0, 2, null, vm6.viewState);
+                    androidx.lifecycle.MutableLiveData result = t0.j(true, 0, 2, null, vm6.viewState);
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm6), Dispatchers.getIO(),
                             new TimeSlotUpdateCoroutine(vm6, bodyList, result, null), 2);
                     result.f(sheet8.C(), new TimeSlotObserver2(sheet8, 1));

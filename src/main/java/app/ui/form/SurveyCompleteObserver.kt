@@ -1,7 +1,7 @@
 package app.ui.form
 
 import androidx.core.content.edit
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.Observer as b0_2
 import androidx.lifecycle.s_2
 import prefs.AppPrefs
 

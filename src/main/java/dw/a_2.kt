@@ -1,0 +1,27 @@
+package dw
+
+import timber.log.Timber
+
+/** The app's Timber calls: debug lines, errors, tagged lines. */
+object a_2 {
+
+    @JvmStatic
+    fun a(message: String) {
+        Timber.d(message)
+    }
+
+    /** Logs [error]; a Throwable with its stack trace. */
+    @JvmStatic
+    fun b(error: Any?) {
+        if (error is Throwable) Timber.e(error) else Timber.e(error.toString())
+    }
+
+    @JvmStatic
+    fun c(tag: String): Tagged = Tagged(tag)
+
+    class Tagged(private val tag: String) {
+        fun a(message: String) {
+            Timber.tag(tag).d(message)
+        }
+    }
+}
