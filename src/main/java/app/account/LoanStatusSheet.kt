@@ -19,10 +19,10 @@ import app.binding.SlotHolder
 import app.dashboard.DashboardViewModel
 import app.loan.model2.EmiListData
 import app.loan.model2.GetCommentByLoanIdResponse
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.cynovel.loan.CynovelViewModel
 import app.sheet.BottomSheetResizer
-import app.text.HtmlTextFormatter
+import text.HtmlTextFormatter
 import app.ui.common.NumberFormatter
 import app.ui.mtb.MtbViewModel
 import dallanor.DalbeRenViewModel

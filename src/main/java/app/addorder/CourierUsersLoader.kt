@@ -2,9 +2,9 @@ package app.addorder
 
 import androidx.lifecycle.MutableLiveData
 import app.admin.CourierInfoModel
-import dw.ErrorLogger
-import mp.Result
-import ot.Dispatchers
+import logging.ErrorLogger
+import app.network.Result
+import kotlinx.coroutines.Dispatchers
 import w.withContext
 
 suspend fun OrderSuccessViewModel.loadCourierUsers(resultLiveData: MutableLiveData<CourierInfoModel>) {

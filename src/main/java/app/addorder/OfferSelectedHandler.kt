@@ -5,8 +5,8 @@ import android.view.View
 import app.delivery.WeightRangeWiseData
 import app.ui.common.DialogUtils
 import app.ui.common.NumberFormatter
-import app.util.ErrorLogger
-import app.util.HtmlTextFormatter
+import logging.ErrorLogger
+import text.HtmlTextFormatter
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.add_order.AddOrderFragmentOne
 import java.util.Calendar

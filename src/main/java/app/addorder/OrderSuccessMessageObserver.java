@@ -15,8 +15,8 @@ import smslog.SmsLogRequest;
 import coroutines.CoroutineBuildersKt;
 import dispatchers.AppDispatchers;
 import kotlin.jvm.internal.Intrinsics;
-import preferences.AppPrefs;
-import viewmodel.ViewModelScope;
+import prefs.AppPrefs;
+import scopes.ViewModelScope;
 
 import java.util.Objects;
 

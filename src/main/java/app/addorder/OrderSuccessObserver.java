@@ -16,8 +16,8 @@ import com.bd.deliverytiger.app.ui.add_order.OrderSuccessFragment;
 import coroutines.CoroutineBuildersKt;
 import dispatchers.AppDispatchers;
 import kotlin.jvm.internal.Intrinsics;
-import preferences.AppPrefs;
-import viewmodel.ViewModelScope;
+import prefs.AppPrefs;
+import scopes.ViewModelScope;
 
 /**
  * One observer class serves three LiveData streams on the order-success screen. The id given to

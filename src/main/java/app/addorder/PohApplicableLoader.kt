@@ -2,9 +2,9 @@ package app.addorder
 
 import androidx.lifecycle.MutableLiveData
 import app.garberia.PohApplicableResponse
-import dw.ErrorLogger
-import mp.Result
-import ot.Dispatchers
+import logging.ErrorLogger
+import app.network.Result
+import kotlinx.coroutines.Dispatchers
 import w.withContext
 
 suspend fun AddOrderViewModel.loadPohApplicable(

@@ -2,14 +2,13 @@ package app.charge2;
 
 import androidx.fragment.app.t0;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.a0_2;
 
 import app.admin.CourierInfoModel;
 import coroutines.CoroutineBuildersKt;
 import app.courier.CourierAddressContactInfo;
 import app.delivery.BreakableChargeData;
-import dispatch.CoroutineDispatchers;
-import viewmodel.ViewModelScope;
+import dispatchers.CoroutineDispatchers;
+import scopes.ViewModelScope;
 
 public final class ChargeInfoObserver implements Observer {
     public final int kind;
@@ -50,7 +49,7 @@ public final class ChargeInfoObserver implements Observer {
 
         final OrderInfoEditViewModel vm = this$0.getOrderInfoViewModel();
 
-        final a0_2 liveData = t0.j(true, 0, 2, null, vm.status);
+        final androidx.lifecycle.MutableLiveData liveData = t0.j(true, 0, 2, null, vm.status);
 
         CoroutineBuildersKt.launch(
                 ViewModelScope.of(vm),

@@ -2,7 +2,7 @@ package app.home
 
 import android.content.Intent
 import app.account.LoanOptionsSheet
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.servicepayment.GetDTServicePaymentChargeResponse
 import app.servicepayment.MerchantServicePaymentCheckResponse
 import app.ui.common.DialogUtils
@@ -31,7 +31,7 @@ class WelleraLoginHandler(
             // Only a count above zero blocks entry.
             if (p1.paymentPending!! > 0) { DialogUtils.create(activity,
                 title = "নির্দেশনা",
-                message = e1.b_2.a("<font color='#e74c3c'>\u09a8\u09bf\u099c\u09c7\u09b0 \u0987-\u0995\u09ae\u09be\u09b0\u09cd\u09b8 \u09b8\u09be\u0987\u099f</font> \u098f\u09b0 \u0985\u09a4\u09bf\u09b0\u09bf\u0995\u09cd\u09a4 \u09b8\u09be\u09b0\u09cd\u09ad\u09bf\u09b8\u09c7\u09b0 \u099c\u09a8\u09cd\u09af\u09c7 \u0986\u09aa\u09a8\u09be\u09b0 <font color='#e74c3c'>${NumberFormatter.formatDoubleNumber(p1.amountPending, true)}</font> \u099f\u09be\u0995\u09be \u09ac\u0995\u09c7\u09df\u09be \u0986\u099b\u09c7\u0964 \u09ac\u0995\u09c7\u09df\u09be \u09aa\u09b0\u09bf\u09b6\u09cb\u09a7\u09c7\u09b0 \u09aa\u09b0 \u0986\u09aa\u09a8\u09bf \u09aa\u09c1\u09a8\u09b0\u09be\u09df \u09b8\u09be\u09b0\u09cd\u09ad\u09bf\u09b8\u099f\u09bf \u09a8\u09bf\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7\u09a8 ", 0), htmlFormat = false,
+                message = androidx.core.text.HtmlCompat.fromHtml("<font color='#e74c3c'>\u09a8\u09bf\u099c\u09c7\u09b0 \u0987-\u0995\u09ae\u09be\u09b0\u09cd\u09b8 \u09b8\u09be\u0987\u099f</font> \u098f\u09b0 \u0985\u09a4\u09bf\u09b0\u09bf\u0995\u09cd\u09a4 \u09b8\u09be\u09b0\u09cd\u09ad\u09bf\u09b8\u09c7\u09b0 \u099c\u09a8\u09cd\u09af\u09c7 \u0986\u09aa\u09a8\u09be\u09b0 <font color='#e74c3c'>${NumberFormatter.formatDoubleNumber(p1.amountPending, true)}</font> \u099f\u09be\u0995\u09be \u09ac\u0995\u09c7\u09df\u09be \u0986\u099b\u09c7\u0964 \u09ac\u0995\u09c7\u09df\u09be \u09aa\u09b0\u09bf\u09b6\u09cb\u09a7\u09c7\u09b0 \u09aa\u09b0 \u0986\u09aa\u09a8\u09bf \u09aa\u09c1\u09a8\u09b0\u09be\u09df \u09b8\u09be\u09b0\u09cd\u09ad\u09bf\u09b8\u099f\u09bf \u09a8\u09bf\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7\u09a8 ", 0), htmlFormat = false,
                 cancel = "ঠিক আছে",
                 submit = "অসম্মত",
                 callback = DialogDismissHandler(dialogHelper)).show() }
@@ -47,7 +47,7 @@ class WelleraLoginHandler(
             val monthlyCharge = userInfo?.partnerCharge?.toInt()?.let { partnerCharge -> userInfo?.dtCharge?.plus(partnerCharge) }
             DialogUtils.create(activity,
                 title = "নির্দেশনা",
-                message = e1.b_2.a("<font color='#e74c3c'>\u09a8\u09bf\u099c\u09c7\u09b0 \u0987-\u0995\u09ae\u09be\u09b0\u09cd\u09b8 \u09b8\u09be\u0987\u099f</font> \u098f\u09b0 \u0985\u09a4\u09bf\u09b0\u09bf\u0995\u09cd\u09a4 \u09b8\u09be\u09b0\u09cd\u09ad\u09bf\u09b8\u09c7\u09b0 \u099c\u09a8\u09cd\u09af\u09c7 \u09ae\u09be\u09b8\u09c7 <font color='#e74c3c'>${NumberFormatter.formatDoubleNumber(monthlyCharge, true)}</font>  \u099f\u09be\u0995\u09be \u099a\u09be\u09b0\u09cd\u099c \u09a8\u09c7\u09df\u09be \u09b9\u09ac\u09c7\u0964 (\u09aa\u09cd\u09b0\u09a5\u09ae \u09ae\u09be\u09b8 \u09ab\u09cd\u09b0\u09bf)\u0964", 0), htmlFormat = true,
+                message = androidx.core.text.HtmlCompat.fromHtml("<font color='#e74c3c'>\u09a8\u09bf\u099c\u09c7\u09b0 \u0987-\u0995\u09ae\u09be\u09b0\u09cd\u09b8 \u09b8\u09be\u0987\u099f</font> \u098f\u09b0 \u0985\u09a4\u09bf\u09b0\u09bf\u0995\u09cd\u09a4 \u09b8\u09be\u09b0\u09cd\u09ad\u09bf\u09b8\u09c7\u09b0 \u099c\u09a8\u09cd\u09af\u09c7 \u09ae\u09be\u09b8\u09c7 <font color='#e74c3c'>${NumberFormatter.formatDoubleNumber(monthlyCharge, true)}</font>  \u099f\u09be\u0995\u09be \u099a\u09be\u09b0\u09cd\u099c \u09a8\u09c7\u09df\u09be \u09b9\u09ac\u09c7\u0964 (\u09aa\u09cd\u09b0\u09a5\u09ae \u09ae\u09be\u09b8 \u09ab\u09cd\u09b0\u09bf)\u0964", 0), htmlFormat = true,
                 cancel = "সম্মত",
                 submit = "অসম্মত",
                 callback = WelleraRedirectHandler(activity, dialogHelper)).show()

@@ -8,10 +8,10 @@ import android.widget.ProgressBar;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.binding.MerchantOfficeBinding;
 import app.callbacks.CallbackDispatcher;
-import app.livedata.LiveDataUtils;
+import app.util.LiveDataUtils;
 import app.ui.common.DialogUtils;
 import app.ui.common.UiState;
 

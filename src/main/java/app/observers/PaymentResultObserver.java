@@ -18,8 +18,8 @@ import payment.PaytoMerchantRequestBody;
 import app.paymentrequest.TorteTixUpdateViewModel;
 import app.paymentrequest.PayToMerchantLoader;
 import scopes.ViewModelScopes;
-import storage.AppPrefs;
-import util.Lists;
+import prefs.AppPrefs;
+import collections.Lists;
 
 /**
  * This drives the two payment steps. Mode 0 checks the EFT change reply and starts

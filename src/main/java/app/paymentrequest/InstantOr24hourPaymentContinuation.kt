@@ -3,8 +3,8 @@
 
 package app.paymentrequest
 
-import androidx.lifecycle.a0_2
-import app.logging.ErrorLogger
+import androidx.lifecycle.MutableLiveData as a0_2
+import logging.ErrorLogger
 import app.network.Result
 import app.payment.PayableTransactionResult
 import app.util.LiveDataUtils

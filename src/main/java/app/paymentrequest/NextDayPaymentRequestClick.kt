@@ -9,9 +9,9 @@ import app.ui.common.alert
 import app.ui.common.customAlert
 import app.ui.common.progressDialog
 import app.ui.common.toast
-import app.repository.AppPrefs
-import app.util2.ErrorLogger
-import app.request.coordination.AnalyticsTracker
+import prefs.AppPrefs
+import logging.ErrorLogger
+import analytics.AnalyticsTracker
 
 /**
  * Handles the confirm dialog for a next-day payment request (cycle 2). Any button other than

@@ -3,9 +3,9 @@
 
 package app.paymentrequest
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData as a0_2
 import app.alerts.TorteTixRateModel
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.network.Result
 import app.util.LiveDataUtils
 import kotlin.coroutines.Continuation

@@ -1,13 +1,13 @@
 package app.cynovel.loan
 
 import android.support.v4.media.a_2
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData as a0_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 import app.loan.model2.GetCommentByLoanIdResponse
-import network.Result
-import state.LiveDataUtils
+import app.network.Result
+import app.util.LiveDataUtils
 
 /**
  * Has to be called from a coroutine. The API call runs on the caller's dispatcher, and handling

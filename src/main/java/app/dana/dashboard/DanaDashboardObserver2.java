@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.t0;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.a0_2;
 
-import bu.AppPrefs;
+import prefs.AppPrefs;
 import com.bd.deliverytiger.app.ui.dana.dashboard.DanaDashboardFragment;
-import dw.ErrorLogger;
+import logging.ErrorLogger;
 import app.disbursement.LoanStatusModelV3;
 import app.binding.MainScreenBinding;
 import h5.LoginResponse;
@@ -23,12 +22,12 @@ import app.ui.common.DialogUtils;
 import app.ui.common.Intrinsics;
 import app.ui.common.UiState;
 import app.addorder.DashboardDataObserver;
-import ot.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import dana.AddCibFormDataModel;
-import th.ViewModelScope;
+import scopes.ViewModelScope;
 import tj.Analytics;
 import us.Pair;
-import w.CoroutineBuildersKt;
+import coroutines.CoroutineBuildersKt;
 import z4.CibResponse;
 
 /**
@@ -323,7 +322,7 @@ public final class DanaDashboardObserver2 implements Observer {
                         // LiveData hands its current value to an observer when that observer
                         // becomes active, so a fetch that finishes before the observe call is
                         // still delivered.
-                        a0_2 result = t0.j(true, 0, 2, null, dashboardViewModel.loadingState);
+                        androidx.lifecycle.MutableLiveData result = t0.j(true, 0, 2, null, dashboardViewModel.loadingState);
                         CoroutineBuildersKt.launch(ViewModelScope.get(dashboardViewModel), Dispatchers.b, new AssetsFetchCoroutine(dashboardViewModel, loanId, result, null), 2);
                         result.f(danaDashboardFragment.C(), new DashboardDataObserver(danaDashboardFragment, loanStatusModelV3, 3));
                         return;

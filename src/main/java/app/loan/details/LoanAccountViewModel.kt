@@ -4,7 +4,7 @@ import android.support.v4.media.a_2
 import androidx.fragment.app.t0
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData as a0_2
 import androidx.lifecycle.viewModelScope
 import app.loan2.ApprovedLoanAddModel
 import app.loan2.LoanApproveCancelReqBody
@@ -15,8 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
-import network.Result
-import util.LiveDataUtils
+import app.network.Result
+import app.util.LiveDataUtils
 
 class LoanAccountViewModel(val repository: AppRepository) : ViewModel() {
     /**

@@ -19,10 +19,10 @@ import app.balance.history.SybeRaHistoryViewModel
 import app.sybera.SybeRaViewModel
 import app.binding.LocationSelectionDialogBinding
 import app.binding.SlotHolder
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.request.AdvanceSalesRequest
 import app.ui.common.NumberFormatter
-import app.view.ViewLookup
+import views.ViewLookup
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import com.google.android.material.tabs.TabLayout

@@ -31,9 +31,9 @@ import app.dalberen.ApplicantInfo
 import app.dalberen.BankStatement
 import app.dalberen.LoadableImagesInformation
 import app.dalberen.UpdateProgress
-import app.navigation.FragmentHelper
+import helper.FragmentHelper
 import app.observers.ResultObserver
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.ui.common.DialogUtils
 import app.ui.common.SpinnerAdapter
 import garnobex.ForwardingObserver

@@ -32,9 +32,9 @@ import app.dalberen.ApplicantInfo
 import app.dalberen.SocialMedia
 import app.dalberen.UpdateProgress
 import org.koin.android.ext.android.inject
-import preference.AppPrefs
+import prefs.AppPrefs
 import app.date.picker.CourierSelector
-import util.FragmentHelper
+import helper.FragmentHelper
 import dallanor.DalbeRenViewModel
 
 import java.text.SimpleDateFormat

@@ -23,10 +23,10 @@ import com.google.android.material.textfield.TextInputEditText
 
 import adapter.ProgressAdapter
 import app.ui.common.DialogUtils
-import common.UiState
+import app.ui.common.UiState
 import databinding.FragmentNIDVerificationBinding
 import helper.FragmentHelper
-import image.ImageBinder
+import support.ImageBinder
 import imagepicker.ImagePickerBuilder
 import dravorio.ProfileSurveyPresenter
 import app.dalberen.ApplicantInfo

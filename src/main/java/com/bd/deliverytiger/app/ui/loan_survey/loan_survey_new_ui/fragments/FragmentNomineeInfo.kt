@@ -27,9 +27,9 @@ import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import com.bumptech.glide.Glide
 import com.google.android.material.textfield.TextInputEditText
-import fragmentutils.FragmentHelper
+import helper.FragmentHelper
 import glideconfig.GlideOptions
-import imageloading.ImageBinder
+import support.ImageBinder
 import imagepicker.ImagePickerBuilder
 import imageupload.UploadObserver
 import dallanor.DalbeRenViewModel
@@ -40,7 +40,7 @@ import dravorio.NomineeProgressVisibility
 import dravorio.ObserverDispatcher
 import dravorio.ProfileSurveyPresenter
 import org.koin.android.ext.android.inject
-import preferences.AppPrefs
+import prefs.AppPrefs
 import java.text.SimpleDateFormat
 
 class FragmentNomineeInfo : Fragment() {
