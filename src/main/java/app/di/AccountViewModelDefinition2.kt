@@ -1,12 +1,12 @@
 package app.di
 
 import app.ui.mtb.MtbViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Parameters are unused; the sole dependency is resolved from the scope.
  */
-val AccountViewModelDefinition2 = { scope: Scope, parameterList: DefinitionParameters ->
+val AccountViewModelDefinition2 = { scope: Scope, parameterList: ParametersHolder ->
     MtbViewModel(scope.get())
 }

@@ -1,6 +1,8 @@
 package app.di
 
 import org.koin.core.definition.Definition
+import network.RetrofitProvider
+import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
 
 /**
  * Shares the unqualified OkHttpClient and Gson; Retrofit requires the trailing slash on the base
@@ -13,7 +15,8 @@ val AdCoreRetrofitDefinition: Definition<retrofit2.Retrofit> = {
 
     retrofit2.Retrofit.Builder()
         .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
-        .baseUrl("https://adcore.shop.example/")
+        .addCallAdapterFactory(NetworkResponseAdapterFactory())
+        .baseUrl(RetrofitProvider.baseUrl("https://adcore.shop.example/"))
         .client(httpClient)
         .build()
 }

@@ -6,6 +6,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import network.RetrofitProvider
+import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
 
 /**
  * Adcore Retrofit Client
@@ -21,7 +23,8 @@ object AdcoreRetrofitClient : (Scope, ParametersHolder) -> Retrofit {
         // Retrofit rejects a base URL without a trailing slash. Endpoint paths resolve against it.
         return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create(converter))
-            .baseUrl("https://adcore.marketplace.example/")
+            .addCallAdapterFactory(NetworkResponseAdapterFactory())
+            .baseUrl(RetrofitProvider.baseUrl("https://adcore.marketplace.example/"))
             .client(client)
             .build()
     }

@@ -1,7 +1,7 @@
 package app.di
 
 import android.app.Application
-import http.HeaderInterceptor
+import network.HeaderInterceptor
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import org.koin.core.definition.Definition
@@ -15,10 +15,10 @@ val AltHttpClientDefinition: Definition<OkHttpClient> = {
     val application = get<Application>()
     val httpCache = get<Cache>()
     OkHttpClient.Builder().
-        a(HeaderInterceptor(application, 3)).
+        addInterceptor(HeaderInterceptor(application, 3)).
         cache(httpCache).
-        c(5, TimeUnit.MINUTES).
-        d(5, TimeUnit.MINUTES).
-        b(5, TimeUnit.MINUTES).
+        connectTimeout(5, TimeUnit.MINUTES).
+        readTimeout(5, TimeUnit.MINUTES).
+        writeTimeout(5, TimeUnit.MINUTES).
         build()
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import api.ApiInterfaceANA
+import app.api2.BkashSmsLogService
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
 import retrofit2.Retrofit
@@ -9,7 +9,7 @@ import retrofit2.Retrofit
  * The string passed to named() must equal the Retrofit registration's qualifier, or resolution
  * fails.
  */
-val AnaApiDefinition: Definition<ApiInterfaceANA> = {
+val AnaApiDefinition: Definition<BkashSmsLogService> = {
     val retrofit = get<Retrofit>(named("ana"))
-    retrofit.create(ApiInterfaceANA::class.java)
+    retrofit.create(BkashSmsLogService::class.java)
 }

@@ -5,6 +5,8 @@ import okhttp3.OkHttpClient
 import org.koin.core.definition.Definition
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import network.RetrofitProvider
+import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
 
 /**
  * Retrofit rejects a baseUrl without a trailing "/". Relative endpoint paths resolve against this
@@ -16,7 +18,7 @@ val AnalyticsRetrofitDefinition: Definition<Retrofit> = {
 
     Retrofit.Builder()
         .addConverterFactory(GsonConverterFactory.create(gson))
-        .addCallAdapterFactory(mp.f_2())
-        .baseUrl("https://analytics.marketplace.example/")
+        .addCallAdapterFactory(NetworkResponseAdapterFactory())
+        .baseUrl(RetrofitProvider.baseUrl("https://analytics.marketplace.example/"))
         .client(httpClient).build()
 }

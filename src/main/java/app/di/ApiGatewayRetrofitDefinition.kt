@@ -5,6 +5,8 @@ import okhttp3.OkHttpClient
 import org.koin.core.definition.Definition
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import network.RetrofitProvider
+import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
 
 /**
  * Shares the Gson binding, call adapter and unqualified client with the other Retrofit
@@ -16,7 +18,7 @@ val ApiGatewayRetrofitDefinition: Definition<Retrofit> = {
 
     Retrofit.Builder()
         .addConverterFactory(GsonConverterFactory.create(gson))
-        .addCallAdapterFactory(mp.f_2())
-        .baseUrl("https://gateway.marketplace.example/")
+        .addCallAdapterFactory(NetworkResponseAdapterFactory())
+        .baseUrl(RetrofitProvider.baseUrl("https://gateway.marketplace.example/"))
         .client(httpClient).build()
 }

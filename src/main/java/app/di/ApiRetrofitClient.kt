@@ -6,6 +6,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import network.RetrofitProvider
+import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
 
 /**
  * Retrofit Client
@@ -21,7 +23,8 @@ object ApiRetrofitClient : (Scope, ParametersHolder) -> Retrofit {
         // The base URL must keep its trailing slash, or Retrofit throws when building.
         return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create(converter))
-            .baseUrl("https://api.marketplace.example/")
+            .addCallAdapterFactory(NetworkResponseAdapterFactory())
+            .baseUrl(RetrofitProvider.baseUrl("https://api.marketplace.example/"))
             .client(client)
             .build()
     }

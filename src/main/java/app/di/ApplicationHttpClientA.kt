@@ -1,7 +1,7 @@
 package app.di
 
 import android.app.Application
-import app.network.HeaderInterceptor
+import network.HeaderInterceptor
 import okhttp3.Cache
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

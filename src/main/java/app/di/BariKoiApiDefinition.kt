@@ -1,6 +1,6 @@
 package app.di
 
-import api.ApiInterfaceBariKoi
+import app.api2.RouteService
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
 import retrofit2.Retrofit
@@ -8,7 +8,7 @@ import retrofit2.Retrofit
 /**
  * The qualifier must match the name the Retrofit was registered under.
  */
-val BariKoiApiDefinition: Definition<ApiInterfaceBariKoi> = {
+val BariKoiApiDefinition: Definition<RouteService> = {
     val retrofit = get<Retrofit>(named("bariKoi"))
-    retrofit.create(ApiInterfaceBariKoi::class.java)
+    retrofit.create(RouteService::class.java)
 }

@@ -5,6 +5,8 @@ import okhttp3.OkHttpClient
 import org.koin.core.definition.Definition
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import network.RetrofitProvider
+import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
 
 /**
  * The base URL keeps the trailing "/" Retrofit requires; the client is the unqualified binding.
@@ -15,7 +17,7 @@ val BarikoiRetrofitDefinition: Definition<Retrofit> = {
 
     Retrofit.Builder()
         .addConverterFactory(GsonConverterFactory.create(gson))
-        .addCallAdapterFactory(mp.f_2())
-        .baseUrl("https://barikoi.xyz/")
+        .addCallAdapterFactory(NetworkResponseAdapterFactory())
+        .baseUrl(RetrofitProvider.baseUrl("https://barikoi.xyz/"))
         .client(httpClient).build()
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import http.ApiInterfaceInfobip
+import brarotro.BrarotroApi
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
 import retrofit2.Retrofit
@@ -8,7 +8,7 @@ import retrofit2.Retrofit
 /**
  * The "brarotro" qualifier must match the name of its Retrofit registration exactly.
  */
-val BrarotroApiDefinition: Definition<ApiInterfaceInfobip> = {
+val BrarotroApiDefinition: Definition<BrarotroApi> = {
     val retrofit = get<Retrofit>(named("brarotro"))
-    retrofit.create(ApiInterfaceInfobip::class.java)
+    retrofit.create(BrarotroApi::class.java)
 }

@@ -1,6 +1,7 @@
 package app.di
 
 import org.koin.core.definition.Definition
+import network.RetrofitProvider
 
 /**
  * Uses the unqualified OkHttpClient; Retrofit requires the base URL to end with a slash.
@@ -11,7 +12,7 @@ val BrarotroRetrofitDefinition: Definition<retrofit2.Retrofit> = {
 
     retrofit2.Retrofit.Builder()
         .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
-        .baseUrl("https://your-account.api.brarotro.com/")
+        .baseUrl(RetrofitProvider.baseUrl("https://your-account.api.brarotro.com/"))
         .client(httpClient)
         .build()
 }

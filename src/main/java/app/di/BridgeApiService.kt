@@ -1,6 +1,6 @@
 package app.di
 
-import app.api2.ApiInterfaceBRIDGE
+import app.api2.SmsService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -9,12 +9,12 @@ import retrofit2.Retrofit
 /**
  * Bridge Api Service
  */
-object BridgeApiService : (Scope, ParametersHolder) -> ApiInterfaceBRIDGE {
+object BridgeApiService : (Scope, ParametersHolder) -> SmsService {
 
-    override fun invoke(scope: Scope, params: ParametersHolder): ApiInterfaceBRIDGE {
+    override fun invoke(scope: Scope, params: ParametersHolder): SmsService {
 
         // Resolves the Retrofit qualified as "bridge". A missing or misspelled name makes Koin
         // throw here.
-        return scope.get<Retrofit>(named("bridge"), null).create(ApiInterfaceBRIDGE::class.java)
+        return scope.get<Retrofit>(named("bridge"), null).create(SmsService::class.java)
     }
 }

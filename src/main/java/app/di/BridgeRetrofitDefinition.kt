@@ -5,6 +5,8 @@ import okhttp3.OkHttpClient
 import org.koin.core.definition.Definition
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import network.RetrofitProvider
+import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
 
 /**
  * The trailing "/" is required by Retrofit. Unqualified get() returns the OkHttpClient registered
@@ -16,7 +18,7 @@ val BridgeRetrofitDefinition: Definition<Retrofit> = {
 
     Retrofit.Builder()
         .addConverterFactory(GsonConverterFactory.create(gson))
-        .addCallAdapterFactory(mp.f_2())
-        .baseUrl("https://bridge.marketplace.example/")
+        .addCallAdapterFactory(NetworkResponseAdapterFactory())
+        .baseUrl(RetrofitProvider.baseUrl("https://bridge.marketplace.example/"))
         .client(httpClient).build()
 }

@@ -1,7 +1,7 @@
 package app.di
 
-import com.bd.deliverytiger.app.api2.ApiInterfaceCore
-import org.koin.core.parameter.DefinitionParameters
+import app.api2.ApiService
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
@@ -10,8 +10,8 @@ import retrofit2.Retrofit
  * Needs the Retrofit registered under the "adcore" qualifier; an unqualified Retrofit binding does
  * not satisfy this lookup.
  */
-val CoreApiServiceProvider = { scope: Scope, _: DefinitionParameters ->
+val CoreApiServiceProvider = { scope: Scope, _: ParametersHolder ->
     scope
         .get<Retrofit>(named("adcore"))
-        .let { it.create<ApiInterfaceCore>(ApiInterfaceCore::class.java) }
+        .let { it.create<ApiService>(ApiService::class.java) }
 }

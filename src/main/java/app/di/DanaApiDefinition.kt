@@ -1,6 +1,6 @@
 package app.di
 
-import api.ApiInterfaceDANA
+import app.api2.LoanService
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
 import retrofit2.Retrofit
@@ -8,7 +8,7 @@ import retrofit2.Retrofit
 /**
  * The qualifier must equal the "dana" Retrofit registration's name, or lookup fails.
  */
-val DanaApiDefinition: Definition<ApiInterfaceDANA> = {
+val DanaApiDefinition: Definition<LoanService> = {
     val retrofit = get<Retrofit>(named("dana"))
-    retrofit.create(ApiInterfaceDANA::class.java)
+    retrofit.create(LoanService::class.java)
 }

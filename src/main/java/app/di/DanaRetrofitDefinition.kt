@@ -2,6 +2,8 @@ package app.di
 
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
+import network.RetrofitProvider
+import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
 
 /**
  * Uses the "dana" client; relative endpoint paths resolve under cp/api/v3, which needs the
@@ -13,7 +15,8 @@ val DanaRetrofitDefinition: Definition<retrofit2.Retrofit> = {
 
     retrofit2.Retrofit.Builder()
         .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
-        .baseUrl("https://dana.money/cp/api/v3/")
+        .addCallAdapterFactory(NetworkResponseAdapterFactory())
+        .baseUrl(RetrofitProvider.baseUrl("https://dana.money/cp/api/v3/"))
         .client(httpClient)
         .build()
 }

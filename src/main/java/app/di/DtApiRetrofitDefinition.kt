@@ -2,6 +2,8 @@ package app.di
 
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
+import network.RetrofitProvider
+import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
 
 /**
  * Pairs the "dtapi" client with this host; endpoint paths resolve relative to the root path.
@@ -12,7 +14,8 @@ val DtApiRetrofitDefinition: Definition<retrofit2.Retrofit> = {
 
     retrofit2.Retrofit.Builder()
         .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
-        .baseUrl("https://api.courier.example/")
+        .addCallAdapterFactory(NetworkResponseAdapterFactory())
+        .baseUrl(RetrofitProvider.baseUrl("https://api.courier.example/"))
         .client(httpClient)
         .build()
 }

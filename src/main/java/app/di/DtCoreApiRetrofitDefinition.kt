@@ -2,6 +2,8 @@ package app.di
 
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
+import network.RetrofitProvider
+import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
 
 /**
  * Uses the "dtcoreapi" client rather than the default, and Gson converts the request and response
@@ -13,7 +15,8 @@ val DtCoreApiRetrofitDefinition: Definition<retrofit2.Retrofit> = {
 
     retrofit2.Retrofit.Builder()
         .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
-        .baseUrl("https://coreapi.courier.example/")
+        .addCallAdapterFactory(NetworkResponseAdapterFactory())
+        .baseUrl(RetrofitProvider.baseUrl("https://coreapi.courier.example/"))
         .client(httpClient)
         .build()
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import api.ApiInterfaceFCM
+import app.api2.NotificationApi
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
 import retrofit2.Retrofit
@@ -8,7 +8,7 @@ import retrofit2.Retrofit
 /**
  * Bound to the "fcm" Retrofit; a renamed qualifier there breaks this lookup.
  */
-val FcmApiDefinition: Definition<ApiInterfaceFCM> = {
+val FcmApiDefinition: Definition<NotificationApi> = {
     val retrofit = get<Retrofit>(named("fcm"))
-    retrofit.create(ApiInterfaceFCM::class.java)
+    retrofit.create(NotificationApi::class.java)
 }

@@ -5,6 +5,8 @@ import okhttp3.OkHttpClient
 import org.koin.core.definition.Definition
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import network.RetrofitProvider
+import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
 
 /**
  * This uses the same Gson and unqualified client as the other Retrofit definitions; the base URL
@@ -15,7 +17,7 @@ val FcmRetrofitDefinition: Definition<Retrofit> = {
     val httpClient = get<OkHttpClient>()
     Retrofit.Builder()
         .addConverterFactory(GsonConverterFactory.create(gson))
-        .addCallAdapterFactory(mp.f_2())
-        .baseUrl("https://fcm.googleapis.com/")
+        .addCallAdapterFactory(NetworkResponseAdapterFactory())
+        .baseUrl(RetrofitProvider.baseUrl("https://fcm.googleapis.com/"))
         .client(httpClient).build()
 }

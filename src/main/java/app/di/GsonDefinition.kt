@@ -10,8 +10,8 @@ import org.koin.core.definition.Definition
 val GsonDefinition: Definition<Gson> = {
     GsonBuilder()
         .apply {
-            k = true
-            j = true
+            setLenient()
+            serializeNulls()
         }
         .create()
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import api.LoginInterface
+import app.api2.AccountApi
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
 import retrofit2.Retrofit
@@ -8,7 +8,7 @@ import retrofit2.Retrofit
 /**
  * Uses the Retrofit registered as "login"; the names must match exactly.
  */
-val LoginApiDefinition: Definition<LoginInterface> = {
+val LoginApiDefinition: Definition<AccountApi> = {
     val retrofit = get<Retrofit>(named("login"))
-    retrofit.create(LoginInterface::class.java)
+    retrofit.create(AccountApi::class.java)
 }

@@ -6,6 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import network.RetrofitProvider
 
 /**
  * Merchant Api Retrofit Client
@@ -22,7 +23,7 @@ object MerchantApiRetrofitClient : (Scope, ParametersHolder) -> Retrofit {
         // against it.
         return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create(converter))
-            .baseUrl("https://merchantapi.marketplace.example/")
+            .baseUrl(RetrofitProvider.baseUrl("https://merchantapi.marketplace.example/"))
             .client(client)
             .build()
     }

@@ -1,6 +1,8 @@
 package app.di
 
 import org.koin.core.definition.Definition
+import network.RetrofitProvider
+import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
 
 /**
  * Uses the default client; with this deep base path, endpoint paths must be relative, without a
@@ -13,7 +15,8 @@ val WelleraDashboardRetrofitDefinition: Definition<retrofit2.Retrofit> = {
 
     retrofit2.Retrofit.Builder()
         .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
-        .baseUrl("https://dashboard.wellera.io/api/free/phone/appointment/")
+        .addCallAdapterFactory(NetworkResponseAdapterFactory())
+        .baseUrl(RetrofitProvider.baseUrl("https://dashboard.wellera.io/api/free/phone/appointment/"))
         .client(httpClient)
         .build()
 }

@@ -2,6 +2,8 @@ package app.di
 
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
+import network.RetrofitProvider
+import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
 
 /**
  * Uses the "wellera" client; an endpoint path starting with "/" would discard the "api/V2/" base
@@ -13,7 +15,8 @@ val WelleraRetrofitDefinition: Definition<retrofit2.Retrofit> = {
 
     retrofit2.Retrofit.Builder()
         .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
-        .baseUrl("https://app.wellera.business/api/V2/")
+        .addCallAdapterFactory(NetworkResponseAdapterFactory())
+        .baseUrl(RetrofitProvider.baseUrl("https://app.wellera.business/api/V2/"))
         .client(httpClient)
         .build()
 }

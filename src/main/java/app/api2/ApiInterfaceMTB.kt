@@ -1,0 +1,7 @@
+package app.api2
+
+/**
+ * Retrofit interface of the MTB bank service. AppRepository holds it, but no caller in the app calls an
+ * endpoint on it yet, so it declares none.
+ */
+interface ApiInterfaceMTB
