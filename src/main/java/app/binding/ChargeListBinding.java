@@ -40,7 +40,7 @@ public final class ChargeListBinding extends ViewBindingBase {
     public ChargeListBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root
         );
-        ((LinearLayout) ViewDataBinding.E(bindingComponent, root, 12, viewIndices)[0]).setTag(null);
+        ((LinearLayout) ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIndices)[0]).setTag(null);
 
         root.setTag(com.bd.deliverytiger.app.R.id.dataBinding, this);
         synchronized (this) {
@@ -66,5 +66,25 @@ public final class ChargeListBinding extends ViewBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no binding variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound.
+        return false;
     }
 }

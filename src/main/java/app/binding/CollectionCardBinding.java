@@ -47,7 +47,7 @@ public final class CollectionCardBinding extends ItemBindingBase {
     }
 
 	@Override
-	public final boolean A() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -57,7 +57,7 @@ public final class CollectionCardBinding extends ItemBindingBase {
 	}
 
 	@Override
-    public final void y() {
+    public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -65,7 +65,7 @@ public final class CollectionCardBinding extends ItemBindingBase {
 
     public CollectionCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View r) {
         // 18 is one more than the highest slot read, 17.
-        this(bindingComponent, r, ViewDataBinding.E(bindingComponent, r, 18, idToIndex));
+        this(bindingComponent, r, ViewDataBinding.mapBindings(bindingComponent, r, 18, null, idToIndex));
     }
 
     // The view tree is mapped once and the found views are handed to the base binding.
@@ -99,6 +99,26 @@ public final class CollectionCardBinding extends ItemBindingBase {
         ((CardView) bindings[0]).setTag( null );
         r.setTag( com.bd.deliverytiger.app.R.id.dataBinding, this);
         synchronized ( this ) { this.dirtyFlags = 1L; }
-        F();
+        requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no binding variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound.
+        return false;
     }
 }

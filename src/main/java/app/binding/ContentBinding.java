@@ -102,7 +102,7 @@ public final class ContentBinding extends HomeScreenBinding {
     public ContentBinding(DataBindingComponent bindingComponent, View root) {
         // The private constructor reads bindings[0] through bindings[69], so 70 must stay one
         // above the largest number in viewIndices. Raise it when a view is added.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 70, viewIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 70, null, viewIndices));
     }
 
     // The views are looked up once and then handed to the base binding
@@ -191,5 +191,25 @@ public final class ContentBinding extends HomeScreenBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no binding variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound.
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public final class InfoItemBinding extends SimpleBindingBase {
     }
 
 	@Override
-	public final boolean A() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -35,7 +35,7 @@ public final class InfoItemBinding extends SimpleBindingBase {
 	}
 
 	@Override
-    public final void y() {
+    public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -44,7 +44,7 @@ public final class InfoItemBinding extends SimpleBindingBase {
     public InfoItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View r) {
         // The count 3 covers slots 0 to 2 read by the private constructor; slot 0 has no entry in
         // idToIndex.
-        this(bindingComponent, r, ViewDataBinding.E(bindingComponent, r, 3, idToIndex));
+        this(bindingComponent, r, ViewDataBinding.mapBindings(bindingComponent, r, 3, null, idToIndex));
     }
 
     // The view tree is mapped once and the found views are handed to the base binding.
@@ -58,9 +58,29 @@ public final class InfoItemBinding extends SimpleBindingBase {
 
         this.root.setTag( null );
         r.setTag( com.bd.deliverytiger.app.R.id.dataBinding, this );
-        // Set to 1 under the instance lock before F() runs, so A() returns true until y() clears
+        // Set to 1 under the instance lock before requestRebind() runs, so hasPendingBindings() returns true until executeBindings() clears
         // it.
         synchronized ( this ) { this.dirtyFlags = 1L; }
-        F();
+        requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no binding variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound.
+        return false;
     }
 }

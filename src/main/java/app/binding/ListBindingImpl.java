@@ -39,7 +39,7 @@ public ListBindingImpl(androidx.databinding.DataBindingComponent bindingComponen
 {
     // The size 8 is one more than the highest slot in viewIdIndex (7), which leaves slot 0 for the
     // root.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 8, viewIdIndex));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdIndex));
 }
 private ListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
 {
@@ -53,11 +53,11 @@ private ListBindingImpl(androidx.databinding.DataBindingComponent bindingCompone
     synchronized(this) {
             this.dirtyFlags = 0x1L;
     }
-    F();
+    requestRebind();
 }
 
 @Override
-public final boolean A() {
+public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -67,9 +67,29 @@ public final boolean A() {
 }
 
 @Override
-public final void y() {
+public final void executeBindings() {
     synchronized(this) {
             dirtyFlags = 0L;
     }
 }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no binding variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound.
+        return false;
+    }
 }

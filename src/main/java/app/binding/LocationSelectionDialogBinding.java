@@ -93,37 +93,37 @@ public final class LocationSelectionDialogBinding {
         // Views are looked up in a fixed order, and the first missing one ends the block. Only
         // that id is reported, even if later ones are missing as well.
         missingId: {
-            id = R.AppViewIds.layoutLinear;
+            id = R.id.layoutLinear;
             LinearLayout layoutLinear = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, id);
             if (layoutLinear == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.next;
+            id = R.id.next;
             ImageView next = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
             if (next == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.prev;
+            id = R.id.prev;
             ImageView prev = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
             if (prev == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.save;
+            id = R.id.save;
             LinearLayout save = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, id);
             if (save == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.submit;
+            id = R.id.submit;
             LinearLayout submit = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, id);
             if (submit == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.viewLoanBondhu;
+            id = R.id.viewLoanBondhu;
             View viewLoanBondhu = CommonUtils.findViewByIdRecursive(rootView, id);
             if (viewLoanBondhu == null) {
                 break missingId;
@@ -150,43 +150,43 @@ public final class LocationSelectionDialogBinding {
         View rootView = inflater.inflate(R.layout.fragment_location_selection_dialog, parent, false);
         int id;
         missingId: {
-            id = R.AppViewIds.cross_btn;
+            id = R.id.cross_btn;
             ImageView crossBtn = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
             if (crossBtn == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.extraSpace;
+            id = R.id.extraSpace;
             View extraSpace = CommonUtils.findViewByIdRecursive(rootView, id);
             if (extraSpace == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.place_list_rv;
+            id = R.id.place_list_rv;
             RecyclerView placeListRv = (RecyclerView) CommonUtils.findViewByIdRecursive(rootView, id);
             if (placeListRv == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.progress_bar;
+            id = R.id.progress_bar;
             ProgressBar progressBar = (ProgressBar) CommonUtils.findViewByIdRecursive(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.search_btn;
+            id = R.id.search_btn;
             ImageView searchBtn = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
             if (searchBtn == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.search_edit_text;
+            id = R.id.search_edit_text;
             EditText searchEditText = (EditText) CommonUtils.findViewByIdRecursive(rootView, id);
             if (searchEditText == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.search_top_lay;
+            id = R.id.search_top_lay;
             ConstraintLayout searchTopLay = (ConstraintLayout) CommonUtils.findViewByIdRecursive(rootView, id);
             if (searchTopLay == null) {
                 break missingId;

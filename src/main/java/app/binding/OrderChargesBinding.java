@@ -27,30 +27,30 @@ public final class OrderChargesBinding extends ChargesBindingBase  {
     public long dirtyFlags = -1L;
 
     static {
-        VIEW_IDS.put(R.AppViewIds.key1, 1);
-        VIEW_IDS.put(R.AppViewIds.orderCode, 2);
-        VIEW_IDS.put(R.AppViewIds.separator, 3);
-        VIEW_IDS.put(R.AppViewIds.space, 4);
-        VIEW_IDS.put(R.AppViewIds.key2, 5);
-        VIEW_IDS.put(R.AppViewIds.collectedAmount, 6);
-        VIEW_IDS.put(R.AppViewIds.change1, 7);
-        VIEW_IDS.put(R.AppViewIds.shipmentsCharge, 8);
-        VIEW_IDS.put(R.AppViewIds.change2, 9);
-        VIEW_IDS.put(R.AppViewIds.CODCharge, 10);
-        VIEW_IDS.put(R.AppViewIds.change3, 11);
-        VIEW_IDS.put(R.AppViewIds.breakingCharge, 12);
-        VIEW_IDS.put(R.AppViewIds.change4, 13);
-        VIEW_IDS.put(R.AppViewIds.collectionCharge, 14);
-        VIEW_IDS.put(R.AppViewIds.change5, 15);
-        VIEW_IDS.put(R.AppViewIds.returnCharge, 16);
-        VIEW_IDS.put(R.AppViewIds.change6, 17);
-        VIEW_IDS.put(R.AppViewIds.packagingCharge, 18);
-        VIEW_IDS.put(R.AppViewIds.key3, 19);
-        VIEW_IDS.put(R.AppViewIds.netAmount, 20);
+        VIEW_IDS.put(R.id.key1, 1);
+        VIEW_IDS.put(R.id.orderCode, 2);
+        VIEW_IDS.put(R.id.separator, 3);
+        VIEW_IDS.put(R.id.space, 4);
+        VIEW_IDS.put(R.id.key2, 5);
+        VIEW_IDS.put(R.id.collectedAmount, 6);
+        VIEW_IDS.put(R.id.change1, 7);
+        VIEW_IDS.put(R.id.shipmentsCharge, 8);
+        VIEW_IDS.put(R.id.change2, 9);
+        VIEW_IDS.put(R.id.CODCharge, 10);
+        VIEW_IDS.put(R.id.change3, 11);
+        VIEW_IDS.put(R.id.breakingCharge, 12);
+        VIEW_IDS.put(R.id.change4, 13);
+        VIEW_IDS.put(R.id.collectionCharge, 14);
+        VIEW_IDS.put(R.id.change5, 15);
+        VIEW_IDS.put(R.id.returnCharge, 16);
+        VIEW_IDS.put(R.id.change6, 17);
+        VIEW_IDS.put(R.id.packagingCharge, 18);
+        VIEW_IDS.put(R.id.key3, 19);
+        VIEW_IDS.put(R.id.netAmount, 20);
     }
 
     public OrderChargesBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 21, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, VIEW_IDS));
     }
 
     /**
@@ -74,19 +74,19 @@ public final class OrderChargesBinding extends ChargesBindingBase  {
                 );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under the dataBinding key.
-        root.setTag(R.AppViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Uses the same lock as A and y.
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     /**
      * True while any flag bit is set. That holds from construction until y is called.
      */
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
@@ -96,9 +96,29 @@ public final class OrderChargesBinding extends ChargesBindingBase  {
      * Clears every flag bit.
      */
     @Override
-    public final void y() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no binding variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound.
+        return false;
     }
 }

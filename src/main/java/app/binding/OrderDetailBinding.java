@@ -31,12 +31,12 @@ public final class OrderDetailBinding extends SummaryBindingBase {
         viewIds.put(R.id.status, 11);
     }
 
-    public OrderDetailBinding(androidx.databinding.b_2 bindingComponent, View view) {
+    public OrderDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 12 is one past the highest index in viewIds (11); index 0 is the root CardView.
-        this(bindingComponent, view, ViewDataBinding.E(bindingComponent, view, 12, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, viewIds));
     }
 
-    private OrderDetailBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+    private OrderDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass order (name 7, phone 9, orderId 2, reference 5, status
         // 11), not viewIds order; the key labels and separator at 1, 3, 4, 6, 8 and 10 are not
         // kept.
@@ -47,12 +47,12 @@ public final class OrderDetailBinding extends SummaryBindingBase {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     // Clears the pending changes.
     @Override
-    public final void y() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
             return;
@@ -61,12 +61,32 @@ public final class OrderDetailBinding extends SummaryBindingBase {
 
     // Whether changes are still waiting to be bound.
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no binding variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound.
+        return false;
     }
 }

@@ -27,42 +27,42 @@ public final class OrderItemBinding extends AbstractFormBinding  {
     public long dirtyFlags = -1L;
 
     static {
-        VIEW_IDS.put(R.AppViewIds.orderId, 1);
-        VIEW_IDS.put(R.AppViewIds.actionLayout, 2);
-        VIEW_IDS.put(R.AppViewIds.openBoxedIcon, 3);
-        VIEW_IDS.put(R.AppViewIds.orderTypeIcon, 4);
-        VIEW_IDS.put(R.AppViewIds.printIcon, 5);
-        VIEW_IDS.put(R.AppViewIds.trackBtn, 6);
-        VIEW_IDS.put(R.AppViewIds.hubLocationBtn, 7);
-        VIEW_IDS.put(R.AppViewIds.hubName, 8);
-        VIEW_IDS.put(R.AppViewIds.editBtn, 9);
-        VIEW_IDS.put(R.AppViewIds.separator, 10);
-        VIEW_IDS.put(R.AppViewIds.barrier, 11);
-        VIEW_IDS.put(R.AppViewIds.key1, 12);
-        VIEW_IDS.put(R.AppViewIds.date, 13);
-        VIEW_IDS.put(R.AppViewIds.key_exchange, 14);
-        VIEW_IDS.put(R.AppViewIds.exchangedOrderId, 15);
-        VIEW_IDS.put(R.AppViewIds.key2, 16);
-        VIEW_IDS.put(R.AppViewIds.reference, 17);
-        VIEW_IDS.put(R.AppViewIds.key4, 18);
-        VIEW_IDS.put(R.AppViewIds.collectionAmount, 19);
-        VIEW_IDS.put(R.AppViewIds.key3, 20);
-        VIEW_IDS.put(R.AppViewIds.customerName, 21);
-        VIEW_IDS.put(R.AppViewIds.key7, 22);
-        VIEW_IDS.put(R.AppViewIds.customerPhone, 23);
-        VIEW_IDS.put(R.AppViewIds.callBtn, 24);
-        VIEW_IDS.put(R.AppViewIds.cancelOrder, 25);
-        VIEW_IDS.put(R.AppViewIds.reattemptStatus, 26);
-        VIEW_IDS.put(R.AppViewIds.statusAndDeliveryView, 27);
-        VIEW_IDS.put(R.AppViewIds.status, 28);
-        VIEW_IDS.put(R.AppViewIds.orderDeliveryConfirmationTv, 29);
-        VIEW_IDS.put(R.AppViewIds.actionBtn, 30);
-        VIEW_IDS.put(R.AppViewIds.exchangeView, 31);
-        VIEW_IDS.put(R.AppViewIds.icon, 32);
+        VIEW_IDS.put(R.id.orderId, 1);
+        VIEW_IDS.put(R.id.actionLayout, 2);
+        VIEW_IDS.put(R.id.openBoxedIcon, 3);
+        VIEW_IDS.put(R.id.orderTypeIcon, 4);
+        VIEW_IDS.put(R.id.printIcon, 5);
+        VIEW_IDS.put(R.id.trackBtn, 6);
+        VIEW_IDS.put(R.id.hubLocationBtn, 7);
+        VIEW_IDS.put(R.id.hubName, 8);
+        VIEW_IDS.put(R.id.editBtn, 9);
+        VIEW_IDS.put(R.id.separator, 10);
+        VIEW_IDS.put(R.id.barrier, 11);
+        VIEW_IDS.put(R.id.key1, 12);
+        VIEW_IDS.put(R.id.date, 13);
+        VIEW_IDS.put(R.id.key_exchange, 14);
+        VIEW_IDS.put(R.id.exchangedOrderId, 15);
+        VIEW_IDS.put(R.id.key2, 16);
+        VIEW_IDS.put(R.id.reference, 17);
+        VIEW_IDS.put(R.id.key4, 18);
+        VIEW_IDS.put(R.id.collectionAmount, 19);
+        VIEW_IDS.put(R.id.key3, 20);
+        VIEW_IDS.put(R.id.customerName, 21);
+        VIEW_IDS.put(R.id.key7, 22);
+        VIEW_IDS.put(R.id.customerPhone, 23);
+        VIEW_IDS.put(R.id.callBtn, 24);
+        VIEW_IDS.put(R.id.cancelOrder, 25);
+        VIEW_IDS.put(R.id.reattemptStatus, 26);
+        VIEW_IDS.put(R.id.statusAndDeliveryView, 27);
+        VIEW_IDS.put(R.id.status, 28);
+        VIEW_IDS.put(R.id.orderDeliveryConfirmationTv, 29);
+        VIEW_IDS.put(R.id.actionBtn, 30);
+        VIEW_IDS.put(R.id.exchangeView, 31);
+        VIEW_IDS.put(R.id.icon, 32);
     }
 
     public OrderItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 33, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, null, VIEW_IDS));
     }
 
     /**
@@ -100,19 +100,19 @@ public final class OrderItemBinding extends AbstractFormBinding  {
         ((CardView) bindings[0]).setTag(null);
         // Stores this binding on the root view under the dataBinding key, so it can be fetched
         // back from the view.
-        root.setTag(R.AppViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Uses the same lock as A and y, so the flag is never read while half written.
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     /**
      * True while any flag bit is set. That holds from construction until y is called.
      */
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
@@ -122,9 +122,29 @@ public final class OrderItemBinding extends AbstractFormBinding  {
      * Clears every flag bit, so A returns false until something sets a bit again.
      */
     @Override
-    public final void y() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no binding variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound.
+        return false;
     }
 }

@@ -31,7 +31,7 @@ public final class OrderTotalBinding extends TextPairBinding {
     public OrderTotalBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 3 is one more than the highest slot in sViewsWithIds. Keep the two in step when
         // views are added.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // the mapped views are looked up once and shared with the super call
@@ -47,11 +47,11 @@ public final class OrderTotalBinding extends TextPairBinding {
                 mDirtyFlags = 0x1L;
         }
 
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         // true while dirty flags are set
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -62,10 +62,30 @@ public final class OrderTotalBinding extends TextPairBinding {
     }
 
     @Override
-    public final void y() {
+    public final void executeBindings() {
         synchronized(this) {
             // With the flags cleared, A returns false.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no binding variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound.
+        return false;
     }
 }

@@ -33,12 +33,12 @@ public final class OtpBinding extends OtpSelectionDialogBinding {
     }
 
 
-    public OtpBinding(androidx.databinding.b_2 bindingComponent, View view) {
+    public OtpBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 10 is one past the highest index in viewIds (9); index 0 is the root LinearLayout.
-        this(bindingComponent, view, ViewDataBinding.E(bindingComponent, view, 10, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, viewIds));
     }
 
-    private OtpBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+    private OtpBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Only indices 9, 8, 4, 5 and 1 (btnOtp, emailId, mobileNo, otpEmailLayout,
         // otpMobileLayout) are kept; the icon and label views at 2, 3, 6 and 7 are not stored.
         super(bindingComponent, view, (MaterialButton) bindings[9], (TextView) bindings[8], (TextView) bindings[4],
@@ -48,12 +48,12 @@ public final class OtpBinding extends OtpSelectionDialogBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     // Clears the pending changes.
     @Override
-    public final void y() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
             return;
@@ -62,12 +62,32 @@ public final class OtpBinding extends OtpSelectionDialogBinding {
 
     // Whether changes are still waiting to be bound.
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no binding variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound.
+        return false;
     }
 }

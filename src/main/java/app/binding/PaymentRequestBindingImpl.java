@@ -44,36 +44,36 @@ public final class PaymentRequestBindingImpl extends PaymentRequestBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdIndex = sparseIntArray;
-        sparseIntArray.put(R.AppViewIds.headerImage, 1);
-        viewIdIndex.put(R.AppViewIds.guideline, 2);
-        viewIdIndex.put(R.AppViewIds.payment_medium_layout, 3);
-        viewIdIndex.put(R.AppViewIds.payment_medium_image, 4);
-        viewIdIndex.put(R.AppViewIds.payment_medium, 5);
-        viewIdIndex.put(R.AppViewIds.requestInfo, 6);
-        viewIdIndex.put(R.AppViewIds.dashboardLayout, 7);
-        viewIdIndex.put(R.AppViewIds.recyclerview, 8);
-        viewIdIndex.put(R.AppViewIds.paymentHistoryLayout, 9);
-        viewIdIndex.put(R.AppViewIds.paymentHistoryBtn, 10);
-        viewIdIndex.put(R.AppViewIds.arrowAllPayment, 11);
-        viewIdIndex.put(R.AppViewIds.newRequestLayout, 12);
-        viewIdIndex.put(R.AppViewIds.title, 13);
-        viewIdIndex.put(R.AppViewIds.pickupLocationLayout, 14);
-        viewIdIndex.put(R.AppViewIds.picUpUpLocation, 15);
-        viewIdIndex.put(R.AppViewIds.requestInputLayout, 16);
-        viewIdIndex.put(R.AppViewIds.uploadLayout, 17);
-        viewIdIndex.put(R.AppViewIds.etAddOrderReceiptNo, 18);
-        viewIdIndex.put(R.AppViewIds.etCustomerMobileNo, 19);
-        viewIdIndex.put(R.AppViewIds.etAddOrderAmount, 20);
-        viewIdIndex.put(R.AppViewIds.etSABookingMobileNo, 21);
-        viewIdIndex.put(R.AppViewIds.saChargesLayout, 22);
-        viewIdIndex.put(R.AppViewIds.chargeMsg1, 23);
-        viewIdIndex.put(R.AppViewIds.chargeAmt, 24);
-        viewIdIndex.put(R.AppViewIds.chargeMsg2, 25);
-        viewIdIndex.put(R.AppViewIds.spinnerLayout, 26);
-        viewIdIndex.put(R.AppViewIds.saCounterSpinner, 27);
-        viewIdIndex.put(R.AppViewIds.camera, 28);
-        viewIdIndex.put(R.AppViewIds.imageView, 29);
-        viewIdIndex.put(R.AppViewIds.submitBtn, 30);
+        sparseIntArray.put(R.id.headerImage, 1);
+        viewIdIndex.put(R.id.guideline, 2);
+        viewIdIndex.put(R.id.payment_medium_layout, 3);
+        viewIdIndex.put(R.id.payment_medium_image, 4);
+        viewIdIndex.put(R.id.payment_medium, 5);
+        viewIdIndex.put(R.id.requestInfo, 6);
+        viewIdIndex.put(R.id.dashboardLayout, 7);
+        viewIdIndex.put(R.id.recyclerview, 8);
+        viewIdIndex.put(R.id.paymentHistoryLayout, 9);
+        viewIdIndex.put(R.id.paymentHistoryBtn, 10);
+        viewIdIndex.put(R.id.arrowAllPayment, 11);
+        viewIdIndex.put(R.id.newRequestLayout, 12);
+        viewIdIndex.put(R.id.title, 13);
+        viewIdIndex.put(R.id.pickupLocationLayout, 14);
+        viewIdIndex.put(R.id.picUpUpLocation, 15);
+        viewIdIndex.put(R.id.requestInputLayout, 16);
+        viewIdIndex.put(R.id.uploadLayout, 17);
+        viewIdIndex.put(R.id.etAddOrderReceiptNo, 18);
+        viewIdIndex.put(R.id.etCustomerMobileNo, 19);
+        viewIdIndex.put(R.id.etAddOrderAmount, 20);
+        viewIdIndex.put(R.id.etSABookingMobileNo, 21);
+        viewIdIndex.put(R.id.saChargesLayout, 22);
+        viewIdIndex.put(R.id.chargeMsg1, 23);
+        viewIdIndex.put(R.id.chargeAmt, 24);
+        viewIdIndex.put(R.id.chargeMsg2, 25);
+        viewIdIndex.put(R.id.spinnerLayout, 26);
+        viewIdIndex.put(R.id.saCounterSpinner, 27);
+        viewIdIndex.put(R.id.camera, 28);
+        viewIdIndex.put(R.id.imageView, 29);
+        viewIdIndex.put(R.id.submitBtn, 30);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class PaymentRequestBindingImpl extends PaymentRequestBinding {
     public PaymentRequestBindingImpl(DataBindingComponent bindingComponent,
                                   final View root) {
         // 31 slots: the 30 mapped views plus the root at 0.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 31, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, viewIdIndex));
     }
 
     // bindings holds the views of the layout at the indices given in viewIdIndex; index 0 is the root.
@@ -137,7 +137,7 @@ public final class PaymentRequestBindingImpl extends PaymentRequestBinding {
         // refreshLayout is the root view, so this clears the root's plain tag. The keyed tag set
         // next is separate.
         refreshLayout.setTag(null);
-        root.setTag(R.AppViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Set before requestRebind so the scheduled pass finds work; executeBindings resets it
             // to 0.
@@ -146,4 +146,23 @@ public final class PaymentRequestBindingImpl extends PaymentRequestBinding {
         requestRebind();
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no binding variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound.
+        return false;
+    }
 }

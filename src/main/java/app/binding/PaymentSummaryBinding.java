@@ -41,7 +41,7 @@ public final class PaymentSummaryBinding extends PaymentSummaryBaseBinding {
 
     public PaymentSummaryBinding(DataBindingComponent bindingComponent, @NonNull View view) {
         // 14 is one more than the highest number in viewIdMap, 13.
-        this(bindingComponent, view, ViewDataBinding.E(bindingComponent, view, 14, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, viewIdMap));
     }
 
     private PaymentSummaryBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -55,20 +55,40 @@ public final class PaymentSummaryBinding extends PaymentSummaryBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no binding variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound.
+        return false;
     }
 }

@@ -49,92 +49,92 @@ public final class PlaceOrderFormBinding extends FormDataBinding {
         // The order of the puts is free, but each slot must be unique and agree with the cast
         // applied to it in the private constructor. Two ids on one slot would leave one of the
         // views without a reference.
-        sparseIntArray.put(R.AppViewIds.tvCustomerDetails, 1);
-        viewIdIndex.put(R.AppViewIds.spinnerPicUpLocation, 2);
-        viewIdIndex.put(R.AppViewIds.etAddOrderMobileNo, 3);
-        viewIdIndex.put(R.AppViewIds.deliveryReturnPercentageLayout,
+        sparseIntArray.put(R.id.tvCustomerDetails, 1);
+        viewIdIndex.put(R.id.spinnerPicUpLocation, 2);
+        viewIdIndex.put(R.id.etAddOrderMobileNo, 3);
+        viewIdIndex.put(R.id.deliveryReturnPercentageLayout,
                 4);
-        viewIdIndex.put(R.AppViewIds.totalOrder, 5);
-        viewIdIndex.put(R.AppViewIds.processingOrder, 6);
-        viewIdIndex.put(R.AppViewIds.deliveryPercentage, 7);
-        viewIdIndex.put(R.AppViewIds.returnPercentage, 8);
-        viewIdIndex.put(R.AppViewIds.returnSuggestInfo, 9);
-        viewIdIndex.put(R.AppViewIds.returnSuggestLayout, 10);
-        viewIdIndex.put(R.AppViewIds.returnSuggest, 11);
-        viewIdIndex.put(R.AppViewIds.etCustomerName, 12);
-        viewIdIndex.put(R.AppViewIds.etDistrict, 13);
-        viewIdIndex.put(R.AppViewIds.progressBar1, 14);
-        viewIdIndex.put(R.AppViewIds.etThana, 15);
-        viewIdIndex.put(R.AppViewIds.progressBar2, 16);
-        viewIdIndex.put(R.AppViewIds.etAriaPostOfficeLayout, 17);
-        viewIdIndex.put(R.AppViewIds.etAriaPostOffice, 18);
-        viewIdIndex.put(R.AppViewIds.progressBar3, 19);
-        viewIdIndex.put(R.AppViewIds.etCustomersAddress, 20);
-        viewIdIndex.put(R.AppViewIds.etAlternativeMobileNo, 21);
-        viewIdIndex.put(R.AppViewIds.delivery_type_selection_rV, 22);
-        viewIdIndex.put(R.AppViewIds.tvCustomerDetails1, 23);
-        viewIdIndex.put(R.AppViewIds.spinner_weight_selection, 24);
-        viewIdIndex.put(R.AppViewIds.deliveryPrepaidTypeLayout, 25);
-        viewIdIndex.put(R.AppViewIds.deliveryTakaCollectionTypeLayout,
+        viewIdIndex.put(R.id.totalOrder, 5);
+        viewIdIndex.put(R.id.processingOrder, 6);
+        viewIdIndex.put(R.id.deliveryPercentage, 7);
+        viewIdIndex.put(R.id.returnPercentage, 8);
+        viewIdIndex.put(R.id.returnSuggestInfo, 9);
+        viewIdIndex.put(R.id.returnSuggestLayout, 10);
+        viewIdIndex.put(R.id.returnSuggest, 11);
+        viewIdIndex.put(R.id.etCustomerName, 12);
+        viewIdIndex.put(R.id.etDistrict, 13);
+        viewIdIndex.put(R.id.progressBar1, 14);
+        viewIdIndex.put(R.id.etThana, 15);
+        viewIdIndex.put(R.id.progressBar2, 16);
+        viewIdIndex.put(R.id.etAriaPostOfficeLayout, 17);
+        viewIdIndex.put(R.id.etAriaPostOffice, 18);
+        viewIdIndex.put(R.id.progressBar3, 19);
+        viewIdIndex.put(R.id.etCustomersAddress, 20);
+        viewIdIndex.put(R.id.etAlternativeMobileNo, 21);
+        viewIdIndex.put(R.id.delivery_type_selection_rV, 22);
+        viewIdIndex.put(R.id.tvCustomerDetails1, 23);
+        viewIdIndex.put(R.id.spinner_weight_selection, 24);
+        viewIdIndex.put(R.id.deliveryPrepaidTypeLayout, 25);
+        viewIdIndex.put(R.id.deliveryTakaCollectionTypeLayout,
                 26);
-        viewIdIndex.put(R.AppViewIds.collectionAmount, 27);
-        viewIdIndex.put(R.AppViewIds.actualPackageAmount, 28);
-        viewIdIndex.put(R.AppViewIds.productName, 29);
-        viewIdIndex.put(R.AppViewIds.packageDescription, 30);
-        viewIdIndex.put(R.AppViewIds.collectionSlotDatePicker, 31);
-        viewIdIndex.put(R.AppViewIds.collectionTimeSlotSpinner, 32);
-        viewIdIndex.put(R.AppViewIds.heavyWeightLayout, 33);
-        viewIdIndex.put(R.AppViewIds.heavy_weight_check_box, 34);
-        viewIdIndex.put(R.AppViewIds.regularOrBigSelectionLayout,
+        viewIdIndex.put(R.id.collectionAmount, 27);
+        viewIdIndex.put(R.id.actualPackageAmount, 28);
+        viewIdIndex.put(R.id.productName, 29);
+        viewIdIndex.put(R.id.packageDescription, 30);
+        viewIdIndex.put(R.id.collectionSlotDatePicker, 31);
+        viewIdIndex.put(R.id.collectionTimeSlotSpinner, 32);
+        viewIdIndex.put(R.id.heavyWeightLayout, 33);
+        viewIdIndex.put(R.id.heavy_weight_check_box, 34);
+        viewIdIndex.put(R.id.regularOrBigSelectionLayout,
                 35);
-        viewIdIndex.put(R.AppViewIds.check_box_regular, 36);
-        viewIdIndex.put(R.AppViewIds.check_box_big_size, 37);
-        viewIdIndex.put(R.AppViewIds.infoBigSize, 38);
-        viewIdIndex.put(R.AppViewIds.check_breakable, 39);
-        viewIdIndex.put(R.AppViewIds.checkLiquid, 40);
-        viewIdIndex.put(R.AppViewIds.openBoxLayout, 41);
-        viewIdIndex.put(R.AppViewIds.check_box_open_box, 42);
-        viewIdIndex.put(R.AppViewIds.packagingLayout, 43);
-        viewIdIndex.put(R.AppViewIds.spinner_packaging_selection,
+        viewIdIndex.put(R.id.check_box_regular, 36);
+        viewIdIndex.put(R.id.check_box_big_size, 37);
+        viewIdIndex.put(R.id.infoBigSize, 38);
+        viewIdIndex.put(R.id.check_breakable, 39);
+        viewIdIndex.put(R.id.checkLiquid, 40);
+        viewIdIndex.put(R.id.openBoxLayout, 41);
+        viewIdIndex.put(R.id.check_box_open_box, 42);
+        viewIdIndex.put(R.id.packagingLayout, 43);
+        viewIdIndex.put(R.id.spinner_packaging_selection,
                 44);
-        viewIdIndex.put(R.AppViewIds.toggleButtonPickupGroup, 45);
-        viewIdIndex.put(R.AppViewIds.toggleButtonPickup1, 46);
-        viewIdIndex.put(R.AppViewIds.toggleButtonPickup2, 47);
-        viewIdIndex.put(R.AppViewIds.pickupAddressLayout, 48);
-        viewIdIndex.put(R.AppViewIds.spinnerCollectionLocation, 49);
-        viewIdIndex.put(R.AppViewIds.collectionAddress, 50);
-        viewIdIndex.put(R.AppViewIds.deliveryDatePicker, 51);
-        viewIdIndex.put(R.AppViewIds.collectionDatePicker, 52);
-        viewIdIndex.put(R.AppViewIds.etAdditionalNote, 53);
-        viewIdIndex.put(R.AppViewIds.productCollectionDateLayout,
+        viewIdIndex.put(R.id.toggleButtonPickupGroup, 45);
+        viewIdIndex.put(R.id.toggleButtonPickup1, 46);
+        viewIdIndex.put(R.id.toggleButtonPickup2, 47);
+        viewIdIndex.put(R.id.pickupAddressLayout, 48);
+        viewIdIndex.put(R.id.spinnerCollectionLocation, 49);
+        viewIdIndex.put(R.id.collectionAddress, 50);
+        viewIdIndex.put(R.id.deliveryDatePicker, 51);
+        viewIdIndex.put(R.id.collectionDatePicker, 52);
+        viewIdIndex.put(R.id.etAdditionalNote, 53);
+        viewIdIndex.put(R.id.productCollectionDateLayout,
                 54);
-        viewIdIndex.put(R.AppViewIds.collectionToday, 55);
-        viewIdIndex.put(R.AppViewIds.collectionTomorrow, 56);
-        viewIdIndex.put(R.AppViewIds.orderRequestDatePicker, 57);
-        viewIdIndex.put(R.AppViewIds.timeSlotParentLayout, 58);
-        viewIdIndex.put(R.AppViewIds.productCollectionTimeLayout,
+        viewIdIndex.put(R.id.collectionToday, 55);
+        viewIdIndex.put(R.id.collectionTomorrow, 56);
+        viewIdIndex.put(R.id.orderRequestDatePicker, 57);
+        viewIdIndex.put(R.id.timeSlotParentLayout, 58);
+        viewIdIndex.put(R.id.productCollectionTimeLayout,
                 59);
-        viewIdIndex.put(R.AppViewIds.recyclerViewTime, 60);
-        viewIdIndex.put(R.AppViewIds.emptyView, 61);
-        viewIdIndex.put(R.AppViewIds.voucherLayout, 62);
-        viewIdIndex.put(R.AppViewIds.voucherText, 63);
-        viewIdIndex.put(R.AppViewIds.voucherInfo, 64);
-        viewIdIndex.put(R.AppViewIds.voucherClear, 65);
-        viewIdIndex.put(R.AppViewIds.officeDropLayout, 66);
-        viewIdIndex.put(R.AppViewIds.check_box_office_drop, 67);
-        viewIdIndex.put(R.AppViewIds.officeDropMsg, 68);
-        viewIdIndex.put(R.AppViewIds.pohLayout, 69);
-        viewIdIndex.put(R.AppViewIds.check_poh, 70);
-        viewIdIndex.put(R.AppViewIds.check_poh_text, 71);
-        viewIdIndex.put(R.AppViewIds.check_terms_condition,
+        viewIdIndex.put(R.id.recyclerViewTime, 60);
+        viewIdIndex.put(R.id.emptyView, 61);
+        viewIdIndex.put(R.id.voucherLayout, 62);
+        viewIdIndex.put(R.id.voucherText, 63);
+        viewIdIndex.put(R.id.voucherInfo, 64);
+        viewIdIndex.put(R.id.voucherClear, 65);
+        viewIdIndex.put(R.id.officeDropLayout, 66);
+        viewIdIndex.put(R.id.check_box_office_drop, 67);
+        viewIdIndex.put(R.id.officeDropMsg, 68);
+        viewIdIndex.put(R.id.pohLayout, 69);
+        viewIdIndex.put(R.id.check_poh, 70);
+        viewIdIndex.put(R.id.check_poh_text, 71);
+        viewIdIndex.put(R.id.check_terms_condition,
                 72);
-        viewIdIndex.put(R.AppViewIds.check_terms_condition_text,
+        viewIdIndex.put(R.id.check_terms_condition_text,
                 73);
-        viewIdIndex.put(R.AppViewIds.paymentOverViewLayout, 74);
-        viewIdIndex.put(R.AppViewIds.payment_details, 75);
-        viewIdIndex.put(R.AppViewIds.tvAddOrderTotalOrder, 76);
-        viewIdIndex.put(R.AppViewIds.orderAmountMsg, 77);
-        viewIdIndex.put(R.AppViewIds.orderPlaceBtn, 78);
+        viewIdIndex.put(R.id.paymentOverViewLayout, 74);
+        viewIdIndex.put(R.id.payment_details, 75);
+        viewIdIndex.put(R.id.tvAddOrderTotalOrder, 76);
+        viewIdIndex.put(R.id.orderAmountMsg, 77);
+        viewIdIndex.put(R.id.orderPlaceBtn, 78);
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class PlaceOrderFormBinding extends FormDataBinding {
     public PlaceOrderFormBinding(DataBindingComponent bindingComponent,
                                   final View root) {
         // 79 slots: the 78 mapped views plus the root at 0.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 79, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 79, null, viewIdIndex));
     }
 
     // bindings holds the views of the layout at the indices given in viewIdIndex; index 0 is the root.
@@ -251,7 +251,7 @@ public final class PlaceOrderFormBinding extends FormDataBinding {
         // line, which this call does not touch.
         localView0.setTag(null);
         // Lets code that holds only the root view look up this binding.
-        root.setTag(R.AppViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Marks a pass as pending before requestRebind, so the scheduled executeBindings has
             // flags to clear.
@@ -261,4 +261,23 @@ public final class PlaceOrderFormBinding extends FormDataBinding {
         requestRebind();
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no binding variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound.
+        return false;
+    }
 }

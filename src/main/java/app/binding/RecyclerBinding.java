@@ -15,7 +15,7 @@ public final class RecyclerBinding extends ProgressListBinding {
 
     /**
      * Runs after the super constructor returns; the constructor body then overwrites it with 1L
-     * before F().
+     * before requestRebind().
      */
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -26,12 +26,12 @@ public final class RecyclerBinding extends ProgressListBinding {
         viewIds.put(R.id.emptyView, 3);
     }
 
-    public RecyclerBinding(androidx.databinding.b_2 bindingComponent, View view) {
+    public RecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 4 is one past the highest index in viewIds (3); index 0 is the root.
-        this(bindingComponent, view, ViewDataBinding.E(bindingComponent, view, 4, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIds));
     }
 
-    private RecyclerBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+    private RecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Indices 3, 2, 1 are emptyView, progressBar and recyclerview; a cast that doesn't match
         // the inflated view throws ClassCastException.
         super(bindingComponent, view, (TextView) bindings[3], (ProgressBar) bindings[2], (RecyclerView) bindings[1]);
@@ -40,12 +40,12 @@ public final class RecyclerBinding extends ProgressListBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     // Clears the pending changes.
     @Override
-    public final void y() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
             return;
@@ -54,12 +54,32 @@ public final class RecyclerBinding extends ProgressListBinding {
 
     // Whether changes are still waiting to be bound.
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no binding variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound.
+        return false;
     }
 }

@@ -55,12 +55,12 @@ public final class StatementBinding extends StatementBindingBase {
         viewIds.put(R.id.emptyView, 28);
     }
 
-    public StatementBinding(androidx.databinding.b_2 bindingComponent, View view) {
+    public StatementBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 29 is one past the highest index in viewIds (28); index 0 is the root ConstraintLayout.
-        this(bindingComponent, view, ViewDataBinding.E(bindingComponent, view, 29, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 29, null, viewIds));
     }
 
-    private StatementBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+    private StatementBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Base-class names don't follow the view ids: countLabel gets emptyView (28), bkashLabel
         // key1 (2), transactionLabel totalPayment (21), reference transactionNo (3). Match by
         // index. Indices 4, 5, 6, 8, 10, 12, 14, 20 and 22 are not kept.
@@ -76,12 +76,12 @@ public final class StatementBinding extends StatementBindingBase {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     // Clears the pending changes.
     @Override
-    public final void y() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
             return;
@@ -90,12 +90,32 @@ public final class StatementBinding extends StatementBindingBase {
 
     // Whether changes are still waiting to be bound.
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no binding variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound.
+        return false;
     }
 }

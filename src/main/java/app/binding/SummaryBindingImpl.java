@@ -32,7 +32,7 @@ public long dirtyFlags = -1;
 
 public SummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root)
 {
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 11, viewIdIndex));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdIndex));
 }
 private SummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
 {
@@ -51,11 +51,11 @@ private SummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComp
     synchronized(this) {
             this.dirtyFlags = 0x1L;
     }
-    F();
+    requestRebind();
 }
 
 @Override
-public final boolean A() {
+public final boolean hasPendingBindings() {
     // Reads dirtyFlags under the same lock that y() and the constructor use when writing it.
     synchronized(this) {
         if (dirtyFlags != 0) {
@@ -66,9 +66,29 @@ public final boolean A() {
 }
 
 @Override
-public final void y() {
+public final void executeBindings() {
     synchronized(this) {
             dirtyFlags = 0L;
     }
 }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no binding variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound.
+        return false;
+    }
 }

@@ -38,7 +38,7 @@ public final class WebViewFragmentBinding extends WebViewBinding {
     public WebViewFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 4 has to exceed the highest slot in sViewsWithIds. Adding a view means raising
         // both.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // the mapped views are looked up once and shared with the super call
@@ -58,11 +58,11 @@ public final class WebViewFragmentBinding extends WebViewBinding {
                 mDirtyFlags = 0x1L;
         }
 
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         // true while dirty flags are set
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -73,10 +73,30 @@ public final class WebViewFragmentBinding extends WebViewBinding {
     }
 
     @Override
-    public final void y() {
+    public final void executeBindings() {
         synchronized(this) {
             // After this, A returns false until some bit is set again.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no binding variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound.
+        return false;
     }
 }

@@ -61,27 +61,27 @@ class AppRepository(
 
     private val itemDao: ItemDao
     private val districtDao: DistrictDao
-    private val adminApi: ReportService = apiInterfaceADM
-    private val coreApi: ApiService = apiInterfaceCore
-    private val apiApi: VideoShoppingService = apiInterfaceAPI
-    private val bridgeApi: SmsService = apiInterfaceBridge
-    private val lambdaApi: LambdaApi = apiInterfaceLambda
-    private val merchantApi: MerchantApi = apiInterfaceMerchant
-    private val bariKoiApi: RouteService = apiInterfaceBariKoi
-    private val anaApi: BkashSmsLogService = apiInterfaceANA
-    private val fcmApi: NotificationApi = apiInterfaceFCM
-    private val brarotroApi: BrarotroApi = apiInterfaceBRAROTRO
-    private val danaApi: LoanService = apiInterfaceDANA
-    private val loginApi: AccountApi = apiInterfaceLogin
-    private val welleraApi: ShopApi = apiInterfaceWellera
-    private val welleraCustomDomainApi: DeliveryApi = apiInterfaceWelleraCustomDomain
-    private val dtApi: LoanReportService = apiInterfaceDT
-    private val dtCoreApi: CourierApi = apiInterfaceDTCOREAPI
-    private val garnoBexApi: CatalogApi = apiInterfaceGarnoBex
-    private val garnoBexProductImageDtApi: GarnoBexProductImageDtApi = apiInterfaceGarnoBexProductImageDt
-    private val dtPythonApi: ThirdPartyApi = apiInterfaceDTPYTHON
-    private val cynovelApi: LoanApi = apiInterfaceCynovel
-    private val mtbApi: ApiInterfaceMTB = apiInterfaceMTB
+    val adminApi: ReportService = apiInterfaceADM
+    val coreApi: ApiService = apiInterfaceCore
+    val apiApi: VideoShoppingService = apiInterfaceAPI
+    val bridgeApi: SmsService = apiInterfaceBridge
+    val lambdaApi: LambdaApi = apiInterfaceLambda
+    val merchantApi: MerchantApi = apiInterfaceMerchant
+    val bariKoiApi: RouteService = apiInterfaceBariKoi
+    val anaApi: BkashSmsLogService = apiInterfaceANA
+    val fcmApi: NotificationApi = apiInterfaceFCM
+    val brarotroApi: BrarotroApi = apiInterfaceBRAROTRO
+    val danaApi: LoanService = apiInterfaceDANA
+    val loginApi: AccountApi = apiInterfaceLogin
+    val welleraApi: ShopApi = apiInterfaceWellera
+    val welleraCustomDomainApi: DeliveryApi = apiInterfaceWelleraCustomDomain
+    val dtApi: LoanReportService = apiInterfaceDT
+    val dtCoreApi: CourierApi = apiInterfaceDTCOREAPI
+    val garnoBexApi: CatalogApi = apiInterfaceGarnoBex
+    val garnoBexProductImageDtApi: GarnoBexProductImageDtApi = apiInterfaceGarnoBexProductImageDt
+    val dtPythonApi: ThirdPartyApi = apiInterfaceDTPYTHON
+    val cynovelApi: LoanApi = apiInterfaceCynovel
+    val mtbApi: ApiInterfaceMTB = apiInterfaceMTB
 
     private val parcelDao: ParcelDao
 
@@ -89,9 +89,9 @@ class AppRepository(
      * The DAOs are taken from the database once here and reused by every call.
      */
     init {
-        itemDao = database.s()
-        districtDao = database.q()
-        parcelDao = database.r()
+        itemDao = database.itemDao()
+        districtDao = database.districtDao()
+        parcelDao = database.parcelDao()
     }
 
     // A zero uid marks a new row; any other uid updates the stored one.

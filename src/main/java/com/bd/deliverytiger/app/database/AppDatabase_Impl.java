@@ -3,26 +3,26 @@ package com.bd.deliverytiger.app.database;
 import android.content.Context;
 
 import app.dao.DistrictDao;
-import app.dao.DistrictDao2;
+import app.dao.DistrictDaoImpl;
 import app.dao.ItemDao;
 import app.dao.DalbeRenDao;
 import app.dao.NotificationDao;
 import app.dao.ParcelDao;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import migration.AutoMigrationSpec;
-import migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import roomutil.DBUtil;
-import roomutil.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import sqliteframework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -50,7 +50,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    */
   public volatile NotificationDao notificationDao;
 
-  public volatile DistrictDao2 districtDao;
+  public volatile DistrictDaoImpl districtDao;
 
   public volatile DalbeRenDao dalbeRenDao;
 
@@ -111,7 +111,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void c() {
+      public void onCreate(SupportSQLiteDatabase db) {
         // Each registered callback is only checked for null here, and nothing is invoked on it. A
         // null entry in the list throws NullPointerException.
         if (mCallbacks != null) {
@@ -123,7 +123,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       // Intentionally does nothing for this schema.
       @Override
-      public void e() {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
@@ -393,7 +393,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final List f() {
+  public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // Returns an empty list with a fixed size. Adding to it throws UnsupportedOperationException.
     return Arrays.asList(new Migration[0]);
   }
@@ -424,9 +424,9 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(districtDao == null) {
-          // Same lazy, single-instance creation as in itemDao. The DistrictDao2 stored in the
+          // Same lazy, single-instance creation as in itemDao. The DistrictDaoImpl stored in the
           // field is what callers of districtDao receive.
-          districtDao = new DistrictDao2(this);
+          districtDao = new DistrictDaoImpl(this);
         }
         return districtDao;
       }
