@@ -6,8 +6,9 @@ import okhttp3.Response
 
 /**
  * Adds the session's bearer token to each request that carries no Authorization header of its
- * own. [kind] names the client it serves: 3 (Dana) sends the Dana "token", 5 (Wellera) the
- * "welleraUserToken", every other client the courier "accessTokenKey".
+ * own. [kind] names the client it serves (see di.appModule): 3 (Dana) sends the Dana "token",
+ * 5 (Wellera) the "welleraUserToken", 7 (DT core) the "dtCoreToken" and every other client the
+ * courier "accessTokenKey" that AppPrefs.saveSession stores.
  */
 class HeaderInterceptor(private val context: Context, private val kind: Int) : Interceptor {
 
@@ -17,6 +18,7 @@ class HeaderInterceptor(private val context: Context, private val kind: Int) : I
         val key = when (kind) {
             3 -> "token"
             5 -> "welleraUserToken"
+            7 -> "dtCoreToken"
             else -> "accessTokenKey"
         }
         val token = context.getSharedPreferences(SESSION_PREFS, Context.MODE_PRIVATE).getString(key, "")

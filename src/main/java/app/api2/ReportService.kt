@@ -191,7 +191,7 @@ interface ReportService {
     @POST("Image/ImageUploadForFile")
     suspend fun imageUploadForFile(@Part("FileName") fileName: RequestBody,
                                    @Part("ImageUrl") imageUrl: RequestBody,
-                                   @Part file: MultipartBody.Part ): Result<Boolean, Any>
+                                   @Part file: MultipartBody.Part?): Result<Boolean, Any>
 
 
     /**

@@ -115,20 +115,20 @@ class AppRepository(
      * Served by districtDao from the local database, not by a remote service.
      */
     suspend fun fetchCourierSlots(divisionId: Int) = districtDao.getByDivision(divisionId)
-    suspend fun fetchAdminData() = adminApi.getTorteTixRate()
+    suspend fun fetchAdminData() = adminApi.getRate()
     suspend fun fetchCoreList(id: Int) = coreApi.getPickupLocations(id)
     /**
-     * filePart may be null; it goes to uploadImageFile unchanged, so that call decides how a
+     * filePart may be null; it goes to imageUploadForFile unchanged, so that call decides how a
      * missing file is sent.
      */
     suspend fun submitRequest(
         requestOne: RequestBody,
         requestTwo: RequestBody,
         filePart: MultipartBody.Part?
-    ) = adminApi.uploadImageFile(requestOne, requestTwo, filePart)
+    ) = adminApi.imageUploadForFile(requestOne, requestTwo, filePart)
 
     /**
      * The auth key is forwarded unchanged alongside the request.
      */
-    suspend fun fetchCourier(authKey: String,request: MerchantPayableDetailRequest) = adminApi.submitMerchantReportC(authKey,request)
+    suspend fun fetchCourier(authKey: String,request: MerchantPayableDetailRequest) = adminApi.availableAmountCheckForTorteTixReportC(authKey,request)
 }
