@@ -10,7 +10,7 @@ import app.loan.asset.CibRequest
 import app.loan.asset.CibResponse
 import app.loan.asset.UserAssetLoanRequest
 import app.loan.asset.UserAssetModel
-import app.loan.ekyc.FaceMatchResult
+import app.dalberen.FaceMatchResult
 import app.loan.ekyc.NidOcrResult
 import app.loan.model.LoanHistoryModel
 import app.loan.question.QuestionsData
