@@ -39,6 +39,12 @@ private const val HTTP_CACHE_BYTES = 10L * 1024 * 1024
  * The app's Koin module: every definition of app.di under the names its lookups use. Retrofit
  * clients and their OkHttp clients are named after the API they serve ("dtapi", "dana", ...);
  * the shared Gson, Cache and the unnamed client serve the rest.
+ *
+ * Still out, because their files don't compile yet (they wait on app/api2's model classes):
+ * the API interfaces of DtApi, DtCoreApi, AnaApi, BariKoiApi, BridgeApiService, ApiServiceApi,
+ * CoreApiServiceProvider, DanaApi, FcmApi, GarnoBexApi, CustomDomainApi and WelleraApi; the
+ * AppRepository (plus ReportService from "adm" and ThirdPartyApi, LoanApi, ApiInterfaceMTB, which
+ * have no Retrofit in app/di), the Room AppDatabase, and every ViewModel definition (viewModel {}).
  */
 val appModule = module {
 
