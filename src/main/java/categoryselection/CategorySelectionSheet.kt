@@ -21,8 +21,8 @@ import app.ui.clicks.ClickDispatcher
 import category2.AllCategoryModelItem
 import com.bd.deliverytiger.app.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.a_2
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as a_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as b_2
 import mt.p_2
 import java.util.Locale
 import kotlin.concurrent.thread

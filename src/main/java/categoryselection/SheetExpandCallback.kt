@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 // Switches the sheet to the expanded state when the callback fires
-internal class SheetExpandCallback(private val layout: FrameLayout) : BottomSheetBehavior.d_2() {
+internal class SheetExpandCallback(private val layout: FrameLayout) : BottomSheetBehavior.BottomSheetCallback() {
     override fun a(view: View) {
         BottomSheetBehavior.y<View?>(layout).D(BottomSheetBehavior.STATE_EXPANDED)
     }

@@ -18,7 +18,7 @@ import app.dalberen.SalesReceipt
 import app.dalberen.SocialMedia
 import app.dalberen.UpdateEkycModel
 import app.mtb.payload.GetLoanApplicationGivenLoanInfoResponse
-import app.network.NetworkResponse
+import com.haroldadmin.cnradapter.NetworkResponse
 import app.repository.AppRepository
 import app.ui.common.UiState
 import app.util.debugLog

@@ -3,7 +3,6 @@ package dravorio;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.y_2;
 import androidx.navigation.r_2;
 
 import com.bd.deliverytiger.app.R;
@@ -48,7 +47,7 @@ public final class AddressInfoClickListener implements View.OnClickListener {
                 FragmentAddressInfo fragmentAddressInfo3 = (FragmentAddressInfo) fragment;
                 int i4 = FragmentAddressInfo.DEFAULT_INDEX;
                 l_2.m(fragmentAddressInfo3, "this$0");
-                y_2 fragmentManager = fragmentAddressInfo3.J;
+                androidx.fragment.app.FragmentManager fragmentManager = fragmentAddressInfo3.J;
                 // Nothing happens while J is null.
                 if (fragmentManager != null) {
                     fragmentManager.U();

@@ -74,11 +74,11 @@ public final class GuarantorInfoActionListener implements View.OnClickListener {
 
     // Shows a date picker; the chosen date is handed to the guarantor date callback.
     private static final void pickBirthday(FragmentGuarantorInfo fragmentGuarantorInfo, View view) {
-        com.google.android.material.datepicker.q_2.d_2 builder = com.google.android.material.datepicker.q_2.d_2.b();
+        com.google.android.material.datepicker.MaterialDatePicker.d_2 builder = com.google.android.material.datepicker.MaterialDatePicker.d_2.b();
         // The theme and title are set on the builder before a() builds the picker.
         builder.b = R.style.CustomMaterialCalendarTheme;
         builder.d("Select your birthday");
-        com.google.android.material.datepicker.q_2 picker = builder.a();
+        com.google.android.material.datepicker.MaterialDatePicker picker = builder.a();
         picker.C0(fragmentGuarantorInfo.p(), "Picker");
         GuarantorDateFormatter formatter = new GuarantorDateFormatter(fragmentGuarantorInfo);
         picker.D0(new CallbackAdapter(formatter, 5));

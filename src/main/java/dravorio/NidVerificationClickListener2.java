@@ -9,7 +9,6 @@ import android.widget.Toast;
 import androidx.appcompat.widget.i_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
 import androidx.navigation.r_2;
 
 import app.allorders.CallbackAdapter;
@@ -17,7 +16,6 @@ import app.binding.ScreenViews;
 import app.ui.common.DialogUtils;
 import com.bd.deliverytiger.app.R;
 import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.FragmentNIDVerification;
-import com.google.android.material.datepicker.q_2;
 import com.google.android.material.textfield.TextInputEditText;
 import app.reflect.o_2;
 import java.io.File;
@@ -67,10 +65,10 @@ public final class NidVerificationClickListener2 implements View.OnClickListener
                 l_2.m(fragmentNIDVerification3, "this$0");
                 // Builds a themed calendar picker with a birthday title, shows it under the tag
                 // "Picker", and hands the chosen date to NidDateFormatLambda.
-                q_2.d_2 builder = q_2.d_2.b();
+                com.google.android.material.datepicker.MaterialDatePicker.d_2 builder = com.google.android.material.datepicker.MaterialDatePicker.d_2.b();
                 builder.b = R.style.CustomMaterialCalendarTheme;
                 builder.d("Select your birthday");
-                q_2 picker = builder.a();
+                com.google.android.material.datepicker.MaterialDatePicker picker = builder.a();
                 picker.C0(fragmentNIDVerification3.p(), "Picker");
                 NidDateFormatLambda nidDateFormatLambda = new NidDateFormatLambda(fragmentNIDVerification3);
                 picker.D0(new CallbackAdapter(nidDateFormatLambda, 6));
@@ -175,7 +173,7 @@ public final class NidVerificationClickListener2 implements View.OnClickListener
                         // The request goes out only for an accepted age. NidVerifySubmitHandler
                         // gets ref, so it sees the same NID number that was sent.
                         LiveData result = fragmentNIDVerification5.getViewModel().verifyEkyc((String) ref.s, fragmentNIDVerification5.dateOfBirth, photoPart);
-                        s_2 owner = fragmentNIDVerification5.C();
+                        androidx.lifecycle.LifecycleOwner owner = fragmentNIDVerification5.C();
                         NidVerifySubmitHandler nidVerifySubmitHandler = new NidVerifySubmitHandler(fragmentNIDVerification5, ref);
                         result.f(owner, new ForwardingObserver(nidVerifySubmitHandler, 9));
                     } else {

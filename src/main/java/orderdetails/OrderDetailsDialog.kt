@@ -9,8 +9,8 @@ import android.widget.FrameLayout
 import com.bd.deliverytiger.app.R
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.a_2
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as a_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as b_2
 
 import binding.ApplicationCall2
 
@@ -310,7 +310,7 @@ class OrderDetailsDialog : b_2() {
     /**
      * Forces state 3 on the given layout whenever a is invoked. b ignores every state change.
      */
-    class SheetStateCallback(val layout: FrameLayout) : BottomSheetBehavior.d_2() {
+    class SheetStateCallback(val layout: FrameLayout) : BottomSheetBehavior.BottomSheetCallback() {
         override fun a(sheet: View) {
             BottomSheetBehavior.y(layout).D(3)
         }

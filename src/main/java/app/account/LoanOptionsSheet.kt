@@ -102,7 +102,7 @@ class LoanOptionsSheet : BottomSheetDialogFragment() {
     /**
      * Its first override expands the sheet it was built with and ignores the view it is passed.
      */
-    class SheetStateCallback (private val bottomSheet: FrameLayout) : BottomSheetBehavior.d_2() {
+    class SheetStateCallback (private val bottomSheet: FrameLayout) : BottomSheetBehavior.BottomSheetCallback() {
         override fun a(bottomSheet: View) {
 
             BottomSheetBehavior

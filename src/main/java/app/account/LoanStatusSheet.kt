@@ -423,7 +423,7 @@ class LoanStatusSheet : BottomSheetDialogFragment() {
  * The state-change callback is left empty on purpose of behaviour only: just the other callback
  * acts on the sheet.
  */
-class SheetStateCallback(private val bottomSheet: FrameLayout): BottomSheetBehavior.d_2() {
+class SheetStateCallback(private val bottomSheet: FrameLayout): BottomSheetBehavior.BottomSheetCallback() {
     public override fun b(view: View, state: Int) {
     }
 

@@ -66,7 +66,7 @@ import app.mtb.payload.GetLoanApplicationGivenLoanInfoResponse
 import app.mtb.payload.GetSalesInfoByMerchantIdResponse
 import app.mtb.payload.MtbAllBranchResponse
 import app.mtb.payload.SubmitMtbResponse
-import app.network.NetworkResponse
+import com.haroldadmin.cnradapter.NetworkResponse
 import app.offer.OfferUpdateRequest
 import app.order.bulk.OrderBulkItem
 import app.order.update.AddOrderRequest

@@ -24,7 +24,7 @@ import prefs.AppPrefs
 import app.binding.f0_2
 import kotlin.concurrent.thread
 
-class OrderInfoEditBottomSheet : com.google.android.material.bottomsheet.b_2() {
+class OrderInfoEditBottomSheet : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
 
     companion object {
 
@@ -125,8 +125,8 @@ class OrderInfoEditBottomSheet : com.google.android.material.bottomsheet.b_2() {
         super.Z()
         // A null y0 gives a null dialog and the steps below are skipped; a non-null y0 of another
         // type throws.
-        val dialog : com.google.android.material.bottomsheet.a_2?
-        = y0 as com.google.android.material.bottomsheet.a_2?
+        val dialog : com.google.android.material.bottomsheet.BottomSheetDialog?
+        = y0 as com.google.android.material.bottomsheet.BottomSheetDialog?
         dialog?.setCanceledOnTouchOutside(false)
 
 

@@ -5,7 +5,7 @@ import chatmodel.ChatMessage
 import chatmodel.ChatUser
 import com.bd.deliverytiger.app.R
 import app.chat.ChatFragment
-import util.Analytics
+import analytics.Analytics
 
 class ChatDetailLauncher(private val chat: BookingFragment) :
     ((ChatMessage) -> Unit) {

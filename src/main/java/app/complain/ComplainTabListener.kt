@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout
 
 class ComplainTabListener(
     private val fragment: ComplainFragment
-) : TabLayout.d_2 {
+) : TabLayout.OnTabSelectedListener {
     override fun b() {
 
     }

@@ -69,7 +69,7 @@ public final class ChainedObserver implements androidx.lifecycle.Observer {
                 {
                     List listOfLoadableImage = (List) source;
                     WelleraSubmitController welleraSubmitController = (WelleraSubmitController) owner;
-                    androidx.lifecycle.s_2 viewLifecycleOwner = (androidx.lifecycle.s_2) lifecycleOwner;
+                    androidx.lifecycle.LifecycleOwner viewLifecycleOwner = (androidx.lifecycle.LifecycleOwner) lifecycleOwner;
                     WelleraFormBinder welleraFormBinder = (WelleraFormBinder) validation;
                     Integer num = (Integer) obj;
                     Intrinsics.checkNotNullParameter(listOfLoadableImage, "$listOfLoadableImage");

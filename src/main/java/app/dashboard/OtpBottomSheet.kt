@@ -16,8 +16,8 @@ import app.ui.common.DialogUtils
 import views.ViewLookup as ViewFinder
 import com.bd.deliverytiger.app.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.a_2
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as a_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as b_2
 import com.google.android.material.button.MaterialButton
 import kotlin.concurrent.thread
 

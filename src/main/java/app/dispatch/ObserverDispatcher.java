@@ -54,7 +54,7 @@ import app.account2.OnlineShopUpdateSocialModel;
 import app.clicks.ActionClickListener;
 import app.addorder.ClickDispatcher2;
 import app.addorder.ClickHandler;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import wellera.dokan.DokanSettingsClickListener;
 import galtator.GaltaTorAdapter;
 import collections.Lists;

@@ -11,7 +11,6 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.s_2;
 
 import amounts.AmountAdapter;
 import app.login.BankAccountFragment;
@@ -594,7 +593,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The request runs on the IO dispatcher inside the view model's scope, off the
                     // main thread.
                     Extensions.launch(ViewModelScope.get(viewModel), CoroutineDispatchers.io, new GenerateOtpMtbSuspend(viewModel, generateOtpForMtbRequest, liveData, null), 2);
-                    s_2 lifecycleOwner = mtbSubmitFragment.C();
+                    androidx.lifecycle.LifecycleOwner lifecycleOwner = mtbSubmitFragment.C();
                     OtpRequestHandler otpRequestHandler = new OtpRequestHandler(mtbSubmitFragment);
                     liveData.f(lifecycleOwner, new ForwardingObserver(otpRequestHandler, 18));
                     return;

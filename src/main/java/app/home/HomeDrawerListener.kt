@@ -11,7 +11,7 @@ import com.bd.deliverytiger.app.ui.home.HomeActivity
 
 class HomeDrawerListener(
     private val activity: HomeActivity,
-) : DrawerLayout.d_2 {
+) : DrawerLayout.DrawerListener {
     override fun b(drawerView: View) {}
 
     /**

@@ -1,7 +1,7 @@
 package app.leads
 
 import androidx.navigation.fragment.NavHostFragment
-import app.analytics.Analytics
+import analytics.Analytics
 import app.courier.CourierOrderViewModel
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.cod_collection.CODCollectionFragment

@@ -5,7 +5,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.live.home.LiveHomeActivity
 
-class DrawerNavigationListener(private val activity: LiveHomeActivity) : DrawerLayout.d_2 {
+class DrawerNavigationListener(private val activity: LiveHomeActivity) : DrawerLayout.DrawerListener {
     // Opens the profile screen once the drawer has closed, if it was requested
     override fun d(drawerView: View) {
         if (activity.pendingNavId == R.id.nav_profile) {

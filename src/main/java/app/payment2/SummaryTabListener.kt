@@ -14,7 +14,7 @@ class SummaryTabListener(
     val model: AccountDetailsResponse,
     val fragment: ScheduledPaymentDetailsFragment,
     val adapter: PaymentHistoryAdapter
-) : TabLayout.d_2 {
+) : TabLayout.OnTabSelectedListener {
     override fun c(tab: TabLayout.Tab?) {
         // A null tab or any other value leaves the screen unchanged.
         when (tab?.d) {

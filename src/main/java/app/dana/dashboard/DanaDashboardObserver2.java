@@ -25,7 +25,7 @@ import app.addorder.DashboardDataObserver;
 import kotlinx.coroutines.Dispatchers;
 import dana.AddCibFormDataModel;
 import scopes.ViewModelScope;
-import tj.Analytics;
+import analytics.Analytics;
 import us.Pair;
 import coroutines.CoroutineBuildersKt;
 import z4.CibResponse;

@@ -3,7 +3,6 @@ package app.sms.share;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.y_2;
 import androidx.lifecycle.Observer;
 
 import app.admin.CourierInfoModel;
@@ -60,7 +59,7 @@ public final class SmsCountObserver implements Observer {
                 // The SIM option dialog opens only when at least one SMS is left.
                 SmsSIMOptionDialog.Companion dialogCompanion = SmsSIMOptionDialog.Companion;
                 SmsSIMOptionDialog smsSIMOptionDialog = new SmsSIMOptionDialog();
-                y_2 childFragmentManager = fragment.p();
+                androidx.fragment.app.FragmentManager childFragmentManager = fragment.p();
                 SmsSIMOptionDialog.Companion tagCompanion = SmsSIMOptionDialog.Companion;
                 smsSIMOptionDialog.C0(childFragmentManager, SmsSIMOptionDialog.TAG);
                 return;

@@ -123,7 +123,7 @@ class BankSelectionDialog : BottomSheetDialogFragment() {
             }
             BottomSheetBehavior.from(frameLayout).D = true
             androidx.recyclerview.widget.b_2.b(frameLayout, false, frameLayout).s(object :
-                BottomSheetBehavior.d_2() {
+                BottomSheetBehavior.BottomSheetCallback() {
                 override fun b(bottomSheet: View, newState: Int) {
 
                 }

@@ -104,7 +104,7 @@ class BranchSelectionDialog : BottomSheetDialogFragment() {
      * Forces the sheet to STATE_EXPANDED from a(); state changes reported to b() are ignored.
      */
     class ExpandingBottomSheetCallback(val bottomSheet: FrameLayout) :
-        BottomSheetBehavior.d_2() {
+        BottomSheetBehavior.BottomSheetCallback() {
 
         override fun b(bottomSheet: View, newState: Int) {}
 

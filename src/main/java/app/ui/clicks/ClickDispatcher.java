@@ -21,7 +21,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.r_2;
 import androidx.fragment.app.t0;
-import androidx.fragment.app.y_2;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -813,7 +812,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // When the activity or its fragment manager is missing, no transaction is built or
                 // committed. The analytics event below is still logged.
                 if (activity != null) {
-                    y_2 fm = activity.z();
+                    androidx.fragment.app.FragmentManager fm = activity.z();
 
                     if (fm != null) {
                         transaction = new a_2(fm);

@@ -3,7 +3,7 @@ package app.ui.form
 import android.app.ProgressDialog
 import android.content.Context
 import androidx.lifecycle.MutableLiveData as a0_2
-import androidx.lifecycle.s_2
+import androidx.lifecycle.LifecycleOwner as s_2
 import androidx.navigation.j_2
 import app.observers.ResultObserver
 import dispatch.DispatchingObserver

@@ -1,6 +1,6 @@
 package app.ui.form
 
-import androidx.fragment.app.y_2
+import androidx.fragment.app.FragmentManager as y_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 

@@ -2,7 +2,7 @@ package app.ui.form
 
 import androidx.core.content.edit
 import androidx.lifecycle.Observer as b0_2
-import androidx.lifecycle.s_2
+import androidx.lifecycle.LifecycleOwner as s_2
 import prefs.AppPrefs
 
 class SurveyCompleteObserver<T>(val uploader: DocumentUploader,

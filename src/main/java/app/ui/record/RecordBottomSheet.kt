@@ -20,13 +20,13 @@ import app.ui.common.DialogUtils
 import c.b_2
 import com.bd.deliverytiger.app.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.a_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as a_2
 import com.google.android.material.button.MaterialButton
 import kotlin.concurrent.thread
 import kotlin.jvm.internal.Lambda
 import app.util2.CommonUtils
 
-class RecordBottomSheet : com.google.android.material.bottomsheet.b_2() {
+class RecordBottomSheet : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
 
     var binding: ItemViews? = null
     var onResultListener: ((String) -> Unit)? = null

@@ -1,6 +1,6 @@
 package app.wellera.ui
 
-import androidx.fragment.app.y_2
+import androidx.fragment.app.FragmentManager as y_2
 import androidx.lifecycle.LifecycleOwner
 import app.binding.FragmentWelleraBinding
 import app.binding.ProviderFactory

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.o_2
+import androidx.appcompat.widget.AppCompatRadioButton as o_2
 import com.bd.deliverytiger.app.R
 
 class CustomRadioButtonDorroLix: o_2 {

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.o_2
+import androidx.appcompat.widget.AppCompatRadioButton as o_2
 import com.bd.deliverytiger.app.R
 
 class CustomRadioPayment: o_2 {

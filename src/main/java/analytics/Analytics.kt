@@ -1,0 +1,16 @@
+package analytics
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import logging.ErrorLogger
+
+/** Debug lines and event parameter bundles. */
+object Analytics {
+
+    @JvmStatic
+    fun log(message: Any?) = ErrorLogger.log(message)
+
+    /** A Bundle of the given key/value pairs. */
+    @JvmStatic
+    fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = androidx.core.os.bundleOf(*pairs)
+}

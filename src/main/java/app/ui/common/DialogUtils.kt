@@ -1,0 +1,60 @@
+package app.ui.common
+
+import android.app.Activity
+import android.app.ProgressDialog
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+
+/**
+ * Toasts, progress dialogs, the soft keyboard and the dialer, as the screens use them.
+ */
+object DialogUtils {
+
+    /** Shows [message] as a toast; nothing when there is no context. */
+    @JvmStatic
+    @JvmOverloads
+    fun showToast(context: Context?, message: String?, duration: Int = Toast.LENGTH_SHORT) {
+        if (context == null) return
+        Toast.makeText(context, message, duration).show()
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun toast(context: Context?, message: String?, duration: Int = Toast.LENGTH_SHORT) =
+        showToast(context, message, duration)
+
+    @JvmStatic
+    @JvmOverloads
+    fun showMessage(context: Context?, message: String?, duration: Int = Toast.LENGTH_SHORT) =
+        showToast(context, message, duration)
+
+    /** A not yet shown progress dialog with [message]. */
+    @JvmStatic
+    fun createProgressDialog(fragment: Fragment, message: String?): ProgressDialog =
+        ProgressDialog(fragment.requireContext()).apply { setMessage(message) }
+
+    /** Hides the soft keyboard from the fragment's view. */
+    @JvmStatic
+    fun hideKeyboard(fragment: Fragment) {
+        val view = fragment.view ?: return
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    @JvmStatic
+    fun hideKeyboard(activity: Activity) {
+        val view = activity.currentFocus ?: activity.window.decorView
+        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** Opens the dialer with [number] filled in. */
+    @JvmStatic
+    fun callNumber(fragment: Fragment, number: String?) {
+        fragment.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number")))
+    }
+}
