@@ -35,6 +35,11 @@ import prefs.AppPrefs
  */
 class HomeActivity : AppCompatActivity() {
 
+    companion object {
+        /** Read by the R8-merged listeners of app/home before each call. */
+        const val `$r8$clinit` = 0
+    }
+
     lateinit var navController: NavController
     lateinit var drawerLayout: DrawerLayout
     lateinit var navView: NavigationView
