@@ -89,7 +89,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
 					remaining = copy;
 				}
 				list.addAll(remaining);
-				addOrderItemBottomSheet.C0(homeActivity4.getSupportFragmentManager(), str);
+				addOrderItemBottomSheet.show(homeActivity4.getSupportFragmentManager(), str);
 				return;
 			case 4:
 				HomeActivity homeActivity5 = (HomeActivity) this.activity;
@@ -101,7 +101,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
 					TaggedHolder taggedHolder = homeActivity5.binding;
 					DrawerLayout drawerLayout;
 					if (!(taggedHolder == null || (drawerLayout = (DrawerLayout) taggedHolder.secondary) == null)) {
-						drawerLayout.d(8388611);
+						drawerLayout.closeDrawer(8388611);
 						return;
 					}
 					return;

@@ -11,32 +11,32 @@ import com.bd.deliverytiger.app.ui.home.HomeActivity
 
 class HomeDrawerListener(
     private val activity: HomeActivity,
-) : DrawerLayout.d_2 {
-    override fun b(drawerView: View) {}
+) : DrawerLayout.DrawerListener {
+    override fun onDrawerSlide(drawerView: View, slideOffset: Float) {}
 
     /**
      * The verification item is hidden only when isEkycVerified is stored as true. A missing key
      * keeps it visible.
      */
-    override fun c(drawerView: View) {
+    override fun onDrawerOpened(drawerView: View) {
         val menu = activity.navView.menu
         menu.findItem(R.id.nav_nid_verification).isVisible =
             !AppPrefs.pref.getBoolean("isEkycVerified", false)
     }
 
-    override fun d(drawerView: View) {}
+    override fun onDrawerClosed(drawerView: View) {}
 
-    override fun a(newState: Int) {
+    override fun onDrawerStateChanged(newState: Int) {
         // Only the settling state is handled. All other drawer states pass through untouched.
         if (newState == DrawerLayout.STATE_SETTLING) {
             // A null binding skips the whole step.
             val binding = activity.binding ?: return
             val drawer = binding.secondary as DrawerLayout
-            if (drawer.o(GravityCompat.END)) {
+            if (drawer.isDrawerOpen(GravityCompat.END)) {
                 val container =
-                    activity.z().E(R.id.container_drawer)
+                    activity.supportFragmentManager.findFragmentById(R.id.container_drawer)
                 // Hide the keyboard of the fragment's host activity
-                if (container is SearchFragment) container.o().run {
+                if (container is SearchFragment) container.activity.run {
                     // If the host is null, the cast of the service to InputMethodManager throws,
                     // and the catch absorbs it.
                     try {

@@ -75,20 +75,20 @@ public final class HomeNavClickListener implements View.OnClickListener {
 				// PaymentStatementDetailFragment, the click does nothing.
 				Fragment navHostFragment = fragmentActivity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
 				if (navHostFragment != null) {
-					FragmentManager childManager = navHostFragment.p();
+					FragmentManager childManager = navHostFragment.getChildFragmentManager();
 					if (childManager != null) {
-						fragment = childManager.t;
+						fragment = childManager.getPrimaryNavigationFragment();
 					}
 				}
 				if (fragment instanceof PaymentStatementDetailFragment) {
 					PaymentStatementDetailFragment paymentStatementDetailFragment = (PaymentStatementDetailFragment) fragment;
 					Objects.requireNonNull(paymentStatementDetailFragment);
 					// Without the storage permission, ask for it; otherwise continue right away
-					if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(paymentStatementDetailFragment.m0(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-						if (ActivityCompat.shouldShowRequestPermissionRationale(paymentStatementDetailFragment.l0(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
-							paymentStatementDetailFragment.k0(paymentStatementDetailFragment.permissions, paymentStatementDetailFragment.permissionRequestCode);
+					if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(paymentStatementDetailFragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+						if (ActivityCompat.shouldShowRequestPermissionRationale(paymentStatementDetailFragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+							paymentStatementDetailFragment.requestPermissions(paymentStatementDetailFragment.permissions, paymentStatementDetailFragment.permissionRequestCode);
 						} else {
-							paymentStatementDetailFragment.k0(paymentStatementDetailFragment.permissions, paymentStatementDetailFragment.permissionRequestCode);
+							paymentStatementDetailFragment.requestPermissions(paymentStatementDetailFragment.permissions, paymentStatementDetailFragment.permissionRequestCode);
 						}
 						// After a permission request the download is not started here; it must be
 						// started from the permission result.
@@ -127,7 +127,7 @@ public final class HomeNavClickListener implements View.OnClickListener {
 					// A missing binding or drawer skips only this step; the navigation above has
 					// already happened.
 					if (!(taggedHolder == null || (drawerLayout = (DrawerLayout) taggedHolder.secondary) == null)) {
-						drawerLayout.d(8388611);
+						drawerLayout.closeDrawer(8388611);
 						return;
 					}
 					return;
@@ -148,7 +148,7 @@ public final class HomeNavClickListener implements View.OnClickListener {
 				TaggedHolder taggedHolder2 = homeActivity5.binding;
 				DrawerLayout drawerLayout2;
 				if (!(taggedHolder2 == null || (drawerLayout2 = (DrawerLayout) taggedHolder2.secondary) == null)) {
-					drawerLayout2.d(8388611);
+					drawerLayout2.closeDrawer(8388611);
 					return;
 				}
 				return;

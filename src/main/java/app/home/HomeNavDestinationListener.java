@@ -33,7 +33,7 @@ public final class HomeNavDestinationListener implements NavController.OnDestina
 		Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
 		Intrinsics.checkNotNullParameter(destination, "destination");
 		// u is compared against the navigation ids below and against each bottom menu item's id.
-		int i2 = destination.u;
+		int i2 = destination.getId();
 		int i3 = 0;
 		// The dashboard shows the logo and dashboard icons and hides the title and the tracking,
 		// add-product and download actions. Every view here is late-initialised. If one is unset,
@@ -84,7 +84,7 @@ public final class HomeNavDestinationListener implements NavController.OnDestina
 													}
 													FloatingActionButton floatingActionButton = homeActivity.addOrderFab;
 													if (floatingActionButton != null) {
-														floatingActionButton.o(null, true);
+														floatingActionButton.show();
 													} else {
 														Intrinsics.throwUninitializedPropertyAccessException("addOrderFab");
 														throw null;
@@ -144,7 +144,7 @@ public final class HomeNavDestinationListener implements NavController.OnDestina
 			}
 			FloatingActionButton floatingActionButton2 = homeActivity.addOrderFab;
 			if (floatingActionButton2 != null) {
-				floatingActionButton2.o(null, true);
+				floatingActionButton2.show();
 			} else {
 				Intrinsics.throwUninitializedPropertyAccessException("addOrderFab");
 				throw null;
@@ -177,7 +177,7 @@ public final class HomeNavDestinationListener implements NavController.OnDestina
 			}
 			FloatingActionButton floatingActionButton3 = homeActivity.addOrderFab;
 			if (floatingActionButton3 != null) {
-				floatingActionButton3.i(null, true);
+				floatingActionButton3.hide();
 			} else {
 				Intrinsics.throwUninitializedPropertyAccessException("addOrderFab");
 				throw null;
@@ -196,7 +196,7 @@ public final class HomeNavDestinationListener implements NavController.OnDestina
 			}
 			FloatingActionButton floatingActionButton4 = homeActivity.addOrderFab;
 			if (floatingActionButton4 != null) {
-				floatingActionButton4.i(null, true);
+				floatingActionButton4.hide();
 			} else {
 				Intrinsics.throwUninitializedPropertyAccessException("addOrderFab");
 				throw null;
@@ -220,7 +220,7 @@ public final class HomeNavDestinationListener implements NavController.OnDestina
 						Intrinsics.checkNotNullExpressionValue(item, "getItem(index)");
 						// Only matching items are touched; nothing is unchecked here, so if no
 						// item matches, the earlier selection stays.
-						if (item.getItemId() == destination.u) {
+						if (item.getItemId() == destination.getId()) {
 							item.setChecked(true);
 						}
 						if (i4 < size) {

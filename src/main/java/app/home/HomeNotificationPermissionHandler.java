@@ -31,7 +31,7 @@ public final class HomeNotificationPermissionHandler implements ActivityResultCa
 			Intrinsics.checkNotNull(taggedHolder);
 			Snackbar snackbar = Snackbar.make((DrawerLayout) taggedHolder.primary, "Please grant Notification permission from App Settings", 0);
 			snackbar.setAction("Setting", new HomeActionClickListener(homeActivity, 5));
-			snackbar.l();
+			snackbar.show();
 		}
 	}
 
