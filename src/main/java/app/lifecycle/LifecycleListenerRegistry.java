@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import app.util.ListUtils;
+import com.bumptech.glide.util.Util;
 
 /**
  * Keeps the lifecycle state and passes each change on to listeners. Weak keys let a listener be
@@ -20,7 +20,7 @@ public final class LifecycleListenerRegistry implements LifecycleListenerSet {
         // onDestroy.
         this.destroyed = true;
         // Notify over a snapshot so listeners may unregister while being called
-        for (LifecycleListener lifecycleListener : ListUtils.copyOf(this.listeners)) {
+        for (LifecycleListener lifecycleListener : Util.getSnapshot(this.listeners)) {
             lifecycleListener.onDestroy();
         }
     }
@@ -28,7 +28,7 @@ public final class LifecycleListenerRegistry implements LifecycleListenerSet {
     public final void onStart() {
         // Set first, so listeners added during notification are told onStart.
         this.started = true;
-        for (LifecycleListener lifecycleListener : ListUtils.copyOf(this.listeners)) {
+        for (LifecycleListener lifecycleListener : Util.getSnapshot(this.listeners)) {
             lifecycleListener.onStart();
         }
     }
@@ -50,7 +50,7 @@ public final class LifecycleListenerRegistry implements LifecycleListenerSet {
 
     public final void onStop() {
         this.started = false;
-        for (LifecycleListener lifecycleListener : ListUtils.copyOf(this.listeners)) {
+        for (LifecycleListener lifecycleListener : Util.getSnapshot(this.listeners)) {
             lifecycleListener.onStop();
         }
     }

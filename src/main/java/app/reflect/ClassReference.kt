@@ -1,5 +1,8 @@
 package app.reflect
 
+import kotlin.jvm.KotlinReflectionNotSupportedError
+import kotlin.reflect.KCallable
+
 /**
  * A [KClass] implementation which wraps a Java [Class].
  *
@@ -21,5 +24,9 @@ internal class ClassReference(val jClass: Class<*>) : JavaClassProvider {
 
     override val javaClass: Class<*>
         get() = jClass
+
+    /** Members need kotlin-reflect, which the app does not ship. */
+    override val members: Collection<KCallable<*>>
+        get() = throw KotlinReflectionNotSupportedError()
 
 }

@@ -1,11 +1,11 @@
 package app.reflect
 
-import kt.c_2
+import kotlin.reflect.KDeclarationContainer
 
 /**
  * Represents a [KClass] which is a wrapper around a [Java Class][Class].
  */
-interface JavaClassProvider : c_2 {
+interface JavaClassProvider : KDeclarationContainer {
     /**
      * Returns the underlying [Java Class][Class] that represents this [KClass].
      */

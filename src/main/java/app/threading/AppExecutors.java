@@ -3,7 +3,7 @@ package app.threading;
 import android.os.Handler;
 import android.os.Looper;
 
-import d3.j_2;
+import androidx.work.impl.utils.SerialExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
  */
 public final class AppExecutors implements TaskExecutor {
     public final Handler handler;
-    public final j_2 executor;
+    public final SerialExecutor executor;
     public final HandlerExecutor mainExecutor;
 
     public AppExecutors(Executor executor) {
@@ -22,7 +22,7 @@ public final class AppExecutors implements TaskExecutor {
         Handler handler = new Handler(Looper.getMainLooper());
         this.handler = handler;
         this.mainExecutor = new HandlerExecutor();
-        this.executor = new j_2(executor);
+        this.executor = new SerialExecutor(executor);
     }
 
     public final void executeInBackground(Runnable runnable) {

@@ -1,64 +1,72 @@
+// okhttp marks AndroidCertificateChainCleaner internal; this platform is okhttp's own Android10Platform, so it may use it.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.tls
 
 import android.net.http.X509TrustManagerExtensions
 import android.os.Build
 import android.security.NetworkSecurityPolicy
-import app.tls.h
-import gu.i_2
-import gu.j_2
-import gu.k_2
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.Android10SocketAdapter
+import okhttp3.internal.platform.android.AndroidCertificateChainCleaner
+import okhttp3.internal.platform.android.AndroidSocketAdapter
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter
+import okhttp3.internal.platform.android.ConscryptSocketAdapter
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
+import okhttp3.internal.tls.BasicCertificateChainCleaner
+import okhttp3.internal.tls.CertificateChainCleaner
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.X509TrustManager
-import http.y_2
+import okhttp3.Protocol
 
 /** Android platform support for API 29 and newer. */
-class AndroidPlatform : h() {
+class AndroidPlatform : Platform() {
   // Socket adapters, tried in this order; only the supported ones are kept.
-  val checkers = ArrayList<k_2>(listOf(
+  val checkers = ArrayList<SocketAdapter>(listOf(
     if ("Dalvik" == System.getProperty("java.vm.name") && Build.VERSION.SDK_INT >= 29) {
-      gu.a_2()
+      Android10SocketAdapter()
     } else {
       null
     },
-    j_2(gu.f_2.f),
+    DeferredSocketAdapter(AndroidSocketAdapter.playProviderFactory),
 
-    j_2(i_2.a),
+    DeferredSocketAdapter(ConscryptSocketAdapter.factory),
 
-    j_2(gu.g_2.a)
-  ).filter { it?.c() == true }.filterNotNull())
+    DeferredSocketAdapter(BouncyCastleSocketAdapter.factory)
+  ).filter { it?.isSupported() == true }.filterNotNull())
 
-  override fun d(socket: SSLSocket, hostname: String?, protocols: List<y_2>) {
+  override fun configureTlsExtensions(socket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
     // The first adapter that accepts the socket handles it. If none matches, nothing is
     // configured.
     checkers.firstOrNull {
-      it.a(socket)
-    }?.d(socket, hostname, protocols)
+      it.matchesSocket(socket)
+    }?.configureTlsExtensions(socket, hostname, protocols)
   }
 
-  override fun f(socket: SSLSocket): String? {
+  override fun getSelectedProtocol(socket: SSLSocket): String? {
     // Null when no adapter accepts the socket.
     return checkers.firstOrNull {
-      it.a(socket)
-    }?.b(socket)
+      it.matchesSocket(socket)
+    }?.getSelectedProtocol(socket)
   }
 
-  override fun b(trustManager: X509TrustManager): an.a_2 {
+  override fun buildCertificateChainCleaner(trustManager: X509TrustManager): CertificateChainCleaner {
     // If X509TrustManagerExtensions rejects the trust manager with IllegalArgumentException, falls
-    // back to iu.a_2 built from c(trustManager).
+    // back to BasicCertificateChainCleaner built from buildTrustRootIndex(trustManager).
     return try {
       val trustManagerExtensions = X509TrustManagerExtensions(trustManager)
-      gu.b_2(trustManager, trustManagerExtensions)
+      AndroidCertificateChainCleaner(trustManager, trustManagerExtensions)
     } catch (_: IllegalArgumentException) {
       null
-    } ?: iu.a_2(c(trustManager))
+    } ?: BasicCertificateChainCleaner(buildTrustRootIndex(trustManager))
   }
 
   @Suppress("NewApi")
-  override fun h(hostname: String): Boolean {
+  override fun isCleartextTrafficPermitted(hostname: String): Boolean {
     return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname)
   }
 
   companion object {
-    val isSupported = h.c.c() && Build.VERSION.SDK_INT >= 29
+    val isSupported = Platform.isAndroid && Build.VERSION.SDK_INT >= 29
   }
 }

@@ -2,7 +2,9 @@ package app.work;
 
 import java.util.HashMap;
 
-import app.cancel.Logger2;
+import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.background.greedy.GreedyScheduler;
 
 /**
  * Keeps track of delayed work.
@@ -11,12 +13,12 @@ public final class DelayedWorkTracker {
     /**
      * Static tag shared with WorkSchedulingTask, which logs under it.
      */
-    public static final String TAG = Logger2.createTag("DelayedWorkTracker");
-    public final v2.c_2 processor;
-    public final ho.c_2 clock;
+    public static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
+    public final GreedyScheduler processor;
+    public final RunnableScheduler clock;
     public final HashMap pendingWork;
 
-    public DelayedWorkTracker(v2.c_2 processor, ho.c_2 clock) {
+    public DelayedWorkTracker(GreedyScheduler processor, RunnableScheduler clock) {
         this.processor = processor;
         this.clock = clock;
         this.pendingWork = new HashMap();

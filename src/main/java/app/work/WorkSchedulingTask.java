@@ -1,27 +1,26 @@
 package app.work;
 
-import c3.o_2;
-
-import app.cancel.Logger2;
+import androidx.work.Logger;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Runnable that hands a piece of work to the scheduler when it runs.
  */
 public final class WorkSchedulingTask implements Runnable {
     public final DelayedWorkTracker tracker;
-    public final o_2 workSpec;
+    public final WorkSpec workSpec;
 
-    public WorkSchedulingTask(DelayedWorkTracker tracker, o_2 workSpec) {
+    public WorkSchedulingTask(DelayedWorkTracker tracker, WorkSpec workSpec) {
         this.tracker = tracker;
         this.workSpec = workSpec;
     }
 
     @Override
     public void run() {
-        // The log reads workSpec.a first, so a null spec throws here, before tracker.processor.d
+        // The log reads workSpec.id first, so a null spec throws here, before tracker.processor.schedule
         // is ever reached.
-        Logger2.get().log(DelayedWorkTracker.TAG,
-                String.format("Scheduling work %s", workSpec.a));
-        tracker.processor.d(workSpec);
+        Logger.get().debug(DelayedWorkTracker.TAG,
+                String.format("Scheduling work %s", workSpec.id));
+        tracker.processor.schedule(workSpec);
     }
 }

@@ -1,5 +1,8 @@
 package app.request.coordination;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestCoordinator;
+
 /**
  * Runs the first request and starts the second only after the first fails. To the parent
  * coordinator, both appear as a single request.
