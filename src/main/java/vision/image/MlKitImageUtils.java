@@ -1,13 +1,13 @@
 package vision.image;
 
-import diagnostics.TaggedLogger;
+import com.google.android.gms.common.internal.GmsLogger;
 
 public final class MlKitImageUtils {
     public static MlKitImageUtils INSTANCE;
 
     static {
         // The logger created here is not stored; INSTANCE stays reassignable.
-        new TaggedLogger("MLKitImageUtils", "");
+        new GmsLogger("MLKitImageUtils", "");
         INSTANCE = new MlKitImageUtils();
     }
 }
