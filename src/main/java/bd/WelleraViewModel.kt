@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import app.repository.AppRepository
 import app.network.Result
 import app.ui.common.UiState
-import http.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaType
 import app.shop.product.AddShopProductModel
 
 class WelleraViewModel(

@@ -3,7 +3,7 @@ package dallanor
 import android.support.v4.media.a_2
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.u_2
-import app.functions.BinaryFunction
+import kotlin.jvm.functions.Function2 as BinaryFunction
 import app.dalberen.ApplicantInfo
 import app.response.GenericResponse
 import app.network.Result

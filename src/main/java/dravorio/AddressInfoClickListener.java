@@ -7,7 +7,6 @@ import androidx.navigation.r_2;
 
 import com.bd.deliverytiger.app.R;
 import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.FragmentAddressInfo;
-import app.ui.common.l_2;
 
 /**
  * Click listener for address-info buttons, with defaultIndex picking the action. selectedIndex
@@ -30,7 +29,7 @@ public final class AddressInfoClickListener implements View.OnClickListener {
             case 0:
                 FragmentAddressInfo fragmentAddressInfo = (FragmentAddressInfo) fragment;
                 int i2 = FragmentAddressInfo.DEFAULT_INDEX;
-                l_2.m(fragmentAddressInfo, "this$0");
+                app.ui.common.Intrinsics.m(fragmentAddressInfo, "this$0");
                 // The index is set before openImagePicker, so it is already in place when the
                 // picker opens.
                 fragmentAddressInfo.selectedIndex = 2;
@@ -39,14 +38,14 @@ public final class AddressInfoClickListener implements View.OnClickListener {
             case 1:
                 FragmentAddressInfo fragmentAddressInfo2 = (FragmentAddressInfo) fragment;
                 int i3 = FragmentAddressInfo.DEFAULT_INDEX;
-                l_2.m(fragmentAddressInfo2, "this$0");
+                app.ui.common.Intrinsics.m(fragmentAddressInfo2, "this$0");
                 fragmentAddressInfo2.selectedIndex = 4;
                 fragmentAddressInfo2.openImagePicker();
                 return;
             case 2:
                 FragmentAddressInfo fragmentAddressInfo3 = (FragmentAddressInfo) fragment;
                 int i4 = FragmentAddressInfo.DEFAULT_INDEX;
-                l_2.m(fragmentAddressInfo3, "this$0");
+                app.ui.common.Intrinsics.m(fragmentAddressInfo3, "this$0");
                 androidx.fragment.app.FragmentManager fragmentManager = fragmentAddressInfo3.J;
                 // Nothing happens while J is null.
                 if (fragmentManager != null) {
@@ -57,7 +56,7 @@ public final class AddressInfoClickListener implements View.OnClickListener {
             case 3:
                 FragmentAddressInfo fragmentAddressInfo4 = (FragmentAddressInfo) fragment;
                 int i5 = FragmentAddressInfo.DEFAULT_INDEX;
-                l_2.m(fragmentAddressInfo4, "this$0");
+                app.ui.common.Intrinsics.m(fragmentAddressInfo4, "this$0");
                 View view2 = fragmentAddressInfo4.W;
                 if (view2 != null) {
                     // Passes the fragmentGuarantorInfo id with two null arguments. Skipped while W
@@ -69,7 +68,7 @@ public final class AddressInfoClickListener implements View.OnClickListener {
             case 4:
                 FragmentAddressInfo fragmentAddressInfo5 = (FragmentAddressInfo) fragment;
                 int i6 = FragmentAddressInfo.DEFAULT_INDEX;
-                l_2.m(fragmentAddressInfo5, "this$0");
+                app.ui.common.Intrinsics.m(fragmentAddressInfo5, "this$0");
                 // "next" and "submit" both go through handleAction. Any index above 4, or a
                 // negative one, submits.
                 fragmentAddressInfo5.handleAction("next");
@@ -77,7 +76,7 @@ public final class AddressInfoClickListener implements View.OnClickListener {
             default:
                 FragmentAddressInfo fragmentAddressInfo6 = (FragmentAddressInfo) fragment;
                 int i7 = FragmentAddressInfo.DEFAULT_INDEX;
-                l_2.m(fragmentAddressInfo6, "this$0");
+                app.ui.common.Intrinsics.m(fragmentAddressInfo6, "this$0");
                 fragmentAddressInfo6.handleAction("submit");
                 return;
         }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.FormViewHolder;
 import com.bd.deliverytiger.app.R;
 import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.FragmentAddressInfo;
-import app.ui.common.l_2;
 import v0.a_2;
 
 /**
@@ -34,7 +33,7 @@ public final class AddressInfoToggleClickListener implements View.OnClickListene
             case 0:
                 FragmentAddressInfo fragmentAddressInfo = (FragmentAddressInfo) fragment;
                 int i2 = FragmentAddressInfo.DEFAULT_INDEX;
-                l_2.m(fragmentAddressInfo, "this$0");
+                app.ui.common.Intrinsics.m(fragmentAddressInfo, "this$0");
                 // The index is set before openImagePicker, so it is already in place when the
                 // picker opens.
                 fragmentAddressInfo.selectedIndex = 1;
@@ -43,21 +42,21 @@ public final class AddressInfoToggleClickListener implements View.OnClickListene
             case 1:
                 FragmentAddressInfo fragmentAddressInfo2 = (FragmentAddressInfo) fragment;
                 int i3 = FragmentAddressInfo.DEFAULT_INDEX;
-                l_2.m(fragmentAddressInfo2, "this$0");
+                app.ui.common.Intrinsics.m(fragmentAddressInfo2, "this$0");
                 fragmentAddressInfo2.selectedIndex = 3;
                 fragmentAddressInfo2.openImagePicker();
                 return;
             case 2:
                 FragmentAddressInfo fragmentAddressInfo3 = (FragmentAddressInfo) fragment;
                 int i4 = FragmentAddressInfo.DEFAULT_INDEX;
-                l_2.m(fragmentAddressInfo3, "this$0");
+                app.ui.common.Intrinsics.m(fragmentAddressInfo3, "this$0");
                 fragmentAddressInfo3.selectedIndex = 5;
                 fragmentAddressInfo3.openImagePicker();
                 return;
             case 3:
                 FragmentAddressInfo fragmentAddressInfo4 = (FragmentAddressInfo) fragment;
                 int i5 = FragmentAddressInfo.DEFAULT_INDEX;
-                l_2.m(fragmentAddressInfo4, "this$0");
+                app.ui.common.Intrinsics.m(fragmentAddressInfo4, "this$0");
                 View view2 = fragmentAddressInfo4.W;
                 if (view2 != null) {
                     // Skipped while W is null.
@@ -68,12 +67,12 @@ public final class AddressInfoToggleClickListener implements View.OnClickListene
             case 4:
                 FragmentAddressInfo fragmentAddressInfo5 = (FragmentAddressInfo) fragment;
                 int i6 = FragmentAddressInfo.DEFAULT_INDEX;
-                l_2.m(fragmentAddressInfo5, "this$0");
+                app.ui.common.Intrinsics.m(fragmentAddressInfo5, "this$0");
                 FormViewHolder formViewHolder = fragmentAddressInfo5.binding;
                 // A null binding ends in throw null, which is a NullPointerException, after
-                // l_2.y("binding"). The same holds for each later binding check.
+                // app.ui.common.Intrinsics.y("binding"). The same holds for each later binding check.
                 if (formViewHolder == null) {
-                    l_2.y("binding");
+                    app.ui.common.Intrinsics.y("binding");
                     throw null;
                 } else if (formViewHolder.recyclerView.getLayoutParams().height != -2) {
                     // Expand the list to wrap its content
@@ -91,10 +90,10 @@ public final class AddressInfoToggleClickListener implements View.OnClickListene
                             imageView.setImageDrawable(a_2.c_2.b(m0, R.drawable.ic_arrow_minimize_rcv));
                             return;
                         }
-                        l_2.y("binding");
+                        app.ui.common.Intrinsics.y("binding");
                         throw null;
                     }
-                    l_2.y("binding");
+                    app.ui.common.Intrinsics.y("binding");
                     throw null;
                 } else {
                     // A height already at -2 (WRAP_CONTENT) counts as expanded, so this click
@@ -105,7 +104,7 @@ public final class AddressInfoToggleClickListener implements View.OnClickListene
             default:
                 FragmentAddressInfo fragmentAddressInfo6 = (FragmentAddressInfo) fragment;
                 int i7 = FragmentAddressInfo.DEFAULT_INDEX;
-                l_2.m(fragmentAddressInfo6, "this$0");
+                app.ui.common.Intrinsics.m(fragmentAddressInfo6, "this$0");
                 // Any index above 4, or a negative one, saves.
                 fragmentAddressInfo6.handleAction("save");
                 return;

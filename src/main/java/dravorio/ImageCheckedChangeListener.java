@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import checks.EnumChecks;
 import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.FragmentAddressInfo;
-import app.ui.common.l_2;
 
 /**
  * Ties one image view to a switch for one imageType. Checking shows the image, and unchecking
@@ -27,8 +26,8 @@ public final class ImageCheckedChangeListener implements CompoundButton.OnChecke
         FragmentAddressInfo fragmentAddressInfo = this.fragment;
         int i = this.imageType;
         int i2 = FragmentAddressInfo.DEFAULT_INDEX;
-        l_2.m(imageView2, "$imageView");
-        l_2.m(fragmentAddressInfo, "this$0");
+        app.ui.common.Intrinsics.m(imageView2, "$imageView");
+        app.ui.common.Intrinsics.m(fragmentAddressInfo, "this$0");
         // imageType is checked here as a parameter before use.
         EnumChecks.checkParameter(i, "$imageType");
         if (z) {

@@ -21,7 +21,6 @@ import app.reflect.o_2;
 import java.io.File;
 import java.util.Calendar;
 import garnobex.ForwardingObserver;
-import app.ui.common.l_2;
 import wt.a0_2$a_2$a;
 import http.v_2;
 import http.w_2;
@@ -46,7 +45,7 @@ public final class NidVerificationClickListener2 implements View.OnClickListener
             case 0:
                 FragmentNIDVerification fragmentNIDVerification = (FragmentNIDVerification) this.fragment;
                 int i = FragmentNIDVerification.DEFAULT_STATE;
-                l_2.m(fragmentNIDVerification, "this$0");
+                app.ui.common.Intrinsics.m(fragmentNIDVerification, "this$0");
                 // The image type is set before the picker is launched, so it is already in place
                 // when the picker runs. Case 1 does the same with type 4.
                 fragmentNIDVerification.selectedImageType = 2;
@@ -55,14 +54,14 @@ public final class NidVerificationClickListener2 implements View.OnClickListener
             case 1:
                 FragmentNIDVerification fragmentNIDVerification2 = (FragmentNIDVerification) this.fragment;
                 int i2 = FragmentNIDVerification.DEFAULT_STATE;
-                l_2.m(fragmentNIDVerification2, "this$0");
+                app.ui.common.Intrinsics.m(fragmentNIDVerification2, "this$0");
                 fragmentNIDVerification2.selectedImageType = 4;
                 fragmentNIDVerification2.launchImagePicker();
                 return;
             case 2:
                 FragmentNIDVerification fragmentNIDVerification3 = (FragmentNIDVerification) this.fragment;
                 int i3 = FragmentNIDVerification.DEFAULT_STATE;
-                l_2.m(fragmentNIDVerification3, "this$0");
+                app.ui.common.Intrinsics.m(fragmentNIDVerification3, "this$0");
                 // Builds a themed calendar picker with a birthday title, shows it under the tag
                 // "Picker", and hands the chosen date to NidDateFormatLambda.
                 com.google.android.material.datepicker.MaterialDatePicker.d_2 builder = com.google.android.material.datepicker.MaterialDatePicker.d_2.b();
@@ -76,13 +75,13 @@ public final class NidVerificationClickListener2 implements View.OnClickListener
             case 3:
                 FragmentNIDVerification fragmentNIDVerification4 = (FragmentNIDVerification) this.fragment;
                 int i4 = FragmentNIDVerification.DEFAULT_STATE;
-                l_2.m(fragmentNIDVerification4, "this$0");
+                app.ui.common.Intrinsics.m(fragmentNIDVerification4, "this$0");
                 fragmentNIDVerification4.handleAction("save");
                 return;
             case 4:
                 Fragment fragment4 = this.fragment;
                 int i5 = FragmentNIDVerification.DEFAULT_STATE;
-                l_2.m(fragment4, "this$0");
+                app.ui.common.Intrinsics.m(fragment4, "this$0");
                 // Nothing happens while W is null.
                 View view2 = fragment4.W;
                 if (view2 != null) {
@@ -93,7 +92,7 @@ public final class NidVerificationClickListener2 implements View.OnClickListener
             case 5:
                 FragmentNIDVerification fragmentNIDVerification5 = (FragmentNIDVerification) this.fragment;
                 int i6 = FragmentNIDVerification.DEFAULT_STATE;
-                l_2.m(fragmentNIDVerification5, "this$0");
+                app.ui.common.Intrinsics.m(fragmentNIDVerification5, "this$0");
                 String str4 = fragmentNIDVerification5.ekycImagePath;
                 boolean z = true;
                 // A null or empty eKYC image path only shows a message. No request is built in
@@ -117,7 +116,7 @@ public final class NidVerificationClickListener2 implements View.OnClickListener
                     ScreenViews screenViews4 = fragmentNIDVerification5.binding;
                     Editable text2 = (screenViews4 == null || (editText = (TextInputEditText) screenViews4.dateOfBirthInput) == null) ? null : editText.getText();
                     // dateOfBirth takes the field text only when the two differ.
-                    if (l_2.h(String.valueOf(text2), fragmentNIDVerification5.dateOfBirth)) {
+                    if (app.ui.common.Intrinsics.h(String.valueOf(text2), fragmentNIDVerification5.dateOfBirth)) {
                         fragmentNIDVerification5.dateOfBirth = fragmentNIDVerification5.dateOfBirth;
                     } else {
                         ScreenViews screenViews5 = fragmentNIDVerification5.binding;
@@ -136,7 +135,7 @@ public final class NidVerificationClickListener2 implements View.OnClickListener
                     String str5 = fragmentNIDVerification5.pendingImagePath;
                     if (str5 != null) {
                         str = str5.substring(0, 4);
-                        l_2.l(str, "this as java.lang.String…ing(startIndex, endIndex)");
+                        app.ui.common.Intrinsics.l(str, "this as java.lang.String…ing(startIndex, endIndex)");
                     } else {
                         str = null;
                     }
@@ -146,13 +145,13 @@ public final class NidVerificationClickListener2 implements View.OnClickListener
                     if (fragmentNIDVerification5.getViewModel().session.getBirthDate() != null) {
                         String birthDate = fragmentNIDVerification5.getViewModel().session.getBirthDate();
                         Integer num = birthDate != null ? Integer.valueOf(birthDate.length()) : null;
-                        l_2.j(num);
+                        app.ui.common.Intrinsics.j(num);
                         if (num.intValue() >= 4) {
                             String birthDate2 = fragmentNIDVerification5.getViewModel().session.getBirthDate();
                             String substring = null;
                             if (birthDate2 != null) {
                                 substring = birthDate2.substring(0, 4);
-                                l_2.l(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+                                app.ui.common.Intrinsics.l(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                             }
                             str2 = String.valueOf(substring);
                         } else {
@@ -187,7 +186,7 @@ public final class NidVerificationClickListener2 implements View.OnClickListener
                 // Any defaultState other than 0 to 5 lands here.
                 Fragment fragment6 = this.fragment;
                 int i8 = FragmentNIDVerification.DEFAULT_STATE;
-                l_2.m(fragment6, "this$0");
+                app.ui.common.Intrinsics.m(fragment6, "this$0");
                 View view3 = fragment6.W;
                 if (view3 != null) {
                     r_2.a(view3).g(R.id.fragmentFamilyMemberInfo, null, null);

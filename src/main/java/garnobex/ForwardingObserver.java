@@ -6,7 +6,6 @@ import app.login.BankAccountFragment;
 import app.login.DataChannelHolder;
 import app.login.HostFragment;
 import app.login.RegistrationFragment;
-import app.functions.UnaryFunction;
 import app.paymentrequest.PaymentFragment;
 import app.ui.common.Intrinsics;
 
@@ -32,13 +31,13 @@ import com.bd.deliverytiger.app.ui.scheduled_payment_details.ScheduledPaymentDet
  */
 public final class ForwardingObserver implements Observer {
     public final int caseId;
-    public final UnaryFunction function;
+    public final kotlin.jvm.functions.Function1 function;
 
     /**
      * The function comes first, then the case id. Ids 0 to 24 have their own branch, and any other
      * id, negative or larger, reaches the shared tail after the switch.
      */
-    public ForwardingObserver(UnaryFunction unaryFunction, int n) {
+    public ForwardingObserver(kotlin.jvm.functions.Function1 unaryFunction, int n) {
         this.caseId = n;
         this.function = unaryFunction;
     }
@@ -50,7 +49,7 @@ public final class ForwardingObserver implements Observer {
             // Cases run from highest to lowest id. Their order has no effect, because every branch
             // returns before the next one.
             case 24: {
-                UnaryFunction unaryFunction = this.function;
+                kotlin.jvm.functions.Function1 unaryFunction = this.function;
                 int n = EmiListAndFinalUserApprovalFragment.$stable;
                 // The constructor accepts a null function without checking. A null is only caught
                 // here, when the first value arrives, and the exception names "$tmp0".
@@ -62,27 +61,27 @@ public final class ForwardingObserver implements Observer {
             }
             // Cases 23, 15 and 7 read no static and only forward the value.
             case 23: {
-                UnaryFunction unaryFunction = this.function;
+                kotlin.jvm.functions.Function1 unaryFunction = this.function;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
             }
             case 22: {
-                UnaryFunction unaryFunction = this.function;
+                kotlin.jvm.functions.Function1 unaryFunction = this.function;
                 int n = CynovelLoanApplyFragment.$stable;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
             }
             case 21: {
-                UnaryFunction unaryFunction = this.function;
+                kotlin.jvm.functions.Function1 unaryFunction = this.function;
                 int n = PaymentTypeFragment.$stable;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
             }
             case 20: {
-                UnaryFunction unaryFunction = this.function;
+                kotlin.jvm.functions.Function1 unaryFunction = this.function;
                 // Here the Companion object is read instead of a $stable field. Either way the
                 // named class is touched before the call.
                 PaymentFragment.Companion companion = PaymentFragment.Companion;
@@ -91,7 +90,7 @@ public final class ForwardingObserver implements Observer {
                 return;
             }
             case 19: {
-                UnaryFunction unaryFunction = this.function;
+                kotlin.jvm.functions.Function1 unaryFunction = this.function;
                 // OrderTrackingClickListener registers ShowNotesHandler under this id, so notes
                 // results pass through this branch.
                 OrderTrackingFragment.Companion companion = OrderTrackingFragment.Companion;
@@ -100,7 +99,7 @@ public final class ForwardingObserver implements Observer {
                 return;
             }
             case 18: {
-                UnaryFunction unaryFunction = this.function;
+                kotlin.jvm.functions.Function1 unaryFunction = this.function;
                 int n = MTBSubmitFragment.$stable;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
@@ -109,124 +108,124 @@ public final class ForwardingObserver implements Observer {
             // Ids 17 and 18 both read MTBSubmitFragment, as 8 and 9 do FragmentNIDVerification and
             // 5 and 6 FragmentLoanInfo. One class can own several ids.
             case 17: {
-                UnaryFunction unaryFunction = this.function;
+                kotlin.jvm.functions.Function1 unaryFunction = this.function;
                 int n = MTBSubmitFragment.$stable;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
             }
             case 16: {
-                UnaryFunction unaryFunction = this.function;
+                kotlin.jvm.functions.Function1 unaryFunction = this.function;
                 RegistrationFragment.Companion companion = RegistrationFragment.Companion;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
             }
             case 15: {
-                UnaryFunction unaryFunction = this.function;
+                kotlin.jvm.functions.Function1 unaryFunction = this.function;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
             }
             case 14: {
-                UnaryFunction unaryFunction = this.function;
+                kotlin.jvm.functions.Function1 unaryFunction = this.function;
                 HostFragment.Companion companion = HostFragment.Companion;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
             }
             case 13: {
-                UnaryFunction unaryFunction = this.function;
+                kotlin.jvm.functions.Function1 unaryFunction = this.function;
                 DataChannelHolder.Companion companion = DataChannelHolder.Companion;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
             }
             case 12: {
-                UnaryFunction unaryFunction = this.function;
+                kotlin.jvm.functions.Function1 unaryFunction = this.function;
                 BankAccountFragment.Companion companion = BankAccountFragment.Companion;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
             }
             case 11: {
-                UnaryFunction unaryFunction = this.function;
+                kotlin.jvm.functions.Function1 unaryFunction = this.function;
                 int n = FragmentStockUpdate.$stable;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
             }
             case 10: {
-                UnaryFunction unaryFunction = this.function;
+                kotlin.jvm.functions.Function1 unaryFunction = this.function;
                 int n = FragmentPersonalInfo.$stable;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
             }
             case 9: {
-                UnaryFunction unaryFunction = this.function;
+                kotlin.jvm.functions.Function1 unaryFunction = this.function;
                 int n = FragmentNIDVerification.$stable;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
             }
             case 8: {
-                UnaryFunction unaryFunction = this.function;
+                kotlin.jvm.functions.Function1 unaryFunction = this.function;
                 int n = FragmentNIDVerification.$stable;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
             }
             case 7: {
-                UnaryFunction unaryFunction = this.function;
+                kotlin.jvm.functions.Function1 unaryFunction = this.function;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
             }
             case 6: {
-                UnaryFunction unaryFunction = this.function;
+                kotlin.jvm.functions.Function1 unaryFunction = this.function;
                 int n = FragmentLoanInfo.$stable;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
             }
             case 5: {
-                UnaryFunction unaryFunction = this.function;
+                kotlin.jvm.functions.Function1 unaryFunction = this.function;
                 int n = FragmentLoanInfo.$stable;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
             }
             case 4: {
-                UnaryFunction unaryFunction = this.function;
+                kotlin.jvm.functions.Function1 unaryFunction = this.function;
                 int n = FragmentGuarantorInfo.$stable;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
             }
             case 3: {
-                UnaryFunction unaryFunction = this.function;
+                kotlin.jvm.functions.Function1 unaryFunction = this.function;
                 int n = FragmentFamilyMemberInfo.$stable;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
             }
             case 2: {
-                UnaryFunction unaryFunction = this.function;
+                kotlin.jvm.functions.Function1 unaryFunction = this.function;
                 int n = FragmentBankInfo.$stable;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
             }
             case 1: {
-                UnaryFunction unaryFunction = this.function;
+                kotlin.jvm.functions.Function1 unaryFunction = this.function;
                 int n = FragmentAddressInfo.$stable;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
             }
             case 0: {
-                UnaryFunction unaryFunction = this.function;
+                kotlin.jvm.functions.Function1 unaryFunction = this.function;
                 int n = GarnoBexProductAttributeFragment.$stable;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
@@ -237,7 +236,7 @@ public final class ForwardingObserver implements Observer {
         }
         // This tail is the only path for ids outside 0 to 24. A new caller wanting this branch
         // must pick a number outside that range.
-        UnaryFunction unaryFunction = this.function;
+        kotlin.jvm.functions.Function1 unaryFunction = this.function;
         int n = ScheduledPaymentDetailsFragment.$stable;
         Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
         unaryFunction.invoke(object);

@@ -9,7 +9,7 @@ import app.addorder.ClickDispatcher2
 import binding.ItemViewDeliveryAreaLazychatBinding
 import com.bd.deliverytiger.app.R
 import model.area.DeliveryArea
-import common.DateUtils
+import app.ui.common.NumberFormatter.DateUtils
 
 /**
  * Rows are built only from items, so code that changes the list must call the adapter's notify

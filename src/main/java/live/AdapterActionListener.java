@@ -2,8 +2,6 @@ package live;
 
 import android.view.View;
 
-import app.functions.BinaryFunction;
-import app.functions.UnaryFunction;
 
 /**
  * Routes taps on a row's action views. Kind 0 fires edit, 1 fires delete, and any other value
@@ -29,7 +27,7 @@ public final class AdapterActionListener implements View.OnClickListener {
             case 0:
                 ItemAdapter itemAdapter = this.adapter;
                 ItemAdapter.ItemViewHolder itemViewHolder = this.holder;
-                BinaryFunction onEditClick = itemAdapter.onEditClick;
+                kotlin.jvm.functions.Function2 onEditClick = itemAdapter.onEditClick;
                 if (onEditClick != null) {
                     onEditClick.invoke(itemAdapter.items.get(itemViewHolder.getAdapterPosition()), Integer.valueOf(itemViewHolder.getAdapterPosition()));
                     return;
@@ -38,7 +36,7 @@ public final class AdapterActionListener implements View.OnClickListener {
             case 1:
                 ItemAdapter itemAdapter2 = this.adapter;
                 ItemAdapter.ItemViewHolder itemViewHolder2 = this.holder;
-                BinaryFunction onDeleteClick = itemAdapter2.onDeleteClick;
+                kotlin.jvm.functions.Function2 onDeleteClick = itemAdapter2.onDeleteClick;
                 if (onDeleteClick != null) {
                     onDeleteClick.invoke(itemAdapter2.items.get(itemViewHolder2.getAdapterPosition()), Integer.valueOf(itemViewHolder2.getAdapterPosition()));
                     return;
@@ -49,7 +47,7 @@ public final class AdapterActionListener implements View.OnClickListener {
                 ItemAdapter.ItemViewHolder itemViewHolder3 = this.holder;
                 // Unlike edit and delete, the detail callback gets only the item, not its
                 // position.
-                UnaryFunction onDetailClick = itemAdapter3.onDetailClick;
+                kotlin.jvm.functions.Function1 onDetailClick = itemAdapter3.onDetailClick;
                 if (onDetailClick != null) {
                     onDetailClick.invoke(itemAdapter3.items.get(itemViewHolder3.getAdapterPosition()));
                     return;

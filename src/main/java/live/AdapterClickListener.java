@@ -2,7 +2,6 @@ package live;
 
 import android.view.View;
 
-import app.functions.BinaryFunction;
 
 /**
  * Routes a tap on one row to the adapter's callbacks. Kind 0 fires the click callback; any other
@@ -28,7 +27,7 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 0:
                 ItemAdapter itemAdapter = this.adapter;
                 ItemAdapter.ItemViewHolder itemViewHolder = this.holder;
-                BinaryFunction onItemClick = itemAdapter.onItemClick;
+                kotlin.jvm.functions.Function2 onItemClick = itemAdapter.onItemClick;
                 // With no callback set, the tap is ignored.
                 if (onItemClick != null) {
                     onItemClick.invoke(itemAdapter.items.get(itemViewHolder.getAdapterPosition()), Integer.valueOf(itemViewHolder.getAdapterPosition()));
@@ -38,7 +37,7 @@ public final class AdapterClickListener implements View.OnClickListener {
             default:
                 ItemAdapter itemAdapter2 = this.adapter;
                 ItemAdapter.ItemViewHolder itemViewHolder2 = this.holder;
-                BinaryFunction onItemLongClick = itemAdapter2.onItemLongClick;
+                kotlin.jvm.functions.Function2 onItemLongClick = itemAdapter2.onItemLongClick;
                 if (onItemLongClick != null) {
                     onItemLongClick.invoke(itemAdapter2.items.get(itemViewHolder2.getAdapterPosition()), Integer.valueOf(itemViewHolder2.getAdapterPosition()));
                     return;

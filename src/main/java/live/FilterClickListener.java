@@ -2,7 +2,6 @@ package live;
 
 import android.view.View;
 
-import app.functions.UnaryFunction;
 
 /**
  * Reports a fixed option value to the bottom sheet's callback. Kind 0 sends 1; any other kind
@@ -26,7 +25,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 ZaltaNiaAddBottomSheet.Companion companion = ZaltaNiaAddBottomSheet.Companion;
                 // If no callback is set, the tap does nothing. This listener never dismisses the
                 // sheet itself.
-                UnaryFunction onOptionSelected = zaltaNiaAddBottomSheet.onOptionSelected;
+                kotlin.jvm.functions.Function1 onOptionSelected = zaltaNiaAddBottomSheet.onOptionSelected;
                 if (onOptionSelected != null) {
                     onOptionSelected.invoke(1);
                 }
@@ -34,7 +33,7 @@ public final class FilterClickListener implements View.OnClickListener {
             default:
                 ZaltaNiaAddBottomSheet zaltaNiaAddBottomSheet2 = this.fragment;
                 ZaltaNiaAddBottomSheet.Companion companion2 = ZaltaNiaAddBottomSheet.Companion;
-                UnaryFunction onOptionSelected2 = zaltaNiaAddBottomSheet2.onOptionSelected;
+                kotlin.jvm.functions.Function1 onOptionSelected2 = zaltaNiaAddBottomSheet2.onOptionSelected;
                 if (onOptionSelected2 != null) {
                     onOptionSelected2.invoke(3);
                 }

@@ -252,8 +252,8 @@ public final class h implements Runnable {
                 case 14:
                     s1.a_2.c_2 policy = (s1.a_2.c_2) t;
                     Violation violation = (Violation) u;
-                    app.ui.common.l_2.m(policy, "$policy");
-                    app.ui.common.l_2.m(violation, "$violation");
+                    app.ui.common.Intrinsics.m(policy, "$policy");
+                    app.ui.common.Intrinsics.m(violation, "$violation");
                     policy.b.a();
                     return;
                 case 15:
@@ -267,7 +267,7 @@ public final class h implements Runnable {
                     // passed on rather than 500.
                     AddProductBottomSheet productSheet = (AddProductBottomSheet) t;
                     FrameLayout productSheetView = (FrameLayout) u;
-                    app.ui.common.l_2.m(productSheet, "this$0");
+                    app.ui.common.Intrinsics.m(productSheet, "this$0");
                     int height = 500;
                     LoadingBinding binding = productSheet.binding;
                     if (binding != null) {
@@ -283,7 +283,7 @@ public final class h implements Runnable {
                     // Same height rule as task 16, measured on the ConstraintLayout.
                     ReattemptBottomSheetFragment reattemptSheet = (ReattemptBottomSheetFragment) t;
                     FrameLayout reattemptSheetView = (FrameLayout) u;
-                    app.ui.common.l_2.m(reattemptSheet, "this$0");
+                    app.ui.common.Intrinsics.m(reattemptSheet, "this$0");
                     int height1 = 500;
                     SpinnerTabBinding binding1 = reattemptSheet.binding;
                     if (binding1 != null) {
@@ -299,7 +299,7 @@ public final class h implements Runnable {
                     // Same height rule as task 16.
                     BillHistoryDetailsSheet billSheet = (BillHistoryDetailsSheet) t;
                     FrameLayout billSheetView = (FrameLayout) u;
-                    app.ui.common.l_2.m(billSheet, "this$0");
+                    app.ui.common.Intrinsics.m(billSheet, "this$0");
                     int height2 = 500;
                     PopupBankBinding binding2 = billSheet.binding;
                     if (binding2 != null) {
@@ -317,8 +317,8 @@ public final class h implements Runnable {
                     // for the year spinner.
                     CODCollectionFragment fragment = (CODCollectionFragment) t;
                     List yearList = (List) u;
-                    app.ui.common.l_2.m(fragment, "this$0");
-                    app.ui.common.l_2.m(yearList, "$yearList");
+                    app.ui.common.Intrinsics.m(fragment, "this$0");
+                    app.ui.common.Intrinsics.m(yearList, "$yearList");
                     ReportFactory national = fragment.binding;
                     AdapterView firstSpinner;
                     if (national != null) {
@@ -347,11 +347,11 @@ public final class h implements Runnable {
                     // InterruptedException escapes through the rethrow in run.
                     Future cameraProviderFuture = (bm.b_2) t;
                     CameraActivity activity = (CameraActivity) u;
-                    app.ui.common.l_2.m(cameraProviderFuture, "$cameraProviderFuture");
-                    app.ui.common.l_2.m(activity, "this$0");
+                    app.ui.common.Intrinsics.m(cameraProviderFuture, "$cameraProviderFuture");
+                    app.ui.common.Intrinsics.m(activity, "this$0");
 
                     Object providerResult = cameraProviderFuture.get();
-                    app.ui.common.l_2.l(providerResult, "cameraProviderFuture.get()");
+                    app.ui.common.Intrinsics.l(providerResult, "cameraProviderFuture.get()");
                     androidx.camera.lifecycle.b_2 cameraProvider = (androidx.camera.lifecycle.b_2) providerResult;
 
                     w.f1_2 preview = new w.f1_2.b_2().c();
@@ -457,7 +457,7 @@ public final class h implements Runnable {
                         activity.imageCapture = imageCapture;
                         // Always binds the front camera.
                         w.o_2 frontCamera = w.o_2.b;
-                        app.ui.common.l_2.l(frontCamera, "DEFAULT_FRONT_CAMERA");
+                        app.ui.common.Intrinsics.l(frontCamera, "DEFAULT_FRONT_CAMERA");
                         // A failure from c() or a(...) is logged, and the task then returns
                         // normally with imageCapture already stored.
                         try {
@@ -468,8 +468,8 @@ public final class h implements Runnable {
                         }
                         return;
                     } else {
-                        app.ui.common.l_2.y("binding");
-                        // Reached only if app.ui.common.l_2.y returns normally, and then throw null raises a
+                        app.ui.common.Intrinsics.y("binding");
+                        // Reached only if app.ui.common.Intrinsics.y returns normally, and then throw null raises a
                         // NullPointerException.
                         throw null;
                     }
@@ -477,7 +477,7 @@ public final class h implements Runnable {
                     // Same height rule as task 16, measured on the binding's layout view.
                     ProductNumberDialog numberDialog = (ProductNumberDialog) t;
                     FrameLayout dialogSheetView = (FrameLayout) u;
-                    app.ui.common.l_2.m(numberDialog, "this$0");
+                    app.ui.common.Intrinsics.m(numberDialog, "this$0");
                     int height3 = 500;
                     ScreenFactory mf = numberDialog.binding;
                     if (mf != null) {
@@ -494,28 +494,28 @@ public final class h implements Runnable {
                     // as the filter. The same applies to tasks 23 to 25.
                     CharSequence categoryQuery = (CharSequence) t;
                     CategorySelectionSheet categorySheet = (CategorySelectionSheet) u;
-                    app.ui.common.l_2.m(categorySheet, "this$0");
+                    app.ui.common.Intrinsics.m(categorySheet, "this$0");
                     String categoryText = String.valueOf(categoryQuery);
                     categorySheet.filterPlaces(categoryText);
                     return;
                 case 23:
                     CharSequence unitQuery = (CharSequence) t;
                     UnitSelectionSheet unitSheet = (UnitSelectionSheet) u;
-                    app.ui.common.l_2.m(unitSheet, "this$0");
+                    app.ui.common.Intrinsics.m(unitSheet, "this$0");
                     String unitText = String.valueOf(unitQuery);
                     unitSheet.filterUnits(unitText);
                     return;
                 case 24:
                     CharSequence suggestionQuery = (CharSequence) t;
                     SearchSuggestionView suggestionView = (SearchSuggestionView) u;
-                    app.ui.common.l_2.m(suggestionView, "this$0");
+                    app.ui.common.Intrinsics.m(suggestionView, "this$0");
                     String suggestionText = String.valueOf(suggestionQuery);
                     suggestionView.filterSuggestions(suggestionText);
                     return;
                 case 25:
                     CharSequence dokanQuery = (CharSequence) t;
                     DokanSelectionBottomSheet dokanSheet = (DokanSelectionBottomSheet) u;
-                    app.ui.common.l_2.m(dokanSheet, "this$0");
+                    app.ui.common.Intrinsics.m(dokanSheet, "this$0");
                     String dokanText = String.valueOf(dokanQuery);
                     dokanSheet.filterPlaces(dokanText);
                     return;
@@ -523,7 +523,7 @@ public final class h implements Runnable {
                     // Same height rule as task 16, applied to a plain View.
                     CustomerDetailsBottomSheet customerSheet = (CustomerDetailsBottomSheet) t;
                     FrameLayout customerSheetView = (FrameLayout) u;
-                    app.ui.common.l_2.m(customerSheet, "this$0");
+                    app.ui.common.Intrinsics.m(customerSheet, "this$0");
                     int height4 = 500;
                     ProgressRecyclerBinding binding3 = customerSheet.binding;
                     if (binding3 != null) {
@@ -539,7 +539,7 @@ public final class h implements Runnable {
                     // Same height rule as task 16.
                     PhonebookGroupSheet groupSheet = (PhonebookGroupSheet) t;
                     FrameLayout groupSheetView = (FrameLayout) u;
-                    app.ui.common.l_2.m(groupSheet, "this$0");
+                    app.ui.common.Intrinsics.m(groupSheet, "this$0");
                     int height5 = 500;
                     PopupBankBinding binding4 = groupSheet.binding;
                     if (binding4 != null) {
@@ -555,7 +555,7 @@ public final class h implements Runnable {
                     // Same height rule as task 16.
                     LiveScheduleOptionBottomSheet scheduleSheet = (LiveScheduleOptionBottomSheet) t;
                     FrameLayout scheduleSheetView = (FrameLayout) u;
-                    app.ui.common.l_2.m(scheduleSheet, "this$0");
+                    app.ui.common.Intrinsics.m(scheduleSheet, "this$0");
                     int height6 = 500;
                     ProviderFactory binding5 = scheduleSheet.binding;
                     if (binding5 != null) {
@@ -571,7 +571,7 @@ public final class h implements Runnable {
                 default:
                     ZaltaNiaAddBottomSheet productAddSheet = (ZaltaNiaAddBottomSheet) t;
                     FrameLayout productAddSheetView = (FrameLayout) u;
-                    app.ui.common.l_2.m(productAddSheet, "this$0");
+                    app.ui.common.Intrinsics.m(productAddSheet, "this$0");
                     int height7 = 500;
                     ServiceProvider binding6 = productAddSheet.binding;
                     if (binding6 != null) {

@@ -2,7 +2,7 @@ package webrtc;
 
 import org.webrtc.EglBase;
 
-import nq.Logger2;
+import logging.Logger2;
 
 public final class EglContexts {
 

@@ -7,7 +7,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import clicklog.ClickLogRequestBody;
 import clicklog.RequestData;
-import app.functions.UnaryFunction;
 
 import com.bd.deliverytiger.app.R;
 
@@ -38,7 +37,7 @@ public final class LoanClickListener implements View.OnClickListener {
                 // onAmountSelected is null.
                 ClickLogRequestBody clickLogRequestBody = new ClickLogRequestBody(new RequestData("loanBondhu"), "dt-app", "click");
                 loanStatusSheet.getLoanViewModel().logClick(clickLogRequestBody);
-                UnaryFunction unaryFunction = loanStatusSheet.onAmountSelected;
+                kotlin.jvm.functions.Function1 unaryFunction = loanStatusSheet.onAmountSelected;
                 if (unaryFunction != null) {
                     unaryFunction.invoke("loanBondhu");
                     return;

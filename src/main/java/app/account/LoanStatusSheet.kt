@@ -1,5 +1,7 @@
 package app.account
 
+import org.koin.android.ext.android.getKoin
+
 import android.content.ComponentCallbacks
 import android.os.Bundle
 import android.util.Log
@@ -10,7 +12,7 @@ import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.R
+import com.bd.deliverytiger.app.R
 import app.addorder.ClickDispatcher2
 import app.addorder.ClickHandler
 import app.addorder.FunctionForwardObserver
@@ -450,36 +452,25 @@ object DefaultDateFormatFactory : () -> SimpleDateFormat {
 
 class LoanViewModelProvider(val callbacks: ComponentCallbacks) : () -> DashboardViewModel {
     public override fun invoke(): DashboardViewModel {
-        return (androidx.navigation.u_2.t(callbacks).b as SlotHolder).requireRootScope().create<DashboardViewModel>(
-            DashboardViewModel::class, null, null
-        )
+        return callbacks.getKoin().get<DashboardViewModel>(DashboardViewModel::class, null, null)
     }
 }
 
 class PreferenceRepositoryProvider(val callbacks: ComponentCallbacks) : () -> CynovelViewModel {
     public override fun invoke(): CynovelViewModel {
-        return (androidx.navigation.u_2.t(callbacks).b as SlotHolder).requireRootScope().create<CynovelViewModel>(
-            CynovelViewModel::class, null, null
-        )
+        return callbacks.getKoin().get<CynovelViewModel>(CynovelViewModel::class, null, null)
     }
 }
 
 class AnalyticsTrackerProvider(val callbacks: ComponentCallbacks) : () -> DalbeRenViewModel {
     public override fun invoke(): DalbeRenViewModel {
         val fragment = callbacks
-        return (androidx.navigation.u_2.t(fragment).b as SlotHolder).requireRootScope()
-            .create<DalbeRenViewModel>(
-                DalbeRenViewModel::class,
-                null,
-                null
-            )
+        return fragment.getKoin().get<DalbeRenViewModel>(DalbeRenViewModel::class, null, null)
     }
 }
 
 class ResourceHelperProvider(val callbacks: ComponentCallbacks) : () -> MtbViewModel {
     public override fun invoke(): MtbViewModel {
-        return (androidx.navigation.u_2.t(callbacks).b as SlotHolder).requireRootScope().create<MtbViewModel>(
-            MtbViewModel::class, null, null
-        )
+        return callbacks.getKoin().get<MtbViewModel>(MtbViewModel::class, null, null)
     }
 }

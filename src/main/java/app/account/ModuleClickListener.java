@@ -2,7 +2,6 @@ package app.account;
 
 import android.view.View;
 
-import app.functions.UnaryFunction;
 import app.ui.common.Intrinsics;
 
 /**
@@ -29,7 +28,7 @@ public final class ModuleClickListener implements View.OnClickListener {
                 Intrinsics.m(loanOptionsSheet, "this$0");
                 loanOptionsSheet.trackClick("wellera");
                 // onItemSelected may be null, and then the click is only tracked.
-                UnaryFunction unaryFunction = loanOptionsSheet.onItemSelected;
+                kotlin.jvm.functions.Function1 unaryFunction = loanOptionsSheet.onItemSelected;
                 if (unaryFunction != null) {
                     unaryFunction.invoke("wellera");
                     return;
@@ -39,7 +38,7 @@ public final class ModuleClickListener implements View.OnClickListener {
                 LoanOptionsSheet.Companion otherCompanion = LoanOptionsSheet.Companion;
                 Intrinsics.m(loanOptionsSheet, "this$0");
                 loanOptionsSheet.trackClick("cumbok");
-                UnaryFunction otherFunction = loanOptionsSheet.onItemSelected;
+                kotlin.jvm.functions.Function1 otherFunction = loanOptionsSheet.onItemSelected;
                 if (otherFunction != null) {
                     otherFunction.invoke("cumbok");
                     return;

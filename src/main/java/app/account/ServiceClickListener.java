@@ -2,7 +2,6 @@ package app.account;
 
 import android.view.View;
 
-import app.functions.UnaryFunction;
 import app.ui.common.Intrinsics;
 
 /**
@@ -29,7 +28,7 @@ public final class ServiceClickListener implements View.OnClickListener {
                 Intrinsics.m(loanOptionsSheet, "this$0");
                 loanOptionsSheet.trackClick("garnobex");
                 // With a null onItemSelected the selection goes nowhere beyond tracking.
-                UnaryFunction unaryFunction = loanOptionsSheet.onItemSelected;
+                kotlin.jvm.functions.Function1 unaryFunction = loanOptionsSheet.onItemSelected;
                 if (unaryFunction != null) {
                     unaryFunction.invoke("garnobex");
                     return;
@@ -39,7 +38,7 @@ public final class ServiceClickListener implements View.OnClickListener {
                 LoanOptionsSheet.Companion otherCompanion = LoanOptionsSheet.Companion;
                 Intrinsics.m(loanOptionsSheet, "this$0");
                 loanOptionsSheet.trackClick("loanBondhu");
-                UnaryFunction otherFunction = loanOptionsSheet.onItemSelected;
+                kotlin.jvm.functions.Function1 otherFunction = loanOptionsSheet.onItemSelected;
                 if (otherFunction != null) {
                     otherFunction.invoke("loanBondhu");
                     return;

@@ -40,7 +40,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch (i) {
             case 0:
                 AddOrderFragmentOne addOrderFragmentOne = (AddOrderFragmentOne) this.fragment;
-                app.ui.common.l_2.m(addOrderFragmentOne, "this$0");
+                app.ui.common.Intrinsics.m(addOrderFragmentOne, "this$0");
                 // When selectedServiceId is 14, the toggle is ignored. Neither flag changes and
                 // the total is not recalculated.
                 if (addOrderFragmentOne.selectedServiceId != 14) {
@@ -51,7 +51,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         // A null view field ends in throw null, which raises NullPointerException.
                         // The same pattern repeats for every view field below.
                         if (editText == null) {
-                            app.ui.common.l_2.y("etAddOrderMobileNo");
+                            app.ui.common.Intrinsics.y("etAddOrderMobileNo");
                             throw null;
                         } else if (editText.getText().toString().length() > 0) {
                             DialogUtils.createHtmlAlert(addOrderFragmentOne, "", androidx.core.text.HtmlCompat.fromHtml(android.support.v4.media.b_2.f("<font color='#e11f27'>").append(NumberFormatter.DateUtils.formatAmount(Double.valueOf(addOrderFragmentOne.heavyWeightCharge), true)).append(" \u099f\u09be\u0995\u09be</font> '\u09ac\u09c7\u09b6\u09bf \u0993\u099c\u09a8\u09c7\u09b0 \u09aa\u09be\u09b0\u09cd\u09b8\u09c7\u09b2' \u09b8\u09be\u09b0\u09cd\u09ad\u09bf\u09b8 \u099a\u09be\u09b0\u09cd\u099c \u09aa\u09cd\u09b0\u09af\u09cb\u099c\u09cd\u09af \u09b9\u09ac\u09c7\u0964").toString(), 0), false, true, "\u09a0\u09bf\u0995 \u0986\u099b\u09c7", "\u0985\u09b8\u09ae\u09cd\u09ae\u09a4\u09bf", new FlagsResultHandler(addOrderFragmentOne)).show();
@@ -65,14 +65,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 return;
             case 1:
                 AddOrderFragmentOne addOrderFragmentOne2 = (AddOrderFragmentOne) this.fragment;
-                app.ui.common.l_2.m(addOrderFragmentOne2, "this$0");
+                app.ui.common.Intrinsics.m(addOrderFragmentOne2, "this$0");
                 // isLiquid follows the box at once. The result handlers of the dialogs below are
                 // passed the fragment.
                 addOrderFragmentOne2.isLiquid = z;
                 if (z) {
                     EditText editText2 = addOrderFragmentOne2.etAddOrderMobileNo;
                     if (editText2 == null) {
-                        app.ui.common.l_2.y("etAddOrderMobileNo");
+                        app.ui.common.Intrinsics.y("etAddOrderMobileNo");
                         throw null;
                     } else if (editText2.getText().toString().length() > 0) {
                         int selectedWeight = addOrderFragmentOne2.selectedWeightId;
@@ -91,7 +91,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                             } else {
                                 EditText postOfficeField = addOrderFragmentOne2.etAriaPostOffice;
                                 if (postOfficeField == null) {
-                                    app.ui.common.l_2.y("etAriaPostOffice");
+                                    app.ui.common.Intrinsics.y("etAriaPostOffice");
                                     throw null;
                                 }
                                 CharSequence text = postOfficeField.getText();
@@ -103,13 +103,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                                     StringBuilder builder = new StringBuilder();
                                     EditText districtField = addOrderFragmentOne2.etDistrict;
                                     if (districtField == null) {
-                                        app.ui.common.l_2.y("etDistrict");
+                                        app.ui.common.Intrinsics.y("etDistrict");
                                         throw null;
                                     }
                                     StringBuilder districtPart = builder.append((Object) districtField.getText()).append('(');
                                     EditText thanaField = addOrderFragmentOne2.etThana;
                                     if (thanaField == null) {
-                                        app.ui.common.l_2.y("etThana");
+                                        app.ui.common.Intrinsics.y("etThana");
                                         throw null;
                                     }
                                     str = districtPart.append((Object) thanaField.getText()).append(") \u098f\u09b0\u09bf\u09df\u09be\u09a4\u09c7 \u09a4\u09b0\u09b2 \u099c\u09be\u09a4\u09c0\u09df \u09aa\u09a8\u09cd\u09af\u09c7\u09b0 \u09b8\u09be\u09b0\u09cd\u09ad\u09bf\u09b8 \u09aa\u09cd\u09b0\u09af\u09cb\u099c\u09cd\u09af \u09b9\u09ac\u09c7 \u09a8\u09be\u0964 ").toString();
@@ -117,19 +117,19 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                                     StringBuilder builder = new StringBuilder();
                                     EditText districtField = addOrderFragmentOne2.etDistrict;
                                     if (districtField == null) {
-                                        app.ui.common.l_2.y("etDistrict");
+                                        app.ui.common.Intrinsics.y("etDistrict");
                                         throw null;
                                     }
                                     StringBuilder districtPart = builder.append((Object) districtField.getText()).append('(');
                                     EditText thanaField = addOrderFragmentOne2.etThana;
                                     if (thanaField == null) {
-                                        app.ui.common.l_2.y("etThana");
+                                        app.ui.common.Intrinsics.y("etThana");
                                         throw null;
                                     }
                                     StringBuilder thanaPart = districtPart.append((Object) thanaField.getText()).append(")(");
                                     EditText postOfficeField2 = addOrderFragmentOne2.etAriaPostOffice;
                                     if (postOfficeField2 == null) {
-                                        app.ui.common.l_2.y("etAriaPostOffice");
+                                        app.ui.common.Intrinsics.y("etAriaPostOffice");
                                         throw null;
                                     }
                                     str = thanaPart.append((Object) postOfficeField2.getText()).append(") \u098f\u09b0\u09bf\u09df\u09be\u09a4\u09c7 \u09a4\u09b0\u09b2 \u099c\u09be\u09a4\u09c0\u09df \u09aa\u09a8\u09cd\u09af\u09c7\u09b0 \u09b8\u09be\u09b0\u09cd\u09ad\u09bf\u09b8 \u09aa\u09cd\u09b0\u09af\u09cb\u099c\u09cd\u09af \u09b9\u09ac\u09c7 \u09a8\u09be\u0964 ").toString();
@@ -139,7 +139,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         } else {
                             EditText editText3 = addOrderFragmentOne2.etAddOrderMobileNo;
                             if (editText3 == null) {
-                                app.ui.common.l_2.y("etAddOrderMobileNo");
+                                app.ui.common.Intrinsics.y("etAddOrderMobileNo");
                                 throw null;
                             } else if (editText3.getText().toString().length() <= 0) {
                                 hasMobileNo = 0;
@@ -158,7 +158,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 return;
             case 2:
                 AddOrderFragmentOne addOrderFragmentOne3 = (AddOrderFragmentOne) this.fragment;
-                app.ui.common.l_2.m(addOrderFragmentOne3, "this$0");
+                app.ui.common.Intrinsics.m(addOrderFragmentOne3, "this$0");
                 // isPoh is set before any check. Every setChecked(false) below fires this listener
                 // again with index 2 and z false, because CompoundButton calls its listener
                 // whenever the state changes. That nested call clears pohCharge and pohType and
@@ -171,7 +171,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 } else if (addOrderFragmentOne3.isServiceBlocked(1)) {
                     CompoundButton pohCheckBox = addOrderFragmentOne3.checkPoh;
                     if (pohCheckBox == null) {
-                        app.ui.common.l_2.y("checkPoh");
+                        app.ui.common.Intrinsics.y("checkPoh");
                         throw null;
                     }
                     pohCheckBox.setChecked(false);
@@ -181,7 +181,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     if (addOrderFragmentOne3.collectionAmount <= addOrderFragmentOne3.getPohConfig().maxAmount && addOrderFragmentOne3.pohLimit >= addOrderFragmentOne3.collectionAmount) {
                         CompoundButton pohCheckBox = addOrderFragmentOne3.checkPoh;
                         if (pohCheckBox == null) {
-                            app.ui.common.l_2.y("checkPoh");
+                            app.ui.common.Intrinsics.y("checkPoh");
                             throw null;
                         }
                         pohCheckBox.setChecked(true);
@@ -194,7 +194,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         DialogUtils.createAlert(addOrderFragmentOne3, "\u09a8\u09bf\u09b0\u09cd\u09a6\u09c7\u09b6\u09a8\u09be", "POH \u09b2\u09bf\u09ae\u09bf\u099f \u0985\u09a8\u09c1\u09b8\u09be\u09b0\u09c7 \u098f\u0987 \u0985\u09b0\u09cd\u09a1\u09be\u09b0\u099f\u09bf POH \u098f\u09b0 \u099c\u09a8\u09cd\u09af \u09aa\u09cd\u09b0\u09af\u09cb\u099c\u09cd\u09af \u09a8\u09af\u09bc\u0964", false, "\u09a0\u09bf\u0995 \u0986\u099b\u09c7", "", NoOpIntConsumerA.INSTANCE).show();
                         CompoundButton pohCheckBox = addOrderFragmentOne3.checkPoh;
                         if (pohCheckBox == null) {
-                            app.ui.common.l_2.y("checkPoh");
+                            app.ui.common.Intrinsics.y("checkPoh");
                             throw null;
                         }
                         pohCheckBox.setChecked(false);
@@ -205,7 +205,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     if (addOrderFragmentOne3.collectionAmount <= addOrderFragmentOne3.getPohConfig().maxAmount && addOrderFragmentOne3.pohLimit >= addOrderFragmentOne3.collectionAmount) {
                         CompoundButton pohCheckBox = addOrderFragmentOne3.checkPoh;
                         if (pohCheckBox == null) {
-                            app.ui.common.l_2.y("checkPoh");
+                            app.ui.common.Intrinsics.y("checkPoh");
                             throw null;
                         }
                         pohCheckBox.setChecked(true);
@@ -216,7 +216,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         DialogUtils.createAlert(addOrderFragmentOne3, "\u09a8\u09bf\u09b0\u09cd\u09a6\u09c7\u09b6\u09a8\u09be", "POH \u09b2\u09bf\u09ae\u09bf\u099f \u0985\u09a8\u09c1\u09b8\u09be\u09b0\u09c7 \u098f\u0987 \u0985\u09b0\u09cd\u09a1\u09be\u09b0\u099f\u09bf POH \u098f\u09b0 \u099c\u09a8\u09cd\u09af \u09aa\u09cd\u09b0\u09af\u09cb\u099c\u09cd\u09af \u09a8\u09af\u09bc\u0964", false, "\u09a0\u09bf\u0995 \u0986\u099b\u09c7", "", NoOpIntConsumerB.INSTANCE).show();
                         CompoundButton pohCheckBox = addOrderFragmentOne3.checkPoh;
                         if (pohCheckBox == null) {
-                            app.ui.common.l_2.y("checkPoh");
+                            app.ui.common.Intrinsics.y("checkPoh");
                             throw null;
                         }
                         pohCheckBox.setChecked(false);
@@ -229,7 +229,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     DialogUtils.createAlert(addOrderFragmentOne3, "\u09a8\u09bf\u09b0\u09cd\u09a6\u09c7\u09b6\u09a8\u09be", "POH \u098f\u0987 \u0985\u09b0\u09cd\u09a1\u09be\u09b0\u09c7\u09b0 \u099c\u09a8\u09cd\u09af \u09aa\u09cd\u09b0\u09af\u09cb\u099c\u09cd\u09af \u09a8\u09af\u09bc\u0964", false, "\u09a0\u09bf\u0995 \u0986\u099b\u09c7", "", NoOpIntConsumerC.INSTANCE).show();
                     CompoundButton pohCheckBox = addOrderFragmentOne3.checkPoh;
                     if (pohCheckBox == null) {
-                        app.ui.common.l_2.y("checkPoh");
+                        app.ui.common.Intrinsics.y("checkPoh");
                         throw null;
                     }
                     pohCheckBox.setChecked(false);
@@ -240,7 +240,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 return;
             case 3:
                 AddOrderFragmentOne addOrderFragmentOne4 = (AddOrderFragmentOne) this.fragment;
-                app.ui.common.l_2.m(addOrderFragmentOne4, "this$0");
+                app.ui.common.Intrinsics.m(addOrderFragmentOne4, "this$0");
                 // On check, isBigSize, bigSizeAppliedCharge and the total are left unchanged here.
                 // The dialog handler is given the fragment and z.
                 if (z) {
@@ -257,7 +257,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 return;
             case 4:
                 AddOrderFragmentOne addOrderFragmentOne5 = (AddOrderFragmentOne) this.fragment;
-                app.ui.common.l_2.m(addOrderFragmentOne5, "this$0");
+                app.ui.common.Intrinsics.m(addOrderFragmentOne5, "this$0");
                 // isOpenBox follows the box before the dialog is shown.
                 addOrderFragmentOne5.isOpenBox = z;
                 if (z) {
@@ -271,7 +271,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 return;
             default:
                 DashboardFragment dashboardFragment = (DashboardFragment) this.fragment;
-                app.ui.common.l_2.m(dashboardFragment, "this$0");
+                app.ui.common.Intrinsics.m(dashboardFragment, "this$0");
                 // Only checking acts, and unchecking does nothing.
                 if (z) {
                     DashboardViewModel viewModel = dashboardFragment.getViewModel();
@@ -289,7 +289,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         AnalyticsTracker.logEvent("Dashboard_CollectorAbsent");
                         return;
                     }
-                    app.ui.common.l_2.y("pref");
+                    app.ui.common.Intrinsics.y("pref");
                     throw null;
                 }
                 return;

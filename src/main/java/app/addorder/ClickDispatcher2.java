@@ -34,9 +34,6 @@ import app.dashboard.DashboardItemAdapter;
 import jd.DeliveryAreaAdapter;
 import app.dokan.area.DokanAreaAdapter;
 import app.dynamicinput.DynamicInputAdapter;
-import app.functions.BinaryFunction;
-import app.functions.TernaryFunction;
-import app.functions.UnaryFunction;
 import app.sysator.GarnoBexOrderAdapter;
 import app.garnobex.products.BraroTroAdapter;
 import app.lead.CustomerLeadAdapter;
@@ -79,7 +76,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // selectedPosition is written before the callback, so the callback already
                     // sees the new selection, and g() runs after both.
                     _adapter.selectedPosition = _holder.e();
-                    BinaryFunction onSlotClick = _adapter.onSlotClick;
+                    kotlin.jvm.functions.Function2 onSlotClick = _adapter.onSlotClick;
                     if (onSlotClick != null) {
                         onSlotClick.invoke(_adapter.slots.get(
                                 _holder.e()), Integer.valueOf(_holder.e()));
@@ -96,7 +93,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The position is read once and reused for the check, the callback and the list
                 // lookup.
                 if (_pos1 != -1) {
-                    BinaryFunction onItemClick2 = _adapter2.onItemClick;
+                    kotlin.jvm.functions.Function2 onItemClick2 = _adapter2.onItemClick;
                     if (onItemClick2 != null) {
                         onItemClick2.invoke(_pos1, _adapter2.items.get(
                                 _pos1));
@@ -109,7 +106,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 MonthBillAdapter.MonthViewHolder _holder3 = (MonthBillAdapter.MonthViewHolder) host;
                 MonthBillAdapter _adapter3 = (MonthBillAdapter) payload;
                 if (_holder3.f() != -1) {
-                    UnaryFunction onItemClicked = _adapter3.onItemClicked;
+                    kotlin.jvm.functions.Function1 onItemClicked = _adapter3.onItemClicked;
                     if (onItemClicked != null) {
                         onItemClicked.invoke(_adapter3.items.get(
                                 _holder3.f()));
@@ -168,7 +165,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // selectedPosition is set with no position check and before the callback, and g()
                 // runs last.
                 _adapter8.selectedPosition = _holder8.e();
-                UnaryFunction onItemClickListener = _adapter8.onItemClickListener;
+                kotlin.jvm.functions.Function1 onItemClickListener = _adapter8.onItemClickListener;
                 if (onItemClickListener != null) {
                     onItemClickListener.invoke(
                             _adapter8.tenors.get(_holder8.e()));
@@ -181,7 +178,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 DynamicInputAdapter _adapter9 = (DynamicInputAdapter) host;
                 DynamicInputAdapter.DynamicInputViewHolder _holder9 = (DynamicInputAdapter.DynamicInputViewHolder) payload;
                 // When onFileClick is null, nothing is read from the list or the binding.
-                TernaryFunction onFileClick = _adapter9.onFileClick;
+                kotlin.jvm.functions.Function3 onFileClick = _adapter9.onFileClick;
                 if (onFileClick != null) {
                     Object _item = _adapter9.items.get(_holder9.e());
                     ImageView iv1 = (ImageView) _holder9.binding.imageIdAddIV;
@@ -206,7 +203,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                 RepayOptionAdapter _adapter11 = (RepayOptionAdapter) host;
                 RepayOptionAdapter.RepayOptionViewHolder _holder11 = (RepayOptionAdapter.RepayOptionViewHolder) payload;
-                BinaryFunction onItemSelected = _adapter11.onItemSelected;
+                kotlin.jvm.functions.Function2 onItemSelected = _adapter11.onItemSelected;
                 if (onItemSelected != null) {
                     onItemSelected.invoke(
                             _adapter11.items.get(_holder11.e()),
@@ -219,7 +216,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 DashboardItemAdapter.DashboardViewHolder _holder12 = (DashboardItemAdapter.DashboardViewHolder) host;
                 DashboardItemAdapter _adapter12 = (DashboardItemAdapter) payload;
                 if (_holder12.e() != -1) {
-                    BinaryFunction onItemClick3 = _adapter12.onItemClick;
+                    kotlin.jvm.functions.Function2 onItemClick3 = _adapter12.onItemClick;
                     if (onItemClick3 != null) {
                         onItemClick3.invoke(Integer.valueOf(_holder12.e()),
                                 _adapter12.items.get(
@@ -233,7 +230,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ProductAdapter.ProductViewHolder _holder13 = (ProductAdapter.ProductViewHolder) host;
                 ProductAdapter _adapter13 = (ProductAdapter) payload;
                 if (_holder13.f() != -1) {
-                    BinaryFunction onItemAction = _adapter13.onItemAction;
+                    kotlin.jvm.functions.Function2 onItemAction = _adapter13.onItemAction;
                     if (onItemAction != null) {
                         onItemAction.invoke(Integer.valueOf(_holder13.e()),
                                 _adapter13.products.get(
@@ -248,7 +245,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 SubCategoryAdapter _adapter14 = (SubCategoryAdapter) payload;
                 int _pos5 = _holder14.e();
                 if (_pos5 != -1) {
-                    BinaryFunction onItemSelected2 = _adapter14.onItemSelected;
+                    kotlin.jvm.functions.Function2 onItemSelected2 = _adapter14.onItemSelected;
                     if (onItemSelected2 != null) {
                         onItemSelected2.invoke(_pos5, _adapter14.items.get(
                                 _pos5));
@@ -276,7 +273,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 OrderListAdapter.OrderViewHolder _holder16 = (OrderListAdapter.OrderViewHolder) host;
                 OrderListAdapter _adapter16 = (OrderListAdapter) payload;
                 if (_holder16.f() != -1) {
-                    BinaryFunction onItemClick4 = _adapter16.onItemClick;
+                    kotlin.jvm.functions.Function2 onItemClick4 = _adapter16.onItemClick;
                     if (onItemClick4 != null) {
                         onItemClick4.invoke(Integer.valueOf(_holder16.e()),
                                 _adapter16.items.get(
@@ -302,7 +299,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 DokanAreaAdapter _adapter17 = (DokanAreaAdapter) payload;
                 int _pos6 = _holder17.e();
                 if (_pos6 != -1) {
-                    BinaryFunction onPlaceClick = _adapter17.onPlaceClick;
+                    kotlin.jvm.functions.Function2 onPlaceClick = _adapter17.onPlaceClick;
                     if (onPlaceClick != null) {
                         onPlaceClick.invoke(_pos6, _adapter17.places.get(
                                 _pos6));
@@ -316,7 +313,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 PlaceAdapter _adapter18 = (PlaceAdapter) payload;
                 int _pos7 = _holder18.e();
                 if (_pos7 != -1) {
-                    BinaryFunction onItemClick5 = _adapter18.onItemClick;
+                    kotlin.jvm.functions.Function2 onItemClick5 = _adapter18.onItemClick;
                     if (onItemClick5 != null) {
                         onItemClick5.invoke(_pos7, _adapter18.items.get(
                                 _pos7));
@@ -329,7 +326,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ThemeListAdapter.ThemeViewHolder _holder19 = (ThemeListAdapter.ThemeViewHolder) host;
                 ThemeListAdapter _adapter19 = (ThemeListAdapter) payload;
                 if (_holder19.e() != -1) {
-                    BinaryFunction onPreviewClicked = _adapter19.onPreviewClicked;
+                    kotlin.jvm.functions.Function2 onPreviewClicked = _adapter19.onPreviewClicked;
                     if (onPreviewClicked != null) {
                         onPreviewClicked.invoke(Integer.valueOf(_holder19.e()),
                                 _adapter19.themes.get(_holder19.e()));
@@ -401,7 +398,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 // onResult receives the stored value only when neither check rejected it.
                 if (_valid1) {
-                    UnaryFunction onResult = _this2.onResult;
+                    kotlin.jvm.functions.Function1 onResult = _this2.onResult;
                     if (onResult != null) {
                         onResult.invoke(_orderCode1.value);
                     }
@@ -429,7 +426,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 CategoryAdapter.CategoryViewHolder _holder20 = (CategoryAdapter.CategoryViewHolder) host;
                 CategoryAdapter _adapter20 = (CategoryAdapter) payload;
                 if (_holder20.e() != -1) {
-                    BinaryFunction onItemClick6 = _adapter20.onItemClick;
+                    kotlin.jvm.functions.Function2 onItemClick6 = _adapter20.onItemClick;
                     if (onItemClick6 != null) {
                         onItemClick6.invoke(Integer.valueOf(_holder20.e()),
                                 _adapter20.items.get(
@@ -443,7 +440,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 DeliveryAreaAdapter.DeliveryAreaViewHolder _holder21 = (DeliveryAreaAdapter.DeliveryAreaViewHolder) host;
                 DeliveryAreaAdapter _adapter21 = (DeliveryAreaAdapter) payload;
                 if (_holder21.e() != -1) {
-                    BinaryFunction onDeleteRequested = _adapter21.onDeleteRequested;
+                    kotlin.jvm.functions.Function2 onDeleteRequested = _adapter21.onDeleteRequested;
                     if (onDeleteRequested != null) {
                         onDeleteRequested.invoke(Integer.valueOf(_holder21.e()),
                                 _adapter21.items.get(
@@ -457,7 +454,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 GarnoBexOrderAdapter.OrderViewHolder _holder22 = (GarnoBexOrderAdapter.OrderViewHolder) host;
                 GarnoBexOrderAdapter _adapter22 = (GarnoBexOrderAdapter) payload;
                 if (_holder22.e() != -1) {
-                    BinaryFunction onDeleteClick = _adapter22.onDeleteClick;
+                    kotlin.jvm.functions.Function2 onDeleteClick = _adapter22.onDeleteClick;
                     if (onDeleteClick != null) {
                         onDeleteClick.invoke(Integer.valueOf(_holder22.e()),
                                 _adapter22.items.get(
@@ -471,7 +468,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 BraroTroAdapter.ProductViewHolder _holder23 = (BraroTroAdapter.ProductViewHolder) host;
                 BraroTroAdapter _adapter23 = (BraroTroAdapter) payload;
                 if (_holder23.e() != -1) {
-                    BinaryFunction itemClickListener4 =
+                    kotlin.jvm.functions.Function2 itemClickListener4 =
                             _adapter23.itemClickListener;
 
                     if (itemClickListener4 != null) {

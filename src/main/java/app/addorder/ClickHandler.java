@@ -61,7 +61,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final Object holder;
 
     /**
-     * Each branch casts owner and holder, checks them with app.ui.common.l_2.m, then acts. Every listener or
+     * Each branch casts owner and holder, checks them with app.ui.common.Intrinsics.m, then acts. Every listener or
      * callback is null-checked, so a click with nothing registered has no effect beyond selection
      * changes.
      */
@@ -74,7 +74,7 @@ public final class ClickHandler implements View.OnClickListener {
         case 0: {
             AddOrderFragmentOne fragment = (AddOrderFragmentOne)this.owner;
             CustomerInfo customerInfo = (CustomerInfo)this.holder;
-            app.ui.common.l_2.m(fragment, "this$0");
+            app.ui.common.Intrinsics.m(fragment, "this$0");
             // The formatted return suggestion is wrapped in a font element coloured #E84545 before
             // being handed to e1.b_2.a, so the text is treated as markup rather than plain text.
             DialogUtils.alert(fragment, "নির্দেশনা", R.drawable.ic_alert, androidx.core.text.HtmlCompat.fromHtml("<font color='#E84545'> " + NumberFormatter.DateUtils.format(customerInfo.getReturnSuggest(), false) + "</font>", 0), "ঠিক আছে", null, 96).show();
@@ -83,8 +83,8 @@ public final class ClickHandler implements View.OnClickListener {
         case 1: {
             RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)this.owner;
             ServiceTypeAdapter adapter = (ServiceTypeAdapter)this.holder;
-            app.ui.common.l_2.m(viewHolder, "this$0");
-            app.ui.common.l_2.m(adapter, "this$1");
+            app.ui.common.Intrinsics.m(viewHolder, "this$0");
+            app.ui.common.Intrinsics.m(adapter, "this$1");
             int position = ((ServiceTypeAdapter.ServiceTypeViewHolder)viewHolder).f();
             if (position != -1) {
                 et.p_2 listener = adapter.onItemClickListener;
@@ -108,8 +108,8 @@ public final class ClickHandler implements View.OnClickListener {
         case 2: {
             RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)this.owner;
             BankListAdapter adapter = (BankListAdapter)this.holder;
-            app.ui.common.l_2.m(viewHolder, "this$0");
-            app.ui.common.l_2.m(adapter, "this$1");
+            app.ui.common.Intrinsics.m(viewHolder, "this$0");
+            app.ui.common.Intrinsics.m(adapter, "this$1");
             int position = ((BankListAdapter.BankListViewHolder)viewHolder).e();
             // A position of -1 is skipped before items.get is reached, so that value never becomes
             // a list index.
@@ -124,8 +124,8 @@ public final class ClickHandler implements View.OnClickListener {
         case 3: {
             RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)this.owner;
             BranchListAdapter adapter = (BranchListAdapter)this.holder;
-            app.ui.common.l_2.m(viewHolder, "this$0");
-            app.ui.common.l_2.m(adapter, "this$1");
+            app.ui.common.Intrinsics.m(viewHolder, "this$0");
+            app.ui.common.Intrinsics.m(adapter, "this$1");
             int position = ((BranchListAdapter.BranchListViewHolder)viewHolder).e();
             if (position != -1) {
                 et.p_2 listener = adapter.onItemSelected;
@@ -138,16 +138,16 @@ public final class ClickHandler implements View.OnClickListener {
         case 4: {
             RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)this.owner;
             BalanceHistoryAdapter adapter = (BalanceHistoryAdapter)this.holder;
-            app.ui.common.l_2.m(viewHolder, "this$0");
-            app.ui.common.l_2.m(adapter, "this$1");
+            app.ui.common.Intrinsics.m(viewHolder, "this$0");
+            app.ui.common.Intrinsics.m(adapter, "this$1");
             ((BalanceHistoryAdapter.ViewHolder)viewHolder).e();
             break;
         }
         case 5: {
             RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)this.owner;
             MonthBillAdapter adapter = (MonthBillAdapter)this.holder;
-            app.ui.common.l_2.m(viewHolder, "this$0");
-            app.ui.common.l_2.m(adapter, "this$1");
+            app.ui.common.Intrinsics.m(viewHolder, "this$0");
+            app.ui.common.Intrinsics.m(adapter, "this$1");
             int position = ((MonthBillAdapter.MonthViewHolder)viewHolder).f();
             if (position != -1) {
                 et.l_2 listener = adapter.onPayClicked;
@@ -160,8 +160,8 @@ public final class ClickHandler implements View.OnClickListener {
         case 6: {
             BillHistoryAdapter adapter = (BillHistoryAdapter)this.owner;
             RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)this.holder;
-            app.ui.common.l_2.m(adapter, "this$0");
-            app.ui.common.l_2.m(viewHolder, "this$1");
+            app.ui.common.Intrinsics.m(adapter, "this$0");
+            app.ui.common.Intrinsics.m(viewHolder, "this$1");
             List items = adapter.items;
             boolean inRange = false;
             int lastIndex = w.d_2.r(items);
@@ -188,8 +188,8 @@ public final class ClickHandler implements View.OnClickListener {
         case 7: {
             ChatAdapter adapter = (ChatAdapter)this.owner;
             RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)this.holder;
-            app.ui.common.l_2.m(adapter, "this$0");
-            app.ui.common.l_2.m(viewHolder, "this$1");
+            app.ui.common.Intrinsics.m(adapter, "this$0");
+            app.ui.common.Intrinsics.m(viewHolder, "this$1");
             List messages = adapter.messages;
             boolean inRange = false;
             int lastIndex = w.d_2.r(messages);
@@ -211,8 +211,8 @@ public final class ClickHandler implements View.OnClickListener {
         case 8: {
             ChatHistoryAdapter adapter = (ChatHistoryAdapter)this.owner;
             RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)this.holder;
-            app.ui.common.l_2.m(adapter, "this$0");
-            app.ui.common.l_2.m(viewHolder, "this$1");
+            app.ui.common.Intrinsics.m(adapter, "this$0");
+            app.ui.common.Intrinsics.m(viewHolder, "this$1");
             List items = adapter.items;
             boolean inRange = false;
             int lastIndex = w.d_2.r(items);
@@ -234,8 +234,8 @@ public final class ClickHandler implements View.OnClickListener {
         case 9: {
             RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)this.owner;
             LeadsAdapter adapter = (LeadsAdapter)this.holder;
-            app.ui.common.l_2.m(viewHolder, "this$0");
-            app.ui.common.l_2.m(adapter, "this$1");
+            app.ui.common.Intrinsics.m(viewHolder, "this$0");
+            app.ui.common.Intrinsics.m(adapter, "this$1");
             int position = ((LeadsAdapter.LeadsViewHolder)viewHolder).f();
             if (position != -1) {
                 et.p_2 listener = adapter.onItemClick;
@@ -250,8 +250,8 @@ public final class ClickHandler implements View.OnClickListener {
         case 10: {
             DependentInputAdapter adapter = (DependentInputAdapter)this.owner;
             DependentInputAdapter.InputViewHolder viewHolder = (DependentInputAdapter.InputViewHolder)this.holder;
-            app.ui.common.l_2.m(adapter, "this$0");
-            app.ui.common.l_2.m(viewHolder, "this$1");
+            app.ui.common.Intrinsics.m(adapter, "this$0");
+            app.ui.common.Intrinsics.m(viewHolder, "this$1");
             et.q_2 callback = adapter.imagePickCallback;
             if (callback != null) {
                 // The callback gets the item together with both image views, so it can change
@@ -259,9 +259,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // click does nothing.
                 Object item = adapter.items.get(viewHolder.e());
                 ImageView addImageView = (ImageView)viewHolder.binding.imageIdAddIV;
-                app.ui.common.l_2.l(addImageView, "binding.imageIdAddIV");
+                app.ui.common.Intrinsics.l(addImageView, "binding.imageIdAddIV");
                 ImageView pickedImageView = (ImageView)viewHolder.binding.imageIdPickedIV;
-                app.ui.common.l_2.l(pickedImageView, "binding.imageIdPickedIV");
+                app.ui.common.Intrinsics.l(pickedImageView, "binding.imageIdPickedIV");
                 callback.k(item, addImageView, pickedImageView);
             }
             break;
@@ -269,18 +269,18 @@ public final class ClickHandler implements View.OnClickListener {
         case 11: {
             DynamicInputAdapter adapter = (DynamicInputAdapter)this.owner;
             DynamicInputAdapter.DynamicInputViewHolder viewHolder = (DynamicInputAdapter.DynamicInputViewHolder)this.holder;
-            app.ui.common.l_2.m(adapter, "this$0");
-            app.ui.common.l_2.m(viewHolder, "this$1");
+            app.ui.common.Intrinsics.m(adapter, "this$0");
+            app.ui.common.Intrinsics.m(viewHolder, "this$1");
             et.r_2 callback = adapter.onMultiImageAdd;
             if (callback != null) {
                 // The callback receives the adapter's shared imageAdapter, not one per row, along
                 // with this row's recycler and add-image view.
                 Object item = adapter.items.get(viewHolder.e());
                 RecyclerView recycler = (RecyclerView)viewHolder.binding.multiImageRecycler;
-                app.ui.common.l_2.l(recycler, "binding.multiImageRecycler");
+                app.ui.common.Intrinsics.l(recycler, "binding.multiImageRecycler");
                 MultiImageAdapter imageAdapter = adapter.imageAdapter;
                 ImageView addImageView = (ImageView)viewHolder.binding.multiImageIdAddIV;
-                app.ui.common.l_2.l(addImageView, "binding.multiImageIdAddIV");
+                app.ui.common.Intrinsics.l(addImageView, "binding.multiImageIdAddIV");
                 callback.r(item, recycler, imageAdapter, addImageView);
             }
             break;
@@ -288,8 +288,8 @@ public final class ClickHandler implements View.OnClickListener {
         case 12: {
             RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)this.owner;
             DanaOptionAdapter adapter = (DanaOptionAdapter)this.holder;
-            app.ui.common.l_2.m(viewHolder, "this$0");
-            app.ui.common.l_2.m(adapter, "this$1");
+            app.ui.common.Intrinsics.m(viewHolder, "this$0");
+            app.ui.common.Intrinsics.m(adapter, "this$1");
             int position = ((DanaOptionAdapter.DanaOptionViewHolder)viewHolder).e();
             if (position != -1) {
                 et.p_2 listener = adapter.onOptionSelected;
@@ -307,8 +307,8 @@ public final class ClickHandler implements View.OnClickListener {
         case 13: {
             WalletListAdapter adapter = (WalletListAdapter)this.owner;
             RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)this.holder;
-            app.ui.common.l_2.m(adapter, "this$0");
-            app.ui.common.l_2.m(viewHolder, "this$1");
+            app.ui.common.Intrinsics.m(adapter, "this$0");
+            app.ui.common.Intrinsics.m(viewHolder, "this$1");
             // selectedPosition moves before the name is checked. A wallet with a null name is
             // still marked selected, and g still runs, but the listener is not called.
             adapter.selectedPosition = ((WalletListAdapter.WalletViewHolder)viewHolder).e();
@@ -326,8 +326,8 @@ public final class ClickHandler implements View.OnClickListener {
         case 14: {
             AnswerOptionsAdapter adapter = (AnswerOptionsAdapter)this.owner;
             RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)this.holder;
-            app.ui.common.l_2.m(adapter, "this$0");
-            app.ui.common.l_2.m(viewHolder, "this$1");
+            app.ui.common.Intrinsics.m(adapter, "this$0");
+            app.ui.common.Intrinsics.m(viewHolder, "this$1");
             // As with wallets, the option becomes selected even when its value is null; only the
             // listener call depends on the value.
             adapter.selectedPosition = ((AnswerOptionsAdapter.OptionViewHolder)viewHolder).e();
@@ -345,8 +345,8 @@ public final class ClickHandler implements View.OnClickListener {
         case 15: {
             String retentionManagerNumber = (String)this.owner;
             Fragment fragment = (DashboardFragment)this.holder;
-            app.ui.common.l_2.m(retentionManagerNumber, "$retentionManagerNumber");
-            app.ui.common.l_2.m(fragment, "this$0");
+            app.ui.common.Intrinsics.m(retentionManagerNumber, "$retentionManagerNumber");
+            app.ui.common.Intrinsics.m(fragment, "this$0");
             boolean isEmpty = true;
             // Only a zero-length string counts as empty. A string of spaces has length above 0 and
             // goes to callNumber.
@@ -368,8 +368,8 @@ public final class ClickHandler implements View.OnClickListener {
         case 16: {
             RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)this.owner;
             ReturnTypeAdapter adapter = (ReturnTypeAdapter)this.holder;
-            app.ui.common.l_2.m(viewHolder, "this$0");
-            app.ui.common.l_2.m(adapter, "this$1");
+            app.ui.common.Intrinsics.m(viewHolder, "this$0");
+            app.ui.common.Intrinsics.m(adapter, "this$1");
             // The same value is read three times, once for the check, once as the position and
             // once as the list index.
             if (((ReturnTypeAdapter.ReturnTypeViewHolder)viewHolder).e() != -1) {
@@ -383,16 +383,16 @@ public final class ClickHandler implements View.OnClickListener {
         case 17: {
             RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)this.owner;
             DeliveryDetailsAdapter adapter = (DeliveryDetailsAdapter)this.holder;
-            app.ui.common.l_2.m(viewHolder, "this$0");
-            app.ui.common.l_2.m(adapter, "this$1");
+            app.ui.common.Intrinsics.m(viewHolder, "this$0");
+            app.ui.common.Intrinsics.m(adapter, "this$1");
             ((DeliveryDetailsAdapter.DeliveryViewHolder)viewHolder).f();
             break;
         }
         case 18: {
             RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)this.owner;
             EmiCollectionAdapter adapter = (EmiCollectionAdapter)this.holder;
-            app.ui.common.l_2.m(viewHolder, "this$0");
-            app.ui.common.l_2.m(adapter, "this$1");
+            app.ui.common.Intrinsics.m(viewHolder, "this$0");
+            app.ui.common.Intrinsics.m(adapter, "this$1");
             int position = ((EmiCollectionAdapter.EmiViewHolder)viewHolder).e();
             if (position != -1) {
                 et.p_2 listener = adapter.onItemClick;
@@ -405,8 +405,8 @@ public final class ClickHandler implements View.OnClickListener {
         case 19: {
             RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)this.owner;
             ProductAdapter adapter = (ProductAdapter)this.holder;
-            app.ui.common.l_2.m(viewHolder, "this$0");
-            app.ui.common.l_2.m(adapter, "this$1");
+            app.ui.common.Intrinsics.m(viewHolder, "this$0");
+            app.ui.common.Intrinsics.m(adapter, "this$1");
             int position = ((ProductAdapter.ProductViewHolder)viewHolder).f();
             if (position != -1) {
                 et.p_2 listener = adapter.onItemClick;
@@ -419,8 +419,8 @@ public final class ClickHandler implements View.OnClickListener {
         case 20: {
             ProductImageAdapter adapter = (ProductImageAdapter)this.owner;
             RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)this.holder;
-            app.ui.common.l_2.m(adapter, "this$0");
-            app.ui.common.l_2.m(viewHolder, "this$1");
+            app.ui.common.Intrinsics.m(adapter, "this$0");
+            app.ui.common.Intrinsics.m(viewHolder, "this$1");
             // The image is removed at this index before j is called with the same index.
             adapter.images.remove(((ProductImageAdapter.ProductImageViewHolder)viewHolder).e());
             adapter.j(((ProductImageAdapter.ProductImageViewHolder)viewHolder).e());
@@ -429,16 +429,16 @@ public final class ClickHandler implements View.OnClickListener {
         case 21: {
             RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)this.owner;
             ProductListAdapter adapter = (ProductListAdapter)this.holder;
-            app.ui.common.l_2.m(viewHolder, "this$0");
-            app.ui.common.l_2.m(adapter, "this$1");
+            app.ui.common.Intrinsics.m(viewHolder, "this$0");
+            app.ui.common.Intrinsics.m(adapter, "this$1");
             ((ProductListAdapter.ProductViewHolder)viewHolder).e();
             break;
         }
         case 22: {
             RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)this.owner;
             CategorySelectionAdapter adapter = (CategorySelectionAdapter)this.holder;
-            app.ui.common.l_2.m(viewHolder, "this$0");
-            app.ui.common.l_2.m(adapter, "this$1");
+            app.ui.common.Intrinsics.m(viewHolder, "this$0");
+            app.ui.common.Intrinsics.m(adapter, "this$1");
             int position = ((CategorySelectionAdapter.CategoryViewHolder)viewHolder).e();
             if (position != -1) {
                 et.p_2 listener = adapter.onCategoryClick;
@@ -451,8 +451,8 @@ public final class ClickHandler implements View.OnClickListener {
         case 23: {
             RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)this.owner;
             UnitSelectionAdapter adapter = (UnitSelectionAdapter)this.holder;
-            app.ui.common.l_2.m(viewHolder, "this$0");
-            app.ui.common.l_2.m(adapter, "this$1");
+            app.ui.common.Intrinsics.m(viewHolder, "this$0");
+            app.ui.common.Intrinsics.m(adapter, "this$1");
             int position = ((UnitSelectionAdapter.UnitViewHolder)viewHolder).e();
             if (position != -1) {
                 et.p_2 listener = adapter.onItemClick;
@@ -465,8 +465,8 @@ public final class ClickHandler implements View.OnClickListener {
         case 24: {
             DokanSettingsFragment fragment = (DokanSettingsFragment)this.owner;
             Bundle socialLinkBundle = (Bundle)this.holder;
-            app.ui.common.l_2.m(fragment, "this$0");
-            app.ui.common.l_2.m(socialLinkBundle, "$socialLinkBundle");
+            app.ui.common.Intrinsics.m(fragment, "this$0");
+            app.ui.common.Intrinsics.m(socialLinkBundle, "$socialLinkBundle");
             // The bundle is passed unchanged as the destination's arguments, with no navigation
             // options.
             NavHostFragment.findNavController(fragment).navigate(R.id.nav_wellera_onlineSocialStoreLink, socialLinkBundle, null);
@@ -475,8 +475,8 @@ public final class ClickHandler implements View.OnClickListener {
         case 25: {
             RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)this.owner;
             OptionAdapter adapter = (OptionAdapter)this.holder;
-            app.ui.common.l_2.m(viewHolder, "this$0");
-            app.ui.common.l_2.m(adapter, "this$1");
+            app.ui.common.Intrinsics.m(viewHolder, "this$0");
+            app.ui.common.Intrinsics.m(adapter, "this$1");
             int position = ((OptionAdapter.OptionViewHolder)viewHolder).e();
             if (position != -1) {
                 et.p_2 listener = adapter.onItemClick;
@@ -489,8 +489,8 @@ public final class ClickHandler implements View.OnClickListener {
         case 26: {
             RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)this.owner;
             DokanSelectionAdapter adapter = (DokanSelectionAdapter)this.holder;
-            app.ui.common.l_2.m(viewHolder, "this$0");
-            app.ui.common.l_2.m(adapter, "this$1");
+            app.ui.common.Intrinsics.m(viewHolder, "this$0");
+            app.ui.common.Intrinsics.m(adapter, "this$1");
             int position = ((DokanSelectionAdapter.PlaceViewHolder)viewHolder).e();
             if (position != -1) {
                 et.p_2 listener = adapter.onItemClick;
@@ -503,8 +503,8 @@ public final class ClickHandler implements View.OnClickListener {
         case 27: {
             RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)this.owner;
             ThemeListAdapter adapter = (ThemeListAdapter)this.holder;
-            app.ui.common.l_2.m(viewHolder, "this$0");
-            app.ui.common.l_2.m(adapter, "this$1");
+            app.ui.common.Intrinsics.m(viewHolder, "this$0");
+            app.ui.common.Intrinsics.m(adapter, "this$1");
             if (((ThemeListAdapter.ThemeViewHolder)viewHolder).e() != -1) {
                 et.p_2 listener = adapter.onThemeSelected;
                 if (listener != null) {
@@ -516,8 +516,8 @@ public final class ClickHandler implements View.OnClickListener {
         case 28: {
             AddOrderAdapter adapter = (AddOrderAdapter)this.owner;
             RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)this.holder;
-            app.ui.common.l_2.m(adapter, "this$0");
-            app.ui.common.l_2.m(viewHolder, "this$1");
+            app.ui.common.Intrinsics.m(adapter, "this$0");
+            app.ui.common.Intrinsics.m(viewHolder, "this$1");
             et.l_2 listener = adapter.onItemClick;
             // Only the listener's presence is tested here; the index taken from the view holder
             // goes straight to items.get.
@@ -529,8 +529,8 @@ public final class ClickHandler implements View.OnClickListener {
         default: {
             EmiListData activeLoan = (EmiListData)this.owner;
             LoanStatusSheet sheet = (LoanStatusSheet)this.holder;
-            app.ui.common.l_2.m(activeLoan, "$activeLoan");
-            app.ui.common.l_2.m(sheet, "this$0");
+            app.ui.common.Intrinsics.m(activeLoan, "$activeLoan");
+            app.ui.common.Intrinsics.m(sheet, "this$0");
             // activeLoan is stored in the bundle under the key emiListData, and the destination
             // must read the same key.
             Bundle bundle = tj.s_2.g(new us.f_2[]{new us.f_2<>("emiListData", activeLoan)});

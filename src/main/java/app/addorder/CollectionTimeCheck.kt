@@ -3,7 +3,7 @@ package app.addorder
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.add_order.AddOrderFragmentOne
 import app.ui.common.DialogUtils
-import app.functions.BinaryFunction
+import kotlin.jvm.functions.Function2 as BinaryFunction
 import quickorder.model.QuickOrderTimeSlotData
 import app.reflect.LambdaReference
 import java.text.SimpleDateFormat

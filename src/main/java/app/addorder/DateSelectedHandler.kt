@@ -1,6 +1,6 @@
 package app.addorder
 
-import app.ui.common.DateUtils
+import app.ui.common.NumberFormatter.DateUtils
 import app.ui.common.errorLog
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.add_order.AddOrderFragmentOne

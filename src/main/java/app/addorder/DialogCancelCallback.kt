@@ -1,7 +1,7 @@
 package app.addorder
 
 import com.bd.deliverytiger.app.ui.add_order.AddOrderFragmentOne
-import app.functions.UnaryFunction
+import kotlin.jvm.functions.Function1 as UnaryFunction
 import app.reflect.LambdaReference
 
 /**

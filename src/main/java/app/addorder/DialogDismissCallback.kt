@@ -77,9 +77,9 @@ import app.login.BankNameUpdater
 import app.login.ModelSelectClickListener
 import login.OtpVerificationFragment
 import network.ResponseHolder
-import http.MultipartBody
-import http.RequestBody.Companion.asRequestBody
-import http.RequestBody.Companion.toRequestBody
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import app.order.update.UpdateOrderResponse
 import ot.m0_2
 import app.otp.OtpStatusResponse

@@ -2,21 +2,20 @@ package app.addorder;
 
 import androidx.lifecycle.Observer;
 
-import app.functions.UnaryFunction;
 import app.ui.common.RuntimeChecks;
 
 /**
- * Adapts a UnaryFunction to a LiveData Observer. Every observerId runs the same body, which passes
+ * Adapts a kotlin.jvm.functions.Function1 to a LiveData Observer. Every observerId runs the same body, which passes
  * obj unchanged to callback, so the id never changes behaviour; it only tells instances apart.
  */
 public final class FunctionForwardObserver implements Observer {
     public final int observerId;
-    public final UnaryFunction callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     /**
      * The id is kept only for the switch in onChanged; any int is accepted.
      */
-    public FunctionForwardObserver(UnaryFunction unaryFunction, int observerId) {
+    public FunctionForwardObserver(kotlin.jvm.functions.Function1 unaryFunction, int observerId) {
         this.observerId = observerId;
         this.callback = unaryFunction;
     }
@@ -28,7 +27,7 @@ public final class FunctionForwardObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         int id = this.observerId;
-        UnaryFunction unaryFunction = this.callback;
+        kotlin.jvm.functions.Function1 unaryFunction = this.callback;
         switch (id) {
             case 0:
                 RuntimeChecks.checkNotNullParameter(unaryFunction, "$tmp0");

@@ -14,7 +14,7 @@ import app.binding.SwitchableBinding
 import app.delivery.WeightRangeWiseData
 import app.ui.common.NumberFormatter
 import com.bd.deliverytiger.app.R
-import app.request.coordination.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.signature.ObjectKey
 import java.util.Calendar
 

@@ -6,7 +6,7 @@ import androidx.navigation.j_2
 import androidx.recyclerview.widget.RecyclerView
 import com.bd.deliverytiger.app.R
 import quickorder.model.QuickOrderTimeSlotData
-import utils.DateUtils
+import app.ui.common.NumberFormatter.DateUtils
 
 /**
  * Single-choice slot list. selectedPos -1 means no slot is selected, and setItems keeps the

@@ -4,8 +4,8 @@ import android.app.ProgressDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.network.Result
-import http.MultipartBody
-import http.RequestBody
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import app.product.model.ProductUploadResponse
 
 /**

@@ -2,9 +2,6 @@ package app.allorders;
 
 import android.view.View;
 
-import app.functions.BinaryFunction;
-import app.functions.UnaryFunction;
-import app.functions.TernaryFunction;
 
 /**
  * Second set of row buttons on the same adapter: type 0 edit, 1 details, 2 call, 3 print, any
@@ -22,7 +19,7 @@ public final class AdapterActionClickListener implements View.OnClickListener {
             case 0:
                 // A holder.e() of -1 or an unset callback makes the click a no-op.
                 if (holder.e() != -1) {
-                    UnaryFunction onEditClick = adapter.onEditClick;
+                    kotlin.jvm.functions.Function1 onEditClick = adapter.onEditClick;
                     if (onEditClick != null) {
                         // Edit receives only the position, unlike the other branches, which also
                         // pass the item from adapter.items.
@@ -33,7 +30,7 @@ public final class AdapterActionClickListener implements View.OnClickListener {
 
             case 1:
                 if (holder.e() != -1) {
-                    BinaryFunction onDetailsClick = adapter.onDetailsClick;
+                    kotlin.jvm.functions.Function2 onDetailsClick = adapter.onDetailsClick;
                     if (onDetailsClick != null) {
                         onDetailsClick.invoke(adapter.items.get(holder.e()), holder.e());
                     }
@@ -42,7 +39,7 @@ public final class AdapterActionClickListener implements View.OnClickListener {
 
             case 2:
                 if (holder.e() != -1) {
-                    BinaryFunction onCallClick = adapter.onCallClick;
+                    kotlin.jvm.functions.Function2 onCallClick = adapter.onCallClick;
                     if (onCallClick != null) {
                         onCallClick.invoke(adapter.items.get(holder.e()), holder.e());
                     }
@@ -51,7 +48,7 @@ public final class AdapterActionClickListener implements View.OnClickListener {
 
             case 3:
 				if (holder.e() != -1) {
-					BinaryFunction onPrintClick = adapter.onPrintClick;
+					kotlin.jvm.functions.Function2 onPrintClick = adapter.onPrintClick;
 					if (onPrintClick != null) {
 						onPrintClick.invoke(adapter.items.get(holder.e()), holder.e());
 					}
@@ -60,7 +57,7 @@ public final class AdapterActionClickListener implements View.OnClickListener {
 
             default:
                 if (holder.e() != -1) {
-                    TernaryFunction onActionClick = adapter.onActionClick;
+                    kotlin.jvm.functions.Function3 onActionClick = adapter.onActionClick;
                     if (onActionClick != null) {
                         // Same onActionClick as AdapterClickListener's default branch, but with 71
                         // instead of 2, so a callback reading its third argument sees which

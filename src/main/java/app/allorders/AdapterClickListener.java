@@ -2,9 +2,6 @@ package app.allorders;
 
 import android.view.View;
 
-import app.functions.BinaryFunction;
-import app.functions.UnaryFunction;
-import app.functions.TernaryFunction;
 
 /**
  * One listener class serves several row buttons; type picks the adapter callback: 0 item, 1
@@ -22,7 +19,7 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 0:
                 // Each branch does nothing when holder.e() is -1 or the chosen callback is unset.
                 if (holder.e() != -1) {
-                    BinaryFunction onItemClick = adapter.onItemClick;
+                    kotlin.jvm.functions.Function2 onItemClick = adapter.onItemClick;
                     if (onItemClick != null) {
                         onItemClick.invoke(adapter.items.get(holder.e()), holder.e());
                     }
@@ -31,7 +28,7 @@ public final class AdapterClickListener implements View.OnClickListener {
 
             case 1:
                 if (holder.e() != -1) {
-                    UnaryFunction onDeleteClick = adapter.onDeleteClick;
+                    kotlin.jvm.functions.Function1 onDeleteClick = adapter.onDeleteClick;
                     if (onDeleteClick != null) {
                         // Delete receives only the position; the other callbacks also get the item
                         // from adapter.items at that position.
@@ -42,7 +39,7 @@ public final class AdapterClickListener implements View.OnClickListener {
 
             case 2:
 				if (holder.e() != -1) {
-					BinaryFunction onTrackClick = adapter.onTrackClick;
+					kotlin.jvm.functions.Function2 onTrackClick = adapter.onTrackClick;
 					if (onTrackClick != null) {
 						onTrackClick.invoke(adapter.items.get(holder.e()), holder.e());
 					}
@@ -50,7 +47,7 @@ public final class AdapterClickListener implements View.OnClickListener {
 				break;
             case 3:
 				if (holder.e() != -1) {
-					BinaryFunction onCopyClick = adapter.onCopyClick;
+					kotlin.jvm.functions.Function2 onCopyClick = adapter.onCopyClick;
 					if (onCopyClick != null) {
 						onCopyClick.invoke(adapter.items.get(holder.e()), holder.e());
 					}
@@ -58,7 +55,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 break;
             default:
                 if (holder.e() != -1) {
-                    TernaryFunction onActionClick = adapter.onActionClick;
+                    kotlin.jvm.functions.Function3 onActionClick = adapter.onActionClick;
                     if (onActionClick != null) {
                         // The action callback gets the fixed third argument 2;
                         // AdapterActionClickListener passes 71 to the same adapter.onActionClick.

@@ -7,7 +7,6 @@ import androidx.core.util.Pair;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bd.deliverytiger.app.R;
-import app.functions.UnaryFunction;
 import com.bd.deliverytiger.app.ui.all_orders.AllOrdersFragment;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
@@ -78,7 +77,7 @@ public final class AllOrdersFilterClickListener implements View.OnClickListener 
 
         // The listener is attached after show(). The positive click only comes from later user
         // input, so it is still in place when needed.
-        UnaryFunction callback = new DateRangeSelectedAction(fragment);
+        kotlin.jvm.functions.Function1 callback = new DateRangeSelectedAction(fragment);
         // Mode 0 of CallbackAdapter passes the picked range, a Pair of two Longs, to
         // DateRangeSelectedAction unchanged.
         datePickerRangeCalendar.addOnPositiveButtonClickListener(new CallbackAdapter(callback,0));

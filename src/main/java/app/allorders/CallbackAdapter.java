@@ -1,6 +1,5 @@
 package app.allorders;
 
-import app.functions.UnaryFunction;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 /**
@@ -12,9 +11,9 @@ public final class CallbackAdapter implements MaterialPickerOnPositiveButtonClic
 
     public final int mode;
 
-    public final UnaryFunction callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public CallbackAdapter(UnaryFunction callback,int mode){
+    public CallbackAdapter(kotlin.jvm.functions.Function1 callback,int mode){
         this.mode = mode;
         this.callback = callback;
     }
@@ -42,27 +41,27 @@ public final class CallbackAdapter implements MaterialPickerOnPositiveButtonClic
         }
     }
 
-    private static final void dateFilteringSelected(UnaryFunction callback, Object selection) {
+    private static final void dateFilteringSelected(kotlin.jvm.functions.Function1 callback, Object selection) {
         callback.invoke(selection);
     }
 
-    private static final void onCreateViewSelected(UnaryFunction callback, Object selection) {
+    private static final void onCreateViewSelected(kotlin.jvm.functions.Function1 callback, Object selection) {
         callback.invoke(selection);
     }
 
-    private static final void chooseDueEndDateSelected(UnaryFunction callback, Object selection) {
+    private static final void chooseDueEndDateSelected(kotlin.jvm.functions.Function1 callback, Object selection) {
         callback.invoke(selection);
     }
 
-    private static final void fieldsBindSelected(UnaryFunction callback, Object selection) {
+    private static final void fieldsBindSelected(kotlin.jvm.functions.Function1 callback, Object selection) {
         callback.invoke(selection);
     }
 
-    private static final void initListenersSelected(UnaryFunction callback, Object selection) {
+    private static final void initListenersSelected(kotlin.jvm.functions.Function1 callback, Object selection) {
         callback.invoke(selection);
     }
 
-    private static final void openDatePickerSelected(UnaryFunction callback, Object selection) {
+    private static final void openDatePickerSelected(kotlin.jvm.functions.Function1 callback, Object selection) {
         callback.invoke(selection);
     }
 }

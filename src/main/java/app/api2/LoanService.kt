@@ -16,7 +16,7 @@ import app.loan.model.LoanHistoryModel
 import app.loan.question.QuestionsData
 import app.loan.upload.RepayDetailsWrapper
 import app.loan.upload.SelfieUploadResponse
-import app.login.LoginResponse
+import model.account.LoginResponse
 import app.login.TokenRequest
 import app.network.Result
 import app.profile.UpdateProfileV3
@@ -36,7 +36,7 @@ import loan.LoanChargesResponse
 import loanrepay.LoanRepayModel
 import loanrepay.LoanRepayRequest
 import dorderio.DordeRioResponseModel
-import http.MultipartBody
+import okhttp3.MultipartBody
 import profile.DanaProfileModelV3
 import retrofit2.http.Body
 import retrofit2.http.GET

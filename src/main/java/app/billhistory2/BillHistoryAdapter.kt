@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemViewBillHistoryDetailsBinding
 import app.model.BillItem
-import app.ui.common.DateUtils
+import app.ui.common.NumberFormatter.DateUtils
 import app.util.LiveDataUtils
 import views.ViewLookup
 import com.bd.deliverytiger.app.R

@@ -15,7 +15,7 @@ import app.concurrent.BackgroundRunner
 import app.databinding.FragmentBillHistoryDetailsBottomSheetBinding
 import app.databinding.LayoutHeaderBinding
 import app.model.BillHistoryModel
-import app.ui.common.DateUtils
+import app.ui.common.NumberFormatter.DateUtils
 import views.ViewLookup
 import com.bd.deliverytiger.app.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -31,12 +31,12 @@ public final class OrderDetailBinding extends SummaryBindingBase {
         viewIds.put(R.id.status, 11);
     }
 
-    public OrderDetailBinding(androidx.databinding.b_2 bindingComponent, View view) {
+    public OrderDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 12 is one past the highest index in viewIds (11); index 0 is the root CardView.
         this(bindingComponent, view, ViewDataBinding.E(bindingComponent, view, 12, viewIds));
     }
 
-    private OrderDetailBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+    private OrderDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass order (name 7, phone 9, orderId 2, reference 5, status
         // 11), not viewIds order; the key labels and separator at 1, 3, 4, 6, 8 and 10 are not
         // kept.

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 
 import com.bd.deliverytiger.app.R;
 
@@ -34,12 +33,12 @@ public final class OrderDetailsBinding2 extends PopupSuperExpressBankBinding {
      */
     public long dirtyFlags = -1L;
 
-    public OrderDetailsBinding2(b_2 bindingComponent, View root) {
+    public OrderDetailsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 8, VIEW_IDS));
     }
 
     // Views are looked up once and handed on from here
-    private OrderDetailsBinding2(b_2 bindingComponent, View root, Object[] bindings) {
+    private OrderDetailsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (TextView) bindings[2],
                 (TextView) bindings[4],

@@ -33,12 +33,12 @@ public final class OtpBinding extends OtpSelectionDialogBinding {
     }
 
 
-    public OtpBinding(androidx.databinding.b_2 bindingComponent, View view) {
+    public OtpBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 10 is one past the highest index in viewIds (9); index 0 is the root LinearLayout.
         this(bindingComponent, view, ViewDataBinding.E(bindingComponent, view, 10, viewIds));
     }
 
-    private OtpBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+    private OtpBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Only indices 9, 8, 4, 5 and 1 (btnOtp, emailId, mobileNo, otpEmailLayout,
         // otpMobileLayout) are kept; the icon and label views at 2, 3, 6 and 7 are not stored.
         super(bindingComponent, view, (MaterialButton) bindings[9], (TextView) bindings[8], (TextView) bindings[4],

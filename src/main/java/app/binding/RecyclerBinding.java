@@ -26,12 +26,12 @@ public final class RecyclerBinding extends ProgressListBinding {
         viewIds.put(R.id.emptyView, 3);
     }
 
-    public RecyclerBinding(androidx.databinding.b_2 bindingComponent, View view) {
+    public RecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 4 is one past the highest index in viewIds (3); index 0 is the root.
         this(bindingComponent, view, ViewDataBinding.E(bindingComponent, view, 4, viewIds));
     }
 
-    private RecyclerBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+    private RecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Indices 3, 2, 1 are emptyView, progressBar and recyclerview; a cast that doesn't match
         // the inflated view throws ClassCastException.
         super(bindingComponent, view, (TextView) bindings[3], (ProgressBar) bindings[2], (RecyclerView) bindings[1]);

@@ -55,12 +55,12 @@ public final class StatementBinding extends StatementBindingBase {
         viewIds.put(R.id.emptyView, 28);
     }
 
-    public StatementBinding(androidx.databinding.b_2 bindingComponent, View view) {
+    public StatementBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 29 is one past the highest index in viewIds (28); index 0 is the root ConstraintLayout.
         this(bindingComponent, view, ViewDataBinding.E(bindingComponent, view, 29, viewIds));
     }
 
-    private StatementBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+    private StatementBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Base-class names don't follow the view ids: countLabel gets emptyView (28), bkashLabel
         // key1 (2), transactionLabel totalPayment (21), reference transactionNo (3). Match by
         // index. Indices 4, 5, 6, 8, 10, 12, 14, 20 and 22 are not kept.

@@ -1,5 +1,7 @@
 package app.charge2
 
+import org.koin.android.ext.android.getKoin
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -69,13 +71,13 @@ class OrderInfoEditBottomSheet : com.google.android.material.bottomsheet.BottomS
      * Resolved on first access, not when the sheet is constructed.
      */
     private val orderInfoViewModel: OrderInfoEditViewModel
-        by lazy { (u_2.t(this).b as f0_2).d().a(OrderInfoEditViewModel::class, null, null) }
+        by lazy { this.getKoin().get<OrderInfoEditViewModel>(OrderInfoEditViewModel::class, null, null) }
 
     private val cdService : HomeViewModel
-        by lazy { (u_2.t(this).b as f0_2).d().a(HomeViewModel::class, null, null) }
+        by lazy { this.getKoin().get<HomeViewModel>(HomeViewModel::class, null, null) }
 
     private val collectionService: AddOrderViewModel
-        by lazy { (u_2.t(this).b as f0_2).d().a(AddOrderViewModel::class, null, null) }
+        by lazy { this.getKoin().get<AddOrderViewModel>(AddOrderViewModel::class, null, null) }
 
     /**
      * b0 fills the form from this, so it must be assigned before b0 runs to show real data.

@@ -12,7 +12,7 @@ import bg.u_2
 import chat.ChatMessage
 import com.bd.deliverytiger.app.R
 import com.bumptech.glide.Glide
-import app.request.coordination.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

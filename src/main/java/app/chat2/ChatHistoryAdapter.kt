@@ -12,7 +12,7 @@ import app.itembinding.ItemViewChatHistoryBinding
 import views.ViewLookup as ViewFinder
 import com.bd.deliverytiger.app.R
 import com.bumptech.glide.Glide
-import app.request.coordination.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import java.text.SimpleDateFormat
 import java.util.Locale
 

@@ -1,7 +1,7 @@
 package app.dashboard
 
 import app.dashboard.model.DashboardData
-import app.functions.BinaryFunction
+import kotlin.jvm.functions.Function2 as BinaryFunction
 import app.reflect.FunctionWithArity
 import app.tracking2.PickupLocationBottomSheet
 import app.ui.common.showToast

@@ -1,7 +1,7 @@
 package app.dashboard
 
 import androidx.core.util.Pair
-import app.functions.UnaryFunction
+import kotlin.jvm.functions.Function1 as UnaryFunction
 import app.reflect.FunctionWithArity
 import app.delivery2.DeliveredReturnedCountRequest
 import com.bd.deliverytiger.app.ui.dashboard.DashboardFragment

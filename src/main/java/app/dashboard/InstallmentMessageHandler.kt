@@ -2,7 +2,7 @@ package app.dashboard
 
 import android.view.View
 import androidx.core.text.HtmlCompat
-import app.functions.UnaryFunction
+import kotlin.jvm.functions.Function1 as UnaryFunction
 import app.payment5.PaymentOrderData
 import app.reflect.FunctionWithArity
 import app.ui.common.NumberFormatter

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemViewDeliveryDetailsBinding
 import app.delivery2.DeliveryDetailsResponse
-import app.ui.common.DateUtils
+import app.ui.common.NumberFormatter.DateUtils
 import com.bd.deliverytiger.app.R
 import app.addorder.k_2
 

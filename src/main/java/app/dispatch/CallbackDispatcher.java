@@ -47,7 +47,7 @@ import app.date.picker.BannerImageBinder;
 import app.group.ui.PhonebookFormSheet;
 import app.live.productinsert.ProductAdapter;
 import app.zaltania.ZaltaNiaTemp;
-import app.request.coordination.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.ui.common.DialogUtils;
 import app.ui.common.FileUtils;
 import app.ui.common.Intrinsics;

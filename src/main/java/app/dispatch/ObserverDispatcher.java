@@ -68,7 +68,6 @@ import app.deliverydetails.DeliveryDetailsAdapter;
 import app.disbursement.LoanStatusModelV3;
 import app.cod3.ExchangeConfirmationSheet;
 import app.facebook.FacebookConnectResponse;
-import app.functions.UnaryFunction;
 import app.group.ui.PhonebookFormSheet;
 import app.wellera.orders.NewOrderListFragment;
 import app.wellera.orders.OrderListFragment;
@@ -590,7 +589,7 @@ public final class ObserverDispatcher implements Observer {
                 // The emitted product is not read. The emission only triggers the quantity
                 // refresh, and then the callback, if one is set, gets the parsed input value.
                 this_run.updateQuantityFromInput();
-                UnaryFunction unaryFunction = this_run.onQuantityChanged;
+                kotlin.jvm.functions.Function1 unaryFunction = this_run.onQuantityChanged;
                 if (unaryFunction != null) {
                     ScreenFactory screenFactory = this_run.binding;
                     final EditText quantityInputX = screenFactory != null ? (EditText) screenFactory.quantityInput : null;

@@ -2,7 +2,6 @@ package app.dispatch2;
 
 import android.view.View;
 
-import app.functions.UnaryFunction;
 
 /**
  * Handles a pickup address row's edit button (kind 0) and delete button (any other kind). Both
@@ -29,7 +28,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 // Taps are dropped when the holder has no adapter position (-1,
                 // RecyclerView.NO_POSITION) or when the callback is unset.
                 if (addressViewHolder.getAdapterPosition() != -1) {
-                    UnaryFunction onEditClick = pickupAddressAdapter.onEditClick;
+                    kotlin.jvm.functions.Function1 onEditClick = pickupAddressAdapter.onEditClick;
                     if (onEditClick != null) {
                         onEditClick.invoke(pickupAddressAdapter.addresses.get(addressViewHolder.getAdapterPosition()));
                         return;
@@ -41,7 +40,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 PickupAddressAdapter.AddressViewHolder addressViewHolder2 = this.holder;
                 PickupAddressAdapter pickupAddressAdapter2 = this.adapter;
                 if (addressViewHolder2.getAdapterPosition() != -1) {
-                    UnaryFunction onDeleteClick = pickupAddressAdapter2.onDeleteClick;
+                    kotlin.jvm.functions.Function1 onDeleteClick = pickupAddressAdapter2.onDeleteClick;
                     if (onDeleteClick != null) {
                         onDeleteClick.invoke(pickupAddressAdapter2.addresses.get(addressViewHolder2.getAdapterPosition()));
                         return;

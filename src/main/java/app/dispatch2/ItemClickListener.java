@@ -2,7 +2,6 @@ package app.dispatch2;
 
 import android.view.View;
 
-import app.functions.UnaryFunction;
 
 /**
  * Handles taps on a pickup address row. Kind 0 reports the address; any other kind reports the
@@ -29,7 +28,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // -1 is RecyclerView.NO_POSITION, which means the holder is not bound to an item,
                 // for example when the item was just removed. Such taps are dropped.
                 if (addressViewHolder.getAdapterPosition() != -1) {
-                    UnaryFunction onAddressClick = pickupAddressAdapter.onAddressClick;
+                    kotlin.jvm.functions.Function1 onAddressClick = pickupAddressAdapter.onAddressClick;
                     if (onAddressClick != null) {
                         onAddressClick.invoke(pickupAddressAdapter.addresses.get(addressViewHolder.getAdapterPosition()));
                         return;
@@ -41,7 +40,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 PickupAddressAdapter.AddressViewHolder addressViewHolder2 = this.holder;
                 PickupAddressAdapter pickupAddressAdapter2 = this.adapter;
                 if (addressViewHolder2.getAdapterPosition() != -1) {
-                    UnaryFunction onCallClick = pickupAddressAdapter2.onCallClick;
+                    kotlin.jvm.functions.Function1 onCallClick = pickupAddressAdapter2.onCallClick;
                     if (onCallClick != null) {
                         // Expects phoneNumbers to be index-aligned with addresses.
                         onCallClick.invoke(pickupAddressAdapter2.phoneNumbers.get(addressViewHolder2.getAdapterPosition()));

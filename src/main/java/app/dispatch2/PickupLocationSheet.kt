@@ -1,5 +1,7 @@
 package app.dispatch2
 
+import org.koin.android.ext.android.getKoin
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -40,10 +42,10 @@ class PickupLocationSheet() : BottomSheetDialogFragment(){
      * can supply its registry.
      */
     val locationRepo : ProfileViewModel by lazy {
-        (u_2.t(this).b as SlotHolder).registry().resolve(ProfileViewModel::class, null, null) as ProfileViewModel
+        this.getKoin().get<ProfileViewModel>(ProfileViewModel::class, null, null)
     }
     val userRepo : HomeViewModel by lazy {
-        (u_2.t(this).b as SlotHolder).registry().resolve(HomeViewModel::class, null, null) as HomeViewModel
+        this.getKoin().get<HomeViewModel>(HomeViewModel::class, null, null)
     }
 
     /**

@@ -38,9 +38,6 @@ import dialogs.AppDialog;
 import ecommerce.EcommercesWithDalbeRen;
 import enums.EnumOrdinals;
 import extensions.Extensions;
-import app.functions.BinaryFunction;
-import app.functions.NullaryFunction;
-import app.functions.UnaryFunction;
 import items.ItemAdapter;
 import lang.Unit;
 import garnobex.AttributeAdapter;
@@ -109,7 +106,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A position of -1 is skipped, so the callback never receives it. A missing
                 // callback also drops the click.
                 if (emiHolder.e() != -1) {
-                    UnaryFunction emiCallback = emiListAdapter.onItemClick;
+                    kotlin.jvm.functions.Function1 emiCallback = emiListAdapter.onItemClick;
                     if (emiCallback != null) {
                         emiCallback.invoke(Integer.valueOf(emiHolder.e()));
                         return;
@@ -126,7 +123,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(attributeAdapter, "this$1");
                 // A position of -1 is skipped, so attributes.get is never called with it.
                 if (attributeHolder.e() != -1) {
-                    BinaryFunction attributeCallback = attributeAdapter.onItemClick;
+                    kotlin.jvm.functions.Function2 attributeCallback = attributeAdapter.onItemClick;
                     if (attributeCallback != null) {
                         attributeCallback.invoke(Integer.valueOf(attributeHolder.e()), attributeAdapter.attributes.get(attributeHolder.e()));
                         return;
@@ -141,7 +138,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(orderViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(orderAdapter, "this$1");
                 if (orderViewHolder.e() != -1) {
-                    BinaryFunction orderCallback = orderAdapter.onItemClick;
+                    kotlin.jvm.functions.Function2 orderCallback = orderAdapter.onItemClick;
                     if (orderCallback != null) {
                         orderCallback.invoke(Integer.valueOf(orderViewHolder.e()), orderAdapter.items.get(orderViewHolder.e()));
                         return;
@@ -155,7 +152,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int leadViewType = CustomerLeadAdapter.CustomerViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(leadAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(leadHolder, "this$1");
-                BinaryFunction leadCallback = leadAdapter.onItemClick;
+                kotlin.jvm.functions.Function2 leadCallback = leadAdapter.onItemClick;
                 if (leadCallback != null) {
                     leadCallback.invoke(leadAdapter.leads.get(leadHolder.e()), Integer.valueOf(leadHolder.e()));
                     return;
@@ -175,7 +172,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(productHolder, "this$0");
                 Intrinsics.checkNotNullParameter(productAdapter, "this$1");
                 if (productHolder.e() != -1) {
-                    BinaryFunction productCallback = productAdapter.onItemClick;
+                    kotlin.jvm.functions.Function2 productCallback = productAdapter.onItemClick;
                     if (productCallback != null) {
                         productCallback.invoke(productAdapter.products.get(productHolder.e()), Integer.valueOf(productHolder.e()));
                         return;
@@ -189,7 +186,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int scheduleViewType = ScheduleProductAdapter.ScheduleProductViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(scheduleAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(scheduleHolder, "this$1");
-                BinaryFunction scheduleCallback = scheduleAdapter.onItemClick;
+                kotlin.jvm.functions.Function2 scheduleCallback = scheduleAdapter.onItemClick;
                 if (scheduleCallback != null) {
                     scheduleCallback.invoke(scheduleAdapter.products.get(scheduleHolder.e()), Integer.valueOf(scheduleHolder.e()));
                     return;
@@ -214,7 +211,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 familyMemberAdapter.members.remove(memberHolder.e());
                 // onRefresh runs after the removal, so it sees the shortened list. It also runs
                 // before g redraws the rows.
-                NullaryFunction<Unit> refreshCallback = familyMemberAdapter.onRefresh;
+                kotlin.jvm.functions.Function0<Unit> refreshCallback = familyMemberAdapter.onRefresh;
                 if (refreshCallback != null) {
                     refreshCallback.invoke();
                 }
@@ -610,7 +607,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // argument.
                 int notificationPosition = notificationHolder.e();
                 if (notificationPosition != -1) {
-                    BinaryFunction notificationCallback = notificationAdapter.onItemClick;
+                    kotlin.jvm.functions.Function2 notificationCallback = notificationAdapter.onItemClick;
                     if (notificationCallback != null) {
                         notificationCallback.invoke(notificationAdapter.notifications.get(notificationPosition), Integer.valueOf(notificationPosition));
                         return;
@@ -629,7 +626,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // sees the new selectedPosition. The refresh comes after the callback and runs
                     // even when no callback is set.
                     paymentMethodAdapter.selectedPosition = paymentMethodHolder.e();
-                    BinaryFunction paymentMethodCallback = paymentMethodAdapter.onItemClick;
+                    kotlin.jvm.functions.Function2 paymentMethodCallback = paymentMethodAdapter.onItemClick;
                     if (paymentMethodCallback != null) {
                         paymentMethodCallback.invoke(paymentMethodAdapter.paymentMethods.get(paymentMethodHolder.e()), Integer.valueOf(paymentMethodHolder.e()));
                     }
@@ -649,7 +646,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int lastIndex = Extensions.lastIndex(paymentStatementAdapter.statements);
                 int holderPosition = paymentStatementHolder.f();
                 if (holderPosition >= 0 && holderPosition <= lastIndex) {
-                    UnaryFunction paymentStatementCallback = paymentStatementAdapter.onItemClick;
+                    kotlin.jvm.functions.Function1 paymentStatementCallback = paymentStatementAdapter.onItemClick;
                     if (paymentStatementCallback != null) {
                         paymentStatementCallback.invoke(paymentStatementAdapter.statements.get(paymentStatementHolder.f()));
                         return;
@@ -663,7 +660,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int optionViewType = OptionAdapter.OptionViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(optionAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(optionHolder, "this$1");
-                BinaryFunction optionCallback = optionAdapter.onItemClick;
+                kotlin.jvm.functions.Function2 optionCallback = optionAdapter.onItemClick;
                 if (optionCallback != null) {
                     // The callback receives the option and the adapter's current selectedValue,
                     // not the position.
@@ -673,7 +670,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 19:
                 PaymentTypeFragment paymentTypeFragment = (PaymentTypeFragment) this.target;
-                androidx.appcompat.app.b_2 accountDialog = (androidx.appcompat.app.b_2) this.extra;
+                androidx.appcompat.app.AlertDialog accountDialog = (androidx.appcompat.app.AlertDialog) this.extra;
                 int paymentTypeValue = PaymentTypeFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(paymentTypeFragment, "this$0");
                 BankBkashModel bankBkashModel = paymentTypeFragment.accountInfo;
@@ -709,7 +706,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // As with payment methods, the selection is set first and the full refresh
                     // follows whether or not a callback exists.
                     timeSlotAdapter.selectedPosition = timeSlotViewHolder.e();
-                    BinaryFunction timeSlotCallback = timeSlotAdapter.onItemClick;
+                    kotlin.jvm.functions.Function2 timeSlotCallback = timeSlotAdapter.onItemClick;
                     if (timeSlotCallback != null) {
                         timeSlotCallback.invoke(timeSlotAdapter.timeSlots.get(timeSlotViewHolder.e()), Integer.valueOf(timeSlotViewHolder.e()));
                     }
@@ -724,7 +721,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(quickOrderHolder, "this$0");
                 Intrinsics.checkNotNullParameter(quickOrderAdapter, "this$1");
                 if (quickOrderHolder.e() != -1) {
-                    BinaryFunction quickOrderCallback = quickOrderAdapter.onItemClick;
+                    kotlin.jvm.functions.Function2 quickOrderCallback = quickOrderAdapter.onItemClick;
                     if (quickOrderCallback != null) {
                         quickOrderCallback.invoke(quickOrderAdapter.orders.get(quickOrderHolder.e()), Integer.valueOf(quickOrderHolder.e()));
                         return;
@@ -737,7 +734,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String model = (String) this.extra;
                 Intrinsics.checkNotNullParameter(numberAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(model, "$model");
-                UnaryFunction numberCallback = numberAdapter.onItemClick;
+                kotlin.jvm.functions.Function1 numberCallback = numberAdapter.onItemClick;
                 if (numberCallback != null) {
                     // The text is parsed only when a callback is set. The model must be decimal
                     // digits, or Integer.parseInt throws NumberFormatException.
@@ -763,7 +760,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 24:
-                UnaryFunction snackbarAction = (UnaryFunction) this.target;
+                kotlin.jvm.functions.Function1 snackbarAction = (kotlin.jvm.functions.Function1) this.target;
                 BaseTransientBottomBar snackbar = (Snackbar) this.extra;
                 Intrinsics.checkNotNullParameter(snackbar, "$snackbar");
                 // The action may be null. snackbar.b(3) runs either way, after the action.

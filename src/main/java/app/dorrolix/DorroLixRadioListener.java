@@ -2,7 +2,6 @@ package app.dorrolix;
 
 import android.widget.RadioGroup;
 
-import androidx.appcompat.app.b_2;
 
 import com.bd.deliverytiger.app.R;
 import com.bd.deliverytiger.app.ui.insta_COD.DorroLixFragment;
@@ -16,10 +15,10 @@ import com.bd.deliverytiger.app.utils.CustomRadioButtonDorroLix;
 public final class DorroLixRadioListener implements RadioGroup.OnCheckedChangeListener {
     public final CustomRadioButtonDorroLix autoRadio;
     public final DorroLixFragment fragment;
-    public final b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final CustomRadioButtonDorroLix manualRadio;
 
-    public DorroLixRadioListener(CustomRadioButtonDorroLix customRadioButtonDorroLix, DorroLixFragment dorroLixFragment, b_2 dialog, CustomRadioButtonDorroLix customRadioButtonDorroLix2) {
+    public DorroLixRadioListener(CustomRadioButtonDorroLix customRadioButtonDorroLix, DorroLixFragment dorroLixFragment, androidx.appcompat.app.AlertDialog dialog, CustomRadioButtonDorroLix customRadioButtonDorroLix2) {
         this.autoRadio = customRadioButtonDorroLix;
         this.fragment = dorroLixFragment;
         this.dialog = dialog;
@@ -30,7 +29,7 @@ public final class DorroLixRadioListener implements RadioGroup.OnCheckedChangeLi
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         CustomRadioButtonDorroLix customRadioButtonDorroLix = this.autoRadio;
         DorroLixFragment dorroLixFragment = this.fragment;
-        b_2 dialog = this.dialog;
+        androidx.appcompat.app.AlertDialog dialog = this.dialog;
         CustomRadioButtonDorroLix customRadioButtonDorroLix2 = this.manualRadio;
         int defaultCode = DorroLixFragment.DEFAULT_CODE;
         if (i == R.id.check_auto) {

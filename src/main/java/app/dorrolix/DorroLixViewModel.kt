@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.courier.pickup.PickupLocation
 import app.repository.AppRepository
 import app.ui.common.UiState
-import http.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaType
 
 class DorroLixViewModel(val repository: AppRepository) : ViewModel() {
     val uiState = MutableLiveData<UiState>(UiState.Idle)

@@ -7,9 +7,9 @@ import id.zelory.compressor.Compressor
 import id.zelory.compressor.constraint.Compression
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import http.MultipartBody
-import http.RequestBody.Companion.asRequestBody
-import http.RequestBody.Companion.toRequestBody
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import app.util.LiveDataUtils
 import java.io.File
 

@@ -15,7 +15,7 @@ import app.ui.common.NumberFormatter
 import app.util2.CommonUtils
 import com.bd.deliverytiger.app.R
 import com.bumptech.glide.Glide
-import app.request.coordination.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Shows one question's answers; selectedId "1" renders each answer as an image loaded from

@@ -33,7 +33,7 @@ public final class GarnoBexActionListener implements View.OnClickListener {
             case 0: {
                 GarnoBexHomeFragment this$0 = this.fragment;
                 int companion = GarnoBexHomeFragment.Companion;
-                app.ui.common.l_2.m(this$0, "this$0");
+                app.ui.common.Intrinsics.m(this$0, "this$0");
                 boolean hasUrl = true;
                 // An empty facebookUrl is treated as not yet loaded, so the user gets a toast
                 // instead of a browser.
@@ -82,14 +82,14 @@ public final class GarnoBexActionListener implements View.OnClickListener {
             case 1: {
                 GarnoBexHomeFragment this$0 = this.fragment;
                 int companion = GarnoBexHomeFragment.Companion;
-                app.ui.common.l_2.m(this$0, "this$0");
+                app.ui.common.Intrinsics.m(this$0, "this$0");
                 NavHostFragment.findNavController(this$0).navigate(R.id.garnoBexCategoryFragment, null, null);
                 return;
             }
             default: {
                 GarnoBexHomeFragment this$0 = this.fragment;
                 int companion = GarnoBexHomeFragment.Companion;
-                app.ui.common.l_2.m(this$0, "this$0");
+                app.ui.common.Intrinsics.m(this$0, "this$0");
                 NavHostFragment.findNavController(this$0).navigate(R.id.garnoBexProductAttributeFragment, null, null);
                 return;
             }

@@ -29,21 +29,21 @@ public final class GarnoBexNavListener implements View.OnClickListener {
             case 0: {
                 GarnoBexHomeFragment this$0 = this.fragment;
                 int companion = GarnoBexHomeFragment.Companion;
-                app.ui.common.l_2.m(this$0, "this$0");
+                app.ui.common.Intrinsics.m(this$0, "this$0");
                 NavHostFragment.findNavController(this$0).navigate(R.id.garnoBexProductFragment, null, null);
                 return;
             }
             case 1: {
                 GarnoBexHomeFragment this$0 = this.fragment;
                 int companion = GarnoBexHomeFragment.Companion;
-                app.ui.common.l_2.m(this$0, "this$0");
+                app.ui.common.Intrinsics.m(this$0, "this$0");
                 NavHostFragment.findNavController(this$0).navigate(R.id.garnoBexOrderFragment, null, null);
                 return;
             }
             default: {
                 GarnoBexHomeFragment this$0 = this.fragment;
                 int companion = GarnoBexHomeFragment.Companion;
-                app.ui.common.l_2.m(this$0, "this$0");
+                app.ui.common.Intrinsics.m(this$0, "this$0");
                 NavHostFragment.findNavController(this$0).navigate(R.id.garnoBexDeliveryAreaFragment, null, null);
                 return;
             }

@@ -15,10 +15,10 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import http.MediaType.Companion.toMediaType
-import http.MultipartBody
-import http.RequestBody.Companion.asRequestBody
-import http.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Uploads one image as a multipart request. The outcome goes to uploadState, and the data from a

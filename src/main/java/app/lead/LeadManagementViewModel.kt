@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 import app.network.Result
-import http.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaType
 
 /**
  * The repository and the members below stay non-private because the extension functions in this

@@ -20,7 +20,6 @@ import com.bd.deliverytiger.app.ui.live.live_schedule.LiveScheduleFragment;
 
 import java.util.Objects;
 
-import app.ui.common.l_2;
 
 import ot.m0_2;
 
@@ -42,7 +41,7 @@ public final class LiveScheduleObserver implements Observer {
                 LiveScheduleFragment liveScheduleFragment = this.fragment;
                 UiState uiState = (UiState) value;
                 int initialIndex = LiveScheduleFragment.initialIndex;
-                l_2.m(liveScheduleFragment, "this$0");
+                app.ui.common.Intrinsics.m(liveScheduleFragment, "this$0");
                 // States other than ShowMessage and ProgressState are ignored.
                 if (uiState instanceof UiState.ShowMessage) {
                     DialogUtils.toast(liveScheduleFragment.m0(), ((UiState.ShowMessage) uiState).message, 0);
@@ -79,9 +78,9 @@ public final class LiveScheduleObserver implements Observer {
                 LiveScheduleFragment liveScheduleFragment = this.fragment;
                 Integer id = (Integer) value;
                 int initialIndex = LiveScheduleFragment.initialIndex;
-                l_2.m(liveScheduleFragment, "this$0");
+                app.ui.common.Intrinsics.m(liveScheduleFragment, "this$0");
                 dw.a_2.a("requestBody " + id);
-                l_2.l(id, "id");
+                app.ui.common.Intrinsics.l(id, "id");
                 // Only positive ids mean a schedule was inserted. The value -2 gets its own alert,
                 // and every other value, including zero, shows a toast that depends on
                 // isInstantLive. A null id never reaches these branches, because unboxing it
@@ -108,7 +107,7 @@ public final class LiveScheduleObserver implements Observer {
                     String url = liveScheduleFragment.videoUrl;
                     // A missing view model fails here, before any progress is posted.
                     Objects.requireNonNull(viewModel);
-                    l_2.m(url, "url");
+                    app.ui.common.Intrinsics.m(url, "url");
                     // A fresh LiveData is created for each insert, so results from an earlier
                     // share never reach this new observer.
                     MutableLiveData liveData = new MutableLiveData<>();
@@ -137,8 +136,8 @@ public final class LiveScheduleObserver implements Observer {
                 LiveScheduleFragment liveScheduleFragment = this.fragment;
                 Boolean flag = (Boolean) value;
                 int initialIndex = LiveScheduleFragment.initialIndex;
-                l_2.m(liveScheduleFragment, "this$0");
-                l_2.l(flag, "flag");
+                app.ui.common.Intrinsics.m(liveScheduleFragment, "this$0");
+                app.ui.common.Intrinsics.l(flag, "flag");
                 // A false flag shows nothing. A true flag shows an alert that carries an
                 // ActivityResultFinisher.
                 if (flag.booleanValue()) {

@@ -2,7 +2,7 @@ package app.live4
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import http.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaType
 import app.repository.AppRepository
 import app.ui.common.UiState
 

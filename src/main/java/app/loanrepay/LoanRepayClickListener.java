@@ -18,8 +18,8 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import kotlinx.coroutines.Dispatchers;
 
-import http.MultipartBody;
-import http.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.ArrayList;

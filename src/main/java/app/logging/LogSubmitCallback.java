@@ -4,8 +4,8 @@ import app.codec.SharedHelpers;
 
 import buffer.BufferedSource;
 
-import http.MediaType;
-import http.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 import httpinternal.HttpUtil;
 

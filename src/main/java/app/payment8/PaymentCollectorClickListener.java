@@ -11,7 +11,6 @@ import app.payment.bkash.BankBkashModel;
 
 import app.ui.common.DialogUtils;
 
-import app.ui.common.l_2;
 
 /**
  * Handles the collector choice inside the payment dialog. Case 0 is the bKash option; any other
@@ -20,10 +19,10 @@ import app.ui.common.l_2;
  */
 public final class PaymentCollectorClickListener implements View.OnClickListener {
         public final int actionId;
-        public final androidx.appcompat.app.b_2 dialog;
+        public final androidx.appcompat.app.AlertDialog dialog;
         public final PaymentTypeFragment fragment;
 
-        public PaymentCollectorClickListener(PaymentTypeFragment paymentTypeFragment, androidx.appcompat.app.b_2 dialog, int i) {
+        public PaymentCollectorClickListener(PaymentTypeFragment paymentTypeFragment, androidx.appcompat.app.AlertDialog dialog, int i) {
             this.actionId = i;
             this.fragment = paymentTypeFragment;
             this.dialog = dialog;
@@ -34,13 +33,13 @@ public final class PaymentCollectorClickListener implements View.OnClickListener
             switch (this.actionId) {
                 case 0:
                     PaymentTypeFragment fragment = (PaymentTypeFragment)this.fragment;
-                    final androidx.appcompat.app.b_2 dialog = this.dialog;
+                    final androidx.appcompat.app.AlertDialog dialog = this.dialog;
                     int i = PaymentTypeFragment.defaultValue;
                     BankBkashModel bankBkashModel = fragment.accountInfo;
                     // bKash is selected only when account info exists and its number passes this
-                    // l_2.h check. Otherwise the alert offers to add an account, and the default
+                    // app.ui.common.Intrinsics.h check. Otherwise the alert offers to add an account, and the default
                     // payment method is left unchanged.
-                    if (bankBkashModel != null && !l_2.h(bankBkashModel.getBKashNo(), "")) {
+                    if (bankBkashModel != null && !app.ui.common.Intrinsics.h(bankBkashModel.getBKashNo(), "")) {
                         // The clicked view takes bg_collector_contact and the other two options
                         // take bg_cod_collection, so only one option looks chosen at a time.
                         view.setBackground(v0.a_2.c_2.b(fragment.requireContext(), R.drawable.bg_collector_contact));
@@ -63,7 +62,7 @@ public final class PaymentCollectorClickListener implements View.OnClickListener
                     return;
                 default:
                     PaymentTypeFragment fragment2 = (PaymentTypeFragment)this.fragment;
-                    androidx.appcompat.app.b_2 dialog2 = this.dialog;
+                    androidx.appcompat.app.AlertDialog dialog2 = this.dialog;
                     int i2 = PaymentTypeFragment.defaultValue;
                     // Same pattern as case 0, but with no account precondition: the clicked view
                     // is marked, and bkashTV and bankTV are reset.

@@ -8,19 +8,18 @@ import com.bd.deliverytiger.app.ui.payment_type.PaymentTypeFragment;
 
 import app.payment5.ChangePaymentModeRequestResponseBody;
 
-import app.ui.common.l_2;
 
 /**
  * Confirm button of the payment dialog. It applies the request only after a collector method is
  * chosen and, for the tag "7", a week name.
  */
 public final class PaymentTagConfirmListener implements View.OnClickListener {
-        public final androidx.appcompat.app.b_2 dialog;
+        public final androidx.appcompat.app.AlertDialog dialog;
         public final ChangePaymentModeRequestResponseBody requestResponseBody;
         public final String tag;
         public final PaymentTypeFragment fragment;
 
-        public PaymentTagConfirmListener(PaymentTypeFragment paymentTypeFragment, androidx.appcompat.app.b_2 dialog, String tag, ChangePaymentModeRequestResponseBody requestResponseBody) {
+        public PaymentTagConfirmListener(PaymentTypeFragment paymentTypeFragment, androidx.appcompat.app.AlertDialog dialog, String tag, ChangePaymentModeRequestResponseBody requestResponseBody) {
             this.fragment = paymentTypeFragment;
             this.dialog = dialog;
             this.tag = tag;
@@ -30,7 +29,7 @@ public final class PaymentTagConfirmListener implements View.OnClickListener {
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
             PaymentTypeFragment fragment = this.fragment;
-            androidx.appcompat.app.b_2 dialog = this.dialog;
+            androidx.appcompat.app.AlertDialog dialog = this.dialog;
             String tag = this.tag;
             ChangePaymentModeRequestResponseBody requestResponseBody = this.requestResponseBody;
             int i = PaymentTypeFragment.defaultValue;
@@ -42,9 +41,9 @@ public final class PaymentTagConfirmListener implements View.OnClickListener {
                     textView.setVisibility(0);
                 }
             } else {
-                // Tag "7" also needs a week name that passes this l_2.h check. Any other tag
+                // Tag "7" also needs a week name that passes this app.ui.common.Intrinsics.h check. Any other tag
                 // applies straight away.
-                if (!l_2.h(fragment.paymentRequestState.getWeekName(), "") || !l_2.h(tag, "7")) {
+                if (!app.ui.common.Intrinsics.h(fragment.paymentRequestState.getWeekName(), "") || !app.ui.common.Intrinsics.h(tag, "7")) {
                     TextView textView2 = (TextView)dialog.findViewById(R.id.errorMsgTV);
                     if (textView2 != null) {
                         textView2.setVisibility(8);

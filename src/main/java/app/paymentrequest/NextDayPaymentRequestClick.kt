@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import androidx.lifecycle.Observer
 import app.payment.PaymentTransactionResult
 import app.payment.PaymentRequest
-import app.ui.common.DateUtils
+import app.ui.common.NumberFormatter.DateUtils
 import app.ui.common.alert
 import app.ui.common.customAlert
 import app.ui.common.progressDialog

@@ -10,7 +10,7 @@ import analytics.AnalyticsTracker
 import app.binding.PopupBankBinding
 import app.chat.DismissOnClickListener
 import app.dialog.BankDialogBuilder
-import app.functions.UnaryFunction
+import kotlin.jvm.functions.Function1 as UnaryFunction
 import app.reflect.LambdaReference
 import app.settlement.data.Bank
 import text.HtmlTextFormatter

@@ -7,7 +7,7 @@ import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.databinding.ItemViewRegularPaymentMethodBinding
 import app.payment.PaymentOption
 import com.bumptech.glide.Glide
-import app.request.coordination.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.signature.ObjectKey
 import java.util.Calendar
 

@@ -1,7 +1,7 @@
 package app.paymentrequest
 
 import analytics.AnalyticsTracker
-import app.functions.UnaryFunction
+import kotlin.jvm.functions.Function1 as UnaryFunction
 import app.reflect.LambdaReference
 
 /**

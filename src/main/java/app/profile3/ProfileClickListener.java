@@ -22,7 +22,6 @@ import java.util.Objects;
 
 import mt.p_2;
 
-import app.ui.common.l_2;
 
 import ot.m0_2;
 
@@ -45,7 +44,7 @@ public final class ProfileClickListener implements View.OnClickListener {
         if (i == 0) {
             ProfileFragment profileFragment = this.fragment;
             int initialIndex = ProfileFragment.initialIndex;
-            l_2.m(profileFragment, "this$0");
+            app.ui.common.Intrinsics.m(profileFragment, "this$0");
             ProfileFormBinding2 binding = profileFragment.binding;
             if (binding != null) {
                 View gpsButton = binding.gpsButton;
@@ -58,7 +57,7 @@ public final class ProfileClickListener implements View.OnClickListener {
         } else if (i == 1) {
             Fragment fragment = this.fragment;
             int initialIndex = ProfileFragment.initialIndex;
-            l_2.m(fragment, "this$0");
+            app.ui.common.Intrinsics.m(fragment, "this$0");
             Context context = fragment.r();
             if (context != null) {
                 DialogUtils.toast(context, fragment.B(R.string.no_aria), 0);
@@ -67,7 +66,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             String phone = "";
             ProfileFragment profileFragment = this.fragment;
             int initialIndex = ProfileFragment.initialIndex;
-            l_2.m(profileFragment, "this$0");
+            app.ui.common.Intrinsics.m(profileFragment, "this$0");
             int blank = 0;
             // Checks run in a fixed order and stop at the first failure: pickup id, area id,
             // address, phone, then coordinates. An id of 0 means nothing was selected.
@@ -157,7 +156,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                         } else {
                             // Without preferences this branch ends in a throw, and no request is
                             // sent.
-                            l_2.y("pref");
+                            app.ui.common.Intrinsics.y("pref");
                             throw null;
                         }
                     }

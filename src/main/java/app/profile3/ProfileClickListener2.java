@@ -53,7 +53,7 @@ public final class ProfileClickListener2 implements View.OnClickListener
         switch (i) {
             case 0:
                 int i2 = ProfileFragment.initialIndex;
-                app.ui.common.l_2.m(profileFragment, "this$0");
+                app.ui.common.Intrinsics.m(profileFragment, "this$0");
                 ImagePickerBuilder imagePickerBuilder = new ImagePickerBuilder(profileFragment);
                 // Square crop capped at 200 by 200 pixels, answered on request code 300, with the
                 // result going to ProfileIntentLauncher.
@@ -66,7 +66,7 @@ public final class ProfileClickListener2 implements View.OnClickListener
                 return;
             case 1:
                 int i3 = ProfileFragment.initialIndex;
-                app.ui.common.l_2.m(profileFragment, "this$0");
+                app.ui.common.Intrinsics.m(profileFragment, "this$0");
                 int i4 = profileFragment.selectedPickupId;
                 // A selectedPickupId of 0 means nothing has been picked yet, so the user is asked
                 // to select one instead of a load for id 0.
@@ -78,7 +78,7 @@ public final class ProfileClickListener2 implements View.OnClickListener
                 return;
             case 2:
                 int i5 = ProfileFragment.initialIndex;
-                app.ui.common.l_2.m(profileFragment, "this$0");
+                app.ui.common.Intrinsics.m(profileFragment, "this$0");
                 DialogUtils.hideKeyboard(profileFragment);
                 // Fields are checked in a fixed order. The first one that fails shows its toast,
                 // takes focus and ends the click, so a field is only read once every earlier field
@@ -224,10 +224,10 @@ public final class ProfileClickListener2 implements View.OnClickListener
                                                         // Preferences must be initialised before this
                                                         // handler runs. Otherwise the "pref" name is
                                                         // reported and the branch ends by throwing.
-                                                        app.ui.common.l_2.y("pref");
+                                                        app.ui.common.Intrinsics.y("pref");
                                                         throw null;
                                                     }
-                                                    app.ui.common.l_2.y("pref");
+                                                    app.ui.common.Intrinsics.y("pref");
                                                     throw null;
                                                 } else {
                                                     // No pickup location is recorded yet, so the update
@@ -242,7 +242,7 @@ public final class ProfileClickListener2 implements View.OnClickListener
                                                     }
                                                 }
                                             } else {
-                                                app.ui.common.l_2.y("pref");
+                                                app.ui.common.Intrinsics.y("pref");
                                                 throw null;
                                             }
                                         }
@@ -266,7 +266,7 @@ public final class ProfileClickListener2 implements View.OnClickListener
                 return;
             default:
                 int i9 = ProfileFragment.initialIndex;
-                app.ui.common.l_2.m(profileFragment, "this$0");
+                app.ui.common.Intrinsics.m(profileFragment, "this$0");
                 // Confirmation dialog with a cancel button, and LoginResultHandler receives the
                 // user's choice.
                 DialogUtils.showConfirmDialog(profileFragment, "নির্দেশনা", "\u0986\u09aa\u09a8\u09bf \u0995\u09bf \u098f\u0996\u09a8 \u09aa\u09bf\u0995\u0986\u09aa \u09a0\u09bf\u0995\u09be\u09a8\u09be\u09df \u0986\u099b\u09c7\u09a8? \u09af\u09a6\u09bf \u09aa\u09bf\u0995\u0986\u09aa \u09a0\u09bf\u0995\u09be\u09a8\u09be\u09af\u09bc \u0985\u09ac\u09b8\u09cd\u09a5\u09be\u09a8 \u0995\u09b0\u09c7\u09a8 \u09a4\u09be\u09b9\u09b2\u09c7 \u099c\u09bf\u09aa\u09bf\u098f\u09b8 \u09b2\u09cb\u0995\u09c7\u09b6\u09a8 \u0985\u09cd\u09af\u09be\u09a1 \u0995\u09b0\u09c1\u09a8 \u0985\u09a8\u09cd\u09af\u09a5\u09be\u09df \u09aa\u09bf\u0995\u0986\u09aa \u09a0\u09bf\u0995\u09be\u09a8\u09be\u09af\u09bc \u0997\u09bf\u09df\u09c7 \u099c\u09bf\u09aa\u09bf\u098f\u09b8 \u09b2\u09cb\u0995\u09c7\u09b6\u09a8 \u0985\u09cd\u09af\u09be\u09a1 \u0995\u09b0\u09c1\u09a8", true, "\u09aa\u09bf\u0995\u0986\u09aa \u09a0\u09bf\u0995\u09be\u09a8\u09be\u09af\u09bc \u0986\u099b\u09bf", "ক্যানসেল", new LoginResultHandler(profileFragment)).show();

@@ -61,7 +61,7 @@ public final class ProfileObserver implements androidx.lifecycle.Observer
                 ProfileFragment profileFragment = fragment;
                 UiState uiState = (UiState) obj;
                 int i = ProfileFragment.initialIndex;
-                app.ui.common.l_2.m(profileFragment, "this$0");
+                app.ui.common.Intrinsics.m(profileFragment, "this$0");
                 // requireContext throws if the fragment is no longer attached. Only ShowMessage
                 // and ProgressState are handled, and every other state is ignored.
                 if (uiState instanceof UiState.ShowMessage) {
@@ -95,8 +95,8 @@ public final class ProfileObserver implements androidx.lifecycle.Observer
                 ProfileFragment profileFragment2 = fragment;
                 LoginResponse loginResponse = (LoginResponse) obj;
                 int i2 = ProfileFragment.initialIndex;
-                app.ui.common.l_2.m(profileFragment2, "this$0");
-                app.ui.common.l_2.l(loginResponse, "it");
+                app.ui.common.Intrinsics.m(profileFragment2, "this$0");
+                app.ui.common.Intrinsics.l(loginResponse, "it");
                 AppPrefs.saveLoginResponse(loginResponse);
                 // The response is saved before the order-place check, so it is stored whether or
                 // not the "OrderPlace" message is sent.
@@ -111,8 +111,8 @@ public final class ProfileObserver implements androidx.lifecycle.Observer
                 ProfileFragment profileFragment3 = fragment;
                 List locations = (List) obj;
                 int i3 = ProfileFragment.initialIndex;
-                app.ui.common.l_2.m(profileFragment3, "this$0");
-                app.ui.common.l_2.l(locations, "list");
+                app.ui.common.Intrinsics.m(profileFragment3, "this$0");
+                app.ui.common.Intrinsics.l(locations, "list");
                 // This sets the flag that ProfileClickListener2 type 2 checks before submitting. A
                 // non-empty list sets it true and an empty one sets it false.
                 if (!locations.isEmpty()) {
@@ -130,11 +130,11 @@ public final class ProfileObserver implements androidx.lifecycle.Observer
                         if (sharedPreferences != null) {
                             androidx.recyclerview.widget.b_2.j(sharedPreferences, "editor", "isPickupLocationAdded", true);
                         } else {
-                            app.ui.common.l_2.y("pref");
+                            app.ui.common.Intrinsics.y("pref");
                             throw null;
                         }
                     } else {
-                        app.ui.common.l_2.y("pickupAddressAdapter");
+                        app.ui.common.Intrinsics.y("pickupAddressAdapter");
                         throw null;
                     }
                 } else {
@@ -147,7 +147,7 @@ public final class ProfileObserver implements androidx.lifecycle.Observer
                     if (sharedPreferences2 != null) {
                         androidx.recyclerview.widget.b_2.j(sharedPreferences2, "editor", "isPickupLocationAdded", false);
                     } else {
-                        app.ui.common.l_2.y("pref");
+                        app.ui.common.Intrinsics.y("pref");
                         throw null;
                     }
                 }
@@ -171,8 +171,8 @@ public final class ProfileObserver implements androidx.lifecycle.Observer
                 ProfileFragment profileFragment4 = fragment;
                 Iterable iterable = (List) obj;
                 int i4 = ProfileFragment.initialIndex;
-                app.ui.common.l_2.m(profileFragment4, "this$0");
-                app.ui.common.l_2.l(iterable, "list");
+                app.ui.common.Intrinsics.m(profileFragment4, "this$0");
+                app.ui.common.Intrinsics.l(iterable, "list");
                 // Only districts marked as pickup locations reach the spinner.
                 Collection collection = new ArrayList();
                 for (Object obj2 : iterable) {
@@ -213,7 +213,7 @@ public final class ProfileObserver implements androidx.lifecycle.Observer
                 ProfileFragment profileFragment5 = fragment;
                 PickupLocation pickupLocation = (PickupLocation) obj;
                 int i5 = ProfileFragment.initialIndex;
-                app.ui.common.l_2.m(profileFragment5, "this$0");
+                app.ui.common.Intrinsics.m(profileFragment5, "this$0");
                 HomeViewModel addressViewModel = profileFragment5.getAddressViewModel();
                 SharedPreferences sharedPreferences3 = AppPrefs.prefs;
                 if (sharedPreferences3 != null) {
@@ -240,15 +240,15 @@ public final class ProfileObserver implements androidx.lifecycle.Observer
                     }
                     return;
                 }
-                app.ui.common.l_2.y("pref");
+                app.ui.common.Intrinsics.y("pref");
                 throw null;
             }
             default:
             {
                 ProfileFragment profileFragment6 = fragment;
                 Boolean bool = (Boolean) obj;
-                app.ui.common.l_2.m(profileFragment6, "this$0");
-                app.ui.common.l_2.l(bool, "it");
+                app.ui.common.Intrinsics.m(profileFragment6, "this$0");
+                app.ui.common.Intrinsics.l(bool, "it");
                 // Only a true result triggers the toast and a reload for the stored user id. False
                 // is ignored without any message.
                 if (bool.booleanValue()) {
@@ -262,7 +262,7 @@ public final class ProfileObserver implements androidx.lifecycle.Observer
                         addressViewModel2.getPickupLocations(sharedPreferences4.getInt("userIdKey", 0));
                         return;
                     }
-                    app.ui.common.l_2.y("pref");
+                    app.ui.common.Intrinsics.y("pref");
                     throw null;
                 }
                 return;

@@ -11,7 +11,7 @@ import app.util.setLoading
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import http.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaType
 
 /**
  * Holds the screen state and shared constants that the profile coroutine extensions and callbacks

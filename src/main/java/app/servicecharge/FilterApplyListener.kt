@@ -1,7 +1,7 @@
 package app.servicecharge
 
 import android.view.View
-import app.ui.common.DateUtils
+import app.ui.common.NumberFormatter.DateUtils
 import app.ui.search.SearchFilterFragment
 import com.bd.deliverytiger.app.ui.service_charge.ServiceChargeFragment
 

@@ -5,7 +5,6 @@ import android.widget.CompoundButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.functions.p_2;
-import app.ui.common.l_2;
 
 import options.SurveyOption;
 
@@ -20,8 +19,8 @@ public final class SelectionCheckListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         OptionAdapter owner = this.owner;
         RecyclerView.ViewHolder holder = this.holder;
-        l_2.m(owner, "this$0");
-        l_2.m(holder, "$holder");
+        app.ui.common.Intrinsics.m(owner, "this$0");
+        app.ui.common.Intrinsics.m(holder, "$holder");
         // The option is looked up by the holder's f() at event time, not captured at bind time.
         SurveyOption surveyOption = owner.options.get(
                 ((OptionAdapter.OptionViewHolder) holder).f());

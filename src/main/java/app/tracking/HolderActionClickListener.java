@@ -2,7 +2,6 @@ package app.tracking;
 
 import android.view.View;
 
-import app.functions.BinaryFunction;
 import app.ui.common.Intrinsics;
 
 /**
@@ -16,8 +15,8 @@ public final class HolderActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BinaryFunction binaryFunction;
-        BinaryFunction binaryFunction2;
+        kotlin.jvm.functions.Function2 binaryFunction;
+        kotlin.jvm.functions.Function2 binaryFunction2;
         switch (kind) {
             case 0 -> {
                 ItemsAdapter.ItemViewHolder holder = this.holder;
@@ -47,7 +46,7 @@ public final class HolderActionClickListener implements View.OnClickListener {
                 // Same guard as the other actions, so every action skips rows without a valid
                 // position.
                 if (holder.getAdapterPosition() != -1) {
-                    BinaryFunction thirdAction = adapter.onThirdActionClick;
+                    kotlin.jvm.functions.Function2 thirdAction = adapter.onThirdActionClick;
                     if (thirdAction != null) {
                         thirdAction.invoke(adapter.items.get(holder.getAdapterPosition()), Integer.valueOf(holder.getAdapterPosition()));
                     }

@@ -2,7 +2,6 @@ package app.tracking;
 
 import android.view.View;
 
-import app.functions.BinaryFunction;
 import app.ui.common.Intrinsics;
 
 /**
@@ -16,7 +15,7 @@ public final class HolderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BinaryFunction binaryFunction;
+        kotlin.jvm.functions.Function2 binaryFunction;
         switch (kind) {
             case 0 -> {
                 ItemsAdapter.ItemViewHolder holder = this.holder;
@@ -43,7 +42,7 @@ public final class HolderClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
                 // Same guard: no item lookup for an unbound row, and no call without a callback.
                 if (holder.getAdapterPosition() != -1) {
-                    BinaryFunction longClick = adapter.onItemLongClick;
+                    kotlin.jvm.functions.Function2 longClick = adapter.onItemLongClick;
                     if (longClick != null) {
                         longClick.invoke(adapter.items.get(holder.getAdapterPosition()), Integer.valueOf(holder.getAdapterPosition()));
                     }

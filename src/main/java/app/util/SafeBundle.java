@@ -2,7 +2,7 @@ package app.util;
 
 import android.os.Bundle;
 
-import log.Logger2;
+import logging.Logger2;
 
 public final class SafeBundle
 {

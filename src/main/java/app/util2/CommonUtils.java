@@ -40,7 +40,6 @@ import scaling.Scaling;
 
 import service.ServiceFactory;
 
-import app.functions.UnaryFunction;
 
 import support.ImageBinder;
 
@@ -204,7 +203,7 @@ public class CommonUtils implements ObjectConstructor, ValueSupplier, ServiceFac
     }
 
     // Resumes through the dispatcher when it needs a dispatch, otherwise on the current thread's event loop.
-    public static final void dispatchResume(Continuation resumeWith, Object result, UnaryFunction onCancellation) {
+    public static final void dispatchResume(Continuation resumeWith, Object result, kotlin.jvm.functions.Function1 onCancellation) {
         boolean cancelled;
         if (resumeWith instanceof DispatchedContinuation) {
             DispatchedContinuation dispatched = (DispatchedContinuation) resumeWith;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.SpinnerTabBinding
 import app.loan.model3.LoanApprovedStatusResponse
-import app.util.DateUtils
+import app.ui.common.NumberFormatter.DateUtils
 import com.bd.deliverytiger.app.R
 
 /**

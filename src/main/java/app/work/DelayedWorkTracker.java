@@ -2,7 +2,7 @@ package app.work;
 
 import java.util.HashMap;
 
-import app.cancel.Logger2;
+import logging.Logger2;
 
 /**
  * Keeps track of delayed work.

@@ -2,7 +2,7 @@ package app.work;
 
 import c3.o_2;
 
-import app.cancel.Logger2;
+import logging.Logger2;
 
 /**
  * Runnable that hands a piece of work to the scheduler when it runs.

@@ -3,7 +3,7 @@ package constraints.controllers;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.cancel.Logger2;
+import logging.Logger2;
 import constraints.trackers.ConstraintTracker;
 import work.constraints.ConstraintCallback;
 import work.constraints.WorkConstraintsCallback;

@@ -3,7 +3,7 @@ package constraints.controllers;
 import android.content.Context;
 import android.os.Build;
 
-import app.cancel.Logger2;
+import logging.Logger2;
 import app.cancel.NetworkType;
 import app.threading.TaskExecutor;
 import constraints.trackers.ChatSessionLauncher;

@@ -11,7 +11,7 @@ import com.bumptech.glide.RequestManager;
 import manager.Lifecycle;
 import manager.RequestManagerTreeNode;
 
-import app.request.coordination.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Every builder is created in as() as a GlideTypedRequestBuilder. The casts in the other methods

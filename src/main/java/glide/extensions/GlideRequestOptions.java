@@ -9,7 +9,7 @@ import load.Option;
 import load.Transformation;
 
 import request.BaseRequestOptions;
-import app.request.coordination.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override casts the superclass result so chained calls keep the GlideRequestOptions type.

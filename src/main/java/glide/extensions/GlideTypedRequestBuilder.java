@@ -19,7 +19,7 @@ import load.Transformation;
 
 import request.BaseRequestOptions;
 import request.RequestListener;
-import app.request.coordination.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request builder whose builder methods keep returning this subclass instead of the base class.

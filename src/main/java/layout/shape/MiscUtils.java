@@ -32,11 +32,10 @@ import matrix.BarcodeResult;
 
 import app.ui.common.Intrinsics;
 
-import app.functions.UnaryFunction;
 
 import ecommerce.EcommercesWithDalbeRen;
 
-import app.request.coordination.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import media.ProductImage;
 
@@ -671,7 +670,7 @@ public class MiscUtils implements BaseCall, BarcodeWriter, ParticipantNetworkQua
     * An exception taken from the value becomes a Failure. Otherwise the value is wrapped with
     * onCancellation only when one is given.
     */
-   public static final Object resultOf(Object value, UnaryFunction onCancellation) {
+   public static final Object resultOf(Object value, kotlin.jvm.functions.Function1 onCancellation) {
       Throwable exception = ResultUtils.exceptionOf(value);
       if (exception == null) {
          if (onCancellation != null) {

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.lifecycle.Observer;
 
 import com.bd.deliverytiger.app.R;
-import com.bd.deliverytiger.app.binding.MultiImageAdapter;
+import app.dynamicinput.MultiImageAdapter;
 import app.model.OnlineShopInfoModel;
 import com.bd.deliverytiger.app.observers.FragmentObserver;
 import com.bd.deliverytiger.app.ui.wellera.wellera_settings.DokanSettingsFragment;

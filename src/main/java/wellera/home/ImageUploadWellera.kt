@@ -3,9 +3,9 @@ package wellera.home
 import androidx.lifecycle.MutableLiveData
 import app.upload.ImageUploadItem
 import logging.ErrorLogger
-import http.MultipartBody
-import http.RequestBody.Companion.asRequestBody
-import http.RequestBody.Companion.toRequestBody
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 import app.ui.common.UiState
 import com.haroldadmin.cnradapter.NetworkResponse

@@ -12,7 +12,6 @@ import com.bd.deliverytiger.app.ui.wellera.home.WelleraFragment;
 
 import prefs.AppPrefs;
 
-import app.ui.common.l_2;
 
 import org.webrtc.d_2;
 
@@ -39,21 +38,21 @@ public final class WelleraMenuClickListener implements View.OnClickListener {
             case 0: {
                 WelleraFragment welleraFragment = this.fragment;
                 int defaultValue = WelleraFragment.DEFAULT_VALUE;
-                l_2.m(welleraFragment, "this$0");
+                app.ui.common.Intrinsics.m(welleraFragment, "this$0");
                 NavHostFragment.findNavController(welleraFragment).navigate(R.id.nav_wellera_orderList, null, null);
                 return;
             }
             case 1: {
                 WelleraFragment welleraFragment = this.fragment;
                 int defaultValue = WelleraFragment.DEFAULT_VALUE;
-                l_2.m(welleraFragment, "this$0");
+                app.ui.common.Intrinsics.m(welleraFragment, "this$0");
                 NavHostFragment.findNavController(welleraFragment).navigate(R.id.nav_wellera_themes, null, null);
                 return;
             }
             default: {
                 WelleraFragment welleraFragment = this.fragment;
                 int defaultValue = WelleraFragment.DEFAULT_VALUE;
-                l_2.m(welleraFragment, "this$0");
+                app.ui.common.Intrinsics.m(welleraFragment, "this$0");
                 // The shop id from preferences is appended after this prefix, and "&language=bd"
                 // follows it.
                 StringBuilder builder = b_2.f("https://wellera.market/marketing/index?shop_id=");
@@ -68,7 +67,7 @@ public final class WelleraMenuClickListener implements View.OnClickListener {
                     NavHostFragment.findNavController(welleraFragment).navigate(R.id.nav_web_view_wellera, bundle, null);
                     return;
                 }
-                l_2.y("pref");
+                app.ui.common.Intrinsics.y("pref");
                 throw null;
             }
         }

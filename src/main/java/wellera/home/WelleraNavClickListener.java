@@ -7,7 +7,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.bd.deliverytiger.app.R;
 import com.bd.deliverytiger.app.ui.wellera.home.WelleraFragment;
 
-import app.ui.common.l_2;
 
 /**
  * Click listener for the Wellera home screen. Kind 0 opens settings, kind 1 the online product
@@ -28,18 +27,18 @@ public final class WelleraNavClickListener implements View.OnClickListener {
         if (i == 0) {
             WelleraFragment welleraFragment = this.fragment;
             int defaultValue = WelleraFragment.DEFAULT_VALUE;
-            l_2.m(welleraFragment, "this$0");
+            app.ui.common.Intrinsics.m(welleraFragment, "this$0");
             NavHostFragment.findNavController(welleraFragment).navigate(R.id.nav_wellera_settings, null, null);
         } else if (i == 1) {
             WelleraFragment welleraFragment = this.fragment;
             int defaultValue = WelleraFragment.DEFAULT_VALUE;
-            l_2.m(welleraFragment, "this$0");
+            app.ui.common.Intrinsics.m(welleraFragment, "this$0");
             NavHostFragment.findNavController(welleraFragment).navigate(R.id.nav_wellera_braroTroFragment, null, null);
         } else {
             // Every kind other than 0 or 1, negatives included, lands here.
             WelleraFragment welleraFragment = this.fragment;
             int defaultValue = WelleraFragment.DEFAULT_VALUE;
-            l_2.m(welleraFragment, "this$0");
+            app.ui.common.Intrinsics.m(welleraFragment, "this$0");
             NavHostFragment.findNavController(welleraFragment).navigate(R.id.nav_wellera_custom_domain, null, null);
         }
     }

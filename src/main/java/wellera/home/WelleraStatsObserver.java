@@ -20,7 +20,6 @@ import app.wallet.DirectRegistrationModel;
 
 import wellera.dokan.DokanObservers;
 
-import app.ui.common.l_2;
 
 import ot.m0_2;
 
@@ -44,15 +43,15 @@ public final class WelleraStatsObserver implements Observer {
                 WelleraFragment welleraFragment = this.fragment;
                 CheckMobileModel model = (CheckMobileModel) value;
                 int defaultValue = WelleraFragment.DEFAULT_VALUE;
-                l_2.m(welleraFragment, "this$0");
+                app.ui.common.Intrinsics.m(welleraFragment, "this$0");
                 // Matching is on exact message text. "User exists" sets userState 1. "User not
                 // verified" and "User does not exists" both set 0. Any other message only shows a
                 // toast and leaves userState as it was.
-                if (l_2.h(model != null ? model.getMessage() : null, "User exists")) {
+                if (app.ui.common.Intrinsics.h(model != null ? model.getMessage() : null, "User exists")) {
                     welleraFragment.userState = 1;
                     welleraFragment.onUserStateChanged();
-                } else if (!l_2.h(model != null ? model.getMessage() : null, "User not verified")
-                        && !l_2.h(model != null ? model.getMessage() : null, "User does not exists")) {
+                } else if (!app.ui.common.Intrinsics.h(model != null ? model.getMessage() : null, "User not verified")
+                        && !app.ui.common.Intrinsics.h(model != null ? model.getMessage() : null, "User does not exists")) {
                     Context context = welleraFragment.r();
                     if (context != null) {
                         DialogUtils.showToast(context,
@@ -69,7 +68,7 @@ public final class WelleraStatsObserver implements Observer {
                 WelleraFragment welleraFragment = this.fragment;
                 DirectRegistrationModel model = (DirectRegistrationModel) value;
                 int defaultValue = WelleraFragment.DEFAULT_VALUE;
-                l_2.m(welleraFragment, "this$0");
+                app.ui.common.Intrinsics.m(welleraFragment, "this$0");
                 // A null result is ignored, and nothing is saved.
                 if (model != null) {
                     welleraFragment.onDirectRegistered();
@@ -91,7 +90,7 @@ public final class WelleraStatsObserver implements Observer {
                     AppPrefs.setWelleraUserId(model.getUser().getId());
                     SharedPreferences pref = AppPrefs.pref;
                     if (pref == null) {
-                        l_2.y("pref");
+                        app.ui.common.Intrinsics.y("pref");
                         throw null;
                     }
                     // Marks in preferences that the account came from direct registration. This is
@@ -104,7 +103,7 @@ public final class WelleraStatsObserver implements Observer {
                 WelleraFragment welleraFragment = this.fragment;
                 OnlineShopInfoModel model = (OnlineShopInfoModel) value;
                 int defaultValue = WelleraFragment.DEFAULT_VALUE;
-                l_2.m(welleraFragment, "this$0");
+                app.ui.common.Intrinsics.m(welleraFragment, "this$0");
                 DialogConfirmAction2 binding = welleraFragment.binding;
                 // Each view is looked up through a fresh null-checked read of the binding, so a
                 // null binding skips that view only.

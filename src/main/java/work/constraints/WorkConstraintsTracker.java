@@ -12,7 +12,7 @@ import constraints.controllers.NetworkUnmeteredController;
 
 import app.threading.TaskExecutor;
 
-import app.cancel.Logger2;
+import logging.Logger2;
 
 import model.WorkSpec;
 

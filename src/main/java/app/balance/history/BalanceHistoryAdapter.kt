@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.addorder.ClickHandler
 import app.sybera.SybeRaHistoryItem
 import app.sales.SalesDetail
-import app.ui.common.DateUtils
+import app.ui.common.NumberFormatter.DateUtils
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.databinding.ItemViewBalanceHistoryListBinding
 import java.text.SimpleDateFormat

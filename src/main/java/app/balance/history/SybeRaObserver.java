@@ -15,7 +15,6 @@ import app.binding.LocationSelectionDialogBinding;
 import app.ui.common.DialogUtils;
 import app.ui.common.UiState;
 
-import app.ui.common.l_2;
 
 /**
  * Observer for the balance history screen; kind 0 handles UI state,
@@ -44,7 +43,7 @@ public final class SybeRaObserver implements Observer {
                 SybeRaHistoryFragment sybeRaHistoryFragment = this.fragment;
                 UiState uiState = (UiState) value;
                 int defaultValue = SybeRaHistoryFragment.DEFAULT_VALUE;
-                l_2.m(sybeRaHistoryFragment, "this$0");
+                app.ui.common.Intrinsics.m(sybeRaHistoryFragment, "this$0");
                 // Any other UiState subtype is ignored and the screen is left as it is.
                 if (uiState instanceof UiState.ShowMessage) {
                     DialogUtils.showToast(sybeRaHistoryFragment.m0(), ((UiState.ShowMessage) uiState).message, 0);
@@ -75,7 +74,7 @@ public final class SybeRaObserver implements Observer {
                 SybeRaHistoryFragment sybeRaHistoryFragment = this.fragment;
                 Collection list = (List) value;
                 int defaultValue = SybeRaHistoryFragment.DEFAULT_VALUE;
-                l_2.m(sybeRaHistoryFragment, "this$0");
+                app.ui.common.Intrinsics.m(sybeRaHistoryFragment, "this$0");
                 // A null list is treated like an empty one and never reaches the adapter.
                 if (list != null && !list.isEmpty()) {
                     isEmpty = false;
@@ -95,7 +94,7 @@ public final class SybeRaObserver implements Observer {
                     }
                     BalanceHistoryAdapter balanceHistoryAdapter = sybeRaHistoryFragment.adapter;
                     if (balanceHistoryAdapter != null) {
-                        l_2.l(list, "list");
+                        app.ui.common.Intrinsics.l(list, "list");
                         // Only loadItems is replaced; codItems keeps whatever the expense branch
                         // last put there.
                         balanceHistoryAdapter.historyType = "load";
@@ -108,7 +107,7 @@ public final class SybeRaObserver implements Observer {
                     }
                     // If this call returns, throw null raises a NullPointerException, so a missing
                     // adapter never falls through to the empty-state branch.
-                    l_2.y("dataAdapter");
+                    app.ui.common.Intrinsics.y("dataAdapter");
                     throw null;
                 }
                 // Reached for a null or empty list. The adapter keeps its previous items and only
@@ -129,7 +128,7 @@ public final class SybeRaObserver implements Observer {
                 SybeRaHistoryFragment sybeRaHistoryFragment = this.fragment;
                 Collection list = (List) value;
                 int defaultValue = SybeRaHistoryFragment.DEFAULT_VALUE;
-                l_2.m(sybeRaHistoryFragment, "this$0");
+                app.ui.common.Intrinsics.m(sybeRaHistoryFragment, "this$0");
                 if (list != null && !list.isEmpty()) {
                     isEmpty = false;
                 }
@@ -146,7 +145,7 @@ public final class SybeRaObserver implements Observer {
                     }
                     BalanceHistoryAdapter balanceHistoryAdapter = sybeRaHistoryFragment.adapter;
                     if (balanceHistoryAdapter != null) {
-                        l_2.l(list, "list");
+                        app.ui.common.Intrinsics.l(list, "list");
                         // Same flow as kind 1, but tagged "expense" and filled into codItems,
                         // leaving loadItems untouched.
                         balanceHistoryAdapter.historyType = "expense";
@@ -155,7 +154,7 @@ public final class SybeRaObserver implements Observer {
                         balanceHistoryAdapter.notifyDataSetChanged();
                         return;
                     }
-                    l_2.y("dataAdapter");
+                    app.ui.common.Intrinsics.y("dataAdapter");
                     throw null;
                 }
                 LocationSelectionDialogBinding binding = sybeRaHistoryFragment.binding;

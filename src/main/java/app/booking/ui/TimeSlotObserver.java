@@ -9,11 +9,10 @@ import androidx.lifecycle.Observer;
 import com.google.android.material.button.MaterialButton;
 
 import app.binding.PickupBinding;
-import app.functions.UnaryFunction;
 import logging.ErrorLogger;
 import app.pickup.PickupRequestResult;
 import prefs.AppPrefs;
-import app.ui.common.DateUtils;
+import app.ui.common.NumberFormatter.DateUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -98,7 +97,7 @@ public final class TimeSlotObserver implements Observer {
                         .append(" \u09a8\u09ae\u09cd\u09ac\u09b0\u09c7\u0964").toString();
                 // bookingCallback is optional. When it is null, the message is built but delivered
                 // nowhere.
-                UnaryFunction bookingCallback = quickBookingFragment2.bookingCallback;
+                kotlin.jvm.functions.Function1 bookingCallback = quickBookingFragment2.bookingCallback;
                 if (bookingCallback != null) {
                     bookingCallback.invoke(message);
                 }

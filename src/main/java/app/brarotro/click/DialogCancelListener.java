@@ -14,10 +14,10 @@ import app.ui.common.Intrinsics;
  */
 public final class DialogCancelListener implements View.OnClickListener {
     public final int kind;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final et.l_2 listener;
 
-    public DialogCancelListener(androidx.appcompat.app.b_2 dialog, et.l_2 listener, int kind) {
+    public DialogCancelListener(androidx.appcompat.app.AlertDialog dialog, et.l_2 listener, int kind) {
         this.kind = kind;
         this.dialog = dialog;
         this.listener = listener;

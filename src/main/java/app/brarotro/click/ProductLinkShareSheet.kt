@@ -1,5 +1,7 @@
 package app.brarotro.click
 
+import org.koin.android.ext.android.getKoin
+
 import android.app.Activity
 import android.content.ComponentCallbacks
 import android.os.Bundle
@@ -184,10 +186,7 @@ class ProductLinkShareSheet  : BottomSheetDialogFragment() {
 	class ProductLinkDependencyProvider(private val callbacks: ComponentCallbacks) :
 		() -> ShopViewModel {
 		override fun invoke(): ShopViewModel {
-			return (androidx.navigation.u_2.t(callbacks).scopeRegistry as DependencyScopes).rootScope.get(
-				ShopViewModel::class,
-				null, null
-			)
+			return callbacks.getKoin().get<ShopViewModel>(ShopViewModel::class, null, null)
 		}
 	}
 

@@ -1,6 +1,6 @@
 package app.chat.user
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field has a default, so Kotlin generates a no-argument constructor.

@@ -1,6 +1,6 @@
 package app.chat.user
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * An instance built without arguments reports no further pages and no users.

@@ -1,6 +1,6 @@
 package app.chat.user
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * authToken is a constructor property, so toString, equals and hashCode include it.

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.text.HtmlCompat
 import com.bd.deliverytiger.app.ui.cynovel.CynovelLoanApplyFragment
 import app.payment.bkash.BankBkashInfoResponse
-import util.DateUtils
+import app.ui.common.NumberFormatter.DateUtils
 import app.ui.common.DialogUtils
 
 /**

@@ -27,8 +27,8 @@ import app.upload.ImageUploadResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import http.MediaType.Companion.toMediaType
-import http.MultipartBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import prefs.AppPrefs
 
 class DanaHomeActivityViewModel(

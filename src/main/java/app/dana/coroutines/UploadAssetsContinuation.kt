@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 import app.network.Result
-import http.MultipartBody
+import okhttp3.MultipartBody
 import upload2.UploadAssetsResponse
 import app.util.LiveDataUtils
 

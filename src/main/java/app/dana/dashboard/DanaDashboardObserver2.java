@@ -14,7 +14,7 @@ import com.bd.deliverytiger.app.ui.dana.dashboard.DanaDashboardFragment;
 import logging.ErrorLogger;
 import app.disbursement.LoanStatusModelV3;
 import app.binding.MainScreenBinding;
-import h5.LoginResponse;
+import model.account.LoginResponse;
 import profile.DanaProfileModelV3;
 import app.profile.UpdateProfileV3;
 import mt.StringExtensions;

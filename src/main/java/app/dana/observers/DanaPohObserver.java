@@ -14,7 +14,7 @@ import prefs.AppPrefs;
 import com.bd.deliverytiger.app.ui.dana_poh.dashboard.DanaPohDashboardFragment;
 
 import logging.ErrorLogger;
-import login.LoginResponse;
+import model.account.LoginResponse;
 import text.StringExtensions;
 import app.ui.common.DialogUtils;
 import app.ui.common.Intrinsics;

@@ -11,7 +11,6 @@ import androidx.fragment.app.t0;
 import com.google.android.material.button.MaterialButton;
 
 import app.binding.PopupBankBinding;
-import app.functions.UnaryFunction;
 import app.phonebook.PhonebookGroupData;
 import app.ui.common.DialogUtils;
 import app.ui.common.Intrinsics;
@@ -143,7 +142,7 @@ public final class GroupClickListener implements View.OnClickListener {
                     }
                 }
                 if (phonebookGroupData != null) {
-                    UnaryFunction functionVar =
+                    kotlin.jvm.functions.Function1 functionVar =
                             fragment.
                                     onSelected;
                     if (functionVar != null) {

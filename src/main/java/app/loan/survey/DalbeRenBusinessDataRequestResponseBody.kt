@@ -1,6 +1,6 @@
 package app.loan.survey
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class DalbeRenBusinessDataRequestResponseBody(
     @JsonKey("accountName")

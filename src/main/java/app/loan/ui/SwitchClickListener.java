@@ -17,8 +17,6 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.login.BankAccountFragment;
 
-import app.functions.BinaryFunction;
-import app.functions.UnaryFunction;
 
 import app.binding.LayoutViews;
 
@@ -94,7 +92,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 FamilyMemberAdapter.FamilyMemberViewHolder familyMemberViewHolder = (FamilyMemberAdapter.FamilyMemberViewHolder) this.owner;
                 // The callback receives the item before it is removed. Invoking it after the
                 // remove would hand over the following element, or fail on the last one.
-                UnaryFunction onItemRemoved = familyMemberAdapter.onItemRemoved;
+                kotlin.jvm.functions.Function1 onItemRemoved = familyMemberAdapter.onItemRemoved;
                 if (onItemRemoved != null) {
                     onItemRemoved.invoke(familyMemberAdapter.dataList.get(familyMemberViewHolder.e()));
                 }
@@ -253,7 +251,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // -1 means there is no position. Skipping it keeps dataList.get from being called
                 // with -1.
                 if (position != -1) {
-                    BinaryFunction onItemClick = notificationAdapter.onItemClick;
+                    kotlin.jvm.functions.Function2 onItemClick = notificationAdapter.onItemClick;
                     if (onItemClick != null) {
                         onItemClick.invoke(notificationAdapter.dataList.get(position), position);
                     }
@@ -266,7 +264,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // This is the same -1 guard as in case 6. The position is read again for both the
                 // lookup and the callback argument.
                 if (orderViewHolder.f() != -1) {
-                    BinaryFunction onItemClick = customerOrderAdapter.onItemClick;
+                    kotlin.jvm.functions.Function2 onItemClick = customerOrderAdapter.onItemClick;
                     if (onItemClick != null) {
                         onItemClick.invoke(customerOrderAdapter.dataList.get(orderViewHolder.f()), orderViewHolder.f());
                     }
@@ -276,7 +274,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 8: {
                 PaymentListAdapter paymentListAdapter = (PaymentListAdapter) this.target;
                 PaymentListAdapter.ViewHolder paymentListViewHolder = (PaymentListAdapter.ViewHolder) this.owner;
-                BinaryFunction onItemClick = paymentListAdapter.onItemClick;
+                kotlin.jvm.functions.Function2 onItemClick = paymentListAdapter.onItemClick;
                 if (onItemClick != null) {
                     // The second argument is the adapter's type, not the clicked position.
                     onItemClick.invoke(paymentListAdapter.dataList.get(paymentListViewHolder.f()), paymentListAdapter.type);
@@ -287,7 +285,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 app.ui.returnstatement.ReturnStatementAdapter.ViewHolder viewHolder2 = (app.ui.returnstatement.ReturnStatementAdapter.ViewHolder) this.target;
                 app.ui.returnstatement.ReturnStatementAdapter returnStatementAdapter = (app.ui.returnstatement.ReturnStatementAdapter) this.owner;
                 if (viewHolder2.f() != -1) {
-                    UnaryFunction onItemClick = returnStatementAdapter.onItemClick;
+                    kotlin.jvm.functions.Function1 onItemClick = returnStatementAdapter.onItemClick;
                     if (onItemClick != null) {
                         onItemClick.invoke(returnStatementAdapter.dataList.get(viewHolder2.f()));
                     }
@@ -298,7 +296,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 app.payment6.PaymentHistoryAdapter.ViewHolder viewHolder3 = (app.payment6.PaymentHistoryAdapter.ViewHolder) this.target;
                 app.payment6.PaymentHistoryAdapter paymentHistoryAdapter2 = (app.payment6.PaymentHistoryAdapter) this.owner;
                 if (viewHolder3.f() != -1) {
-                    BinaryFunction onItemClick = paymentHistoryAdapter2.onItemClick;
+                    kotlin.jvm.functions.Function2 onItemClick = paymentHistoryAdapter2.onItemClick;
                     if (onItemClick != null) {
                         onItemClick.invoke(paymentHistoryAdapter2.dataList.get(viewHolder3.f()), viewHolder3.f());
                     }
@@ -308,7 +306,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 11: {
                 LoanPaymentAdapter loanPaymentAdapter = (LoanPaymentAdapter) this.target;
                 LoanPaymentAdapter.ViewHolder viewHolder4 = (LoanPaymentAdapter.ViewHolder) this.owner;
-                BinaryFunction onItemClick = loanPaymentAdapter.onItemClick;
+                kotlin.jvm.functions.Function2 onItemClick = loanPaymentAdapter.onItemClick;
                 if (onItemClick != null) {
                     onItemClick.invoke(loanPaymentAdapter.dataList.get(viewHolder4.f()), loanPaymentAdapter.type);
                 }

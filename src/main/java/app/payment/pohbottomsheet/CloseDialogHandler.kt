@@ -1,6 +1,6 @@
 package app.payment.pohbottomsheet
 
-import app.functions.UnaryFunction
+import kotlin.jvm.functions.Function1 as UnaryFunction
 
 class CloseDialogHandler(private val sheet: PohPaymentRequestSheet) :
     UnaryFunction<Int, Unit> {

@@ -13,7 +13,7 @@ import app.addorder.DialogDismissCallback
 import app.binding.FragmentPohPaymentRequestBottomSheetBinding
 import app.binding.SlotHolder
 import app.callbacks.CallbackDispatcher
-import app.functions.NullaryFunction
+import kotlin.jvm.functions.Function0 as NullaryFunction
 import app.payment.MerchantTorteTixRequest
 import app.payment.MerchantPayableDetailRequest
 import app.payment.MerchantPayableDetailResponse

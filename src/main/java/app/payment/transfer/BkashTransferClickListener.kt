@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import app.allorders.LiveDataForwarder
 import analytics.AnalyticsTracker
-import app.functions.UnaryFunction
+import kotlin.jvm.functions.Function1 as UnaryFunction
 import app.payment9.TorteTixBankOrBkashRequest
 import app.payment9.TorteTixBankOrBkashResponse
 import prefs.AppPrefs

@@ -1,6 +1,6 @@
 package app.payment.transfer
 
-import app.functions.UnaryFunction
+import kotlin.jvm.functions.Function1 as UnaryFunction
 import app.reflect.LambdaReference
 
 class BkashTransferDismissHandler(

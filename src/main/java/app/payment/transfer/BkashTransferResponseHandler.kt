@@ -2,7 +2,7 @@ package app.payment.transfer
 
 import android.app.ProgressDialog
 import android.content.Context
-import app.functions.UnaryFunction
+import kotlin.jvm.functions.Function1 as UnaryFunction
 import app.payment9.TorteTixBankOrBkashResponse
 import app.reflect.LambdaReference
 import app.ui.common.DialogUtils

@@ -1,7 +1,7 @@
 package app.payment.transfer
 
 import app.alerts.TorteTixRateModel
-import app.functions.UnaryFunction
+import kotlin.jvm.functions.Function1 as UnaryFunction
 import app.reflect.LambdaReference
 
 class SecondaryAccountHandler(private val fragment: PaymentFragment) : LambdaReference(1),

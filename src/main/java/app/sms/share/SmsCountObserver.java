@@ -33,7 +33,7 @@ public final class SmsCountObserver implements Observer {
                 SmsShareDialog this$0 = this.owner;
                 CourierInfoModel courierInfoModel = (CourierInfoModel) obj;
                 SmsShareDialog.Companion companion = SmsShareDialog.Companion;
-                app.ui.common.l_2.m(this$0, "this$0");
+                app.ui.common.Intrinsics.m(this$0, "this$0");
                 int customerSMSLimit = courierInfoModel.getCustomerSMSLimit();
                 // Each branch stores only its own count and passes the other stored one, so
                 // updateCounts always receives the latest pair whichever stream arrives first.
@@ -45,7 +45,7 @@ public final class SmsCountObserver implements Observer {
                 Fragment fragment = this.owner;
                 final List smsLeftList = (List) obj;
                 SmsShareDialog.Companion companion = SmsShareDialog.Companion;
-                app.ui.common.l_2.m(fragment, "this$0");
+                app.ui.common.Intrinsics.m(fragment, "this$0");
                 // The list must be non-empty; only its first entry is read. Zero or fewer left
                 // blocks sending and shows the count instead, e.g. "You still have 0 SMS left".
                 if (((UserSmsLeftCountModel) smsLeftList.get(0)).getSmsLeft() <= 0) {
@@ -68,7 +68,7 @@ public final class SmsCountObserver implements Observer {
                 SmsShareDialog this$0 = this.owner;
                 CourierInfoModel courierInfoModel = (CourierInfoModel) obj;
                 SmsShareDialog.Companion companion = SmsShareDialog.Companion;
-                app.ui.common.l_2.m(this$0, "this$0");
+                app.ui.common.Intrinsics.m(this$0, "this$0");
                 int viberSMSLimit = courierInfoModel.getViberSmsLimit();
                 this$0.viberCount = viberSMSLimit;
                 this$0.updateCounts(this$0.sentCount, viberSMSLimit);

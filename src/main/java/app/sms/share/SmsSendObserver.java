@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 
 import app.admin.CourierInfoModel;
 import app.binding.ItemViews;
-import app.functions.UnaryFunction;
 import logging.ErrorLogger;
 import app.ui.common.DialogUtils;
 import app.viber.ViberSMSResponse;
@@ -29,13 +28,13 @@ public final class SmsSendObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ProgressBar progressBar;
-        UnaryFunction onResult;
+        kotlin.jvm.functions.Function1 onResult;
         switch (this.index) {
             case 0: {
                 SmsShareDialog this$0 = this.owner;
                 CourierInfoModel courierInfoModel = (CourierInfoModel) obj;
                 SmsShareDialog.Companion companion = SmsShareDialog.Companion;
-                app.ui.common.l_2.m(this$0, "this$0");
+                app.ui.common.Intrinsics.m(this$0, "this$0");
                 // Both counts come from the same model here, so they update together rather than
                 // one at a time.
                 this$0.sentCount = courierInfoModel.getCustomerSMSLimit();
@@ -48,8 +47,8 @@ public final class SmsSendObserver implements Observer {
                 SmsShareDialog this$0 = this.owner;
                 Boolean flag = (Boolean) obj;
                 SmsShareDialog.Companion companion = SmsShareDialog.Companion;
-                app.ui.common.l_2.m(this$0, "this$0");
-                app.ui.common.l_2.l(flag, "flag");
+                app.ui.common.Intrinsics.m(this$0, "this$0");
+                app.ui.common.Intrinsics.l(flag, "flag");
                 // A false flag does nothing: no toast, the progress bar stays as it is and
                 // onResult is not called.
                 if (flag.booleanValue()) {
@@ -82,7 +81,7 @@ public final class SmsSendObserver implements Observer {
                 // message.
                 ViberSMSResponse viberSMSResponse = (ViberSMSResponse) obj;
                 SmsShareDialog.Companion companion = SmsShareDialog.Companion;
-                app.ui.common.l_2.m(this$0, "this$0");
+                app.ui.common.Intrinsics.m(this$0, "this$0");
                 Context context = this$0.r();
                 if (context != null) {
                     DialogUtils.showToast(context, "Message Sent", 0);

@@ -18,7 +18,6 @@ import app.settlement.data.BankCheckForEftResponse;
 
 import com.bd.deliverytiger.app.ui.payment_request.instant_payment_from_notification.TorteTixRequestFragment;
 
-import app.ui.common.l_2;
 import ot.m0_2;
 
 import java.util.ArrayList;
@@ -42,7 +41,7 @@ public final class PaymentDataObserver implements Observer {
                 TorteTixRequestFragment fragment = this.fragment;
                 MerchantPayableDetailResponse merchantPayableDetailResponse = (MerchantPayableDetailResponse) obj;
                 int defaultState = TorteTixRequestFragment.DEFAULT_STATE;
-                l_2.m(fragment, "this$0");
+                app.ui.common.Intrinsics.m(fragment, "this$0");
 
                 ProgressBar progressBar;
                 CardLayoutHolder cardLayoutHolder = fragment.binding;
@@ -142,7 +141,7 @@ public final class PaymentDataObserver implements Observer {
                 TorteTixRequestFragment fragment = this.fragment;
                 TorteTixRateModel torteTixSuccessResponse = (TorteTixRateModel) obj;
                 int defaultState = TorteTixRequestFragment.DEFAULT_STATE;
-                l_2.m(fragment, "this$0");
+                app.ui.common.Intrinsics.m(fragment, "this$0");
                 // rateInfo is replaced only when both charge and discount are non-empty, so an
                 // incomplete response leaves the earlier rate in place.
                 if (!torteTixSuccessResponse.getCharge().isEmpty() && !torteTixSuccessResponse.getDiscount().isEmpty()) {
@@ -154,7 +153,7 @@ public final class PaymentDataObserver implements Observer {
                 TorteTixRequestFragment fragment = this.fragment;
                 TorteTixRateModel torteTixSuccessResponse = (TorteTixRateModel) obj;
                 int defaultState = TorteTixRequestFragment.DEFAULT_STATE;
-                l_2.m(fragment, "this$0");
+                app.ui.common.Intrinsics.m(fragment, "this$0");
                 // The same rule as kind 1, applied to bankRateInfo.
                 if (!torteTixSuccessResponse.getCharge().isEmpty() && !torteTixSuccessResponse.getDiscount().isEmpty()) {
                     fragment.bankRateInfo = torteTixSuccessResponse;
@@ -165,14 +164,14 @@ public final class PaymentDataObserver implements Observer {
                 TorteTixRequestFragment fragment = this.fragment;
                 BankCheckForEftResponse bankCheckForEftResponse = (BankCheckForEftResponse) obj;
                 int defaultState = TorteTixRequestFragment.DEFAULT_STATE;
-                l_2.m(fragment, "this$0");
+                app.ui.common.Intrinsics.m(fragment, "this$0");
                 // Keeps only the banks whose name matches requestData's bank name. This relies on
                 // kind 0 having set requestData before this check reports back.
                 Iterable bankList = bankCheckForEftResponse.getBank();
                 Collection matchingBanks = new ArrayList();
                 for (Object element : bankList) {
                     Bank bank = (Bank) element;
-                    if (l_2.h(bank.getBankName(), fragment.requestData.getBankName())) {
+                    if (app.ui.common.Intrinsics.h(bank.getBankName(), fragment.requestData.getBankName())) {
                         matchingBanks.add(element);
                     }
                 }

@@ -7,7 +7,6 @@ import app.alerts.TorteTixRateModel;
 
 import com.bd.deliverytiger.app.ui.payment_request.instant_payment_from_notification.TorteTixRequestFragment;
 
-import app.ui.common.l_2;
 
 /**
  * Observer for the fragment's message and rate feeds, chosen by kind. Kind 0 stores the alert
@@ -24,8 +23,8 @@ public final class PaymentMessageObserver implements Observer {
                 TorteTixRequestFragment fragment = this.fragment;
                 AllAlertMessage allAlertMessage = (AllAlertMessage) obj;
                 int defaultState = TorteTixRequestFragment.DEFAULT_STATE;
-                l_2.m(fragment, "this$0");
-                l_2.l(allAlertMessage, "messageLists");
+                app.ui.common.Intrinsics.m(fragment, "this$0");
+                app.ui.common.Intrinsics.l(allAlertMessage, "messageLists");
                 // The previous messages are replaced on every emission.
                 fragment.messages = allAlertMessage;
                 return;
@@ -34,7 +33,7 @@ public final class PaymentMessageObserver implements Observer {
                 TorteTixRequestFragment fragment = this.fragment;
                 TorteTixRateModel torteTixSuccessResponse = (TorteTixRateModel) obj;
                 int defaultState = TorteTixRequestFragment.DEFAULT_STATE;
-                l_2.m(fragment, "this$0");
+                app.ui.common.Intrinsics.m(fragment, "this$0");
                 if (!torteTixSuccessResponse.getCharge().isEmpty() && torteTixSuccessResponse.getDiscount().isEmpty()) {
 
                 }

@@ -6,7 +6,6 @@ import android.view.View;
 import com.bd.deliverytiger.app.ui.payment_request.instant_payment_from_notification.TorteTixRequestFragment;
 
 import app.ui.common.DialogUtils;
-import app.ui.common.l_2;
 
 /**
  * Handles two buttons of TorteTixRequestFragment, chosen by kind: 0 runs the instant payment
@@ -22,7 +21,7 @@ public final class PaymentRequestClickListener implements View.OnClickListener {
             case (0): {
                 TorteTixRequestFragment fragment = this.fragment;
                 int defaultState = TorteTixRequestFragment.DEFAULT_STATE;
-                l_2.m(fragment, "this$0");
+                app.ui.common.Intrinsics.m(fragment, "this$0");
                 // A payable amount of zero takes the toast branch, so no confirm, limit or error
                 // dialog appears until a nonzero amount is present.
                 if (fragment.requestData.getPayableAmount() != 0) {
@@ -56,7 +55,7 @@ public final class PaymentRequestClickListener implements View.OnClickListener {
             default: {
                 TorteTixRequestFragment fragment = this.fragment;
                 int defaultState = TorteTixRequestFragment.DEFAULT_STATE;
-                l_2.m(fragment, "this$0");
+                app.ui.common.Intrinsics.m(fragment, "this$0");
                 // This uses the same both-non-empty rule that PaymentDataObserver kind 1 applies
                 // before storing rateInfo.
                 if (!fragment.rateInfo.getCharge().isEmpty() && !fragment.rateInfo.getDiscount().isEmpty()) {

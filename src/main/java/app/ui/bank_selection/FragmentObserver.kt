@@ -37,7 +37,7 @@ import com.bd.deliverytiger.app.ui.lazy_chat.garnoBex_products.GarnoBexProductDe
 import com.bd.deliverytiger.app.ui.live.live_product_insert.ZaltaNiaInsertFragment
 import com.bd.deliverytiger.app.ui.live.live_schedule.LiveScheduleFragment
 import com.bumptech.glide.Glide
-import app.request.coordination.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 import app.ui.common.DialogUtils
 import app.ui.common.NumberFormatter

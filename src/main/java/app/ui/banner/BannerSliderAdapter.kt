@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.bd.deliverytiger.app.R
 import com.bumptech.glide.Glide
-import app.request.coordination.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.smarteist.autoimageslider.SliderViewAdapter
 
 class BannerSliderAdapter : SliderViewAdapter<BannerSliderAdapter.BannerViewHolder>() {

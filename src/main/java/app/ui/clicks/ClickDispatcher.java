@@ -47,7 +47,6 @@ import app.dispatch2.PickupLocationSheet;
 import app.dispatch2.SheetResultHandler;
 import app.dokan.area.DokanAreaBottomSheet;
 import dokanselection.DokanSelectionBottomSheet;
-import app.functions.UnaryFunction;
 import app.group.ui.PhonebookFormSheet;
 import app.group.ui.PhonebookGroupSheet;
 import app.imagepicker.ImagePickerBuilder;
@@ -537,7 +536,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         phoneString = t9 != null ? t9.toString() : "";
                     }
 
-                    UnaryFunction<PhonebookData, Unit> res = sheet3.onSelected;
+                    kotlin.jvm.functions.Function1<PhonebookData, Unit> res = sheet3.onSelected;
 
                     // With no onSelected callback, a valid form produces no result and no message.
                     if (res != null) {
@@ -746,7 +745,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 21: {
                 LiveScheduleOptionBottomSheet sheet5 = (LiveScheduleOptionBottomSheet) target;
 
-                UnaryFunction<Integer, Unit> onOptionSelected = sheet5.onOptionSelected;
+                kotlin.jvm.functions.Function1<Integer, Unit> onOptionSelected = sheet5.onOptionSelected;
                 // A null callback makes the click do nothing.
                 if (onOptionSelected != null) {
                     onOptionSelected.invoke(3);
@@ -772,7 +771,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 23: {
                 LocationUsesBottomSheet sheet6 = (LocationUsesBottomSheet) target;
 
-                UnaryFunction<Boolean, Unit> res2 = sheet6.onConfirm;
+                kotlin.jvm.functions.Function1<Boolean, Unit> res2 = sheet6.onConfirm;
 
                 // Reports false to the callback. A null callback makes the click do nothing.
                 if (res2 != null) {

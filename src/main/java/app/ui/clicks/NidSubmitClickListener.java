@@ -34,8 +34,8 @@ import kotlinx.coroutines.Dispatchers;
 import dallanor.EkycImageUploadCoroutine;
 import dallanor.DalbeRenViewModel;
 
-import http.MediaType;
-import http.MultipartBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.internal.Util;
 
 import wt.a0_2$a_2$b;

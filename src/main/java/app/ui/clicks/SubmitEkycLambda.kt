@@ -5,9 +5,9 @@ import android.graphics.Bitmap
 import android.util.Log
 import androidx.lifecycle.Observer
 import com.bd.deliverytiger.app.ui.ekyc.NidVerificaionFragment
-import http.MediaType.Companion.toMediaTypeOrNull
-import http.MultipartBody
-import http.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.ByteArrayOutputStream
 import java.util.Calendar
 import kotlin.jvm.internal.Ref

@@ -12,12 +12,11 @@ import com.bd.deliverytiger.app.ui.ekyc.NidVerificaionFragment;
 
 import app.allorders.LiveDataForwarder;
 import app.binding.FragmentLoanApplyBinding;
-import app.functions.UnaryFunction;
 import app.login.AuthViewModel;
 import app.ui.clicks.StartUploadLambda;
 
 /**
- * The type of target depends on actionId. Ids 0 to 3 hold a possibly null UnaryFunction, and any
+ * The type of target depends on actionId. Ids 0 to 3 hold a possibly null kotlin.jvm.functions.Function1, and any
  * other id holds a NidVerificaionFragment.
  */
 public final class DialogButtonClickListener implements DialogInterface.OnClickListener {
@@ -38,7 +37,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
         // button.
         switch (i2) {
             case 0: {
-                UnaryFunction unaryFunction = (UnaryFunction) this.target;
+                kotlin.jvm.functions.Function1 unaryFunction = (kotlin.jvm.functions.Function1) this.target;
                 dialogInterface.dismiss();
                 if (unaryFunction != null) {
                     unaryFunction.invoke(integer);
@@ -46,7 +45,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 return;
             }
             case 1: {
-                UnaryFunction unaryFunction2 = (UnaryFunction) this.target;
+                kotlin.jvm.functions.Function1 unaryFunction2 = (kotlin.jvm.functions.Function1) this.target;
                 dialogInterface.dismiss();
                 if (unaryFunction2 != null) {
                     unaryFunction2.invoke(integer);
@@ -54,7 +53,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 return;
             }
             case 2: {
-                UnaryFunction unaryFunction3 = (UnaryFunction) this.target;
+                kotlin.jvm.functions.Function1 unaryFunction3 = (kotlin.jvm.functions.Function1) this.target;
                 dialogInterface.dismiss();
                 if (unaryFunction3 != null) {
                     unaryFunction3.invoke(-1);
@@ -62,7 +61,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 return;
             }
             case 3: {
-                UnaryFunction unaryFunction4 = (UnaryFunction) this.target;
+                kotlin.jvm.functions.Function1 unaryFunction4 = (kotlin.jvm.functions.Function1) this.target;
                 dialogInterface.dismiss();
                 if (unaryFunction4 != null) {
                     unaryFunction4.invoke(integer);

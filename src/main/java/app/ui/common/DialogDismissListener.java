@@ -2,7 +2,6 @@ package app.ui.common;
 
 import android.content.DialogInterface;
 
-import app.functions.UnaryFunction;
 
 /**
  * Every case dismisses first and then reports a button code to the callback. A null callback only
@@ -10,9 +9,9 @@ import app.functions.UnaryFunction;
  */
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
     public final int actionId;
-    public final UnaryFunction callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public DialogDismissListener(UnaryFunction unaryFunction, int i) {
+    public DialogDismissListener(kotlin.jvm.functions.Function1 unaryFunction, int i) {
         this.actionId = i;
         this.callback = unaryFunction;
     }
@@ -26,7 +25,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
         Integer integer = -1;
         switch (i2) {
             case 0: {
-                UnaryFunction unaryFunction = this.callback;
+                kotlin.jvm.functions.Function1 unaryFunction = this.callback;
                 dialogInterface.dismiss();
                 if (unaryFunction != null) {
                     unaryFunction.invoke(integer);
@@ -34,7 +33,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 return;
             }
             case 1: {
-                UnaryFunction unaryFunction2 = this.callback;
+                kotlin.jvm.functions.Function1 unaryFunction2 = this.callback;
                 dialogInterface.dismiss();
                 if (unaryFunction2 != null) {
                     unaryFunction2.invoke(integer);
@@ -42,7 +41,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 return;
             }
             case 2: {
-                UnaryFunction unaryFunction3 = this.callback;
+                kotlin.jvm.functions.Function1 unaryFunction3 = this.callback;
                 dialogInterface.dismiss();
                 if (unaryFunction3 != null) {
                     unaryFunction3.invoke(-2);
@@ -50,7 +49,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 return;
             }
             default: {
-                UnaryFunction unaryFunction4 = this.callback;
+                kotlin.jvm.functions.Function1 unaryFunction4 = this.callback;
                 dialogInterface.dismiss();
                 if (unaryFunction4 != null) {
                     unaryFunction4.invoke(integer);

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 
 import app.ui.common.DialogUtils;
 
-import app.ui.common.l_2;
 
 import ot.m0_2;
 
@@ -40,7 +39,7 @@ public final class NidClickListener implements View.OnClickListener {
             case 0: {
                 NIDFragment nidFragment = this.fragment;
                 int defaultValue = NIDFragment.defaultValue;
-                l_2.m(nidFragment, "this$0");
+                app.ui.common.Intrinsics.m(nidFragment, "this$0");
                 // Set before captureImage() is called, so that call already sees step 1.
                 nidFragment.pendingStep = 1;
                 nidFragment.captureImage();
@@ -49,7 +48,7 @@ public final class NidClickListener implements View.OnClickListener {
             default: {
                 NIDFragment nidFragment = this.fragment;
                 int defaultValue = NIDFragment.defaultValue;
-                l_2.m(nidFragment, "this$0");
+                app.ui.common.Intrinsics.m(nidFragment, "this$0");
                 boolean isValid;
                 // The front picture is checked first. When both are missing, only the
                 // front-picture toast is shown.

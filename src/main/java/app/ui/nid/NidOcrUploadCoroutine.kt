@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 import app.network.Result
 import app.addorder.DialogDismissCallback
-import http.MultipartBody
+import okhttp3.MultipartBody
 import v4.NidPictures
 
 /**

@@ -2,7 +2,6 @@ package app.ui.quickorder;
 
 import android.view.View;
 
-import app.functions.BinaryFunction;
 
 /**
  * kind 0 only calls holder.e(). Every other kind forwards the clicked item and its position to
@@ -27,7 +26,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 // -1 means there is no position. The callback is skipped so that dataList.get
                 // never receives -1.
                 if (viewHolder2.e() != -1) {
-                    BinaryFunction onItemClick = quickOrderAdapter2.onItemClick;
+                    kotlin.jvm.functions.Function2 onItemClick = quickOrderAdapter2.onItemClick;
                     if (onItemClick != null) {
                         onItemClick.invoke(quickOrderAdapter2.dataList.get(viewHolder2.e()), viewHolder2.e());
                     }

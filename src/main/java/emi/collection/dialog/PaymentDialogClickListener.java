@@ -9,7 +9,6 @@ import android.widget.EditText;
 
 import binding.BottomSheetVariationBinding;
 import app.ui.common.DialogUtils;
-import app.functions.BinaryFunction;
 import product.ProductAttribute;
 import product.VariationProductModel;
 import app.stock2.Stock;
@@ -204,7 +203,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                     // The dialog is dismissed before the callback runs, so it is only up while the
                     // model is being built.
                     progressDialog.dismiss();
-                    BinaryFunction binaryFunction = bottomSheet.content;
+                    kotlin.jvm.functions.Function2 binaryFunction = bottomSheet.content;
                     // With no callback set, the validated model is built and then dropped.
                     if (binaryFunction != null) {
                         binaryFunction.invoke(variationProductModel, Integer.valueOf(bottomSheet.variationId));

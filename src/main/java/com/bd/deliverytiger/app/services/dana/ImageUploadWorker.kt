@@ -15,9 +15,9 @@ import com.bd.deliverytiger.app.R
 import com.google.gson.Gson
 import logging.ErrorLogger
 import notification.NotificationBuilder
-import http.MediaType.Companion.toMediaTypeOrNull
-import http.MultipartBody
-import http.RequestBody.Companion.asRequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.io.File

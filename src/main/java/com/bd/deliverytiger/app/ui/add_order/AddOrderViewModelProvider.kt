@@ -1,5 +1,7 @@
 package com.bd.deliverytiger.app.ui.add_order
 
+import org.koin.android.ext.android.getKoin
+
 import android.content.ComponentCallbacks
 import androidx.navigation.u_2
 import app.binding.SlotHolder
@@ -10,6 +12,5 @@ class AddOrderViewModelProvider(val owner: ComponentCallbacks) : Function0<Any> 
     /**
      * Throws ClassCastException if the resolved holder is not a SlotHolder.
      */
-    override fun invoke(): Any = (u_2.t(owner).b as SlotHolder)
-        .requireRootScope().get(AddOrderViewModel::class, null, null)
+    override fun invoke(): Any = owner.getKoin().get<AddOrderViewModel>(AddOrderViewModel::class, null, null)
 }

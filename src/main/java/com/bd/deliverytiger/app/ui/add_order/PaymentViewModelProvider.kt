@@ -1,5 +1,7 @@
 package com.bd.deliverytiger.app.ui.add_order
 
+import org.koin.android.ext.android.getKoin
+
 import android.content.ComponentCallbacks
 import androidx.navigation.u_2
 import app.binding.SlotHolder
@@ -10,6 +12,5 @@ class PaymentViewModelProvider(val owner: ComponentCallbacks) : Function0<Any> {
     /**
      * Each call performs a fresh lookup; a non-SlotHolder holder throws ClassCastException.
      */
-    override fun invoke(): Any = (u_2.t(owner).b as SlotHolder)
-        .requireRootScope().get(TorteTixUpdateViewModel::class, null, null)
+    override fun invoke(): Any = owner.getKoin().get<TorteTixUpdateViewModel>(TorteTixUpdateViewModel::class, null, null)
 }

@@ -1,5 +1,7 @@
 package com.bd.deliverytiger.app.ui.balance_load_history
 
+import org.koin.android.ext.android.getKoin
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,10 +39,10 @@ class SybeRaHistoryFragment : Fragment() {
      * fragment is in use; the balance view model is resolved the same way.
      */
     val viewModel: SybeRaHistoryViewModel by lazy {
-        (u_2.t(this).b as SlotHolder).scope().resolve(SybeRaHistoryViewModel::class, null, null) as SybeRaHistoryViewModel
+        this.getKoin().get<SybeRaHistoryViewModel>(SybeRaHistoryViewModel::class, null, null)
     }
     private val balanceViewModel: SybeRaViewModel by lazy {
-        (u_2.t(this).b as SlotHolder).scope().resolve(SybeRaViewModel::class, null, null) as SybeRaViewModel
+        this.getKoin().get<SybeRaViewModel>(SybeRaViewModel::class, null, null)
     }
     var startDate = ""
     var endDate = ""

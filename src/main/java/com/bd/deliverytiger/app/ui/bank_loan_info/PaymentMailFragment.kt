@@ -1,5 +1,7 @@
 package com.bd.deliverytiger.app.ui.bank_loan_info
 
+import org.koin.android.ext.android.getKoin
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,7 +35,7 @@ class PaymentMailFragment : Fragment() {
     var binding: FormBinding? = null
     // Resolved on first access, not when the fragment is built.
     val lazyService = lazy {
-        (u_2.t(this).holder as SlotHolder).scope().resolve(PaymentMailViewModel::class, null, null)
+        this.getKoin().get<PaymentMailViewModel>(PaymentMailViewModel::class, null, null)
     }
 
     // Start empty and stay so until populateFields() runs.

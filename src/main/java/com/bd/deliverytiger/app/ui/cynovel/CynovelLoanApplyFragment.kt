@@ -18,7 +18,7 @@ import app.loan.model2.LoanEmi
 import org.koin.android.ext.android.inject
 import repository.UserServiceRepository
 import cynovel.LoanRepository
-import util.DateUtils
+import app.ui.common.NumberFormatter.DateUtils
 import util.alert
 
 class CynovelLoanApplyFragment : Fragment() {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import com.bumptech.glide.Glide
-import app.request.coordination.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.binding.PaymentRequestBinding
 import imagemodel.ProductImage
 import imagepicker.ImagePicker

@@ -44,7 +44,7 @@ import app.ui.common.DialogUtils
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import com.bumptech.glide.Glide
-import app.request.coordination.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 import org.koin.android.ext.android.inject
 

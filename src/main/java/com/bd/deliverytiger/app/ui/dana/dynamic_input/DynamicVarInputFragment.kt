@@ -37,7 +37,7 @@ import app.dynamicinput.DynamicInputGridSetup
 import app.dynamicinput.DynamicInputPageAdapter
 import app.dynamicinput.FetchUserVariablesAction
 import app.dynamicinput.GridRecyclerBinder
-import dynamicinput.MultiImageAdapter
+import app.dynamicinput.MultiImageAdapter
 import app.dynamicinput.MultiImagePickLauncher
 import app.dynamicinput.RadioOptionsBinder
 import app.dynamicinput.RadioRecyclerBinder
@@ -46,9 +46,9 @@ import app.dynamicinput.SpinnerInputBinder
 import app.dynamicinput.WorkResultObserver
 import image.ProductImage
 import logging.ErrorLogger
-import http.MediaType.Companion.toMediaTypeOrNull
-import http.MultipartBody
-import http.RequestBody.Companion.asRequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import org.koin.android.ext.android.inject
 import app.path.PathList
 import picker.ImagePickerResults

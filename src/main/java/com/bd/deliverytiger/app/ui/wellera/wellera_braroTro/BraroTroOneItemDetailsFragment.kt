@@ -1,5 +1,7 @@
 package com.bd.deliverytiger.app.ui.wellera.wellera_braroTro
 
+import org.koin.android.ext.android.getKoin
+
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
@@ -72,7 +74,7 @@ class BraroTroOneItemDetailsFragment : Fragment() {
      * attached.
      */
     val viewModel: ShopViewModel by lazy {
-        (u_2.t(this).b as SlotHolder).rootScope().get(ShopViewModel::class, null, null) as ShopViewModel
+        this.getKoin().get<ShopViewModel>(ShopViewModel::class, null, null)
     }
     /**
      * Bound to the main looper so the slider task runs on the UI thread.

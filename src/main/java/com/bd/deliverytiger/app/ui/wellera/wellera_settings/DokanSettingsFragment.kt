@@ -1,5 +1,7 @@
 package com.bd.deliverytiger.app.ui.wellera.wellera_settings
 
+import org.koin.android.ext.android.getKoin
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +18,7 @@ import app.model.OnlineShopInfoModel
 import com.bd.deliverytiger.app.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.switchmaterial.SwitchMaterial
-import app.binding.MultiImageAdapter
+import app.dynamicinput.MultiImageAdapter
 import app.util2.CommonUtils
 import wellera.dokan.DokanSettingsClickListener
 import wellera.dokan.DokanSettingsObserver
@@ -27,7 +29,7 @@ class DokanSettingsFragment : Fragment() {
      * Resolved on first access rather than at construction.
      */
     val viewModel: ShopViewModel by lazy {
-        u_2.t(this).registry.requireRootScope().retrieveS(ShopViewModel::class, null, null)
+        this.getKoin().get<ShopViewModel>(ShopViewModel::class, null, null)
     }
 
     var shopInfo = OnlineShopInfoModel()

@@ -1,5 +1,7 @@
 package com.bd.deliverytiger.app.ui.wellera.wellera_settings
 
+import org.koin.android.ext.android.getKoin
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -44,7 +46,7 @@ class DokanUpdateFragment : Fragment() {
     var shopTypeId = 0
     var shopArea = 0
     val viewModel: ShopViewModel by lazy {
-        u_2.t(this).registry.requireRootScope().retrieveS(ShopViewModel::class, null, null)
+        this.getKoin().get<ShopViewModel>(ShopViewModel::class, null, null)
     }
 
     var pendingItems = ArrayList<Any>()

@@ -1,5 +1,7 @@
 package com.bd.deliverytiger.app.ui.wellera.wellera_settings
 
+import org.koin.android.ext.android.getKoin
+
 import android.content.ComponentCallbacks
 import androidx.navigation.u_2
 import app.binding.SlotHolder
@@ -11,7 +13,6 @@ import wellera.home.ShopViewModel
  */
 class SettingsInjector(private val callbacks: ComponentCallbacks) : () -> ShopViewModel {
     override fun invoke(): ShopViewModel {
-        return ((u_2.t(callbacks).scopes as SlotHolder).requireRootScope()
-            .resolve<ShopViewModel>(ShopViewModel::class, null, null))
+        return (callbacks.getKoin().get<ShopViewModel>(ShopViewModel::class, null, null))
     }
 }

@@ -1,5 +1,7 @@
 package com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments
 
+import org.koin.android.ext.android.getKoin
+
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
@@ -67,7 +69,7 @@ class FragmentBankInfo : Fragment() {
      * Created on first access and reused for the fragment's lifetime.
      */
     val dalbeRenViewModel: DalbeRenViewModel by lazy {
-        (u_2.t(this).b as SlotHolder).requireRootScope().create(DalbeRenViewModel::class, null, null)
+        this.getKoin().get<DalbeRenViewModel>(DalbeRenViewModel::class, null, null)
     }
 
     /**

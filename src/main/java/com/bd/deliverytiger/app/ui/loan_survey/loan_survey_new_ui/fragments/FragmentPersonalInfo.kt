@@ -19,7 +19,7 @@ import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import app.request.coordination.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.textfield.TextInputEditText
 import databinding.LayoutPersonalInfoBinding
 import app.dalberen.ApplicantInfo

@@ -1,0 +1,51 @@
+package app.ui.common
+
+import java.text.DecimalFormat
+
+/**
+ * Numbers for display in Bangla digits. With grouping on (amounts), thousands are separated by
+ * commas and at most two decimals are kept; with it off (ids, counts) the value is shown as is.
+ */
+object NumberFormatter {
+
+    private const val BANGLA_ZERO = '\u09E6'
+
+    /** Replaces the ASCII digits of [text] with Bangla ones. */
+    @JvmStatic
+    fun formatToBn(text: Any?): String =
+        text.toString().map { if (it in '0'..'9') BANGLA_ZERO + (it - '0') else it }.joinToString("")
+
+    @JvmStatic
+    fun format(value: Any?, grouping: Boolean): String {
+        val text = if (grouping && value is Number) DecimalFormat("#,###.##").format(value) else value.toString()
+        return formatToBn(text)
+    }
+
+    @JvmStatic
+    fun formatNumber(value: Any?, grouping: Boolean): String = format(value, grouping)
+
+    @JvmStatic
+    fun formatAmount(value: Any?, grouping: Boolean): String = format(value, grouping)
+
+    @JvmStatic
+    fun formatDoubleNumber(value: Any?, grouping: Boolean): String = format(value, grouping)
+
+    @JvmStatic
+    fun formatDecimal(value: Any?, grouping: Boolean): String = format(value, grouping)
+
+    /** The same formatting, for callers that reach it as NumberFormatter.DateUtils. */
+    object DateUtils {
+
+        @JvmStatic
+        fun format(value: Any?, grouping: Boolean): String = NumberFormatter.format(value, grouping)
+
+        @JvmStatic
+        fun formatNumber(value: Any?, grouping: Boolean): String = NumberFormatter.format(value, grouping)
+
+        @JvmStatic
+        fun formatAmount(value: Any?, grouping: Boolean): String = NumberFormatter.format(value, grouping)
+
+        @JvmStatic
+        fun localize(value: Any?, grouping: Boolean): String = NumberFormatter.format(value, grouping)
+    }
+}
