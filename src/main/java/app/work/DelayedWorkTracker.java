@@ -2,9 +2,10 @@ package app.work;
 
 import java.util.HashMap;
 
-import androidx.work.Logger;
 import androidx.work.RunnableScheduler;
 import androidx.work.impl.background.greedy.GreedyScheduler;
+
+import logging.Logger2;
 
 /**
  * Keeps track of delayed work.
@@ -13,7 +14,7 @@ public final class DelayedWorkTracker {
     /**
      * Static tag shared with WorkSchedulingTask, which logs under it.
      */
-    public static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
+    public static final String TAG = Logger2.createTag("DelayedWorkTracker");
     public final GreedyScheduler processor;
     public final RunnableScheduler clock;
     public final HashMap pendingWork;

@@ -1,7 +1,8 @@
 package app.work;
 
-import androidx.work.Logger;
 import androidx.work.impl.model.WorkSpec;
+
+import logging.Logger2;
 
 /**
  * Runnable that hands a piece of work to the scheduler when it runs.
@@ -19,7 +20,7 @@ public final class WorkSchedulingTask implements Runnable {
     public void run() {
         // The log reads workSpec.id first, so a null spec throws here, before tracker.processor.schedule
         // is ever reached.
-        Logger.get().debug(DelayedWorkTracker.TAG,
+        Logger2.get().log(DelayedWorkTracker.TAG,
                 String.format("Scheduling work %s", workSpec.id));
         tracker.processor.schedule(workSpec);
     }
