@@ -2,7 +2,10 @@ package app.work;
 
 import java.util.HashMap;
 
-import app.cancel.Logger2;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.background.greedy.GreedyScheduler;
+
+import logging.Logger2;
 
 /**
  * Keeps track of delayed work.
@@ -12,11 +15,11 @@ public final class DelayedWorkTracker {
      * Static tag shared with WorkSchedulingTask, which logs under it.
      */
     public static final String TAG = Logger2.createTag("DelayedWorkTracker");
-    public final v2.c_2 processor;
-    public final ho.c_2 clock;
+    public final GreedyScheduler processor;
+    public final RunnableScheduler clock;
     public final HashMap pendingWork;
 
-    public DelayedWorkTracker(v2.c_2 processor, ho.c_2 clock) {
+    public DelayedWorkTracker(GreedyScheduler processor, RunnableScheduler clock) {
         this.processor = processor;
         this.clock = clock;
         this.pendingWork = new HashMap();
