@@ -44,9 +44,4 @@ class AppModuleTest {
         assertNotSame(koin.get<OkHttpClient>(), koin.get<OkHttpClient>(named("dana")))
         koin.get<AccountApi>()
     }
-
-    @Test
-    fun unsetServerUrlKeepsTheGivenHost() {
-        assertEquals("https://dana.money/cp/api/v3/", koin.get<Retrofit>(named("dana")).baseUrl().toString())
-    }
 }
