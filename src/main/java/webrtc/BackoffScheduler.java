@@ -1,7 +1,7 @@
 package webrtc;
 
 import ki.ExponentialBackoff;
-import nq.Logger2;
+import logging.Logger2;
 import app.call2.WebrtcActionRunnable;
 
 import java.util.concurrent.Executors;

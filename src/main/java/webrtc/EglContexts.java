@@ -2,7 +2,7 @@ package webrtc;
 
 import org.webrtc.EglBase;
 
-import nq.Logger2;
+import logging.Logger2;
 
 public final class EglContexts {
 
@@ -21,14 +21,14 @@ public final class EglContexts {
             EglBase eglBase = null;
             // Try EGL 1.4 first, then fall back to the second factory
             try {
-                eglBase = org.webrtc.h.j(attributes);
+                eglBase = EglBase.createEgl14(attributes);
             } catch (RuntimeException re) {
                 exception = re;
             }
             // A null result with no exception also triggers the second attempt.
             if (eglBase == null) {
                 try {
-                    eglBase = org.webrtc.h.g(attributes);
+                    eglBase = EglBase.createEgl10(attributes);
                 } catch (RuntimeException re) {
                     exception = re;
                 }

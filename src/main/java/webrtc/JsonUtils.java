@@ -6,7 +6,7 @@ import com.google.gson.JsonParseException;
 import java.util.Collections;
 import java.util.Map;
 
-import nq.Logger2;
+import logging.Logger2;
 import ro.TypeReference;
 
 public final class JsonUtils {

@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 
-import nq.Logger2;
+import logging.Logger2;
 import org.json.JSONException;
 import org.json.JSONObject;
 

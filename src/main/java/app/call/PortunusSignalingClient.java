@@ -54,35 +54,35 @@ import org.webrtc.SessionDescription;
 
 import quality.NetworkQualityChangedEvent;
 
-import rtc.events.CallAcceptedEvent;
-import rtc.events.CallRingingEvent2;
-import rtc.events.CallResponseEvent;
-import rtc.events.DialogCreatedEvent;
-import rtc.events.DialogEstablishedEvent;
-import rtc.events.DialogFailedEvent;
-import rtc.events.DialogFinishedEvent;
-import rtc.events.HangupEvent;
-import rtc.events.JoinVideoCallErrorEvent;
-import rtc.events.JoinVideoConferenceErrorEvent;
-import rtc.events.JoinedApplicationConferenceEvent;
-import rtc.events.JoinedVideoCallEvent;
-import rtc.events.JoinedVideoConferenceEvent;
-import rtc.events.LeftApplicationConferenceEvent;
-import rtc.events.ParticipantMediaChangedEvent;
-import rtc.events.ParticipantStartedTalkingEvent;
-import rtc.events.ParticipantStoppedTalkingEvent;
-import rtc.events.PublishVideoCallErrorEvent;
-import rtc.events.PublishVideoConferenceErrorEvent;
-import rtc.events.PublishedVideoCallEvent;
-import rtc.events.PublishedVideoConferenceEvent;
-import rtc.events.RtcReconnectedEvent;
-import rtc.events.RtcReconnectingEvent;
-import rtc.events.SubscribeVideoConferenceErrorEvent;
-import rtc.events.SubscribedVideoEvent;
-import rtc.events.TrickleIceEvent;
-import rtc.events.UnpublishedVideoCallEvent;
-import rtc.events.UnpublishedVideoConferenceEvent;
-import rtc.events.UpdatedVideoEvent;
+import events.RTCCallAcceptedEvent;
+import events.RTCCallRingingEvent;
+import events.RTCCallResponseEvent;
+import events.RTCDialogCreatedEvent;
+import events.RTCDialogEstablishedEvent;
+import events.RTCDialogFailedEvent;
+import events.RTCDialogFinishedEvent;
+import events.RTCHangupEvent;
+import events.RTCJoinVideoCallErrorEvent;
+import events.RTCJoinVideoConferenceErrorEvent;
+import events.RTCJoinedApplicationConferenceEvent;
+import events.RTCJoinedVideoCallEvent;
+import events.RTCJoinedVideoConferenceEvent;
+import events.RTCLeftApplicationConferenceEvent;
+import events.RTCParticipantMediaChangedEvent;
+import events.RTCParticipantStartedTalkingEvent;
+import events.RTCParticipantStoppedTalkingEvent;
+import events.RTCPublishVideoCallErrorEvent;
+import events.RTCPublishVideoConferenceErrorEvent;
+import events.RTCPublishedVideoCallEvent;
+import events.RTCPublishedVideoConferenceEvent;
+import app.webrtc.events.RtcReconnectedEvent;
+import app.webrtc.events.RtcReconnectingEvent;
+import events.RTCSubscribeVideoConferenceErrorEvent;
+import events.RTCSubscribedVideoEvent;
+import events.RTCTrickleIceEvent;
+import events.RTCUnpublishedVideoCallEvent;
+import events.RTCUnpublishedVideoConferenceEvent;
+import events.RTCUpdatedVideoEvent;
 
 import webrtc.BackoffScheduler;
 import webrtc.JsonUtils;
@@ -217,7 +217,7 @@ public final class PortunusSignalingClient extends WebSocketListener {
                 for (int i = 0; i < participantsJson.length(); i++) {
                     participants.add(this.parseParticipant(participantsJson.getJSONObject(i)));
                 }
-                eventSink.post(new JoinedApplicationConferenceEvent(
+                eventSink.post(new RTCJoinedApplicationConferenceEvent(
                         json.getString("id"),
                         json.optString("name", null),
                         participants));
@@ -227,14 +227,14 @@ public final class PortunusSignalingClient extends WebSocketListener {
             case "left_application_conference": {
                 JSONObject status = json.getJSONObject("status");
                 ErrorCode code = new ErrorCode(-1, status.getString("name"), status.getString("description"));
-                eventSink.post(new LeftApplicationConferenceEvent(code));
+                eventSink.post(new RTCLeftApplicationConferenceEvent(code));
                 break;
             }
 
             case "call_response": {
                 boolean isEarlyMedia = json.getBoolean("isEarlyMedia");
                 SessionDescription answer = parseSessionDescription(json, SessionDescription.Type.ANSWER);
-                eventSink.post(new CallResponseEvent(answer, isEarlyMedia));
+                eventSink.post(new RTCCallResponseEvent(answer, isEarlyMedia));
                 break;
             }
 
@@ -277,25 +277,25 @@ public final class PortunusSignalingClient extends WebSocketListener {
                 break;
 
             case "ringing":
-                eventSink.post(new CallRingingEvent2());
+                eventSink.post(new RTCCallRingingEvent());
                 break;
 
             case "call_accepted":
-                eventSink.post(new CallAcceptedEvent());
+                eventSink.post(new RTCCallAcceptedEvent());
                 break;
 
             case "trickle_ice":
-                TrickleIceEvent e;
+                RTCTrickleIceEvent e;
                 // A "completed" flag set to true yields an event with no candidate. Otherwise
                 // sdpMid, sdpMLineIndex and candidate are all required.
                 if (json.has("completed") && json.getBoolean("completed")) {
-                    e = new TrickleIceEvent();
+                    e = new RTCTrickleIceEvent();
                 } else {
                     String sdpMid = json.getString("sdpMid");
                     int sdpMLine = json.getInt("sdpMLineIndex");
                     String candidate = json.getString("candidate");
                     IceCandidate ice = new IceCandidate(sdpMid, sdpMLine, candidate);
-                    e = new TrickleIceEvent(ice);
+                    e = new RTCTrickleIceEvent(ice);
                 }
                 eventSink.post(e);
                 break;
@@ -304,7 +304,7 @@ public final class PortunusSignalingClient extends WebSocketListener {
                 // Hangup keeps the server's numeric status id, unlike the join and publish error
                 // cases, which use -1.
                 JSONObject status = json.getJSONObject("status");
-                eventSink.post(new HangupEvent(new ErrorCode(
+                eventSink.post(new RTCHangupEvent(new ErrorCode(
                         status.getInt("id"), status.getString("name"), status.getString("description"))));
                 break;
 
@@ -318,75 +318,75 @@ public final class PortunusSignalingClient extends WebSocketListener {
 
             case "join_video_call_error": {
                 JSONObject error = json.getJSONObject("status");
-                eventSink.post(new JoinVideoCallErrorEvent(new ErrorCode(
+                eventSink.post(new RTCJoinVideoCallErrorEvent(new ErrorCode(
                         -1, error.getString("name"), error.getString("description"))));
                 break;
             }
 
             case "joined_video_call":
-                eventSink.post(new JoinedVideoCallEvent());
+                eventSink.post(new RTCJoinedVideoCallEvent());
                 break;
 
             case "publish_video_call_error": {
                 JSONObject error = json.getJSONObject("status");
-                eventSink.post(new PublishVideoCallErrorEvent(new ErrorCode(
+                eventSink.post(new RTCPublishVideoCallErrorEvent(new ErrorCode(
                         -1, error.getString("name"), error.getString("description"))));
                 break;
             }
 
             case "published_video_call":
                 SessionDescription publishedDescription = parseSessionDescription(json, SessionDescription.Type.ANSWER);
-                eventSink.post(new PublishedVideoCallEvent(publishedDescription));
+                eventSink.post(new RTCPublishedVideoCallEvent(publishedDescription));
                 break;
 
             case "unpublished_video_call":
-                eventSink.post(new UnpublishedVideoCallEvent());
+                eventSink.post(new RTCUnpublishedVideoCallEvent());
                 break;
 
             case "join_video_conference_error": {
                 JSONObject error = json.getJSONObject("status");
-                eventSink.post(new JoinVideoConferenceErrorEvent(new ErrorCode(
+                eventSink.post(new RTCJoinVideoConferenceErrorEvent(new ErrorCode(
                         -1, error.getString("name"), error.getString("description"))));
                 break;
             }
 
             case "subscribe_video_conference_error": {
                 JSONObject error = json.getJSONObject("status");
-                eventSink.post(new SubscribeVideoConferenceErrorEvent(new ErrorCode(
+                eventSink.post(new RTCSubscribeVideoConferenceErrorEvent(new ErrorCode(
                         -1, error.getString("name"), error.getString("description"))));
                 break;
             }
 
             case "joined_video_conference":
-                eventSink.post(new JoinedVideoConferenceEvent());
+                eventSink.post(new RTCJoinedVideoConferenceEvent());
                 break;
 
             case "publish_video_conference_error": {
                 JSONObject error = json.getJSONObject("status");
-                eventSink.post(new PublishVideoConferenceErrorEvent(new ErrorCode(
+                eventSink.post(new RTCPublishVideoConferenceErrorEvent(new ErrorCode(
                         -1, error.getString("name"), error.getString("description"))));
                 break;
             }
 
             case "published_video_conference":
                 SessionDescription answer = this.parseSessionDescription(json, SessionDescription.Type.ANSWER);
-                eventSink.post(new PublishedVideoConferenceEvent(answer));
+                eventSink.post(new RTCPublishedVideoConferenceEvent(answer));
                 break;
 
             case "unpublished_video_conference":
-                eventSink.post(new UnpublishedVideoConferenceEvent());
+                eventSink.post(new RTCUnpublishedVideoConferenceEvent());
                 break;
 
             case "subscribed_video":
                 Map<String, RemoteStream> streams = this.parseStreams(json.getJSONObject("streams"));
                 SessionDescription offer = this.parseSessionDescription(json, SessionDescription.Type.OFFER);
-                eventSink.post(new SubscribedVideoEvent(streams, offer));
+                eventSink.post(new RTCSubscribedVideoEvent(streams, offer));
                 break;
 
             case "updated_video":
                 Map<String, RemoteStream> updatedStreams = this.parseStreams(json.getJSONObject("streams"));
                 SessionDescription updatedDescription = this.parseSessionDescription(json, SessionDescription.Type.OFFER);
-                eventSink.post(new UpdatedVideoEvent(updatedStreams, updatedDescription));
+                eventSink.post(new RTCUpdatedVideoEvent(updatedStreams, updatedDescription));
                 break;
 
             case "participant_joining":
@@ -418,16 +418,16 @@ public final class PortunusSignalingClient extends WebSocketListener {
                 if (audio.has("deaf")) {
                     deaf = audio.getBoolean("deaf");
                 }
-                eventSink.post(new ParticipantMediaChangedEvent(
+                eventSink.post(new RTCParticipantMediaChangedEvent(
                         parseEndpoint(participant), muted, deaf));
                 break;
 
             case "participant_started_talking":
-                eventSink.post(new ParticipantStartedTalkingEvent(parseEndpoint(json.getJSONObject("endpoint"))));
+                eventSink.post(new RTCParticipantStartedTalkingEvent(parseEndpoint(json.getJSONObject("endpoint"))));
                 break;
 
             case "participant_stopped_talking":
-                eventSink.post(new ParticipantStoppedTalkingEvent(parseEndpoint(json.getJSONObject("endpoint"))));
+                eventSink.post(new RTCParticipantStoppedTalkingEvent(parseEndpoint(json.getJSONObject("endpoint"))));
                 break;
 
             case "setup_data_channel":
@@ -452,10 +452,10 @@ public final class PortunusSignalingClient extends WebSocketListener {
                 // Both dialog events share the participant parsing, and the event name picks which
                 // event is posted.
                 if (json.getString("event").equals("dialog_created")) {
-                    eventSink.post(new DialogCreatedEvent(
+                    eventSink.post(new RTCDialogCreatedEvent(
                             json.getString("id"), participantsList));
                 } else {
-                    eventSink.post(new DialogEstablishedEvent(
+                    eventSink.post(new RTCDialogEstablishedEvent(
                             json.getString("id"), participantsList));
                 }
                 break;
@@ -470,9 +470,9 @@ public final class PortunusSignalingClient extends WebSocketListener {
                 ErrorCode error = new ErrorCode(
                         id, dialogStatus.getString("name"), dialogStatus.getString("description"));
                 if (event.equals("dialog_finished")) {
-                    eventSink.post(new DialogFinishedEvent(error));
+                    eventSink.post(new RTCDialogFinishedEvent(error));
                 } else {
-                    eventSink.post(new DialogFailedEvent(error));
+                    eventSink.post(new RTCDialogFailedEvent(error));
                 }
                 break;
         }

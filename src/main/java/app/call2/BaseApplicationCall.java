@@ -121,38 +121,38 @@ import model.StreamLabel;
 import network.RtcParticipantNetworkQualityEvent;
 import peer.PeerObserver;
 import peer.SdpObserver;
-import rtc.events.CallAcceptedEvent;
-import rtc.events.CallRingingEvent2;
-import rtc.events.DialogCreatedEvent;
-import rtc.events.DialogEstablishedEvent;
-import rtc.events.DialogFailedEvent;
-import rtc.events.DialogFinishedEvent;
-import rtc.events.HangupEvent;
-import rtc.events.IceCandidateEvent;
-import rtc.events.IceConnectedEvent;
-import rtc.events.IceFailedEvent;
-import rtc.events.JoinVideoCallErrorEvent;
-import rtc.events.JoinVideoConferenceErrorEvent;
-import rtc.events.JoinedApplicationConferenceEvent;
-import rtc.events.JoinedVideoCallEvent;
-import rtc.events.JoinedVideoConferenceEvent;
-import rtc.events.LeftApplicationConferenceEvent;
-import rtc.events.PublishVideoCallErrorEvent;
-import rtc.events.PublishVideoConferenceErrorEvent;
-import rtc.events.PublishedVideoCallEvent;
-import rtc.events.PublishedVideoConferenceEvent;
-import rtc.events.RemoteDescriptionEvent;
-import rtc.events.RtcParticipantMediaChangedEvent;
-import rtc.events.RtcParticipantStartedTalkingEvent;
-import rtc.events.RtcParticipantStoppedTalkingEvent;
-import rtc.events.RtcReconnectedEvent;
-import rtc.events.RtcReconnectingEvent;
-import rtc.events.SubscribeVideoConferenceErrorEvent;
-import rtc.events.SubscribedVideoEvent;
-import rtc.events.TrickleIceEvent;
-import rtc.events.UnpublishedVideoCallEvent;
-import rtc.events.UnpublishedVideoConferenceEvent;
-import rtc.events.UpdatedVideoEvent;
+import events.RTCCallAcceptedEvent;
+import events.RTCCallRingingEvent;
+import events.RTCDialogCreatedEvent;
+import events.RTCDialogEstablishedEvent;
+import events.RTCDialogFailedEvent;
+import events.RTCDialogFinishedEvent;
+import events.RTCHangupEvent;
+import events.RTCIceCandidateEvent;
+import events.RTCIceConnectedEvent;
+import events.RTCIceFailedEvent;
+import events.RTCJoinVideoCallErrorEvent;
+import events.RTCJoinVideoConferenceErrorEvent;
+import events.RTCJoinedApplicationConferenceEvent;
+import events.RTCJoinedVideoCallEvent;
+import events.RTCJoinedVideoConferenceEvent;
+import events.RTCLeftApplicationConferenceEvent;
+import events.RTCPublishVideoCallErrorEvent;
+import events.RTCPublishVideoConferenceErrorEvent;
+import events.RTCPublishedVideoCallEvent;
+import events.RTCPublishedVideoConferenceEvent;
+import events.RTCCallResponseEvent;
+import events.RTCParticipantMediaChangedEvent;
+import events.RTCParticipantStartedTalkingEvent;
+import events.RTCParticipantStoppedTalkingEvent;
+import app.webrtc.events.RtcReconnectedEvent;
+import app.webrtc.events.RtcReconnectingEvent;
+import events.RTCSubscribeVideoConferenceErrorEvent;
+import events.RTCSubscribedVideoEvent;
+import events.RTCTrickleIceEvent;
+import events.RTCUnpublishedVideoCallEvent;
+import events.RTCUnpublishedVideoConferenceEvent;
+import events.RTCUpdatedVideoEvent;
 import timing.CallTimes;
 import tracking.MediaTracker;
 import tracking.StatsSession;
@@ -579,7 +579,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
 
     /**
      * Hangup does nothing once the call is FINISHING or FINISHED. The actual teardown happens in
-     * onRTCHangupEvent, triggered by the HangupEvent posted here.
+     * onRTCHangupEvent, triggered by the RTCHangupEvent posted here.
      */
     @Override
     public final void hangup() {
@@ -592,7 +592,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
         // new description arrives.
         pendingIceCandidates = new ArrayList<>();
         ((GatewayClient) signalingClient).sendMessage(CallMessages.buildHangup(callId, "Normal call clearing"));
-        eventBus.post(new HangupEvent(ErrorCode.NORMAL_HANGUP));
+        eventBus.post(new RTCHangupEvent(ErrorCode.NORMAL_HANGUP));
     }
 
     @Override
@@ -756,11 +756,11 @@ public abstract class BaseApplicationCall implements ApplicationCall {
         if (shouldNotifyPeer) {
             ((GatewayClient) signalingClient).sendMessage(CallMessages.buildHangup(callId, message));
         }
-        eventBus.post(new HangupEvent(createErrorCode(message)));
+        eventBus.post(new RTCHangupEvent(createErrorCode(message)));
     }
 
     @Subscribe
-    public void onCallAccepted(CallAcceptedEvent event) {
+    public void onCallAccepted(RTCCallAcceptedEvent event) {
         LOG.info(String.format("[APPLICATION CALL] Received %s", event));
         markEstablished();
     }
@@ -875,14 +875,14 @@ public abstract class BaseApplicationCall implements ApplicationCall {
     }
 
     @Subscribe
-    public void onRTCCallRingingEvent(CallRingingEvent2 event) {
+    public void onRTCCallRingingEvent(RTCCallRingingEvent event) {
         LOG.info(String.format("[APPLICATION CALL] Received %s", event));
         callStatus = CallStatus.RINGING;
         dispatch(CallListenerDispatcher.RINGING, new CallRingingEvent());
     }
 
     @Subscribe
-    public void onRTCDialogCreatedEvent(DialogCreatedEvent event) {
+    public void onRTCDialogCreatedEvent(RTCDialogCreatedEvent event) {
         LOG.info(String.format("[APPLICATION CALL] Received %s", event));
         inDialog = true;
         dialogId = event.eventId;
@@ -897,7 +897,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
      * on the first one, unless a created event already marked the dialog joined.
      */
     @Subscribe
-    public void onRTCDialogEstablishedEvent(DialogEstablishedEvent event) {
+    public void onRTCDialogEstablishedEvent(RTCDialogEstablishedEvent event) {
         LOG.info(String.format("[APPLICATION CALL] Received %s", event));
         Participant localParticipant = registerParticipants(event.participants);
         if (!inDialog) {
@@ -914,24 +914,24 @@ public abstract class BaseApplicationCall implements ApplicationCall {
     }
 
     @Subscribe
-    public void onRTCDialogFailedEvent(DialogFailedEvent event) {
+    public void onRTCDialogFailedEvent(RTCDialogFailedEvent event) {
         LOG.info(String.format("[APPLICATION CALL] Received %s", event));
         resetDialog();
         dispatch(ConferenceEventType.DIALOG_FAILED, new DialogLeftEvent(event.errorCode));
     }
 
     @Subscribe
-    public void onRTCDialogFinishedEvent(DialogFinishedEvent event) {
+    public void onRTCDialogFinishedEvent(RTCDialogFinishedEvent event) {
         LOG.info(String.format("[APPLICATION CALL] Received %s", event));
         resetDialog();
         dispatch(CallLogDispatcher.DIALOG_LEFT, new DialogLeftEvent(event.errorCode));
     }
 
     @Subscribe
-    public void onRTCHangupEvent(HangupEvent event) {
+    public void onRTCHangupEvent(RTCHangupEvent event) {
         LOG.log(2, String.format("[APPLICATION CALL] Received %s", event));
         CallStatus finished = CallStatus.FINISHED;
-        // Hangup handling runs once. A second HangupEvent, for example from hangup() followed by a
+        // Hangup handling runs once. A second RTCHangupEvent, for example from hangup() followed by a
         // gateway hangup, returns here without releasing anything again.
         if (finished == callStatus) {
             return;
@@ -1039,7 +1039,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
     }
 
     @Subscribe
-    public void onRTCIceCandidateEvent(IceCandidateEvent event) {
+    public void onRTCIceCandidateEvent(RTCIceCandidateEvent event) {
         LOG.info(String.format("[APPLICATION CALL] Received %s", event));
         IceCandidate candidate = event.candidate;
         String message;
@@ -1087,7 +1087,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
      * completion or establishment.
      */
     @Subscribe
-    public void onRTCIceConnectedEvent(IceConnectedEvent event) {
+    public void onRTCIceConnectedEvent(RTCIceConnectedEvent event) {
         LOG.info(String.format("[APPLICATION CALL] Received %s", event));
         if (event.dataChannel) {
             return;
@@ -1121,12 +1121,12 @@ public abstract class BaseApplicationCall implements ApplicationCall {
      * Without one, the call ends with NETWORK_ERROR.
      */
     @Subscribe
-    public void onRTCIceFailedEvent(IceFailedEvent event) {
+    public void onRTCIceFailedEvent(RTCIceFailedEvent event) {
         LOG.info(String.format("[APPLICATION CALL] Received %s", event));
         if (reconnectHandler != null) {
             ((GatewayClient) signalingClient).close(3000);
         } else {
-            eventBus.post(new HangupEvent(ErrorCode.NETWORK_ERROR));
+            eventBus.post(new RTCHangupEvent(ErrorCode.NETWORK_ERROR));
         }
     }
 
@@ -1136,7 +1136,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
      * one side.
      */
     @Subscribe
-    public void onRTCJoinVideoCallErrorEvent(JoinVideoCallErrorEvent event) {
+    public void onRTCJoinVideoCallErrorEvent(RTCJoinVideoCallErrorEvent event) {
         if (inConference || inDialog) {
             return;
         }
@@ -1147,7 +1147,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
     }
 
     @Subscribe
-    public void onRTCJoinVideoConferenceErrorEvent(JoinVideoConferenceErrorEvent event) {
+    public void onRTCJoinVideoConferenceErrorEvent(RTCJoinVideoConferenceErrorEvent event) {
         if (!inConference && !inDialog) {
             return;
         }
@@ -1159,7 +1159,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
     }
 
     @Subscribe
-    public void onRTCJoinedApplicationConferenceEvent(JoinedApplicationConferenceEvent event) {
+    public void onRTCJoinedApplicationConferenceEvent(RTCJoinedApplicationConferenceEvent event) {
         LOG.log(2, String.format("[APPLICATION CALL] Received %s", event));
         inConference = true;
         conferenceId = event.eventId;
@@ -1175,7 +1175,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
      * another media change is in progress, nothing is sent and the conflict is only logged.
      */
     @Subscribe
-    public void onRTCJoinedVideoCallEvent(JoinedVideoCallEvent event) {
+    public void onRTCJoinedVideoCallEvent(RTCJoinedVideoCallEvent event) {
         if (inConference || inDialog) {
             return;
         }
@@ -1196,7 +1196,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
      * refreshVideoSources then attaches them to a new connection before the offer is sent.
      */
     @Subscribe
-    public void onRTCJoinedVideoConferenceEvent(JoinedVideoConferenceEvent event) {
+    public void onRTCJoinedVideoConferenceEvent(RTCJoinedVideoConferenceEvent event) {
         LOG.info(String.format("[APPLICATION CALL] Received %s", event));
         cleanupPublisher(true);
         if (hasCameraVideo() || hasScreenShare()) {
@@ -1206,7 +1206,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
     }
 
     @Subscribe
-    public void onRTCLeftApplicationConferenceEvent(LeftApplicationConferenceEvent event) {
+    public void onRTCLeftApplicationConferenceEvent(RTCLeftApplicationConferenceEvent event) {
         LOG.info(String.format("[APPLICATION CALL] Received %s", event));
         inConference = false;
         conferenceId = null;
@@ -1226,7 +1226,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
      * conferences and ignored in dialogs.
      */
     @Subscribe
-    public void onRTCParticipantMediaChangedEvent(RtcParticipantMediaChangedEvent event) {
+    public void onRTCParticipantMediaChangedEvent(RTCParticipantMediaChangedEvent event) {
         if (!inConference && !inDialog) {
             return;
         }
@@ -1269,7 +1269,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
     }
 
     @Subscribe
-    public void onRTCParticipantStartedTalkingEvent(RtcParticipantStartedTalkingEvent event) {
+    public void onRTCParticipantStartedTalkingEvent(RTCParticipantStartedTalkingEvent event) {
         if (!inConference) {
             return;
         }
@@ -1283,7 +1283,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
     }
 
     @Subscribe
-    public void onRTCParticipantStoppedTalkingEvent(RtcParticipantStoppedTalkingEvent event) {
+    public void onRTCParticipantStoppedTalkingEvent(RTCParticipantStoppedTalkingEvent event) {
         if (!inConference) {
             return;
         }
@@ -1297,7 +1297,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
     }
 
     @Subscribe
-    public void onRTCPublishVideoCallErrorEvent(PublishVideoCallErrorEvent event) {
+    public void onRTCPublishVideoCallErrorEvent(RTCPublishVideoCallErrorEvent event) {
         if (inConference || inDialog) {
             return;
         }
@@ -1307,7 +1307,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
     }
 
     @Subscribe
-    public void onRTCPublishVideoConferenceErrorEvent(PublishVideoConferenceErrorEvent event) {
+    public void onRTCPublishVideoConferenceErrorEvent(RTCPublishVideoConferenceErrorEvent event) {
         if (!inConference && !inDialog) {
             return;
         }
@@ -1317,7 +1317,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
     }
 
     @Subscribe
-    public void onRTCPublishedVideoCallEvent(PublishedVideoCallEvent event) {
+    public void onRTCPublishedVideoCallEvent(RTCPublishedVideoCallEvent event) {
         if (inConference || inDialog) {
             return;
         }
@@ -1326,7 +1326,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
     }
 
     @Subscribe
-    public void onRTCPublishedVideoConferenceEvent(PublishedVideoConferenceEvent event) {
+    public void onRTCPublishedVideoConferenceEvent(RTCPublishedVideoConferenceEvent event) {
         if (!inConference && !inDialog) {
             return;
         }
@@ -1339,7 +1339,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
      * early media instead of establishing the call.
      */
     @Subscribe
-    public void onRTCRemoteDescriptionEvent(RemoteDescriptionEvent event) {
+    public void onRTCRemoteDescriptionEvent(RTCCallResponseEvent event) {
         LOG.info(String.format("[APPLICATION CALL] Received call response %s", event));
         this.earlyMedia = event.earlyMedia;
         Threads.execute(new SetRemoteDescriptionTask(this, event.description, 1));
@@ -1382,14 +1382,14 @@ public abstract class BaseApplicationCall implements ApplicationCall {
     }
 
     @Subscribe
-    public void onRTCSubscribeVideoConferenceErrorEvent(SubscribeVideoConferenceErrorEvent event) {
+    public void onRTCSubscribeVideoConferenceErrorEvent(RTCSubscribeVideoConferenceErrorEvent event) {
         LOG.info(String.format("[APPLICATION CALL] Received %s", event));
         cleanupSubscriber();
         dispatch(CallLogDispatcher.SUBSCRIBE_ERROR, new ErrorEvent(event.errorCode));
     }
 
     @Subscribe
-    public void onRTCSubscribedVideoEvent(SubscribedVideoEvent event) {
+    public void onRTCSubscribedVideoEvent(RTCSubscribedVideoEvent event) {
         LOG.log(2, String.format("[APPLICATION CALL] Received %s", event));
         Map<String, RemoteStream> remoteStreamMap = event.participantStreams;
         relinkParticipants(remoteStreamMap);
@@ -1406,7 +1406,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
      * adds them once it is set.
      */
     @Subscribe
-    public void onRTCTrickleIceEvent(TrickleIceEvent event) {
+    public void onRTCTrickleIceEvent(RTCTrickleIceEvent event) {
         LOG.log(2, String.format("[APPLICATION CALL] Received %s", event));
         if (!this.remoteDescriptionSet) {
             pendingIceCandidates.add(event.candidate);
@@ -1416,7 +1416,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
     }
 
     @Subscribe
-    public void onRTCUnpublishedVideoCallEvent(UnpublishedVideoCallEvent event) {
+    public void onRTCUnpublishedVideoCallEvent(RTCUnpublishedVideoCallEvent event) {
         if (inConference || inDialog) {
             return;
         }
@@ -1425,7 +1425,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
     }
 
     @Subscribe
-    public void onRTCUnpublishedVideoConferenceEvent(UnpublishedVideoConferenceEvent event) {
+    public void onRTCUnpublishedVideoConferenceEvent(RTCUnpublishedVideoConferenceEvent event) {
         if (!inConference && !inDialog) {
             return;
         }
@@ -1440,7 +1440,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
      * one only after this comparison.
      */
     @Subscribe
-    public void onRTCUpdatedVideoEvent(UpdatedVideoEvent event) {
+    public void onRTCUpdatedVideoEvent(RTCUpdatedVideoEvent event) {
         LOG.log(2, String.format("[APPLICATION CALL] Received %s", event));
 
         // Relink participants so the previous and the new stream maps can be compared.

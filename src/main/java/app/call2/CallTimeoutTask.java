@@ -6,7 +6,7 @@ import java.util.Locale;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-import rtc.events.HangupEvent;
+import events.RTCHangupEvent;
 
 public final class CallTimeoutTask extends TimerTask {
     public final IncomingAppCall call;
@@ -25,7 +25,7 @@ public final class CallTimeoutTask extends TimerTask {
             IncomingAppCall.log.error(String.format(Locale.getDefault(),
                     "Call did not arrive in %d seconds after connecting to platform, hanging up",
                     TimeUnit.MILLISECONDS.toSeconds(3000L)));
-            call.eventBus.publish(new HangupEvent(ErrorCode.REQUEST_TIMEOUT));
+            call.eventBus.publish(new RTCHangupEvent(ErrorCode.REQUEST_TIMEOUT));
         }
     }
 }

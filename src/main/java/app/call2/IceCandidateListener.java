@@ -4,7 +4,7 @@ import com.brarotro.webrtc.sdk.api.event.listener.EventListener;
 
 import org.webrtc.IceCandidate;
 
-import rtc.events.IceCandidateEvent;
+import events.RTCIceCandidateEvent;
 
 /**
  * Posts each local ICE candidate to the call's event bus, tagged with a type and a role.
@@ -33,7 +33,7 @@ public final class IceCandidateListener implements EventListener<IceCandidate> {
                     : "ice_candidate_video_call";
 
                 session.eventBus.post(
-                    new IceCandidateEvent(candidate, type, "publisher")
+                    new RTCIceCandidateEvent(candidate, type, "publisher")
                 );
                 return;
             }
@@ -42,7 +42,7 @@ public final class IceCandidateListener implements EventListener<IceCandidate> {
                 // Subscriber candidates always use the conference type, whatever the call's flags.
                 final BaseApplicationCall session = this.session;
                 session.eventBus.post(
-                    new IceCandidateEvent(candidate, "ice_candidate_video_conference", "subscriber")
+                    new RTCIceCandidateEvent(candidate, "ice_candidate_video_conference", "subscriber")
                 );
                 return;
             }

@@ -10,7 +10,7 @@ import com.brarotro.webrtc.sdk.api.model.stats.CurrentMediaStats;
 import gateway.rtc.GatewayClient;
 import gateway.rtc.GatewayListener;
 import logging.Logger2;
-import rtc.events.IceCandidateEvent;
+import events.RTCIceCandidateEvent;
 import webrtc.Threads;
 import webrtc.TwoArgConsumer;
 import webrtc.media.MediaTracker;
@@ -113,7 +113,7 @@ public final class MediaEventHandler implements TwoArgConsumer, EventListener {
          default:
             final BaseApplicationCall call2 = this.call;
             final IceCandidate iceCandidate = (IceCandidate)o;
-            call2.eventBus.post(new IceCandidateEvent(iceCandidate, "ice_candidate", null));
+            call2.eventBus.post(new RTCIceCandidateEvent(iceCandidate, "ice_candidate", null));
             break;
       }
    }

@@ -55,7 +55,7 @@ import com.brarotro.webrtc.sdk.impl.push.PushRegistrationService;
 
 import app.dispatch.BitFlags;
 
-import rtc.events.HangupEvent;
+import events.RTCHangupEvent;
 
 import gateway.rtc.GatewayClient;
 import gateway.rtc.HeartbeatTask;
@@ -173,15 +173,15 @@ public abstract class AbstractBrarotroRtc implements BrarotroRTC {
             // Only code 4000 counts as a normal hangup. Any other code, or a null event, is
             // reported as a network error.
             if (event != null && event.code == 4000) {
-                this.eventBus.post(new HangupEvent(ErrorCode.NORMAL_HANGUP));
+                this.eventBus.post(new RTCHangupEvent(ErrorCode.NORMAL_HANGUP));
             } else {
-                this.eventBus.post(new HangupEvent(ErrorCode.NETWORK_ERROR));
+                this.eventBus.post(new RTCHangupEvent(ErrorCode.NETWORK_ERROR));
             }
         }
     }
 
     @Subscribe
-    public void onRTCHangupEvent(HangupEvent hangupEvent) {
+    public void onRTCHangupEvent(RTCHangupEvent hangupEvent) {
         log.write(2, String.format("[BRAROTRO RTC] Received %s", hangupEvent));
         this.activeApplicationCall = null;
         this.activeCall = null;

@@ -30,7 +30,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.webrtc.PeerConnection;
 
-import rtc.events.RtcReconnectedEvent;
+import app.webrtc.events.RtcReconnectedEvent;
 
 import rtcconfig.IceServerHolder;
 

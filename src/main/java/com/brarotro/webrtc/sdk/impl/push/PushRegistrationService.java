@@ -12,7 +12,7 @@ import com.brarotro.webrtc.sdk.api.model.push.Status;
 
 import webrtc.Threads;
 
-import nq.Logger2;
+import logging.Logger2;
 
 import okhttp3.ResponseBody;
 

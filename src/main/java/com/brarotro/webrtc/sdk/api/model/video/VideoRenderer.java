@@ -3,7 +3,7 @@ package com.brarotro.webrtc.sdk.api.model.video;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import webrtc.Rules;
+import webrtc.EglContexts;
 
 import org.webrtc.SurfaceViewRenderer;
 
@@ -25,6 +25,6 @@ public class VideoRenderer extends SurfaceViewRenderer {
      * must run before the view can draw frames.
      */
     public void init() {
-        init(Rules.getEglBaseContext(), null);
+        init(EglContexts.getEglBaseContext(), null);
     }
 }

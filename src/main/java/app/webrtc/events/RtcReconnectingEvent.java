@@ -1,0 +1,12 @@
+package app.webrtc.events;
+
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
+
+/**
+ * The signalling connection dropped and is reconnecting.
+ */
+@EqualsAndHashCode
+@ToString
+public final class RtcReconnectingEvent {
+}

@@ -1,0 +1,16 @@
+package events;
+
+import com.brarotro.webrtc.sdk.api.model.ErrorCode;
+import lombok.AllArgsConstructor;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
+
+/**
+ * The server refused to publish this call's video.
+ */
+@AllArgsConstructor
+@EqualsAndHashCode
+@ToString
+public final class RTCPublishVideoCallErrorEvent {
+  public final ErrorCode errorCode;
+}
