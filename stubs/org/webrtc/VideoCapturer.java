@@ -7,7 +7,7 @@ public interface VideoCapturer {
 
     void startCapture(int width, int height, int framerate);
 
-    void stopCapture() throws InterruptedException;
+    void stopCapture();
 
     void dispose();
 }

@@ -12,4 +12,8 @@ object Lists {
 
     @JvmStatic
     fun <T> last(list: List<T>): T = list.last()
+
+    /** The lines joined by CRLF, as SDP separates them. */
+    @JvmStatic
+    fun join(lines: List<String>): String = lines.joinToString("\r\n")
 }

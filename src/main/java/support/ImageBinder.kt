@@ -28,4 +28,19 @@ object ImageBinder {
     @JvmStatic
     fun intoWithPlaceholder(placeholder: Int, request: RequestBuilder<*>, imageView: ImageView) =
         loadInto(placeholder, request, imageView)
+
+    /** The call SDK's log levels, numbered from 1 as the SDK stores them. */
+    private val logLevels = listOf("TRACE", "DEBUG", "INFO", "WARN", "ERROR", "OFF")
+
+    /** A log level name as the signalling server sends it ("WARN") to its number; throws for an unknown name. */
+    @JvmStatic
+    fun parseLogLevel(name: String): Int {
+        val index = logLevels.indexOf(name.uppercase())
+        require(index >= 0) { "Unknown log level $name" }
+        return index + 1
+    }
+
+    /** The name of a log level number, null for none. */
+    @JvmStatic
+    fun logLevelName(level: Int): String? = logLevels.getOrNull(level - 1)
 }

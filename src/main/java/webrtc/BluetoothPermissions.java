@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import androidx.core.content.ContextCompat;
 
 import com.brarotro.webrtc.sdk.api.exception.MissingPermissionsException;
 
@@ -21,7 +22,7 @@ public final class BluetoothPermissions {
         // Stops at the first denied permission, and the exception names only that one. Empty input
         // passes.
         for (String permission : permissions) {
-            boolean isGranted = v0.a_2.a(context, permission) == PackageManager.PERMISSION_GRANTED;
+            boolean isGranted = ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
             if (!isGranted) {
                 throw new MissingPermissionsException(permission);
             }

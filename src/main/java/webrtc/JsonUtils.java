@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.Map;
 
 import logging.Logger2;
-import ro.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 public final class JsonUtils {
 
@@ -32,8 +32,8 @@ public final class JsonUtils {
         try {
             // The unchecked raw cast relies on the TypeReference type making Gson build string
             // values.
-            return (Map) GSON.fromJson(jsonObjectString, new TypeReference<Map<String, String>>() {
-            }.type);
+            return (Map) GSON.fromJson(jsonObjectString, new TypeToken<Map<String, String>>() {
+            }.getType());
         } catch (JsonParseException e) {
             LOG.log(String.format("Error parsing json %s", e.getMessage()));
             return Collections.emptyMap();

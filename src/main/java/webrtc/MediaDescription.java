@@ -3,7 +3,7 @@ package webrtc;
 import java.util.ArrayList;
 import java.util.List;
 
-import rq.ListUtils;
+import collections.Lists;
 
 public final class MediaDescription {
 
@@ -25,6 +25,6 @@ public final class MediaDescription {
         }
         // SDP lines end in CRLF. Prefix and suffix each get one, and the attribute lines follow
         // via ListUtils.join.
-        return String.format("%s%s%s%s%s", prefix, "\r\n", suffix, "\r\n", ListUtils.join(lines));
+        return String.format("%s%s%s%s%s", prefix, "\r\n", suffix, "\r\n", Lists.join(lines));
     }
 }

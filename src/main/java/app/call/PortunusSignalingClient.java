@@ -43,8 +43,8 @@ import logging.Logger2;
 
 import mediatype.MediaTypes;
 
-import model.IceServer;
-import model.RemoteStream;
+import iceservers.IceServerConfig;
+import streams.RemoteStream;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -252,7 +252,7 @@ public final class PortunusSignalingClient extends WebSocketListener {
                 } else {
                     String identity = json.getString("identity");
                     JSONArray iceJson = json.getJSONArray("iceServers");
-                    ArrayList<IceServer> iceServers = new ArrayList<>();
+                    ArrayList<IceServerConfig> iceServers = new ArrayList<>();
                     for (int i = 0; i < iceJson.length(); i++) {
                         JSONObject iceItem = iceJson.getJSONObject(i);
                         // Each ICE server field is optional and becomes null when absent, while
@@ -260,7 +260,7 @@ public final class PortunusSignalingClient extends WebSocketListener {
                         String urls = iceItem.has("urls") ? iceItem.getString("urls") : null;
                         String username = iceItem.has("username") ? iceItem.getString("username") : null;
                         String credential = iceItem.has("credential") ? iceItem.getString("credential") : null;
-                        iceServers.add(new IceServer(urls, username, credential));
+                        iceServers.add(new IceServerConfig(urls, username, credential));
                     }
                     String apiUrl = json.getString("apiUrl");
                     String logLevel = json.getString("logLevel");

@@ -115,8 +115,8 @@ import gateway.rtc.GatewayListener;
 import labels.StreamTypeNames;
 import listeners.ConferenceEventType;
 import logging.Logger2;
-import model.MediaState;
-import model.RemoteStream;
+import gq.MediaState;
+import streams.RemoteStream;
 import model.StreamLabel;
 import network.RtcParticipantNetworkQualityEvent;
 import peer.PeerObserver;
@@ -158,7 +158,7 @@ import tracking.MediaTracker;
 import tracking.StatsSession;
 import util.DtmfSenders;
 import util.EventTypeMap;
-import utils.ListUtils;
+import collections.Lists;
 import webrtc.EglContexts;
 import webrtc.MediaDescription;
 import webrtc.SdpAttribute;
@@ -1671,7 +1671,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
                     // The first attribute of the m=video section supplies the primary SSRC value.
                     // If the section has no attributes, or the first one has no value, the offer
                     // is sent without the simulcast rewrite.
-                    SdpAttribute sdpAttribute = (SdpAttribute) ListUtils.firstOrNull(attributes);
+                    SdpAttribute sdpAttribute = (SdpAttribute) Lists.firstOrNull(attributes);
 
                     if (sdpAttribute != null) {
                         String value = sdpAttribute.value;
@@ -1725,7 +1725,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
                 }
                 // A CRLF separates the session block from the media block, and a second CRLF ends
                 // the SDP text. The original offer type is kept for the rewritten description.
-                String defaultSdp = String.format("%s%s%s%s", ListUtils.join(sessionLevel), "\r\n", ListUtils.join(mediaLines), "\r\n");
+                String defaultSdp = String.format("%s%s%s%s", Lists.join(sessionLevel), "\r\n", Lists.join(mediaLines), "\r\n");
                 SessionDescription newLocalDescription = new SessionDescription(originalSessionDescription.type, defaultSdp);
 
                 // The publisher connection can be closed while createOffer runs asynchronously,

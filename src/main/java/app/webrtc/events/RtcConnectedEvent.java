@@ -5,17 +5,17 @@ import java.util.Objects;
 
 import app.dispatch.BitFlags;
 import support.ImageBinder;
-import ice.IceServer;
+import iceservers.IceServerConfig;
 
 public final class RtcConnectedEvent {
 	
-    public List<IceServer> iceServers;
+    public List<IceServerConfig> iceServers;
     public String identity;
     public String apiUrl;
     public int logLevel;
 
 
-    public RtcConnectedEvent(String identity, List<IceServer> iceServers, String apiUrl, String logLevelName) {
+    public RtcConnectedEvent(String identity, List<IceServerConfig> iceServers, String apiUrl, String logLevelName) {
         this.identity = identity;
         this.iceServers = iceServers;
         this.apiUrl = apiUrl;
@@ -47,8 +47,8 @@ public final class RtcConnectedEvent {
         if (identity == null ? otherIdentity != null : !identity.equals(otherIdentity)) {
             return false;
         }
-        List<IceServer> iceServers = this.iceServers;
-        List<IceServer> otherIceServers = other.iceServers;
+        List<IceServerConfig> iceServers = this.iceServers;
+        List<IceServerConfig> otherIceServers = other.iceServers;
         if (iceServers == null ? otherIceServers != null : !iceServers.equals(otherIceServers)) {
             return false;
         }
@@ -70,7 +70,7 @@ public final class RtcConnectedEvent {
     public int hashCode() {
         String identity = this.identity;
         int result = 59 + (identity == null ? 43 : identity.hashCode());
-        List<IceServer> iceServers = this.iceServers;
+        List<IceServerConfig> iceServers = this.iceServers;
         result = result * 59 + (iceServers == null ? 43 : iceServers.hashCode());
         String apiUrl = this.apiUrl;
         result = result * 59 + (apiUrl == null ? 43 : apiUrl.hashCode());
