@@ -120,7 +120,7 @@ public final class AudioDeviceManagerImpl implements AudioDeviceManager, AudioRo
             if (manager.state != 1 && manager.headsetProfile != null) {
                 // Throws MissingPermissionsException before any state changes, and
                 // availableDevices then keeps its old value.
-                BluetoothPermissions.check(manager.context);
+                BluetoothPermissions.requirePermissions(manager.context);
                 List<BluetoothDevice> connectedDevices = manager.headsetProfile.getConnectedDevices();
                 if (connectedDevices.isEmpty()) {
                     manager.connectedDevice = null;

@@ -6,8 +6,8 @@ import java.util.Objects;
  * An audio output: its type and the name the device reports.
  */
 public class AudioDevice {
-    public static final AudioDevice EARPIECE = new AudioDevice(AudioDeviceType.EARPIECE, "Earpiece");
-    public static final AudioDevice SPEAKER = new AudioDevice(AudioDeviceType.SPEAKER, "Speaker");
+    public static final AudioDevice EARPIECE = new AudioDevice(AudioDeviceType.EARPIECE, AudioDeviceType.EARPIECE.getName());
+    public static final AudioDevice SPEAKER = new AudioDevice(AudioDeviceType.SPEAKER, AudioDeviceType.SPEAKER.getName());
 
     private final AudioDeviceType audioDeviceType;
     private final String name;
