@@ -5,7 +5,7 @@ import com.brarotro.webrtc.sdk.api.options.AudioOptions;
 
 import org.webrtc.PeerConnection;
 
-import eventbus.EventBus;
+import bus.EventBus;
 import peerconnection.PeerObserver;
 
 /**

@@ -19,7 +19,7 @@ import com.brarotro.webrtc.sdk.api.model.endpoint.Endpoint;
 import com.brarotro.webrtc.sdk.api.model.participant.Participant;
 import gateway.rtc.GatewayListener;
 import logging.Logger2;
-import util.EventBus;
+import bus.EventBus;
 import webrtc.Converter;
 
 import java.nio.ByteBuffer;
