@@ -50,5 +50,14 @@ class Logger2(private val name: String) {
 
         @JvmStatic
         fun createTag(name: String): String = tagOf(name)
+
+        /** A logger named [name] (the call SDK's). */
+        @JvmStatic
+        fun get(name: String): Logger2 = Logger2(name)
     }
+
+    /** An error line (the call SDK's one-argument form). */
+    fun log(message: String?) = error(message)
+
+    fun d(level: Int, message: String?) = log(level, message)
 }
