@@ -17,7 +17,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import checks.NullChecks;
 import connectivity.ConnectivityChecker;
 import logging.Logger2;
 import app.util2.AssetPackStorage;
@@ -63,12 +62,12 @@ public final class SlotHolder implements InstanceProvider, Provider {
     }
 
     /**
-     * Variant 13. The launcher is passed to NullChecks.checkParameter before it is stored. Primary
+     * Variant 13. The launcher is passed to app.ui.common.Intrinsics.checkParameter before it is stored. Primary
      * and secondary start as fresh empty HashMaps, and tertiary and quaternary stay null.
      */
     public SlotHolder(ChatSessionLauncher launcher) {
         variant = 13;
-        NullChecks.checkParameter(launcher, "_koin");
+        app.ui.common.Intrinsics.checkParameter(launcher, "_koin");
         this.quinary = launcher;
         this.primary = new HashMap();
         this.secondary = new HashMap();

@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 
 import alerts.InstantRateModel;
 import app.binding.ScreenViews;
-import common.NullChecks;
 import app.ui.common.NumberFormatter;
 import app.payment.MerchantPayableDetailResponse;
 import merchant.OptionImageUrl;
@@ -32,7 +31,7 @@ public final class BalanceObserver implements Observer {
                 PaymentTransferFragment fragment = this.owner;
                 MerchantPayableDetailResponse merchantPayableDetailResponse = (MerchantPayableDetailResponse) value;
                 PaymentTransferFragment.Companion companion = PaymentTransferFragment.Companion;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                app.ui.common.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ScreenViews fragmentHomeBinding2 = fragment.screenViews;
                 View findViewById = fragmentHomeBinding2 != null ? fragmentHomeBinding2.loadingBar : null;
                 if (findViewById != null) {

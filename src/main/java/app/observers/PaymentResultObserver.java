@@ -9,7 +9,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import app.ui.common.DialogUtils;
-import common.NullChecks;
 import coroutines.CoroutineBuildersKt;
 import dispatchers.CoroutineDispatchers;
 import payment.EFTRequestChangedResponseBody;
@@ -76,7 +75,7 @@ public final class PaymentResultObserver implements Observer {
                     liveData.observe(paymentTransferFragment2.getViewLifecycleOwner(), new PaymentResultObserver(this.progressDialog, paymentTransferFragment2));
                     return;
                 }
-                NullChecks.throwUninitializedPropertyAccessException("pref");
+                app.ui.common.Intrinsics.throwUninitializedPropertyAccessException("pref");
                 // Unreachable, because the call above always throws when pref is null.
                 throw null;
             }

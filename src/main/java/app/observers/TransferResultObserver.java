@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import app.alerts.AllAlertMessage;
 import alerts.InstantRateModel;
 import app.ui.common.DialogUtils;
-import common.NullChecks;
 import app.ui.common.UiState;
 import logging.ErrorLogger;
 import app.settlement.data.Bank;
@@ -33,7 +32,7 @@ public final class TransferResultObserver implements Observer {
                 Fragment fragment = this.owner;
                 UiState uiState = (UiState) value;
                 PaymentTransferFragment.Companion companion = PaymentTransferFragment.Companion;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                app.ui.common.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only ShowMessage has a visible effect. The toast is skipped when the fragment
                 // has no context.
                 if (uiState instanceof UiState.ShowMessage) {
@@ -50,10 +49,10 @@ public final class TransferResultObserver implements Observer {
                 PaymentTransferFragment fragment = this.owner;
                 AllAlertMessage allAlertMessage = (AllAlertMessage) value;
                 PaymentTransferFragment.Companion companion2 = PaymentTransferFragment.Companion;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                app.ui.common.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null message list fails here, so allAlertMessage is never set to null by this
                 // path.
-                NullChecks.checkNotNullExpressionValue(allAlertMessage, "messageLists");
+                app.ui.common.Intrinsics.checkNotNullExpressionValue(allAlertMessage, "messageLists");
                 fragment.allAlertMessage = allAlertMessage;
                 return;
             }
@@ -61,7 +60,7 @@ public final class TransferResultObserver implements Observer {
                 PaymentTransferFragment fragment = this.owner;
                 InstantRateModel instantRateModel = (InstantRateModel) value;
                 PaymentTransferFragment.Companion companion3 = PaymentTransferFragment.Companion;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                app.ui.common.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A rate with an empty charge or discount is ignored, so instantRate keeps its
                 // earlier value.
                 if (!instantRateModel.getCharge().isEmpty() && !instantRateModel.getDiscount().isEmpty()) {
@@ -75,12 +74,12 @@ public final class TransferResultObserver implements Observer {
                 PaymentTransferFragment fragment = this.owner;
                 BankCheckForEftResponse bankCheckForEftResponse = (BankCheckForEftResponse) value;
                 PaymentTransferFragment.Companion companion4 = PaymentTransferFragment.Companion;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                app.ui.common.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Iterable<Bank> bank = bankCheckForEftResponse.getBank();
                 ArrayList<Bank> list = new ArrayList<>();
                 for (Bank next : bank) {
                     // Only banks whose name equals the merchant's bank name go into this list.
-                    if (NullChecks.areEqual(next.getBankName(), fragment.merchantPayableDetail.getBankName())) {
+                    if (app.ui.common.Intrinsics.areEqual(next.getBankName(), fragment.merchantPayableDetail.getBankName())) {
                         list.add(next);
                     }
                 }

@@ -15,7 +15,6 @@ import app.dana.coroutines.CibUploadTask;
 import app.dana.coroutines.DanaHomeViewModel;
 import app.ui.common.DialogUtils;
 import app.ui.common.FilePathResolver;
-import app.ui.common.NullChecks;
 
 import com.bd.deliverytiger.app.ui.dana.dashboard.DanaDashboardFragment;
 
@@ -51,7 +50,7 @@ public final class DashboardCallbacks implements SwipeRefreshLayout.OnRefreshLis
     public final void onRefresh() {
         DanaDashboardFragment danaDashboardFragment = this.fragment;
         int i = DanaDashboardFragment.UNSET;
-        NullChecks.checkNotNullParameter(danaDashboardFragment, "this$0");
+        app.ui.common.Intrinsics.checkNotNullParameter(danaDashboardFragment, "this$0");
         // The loan UI is reset before the three reloads start, so refreshed data is drawn onto a
         // cleared screen.
         danaDashboardFragment.resetLoanUi();
@@ -64,18 +63,18 @@ public final class DashboardCallbacks implements SwipeRefreshLayout.OnRefreshLis
     public final void onActivityResult(ActivityResult result) {
         DanaDashboardFragment danaDashboardFragment = this.fragment;
         int i = DanaDashboardFragment.UNSET;
-        NullChecks.checkNotNullParameter(danaDashboardFragment, "this$0");
+        app.ui.common.Intrinsics.checkNotNullParameter(danaDashboardFragment, "this$0");
         // -1 is Activity.RESULT_OK
         if (result.getResultCode() == -1) {
             Intent intent = result.getData();
             Uri data = intent != null ? intent.getData() : null;
             // Throws if a successful result carries no URI.
-            NullChecks.checkNotNull(data);
+            app.ui.common.Intrinsics.checkNotNull(data);
             String pdfPath = new FilePathResolver(danaDashboardFragment.requireContext()).getPath(data);
             // A null or empty resolved path ends the flow silently: no dialog appears and nothing
             // is uploaded.
             if (pdfPath != null && pdfPath.length() != 0) {
-                NullChecks.checkNotNullExpressionValue(pdfPath, "pdfPath");
+                app.ui.common.Intrinsics.checkNotNullExpressionValue(pdfPath, "pdfPath");
                 Dialog dialog = DialogUtils.createProgressDialog(danaDashboardFragment);
                 dialog.show();
                 // The progress dialog cannot be dismissed by the user during the upload. It is
@@ -92,17 +91,17 @@ public final class DashboardCallbacks implements SwipeRefreshLayout.OnRefreshLis
                 StringBuilder builder = new StringBuilder().append("CIB_");
                 SharedPreferences pref = AppPrefs.pref;
                 if (pref == null) {
-                    NullChecks.throwUninitializedProperty("pref");
+                    app.ui.common.Intrinsics.throwUninitializedProperty("pref");
                     throw null;
                 }
                 String userName = pref.getString("userNameKey", "");
-                NullChecks.checkNotNull(userName);
+                app.ui.common.Intrinsics.checkNotNull(userName);
                 // Upload name: CIB_<user name with spaces as underscores>_<timestamp>.pdf
                 String fileName = builder.append(StringExtensions.replace(userName, " ", "_", true)).append('_')
                         .append(System.currentTimeMillis()).append(".pdf").toString();
                 DanaHomeViewModel loanViewModel = danaDashboardFragment.getLoanViewModel();
                 Objects.requireNonNull(loanViewModel);
-                NullChecks.checkNotNullParameter(fileName, "fileName");
+                app.ui.common.Intrinsics.checkNotNullParameter(fileName, "fileName");
                 MutableLiveData uploadResult = ViewStateHelper.newRequestLiveData(true, 0, 2, null, loanViewModel.viewState);
                 // The upload runs on the background dispatcher in the view model's scope. Results
                 // arrive through uploadResult, which the view-lifecycle observer below reads.

@@ -13,7 +13,6 @@ import app.dana.coroutines.DanaHomeViewModel;
 import app.loan3.LoanApplyReqBody;
 import app.profile.UpdateProfileV3;
 import app.ui.common.DialogUtils;
-import app.ui.common.NullChecks;
 
 import bundles.BundleUtils;
 
@@ -56,12 +55,12 @@ public final class DashboardClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = DanaDashboardFragment.UNSET;
-                NullChecks.checkNotNullParameter(danaDashboardFragment, "this$0");
+                app.ui.common.Intrinsics.checkNotNullParameter(danaDashboardFragment, "this$0");
                 SharedPreferences pref = AppPrefs.pref;
                 // A null pref always ends this branch with an exception, so the code below never
                 // reads a null pref.
                 if (pref == null) {
-                    NullChecks.throwUninitializedProperty("pref");
+                    app.ui.common.Intrinsics.throwUninitializedProperty("pref");
                     throw null;
                 }
                 // Applying requires the "isSmsGranted" flag. If it is missing or false, only a
@@ -95,13 +94,13 @@ public final class DashboardClickListener implements View.OnClickListener {
                     // downloadFileName must be non-null and hold a decimal integer. For example,
                     // "12" gives 12 installments, while null or "abc" throws here. The same string
                     // is also stored as the tenor.
-                    NullChecks.checkNotNull(downloadFileName);
+                    app.ui.common.Intrinsics.checkNotNull(downloadFileName);
                     cibFormData.setNumberOfInstallments(Integer.parseInt(downloadFileName));
                     danaDashboardFragment.getLoanViewModel().profile.setPeriodicityMonthly();
                     AddCibFormDataModel addCibFormDataModel = danaDashboardFragment.getLoanViewModel().profile;
                     SharedPreferences pref2 = AppPrefs.pref;
                     if (pref2 == null) {
-                        NullChecks.throwUninitializedProperty("pref");
+                        app.ui.common.Intrinsics.throwUninitializedProperty("pref");
                         throw null;
                     }
                     // Falls back to 0 when no user id is stored, and to "" for the mobile number
@@ -110,11 +109,11 @@ public final class DashboardClickListener implements View.OnClickListener {
                     AddCibFormDataModel addCibFormDataModel2 = danaDashboardFragment.getLoanViewModel().profile;
                     SharedPreferences pref3 = AppPrefs.pref;
                     if (pref3 == null) {
-                        NullChecks.throwUninitializedProperty("pref");
+                        app.ui.common.Intrinsics.throwUninitializedProperty("pref");
                         throw null;
                     }
                     String string = pref3.getString("mobile", "");
-                    NullChecks.checkNotNull(string);
+                    app.ui.common.Intrinsics.checkNotNull(string);
                     addCibFormDataModel2.setTelephoneNumber(string);
                     // Routes by what has loaded so far. With no user, it goes to NID scan. With a
                     // user and a loan, it goes to loan reason. With a user but no loan, it goes to
@@ -139,7 +138,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i3 = DanaDashboardFragment.UNSET;
-                NullChecks.checkNotNullParameter(danaDashboardFragment, "this$0");
+                app.ui.common.Intrinsics.checkNotNullParameter(danaDashboardFragment, "this$0");
                 DanaDashboardViewModel dashboardViewModel = danaDashboardFragment.getDashboardViewModel();
                 CibRequest cibRequest = new CibRequest(String.valueOf(danaDashboardFragment.loanStep));
                 Objects.requireNonNull(dashboardViewModel);
@@ -154,7 +153,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i4 = DanaDashboardFragment.UNSET;
-                NullChecks.checkNotNullParameter(danaDashboardFragment, "this$0");
+                app.ui.common.Intrinsics.checkNotNullParameter(danaDashboardFragment, "this$0");
                 Bundle bundle = BundleUtils.bundleOf(new KeyValuePair[]{new KeyValuePair<>("loanStatus", danaDashboardFragment.loanState)});
                 // Unlike the other schedule button, this one opens the schedule without checking
                 // isCibDownloading.
@@ -162,17 +161,17 @@ public final class DashboardClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int i5 = DanaDashboardFragment.UNSET;
-                NullChecks.checkNotNullParameter(danaDashboardFragment, "this$0");
+                app.ui.common.Intrinsics.checkNotNullParameter(danaDashboardFragment, "this$0");
                 NavHostFragment.findNavController(danaDashboardFragment).navigate(R.id.nav_dana_dashboard_offer, null, null);
                 return;
             case 4:
                 int i6 = DanaDashboardFragment.UNSET;
-                NullChecks.checkNotNullParameter(danaDashboardFragment, "this$0");
+                app.ui.common.Intrinsics.checkNotNullParameter(danaDashboardFragment, "this$0");
                 NavHostFragment.findNavController(danaDashboardFragment).navigate(R.id.nav_dana_dashboard_increaseScore, null, null);
                 return;
             default:
                 int i7 = DanaDashboardFragment.UNSET;
-                NullChecks.checkNotNullParameter(danaDashboardFragment, "this$0");
+                app.ui.common.Intrinsics.checkNotNullParameter(danaDashboardFragment, "this$0");
                 NavHostFragment.findNavController(danaDashboardFragment).navigate(R.id.nav_dana_dashboard_loanHistory, null, null);
                 return;
         }

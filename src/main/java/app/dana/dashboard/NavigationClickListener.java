@@ -9,7 +9,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.binding.MainScreenBinding;
 import app.ui.common.DialogUtils;
-import app.ui.common.NullChecks;
 
 import bundles.BundleUtils;
 
@@ -40,7 +39,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             // read again for each row, and a row is skipped when the binding is null.
             case 0:
                 int i2 = DanaDashboardFragment.UNSET;
-                NullChecks.checkNotNullParameter(danaDashboardFragment, "this$0");
+                app.ui.common.Intrinsics.checkNotNullParameter(danaDashboardFragment, "this$0");
                 MainScreenBinding mainScreenBinding = danaDashboardFragment.binding;
                 View rowOne = mainScreenBinding != null ? mainScreenBinding.rowOne : null;
                 if (rowOne != null) {
@@ -55,7 +54,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i3 = DanaDashboardFragment.UNSET;
-                NullChecks.checkNotNullParameter(danaDashboardFragment, "this$0");
+                app.ui.common.Intrinsics.checkNotNullParameter(danaDashboardFragment, "this$0");
                 // Opens a picker limited to PDF content. The chosen file comes back through the
                 // callback of downloadCibLauncher, not here.
                 Intent intent = new Intent();
@@ -65,7 +64,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i4 = DanaDashboardFragment.UNSET;
-                NullChecks.checkNotNullParameter(danaDashboardFragment, "this$0");
+                app.ui.common.Intrinsics.checkNotNullParameter(danaDashboardFragment, "this$0");
                 // The schedule screen opens only while isCibDownloading is set. Otherwise a short
                 // message is shown, or nothing happens if the fragment has no context.
                 if (danaDashboardFragment.isCibDownloading) {
@@ -81,7 +80,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int i5 = DanaDashboardFragment.UNSET;
-                NullChecks.checkNotNullParameter(danaDashboardFragment, "this$0");
+                app.ui.common.Intrinsics.checkNotNullParameter(danaDashboardFragment, "this$0");
                 // Passes loanState under the "loanStatus" key, the same key the repay schedule
                 // route receives.
                 Bundle bundle = BundleUtils.bundleOf(new KeyValuePair[]{new KeyValuePair<>("loanStatus", danaDashboardFragment.loanState)});
@@ -89,12 +88,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 4:
                 int i6 = DanaDashboardFragment.UNSET;
-                NullChecks.checkNotNullParameter(danaDashboardFragment, "this$0");
+                app.ui.common.Intrinsics.checkNotNullParameter(danaDashboardFragment, "this$0");
                 NavHostFragment.findNavController(danaDashboardFragment).navigate(R.id.nav_dana_dashboard_loanHistory, null, null);
                 return;
             default:
                 int i7 = DanaDashboardFragment.UNSET;
-                NullChecks.checkNotNullParameter(danaDashboardFragment, "this$0");
+                app.ui.common.Intrinsics.checkNotNullParameter(danaDashboardFragment, "this$0");
                 // Carries three fragment fields to the loan-granted screen under the keys shown.
                 Bundle bundle2 = BundleUtils.bundleOf(new KeyValuePair[]{new KeyValuePair<>("loanId", danaDashboardFragment.loanStep), new KeyValuePair<>("amount", danaDashboardFragment.loanTenor), new KeyValuePair<>("tenor", danaDashboardFragment.mobileNumber)});
                 NavHostFragment.findNavController(danaDashboardFragment).navigate(R.id.nav_dana_loanGranted, bundle2, null);

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 
 /**
@@ -31,6 +32,34 @@ object DialogUtils {
     @JvmOverloads
     fun showMessage(context: Context?, message: String?, duration: Int = Toast.LENGTH_SHORT) =
         showToast(context, message, duration)
+
+    /**
+     * A not yet shown dialog with [title] and [message]. Each button named gets a text; a click
+     * hands [onResultListener] the button (DialogInterface.BUTTON_POSITIVE or BUTTON_NEGATIVE).
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun alert(
+        context: Fragment,
+        title: String?,
+        message: CharSequence?,
+        isCancelable: Boolean = true,
+        okayButtonText: String? = null,
+        cancelButtonText: String? = null,
+        onResultListener: ((Int) -> Unit)? = null
+    ): AlertDialog {
+        val builder = AlertDialog.Builder(context.requireContext())
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(isCancelable)
+        if (!okayButtonText.isNullOrEmpty()) {
+            builder.setPositiveButton(okayButtonText) { _, which -> onResultListener?.invoke(which) }
+        }
+        if (!cancelButtonText.isNullOrEmpty()) {
+            builder.setNegativeButton(cancelButtonText) { _, which -> onResultListener?.invoke(which) }
+        }
+        return builder.create()
+    }
 
     /** A not yet shown progress dialog with [message]. */
     @JvmStatic

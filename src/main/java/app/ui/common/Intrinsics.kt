@@ -21,6 +21,9 @@ object Intrinsics {
     @JvmStatic
     fun checkParameterIsNotNull(value: Any?, name: String) = checkNotNullParameter(value, name)
 
+    @JvmStatic
+    fun checkParameter(value: Any?, name: String) = checkNotNullParameter(value, name)
+
     /** Throws when the expression [expression] gave null. */
     @JvmStatic
     fun checkNotNullExpressionValue(value: Any?, expression: String) {
@@ -60,6 +63,9 @@ object Intrinsics {
     @JvmStatic
     fun throwUninitializedPropertyAccessException(name: String): Nothing =
         throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
+
+    @JvmStatic
+    fun throwUninitializedProperty(name: String): Nothing = throwUninitializedPropertyAccessException(name)
 
     @JvmStatic
     fun y(name: String): Nothing = throwUninitializedPropertyAccessException(name)
