@@ -1,7 +1,7 @@
 package app.survey
 
 import logging.ErrorLogger
-import entity.SurveyOption
+import app.survey.SurveyOption
 
 class CheckAnswerLambda(private val viewModel: FragmentObserver) : (SurveyOption, Boolean) -> Unit {
 

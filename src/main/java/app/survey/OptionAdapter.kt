@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import bindings.ItemSurveyOptionBinding
 import com.bd.deliverytiger.app.R
-import models.SurveyOption
+import app.survey.SurveyOption
 import app.util2.o0_2
 
 /**

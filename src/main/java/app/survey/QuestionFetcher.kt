@@ -3,7 +3,7 @@ package app.survey
 import androidx.lifecycle.MutableLiveData
 import logging.ErrorLogger
 import app.util.LiveDataUtils
-import entity.SurveyQuestion
+import app.survey.SurveyQuestion
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.network.Result

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.functions.p_2;
 import app.ui.common.l_2;
 
-import options.SurveyOption;
+import app.survey.SurveyOption;
 
 /**
  * Keeps the selected flags of OptionAdapter's options in step with the check boxes.

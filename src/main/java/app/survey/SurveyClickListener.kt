@@ -5,7 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.t0
 import com.bd.deliverytiger.app.ui.survey.SurveyActivity
-import models.SurveyAnswer
+import app.survey.SurveyAnswer
 import app.ui.form.ObserverDispatcher
 import ot.m0_2
 import prefs.AppPrefs

@@ -3,7 +3,7 @@ package app.survey
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import entity.SurveyQuestion
+import app.survey.SurveyQuestion
 
 class SurveyPagerAdapter(activity: FragmentActivity, val list: List<SurveyQuestion>) : FragmentStateAdapter(activity) {
 
