@@ -48,7 +48,7 @@ class ProfileUpdateCallback(
                     putBoolean("sms", profileModel.isSms)
                     putString("emailAddress", profileModel.emailAddress)
                     putString("fbUrl", profileModel.fburl)
-                    putString("webUrl", profileModel.webUrl)
+                    putString("webUrl", profileModel.webURL)
                     putInt("districtId", profileModel.districtId)
                     putInt("thanaId", profileModel.thanaId)
                     putInt("areaId", profileModel.areaId)

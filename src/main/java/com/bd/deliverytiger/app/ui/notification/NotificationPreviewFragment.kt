@@ -20,7 +20,7 @@ class NotificationPreviewFragment : Fragment(){
         val TAG = NotificationPreviewFragment::class.java.name
     }
 
-    private var notification: FcmData? = null
+    var notification: FcmData? = null
     private var binding: ItemBinding? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
