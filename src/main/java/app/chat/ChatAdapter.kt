@@ -9,7 +9,7 @@ import app.addorder.ClickHandler
 import app.binding.SlotHolder
 import app.binding.TaggedHolder
 import bg.u_2
-import chat.ChatMessage
+import app.chat.model.ChatMessage
 import com.bd.deliverytiger.app.R
 import com.bumptech.glide.Glide
 import app.request.coordination.RequestOptions

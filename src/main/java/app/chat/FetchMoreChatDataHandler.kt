@@ -1,7 +1,7 @@
 package app.chat
 
 import android.view.View
-import chat.ChatMessage
+import app.chat.model.ChatMessage
 import java.util.Collections
 import kotlin.jvm.internal.Lambda
 import zm.r_2

@@ -1,8 +1,8 @@
 package app.chat2
 
 import androidx.fragment.app.Fragment
-import chatmodel.ChatMessage
-import chatmodel.ChatUser
+import app.chat.model.ChatMessage
+import app.chat.model.ChatUser
 import com.bd.deliverytiger.app.R
 import app.chat.ChatFragment
 import analytics.Analytics

@@ -1,7 +1,7 @@
 package app.chat2
 
 import android.view.View
-import chatmodel.ChatMessage
+import app.chat.model.ChatMessage
 import logging.ErrorLogger
 import snapshot.QueryResult
 
