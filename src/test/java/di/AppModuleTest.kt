@@ -4,6 +4,7 @@ import android.app.Application
 import app.api2.AccountApi
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Test
@@ -25,6 +26,12 @@ class AppModuleTest {
         androidContext(RuntimeEnvironment.getApplication())
         modules(appModule)
     }.koin
+
+    /** Other test classes leave server.url pointing at the stand-in server. */
+    @Before
+    fun clearServerUrl() {
+        System.clearProperty("server.url")
+    }
 
     @After
     fun tearDown() {
