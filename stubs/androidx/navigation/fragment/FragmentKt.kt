@@ -1,4 +1,5 @@
-// Stand-in for navigation-fragment-ktx's Fragment.findNavController(), which the offline build lacks.
+// Stand-in for navigation-fragment-ktx's Fragment.findNavController(): that artifact is not served here
+// (navigation-runtime-ktx is, and is used).
 @file:JvmName("FragmentKt")
 package androidx.navigation.fragment
 
