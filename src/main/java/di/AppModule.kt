@@ -27,6 +27,12 @@ import app.di.MerchantApiRetrofitClient
 import app.di.MerchantApiService
 import app.di.WelleraDashboardRetrofitDefinition
 import app.di.WelleraRetrofitDefinition
+import app.dashboard.DashboardApi
+import app.dashboard.DashboardRepository
+import app.dashboard.DashboardService
+import app.di.RepositoryViewModelDefinition
+import org.koin.androidx.viewmodel.dsl.viewModel
+import retrofit2.Retrofit
 import okhttp3.Cache
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
@@ -79,4 +85,9 @@ val appModule = module {
     single(definition = GarnoBexProductImageApiDefinition)
     single(definition = LambdaApiService)
     single(definition = MerchantApiService)
+
+    // Part J2: the dashboard.
+    single { get<Retrofit>(named("adcore")).create(DashboardService::class.java) }
+    single { DashboardRepository(DashboardApi(get())) }
+    viewModel(definition = RepositoryViewModelDefinition)
 }

@@ -30,8 +30,8 @@ import app.customer2.CustomerInfoDetails
 import app.customer2.CustomerInfoDetailsRequest
 import app.dana.model.ServiceDistrictsRequest
 import app.dana.model.ServiceInfoData
-import app.dashboard.DashboardData
-import app.dashboard.DashboardRequest
+import app.dashboard.model.DashboardData
+import app.dashboard.model.DashboardRequest
 import app.delivery.BreakableChargeData
 import app.delivery.DeliveryChargeRequest
 import app.delivery.DeliveryChargeResponse

@@ -2,7 +2,7 @@ package app.dashboard
 
 import android.widget.Toast
 import analytics.AnalyticsTracker
-import app.model.DashboardData
+import app.dashboard.model.DashboardData
 import helper.FragmentHelper
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.dashboard.DashboardFragment

@@ -1,7 +1,7 @@
 package app.dashboard
 
 import androidx.recyclerview.widget.GridLayoutManager
-import app.model.DashboardData
+import app.dashboard.model.DashboardData
 import com.bd.deliverytiger.app.ui.dashboard.DashboardFragment
 
 /**

@@ -1,0 +1,32 @@
+package app.dashboard
+
+import app.dashboard.model.DashboardData
+import app.dashboard.model.DashboardRequest
+import app.network.Result
+import app.response.GenericResponse
+import com.haroldadmin.cnradapter.NetworkResponse
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/** The server endpoint behind the dashboard's figures (the same call as ApiService's). */
+interface DashboardService {
+
+    @POST("api/Dashboard/GetOrderCountByStatusGroupV3")
+    suspend fun getOrderCountByStatusGroup(@Body dashboardRequest: DashboardRequest): NetworkResponse<GenericResponse<List<DashboardData>>, Any>
+}
+
+/** The dashboard's calls, answering in the app's [Result] as the dashboard's loaders expect. */
+class DashboardApi(private val service: DashboardService) {
+
+    /** The merchant's order counts by status group for the request's range. */
+    suspend fun dashboardStatus(request: DashboardRequest): Result<GenericResponse<List<DashboardData>>, Any> =
+        when (val response = service.getOrderCountByStatusGroup(request)) {
+            is NetworkResponse.Success -> Result.Success(response.body)
+            is NetworkResponse.ServerError -> Result.ServerError(response.body, response.code)
+            is NetworkResponse.NetworkError -> Result.NetworkError(response.error)
+            is NetworkResponse.UnknownError -> Result.Failure(response.error)
+        }
+}
+
+/** What DashboardViewModel reaches the server through. */
+class DashboardRepository(val dashboardApi: DashboardApi)

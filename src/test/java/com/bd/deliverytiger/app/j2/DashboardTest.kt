@@ -1,0 +1,64 @@
+package com.bd.deliverytiger.app.j2
+
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.support.AppTestSupport
+import com.bd.deliverytiger.app.ui.home.HomeActivity
+import com.bd.deliverytiger.app.ui.login.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class DashboardTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() = AppTestSupport.freshServer()
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun signInToHome(): HomeActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        login.findViewById<EditText>(R.id.mobileET).setText("01711000001")
+        login.findViewById<EditText>(R.id.passwordET).setText("123456")
+        login.findViewById<Button>(R.id.loginBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { login.isFinishing })
+        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(login).nextStartedActivity).setup().visible().get()
+    }
+
+    /** The texts of the dashboard's cards, count then title. */
+    private fun cards(home: HomeActivity): List<String> {
+        val list = home.findViewById<RecyclerView>(R.id.dashboardRV)
+        return (0 until list.childCount).map {
+            val card = list.getChildAt(it)
+            card.findViewById<TextView>(R.id.countTV).text.toString() + " " + card.findViewById<TextView>(R.id.titleTV).text
+        }
+    }
+
+    @Test
+    fun dashboardShowsTheMerchantsFiguresFromTheServer() {
+        val home = signInToHome()
+
+        assertTrue(AppTestSupport.idleUntil { cards(home).isNotEmpty() })
+        assertTrue(cards(home).toString(), cards(home).containsAll(listOf("2 Delivered", "1 In shipment", "1 Returned")))
+        val request = StandInServer.received().last { it.path == "api/Dashboard/GetOrderCountByStatusGroupV3" }
+        assertEquals(1001, request.json().asJsonObject.get("courierUserId").asInt)
+    }
+}
