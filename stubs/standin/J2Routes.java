@@ -1,5 +1,6 @@
 // Stand-in for the app's servers: part J2, the dashboard's figures (app.dashboard.DashboardService),
-// counted from the store's orders by the status groups of seed.json.
+// counted from the store's orders by the status groups of seed.json, and the charge calculator's
+// weight ranges and charges (app.evdenor.ChargeCalculatorService) from seed.json.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -36,6 +37,17 @@ final class J2Routes {
                 figures.add(figure);
             }
             return new StandInServer.Reply(200, StandInServer.generic(figures, "Success", false));
+        });
+        StandInServer.route("GET", "api/Fetch/GetChargeCalculatorWeightRange", request ->
+                new StandInServer.Reply(200, StandInServer.generic(StandInServer.store().list("chargeWeightRanges"), "Success", false)));
+        StandInServer.route("GET", "api/Fetch/GetChargeCalculation/([^/]+)/([^/]+)", request -> {
+            for (JsonElement element : StandInServer.store().list("deliveryCharges")) {
+                JsonObject charge = element.getAsJsonObject();
+                if (text(charge, "weight").equals(request.pathParams.get(0)) && text(charge, "deliveryRangeId").equals(request.pathParams.get(1))) {
+                    return new StandInServer.Reply(200, StandInServer.generic(charge.get("charge"), "Success", false));
+                }
+            }
+            return new StandInServer.Reply(200, StandInServer.generic(null, "No charge for this weight", true));
         });
     }
 

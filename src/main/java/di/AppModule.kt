@@ -31,6 +31,8 @@ import app.dashboard.DashboardApi
 import app.dashboard.DashboardRepository
 import app.dashboard.DashboardService
 import app.di.RepositoryViewModelDefinition
+import app.di.ReportViewModelDefinition
+import app.evdenor.ChargeCalculatorService
 import org.koin.androidx.viewmodel.dsl.viewModel
 import retrofit2.Retrofit
 import okhttp3.Cache
@@ -90,4 +92,7 @@ val appModule = module {
     single { get<Retrofit>(named("adcore")).create(DashboardService::class.java) }
     single { DashboardRepository(DashboardApi(get())) }
     viewModel(definition = RepositoryViewModelDefinition)
+    // Part J2: the delivery charge calculator.
+    single { get<Retrofit>(named("adcore")).create(ChargeCalculatorService::class.java) }
+    factory(definition = ReportViewModelDefinition)
 }

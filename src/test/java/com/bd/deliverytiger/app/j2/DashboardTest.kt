@@ -10,6 +10,7 @@ import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import com.bd.deliverytiger.app.ui.login.LoginActivity
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -19,6 +20,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import android.net.Uri
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +31,13 @@ class DashboardTest {
         @JvmStatic
         @BeforeClass
         fun server() = AppTestSupport.freshServer()
+
+        /** The next class's freshServer() sets the stand-in's address again; tests of the given hosts expect it unset. */
+        @JvmStatic
+        @AfterClass
+        fun forgetServer() {
+            System.clearProperty("server.url")
+        }
     }
 
     @After
@@ -60,5 +70,27 @@ class DashboardTest {
         assertTrue(cards(home).toString(), cards(home).containsAll(listOf("2 Delivered", "1 In shipment", "1 Returned")))
         val request = StandInServer.received().last { it.path == "api/Dashboard/GetOrderCountByStatusGroupV3" }
         assertEquals(1001, request.json().asJsonObject.get("courierUserId").asInt)
+    }
+
+    @Test
+    fun aCardWithoutOrdersOnlySaysThereIsNoData() {
+        val home = signInToHome()
+        assertTrue(AppTestSupport.idleUntil { cards(home).contains("0 Order placed") })
+
+        val list = home.findViewById<RecyclerView>(R.id.dashboardRV)
+        list.getChildAt(cards(home).indexOf("0 Order placed")).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("পর্যাপ্ত তথ্য নেই", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.nav_dashboard, home.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun chargeCalculatorShowsTheServersChargeForTheFirstWeight() {
+        val home = signInToHome()
+        home.navController.navigate(Uri.parse("deliverytiger://charge-calculator"))
+
+        val label = { home.findViewById<TextView>(R.id.changeTV)?.text?.toString() ?: "" }
+        assertTrue(AppTestSupport.idleUntil { label().contains("৬০") })
+        assertTrue(StandInServer.received().any { it.path == "api/Fetch/GetChargeCalculation/1/1" })
     }
 }

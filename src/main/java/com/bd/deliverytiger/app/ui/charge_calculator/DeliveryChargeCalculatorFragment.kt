@@ -170,7 +170,7 @@ class DeliveryChargeCalculatorFragment : Fragment() {
         val deliveryType = deliveryInfo.deliveryRange.first()
         loadData(
             selectedWeight,
-            deliveryType.deliveryRangeId
+            deliveryType.daliveryRangeId
         )
     }
 
