@@ -47,6 +47,7 @@ class AppModuleTest {
 
     @Test
     fun unsetServerUrlKeepsTheGivenHost() {
+        System.clearProperty("server.url") // another test class's stand-in server may have set it
         assertEquals("https://dana.money/cp/api/v3/", koin.get<Retrofit>(named("dana")).baseUrl().toString())
     }
 }
