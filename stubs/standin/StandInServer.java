@@ -100,6 +100,7 @@ public final class StandInServer {
                 store = Store.load();
                 AccountRoutes.register();
                 J1Routes.register();
+                J2Routes.register();
                 server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
                 server.createContext("/", StandInServer::serve);
                 server.start();

@@ -27,6 +27,14 @@ import app.di.MerchantApiRetrofitClient
 import app.di.MerchantApiService
 import app.di.WelleraDashboardRetrofitDefinition
 import app.di.WelleraRetrofitDefinition
+import app.dashboard.DashboardApi
+import app.dashboard.DashboardRepository
+import app.dashboard.DashboardService
+import app.di.RepositoryViewModelDefinition
+import app.di.ReportViewModelDefinition
+import app.evdenor.ChargeCalculatorService
+import org.koin.androidx.viewmodel.dsl.viewModel
+import retrofit2.Retrofit
 import okhttp3.Cache
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
@@ -85,4 +93,12 @@ val appModule = module {
     single(definition = GarnoBexProductImageApiDefinition)
     single(definition = LambdaApiService)
     single(definition = MerchantApiService)
+
+    // Part J2: the dashboard.
+    single { get<Retrofit>(named("adcore")).create(DashboardService::class.java) }
+    single { DashboardRepository(DashboardApi(get())) }
+    viewModel(definition = RepositoryViewModelDefinition)
+    // Part J2: the delivery charge calculator.
+    single { get<Retrofit>(named("adcore")).create(ChargeCalculatorService::class.java) }
+    factory(definition = ReportViewModelDefinition)
 }
