@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalDate;
 
 public final class Store {
 
@@ -21,11 +22,28 @@ public final class Store {
         this.data = data;
     }
 
-    /** Reads stubs/standin/seed.json (the system property standin.seed may name another file). */
+    /**
+     * Reads stubs/standin/seed.json (the system property standin.seed may name another file). A
+     * seed value "today" in a record of a collection becomes today's date (yyyy-MM-dd), so that
+     * seeded records stay recent.
+     */
     static Store load() {
         Path path = Paths.get(System.getProperty("standin.seed", "stubs/standin/seed.json"));
         try {
-            return new Store(JsonParser.parseString(new String(Files.readAllBytes(path), StandardCharsets.UTF_8)).getAsJsonObject());
+            JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(path), StandardCharsets.UTF_8)).getAsJsonObject();
+            String today = LocalDate.now().toString();
+            for (String name : data.keySet()) {
+                if (!data.get(name).isJsonArray()) continue;
+                for (JsonElement element : data.getAsJsonArray(name)) {
+                    if (!element.isJsonObject()) continue;
+                    JsonObject record = element.getAsJsonObject();
+                    for (String field : record.keySet()) {
+                        JsonElement value = record.get(field);
+                        if (value.isJsonPrimitive() && "today".equals(value.getAsString())) record.addProperty(field, today);
+                    }
+                }
+            }
+            return new Store(data);
         } catch (IOException e) {
             throw new IllegalStateException("No seed file at " + path.toAbsolutePath(), e);
         }
