@@ -1,5 +1,7 @@
 package account
 
+import app.model.User
+import app.model.Wallet
 import com.google.gson.annotations.SerializedName
 
 data class Shop(

@@ -1,23 +1,39 @@
 package di
 
+import androidx.room.Room
+import app.api2.ApiInterfaceMTB
+import app.api2.LoanApi
+import app.api2.ReportService
+import app.api2.ThirdPartyApi
 import app.di.AdCoreRetrofitDefinition
 import app.di.AdcoreRetrofitClient
 import app.di.AdmRetrofitClient
 import app.di.AltHttpClientDefinition
+import app.di.AnaApiDefinition
 import app.di.AnalyticsRetrofitDefinition
 import app.di.ApiGatewayRetrofitDefinition
 import app.di.ApiRetrofitClient
+import app.di.ApiServiceApi
 import app.di.ApplicationHttpClientA
 import app.di.ApplicationHttpClientB
+import app.di.BariKoiApiDefinition
 import app.di.BarikoiRetrofitDefinition
 import app.di.BrarotroApiDefinition
 import app.di.BrarotroRetrofitDefinition
+import app.di.BridgeApiService
 import app.di.BridgeRetrofitDefinition
 import app.di.CachedHttpClientDefinition
+import app.di.CoreApiServiceProvider
+import app.di.CustomDomainApiDefinition
+import app.di.DanaApiDefinition
 import app.di.DanaRetrofitDefinition
+import app.di.DtApiDefinition
 import app.di.DtApiRetrofitDefinition
+import app.di.DtCoreApiDefinition
 import app.di.DtCoreApiRetrofitDefinition
+import app.di.FcmApiDefinition
 import app.di.FcmRetrofitDefinition
+import app.di.GarnoBexApiDefinition
 import app.di.GarnoBexProductImageApiDefinition
 import app.di.GsonDefinition
 import app.di.HttpClientWithCacheDefinition
@@ -25,26 +41,31 @@ import app.di.LambdaApiService
 import app.di.LoginApiDefinition
 import app.di.MerchantApiRetrofitClient
 import app.di.MerchantApiService
+import app.di.WelleraApiDefinition
 import app.di.WelleraDashboardRetrofitDefinition
 import app.di.WelleraRetrofitDefinition
+import app.repository.AppRepository
+import com.bd.deliverytiger.app.database.AppDatabase
 import okhttp3.Cache
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import retrofit2.Retrofit
 
 /** Size of the one HTTP response cache the clients share. */
 private const val HTTP_CACHE_BYTES = 10L * 1024 * 1024
 
+/** File name of the app's Room database. */
+private const val DATABASE_NAME = "app_database"
+
 /**
  * The app's Koin module: every definition of app.di under the names its lookups use. Retrofit
  * clients and their OkHttp clients are named after the API they serve ("dtapi", "dana", ...);
- * the shared Gson, Cache and the unnamed client serve the rest.
+ * the shared Gson, Cache and the unnamed client serve the rest. The Room database and the
+ * AppRepository over all of them are single instances.
  *
- * Still out, because their files don't compile yet (they wait on app/api2's model classes):
- * the API interfaces of DtApi, DtCoreApi, AnaApi, BariKoiApi, BridgeApiService, ApiServiceApi,
- * CoreApiServiceProvider, DanaApi, FcmApi, GarnoBexApi, CustomDomainApi and WelleraApi; the
- * AppRepository (plus ReportService from "adm" and ThirdPartyApi, LoanApi, ApiInterfaceMTB, which
- * have no Retrofit in app/di), the Room AppDatabase, and every ViewModel definition (viewModel {}).
+ * Still out, because their files don't compile yet: every ViewModel definition of app.di
+ * (viewModel {}), which wait on their ViewModels.
  */
 val appModule = module {
 
@@ -85,4 +106,37 @@ val appModule = module {
     single(definition = GarnoBexProductImageApiDefinition)
     single(definition = LambdaApiService)
     single(definition = MerchantApiService)
+    single(definition = AnaApiDefinition)
+    single(definition = ApiServiceApi)
+    single(definition = BariKoiApiDefinition)
+    single(definition = BridgeApiService)
+    single(definition = CoreApiServiceProvider)
+    single(definition = CustomDomainApiDefinition)
+    single(definition = DanaApiDefinition)
+    single(definition = DtApiDefinition)
+    single(definition = DtCoreApiDefinition)
+    single(definition = FcmApiDefinition)
+    single(definition = GarnoBexApiDefinition)
+    single(definition = WelleraApiDefinition)
+    // These four have no definition of their own in app.di: the admin report service is served
+    // by the "adm" client, and the third-party, loan (Cynovel) and MTB services by "dtapi".
+    single { get<Retrofit>(named("adm")).create(ReportService::class.java) }
+    single { get<Retrofit>(named("dtapi")).create(ThirdPartyApi::class.java) }
+    single { get<Retrofit>(named("dtapi")).create(LoanApi::class.java) }
+    single { get<Retrofit>(named("dtapi")).create(ApiInterfaceMTB::class.java) }
+
+    // Local storage and the repository every ViewModel reads through.
+    single { Room.databaseBuilder(androidContext(), AppDatabase::class.java, DATABASE_NAME).build() }
+    single {
+        AppRepository(
+            apiInterfaceADM = get(), apiInterfaceCore = get(), apiInterfaceAPI = get(),
+            apiInterfaceBridge = get(), apiInterfaceLambda = get(), apiInterfaceMerchant = get(),
+            apiInterfaceBariKoi = get(), apiInterfaceANA = get(), apiInterfaceFCM = get(),
+            apiInterfaceBRAROTRO = get(), apiInterfaceDANA = get(), apiInterfaceLogin = get(),
+            apiInterfaceWellera = get(), apiInterfaceWelleraCustomDomain = get(), apiInterfaceDT = get(),
+            apiInterfaceDTCOREAPI = get(), apiInterfaceGarnoBex = get(),
+            apiInterfaceGarnoBexProductImageDt = get(), apiInterfaceDTPYTHON = get(), database = get(),
+            apiInterfaceCynovel = get(), apiInterfaceMTB = get()
+        )
+    }
 }

@@ -2,6 +2,7 @@ package di
 
 import android.app.Application
 import app.api2.AccountApi
+import app.repository.AppRepository
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,6 +48,13 @@ class AppModuleTest {
 
     @Test
     fun unsetServerUrlKeepsTheGivenHost() {
+        // A stand-in server started by an earlier test class leaves server.url set.
+        System.clearProperty("server.url")
         assertEquals("https://dana.money/cp/api/v3/", koin.get<Retrofit>(named("dana")).baseUrl().toString())
+    }
+
+    @Test
+    fun repositoryResolvesWithEveryServiceAndTheDatabase() {
+        koin.get<AppRepository>()
     }
 }

@@ -3,6 +3,7 @@ package app.address
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every field has a non-null default, so an instance built with no arguments holds empty strings,
@@ -103,11 +104,11 @@ data class NidOcrVerifyModelV3(
         parcel.readString()!!,
         parcel.readString()!!,
         PermanentAddressBn.CREATOR.createFromParcel(parcel),
-        PermanentAddressEn.CREATOR.createFromParcel(parcel),
+        parcelableCreator<PermanentAddressEn>().createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readString()!!,
-        PresentAddressBn.CREATOR.createFromParcel(parcel),
-        PresentAddressEn.CREATOR.createFromParcel(parcel),
+        parcelableCreator<PresentAddressBn>().createFromParcel(parcel),
+        parcelableCreator<PresentAddressEn>().createFromParcel(parcel),
         parcel.readInt(),
         parcel.readInt(),
         parcel.readString()!!,

@@ -36,7 +36,7 @@ import loan.LoanChargesResponse
 import loanrepay.LoanRepayModel
 import loanrepay.LoanRepayRequest
 import dorderio.DordeRioResponseModel
-import http.MultipartBody
+import okhttp3.MultipartBody
 import profile.DanaProfileModelV3
 import retrofit2.http.Body
 import retrofit2.http.GET

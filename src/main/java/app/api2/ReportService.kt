@@ -43,8 +43,8 @@ import complain.ComplainListRequest
 import complain.ComplainRequest
 import lannonex.LannoNexListRequest
 import lannonex.LannoNexResponse
-import http.MultipartBody
-import http.RequestBody
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import payment.transfer.BankTransferResponseModel
 import payment.transfer.PohBankTransferModel
 import receivable.model.MonthlyReceivableResponse

@@ -23,8 +23,8 @@ import shop.model.OnlineShopPublishModel
 import theme.ThemeListModel
 import account.OnlineShopEditUpdateModel
 import app.shoptype.ShopType
-import http.MultipartBody
-import http.RequestBody
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import com.haroldadmin.cnradapter.NetworkResponse as d_2
 import retrofit2.http.GET
 import retrofit2.http.Header

@@ -12,8 +12,8 @@ import app.mtb.payload.GetAllowedLoanLimitResponse
 import app.option.OptionOnOff
 import app.response.ErrorResponseForEkyc
 import com.haroldadmin.cnradapter.NetworkResponse as d_2
-import http.MultipartBody
-import http.RequestBody
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers

@@ -17,8 +17,8 @@ import liveschedule.LiveScheduleInsertRequest
 import model.account.OTPCheckResponse
 import model.account.OTPRequestModel
 import model.account.OTPResponse
-import http.MultipartBody
-import http.RequestBody
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Multipart

@@ -1,5 +1,6 @@
 package app.courier3
 
+import app.courier.CourierOrderViewModel
 import com.google.gson.annotations.SerializedName
 
 /**

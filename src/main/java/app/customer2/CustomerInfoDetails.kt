@@ -1,5 +1,7 @@
 package app.customer2
 
+import app.customer.DeliveryRange
+import app.customer.DistrictsViewModel
 import com.google.gson.annotations.SerializedName
 
 /**

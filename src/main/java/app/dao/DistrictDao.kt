@@ -17,13 +17,13 @@ interface DistrictDao {
     suspend fun insertAll(districts: List<DistrictData>): List<Long>
 
     @Query("Delete From district")
-    suspend fun deleteAllDistricts()
+    suspend fun deleteAllDistricts(): Int
 
     /**
      * Clears the table, then inserts the given districts
      */
     @Transaction
-    suspend fun deleteAndInsert(districts: List<DistrictData>): List<Long> {
+    suspend fun replaceAll(districts: List<DistrictData>): List<Long> {
         // Both steps share one transaction, so readers never see an empty table, and a failed
         // insert rolls back the delete.
         deleteAllDistricts()

@@ -26,8 +26,8 @@ import app.dao.ParcelDao
 import app.payment.MerchantPayableDetailRequest
 import com.bd.deliverytiger.app.database.AppDatabase
 import brarotro.BrarotroApi
-import http.MultipartBody
-import http.RequestBody
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import push.notification.FcmData
 
 /**

@@ -1,6 +1,6 @@
 package app.slug
 
-import app.wallet.Shop
+import app.model.Shop
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -3,6 +3,7 @@ package receivable.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import model.ReceivableOrderItem as FragmentObserver
 
 /**
  * Request body serialized by Gson and also passed around as a Parcelable. transactionId is sent

@@ -1,5 +1,6 @@
 package shop.model
 
+import app.model.Wallet
 import com.google.gson.annotations.SerializedName
 
 data class Shop(

@@ -359,7 +359,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
     // Only the context is checked above. The name is passed through as is, and a null name gives
     // an in-memory database, whose contents do not survive closing the helper.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }

@@ -1,0 +1,4 @@
+package app.account.report
+
+/** Response of the all-delivered-orders report. */
+class DtAllDeliveredOrdersResponse

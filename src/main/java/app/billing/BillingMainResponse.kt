@@ -1,0 +1,4 @@
+package app.billing
+
+/** Response of the billing summary request. */
+class BillingMainResponse

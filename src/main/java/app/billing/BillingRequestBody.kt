@@ -1,0 +1,4 @@
+package app.billing
+
+/** Request body of the billing summary. */
+class BillingRequestBody

@@ -1,0 +1,4 @@
+package app.categorylist
+
+/** The GarnoBex category list. */
+class CategoryList

@@ -1,0 +1,4 @@
+package app.chat.user
+
+/** Response of the GarnoBex chat user check. */
+class ChatUserCheckResponse

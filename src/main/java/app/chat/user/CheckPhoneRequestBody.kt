@@ -1,0 +1,4 @@
+package app.chat.user
+
+/** Request body of the GarnoBex chat user phone check. */
+class CheckPhoneRequestBody

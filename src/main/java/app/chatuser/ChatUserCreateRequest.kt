@@ -1,0 +1,4 @@
+package app.chatuser
+
+/** Request body that creates a GarnoBex chat user. */
+class ChatUserCreateRequest

@@ -1,0 +1,4 @@
+package app.cod2
+
+/** One Insta-COD order to add. */
+class InstantCodOrderRequest

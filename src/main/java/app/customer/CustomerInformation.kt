@@ -1,0 +1,13 @@
+package app.customer
+
+import com.google.gson.annotations.SerializedName
+
+/** A customer of the merchant, with their order count. */
+data class CustomerInformation(
+    @SerializedName("customerName")
+    var customerName: String? = null,
+    @SerializedName("mobile")
+    var mobile: String? = null,
+    @SerializedName("totalOrder")
+    var totalOrder: Int = 0
+)

@@ -1,0 +1,4 @@
+package app.dashboard
+
+/** Request body of the dashboard order counts. */
+class DashboardRequest

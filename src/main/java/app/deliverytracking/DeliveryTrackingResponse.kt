@@ -1,0 +1,4 @@
+package app.deliverytracking
+
+/** Response of the custom-domain delivery tracking. */
+class DeliveryTrackingResponse

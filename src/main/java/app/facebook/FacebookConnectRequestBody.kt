@@ -1,0 +1,4 @@
+package app.facebook
+
+/** Request body that connects a Facebook page to GarnoBex. */
+class FacebookConnectRequestBody

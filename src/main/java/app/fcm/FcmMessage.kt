@@ -1,0 +1,4 @@
+package app.fcm
+
+/** A message sent through the FCM server API. */
+class FcmMessage

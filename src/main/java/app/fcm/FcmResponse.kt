@@ -1,0 +1,4 @@
+package app.fcm
+
+/** Response of the FCM server API. */
+class FcmResponse

@@ -1,0 +1,4 @@
+package app.frontbanner
+
+/** Response of the dashboard front banner. */
+class FrontBannerResponse

@@ -1,0 +1,4 @@
+package app.latlag
+
+/** Request body that stores a location. */
+class LatLagRequest

@@ -1,0 +1,4 @@
+package app.loan.account
+
+/** A Dana loan account. */
+class LoanAccountModel

@@ -1,0 +1,4 @@
+package app.loan.asset
+
+/** Request body of the CIB check. */
+class CibRequest

@@ -1,0 +1,4 @@
+package app.loan.asset
+
+/** Response of the CIB check. */
+class CibResponse

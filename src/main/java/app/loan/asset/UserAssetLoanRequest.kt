@@ -1,0 +1,4 @@
+package app.loan.asset
+
+/** Request body of the user's asset and loan data. */
+class UserAssetLoanRequest

@@ -1,0 +1,4 @@
+package app.loan.ekyc
+
+/** Result of the NID OCR. */
+class NidOcrResult

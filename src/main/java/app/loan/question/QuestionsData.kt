@@ -1,0 +1,4 @@
+package app.loan.question
+
+/** The Dana loan questions. */
+class QuestionsData

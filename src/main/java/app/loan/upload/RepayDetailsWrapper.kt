@@ -1,0 +1,4 @@
+package app.loan.upload
+
+/** Repayment details of a Dana loan. */
+class RepayDetailsWrapper

@@ -1,0 +1,4 @@
+package app.loan.upload
+
+/** Response of the selfie upload. */
+class SelfieUploadResponse

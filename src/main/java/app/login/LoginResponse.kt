@@ -1,0 +1,4 @@
+package app.login
+
+/** Response of the Dana app login (postAppLogin). */
+class LoginResponse

@@ -1,0 +1,4 @@
+package app.login
+
+/** Request body of the Dana token request. */
+class TokenRequest

@@ -1,0 +1,4 @@
+package app.mtb.payload
+
+/** Response of the MTB OTP request. */
+class GenerateOtpForMtbResponse

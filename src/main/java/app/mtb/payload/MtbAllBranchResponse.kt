@@ -1,0 +1,4 @@
+package app.mtb.payload
+
+/** A branch of MTB. */
+class MtbAllBranchResponse

@@ -1,0 +1,4 @@
+package app.order.update
+
+/** Request body that adds an order. */
+class AddOrderRequest

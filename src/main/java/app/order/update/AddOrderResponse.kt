@@ -1,0 +1,4 @@
+package app.order.update
+
+/** Response of adding an order. */
+class AddOrderResponse

@@ -1,0 +1,4 @@
+package app.order.update
+
+/** Response of updating an order. */
+class UpdateOrderResponse

@@ -1,0 +1,4 @@
+package app.orderphase
+
+/** The GarnoBex order phases. */
+class OrderPhaseList

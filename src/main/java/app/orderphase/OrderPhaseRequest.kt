@@ -1,0 +1,4 @@
+package app.orderphase
+
+/** Request body of the GarnoBex order phases. */
+class OrderPhaseRequest

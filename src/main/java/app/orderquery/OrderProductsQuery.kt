@@ -1,0 +1,4 @@
+package app.orderquery
+
+/** Query of a GarnoBex order's products. */
+class OrderProductsQuery

@@ -1,0 +1,13 @@
+package app.otp
+
+import com.google.gson.annotations.SerializedName
+
+/** Which OTP channels are enabled. */
+data class OtpStatusResponse(
+    @SerializedName("deliveryTigerAppOtp")
+    var deliveryTigerAppOtp: String? = null,
+    @SerializedName("isEnabled")
+    var isEnabled: Boolean = false,
+    @SerializedName("message")
+    var message: String? = null
+)

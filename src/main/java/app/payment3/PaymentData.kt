@@ -1,0 +1,4 @@
+package app.payment3
+
+/** Payment data as the report service returns it. */
+class PaymentData

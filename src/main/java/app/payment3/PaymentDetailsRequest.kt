@@ -1,0 +1,4 @@
+package app.payment3
+
+/** Request body of the payment details. */
+class PaymentDetailsRequest

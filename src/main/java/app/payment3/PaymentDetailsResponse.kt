@@ -1,0 +1,4 @@
+package app.payment3
+
+/** Response of the payment details. */
+class PaymentDetailsResponse

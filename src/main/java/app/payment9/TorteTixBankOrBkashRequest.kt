@@ -1,0 +1,21 @@
+package app.payment9
+
+import com.google.gson.annotations.SerializedName
+
+/** Request body of an instant payment to a bank account or bKash. */
+data class TorteTixBankOrBkashRequest(
+    @SerializedName("charge")
+    var charge: Double = 0.0,
+    @SerializedName("invoiceId")
+    var invoiceId: String? = null,
+    @SerializedName("userId")
+    var userId: Int = 0,
+    @SerializedName("amount")
+    var amount: Double = 0.0,
+    @SerializedName("paymentMode")
+    var paymentMode: Int = 0,
+    @SerializedName("requestType")
+    var requestType: Int = 0,
+    @SerializedName("paymentType")
+    var paymentType: Int = 0
+)

@@ -1,0 +1,15 @@
+package app.product7
+
+import com.google.gson.annotations.SerializedName
+
+/** Response of the GarnoBex attribute search. */
+data class ProductAttributeResponse(
+    @SerializedName("data")
+    var data: Data = Data()
+) {
+    /** The attributes found. */
+    data class Data(
+        @SerializedName("attributes")
+        var attributes: List<Any>? = null
+    )
+}

@@ -1,0 +1,4 @@
+package app.shop.model
+
+/** Response of updating the online shop's logo. */
+class OnlineShopUpdateLogoModel

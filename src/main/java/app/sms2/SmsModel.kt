@@ -1,0 +1,4 @@
+package app.sms2
+
+/** One SMS to send. */
+class SmsModel

@@ -1,0 +1,4 @@
+package app.status.group
+
+/** An order status group. */
+class StatusGroupModel

@@ -1,0 +1,4 @@
+package app.survey
+
+/** One question of the merchant questionnaire. */
+class SurveyQuestion

@@ -1,0 +1,4 @@
+package app.sybera
+
+/** Response of the balance-load (SybeRa) limit. */
+class SybeRaLimitResponse

@@ -1,0 +1,4 @@
+package app.tortetix
+
+/** Response of the instant payment (TorteTix) activation status. */
+class TorteTixActivationStatusResponse

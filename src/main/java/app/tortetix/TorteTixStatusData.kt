@@ -1,0 +1,4 @@
+package app.tortetix
+
+/** Status of an instant payment (TorteTix) request. */
+class TorteTixStatusData

@@ -1,0 +1,4 @@
+package liveschedule
+
+/** Request body that adds a live schedule. */
+class LiveScheduleInsertRequest

@@ -1,0 +1,36 @@
+package push.notification
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A push notification as FCM delivers it (filled by Gson from the data map) and as the Room table
+ * notification_table stores it. A uid of 0 marks a row not yet stored.
+ */
+@Entity(tableName = "notification_table")
+data class FcmData(
+    @SerializedName("notificationType")
+    var notificationType: String? = null,
+    @SerializedName("title")
+    var title: String? = null,
+    @SerializedName("body")
+    var body: String? = null,
+    @SerializedName("imageUrl")
+    var imageUrl: String? = null,
+    @SerializedName("bigText")
+    var bigText: String? = null,
+    @SerializedName("productImage")
+    var productImage: String? = null,
+    @SerializedName("status")
+    var status: String? = null
+) {
+    @JvmField
+    @PrimaryKey(autoGenerate = true)
+    var uid: Int = 0
+
+    @JvmField
+    @ColumnInfo(name = "created_at", defaultValue = "CURRENT_TIMESTAMP")
+    var createdAt: String? = null
+}

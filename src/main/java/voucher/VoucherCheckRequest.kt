@@ -1,0 +1,4 @@
+package voucher
+
+/** Request body that checks a voucher code. */
+class VoucherCheckRequest

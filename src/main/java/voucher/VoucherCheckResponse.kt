@@ -1,0 +1,4 @@
+package voucher
+
+/** Result of a voucher check. */
+class VoucherCheckResponse
