@@ -16,7 +16,7 @@ import app.loan.model.LoanHistoryModel
 import app.loan.question.QuestionsData
 import app.loan.upload.RepayDetailsWrapper
 import app.loan.upload.SelfieUploadResponse
-import app.login.LoginResponse
+import model.account.LoginResponse
 import app.login.TokenRequest
 import app.network.Result
 import app.profile.UpdateProfileV3
