@@ -17,5 +17,13 @@ data class LoanChargesResponse(
     @SerializedName("repayment")
     var repayment: Double = 0.0,
     @SerializedName("tenor")
-    var tenor: Int = 0
-)
+    var tenor: String = "",
+    @SerializedName("feeDetails")
+    var feeDetails: FeeDetails = FeeDetails()
+) {
+    /** How the loan fee is made up. */
+    data class FeeDetails(
+        @SerializedName("processingFeeRate")
+        var processingFeeRate: Double = 0.0
+    )
+}

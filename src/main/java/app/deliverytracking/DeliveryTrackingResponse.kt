@@ -1,4 +1,9 @@
 package app.deliverytracking
 
+import com.google.gson.annotations.SerializedName
+
 /** Response of the custom-domain delivery tracking. */
-class DeliveryTrackingResponse
+data class DeliveryTrackingResponse(
+    @SerializedName("message")
+    var message: String = ""
+)

@@ -1,4 +1,9 @@
 package app.login
 
-/** Request body of the Dana token request. */
-class TokenRequest
+import com.google.gson.annotations.SerializedName
+
+/** Request body of the Dana token request: the merchant's mobile number. */
+data class TokenRequest(
+    @SerializedName("mobile")
+    var mobile: String = ""
+)

@@ -1,4 +1,9 @@
 package app.orderphase
 
-/** Request body of the GarnoBex order phases. */
-class OrderPhaseRequest
+import com.google.gson.annotations.SerializedName
+
+/** Request body of the GarnoBex order phases, by phase id. */
+data class OrderPhaseRequest(
+    @SerializedName("orderPhaseIds")
+    var orderPhaseIds: List<Int> = emptyList()
+)

@@ -1,4 +1,9 @@
 package app.orderquery
 
-/** Query of a GarnoBex order's products. */
-class OrderProductsQuery
+import com.google.gson.annotations.SerializedName
+
+/** Query of a GarnoBex order's products, by order id. */
+data class OrderProductsQuery(
+    @SerializedName("orderId")
+    var orderId: Int = 0
+)

@@ -1,4 +1,9 @@
 package app.loan.asset
 
-/** Request body of the CIB check. */
-class CibRequest
+import com.google.gson.annotations.SerializedName
+
+/** Request body of the CIB check for the current loan step. */
+data class CibRequest(
+    @SerializedName("loanStep")
+    var loanStep: String = ""
+)

@@ -9,7 +9,7 @@ data class AddLoanRequestBody(
     @SerializedName("phone")
     var phone: String? = null,
     @SerializedName("interestAmount")
-    var interestAmount: Double = 0.0,
+    var interestAmount: Int = 0,
     @SerializedName("loanType")
     var loanType: String? = null,
     @SerializedName("tenure")

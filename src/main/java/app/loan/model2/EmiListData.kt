@@ -1,8 +1,11 @@
 package app.loan.model2
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 /** A Cynovel loan with its EMI, fees and approval state. */
+@Parcelize
 data class EmiListData(
     @SerializedName("loanId")
     var loanId: Int? = null,
@@ -42,4 +45,4 @@ data class EmiListData(
     var isRejected: Boolean? = null,
     @SerializedName("isRetryAllowed")
     var isRetryAllowed: Boolean? = null
-)
+) : Parcelable
