@@ -1,4 +1,21 @@
 package app.loan.upload
 
-/** Repayment details of a Dana loan. */
-class RepayDetailsWrapper
+import com.google.gson.annotations.SerializedName
+
+/** Repayment details of a Dana loan: the repayment account and its status ("true" or "false"). */
+data class RepayDetailsWrapper(
+    @SerializedName("details")
+    var details: Details? = null
+) {
+    /** The details block. */
+    data class Details(
+        @SerializedName("account")
+        var account: Account? = null
+    )
+
+    /** The repayment account. */
+    data class Account(
+        @SerializedName("status")
+        var status: String? = null
+    )
+}
