@@ -1,4 +1,9 @@
 package app.loan.account
 
-/** A Dana loan account. */
-class LoanAccountModel
+import com.google.gson.annotations.SerializedName
+
+/** A Dana loan account, with its review image. */
+data class LoanAccountModel(
+    @SerializedName("image")
+    var image: String? = null
+)

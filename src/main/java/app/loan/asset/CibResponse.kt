@@ -1,4 +1,9 @@
 package app.loan.asset
 
-/** Response of the CIB check. */
-class CibResponse
+import com.google.gson.annotations.SerializedName
+
+/** Response of the CIB check: where the report can be downloaded. */
+data class CibResponse(
+    @SerializedName("url")
+    var url: String? = null
+)
