@@ -2,6 +2,7 @@ package di
 
 import android.app.Application
 import app.api2.AccountApi
+import app.repository.AppRepository
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Before
@@ -50,5 +51,11 @@ class AppModuleTest {
         }
         assertNotSame(koin.get<OkHttpClient>(), koin.get<OkHttpClient>(named("dana")))
         koin.get<AccountApi>()
+    }
+
+
+    @Test
+    fun repositoryResolvesWithEveryServiceAndTheDatabase() {
+        koin.get<AppRepository>()
     }
 }

@@ -3,30 +3,34 @@ package push.notification
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import java.io.Serializable
+import com.google.gson.annotations.SerializedName
 
 /**
- * A push message's data as kept in notification_table (NotificationDao) and passed to screens as
- * the intent extra "data". Gson fills it from the message's data map by these field names.
+ * A push notification as FCM delivers it (filled by Gson from the data map) and as the Room table
+ * notification_table stores it. A uid of 0 marks a row not yet stored.
  */
 @Entity(tableName = "notification_table")
-class FcmData : Serializable {
-
-    /** Row id; 0 marks a row not yet stored. */
+data class FcmData(
+    @SerializedName("notificationType")
+    var notificationType: String? = null,
+    @SerializedName("title")
+    var title: String? = null,
+    @SerializedName("body")
+    var body: String? = null,
+    @SerializedName("imageUrl")
+    var imageUrl: String? = null,
+    @SerializedName("bigText")
+    var bigText: String? = null,
+    @SerializedName("productImage")
+    var productImage: String? = null,
+    @SerializedName("status")
+    var status: String? = null
+) {
     @JvmField
     @PrimaryKey(autoGenerate = true)
     var uid: Int = 0
 
-    var notificationType: String? = null
-    var title: String? = null
-    var body: String? = null
-    var imageUrl: String? = null
-    var bigText: String? = null
-    var productImage: String? = null
-    var status: String? = null
-
-    /** Local time the message was received. */
     @JvmField
-    @ColumnInfo(name = "created_at")
+    @ColumnInfo(name = "created_at", defaultValue = "CURRENT_TIMESTAMP")
     var createdAt: String? = null
 }
