@@ -1,5 +1,6 @@
 package di
 
+import app.api2.OrderService
 import app.di.AdCoreRetrofitDefinition
 import app.di.AdcoreRetrofitClient
 import app.di.AdmRetrofitClient
@@ -31,6 +32,7 @@ import okhttp3.Cache
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import retrofit2.Retrofit
 
 /** Size of the one HTTP response cache the clients share. */
 private const val HTTP_CACHE_BYTES = 10L * 1024 * 1024
@@ -79,4 +81,7 @@ val appModule = module {
     single(definition = GarnoBexProductImageApiDefinition)
     single(definition = LambdaApiService)
     single(definition = MerchantApiService)
+
+    // J3: orders, tracking, COD and leads.
+    single { get<Retrofit>(named("adcore")).create(OrderService::class.java) }
 }

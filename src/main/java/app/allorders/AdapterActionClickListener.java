@@ -2,9 +2,9 @@ package app.allorders;
 
 import android.view.View;
 
-import app.functions.BinaryFunction;
-import app.functions.UnaryFunction;
-import app.functions.TernaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Second set of row buttons on the same adapter: type 0 edit, 1 details, 2 call, 3 print, any
@@ -20,52 +20,52 @@ public final class AdapterActionClickListener implements View.OnClickListener {
         // -1 means the holder has no adapter position
         switch (type) {
             case 0:
-                // A holder.e() of -1 or an unset callback makes the click a no-op.
-                if (holder.e() != -1) {
-                    UnaryFunction onEditClick = adapter.onEditClick;
+                // A holder.getAdapterPosition() of -1 or an unset callback makes the click a no-op.
+                if (holder.getAdapterPosition() != -1) {
+                    Function1 onEditClick = adapter.onEditClick;
                     if (onEditClick != null) {
                         // Edit receives only the position, unlike the other branches, which also
                         // pass the item from adapter.items.
-                        onEditClick.invoke(holder.e());
+                        onEditClick.invoke(holder.getAdapterPosition());
                     }
                 }
                 break;
 
             case 1:
-                if (holder.e() != -1) {
-                    BinaryFunction onDetailsClick = adapter.onDetailsClick;
+                if (holder.getAdapterPosition() != -1) {
+                    Function2 onDetailsClick = adapter.onDetailsClick;
                     if (onDetailsClick != null) {
-                        onDetailsClick.invoke(adapter.items.get(holder.e()), holder.e());
+                        onDetailsClick.invoke(adapter.items.get(holder.getAdapterPosition()), holder.getAdapterPosition());
                     }
                 }
                 break;
 
             case 2:
-                if (holder.e() != -1) {
-                    BinaryFunction onCallClick = adapter.onCallClick;
+                if (holder.getAdapterPosition() != -1) {
+                    Function2 onCallClick = adapter.onCallClick;
                     if (onCallClick != null) {
-                        onCallClick.invoke(adapter.items.get(holder.e()), holder.e());
+                        onCallClick.invoke(adapter.items.get(holder.getAdapterPosition()), holder.getAdapterPosition());
                     }
                 }
                 break;
 
             case 3:
-				if (holder.e() != -1) {
-					BinaryFunction onPrintClick = adapter.onPrintClick;
+				if (holder.getAdapterPosition() != -1) {
+					Function2 onPrintClick = adapter.onPrintClick;
 					if (onPrintClick != null) {
-						onPrintClick.invoke(adapter.items.get(holder.e()), holder.e());
+						onPrintClick.invoke(adapter.items.get(holder.getAdapterPosition()), holder.getAdapterPosition());
 					}
 				}
 				break;
 
             default:
-                if (holder.e() != -1) {
-                    TernaryFunction onActionClick = adapter.onActionClick;
+                if (holder.getAdapterPosition() != -1) {
+                    Function3 onActionClick = adapter.onActionClick;
                     if (onActionClick != null) {
                         // Same onActionClick as AdapterClickListener's default branch, but with 71
                         // instead of 2, so a callback reading its third argument sees which
                         // listener fired.
-                        onActionClick.invoke(adapter.items.get(holder.e()), holder.e(), 71);
+                        onActionClick.invoke(adapter.items.get(holder.getAdapterPosition()), holder.getAdapterPosition(), 71);
                     }
                 }
                 break;

@@ -2,9 +2,9 @@ package app.allorders;
 
 import android.view.View;
 
-import app.functions.BinaryFunction;
-import app.functions.UnaryFunction;
-import app.functions.TernaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One listener class serves several row buttons; type picks the adapter callback: 0 item, 1
@@ -20,49 +20,49 @@ public final class AdapterClickListener implements View.OnClickListener {
         // -1 means the holder has no adapter position
         switch (type) {
             case 0:
-                // Each branch does nothing when holder.e() is -1 or the chosen callback is unset.
-                if (holder.e() != -1) {
-                    BinaryFunction onItemClick = adapter.onItemClick;
+                // Each branch does nothing when holder.getAdapterPosition() is -1 or the chosen callback is unset.
+                if (holder.getAdapterPosition() != -1) {
+                    Function2 onItemClick = adapter.onItemClick;
                     if (onItemClick != null) {
-                        onItemClick.invoke(adapter.items.get(holder.e()), holder.e());
+                        onItemClick.invoke(adapter.items.get(holder.getAdapterPosition()), holder.getAdapterPosition());
                     }
                 }
                 break;
 
             case 1:
-                if (holder.e() != -1) {
-                    UnaryFunction onDeleteClick = adapter.onDeleteClick;
+                if (holder.getAdapterPosition() != -1) {
+                    Function1 onDeleteClick = adapter.onDeleteClick;
                     if (onDeleteClick != null) {
                         // Delete receives only the position; the other callbacks also get the item
                         // from adapter.items at that position.
-                        onDeleteClick.invoke(holder.e());
+                        onDeleteClick.invoke(holder.getAdapterPosition());
                     }
                 }
                 break;
 
             case 2:
-				if (holder.e() != -1) {
-					BinaryFunction onTrackClick = adapter.onTrackClick;
+				if (holder.getAdapterPosition() != -1) {
+					Function2 onTrackClick = adapter.onTrackClick;
 					if (onTrackClick != null) {
-						onTrackClick.invoke(adapter.items.get(holder.e()), holder.e());
+						onTrackClick.invoke(adapter.items.get(holder.getAdapterPosition()), holder.getAdapterPosition());
 					}
 				}
 				break;
             case 3:
-				if (holder.e() != -1) {
-					BinaryFunction onCopyClick = adapter.onCopyClick;
+				if (holder.getAdapterPosition() != -1) {
+					Function2 onCopyClick = adapter.onCopyClick;
 					if (onCopyClick != null) {
-						onCopyClick.invoke(adapter.items.get(holder.e()), holder.e());
+						onCopyClick.invoke(adapter.items.get(holder.getAdapterPosition()), holder.getAdapterPosition());
 					}
 				}
                 break;
             default:
-                if (holder.e() != -1) {
-                    TernaryFunction onActionClick = adapter.onActionClick;
+                if (holder.getAdapterPosition() != -1) {
+                    Function3 onActionClick = adapter.onActionClick;
                     if (onActionClick != null) {
                         // The action callback gets the fixed third argument 2;
                         // AdapterActionClickListener passes 71 to the same adapter.onActionClick.
-                        onActionClick.invoke(adapter.items.get(holder.e()), holder.e(), 2);
+                        onActionClick.invoke(adapter.items.get(holder.getAdapterPosition()), holder.getAdapterPosition(), 2);
                     }
                 }
                 break;

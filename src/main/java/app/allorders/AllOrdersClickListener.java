@@ -31,7 +31,7 @@ public final class AllOrdersClickListener implements View.OnClickListener {
                 if (orderList != null) {
                     orderList.clear();
                 }
-                fragment.allOrdersAdapter.g();
+                fragment.allOrdersAdapter.notifyDataSetChanged();
                 fragment.loadOrders(0);
                 break;
 

@@ -7,7 +7,7 @@ import androidx.core.util.Pair;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bd.deliverytiger.app.R;
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import com.bd.deliverytiger.app.ui.all_orders.AllOrdersFragment;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
@@ -74,11 +74,11 @@ public final class AllOrdersFilterClickListener implements View.OnClickListener 
 
         builder.setCalendarConstraints(constraintsBuilder.build());
         MaterialDatePicker<Pair<Long, Long>> datePickerRangeCalendar = builder.build();
-        datePickerRangeCalendar.show(fragment.p(), datePickerRangeCalendar.toString());
+        datePickerRangeCalendar.show(fragment.getChildFragmentManager(), datePickerRangeCalendar.toString());
 
         // The listener is attached after show(). The positive click only comes from later user
         // input, so it is still in place when needed.
-        UnaryFunction callback = new DateRangeSelectedAction(fragment);
+        Function1 callback = new DateRangeSelectedAction(fragment);
         // Mode 0 of CallbackAdapter passes the picked range, a Pair of two Longs, to
         // DateRangeSelectedAction unchanged.
         datePickerRangeCalendar.addOnPositiveButtonClickListener(new CallbackAdapter(callback,0));

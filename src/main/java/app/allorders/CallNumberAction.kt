@@ -15,13 +15,13 @@ class CallNumberAction(val fragment: AllOrdersFragment): (CourierOrderViewModel,
             DialogUtils.callNumber(fragment,mobile!!)
             return;
         }
-        val builder = AlertDialog.Builder(fragment.r())
+        val builder = AlertDialog.Builder(fragment.requireContext())
         builder.setTitle("কোন নাম্বার এ কল করতে চান")
         // The chooser lists mobile first, and the listener gets this same array, so a tapped index
         // maps straight to the number shown.
         val phoneNos = arrayOf(mobile, otherMobile)
         builder.setItems(phoneNos,
-            PhoneNumberDialogListener(fragment, phoneNos)
+            PhoneNumberDialogListener(fragment, phoneNos, 0)
         )
         val alertDialog = builder.create()
         alertDialog.show()

@@ -1,6 +1,6 @@
 package app.allorders;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 /**
@@ -12,9 +12,9 @@ public final class CallbackAdapter implements MaterialPickerOnPositiveButtonClic
 
     public final int mode;
 
-    public final UnaryFunction callback;
+    public final Function1 callback;
 
-    public CallbackAdapter(UnaryFunction callback,int mode){
+    public CallbackAdapter(Function1 callback,int mode){
         this.mode = mode;
         this.callback = callback;
     }
@@ -42,27 +42,27 @@ public final class CallbackAdapter implements MaterialPickerOnPositiveButtonClic
         }
     }
 
-    private static final void dateFilteringSelected(UnaryFunction callback, Object selection) {
+    private static final void dateFilteringSelected(Function1 callback, Object selection) {
         callback.invoke(selection);
     }
 
-    private static final void onCreateViewSelected(UnaryFunction callback, Object selection) {
+    private static final void onCreateViewSelected(Function1 callback, Object selection) {
         callback.invoke(selection);
     }
 
-    private static final void chooseDueEndDateSelected(UnaryFunction callback, Object selection) {
+    private static final void chooseDueEndDateSelected(Function1 callback, Object selection) {
         callback.invoke(selection);
     }
 
-    private static final void fieldsBindSelected(UnaryFunction callback, Object selection) {
+    private static final void fieldsBindSelected(Function1 callback, Object selection) {
         callback.invoke(selection);
     }
 
-    private static final void initListenersSelected(UnaryFunction callback, Object selection) {
+    private static final void initListenersSelected(Function1 callback, Object selection) {
         callback.invoke(selection);
     }
 
-    private static final void openDatePickerSelected(UnaryFunction callback, Object selection) {
+    private static final void openDatePickerSelected(Function1 callback, Object selection) {
         callback.invoke(selection);
     }
 }

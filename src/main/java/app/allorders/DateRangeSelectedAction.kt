@@ -1,6 +1,7 @@
 package app.allorders
 
 import com.bd.deliverytiger.app.ui.all_orders.AllOrdersFragment
+import androidx.core.util.Pair
 import java.util.Date
 import kotlin.jvm.internal.Lambda
 
@@ -8,7 +9,7 @@ class DateRangeSelectedAction(val fragment: AllOrdersFragment): Lambda<Unit>(1),
 
     override operator fun invoke(value: Any?): Unit {
         // This cast is unchecked, so a wrong type fails only when the dates are used.
-        val dates = value as Pair<Date?, Date?>
+        val dates = value as Pair<Long?, Long?>
         fragment.fromDate = fragment.dateFormat.format(dates.first)
         fragment.toDate = fragment.dateFormat.format(dates.second)
         fragment.showLoading(false)

@@ -2,14 +2,14 @@ package app.allorders;
 
 import androidx.lifecycle.Observer;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Observer that forwards each LiveData value to one callback.
  */
 public final class LiveDataForwarder implements Observer {
     public final int type;
-    public final UnaryFunction callback;
+    public final Function1 callback;
 
     @Override
     public void onChanged(Object o) {
@@ -114,7 +114,7 @@ public final class LiveDataForwarder implements Observer {
      * callback is not checked here; a null one throws only when the first value arrives in
      * onChanged.
      */
-    public LiveDataForwarder(UnaryFunction callback, int type) {
+    public LiveDataForwarder(Function1 callback, int type) {
         this.type = type;
         this.callback = callback;
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.bd.deliverytiger.app.R;
 import com.bd.deliverytiger.app.ui.shipment_charges.ShipmentChargeFragment;
 
-import app.ui.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 loads districts on demand. Any other kind only prompts the user to select a district.

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.bd.deliverytiger.app.R;
 
 import app.binding.DynamicFormBinding;
-import app.functions.Arity5Function;
+import kotlin.jvm.functions.Function5;
 import app.ui.common.DialogUtils;
 import app.ui.common.NumberFormatter;
 
@@ -198,7 +198,7 @@ public final class CodOrderClickListener implements View.OnClickListener {
                 if (isValid) {
                     // Without a callback, confirming does nothing. The sheet is not closed here in
                     // either case.
-                    Arity5Function arity5Function = exchangeConfirmationSheet.onConfirmed;
+                    Function5 arity5Function = exchangeConfirmationSheet.onConfirmed;
                     if (arity5Function != null) {
                         // The arguments are, in order: collection amount, product price,
                         // description, question text, orderId.

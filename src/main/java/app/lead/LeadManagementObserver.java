@@ -20,7 +20,7 @@ import logging.ErrorLogger;
 import prefs.AppPrefs;
 import app.response.PagingModel;
 import app.ui.common.DialogUtils;
-import app.ui.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scopes.ViewModelScope;
 import app.soldavia.SoldaViaAudioResponse;
 

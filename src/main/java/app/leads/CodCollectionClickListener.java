@@ -3,7 +3,7 @@ package app.leads;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bd.deliverytiger.app.ui.cod_collection.CODCollectionFragment;
 

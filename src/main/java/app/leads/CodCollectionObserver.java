@@ -12,7 +12,7 @@ import app.binding.ReportFactory;
 import com.bd.deliverytiger.app.ui.cod_collection.CODCollectionFragment;
 
 import app.ui.common.DialogUtils;
-import app.ui.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.common.NumberFormatter;
 import app.ui.common.UiState;
 

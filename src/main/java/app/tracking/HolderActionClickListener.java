@@ -2,8 +2,8 @@ package app.tracking;
 
 import android.view.View;
 
-import app.functions.BinaryFunction;
-import app.ui.common.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a row's action views. Kind 0 calls onFirstActionClick, kind 1
@@ -16,8 +16,8 @@ public final class HolderActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BinaryFunction binaryFunction;
-        BinaryFunction binaryFunction2;
+        Function2 binaryFunction;
+        Function2 binaryFunction2;
         switch (kind) {
             case 0 -> {
                 ItemsAdapter.ItemViewHolder holder = this.holder;
@@ -47,7 +47,7 @@ public final class HolderActionClickListener implements View.OnClickListener {
                 // Same guard as the other actions, so every action skips rows without a valid
                 // position.
                 if (holder.getAdapterPosition() != -1) {
-                    BinaryFunction thirdAction = adapter.onThirdActionClick;
+                    Function2 thirdAction = adapter.onThirdActionClick;
                     if (thirdAction != null) {
                         thirdAction.invoke(adapter.items.get(holder.getAdapterPosition()), Integer.valueOf(holder.getAdapterPosition()));
                     }

@@ -2,8 +2,8 @@ package app.tracking;
 
 import android.view.View;
 
-import app.functions.BinaryFunction;
-import app.ui.common.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for an ItemsAdapter row. Kind 1 calls onItemClick, and kinds other than 0 and 1
@@ -16,7 +16,7 @@ public final class HolderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BinaryFunction binaryFunction;
+        Function2 binaryFunction;
         switch (kind) {
             case 0 -> {
                 ItemsAdapter.ItemViewHolder holder = this.holder;
@@ -43,7 +43,7 @@ public final class HolderClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
                 // Same guard: no item lookup for an unbound row, and no call without a callback.
                 if (holder.getAdapterPosition() != -1) {
-                    BinaryFunction longClick = adapter.onItemLongClick;
+                    Function2 longClick = adapter.onItemLongClick;
                     if (longClick != null) {
                         longClick.invoke(adapter.items.get(holder.getAdapterPosition()), Integer.valueOf(holder.getAdapterPosition()));
                     }

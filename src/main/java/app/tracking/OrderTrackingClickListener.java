@@ -13,7 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import analytics.Analytics;
 import app.binding.OrderTrackingBinding;
 import app.home.HomeViewModel;
-import app.ui.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.common.UiState;
 
 import com.bd.deliverytiger.app.R;

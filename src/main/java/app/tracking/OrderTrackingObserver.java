@@ -9,7 +9,7 @@ import app.binding.OrderTrackingBinding;
 import app.courier.CODResponse;
 import app.courier.CourierOrderViewModel;
 import app.ui.common.DialogUtils;
-import app.ui.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.common.UiState;
 
 import com.bd.deliverytiger.app.ui.order_tracking.OrderTrackingFragment;

@@ -14,7 +14,7 @@ import app.courier3.CourierOrderViewModel;
 import app.courier3.OrderTrackResponse;
 import prefs.AppPrefs;
 import app.ui.common.DialogUtils;
-import app.ui.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer shared by two streams of the tracking fragment. Kind 0 expects a Boolean reattempt

@@ -11,10 +11,10 @@ import androidx.fragment.app.t0;
 import com.google.android.material.button.MaterialButton;
 
 import app.binding.PopupBankBinding;
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.phonebook.PhonebookGroupData;
 import app.ui.common.DialogUtils;
-import app.ui.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineBuildersKt;
 
@@ -143,7 +143,7 @@ public final class GroupClickListener implements View.OnClickListener {
                     }
                 }
                 if (phonebookGroupData != null) {
-                    UnaryFunction functionVar =
+                    Function1 functionVar =
                             fragment.
                                     onSelected;
                     if (functionVar != null) {

@@ -5,9 +5,9 @@ import android.widget.ProgressBar;
 
 
 import app.binding.PopupBankBinding;
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.ui.common.DialogUtils;
-import app.ui.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.common.UiState;
 
 import collections.Lists;
@@ -90,7 +90,7 @@ public final class GroupStateObserver implements androidx.lifecycle.Observer {
                                 "\u09a8\u09a4\u09c1\u09a8 \u09ab\u09cb\u09a8\u09ac\u09c1\u0995 \u09a4\u09c8\u09b0\u09bf \u09b9\u09df\u09c7\u099b\u09c7",
                                 0);
                     }
-                    UnaryFunction functionVar =
+                    Function1 functionVar =
                             fragment.
                                     onSelected;
 

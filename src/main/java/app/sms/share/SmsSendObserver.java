@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.admin.CourierInfoModel;
 import app.binding.ItemViews;
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import logging.ErrorLogger;
 import app.ui.common.DialogUtils;
 import app.viber.ViberSMSResponse;
@@ -29,7 +29,7 @@ public final class SmsSendObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ProgressBar progressBar;
-        UnaryFunction onResult;
+        Function1 onResult;
         switch (this.index) {
             case 0: {
                 SmsShareDialog this$0 = this.owner;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.util.StringSplitter;
+import kotlin.text.StringsKt;
 
 import app.ui.common.PhoneValidator;
 
@@ -56,7 +56,7 @@ public final class SearchClickListener implements View.OnClickListener {
                     if (query.length() > 0) {
                         if (PhoneValidator.instance.isValid(searchFragment2.searchText)) {
                             searchFragment2.searchType = 1;
-                        } else if (StringSplitter.startsWith(searchFragment2.searchText, "DT-", true)) {
+                        } else if (StringsKt.startsWith(searchFragment2.searchText, "DT-", true)) {
                             searchFragment2.searchType = 2;
                         } else {
                             searchFragment2.searchType = 3;

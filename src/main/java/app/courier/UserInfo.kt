@@ -1,0 +1,13 @@
+package app.courier
+
+import com.google.gson.annotations.SerializedName
+
+/** The merchant an order belongs to, as the order list reports it. */
+data class UserInfo(
+    @SerializedName("courierUserId")
+    val courierUserId: Int? = 0,
+    @SerializedName("companyName")
+    val companyName: String? = "",
+    @SerializedName("mobile")
+    val mobile: String? = ""
+)

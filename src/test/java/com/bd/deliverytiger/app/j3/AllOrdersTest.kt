@@ -1,0 +1,94 @@
+package com.bd.deliverytiger.app.j3
+
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.search.SearchFragment
+import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.support.AppTestSupport
+import com.bd.deliverytiger.app.ui.home.HomeActivity
+import com.bd.deliverytiger.app.ui.login.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class AllOrdersTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() = AppTestSupport.freshServer()
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    /** Signs in, then takes the dashboard's way to all orders (nav_dashboard_allOrder). */
+    private fun openAllOrders(): HomeActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        login.findViewById<EditText>(R.id.mobileET).setText("01711000001")
+        login.findViewById<EditText>(R.id.passwordET).setText("123456")
+        login.findViewById<Button>(R.id.loginBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { login.isFinishing })
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        home.navController.navigate(R.id.nav_dashboard_allOrder)
+        return home
+    }
+
+    private fun rows(home: HomeActivity): List<String> {
+        val list = home.findViewById<RecyclerView>(R.id.allOrdersRV)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.orderIdTV).text.toString() }
+    }
+
+    private fun orderRequests() = StandInServer.received().filter { it.path == "api/Fetch/GetAllOrders" }
+
+    @Test
+    fun allOrdersListsTheMerchantsOrdersAndSearchNarrowsThem() {
+        val home = openAllOrders()
+        assertTrue(AppTestSupport.idleUntil { rows(home).size == 5 })
+        assertEquals("DT-50101", rows(home)[0])
+        assertTrue(orderRequests().last().body.contains("\"courierUserId\":1001"))
+
+        home.findViewById<Button>(R.id.searchBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.findViewById<EditText>(R.id.searchET).setText("01812345602")
+        home.findViewById<Button>(R.id.applySearchBtn).performClick()
+
+        assertTrue(AppTestSupport.idleUntil { rows(home) == listOf("DT-50102") })
+        assertEquals("01812345602", home.findViewById<TextView>(R.id.filterSearchKeyTag).text.toString())
+        assertTrue(orderRequests().last().body.contains("\"mobile\":\"01812345602\""))
+    }
+
+    @Test
+    fun searchWithOnlyAStartDateAsksForTheEndDate() {
+        val home = openAllOrders()
+        assertTrue(AppTestSupport.idleUntil { rows(home).size == 5 })
+        home.findViewById<Button>(R.id.searchBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val search = home.supportFragmentManager.findFragmentByTag(SearchFragment.TAG) as SearchFragment
+        search.fromDate = "2026-12-01"
+        search.startSelected = true
+        val before = orderRequests().size
+
+        home.findViewById<Button>(R.id.applySearchBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("শেষের তারিখ দিন", ShadowToast.getTextOfLatestToast())
+        assertEquals(before, orderRequests().size)
+    }
+}

@@ -1,0 +1,81 @@
+// Stand-in for the app's servers: the merchant's orders (app.api2.OrderService.getAllOrders),
+// answered from the "courierOrders" of the store, narrowed as the request asks.
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+final class J3Routes {
+
+    /** What the app sends for "no date" and "no status". */
+    private static final String NO_DATE = "2001-01-01";
+    private static final String NO_STATUS = "-1";
+
+    private J3Routes() {
+    }
+
+    static void register() {
+        StandInServer.route("POST", "api/Fetch/GetAllOrders", request -> {
+            JsonObject body = request.json().getAsJsonObject();
+            List<JsonObject> matches = new ArrayList<>();
+            double collection = 0;
+            for (JsonElement element : StandInServer.store().list("courierOrders")) {
+                JsonObject order = element.getAsJsonObject();
+                if (!matches(order, body)) continue;
+                matches.add(order);
+                collection += order.getAsJsonObject("courierPrice").get("collectionAmount").getAsDouble();
+            }
+            int index = intField(body, "index");
+            int count = intField(body, "count");
+            JsonArray page = new JsonArray();
+            for (int i = index; i < matches.size() && (count <= 0 || i < index + count); i++) page.add(matches.get(i));
+            Map<String, Object> model = new HashMap<>();
+            model.put("totalCount", matches.size());
+            model.put("adTotalCollectionAmount", collection);
+            model.put("courierOrderViewModel", page);
+            return new StandInServer.Reply(200, StandInServer.generic(model, "Success", false));
+        });
+    }
+
+    /** The merchant's own orders, in the asked status groups, dates (inclusive) and search text. */
+    private static boolean matches(JsonObject order, JsonObject body) {
+        if (order.get("merchantId").getAsInt() != intField(body, "courierUserId")) return false;
+        JsonArray groups = body.has("statusGroup") ? body.getAsJsonArray("statusGroup") : new JsonArray();
+        boolean anyGroup = groups.size() == 0;
+        for (JsonElement group : groups) {
+            String value = group.getAsString();
+            if (value.equals(NO_STATUS) || value.equals(order.get("dashboardStatusGroup").getAsString())) anyGroup = true;
+        }
+        if (!anyGroup) return false;
+        String day = order.getAsJsonObject("courierOrderDateDetails").get("orderDate").getAsString().substring(0, 10);
+        String from = text(body, "fromDate");
+        String to = text(body, "toDate");
+        if (!from.isEmpty() && !from.equals(NO_DATE) && day.compareTo(from) < 0) return false;
+        if (!to.isEmpty() && !to.equals(NO_DATE) && day.compareTo(to) > 0) return false;
+        JsonObject contact = order.getAsJsonObject("courierAddressContactInfo");
+        String mobile = text(body, "mobile");
+        if (!mobile.isEmpty() && !mobile.equals(contact.get("mobile").getAsString())
+                && !mobile.equals(contact.get("otherMobile").getAsString())) return false;
+        String orderIds = text(body, "orderIds");
+        if (!orderIds.isEmpty() && !orderIds.equalsIgnoreCase(order.get("courierOrdersId").getAsString())) return false;
+        String name = text(body, "collectionName").toLowerCase();
+        if (!name.isEmpty() && !order.get("customerName").getAsString().toLowerCase().contains(name)
+                && !order.getAsJsonObject("courierOrderInfo").get("collectionName").getAsString().toLowerCase().contains(name)) return false;
+        String orderType = text(body, "orderType");
+        return orderType.isEmpty() || orderType.equals(order.getAsJsonObject("courierOrderInfo").get("orderType").getAsString());
+    }
+
+    private static String text(JsonObject body, String name) {
+        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : "";
+    }
+
+    private static int intField(JsonObject body, String name) {
+        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsInt() : 0;
+    }
+}
