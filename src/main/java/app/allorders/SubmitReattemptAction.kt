@@ -3,7 +3,7 @@ package app.allorders
 import app.courier.CourierOrderViewModel
 import prefs.AppPrefs
 import app.reattempt.ReattemptBottomSheetFragment
-import app.settlement.data.OrderBulkItem
+import app.order.bulk.OrderBulkItem
 import com.bd.deliverytiger.app.ui.all_orders.AllOrdersFragment
 import kotlin.jvm.internal.Lambda
 

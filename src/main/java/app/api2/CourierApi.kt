@@ -1,7 +1,7 @@
 package app.api2
 
 import app.courier3.AddCustomerNoteRequest
-import app.courier3.CourierOrdersHistoryResponse
+import app.courier3.GetCourierOrdersHistoryResponse as CourierOrdersHistoryResponse
 import app.mtb.payload.SaveMtbLogRequest
 import app.mtb.payload.SaveMtbLogResponse
 import app.order2.OrderItemResponse
