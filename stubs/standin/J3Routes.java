@@ -1,5 +1,7 @@
 // Stand-in for the app's servers: the merchant's orders (app.api2.OrderService.getAllOrders),
-// answered from the "courierOrders" of the store, narrowed as the request asks.
+// answered from the "courierOrders" of the store, narrowed as the request asks; an order's
+// tracking steps ("orderTracking"), a customer's orders by mobile number and an order's special
+// notes ("specialNotes"), as app.api2.ApiService and ThirdPartyApi ask for them.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -40,6 +42,40 @@ final class J3Routes {
             model.put("adTotalCollectionAmount", collection);
             model.put("courierOrderViewModel", page);
             return new StandInServer.Reply(200, StandInServer.generic(model, "Success", false));
+        });
+        StandInServer.route("POST", "api/Fetch/GetOrderTrackingNew/([^/]+)", request -> {
+            String orderId = text(request.json().getAsJsonObject(), "courierOrderId");
+            JsonObject order = StandInServer.store().find("courierOrders", "courierOrdersId", orderId);
+            JsonObject tracking = StandInServer.store().find("orderTracking", "courierOrdersId", orderId);
+            JsonObject orderModel = new JsonObject();
+            if (order != null) {
+                orderModel.addProperty("courierOrdersId", orderId);
+                orderModel.add("collectionName", order.getAsJsonObject("courierOrderInfo").get("collectionName"));
+                orderModel.add("merchantId", order.get("merchantId"));
+            }
+            Map<String, Object> model = new HashMap<>();
+            model.put("courierOrdersViewModel", orderModel);
+            model.put("orderTrackingGroupViewModel", tracking != null ? tracking.getAsJsonArray("steps") : new JsonArray());
+            return new StandInServer.Reply(200, StandInServer.generic(model, "Success", false));
+        });
+        StandInServer.route("GET", "api/Fetch/GetCustomerOrders/([^/]+)", request -> {
+            String mobile = request.pathParams.get(0);
+            JsonArray orders = new JsonArray();
+            for (JsonElement element : StandInServer.store().list("courierOrders")) {
+                JsonObject contact = element.getAsJsonObject().getAsJsonObject("courierAddressContactInfo");
+                if (mobile.equals(contact.get("mobile").getAsString())) orders.add(element);
+            }
+            Map<String, Object> model = new HashMap<>();
+            model.put("totalCount", orders.size());
+            model.put("courierOrderViewModel", orders);
+            return new StandInServer.Reply(200, StandInServer.generic(model, "Success", false));
+        });
+        StandInServer.route("GET", "api/alert/specialnotes/([^/]+)", request -> {
+            JsonArray notes = new JsonArray();
+            for (JsonElement element : StandInServer.store().list("specialNotes")) {
+                if (request.pathParams.get(0).equals(element.getAsJsonObject().get("CourierOrderId").getAsString())) notes.add(element);
+            }
+            return new StandInServer.Reply(200, notes);
         });
     }
 
