@@ -1,6 +1,8 @@
 package di
 
 import app.api2.OrderService
+import app.di.TrackingViewModelDefinition
+import app.tracking.TrackingApi
 import app.di.AdCoreRetrofitDefinition
 import app.di.AdcoreRetrofitClient
 import app.di.AdmRetrofitClient
@@ -31,6 +33,7 @@ import app.di.WelleraRetrofitDefinition
 import okhttp3.Cache
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -90,4 +93,6 @@ val appModule = module {
 
     // J3: orders, tracking, COD and leads.
     single { get<Retrofit>(named("adcore")).create(OrderService::class.java) }
+    single { get<Retrofit>(named("adcore")).create(TrackingApi::class.java) }
+    viewModel(definition = TrackingViewModelDefinition)
 }

@@ -47,6 +47,7 @@ class AppModuleTest {
 
     @Test
     fun unsetServerUrlKeepsTheGivenHost() {
+        System.clearProperty("server.url")
         assertEquals("https://dana.money/cp/api/v3/", koin.get<Retrofit>(named("dana")).baseUrl().toString())
     }
 }

@@ -43,12 +43,12 @@ public final class OrderTrackingObserver implements Observer {
                 Intrinsics.checkNotNullParameter(orderTrackingFragment, "this$0");
                 // UiState subtypes other than ShowMessage and ProgressState are ignored.
                 if (uiState instanceof UiState.ShowMessage) {
-                    Context context = orderTrackingFragment.r();
+                    Context context = orderTrackingFragment.getContext();
                     if (context != null) {
-                        DialogUtils.toast(context, ((UiState.ShowMessage)uiState).message, 0);
+                        DialogUtils.toast(context, ((UiState.ShowMessage)uiState).getMessage(), 0);
                     }
                 } else if (uiState instanceof UiState.ProgressState) {
-                    if (((UiState.ProgressState)uiState).show) {
+                    if (((UiState.ProgressState)uiState).isShow()) {
                         OrderTrackingBinding orderTrackingBinding = orderTrackingFragment.binding;
                         if (orderTrackingBinding != null) {
                             view = orderTrackingBinding.progressBar;
@@ -93,7 +93,7 @@ public final class OrderTrackingObserver implements Observer {
             // add are done.
             customerOrderAdapter.items.clear();
             customerOrderAdapter.items.addAll(list);
-            customerOrderAdapter.g();
+            customerOrderAdapter.notifyDataSetChanged();
             OrderTrackingBinding orderTrackingBinding = orderTrackingFragment.binding;
             if (orderTrackingBinding != null) {
                 view = orderTrackingBinding.customerOrderLayout;
@@ -104,7 +104,7 @@ public final class OrderTrackingObserver implements Observer {
         } else {
             // The toast is shown only if the fragment still has a context. Otherwise the empty
             // result passes silently.
-            Context context = orderTrackingFragment.r();
+            Context context = orderTrackingFragment.getContext();
             if (context != null) {
                 DialogUtils.toast(context, "\u09b8\u09a0\u09bf\u0995 \u09ae\u09cb\u09ac\u09be\u0987\u09b2 \u09a8\u09ae\u09cd\u09ac\u09b0 \u09a6\u09bf\u09df\u09c7 \u09b8\u09be\u09b0\u09cd\u099a \u0995\u09b0\u09c1\u09a8", 0);
             }

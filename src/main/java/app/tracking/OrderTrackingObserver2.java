@@ -92,7 +92,7 @@ public final class OrderTrackingObserver2 implements Observer {
                         } else {
                             // An order of another merchant gets the same wrong-id message as an
                             // unknown order.
-                            DialogUtils.showDialog(trackingFragment, trackingFragment.getString(R.string.instruction), trackingFragment.getString(R.string.give_right_order_id), false, trackingFragment.getString(R.string.ok), null, null, 48).show();
+                            DialogUtils.showDialog(trackingFragment, trackingFragment.getString(R.string.instruction), trackingFragment.getString(R.string.give_right_order_id), false, trackingFragment.getString(R.string.ok), null, null).show();
                         }
                     }
                 } else {
