@@ -72,6 +72,10 @@ class AllOrdersTest {
         assertTrue(AppTestSupport.idleUntil { rows(home) == listOf("DT-50102") })
         assertEquals("01812345602", home.findViewById<TextView>(R.id.filterSearchKeyTag).text.toString())
         assertTrue(orderRequests().last().body.contains("\"mobile\":\"01812345602\""))
+
+        home.findViewById<RecyclerView>(R.id.allOrdersRV).getChildAt(0).findViewById<Button>(R.id.trackBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { home.findViewById<RecyclerView>(R.id.trackingRV)?.adapter?.itemCount == 2 })
+        assertEquals(R.id.nav_allOrder_orderTracking, home.navController.currentDestination!!.id)
     }
 
     @Test

@@ -10,7 +10,9 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.allorders.AllOrdersClickListener
@@ -109,6 +111,9 @@ class AllOrdersFragment : Fragment() {
         linearLayoutManager = LinearLayoutManager(requireContext())
         allOrdersAdapter = RecyclerAdapter(orders)
         allOrdersAdapter.onCopyClick = { _, position -> CopyOrderIdAction(this).invoke(position) }
+        allOrdersAdapter.onTrackClick = { model, _ ->
+            findNavController().navigate(R.id.nav_allOrder_orderTracking, bundleOf("orderID" to model.courierOrdersId))
+        }
         recyclerView.layoutManager = linearLayoutManager
         recyclerView.adapter = allOrdersAdapter
         recyclerView.addOnScrollListener(LoadMoreScrollListener(this))
