@@ -2,9 +2,6 @@ package app.allorders;
 
 import android.view.View;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
 
 /**
  * One listener class serves several row buttons; type picks the adapter callback: 0 item, 1
@@ -20,9 +17,9 @@ public final class AdapterClickListener implements View.OnClickListener {
         // -1 means the holder has no adapter position
         switch (type) {
             case 0:
-                // Each branch does nothing when holder.getAdapterPosition() is -1 or the chosen callback is unset.
+                // Each branch does nothing when holder.e() is -1 or the chosen callback is unset.
                 if (holder.getAdapterPosition() != -1) {
-                    Function2 onItemClick = adapter.onItemClick;
+                    kotlin.jvm.functions.Function2 onItemClick = adapter.onItemClick;
                     if (onItemClick != null) {
                         onItemClick.invoke(adapter.items.get(holder.getAdapterPosition()), holder.getAdapterPosition());
                     }
@@ -31,7 +28,7 @@ public final class AdapterClickListener implements View.OnClickListener {
 
             case 1:
                 if (holder.getAdapterPosition() != -1) {
-                    Function1 onDeleteClick = adapter.onDeleteClick;
+                    kotlin.jvm.functions.Function1 onDeleteClick = adapter.onDeleteClick;
                     if (onDeleteClick != null) {
                         // Delete receives only the position; the other callbacks also get the item
                         // from adapter.items at that position.
@@ -42,7 +39,7 @@ public final class AdapterClickListener implements View.OnClickListener {
 
             case 2:
 				if (holder.getAdapterPosition() != -1) {
-					Function2 onTrackClick = adapter.onTrackClick;
+					kotlin.jvm.functions.Function2 onTrackClick = adapter.onTrackClick;
 					if (onTrackClick != null) {
 						onTrackClick.invoke(adapter.items.get(holder.getAdapterPosition()), holder.getAdapterPosition());
 					}
@@ -50,7 +47,7 @@ public final class AdapterClickListener implements View.OnClickListener {
 				break;
             case 3:
 				if (holder.getAdapterPosition() != -1) {
-					Function2 onCopyClick = adapter.onCopyClick;
+					kotlin.jvm.functions.Function2 onCopyClick = adapter.onCopyClick;
 					if (onCopyClick != null) {
 						onCopyClick.invoke(adapter.items.get(holder.getAdapterPosition()), holder.getAdapterPosition());
 					}
@@ -58,7 +55,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 break;
             default:
                 if (holder.getAdapterPosition() != -1) {
-                    Function3 onActionClick = adapter.onActionClick;
+                    kotlin.jvm.functions.Function3 onActionClick = adapter.onActionClick;
                     if (onActionClick != null) {
                         // The action callback gets the fixed third argument 2;
                         // AdapterActionClickListener passes 71 to the same adapter.onActionClick.

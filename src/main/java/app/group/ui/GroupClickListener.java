@@ -11,10 +11,9 @@ import androidx.fragment.app.t0;
 import com.google.android.material.button.MaterialButton;
 
 import app.binding.PopupBankBinding;
-import kotlin.jvm.functions.Function1;
 import app.phonebook.PhonebookGroupData;
 import app.ui.common.DialogUtils;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.common.Intrinsics;
 
 import coroutines.CoroutineBuildersKt;
 
@@ -143,7 +142,7 @@ public final class GroupClickListener implements View.OnClickListener {
                     }
                 }
                 if (phonebookGroupData != null) {
-                    Function1 functionVar =
+                    kotlin.jvm.functions.Function1 functionVar =
                             fragment.
                                     onSelected;
                     if (functionVar != null) {
