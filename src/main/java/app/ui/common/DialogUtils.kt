@@ -1,7 +1,6 @@
 package app.ui.common
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
@@ -88,21 +87,10 @@ object DialogUtils {
         fragment.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number")))
     }
 
-    /**
-     * An alert (not yet shown) with [title], [message] and a positive and, when given, a negative
-     * button; [listener] gets the button pressed (DialogInterface.BUTTON_POSITIVE or _NEGATIVE).
-     */
+    /** Same as [alert], under the name some screens call it by. */
     @JvmStatic
     fun showDialog(
         fragment: Fragment, title: String?, message: String?, cancelable: Boolean,
         positiveText: String?, negativeText: String?, listener: ((Int) -> Unit)?
-    ): AlertDialog {
-        val builder = AlertDialog.Builder(fragment.requireContext())
-            .setTitle(title)
-            .setMessage(message)
-            .setCancelable(cancelable)
-            .setPositiveButton(positiveText) { dialog, which -> dialog.dismiss(); listener?.invoke(which) }
-        if (negativeText != null) builder.setNegativeButton(negativeText) { dialog, which -> dialog.dismiss(); listener?.invoke(which) }
-        return builder.create()
-    }
+    ): AlertDialog = alert(fragment, title, message, cancelable, positiveText, negativeText, listener)
 }
