@@ -101,6 +101,7 @@ public final class StandInServer {
                 AccountRoutes.register();
                 J1Routes.register();
                 J2Routes.register();
+                J3Routes.register();
                 server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
                 server.createContext("/", StandInServer::serve);
                 server.start();

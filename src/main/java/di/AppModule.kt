@@ -5,6 +5,9 @@ import app.api2.ApiInterfaceMTB
 import app.api2.LoanApi
 import app.api2.ReportService
 import app.api2.ThirdPartyApi
+import app.api2.OrderService
+import app.di.TrackingViewModelDefinition
+import app.tracking.TrackingApi
 import app.di.AdCoreRetrofitDefinition
 import app.di.AdcoreRetrofitClient
 import app.di.AdmRetrofitClient
@@ -154,4 +157,8 @@ val appModule = module {
             apiInterfaceCynovel = get(), apiInterfaceMTB = get()
         )
     }
+    // J3: orders, tracking, COD and leads.
+    single { get<Retrofit>(named("adcore")).create(OrderService::class.java) }
+    single { get<Retrofit>(named("adcore")).create(TrackingApi::class.java) }
+    viewModel(definition = TrackingViewModelDefinition)
 }

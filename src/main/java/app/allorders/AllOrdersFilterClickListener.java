@@ -73,7 +73,7 @@ public final class AllOrdersFilterClickListener implements View.OnClickListener 
 
         builder.setCalendarConstraints(constraintsBuilder.build());
         MaterialDatePicker<Pair<Long, Long>> datePickerRangeCalendar = builder.build();
-        datePickerRangeCalendar.show(fragment.p(), datePickerRangeCalendar.toString());
+        datePickerRangeCalendar.show(fragment.getChildFragmentManager(), datePickerRangeCalendar.toString());
 
         // The listener is attached after show(). The positive click only comes from later user
         // input, so it is still in place when needed.

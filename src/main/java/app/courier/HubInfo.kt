@@ -1,17 +1,23 @@
 package app.courier
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
-/** A hub of the courier, with its location and contact. */
+/**
+ * A delivery hub: name, address, contact and position (coordinates arrive as text). Serializable,
+ * as the all-orders list hands it to the map screen in a bundle.
+ */
 data class HubInfo(
+    @SerializedName("hubId")
+    val hubId: Int = 0,
     @SerializedName("hubName")
-    var hubName: String? = null,
+    val hubName: String? = "",
     @SerializedName("hubAddress")
-    var hubAddress: String? = null,
+    val hubAddress: String? = "",
     @SerializedName("hubMobile")
-    var hubMobile: String? = null,
+    val hubMobile: String? = "",
     @SerializedName("latitude")
-    var latitude: String? = null,
+    val latitude: String? = "",
     @SerializedName("longitude")
-    var longitude: String? = null
-)
+    val longitude: String? = ""
+) : Serializable

@@ -1,4 +1,11 @@
 package app.courier3
 
-/** The delivery man of a tracking step as the server sends it; nothing reads its fields. */
-class CourierDeliveryMan
+import com.google.gson.annotations.SerializedName
+
+/** The delivery man of a tracking step. */
+data class CourierDeliveryMan(
+    @SerializedName("name")
+    val name: String? = "",
+    @SerializedName("mobile")
+    val mobile: String? = ""
+)

@@ -1,11 +1,12 @@
 package app.returnstatement
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
-/** One day of the return statement. */
+/** A day of the return statement: its date and how many orders came back. */
 data class ReturnStatementData(
     @SerializedName("date")
-    var date: String? = null,
+    val date: String? = "",
     @SerializedName("order")
-    var order: Int = 0
-)
+    val order: Int = 0
+) : Serializable

@@ -14,7 +14,7 @@ import app.courier3.CourierOrderViewModel;
 import app.courier3.OrderTrackResponse;
 import prefs.AppPrefs;
 import app.ui.common.DialogUtils;
-import app.ui.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer shared by two streams of the tracking fragment. Kind 0 expects a Boolean reattempt
@@ -92,7 +92,7 @@ public final class OrderTrackingObserver2 implements Observer {
                         } else {
                             // An order of another merchant gets the same wrong-id message as an
                             // unknown order.
-                            DialogUtils.showDialog(trackingFragment, trackingFragment.getString(R.string.instruction), trackingFragment.getString(R.string.give_right_order_id), false, trackingFragment.getString(R.string.ok), null, null, 48).show();
+                            DialogUtils.showDialog(trackingFragment, trackingFragment.getString(R.string.instruction), trackingFragment.getString(R.string.give_right_order_id), false, trackingFragment.getString(R.string.ok), null, null).show();
                         }
                     }
                 } else {

@@ -2,16 +2,16 @@ package app.order.bulk
 
 import com.google.gson.annotations.SerializedName
 
-/** One order of a bulk status update, with the new status and the admin note. */
+/** One order's status change in a bulk update (e.g. 64: a re-attempt asked by the merchant). */
 data class OrderBulkItem(
     @SerializedName("updateStatus")
-    var updateStatus: Int = 0,
+    val updateStatus: Int = 0,
     @SerializedName("adminNote")
-    var adminNote: String = "",
+    val adminNote: String = "",
     @SerializedName("merchantId")
-    var merchantId: Int = 0,
+    val merchantId: Int = 0,
     @SerializedName("deliveryOrdersId")
-    var deliveryOrdersId: String = "",
+    val deliveryOrdersId: String = "",
     @SerializedName("thirdPartyCourierCharge")
-    var thirdPartyCourierCharge: Float = 0f
+    val thirdPartyCourierCharge: Float = 0f
 )

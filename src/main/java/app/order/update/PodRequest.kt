@@ -1,4 +1,9 @@
 package app.order.update
 
-/** Request body of the proof-of-delivery request. */
-class PodRequest
+import com.google.gson.annotations.SerializedName
+
+/** An exchange order asked for an existing order. */
+data class PodRequest(
+    @SerializedName("orderId")
+    val orderId: String = ""
+)

@@ -2,10 +2,10 @@ package app.order.update
 
 import com.google.gson.annotations.SerializedName
 
-/** Response of the proof-of-delivery request. */
+/** The answer to an exchange order: whether it was made, and the server's message. */
 data class PodResponse(
-    @SerializedName("message")
-    var message: String? = null,
     @SerializedName("isSuccess")
-    var isSuccess: Boolean = false
+    val isSuccess: Boolean = false,
+    @SerializedName("message")
+    val message: String? = ""
 )

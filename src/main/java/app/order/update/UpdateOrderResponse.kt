@@ -1,4 +1,9 @@
 package app.order.update
 
-/** Response of updating an order. */
-class UpdateOrderResponse
+import com.google.gson.annotations.SerializedName
+
+/** The order whose customer details were updated. */
+data class UpdateOrderResponse(
+    @SerializedName("courierOrdersId")
+    val courierOrdersId: String? = ""
+)

@@ -86,4 +86,11 @@ object DialogUtils {
     fun callNumber(fragment: Fragment, number: String?) {
         fragment.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number")))
     }
+
+    /** Same as [alert], under the name some screens call it by. */
+    @JvmStatic
+    fun showDialog(
+        fragment: Fragment, title: String?, message: String?, cancelable: Boolean,
+        positiveText: String?, negativeText: String?, listener: ((Int) -> Unit)?
+    ): AlertDialog = alert(fragment, title, message, cancelable, positiveText, negativeText, listener)
 }
