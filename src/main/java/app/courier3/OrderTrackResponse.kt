@@ -1,6 +1,5 @@
 package app.courier3
 
-import app.courier.CourierOrderViewModel
 import com.google.gson.annotations.SerializedName
 
 /**
