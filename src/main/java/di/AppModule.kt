@@ -7,7 +7,6 @@ import app.api2.ReportService
 import app.api2.ThirdPartyApi
 import app.api2.OrderService
 import app.di.TrackingViewModelDefinition
-import app.tracking.TrackingApi
 import app.di.AdCoreRetrofitDefinition
 import app.di.AdcoreRetrofitClient
 import app.di.AdmRetrofitClient
@@ -49,7 +48,6 @@ import app.di.WelleraDashboardRetrofitDefinition
 import app.di.WelleraRetrofitDefinition
 import app.dashboard.DashboardApi
 import app.dashboard.DashboardRepository
-import app.dashboard.DashboardService
 import app.di.RepositoryViewModelDefinition
 import app.di.ReportViewModelDefinition
 import app.evdenor.ChargeCalculatorService
@@ -118,7 +116,6 @@ val appModule = module {
     single(definition = MerchantApiService)
 
     // Part J2: the dashboard.
-    single { get<Retrofit>(named("adcore")).create(DashboardService::class.java) }
     single { DashboardRepository(DashboardApi(get())) }
     viewModel(definition = RepositoryViewModelDefinition)
     // Part J2: the delivery charge calculator.
@@ -159,6 +156,5 @@ val appModule = module {
     }
     // J3: orders, tracking, COD and leads.
     single { get<Retrofit>(named("adcore")).create(OrderService::class.java) }
-    single { get<Retrofit>(named("adcore")).create(TrackingApi::class.java) }
     viewModel(definition = TrackingViewModelDefinition)
 }

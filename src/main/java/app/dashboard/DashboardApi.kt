@@ -1,22 +1,14 @@
 package app.dashboard
 
+import app.api2.ApiService
 import app.dashboard.model.DashboardData
 import app.dashboard.model.DashboardRequest
 import app.network.Result
 import app.response.GenericResponse
 import com.haroldadmin.cnradapter.NetworkResponse
-import retrofit2.http.Body
-import retrofit2.http.POST
-
-/** The server endpoint behind the dashboard's figures (the same call as ApiService's). */
-interface DashboardService {
-
-    @POST("api/Dashboard/GetOrderCountByStatusGroupV3")
-    suspend fun getOrderCountByStatusGroup(@Body dashboardRequest: DashboardRequest): NetworkResponse<GenericResponse<List<DashboardData>>, Any>
-}
 
 /** The dashboard's calls, answering in the app's [Result] as the dashboard's loaders expect. */
-class DashboardApi(private val service: DashboardService) {
+class DashboardApi(private val service: ApiService) {
 
     /** The merchant's order counts by status group for the request's range. */
     suspend fun dashboardStatus(request: DashboardRequest): Result<GenericResponse<List<DashboardData>>, Any> =

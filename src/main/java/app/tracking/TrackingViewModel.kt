@@ -1,5 +1,6 @@
 package app.tracking
 
+import app.api2.ApiService
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -18,7 +19,7 @@ import logging.ErrorLogger
  * Order tracking: an order's tracking steps by its id, or a customer's orders by mobile number.
  * Progress and error messages go to [state]; each call's answer to the LiveData it returns.
  */
-class TrackingViewModel(private val api: TrackingApi) : ViewModel() {
+class TrackingViewModel(private val api: ApiService) : ViewModel() {
 
     val state = MutableLiveData<UiState>(UiState.Idle)
 
