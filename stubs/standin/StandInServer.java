@@ -99,6 +99,7 @@ public final class StandInServer {
             try {
                 store = Store.load();
                 AccountRoutes.register();
+                J4Routes.register();
                 server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
                 server.createContext("/", StandInServer::serve);
                 server.start();

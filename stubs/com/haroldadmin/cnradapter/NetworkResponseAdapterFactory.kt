@@ -1,5 +1,6 @@
 // Stand-in for the NetworkResponse call-adapter library, which no registry here serves: wraps
-// each Retrofit answer as Success, ServerError, NetworkError or UnknownError.
+// each Retrofit answer as Success, ServerError, NetworkError or UnknownError. The app's own
+// app.network.Result is the same type under another name: its calls are wrapped alike.
 package com.haroldadmin.cnradapter
 
 import okhttp3.Request
@@ -19,11 +20,13 @@ class NetworkResponseAdapterFactory : CallAdapter.Factory() {
     override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         if (getRawType(returnType) != Call::class.java || returnType !is ParameterizedType) return null
         val inner = getParameterUpperBound(0, returnType)
-        if (getRawType(inner) != NetworkResponse::class.java || inner !is ParameterizedType) return null
+        val raw = getRawType(inner)
+        if ((raw != NetworkResponse::class.java && raw != app.network.Result::class.java) || inner !is ParameterizedType) return null
         val successType = getParameterUpperBound(0, inner)
         val errorType = getParameterUpperBound(1, inner)
         val errorConverter = retrofit.nextResponseBodyConverter<Any>(null, errorType, annotations)
-        return NetworkResponseAdapter(successType, errorConverter)
+        val adapter = NetworkResponseAdapter(successType, errorConverter)
+        return if (raw == NetworkResponse::class.java) adapter else ResultAdapter(adapter)
     }
 }
 
@@ -79,6 +82,41 @@ private class NetworkResponseCall(
     }
 
     override fun clone(): Call<NetworkResponse<Any, Any>> = NetworkResponseCall(delegate.clone(), successType, errorConverter)
+    override fun isExecuted(): Boolean = delegate.isExecuted
+    override fun cancel() = delegate.cancel()
+    override fun isCanceled(): Boolean = delegate.isCanceled
+    override fun request(): Request = delegate.request()
+    override fun timeout(): Timeout = delegate.timeout()
+}
+
+/** Wraps like [NetworkResponseAdapter], answering in app.network.Result. */
+private class ResultAdapter(private val adapter: NetworkResponseAdapter) : CallAdapter<Any, Call<app.network.Result<Any, Any>>> {
+    override fun responseType(): Type = adapter.responseType()
+    override fun adapt(call: Call<Any>): Call<app.network.Result<Any, Any>> = ResultCall(adapter.adapt(call))
+}
+
+private class ResultCall(private val delegate: Call<NetworkResponse<Any, Any>>) : Call<app.network.Result<Any, Any>> {
+
+    override fun enqueue(callback: Callback<app.network.Result<Any, Any>>) {
+        delegate.enqueue(object : Callback<NetworkResponse<Any, Any>> {
+            override fun onResponse(call: Call<NetworkResponse<Any, Any>>, response: Response<NetworkResponse<Any, Any>>) {
+                callback.onResponse(this@ResultCall, Response.success(toResult(response.body()!!)))
+            }
+
+            override fun onFailure(call: Call<NetworkResponse<Any, Any>>, t: Throwable) = callback.onFailure(this@ResultCall, t)
+        })
+    }
+
+    override fun execute(): Response<app.network.Result<Any, Any>> = Response.success(toResult(delegate.execute().body()!!))
+
+    private fun toResult(response: NetworkResponse<Any, Any>): app.network.Result<Any, Any> = when (response) {
+        is NetworkResponse.Success -> app.network.Result.Success(response.body)
+        is NetworkResponse.ServerError -> app.network.Result.ServerError(response.body, response.code)
+        is NetworkResponse.NetworkError -> app.network.Result.NetworkError(response.error)
+        is NetworkResponse.UnknownError -> app.network.Result.Failure(response.error)
+    }
+
+    override fun clone(): Call<app.network.Result<Any, Any>> = ResultCall(delegate.clone())
     override fun isExecuted(): Boolean = delegate.isExecuted
     override fun cancel() = delegate.cancel()
     override fun isCanceled(): Boolean = delegate.isCanceled

@@ -30,4 +30,9 @@ public abstract class ProgressListBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
+
+    /** Inflates fragment_payment_statement and binds its views (its binding is RecyclerBinding). */
+    public static ProgressListBinding inflate(android.view.LayoutInflater inflater) {
+        return new RecyclerBinding(null, inflater.inflate(com.bd.deliverytiger.app.R.layout.fragment_payment_statement, null, false));
+    }
 }

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
-import databinding.FragmentPaymentStatementBinding
+import app.binding.ProgressListBinding as FragmentPaymentStatementBinding
 import org.koin.android.ext.android.inject
 import app.paymentstatement.PaymentStatementAdapter
 import app.paymentstatement.PaymentStatementViewModel
