@@ -50,6 +50,8 @@ import okhttp3.Cache
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
+import app.di.PaymentStatementViewModelDefinition
 import retrofit2.Retrofit
 
 /** Size of the one HTTP response cache the clients share. */
@@ -139,4 +141,7 @@ val appModule = module {
             apiInterfaceCynovel = get(), apiInterfaceMTB = get()
         )
     }
+
+    // Part J4: the payment statement.
+    viewModel(definition = PaymentStatementViewModelDefinition)
 }
