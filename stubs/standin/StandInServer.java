@@ -102,6 +102,7 @@ public final class StandInServer {
                 J1Routes.register();
                 J2Routes.register();
                 J3Routes.register();
+                J4Routes.register();
                 server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
                 server.createContext("/", StandInServer::serve);
                 server.start();

@@ -59,6 +59,9 @@ import okhttp3.Cache
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
+import app.di.PaymentStatementViewModelDefinition
+import retrofit2.Retrofit
 
 /** Size of the one HTTP response cache the clients share. */
 private const val HTTP_CACHE_BYTES = 10L * 1024 * 1024
@@ -157,4 +160,7 @@ val appModule = module {
     // J3: orders, tracking, COD and leads.
     single { get<Retrofit>(named("adcore")).create(OrderService::class.java) }
     viewModel(definition = TrackingViewModelDefinition)
+
+    // Part J4: the payment statement.
+    viewModel(definition = PaymentStatementViewModelDefinition)
 }

@@ -2,7 +2,7 @@ package app.payment3
 
 import com.google.gson.annotations.SerializedName
 
-/** A paid cheque's details: its orders, the totals taken off and the payable amount. */
+/** A paid payment's details (its orders and totals), or one of its orders. */
 data class PaymentDetailsResponse(
     @SerializedName("items")
     var items: List<Any> = emptyList(),
@@ -17,5 +17,17 @@ data class PaymentDetailsResponse(
     @SerializedName("codCount")
     var codCount: Int = 0,
     @SerializedName("onlyDeliveryCount")
-    var onlyDeliveryCount: Int = 0
+    var onlyDeliveryCount: Int = 0,
+    @SerializedName("orderCode")
+    var orderCode: String? = null,
+    @SerializedName("collectedAmount")
+    var collectedAmount: Double = 0.0,
+    @SerializedName("totalCharge")
+    var totalCharge: Double = 0.0,
+    @SerializedName("merchantPayable")
+    var merchantPayable: Double = 0.0,
+    @SerializedName("paymentMedium")
+    var paymentMedium: String? = null,
+    @SerializedName("bkashTransactionNo")
+    var bkashTransactionNo: String? = null
 )
