@@ -59,9 +59,7 @@ import okhttp3.Cache
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import org.koin.androidx.viewmodel.dsl.viewModel
 import app.di.PaymentStatementViewModelDefinition
-import retrofit2.Retrofit
 
 /** Size of the one HTTP response cache the clients share. */
 private const val HTTP_CACHE_BYTES = 10L * 1024 * 1024

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import org.robolectric.RuntimeEnvironment
@@ -27,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import java.io.File
+import java.time.Duration
 
 /**
  * The start command: the app under Robolectric from its manifest's Application and launcher
@@ -54,7 +56,7 @@ class AppStart {
 
     @Test
     fun run() {
-        val script = File(System.getProperty("script", "start-example.txt")).readLines()
+        val script = File(System.getProperty("start.script", "start-example.txt")).readLines()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         open(launch)
         settle()
@@ -97,6 +99,9 @@ class AppStart {
             return
         }
         views.filterIsInstance<NavigationView>().firstOrNull { it.menu.findItem(id) != null }?.let {
+            // As a user does: open the drawer, then choose the item.
+            generateSequence(it.parent) { p -> p.parent }.filterIsInstance<DrawerLayout>().firstOrNull()?.openDrawer(it, false)
+            shadowOf(Looper.getMainLooper()).idle()
             it.menu.performIdentifierAction(id, 0)
             return
         }
@@ -114,7 +119,8 @@ class AppStart {
     private fun settle(ms: Long = 1500) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The device's clock moves with real time, so animations and delayed posts run.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             for (controller in stack.toList()) {
                 val next = shadowOf(controller.get()).nextStartedActivity ?: continue
                 open(next)
