@@ -59,6 +59,16 @@ import okhttp3.Cache
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import app.di.CartViewModelDefinition
+import app.di.DorroLixViewModelDefinition
+import app.di.OrderViewModelDefinition
+import app.di.ProfileViewModelDefinition
+import app.di.VoucherViewModelDefinition
+import app.di.WalletViewModelDefinition
+import app.di.ChatViewModelFactory
+import app.di.PhonebookGroupViewModelFactory
+import app.di.ServiceBillHistoryViewModelFactory
+import app.di.ServiceBillViewModelFactory
 import app.di.PaymentStatementViewModelDefinition
 
 /** Size of the one HTTP response cache the clients share. */
@@ -161,4 +171,16 @@ val appModule = module {
 
     // Part J4: the payment statement.
     viewModel(definition = PaymentStatementViewModelDefinition)
+
+    // The view models of app/di that compile now.
+    viewModel(definition = CartViewModelDefinition)
+    viewModel(definition = DorroLixViewModelDefinition)
+    viewModel(definition = OrderViewModelDefinition)
+    viewModel(definition = ProfileViewModelDefinition)
+    viewModel(definition = VoucherViewModelDefinition)
+    viewModel(definition = WalletViewModelDefinition)
+    viewModel { params -> ChatViewModelFactory(this, params) }
+    viewModel { params -> PhonebookGroupViewModelFactory(this, params) }
+    viewModel { params -> ServiceBillHistoryViewModelFactory(this, params) }
+    viewModel { params -> ServiceBillViewModelFactory(this, params) }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.login.LoginFragment
+import app.login.StatusBarColorListener
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import prefs.AppPrefs
@@ -26,6 +27,7 @@ class LoginActivity : AppCompatActivity() {
             return
         }
         setContentView(R.layout.activity_login)
+        supportFragmentManager.addOnBackStackChangedListener(StatusBarColorListener(this))
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.loginActivityContainer, LoginFragment.newInstance(false), LoginFragment.TAG)
