@@ -43,15 +43,7 @@ class DashboardTest {
     @After
     fun stopApp() = stopKoin()
 
-    private fun signInToHome(): HomeActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        login.findViewById<EditText>(R.id.mobileET).setText("01711000001")
-        login.findViewById<EditText>(R.id.passwordET).setText("123456")
-        login.findViewById<Button>(R.id.loginBtn).performClick()
-        assertTrue(AppTestSupport.idleUntil { login.isFinishing })
-        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(login).nextStartedActivity).setup().visible().get()
-    }
+    private fun signInToHome() = AppTestSupport.signInToHome()
 
     /** The texts of the dashboard's cards, count then title. */
     private fun cards(home: HomeActivity): List<String> {

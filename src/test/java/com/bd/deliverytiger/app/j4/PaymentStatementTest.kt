@@ -42,15 +42,7 @@ class PaymentStatementTest {
     @After
     fun stopApp() = stopKoin()
 
-    private fun signInToHome(): HomeActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        login.findViewById<EditText>(R.id.mobileET).setText("01711000001")
-        login.findViewById<EditText>(R.id.passwordET).setText("123456")
-        login.findViewById<Button>(R.id.loginBtn).performClick()
-        assertTrue(AppTestSupport.idleUntil { login.isFinishing })
-        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(login).nextStartedActivity).setup().visible().get()
-    }
+    private fun signInToHome() = AppTestSupport.signInToHome()
 
     /** The transaction numbers of the statement's rows. */
     private fun transactions(home: HomeActivity): List<String> {

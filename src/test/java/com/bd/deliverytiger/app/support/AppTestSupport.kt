@@ -1,6 +1,13 @@
 package com.bd.deliverytiger.app.support
 
 import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.ui.home.HomeActivity
+import com.bd.deliverytiger.app.ui.login.LoginActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
@@ -10,6 +17,17 @@ object AppTestSupport {
     /** Starts the stand-in server (once per run) with fresh seed data; call before the app starts. */
     fun freshServer() {
         StandInServer.reset()
+    }
+
+    /** Signs in with the seed merchant through the login screen and opens the home screen it starts. */
+    fun signInToHome(): HomeActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        login.findViewById<EditText>(R.id.mobileET).setText("01711000001")
+        login.findViewById<EditText>(R.id.passwordET).setText("123456")
+        login.findViewById<Button>(R.id.loginBtn).performClick()
+        assertTrue(idleUntil { login.isFinishing })
+        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(login).nextStartedActivity).setup().visible().get()
     }
 
     /** Runs the main looper until the condition holds or ten seconds pass. */
