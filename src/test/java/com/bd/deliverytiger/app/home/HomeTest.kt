@@ -38,13 +38,7 @@ class HomeTest {
 
     /** Signs in through the login screen and opens what it starts. */
     private fun signInToHome(): HomeActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        login.findViewById<EditText>(R.id.mobileET).setText("01711000001")
-        login.findViewById<EditText>(R.id.passwordET).setText("123456")
-        login.findViewById<Button>(R.id.loginBtn).performClick()
-        assertTrue(AppTestSupport.idleUntil { login.isFinishing })
-        return open(shadowOf(login).nextStartedActivity)
+        return open(AppTestSupport.signIn())
     }
 
     private fun open(intent: Intent): HomeActivity {

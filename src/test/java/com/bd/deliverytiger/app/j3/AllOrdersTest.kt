@@ -37,13 +37,7 @@ class AllOrdersTest {
 
     /** Signs in, then takes the dashboard's way to all orders (nav_dashboard_allOrder). */
     private fun openAllOrders(): HomeActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        login.findViewById<EditText>(R.id.mobileET).setText("01711000001")
-        login.findViewById<EditText>(R.id.passwordET).setText("123456")
-        login.findViewById<Button>(R.id.loginBtn).performClick()
-        assertTrue(AppTestSupport.idleUntil { login.isFinishing })
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, AppTestSupport.signIn()).setup().get()
         home.navController.navigate(R.id.nav_dashboard_allOrder)
         return home
     }

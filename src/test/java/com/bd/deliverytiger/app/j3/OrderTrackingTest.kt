@@ -36,13 +36,7 @@ class OrderTrackingTest {
 
     /** Signs in and taps the toolbar's tracking icon, then asks for [input]. */
     private fun track(input: String): HomeActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        login.findViewById<EditText>(R.id.mobileET).setText("01711000001")
-        login.findViewById<EditText>(R.id.passwordET).setText("123456")
-        login.findViewById<Button>(R.id.loginBtn).performClick()
-        assertTrue(AppTestSupport.idleUntil { login.isFinishing })
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, AppTestSupport.signIn()).setup().get()
         home.trackingIV.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         home.findViewById<EditText>(R.id.orderIdET).setText(input)

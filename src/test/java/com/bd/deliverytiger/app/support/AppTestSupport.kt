@@ -1,5 +1,6 @@
 package com.bd.deliverytiger.app.support
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
@@ -19,16 +20,20 @@ object AppTestSupport {
         StandInServer.reset()
     }
 
-    /** Signs in with the seed merchant through the login screen and opens the home screen it starts. */
-    fun signInToHome(): HomeActivity {
+    /** Signs in with the seed merchant through the login screen; returns the intent it starts. */
+    fun signIn(): Intent {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         login.findViewById<EditText>(R.id.mobileET).setText("01711000001")
         login.findViewById<EditText>(R.id.passwordET).setText("123456")
         login.findViewById<Button>(R.id.loginBtn).performClick()
         assertTrue(idleUntil { login.isFinishing })
-        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(login).nextStartedActivity).setup().visible().get()
+        return shadowOf(login).nextStartedActivity
     }
+
+    /** Signs in and opens the home screen that sign-in starts. */
+    fun signInToHome(): HomeActivity =
+        Robolectric.buildActivity(HomeActivity::class.java, signIn()).setup().visible().get()
 
     /** Runs the main looper until the condition holds or ten seconds pass. */
     fun idleUntil(condition: () -> Boolean): Boolean {
