@@ -13,4 +13,8 @@ object Analytics {
     /** A Bundle of the given key/value pairs. */
     @JvmStatic
     fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = androidx.core.os.bundleOf(*pairs)
+
+    /** Logs an event given as key/value pairs. */
+    @JvmStatic
+    fun logEvent(vararg pairs: Pair<String, Any?>) = ErrorLogger.log(pairs.joinToString { "${it.first}=${it.second}" })
 }

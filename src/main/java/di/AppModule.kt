@@ -70,6 +70,7 @@ import app.di.PhonebookGroupViewModelFactory
 import app.di.ServiceBillHistoryViewModelFactory
 import app.di.ServiceBillViewModelFactory
 import app.di.PaymentStatementViewModelDefinition
+import app.home.HomeViewModel
 
 /** Size of the one HTTP response cache the clients share. */
 private const val HTTP_CACHE_BYTES = 10L * 1024 * 1024
@@ -183,4 +184,7 @@ val appModule = module {
     viewModel { params -> PhonebookGroupViewModelFactory(this, params) }
     viewModel { params -> ServiceBillHistoryViewModelFactory(this, params) }
     viewModel { params -> ServiceBillViewModelFactory(this, params) }
+
+    // Part f12: the home screen.
+    viewModel { HomeViewModel(get()) }
 }

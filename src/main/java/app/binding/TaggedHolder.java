@@ -112,7 +112,7 @@ public final class TaggedHolder implements dispatch.Dispatchable {
     /**
      * Slots are not filled in argument order: header goes to tertiary and drawer to secondary.
      */
-    public TaggedHolder(DrawerLayout root, BookingFragment header, FrameLayout content, DrawerLayout drawer, NavigationView navigationView, NavigationView secondNavigationView) {
+    public TaggedHolder(DrawerLayout root, FragmentLoanApplyBinding header, FrameLayout content, DrawerLayout drawer, NavigationView navigationView, NavigationView secondNavigationView) {
         this(0);
         this.primary = root;
         this.tertiary = header;

@@ -20,7 +20,11 @@ import app.api2.ShopApi
 import app.api2.SmsService
 import app.api2.ThirdPartyApi
 import app.api2.VideoShoppingService
+import app.dana.model.ServiceDistrictsRequest
+import app.dana.model.ServiceInfoData
 import app.dao.DistrictDao
+import app.network.Result
+import com.haroldadmin.cnradapter.NetworkResponse
 import app.dao.ItemDao
 import app.dao.ParcelDao
 import app.payment.MerchantPayableDetailRequest
@@ -131,4 +135,26 @@ class AppRepository(
      * The auth key is forwarded unchanged alongside the request.
      */
     suspend fun fetchCourier(authKey: String,request: MerchantPayableDetailRequest) = adminApi.availableAmountCheckForTorteTixReportC(authKey,request)
+
+    /** The order service types; a missing model comes as an empty list. */
+    suspend fun getServiceInfoList(): Result<ModelList<ServiceInfoData>, Any> =
+        when (val response = coreApi.getDtServices().toResult()) {
+            is Result.Success -> Result.Success(ModelList(response.data.model ?: emptyList()))
+            is Result.ServerError -> response
+            is Result.NetworkError -> response
+            is Result.Failure -> response
+        }
+
+    /** The districts of the given delivery ranges. */
+    suspend fun getServiceDistricts(request: ServiceDistrictsRequest) = coreApi.getServiceDistricts(request).toResult()
+
+    /** A list answer whose model is always present. */
+    class ModelList<T>(val model: List<T>)
+
+    private fun <T : Any, E : Any> NetworkResponse<T, E>.toResult(): Result<T, E> = when (this) {
+        is NetworkResponse.Success -> Result.Success(body)
+        is NetworkResponse.ServerError -> Result.ServerError(body, code)
+        is NetworkResponse.NetworkError -> Result.NetworkError(error)
+        is NetworkResponse.UnknownError -> Result.Failure(error)
+    }
 }

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
@@ -15,29 +16,45 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
-import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
+import app.binding.FragmentLoanApplyBinding
+import app.binding.TaggedHolder
+import app.home.HomeDrawerListener
+import app.home.HomeLiveDataObserver
+import app.home.HomeNavClickListener
+import app.home.HomeNavDestinationListener
+import app.home.HomeViewModel
 import com.bd.deliverytiger.app.R
 import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.navigation.NavigationView
-import prefs.AppPrefs
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The home screen after sign-in: a toolbar with its actions, a start drawer (navView) and an end
  * drawer (container_drawer, for search and filter screens), the bottom navigation with the
- * add-order button, and the nav host whose graph is res/xml/nav_home.xml.
+ * add-order button, and the nav host whose graph is res/xml/nav_home.xml. The listeners of
+ * app/home do the work: HomeDrawerListener, HomeNavDestinationListener and HomeNavClickListener.
  */
 class HomeActivity : AppCompatActivity() {
 
     companion object {
         /** Read by the R8-merged listeners of app/home before each call. */
         const val `$r8$clinit` = 0
+
+        /** The bottom sheets of the bottom navigation, by item; their classes come with their parts. */
+        private val bottomSheets = mapOf(
+            R.id.nav_wellera to "app.account.LoanOptionsSheet",
+            R.id.nav_loan_apply to "app.account.LoanStatusSheet",
+            R.id.nav_order_tracking to "app.account.TrackBottomSheet"
+        )
     }
 
     lateinit var navController: NavController
@@ -57,6 +74,18 @@ class HomeActivity : AppCompatActivity() {
     lateinit var addProductIV: ImageView
     lateinit var downloadTV: TextView
 
+    /**
+     * The home layout's views as the listeners read them: secondary the drawer, tertiary the app
+     * bar (bottom app bar and bottom navigation), quaternary the end drawer's container.
+     */
+    @JvmField var binding: TaggedHolder? = null
+
+    /** Courier information, the order service types and the partner-service checks. */
+    val viewModel: HomeViewModel by viewModel()
+
+    /** The merchant's six courier settings, copied from the courier information. */
+    val courierInfoHelper = CourierSettings()
+
     /** The current page's title; setting it shows it in the toolbar. */
     var pageTitle: String = ""
         set(value) {
@@ -64,7 +93,7 @@ class HomeActivity : AppCompatActivity() {
             setToolbarTitle(value)
         }
 
-    /** Shown by the loan status sheet of the bottom navigation. */
+    /** Shown by the loan status sheet of the bottom navigation (the merchant's join date). */
     var merchantJoinDate: String = ""
 
     /** Set by HomeLiveDataObserver from courier info and the order-type list. */
@@ -74,9 +103,6 @@ class HomeActivity : AppCompatActivity() {
 
     /** Items handed in by HomeResponseHandler. */
     val pendingItems = mutableListOf<Any>()
-
-    /** A destination to open once the drawer has closed (0 = none). */
-    var pendingNavId = 0
 
     /** True for two seconds after a first back press on the dashboard. */
     var backPressedOnce = false
@@ -105,6 +131,10 @@ class HomeActivity : AppCompatActivity() {
         trackingIV = findViewById(R.id.trackingIV)
         addProductIV = findViewById(R.id.addProductIV)
         downloadTV = findViewById(R.id.downloadTV)
+        binding = TaggedHolder(
+            drawerLayout, FragmentLoanApplyBinding(bottomAppBar, bottomAppBar, bottomNavigationView),
+            findViewById<FrameLayout>(R.id.container_drawer), drawerLayout, navView, null
+        )
 
         val navHost = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         navController = navHost.navController
@@ -112,29 +142,29 @@ class HomeActivity : AppCompatActivity() {
         val toggle = ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.open_drawer, R.string.close_drawer)
         drawerLayout.addDrawerListener(toggle)
         toggle.syncState()
-        drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
-            override fun onDrawerOpened(drawerView: View) {
-                navView.menu.findItem(R.id.nav_nid_verification).isVisible =
-                    !AppPrefs.pref.getBoolean("isEkycVerified", false)
-            }
-
-            override fun onDrawerClosed(drawerView: View) {
-                if (pendingNavId != 0) navigateTo(pendingNavId)
-                pendingNavId = 0
-            }
-        })
-        navView.setNavigationItemSelectedListener { item ->
-            // The destination opens once the drawer has closed.
-            pendingNavId = item.itemId
-            drawerLayout.closeDrawer(GravityCompat.START)
-            true
-        }
+        drawerLayout.addDrawerListener(HomeDrawerListener(this))
+        // A drawer item opens its destination and closes the drawer.
+        NavigationUI.setupWithNavController(navView, navController)
 
         bottomNavigationView.setOnItemSelectedListener { item -> onBottomItemSelected(item) }
-        navController.addOnDestinationChangedListener { _, destination, _ -> onDestinationChanged(destination) }
+        navController.addOnDestinationChangedListener(HomeNavDestinationListener(this))
 
-        trackingIV.setOnClickListener { navigateTo(R.id.nav_order_tracking) }
-        balanceIV.setOnClickListener { navigateTo(R.id.nav_balance_load) }
+        // The add-order sheet (HomeActionClickListener 3 once that sheet compiles).
+        addOrderFab.setOnClickListener { showSheet("app.account.AddOrderItemBottomSheet") }
+        trackingIV.setOnClickListener(HomeNavClickListener(this, 1))
+        balanceIV.setOnClickListener(HomeNavClickListener(this, 3))
+        downloadTV.setOnClickListener(HomeNavClickListener(this, 2))
+
+        viewModel.getCourierUsersInformation().observe(this) { info ->
+            HomeLiveDataObserver(this, 0).onChanged(info)
+            merchantJoinDate = info.joinDate ?: ""
+        }
+        viewModel.paymentCharges.observe(this) { list ->
+            orderTypeList.clear()
+            orderTypeList.addAll(list)
+            HomeLiveDataObserver(this, 1).onChanged(list)
+        }
+        viewModel.getServiceInfoList()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -142,21 +172,41 @@ class HomeActivity : AppCompatActivity() {
         return true
     }
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean =
-        navigateTo(item.itemId) || super.onOptionsItemSelected(item)
+    /** The toolbar's actions: tracking, balance load and profile (HomeNavClickListener 1, 3, 4). */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val action = when (item.itemId) {
+            R.id.nav_order_tracking -> 1
+            R.id.nav_balance_load -> 3
+            R.id.nav_profile -> 4
+            else -> return super.onOptionsItemSelected(item)
+        }
+        HomeNavClickListener(this, action).onClick(null)
+        return true
+    }
 
     /**
-     * The bottom navigation: the dashboard item navigates; the others open their sheets over the
-     * current screen (see app/dispatch/CallbackDispatcher2.onItemSelected, which takes over here
-     * once the sheets compile). The add-order placeholder is never selected.
+     * The bottom navigation, as app/dispatch/CallbackDispatcher2.onItemSelected does it: the
+     * dashboard item navigates; the others open their sheets over the current screen and leave
+     * the destination unchanged. The add-order placeholder is never selected.
      */
-    private fun onBottomItemSelected(item: MenuItem): Boolean = when (item.itemId) {
-        R.id.nav_dashboard -> {
-            NavigationUI.onNavDestinationSelected(item, navController)
-            true
+    private fun onBottomItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.nav_dashboard -> NavigationUI.onNavDestinationSelected(item, navController)
+            R.id.nav_placeholder -> return false
+            else -> bottomSheets[item.itemId]?.let { showSheet(it) }
         }
-        R.id.nav_placeholder -> false
-        else -> true
+        return true
+    }
+
+    /** Shows a bottom sheet by its class name, under that name as its tag; false when it isn't built. */
+    fun showSheet(className: String): Boolean {
+        val sheet = try {
+            supportFragmentManager.fragmentFactory.instantiate(classLoader, className) as DialogFragment
+        } catch (e: Exception) {
+            return false
+        }
+        sheet.show(supportFragmentManager, className)
+        return true
     }
 
     /** Navigates to a home destination; false when the graph doesn't hold it yet. */
@@ -166,34 +216,12 @@ class HomeActivity : AppCompatActivity() {
         return true
     }
 
-    /**
-     * The dashboard shows the logo and its toolbar icons with the bottom bar; order tracking keeps
-     * the bottom bar under the default toolbar; every other destination hides the bottom bar.
-     */
-    private fun onDestinationChanged(destination: NavDestination) {
-        val id = destination.id
-        if (id == R.id.nav_dashboard) {
-            logoIV.visibility = View.VISIBLE
-            toolbarTitleTV.visibility = View.GONE
-            actionBtn.visibility = View.VISIBLE
-            separetor.visibility = View.VISIBLE
-            searchIV.visibility = View.VISIBLE
-            balanceIV.visibility = View.VISIBLE
-            notificationIV.visibility = View.VISIBLE
-            trackingIV.visibility = View.GONE
-            addProductIV.visibility = View.GONE
-            downloadTV.visibility = View.GONE
-        } else {
-            showDefaultToolbar()
-        }
-        val withBottomBar = id == R.id.nav_dashboard || id == R.id.nav_order_tracking
-        bottomAppBar.visibility = if (withBottomBar) View.VISIBLE else View.GONE
-        if (withBottomBar) addOrderFab.show() else addOrderFab.hide()
-        val menu = bottomNavigationView.menu
-        for (i in 0 until menu.size()) {
-            val item = menu.getItem(i)
-            if (item.itemId == id) item.isChecked = true
-        }
+    /** The nearby hubs, in the web view destination. */
+    fun openHubView() {
+        navController.navigate(
+            R.id.nav_web_view,
+            bundleOf("url" to getString(R.string.hub_view_url), "title" to getString(R.string.nearby_hub))
+        )
     }
 
     /** The toolbar of every page but the dashboard: the page title and the tracking action. */
@@ -249,5 +277,15 @@ class HomeActivity : AppCompatActivity() {
                 Handler(Looper.getMainLooper()).postDelayed({ backPressedOnce = false }, 2000)
             }
         }
+    }
+
+    /** The merchant's courier settings (first to sixth), set by HomeLiveDataObserver. */
+    class CourierSettings {
+        @JvmField var firstSetting = false
+        @JvmField var secondSetting = false
+        @JvmField var thirdSetting = false
+        @JvmField var fourthSetting = false
+        @JvmField var fifthSetting = false
+        @JvmField var sixthSetting = false
     }
 }

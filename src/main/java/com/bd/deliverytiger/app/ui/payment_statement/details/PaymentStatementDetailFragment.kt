@@ -40,9 +40,9 @@ class PaymentStatementDetailFragment : Fragment() {
     /** The orders the search works on. */
     val filteredList = mutableListOf<PaymentDetailsResponse>()
 
-    val permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    @JvmField val permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
-    val permissionRequestCode = 8620
+    @JvmField val permissionRequestCode = 8620
 
     private var transactionId = ""
 

@@ -1,0 +1,69 @@
+package app.home
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.admin.CourierInfoModel
+import app.dana.model.ServiceInfoData
+import app.network.Result
+import app.repository.AppRepository
+import app.servicepayment.GetDTServicePaymentChargeResponse
+import app.servicepayment.MerchantServicePaymentCheckResponse
+import app.ui.common.UiState
+import com.haroldadmin.cnradapter.NetworkResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * The home screen's data: the merchant's courier information and flags, the order service types
+ * of the add-order button, and the partner-service checks of the business spread sheet.
+ */
+class HomeViewModel(val repository: AppRepository) : ViewModel() {
+
+    /** Progress and messages of the loads below. */
+    val loadingState = MutableLiveData<UiState>()
+
+    /** The order service types, with their districts filled in (OrderServiceInfoFetch). */
+    val paymentCharges = MutableLiveData<List<ServiceInfoData>>()
+
+    /** How saved notifications stamp their time. */
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+
+    /** Loads the merchant's courier information; an error leaves the value unset. */
+    fun getCourierUsersInformation(): LiveData<CourierInfoModel> {
+        val liveData = MutableLiveData<CourierInfoModel>()
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.fetchCoreConfig()
+            if (response is NetworkResponse.Success) response.body.model?.let { liveData.postValue(it) }
+        }
+        return liveData
+    }
+
+    /** Loads the order service types into [paymentCharges]. */
+    fun getServiceInfoList() {
+        viewModelScope.launch(Dispatchers.IO) { OrderServiceInfoFetch(this@HomeViewModel)() }
+    }
+
+    /** The partner services and their charges. */
+    fun getUserInformation(): LiveData<List<GetDTServicePaymentChargeResponse>> {
+        val liveData = MutableLiveData<List<GetDTServicePaymentChargeResponse>>()
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.dtApi.getDTServicePaymentCharge()
+            if (response is Result.Success) liveData.postValue(response.data)
+        }
+        return liveData
+    }
+
+    /** Whether the merchant has an account with the partner, and what they owe it. */
+    fun merchantServicePaymentCheck(courierUserId: Int, partnerId: Int): LiveData<MerchantServicePaymentCheckResponse> {
+        val liveData = MutableLiveData<MerchantServicePaymentCheckResponse>()
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.dtApi.merchantServicePaymentCheck(courierUserId, partnerId)
+            if (response is Result.Success) liveData.postValue(response.data)
+        }
+        return liveData
+    }
+}

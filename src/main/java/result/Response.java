@@ -1,0 +1,5 @@
+package result;
+
+/** A response a dispatcher delivers. */
+public class Response {
+}

@@ -1,0 +1,5 @@
+package session;
+
+/** The settings a request is sent under. */
+public class Config {
+}

@@ -1,0 +1,5 @@
+package session;
+
+/** The session a request belongs to. */
+public class Session {
+}
