@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import prefs.AppPrefs
+import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -69,6 +70,26 @@ class HomeTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.nav_dashboard, home.navController.currentDestination!!.id)
         assertEquals(View.VISIBLE, home.bottomAppBar.visibility)
+    }
+
+    @Test
+    fun drawerItemOpensItsDestination() {
+        val home = signInToHome()
+        home.navView.menu.performIdentifierAction(R.id.nav_payment_history, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.nav_payment_statement, home.navController.currentDestination!!.id)
+        assertEquals(View.GONE, home.bottomAppBar.visibility)
+    }
+
+    @Test
+    fun homeLoadsTheMerchantsFlagsAndOrderTypes() {
+        val home = signInToHome()
+        assertTrue(AppTestSupport.idleUntil { home.isOrderTypeLoaded && AppPrefs.pref.contains("isBreakAble") })
+        assertTrue(AppPrefs.pref.getBoolean("isBreakAble", false))
+        assertEquals(14, AppPrefs.pref.getInt("merchantDistrict", 0))
+        assertEquals(3, home.orderTypeList.size)
+        assertEquals("2023-01-15", home.merchantJoinDate)
+        assertTrue(StandInServer.received().any { it.path.endsWith("GetCourierUsersInformation") })
     }
 
     @Test
