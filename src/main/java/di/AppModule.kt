@@ -36,6 +36,8 @@ import app.di.DtCoreApiRetrofitDefinition
 import app.di.FcmApiDefinition
 import app.di.FcmRetrofitDefinition
 import app.di.GarnoBexApiDefinition
+import app.di.ServiceViewModelDefinition
+import app.garnobex.GarnoBexViewModel
 import app.di.GarnoBexProductImageApiDefinition
 import app.di.GsonDefinition
 import app.di.HttpClientWithCacheDefinition
@@ -183,4 +185,8 @@ val appModule = module {
     viewModel { params -> PhonebookGroupViewModelFactory(this, params) }
     viewModel { params -> ServiceBillHistoryViewModelFactory(this, params) }
     viewModel { params -> ServiceBillViewModelFactory(this, params) }
+
+    // Part J9: the GarnoBex shop.
+    viewModel { GarnoBexViewModel(get()) }
+    viewModel(definition = ServiceViewModelDefinition)
 }

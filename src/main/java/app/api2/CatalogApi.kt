@@ -41,7 +41,7 @@ import attributes.SpecificAttributeRequestBody
 import app.categorylist.CategoryList
 import app.orderphase.OrderPhaseList
 import app.orderphase.OrderPhaseRequest
-import com.haroldadmin.cnradapter.NetworkResponse as d_2
+import app.network.Result as d_2
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

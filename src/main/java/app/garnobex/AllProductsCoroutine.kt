@@ -20,7 +20,7 @@ suspend fun allProductsCoroutine(
 ) {
 
     val response =
-        viewModel.repository.garnoBexApi.fetchAllProducts(payload)
+        viewModel.repository.garnoBexApi.searchProducts(payload)
 
     withContext(Dispatchers.Main) {
 
@@ -32,7 +32,7 @@ suspend fun allProductsCoroutine(
             is Result.Success -> {
 
                 // allProducts changes only on success. Error messages go to viewState instead.
-                allProducts.l(response.data)
+                allProducts.value = response.data
 
             }
 

@@ -21,7 +21,7 @@ suspend fun deliveryAreaCoroutine(
 ) {
 
     val response =
-        viewModel.repository.garnoBexApi.createUpdateDeliveryArea(payload)
+        viewModel.repository.garnoBexApi.saveDeliveryArea(payload)
 
     withContext(Dispatchers.Main) {
 
@@ -34,7 +34,7 @@ suspend fun deliveryAreaCoroutine(
 
                 // deliveryAreaState changes only on success. Error messages go to viewState
                 // instead.
-                deliveryAreaState.l(response.data)
+                deliveryAreaState.value = response.data
 
             }
 

@@ -17,7 +17,7 @@ suspend fun garnoBexAttributeDeleteJob(
     attributeRequest: ProductAttributeDeleteRequestBody,
     liveData: MutableLiveData<ProductAttributeDeleteResponse>,
 ) {
-    val result = viewModel.repository.garnoBexApi.deleteProductAttribute(attributeRequest)
+    val result = viewModel.repository.garnoBexApi.deleteAttribute(attributeRequest)
     // LiveData.value and the view state are set on the main thread, so every result is delivered
     // inside this block.
     withContext(Dispatchers.Main) {

@@ -24,7 +24,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Uploads one image as a multipart request. The outcome goes to uploadState, and the data from a
  * successful upload goes to the LiveData that is returned.
  */
-class GarnoBexProductImageUpDTViewModel(
+class GarnoBexProductImageViewModel(
     private val repository: AppRepository
 ) : ViewModel() {
 
@@ -74,7 +74,7 @@ fun imageUploadForFile(
                 is Result.Success -> {
                     // This is the only place result gets a value here. On errors it gets none, and
                     // the message goes to uploadState instead.
-                    result.l(response.data)
+                    result.value = response.data
                 }
 
                 is Result.ServerError ->

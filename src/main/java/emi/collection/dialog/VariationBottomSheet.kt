@@ -24,7 +24,7 @@ import databinding.FragmentLazyChatVariationBinding
 import imageloading.ImageOptions
 import imaging.ImageOptionsFactory
 import app.garnobex.GarnoBexProductImageViewModel
-import garnobex.GarnoBexViewModel
+import app.garnobex.GarnoBexViewModel
 import product.VariationProductModel
 import org.koin.android.ext.android.inject
 

@@ -27,7 +27,7 @@ import app.ui.common.DialogUtils
 import app.dispatch.CallbackDispatcher
 import dispatchers.CoroutineDispatchers
 import garnobex.FetchProductAttributesBlock
-import garnobex.GarnoBexViewModel
+import app.garnobex.GarnoBexViewModel
 import org.koin.android.ext.android.inject
 import garnobex.AttributeAdapter
 import garnobex.ConfirmDeleteAttributeHandler

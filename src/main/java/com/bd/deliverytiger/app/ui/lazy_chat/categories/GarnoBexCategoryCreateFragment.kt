@@ -21,7 +21,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import contract.ContentPickerContract
 import app.dispatch.CallbackDispatcher2
 import app.garnobex.GarnoBexProductImageViewModel
-import garnobex.GarnoBexViewModel
+import app.garnobex.GarnoBexViewModel
 import observers.SharedObservers
 import org.koin.android.ext.android.inject
 import app.chat.request.GarnoBexPageRequestBody

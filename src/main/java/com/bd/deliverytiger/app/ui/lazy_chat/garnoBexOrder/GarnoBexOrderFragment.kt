@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import layouts.CallTimes
 import app.garnobex.GarnoBexFetchOrder
-import garnobex.GarnoBexViewModel
+import app.garnobex.GarnoBexViewModel
 import app.sysator.ConfirmDeleteOrderAction
 import app.sysator.GarnoBexOrderAdapter
 import app.sysator.ProductDetailsNavigator

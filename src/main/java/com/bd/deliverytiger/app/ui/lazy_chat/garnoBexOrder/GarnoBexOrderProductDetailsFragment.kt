@@ -31,7 +31,7 @@ import app.garnobex.GarnoBexCustomerContactLoader
 import app.garnobex.GarnoBexOrderPhases
 import app.garnobex.GarnoBexOrderPhasesLoader
 import app.garnobex.GarnoBexOrderProductsLoader
-import garnobex.GarnoBexViewModel
+import app.garnobex.GarnoBexViewModel
 import lazychatorder.BranchListAdapter
 import app.sysator.ProductDetailsAdapter
 import org.koin.android.ext.android.inject

@@ -15,7 +15,7 @@ import app.ui.bank_selection.FragmentObserver
 import org.koin.android.ext.android.inject
 import app.product6.SpecificProductRequestBody
 import app.ui.common.NumberFormatter
-import viewmodel.LazyChatViewModel
+import app.garnobex.GarnoBexViewModel as LazyChatViewModel
 
 class GarnoBexProductDetailsFragment : Fragment() {
     var binding: FragmentLazyChatProductDetailsBinding? = null

@@ -15,7 +15,7 @@ import org.koin.android.ext.android.inject
 import app.chat.request.GarnoBexPageRequestBody
 import app.ui.common.DialogUtils
 import viewbinding.FragmentLazyChatProductBinding
-import viewmodel.LazyChatViewModel
+import app.garnobex.GarnoBexViewModel as LazyChatViewModel
 
 class GarnoBexProductFragment : Fragment() {
     var binding: FragmentLazyChatProductBinding? = null
