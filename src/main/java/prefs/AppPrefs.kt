@@ -95,6 +95,9 @@ object AppPrefs {
     fun setGarnoBexRegistered() = pref.edit().putBoolean("isGarnoBexUserCreate", true).apply()
 
     @JvmStatic
+    fun saveGarnoBexUserId(id: String) = pref.edit().putString("garnoBexUserId", id).apply()
+
+    @JvmStatic
     fun saveNid(nid: String?) = pref.edit().putString("ekycNIDNumber", nid).apply()
 
     @JvmStatic

@@ -6,14 +6,14 @@ import app.api.GarnoBexGenericResponse
 import app.chat.request.GarnoBexPageRequestBody
 import app.chat.user.CheckPhoneRequestBody
 import app.chat.user.ChatUserCheckResponse
-import app.chatuser.ChatUserCreateRequest
+import app.chatuser.GarnoBexUserCreateRequestBody as ChatUserCreateRequest
 import app.chatuser.ChatUserCreateResponse
 import app.contact.ContactsRequestBody
 import app.contact.ContactsResponseBody
 import app.category.CategoryRequestBody
 import app.category2.ProductCategoryRequestBody
 import app.category2.ProductCategoryResponse
-import app.facebook.FacebookConnectRequestBody
+import app.facebook.GarnoBexFacebookConnectRequestBody as FacebookConnectRequestBody
 import app.facebook.FacebookConnectResponse
 import app.order.OrderProductResponse
 import app.orderquery.OrderProductsQuery

@@ -12,6 +12,8 @@ data class FacebookConnectResponse(
     /** The linked account. */
     data class Data(
         @SerializedName("account")
-        var account: String? = null
+        var account: String? = null,
+        @SerializedName("redirect_url")
+        var redirectUrl: String = ""
     )
 }

@@ -1,5 +1,7 @@
 package app.garnobex;
 
+import androidx.core.app.BundleCompat;
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -45,13 +47,13 @@ public final class GarnoBexActionListener implements View.OnClickListener {
                     Intent viewIntent = new Intent("android.intent.action.VIEW");
                     // OR with 0xff000000 forces the alpha byte to fully opaque, e.g. 0x00112233
                     // becomes 0xff112233.
-                    Integer toolbarColor = v0.a_2.b(this$0.m0(), R.color.black) | 0xff000000;
-                    Activity activity = (Activity) this$0.m0();
+                    Integer toolbarColor = ContextCompat.getColor(this$0.requireContext(), R.color.black) | 0xff000000;
+                    Activity activity = (Activity) this$0.requireContext();
                     // A SESSION extra, even with no session, marks the intent as a custom tab
                     // request; it is added only if absent so an existing one is kept.
                     if (!viewIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
                         Bundle bundle = new Bundle();
-                        u0.g_2.b(bundle, "android.support.customtabs.extra.SESSION", null);
+                        BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
                         viewIntent.putExtras(bundle);
                     }
                     viewIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -65,14 +67,13 @@ public final class GarnoBexActionListener implements View.OnClickListener {
                     viewIntent.setPackage("com.android.chrome");
                     if (uri != null) {
                         viewIntent.setData(uri);
-                        Object lock = v0.a_2.a;
-                        v0.a_2.a_3.b(activity, viewIntent, null);
+                        ContextCompat.startActivity(activity, viewIntent, null);
                         return;
                     }
                     return;
                 }
                 // With no context the click shows nothing and does nothing else.
-                Context context = this$0.r();
+                Context context = this$0.getContext();
                 if (context != null) {
                     DialogUtils.showToast(context, "ফেসবুক কানেকশন লোড হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন", 0);
                     return;

@@ -6,6 +6,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.DeleteRequestBody
 import app.api.DeleteResponse
+import app.chatuser.ChatUserCreateResponse
+import app.chatuser.GarnoBexUserCreateRequestBody
+import app.facebook.FacebookConnectResponse
+import app.facebook.GarnoBexFacebookConnectRequestBody
+import app.response.GenericResponse
+import app.servicepayment.AddThirdPartyServiceAccessRequest
+import com.haroldadmin.cnradapter.NetworkResponse
+import prefs.AppPrefs
 import app.category.CategoryRequestBody
 import app.categorylist.CategoryList
 import app.chat.request.GarnoBexPageRequestBody
@@ -96,6 +104,31 @@ class GarnoBexViewModel(val repository: AppRepository) : ViewModel() {
     fun deleteDeliveryArea(body: DeleteRequestBody): LiveData<DeleteResponse> =
         load { repository.garnoBexApi.deleteDeliveryArea(body) }
 
+    /** Creates the merchant's GarnoBex user, with the session's access token as the shop's key. */
+    fun createUser(body: GarnoBexUserCreateRequestBody): LiveData<ChatUserCreateResponse> =
+        load { repository.garnoBexApi.createUser(AppPrefs.pref.getString("accessTokenKey", "") ?: "", body) }
+
+    /** The Facebook page link: the page to open and the account already linked. */
+    fun connectFacebookPage(body: GarnoBexFacebookConnectRequestBody): LiveData<FacebookConnectResponse> =
+        load { repository.garnoBexApi.connectFacebookPage(body) }
+
+    /** Records that the merchant took the GarnoBex service. */
+    fun addThirdPartyServiceAccess(request: AddThirdPartyServiceAccessRequest): LiveData<GenericResponse<Boolean>> {
+        val liveData = MutableLiveData<GenericResponse<Boolean>>()
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.coreApi.addThirdPartyServiceAccess(request)
+            withContext(Dispatchers.Main) {
+                when (response) {
+                    is NetworkResponse.Success -> liveData.value = response.body
+                    is NetworkResponse.UnknownError -> ErrorLogger.log(response.error)
+                    is NetworkResponse.ServerError -> viewState.value = UiState.ShowMessage(SERVER_ERROR)
+                    is NetworkResponse.NetworkError -> viewState.value = UiState.ShowMessage(NETWORK_ERROR)
+                }
+            }
+        }
+        return liveData
+    }
+
     /** Runs [call] off the main thread; a success goes to the returned LiveData, an error to [viewState]. */
     private fun <T : Any> load(call: suspend () -> Result<T, Any>): LiveData<T> {
         val liveData = MutableLiveData<T>()
@@ -106,10 +139,10 @@ class GarnoBexViewModel(val repository: AppRepository) : ViewModel() {
                 viewState.value = UiState.ProgressState(false)
                 when (result) {
                     is Result.Success -> liveData.value = result.data
-                    is Result.ServerError -> viewState.value = UiState.ShowMessage("\u09a6\u09c1\u0983\u0996\u09bf\u09a4, \u098f\u0987 \u09ae\u09c1\u09b9\u09c2\u09b0\u09cd\u09a4\u09c7 \u0986\u09ae\u09be\u09a6\u09c7\u09b0 \u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u0995\u09be\u09a8\u09c7\u0995\u09b6\u09a8\u09c7 \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0995\u09bf\u099b\u09c1\u0995\u09cd\u09b7\u09a3 \u09aa\u09b0 \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8")
-                    is Result.NetworkError -> viewState.value = UiState.ShowMessage("\u09a6\u09c1\u0983\u0996\u09bf\u09a4, \u098f\u0987 \u09ae\u09c1\u09b9\u09c2\u09b0\u09cd\u09a4\u09c7 \u0986\u09aa\u09a8\u09be\u09b0 \u0987\u09a8\u09cd\u099f\u09be\u09b0\u09a8\u09c7\u099f \u0995\u09be\u09a8\u09c7\u0995\u09b6\u09a8\u09c7 \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7")
+                    is Result.ServerError -> viewState.value = UiState.ShowMessage(SERVER_ERROR)
+                    is Result.NetworkError -> viewState.value = UiState.ShowMessage(NETWORK_ERROR)
                     is Result.Failure -> {
-                        viewState.value = UiState.ShowMessage("\u0995\u09cb\u09a5\u09be\u0993 \u0995\u09cb\u09a8\u09cb \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8")
+                        viewState.value = UiState.ShowMessage(UNKNOWN_ERROR)
                         ErrorLogger.log(result.error)
                     }
                 }
@@ -118,6 +151,10 @@ class GarnoBexViewModel(val repository: AppRepository) : ViewModel() {
         return liveData
     }
 }
+
+private const val SERVER_ERROR = "\u09a6\u09c1\u0983\u0996\u09bf\u09a4, \u098f\u0987 \u09ae\u09c1\u09b9\u09c2\u09b0\u09cd\u09a4\u09c7 \u0986\u09ae\u09be\u09a6\u09c7\u09b0 \u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u0995\u09be\u09a8\u09c7\u0995\u09b6\u09a8\u09c7 \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0995\u09bf\u099b\u09c1\u0995\u09cd\u09b7\u09a3 \u09aa\u09b0 \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8"
+private const val NETWORK_ERROR = "\u09a6\u09c1\u0983\u0996\u09bf\u09a4, \u098f\u0987 \u09ae\u09c1\u09b9\u09c2\u09b0\u09cd\u09a4\u09c7 \u0986\u09aa\u09a8\u09be\u09b0 \u0987\u09a8\u09cd\u099f\u09be\u09b0\u09a8\u09c7\u099f \u0995\u09be\u09a8\u09c7\u0995\u09b6\u09a8\u09c7 \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7"
+private const val UNKNOWN_ERROR = "\u0995\u09cb\u09a5\u09be\u0993 \u0995\u09cb\u09a8\u09cb \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8"
 
 /** Stops the progress shown on this state. */
 fun MutableLiveData<UiState>.onLoadingChanged(isLoading: Boolean) {

@@ -1,4 +1,0 @@
-package app.chatuser
-
-/** Request body that creates a GarnoBex chat user. */
-class ChatUserCreateRequest

@@ -1,0 +1,80 @@
+package com.bd.deliverytiger.app.ui.lazy_chat;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.bd.deliverytiger.app.R;
+
+import app.addorder.DialogDismissCallback;
+import app.chatuser.GarnoBexUserCreateRequestBody;
+import app.dispatch.ObserverDispatcher;
+import app.facebook.GarnoBexFacebookConnectRequestBody;
+import app.garnobex.GarnoBexActionListener;
+import app.garnobex.GarnoBexNavListener;
+import app.garnobex.GarnoBexViewModel;
+import app.ui.common.DialogUtils;
+import prefs.AppPrefs;
+
+import static org.koin.java.KoinJavaComponent.get;
+
+/**
+ * The GarnoBex shop's home: products, orders and delivery areas (GarnoBexNavListener), the
+ * Facebook page, categories and attributes (GarnoBexActionListener). A merchant without a GarnoBex
+ * user gets one first (DialogDismissCallback kind 13); the page link's answer fills
+ * [facebookUrl] and, through ObserverDispatcher kind 21, [linkedAccount].
+ */
+public final class GarnoBexHomeFragment extends Fragment {
+
+    /** Read by the shared click listeners; carries no state. */
+    public static int Companion;
+    public static int initialValue;
+
+    public final GarnoBexViewModel viewModel = get(GarnoBexViewModel.class);
+    public String facebookUrl = "";
+    public String linkedAccount;
+    private TextView linkedAccountText;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_garnobex_home, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        linkedAccountText = view.findViewById(R.id.garnoBexLinkedAccountText);
+        view.findViewById(R.id.garnoBexProductBtn).setOnClickListener(new GarnoBexNavListener(this, 0));
+        view.findViewById(R.id.garnoBexOrderBtn).setOnClickListener(new GarnoBexNavListener(this, 1));
+        view.findViewById(R.id.garnoBexDeliveryAreaBtn).setOnClickListener(new GarnoBexNavListener(this, 2));
+        view.findViewById(R.id.garnoBexFacebookBtn).setOnClickListener(new GarnoBexActionListener(this, 0));
+        view.findViewById(R.id.garnoBexCategoryBtn).setOnClickListener(new GarnoBexActionListener(this, 1));
+        view.findViewById(R.id.garnoBexAttributeBtn).setOnClickListener(new GarnoBexActionListener(this, 2));
+        if (AppPrefs.pref.getBoolean("isGarnoBexUserCreate", false)) {
+            updateViews();
+        } else {
+            ProgressDialog dialog = DialogUtils.createProgressDialog(this, getString(R.string.please_wait_j9));
+            dialog.show();
+            GarnoBexUserCreateRequestBody body = new GarnoBexUserCreateRequestBody(
+                    AppPrefs.pref.getString("companyName", ""), "", AppPrefs.INSTANCE.getUserName(),
+                    AppPrefs.INSTANCE.getMobile(), AppPrefs.INSTANCE.getMobile());
+            viewModel.createUser(body).observe(getViewLifecycleOwner(), new DialogDismissCallback(dialog, this, 13));
+        }
+    }
+
+    /** Loads the Facebook page link and shows the linked account. */
+    public void updateViews() {
+        viewModel.connectFacebookPage(new GarnoBexFacebookConnectRequestBody()).observe(getViewLifecycleOwner(), response -> {
+            facebookUrl = response.getData().getRedirectUrl();
+            new ObserverDispatcher(this, 21).onChanged(response);
+            linkedAccountText.setText(linkedAccount == null ? "" : linkedAccount);
+        });
+    }
+}
