@@ -36,6 +36,8 @@ import app.di.DtCoreApiRetrofitDefinition
 import app.di.FcmApiDefinition
 import app.di.FcmRetrofitDefinition
 import app.di.GarnoBexApiDefinition
+import app.di.ServiceViewModelDefinition
+import app.garnobex.GarnoBexViewModel
 import app.di.GarnoBexProductImageApiDefinition
 import app.di.GsonDefinition
 import app.di.HttpClientWithCacheDefinition
@@ -187,4 +189,7 @@ val appModule = module {
 
     // Part f12: the home screen.
     viewModel { HomeViewModel(get()) }
+    // Part J9: the GarnoBex shop.
+    viewModel { GarnoBexViewModel(get()) }
+    viewModel(definition = ServiceViewModelDefinition)
 }
