@@ -54,6 +54,7 @@ import app.evdenor.ChargeCalculatorService
 import org.koin.androidx.viewmodel.dsl.viewModel
 import retrofit2.Retrofit
 import app.repository.AppRepository
+import app.survey.SurveyViewModel
 import com.bd.deliverytiger.app.database.AppDatabase
 import okhttp3.Cache
 import org.koin.android.ext.koin.androidContext
@@ -183,4 +184,7 @@ val appModule = module {
     viewModel { params -> PhonebookGroupViewModelFactory(this, params) }
     viewModel { params -> ServiceBillHistoryViewModelFactory(this, params) }
     viewModel { params -> ServiceBillViewModelFactory(this, params) }
+
+    // Part J1: the questionnaire.
+    viewModel { SurveyViewModel(get()) }
 }

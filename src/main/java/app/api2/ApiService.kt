@@ -720,4 +720,12 @@ interface ApiService {
     suspend fun updateIsEkycVerified(
         @Body updateEkycModel: UpdateEkycModel
     ): NetworkResponse<GenericResponse<Boolean>, Any>
+
+    /** The merchant questionnaire's questions, as the questionnaire's fetcher reads them. */
+    @GET("api/Fetch/GetSurveyQuestion")
+    suspend fun fetchQuestions(): app.network.Result<GenericResponse<List<SurveyQuestion>>, Any>
+
+    /** Sends the questionnaire's answers, as the questionnaire's fetcher reads the result. */
+    @POST("api/Entry/AddSurveyQuestionAnswerLog")
+    suspend fun submitSurvey(@Body surveyAnswers: List<SurveyAnswer>): app.network.Result<GenericResponse<List<Any>>, Any>
 }

@@ -2,6 +2,7 @@ package app.survey
 
 import logging.ErrorLogger
 import app.survey.SurveyOption
+import app.survey.SurveyFragment as FragmentObserver
 
 class CheckAnswerLambda(private val viewModel: FragmentObserver) : (SurveyOption, Boolean) -> Unit {
 

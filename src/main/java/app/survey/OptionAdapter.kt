@@ -16,9 +16,9 @@ import app.util2.o0_2
  */
 class OptionAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var options: List<SurveyOption> = ArrayList()
-    var onOptionChecked: ((SurveyOption, Boolean) -> Unit)? = null
-    var selectable = false
+    @JvmField var options: List<SurveyOption> = ArrayList()
+    @JvmField var onOptionChecked: ((SurveyOption, Boolean) -> Unit)? = null
+    @JvmField var selectable = false
 
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,

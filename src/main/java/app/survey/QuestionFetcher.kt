@@ -17,7 +17,7 @@ suspend fun SurveyViewModel.fetchSurveyQuestion(liveData: MutableLiveData<List<S
 
     withContext(Dispatchers.Main) {
         // Cleared up front so no result type leaves the loading state stuck.
-        LiveDataUtils.setLoading(false, state = state)
+        LiveDataUtils.setLoading(false, 0, 2, null, state)
 
         when(result) {
             is Result.Success -> {

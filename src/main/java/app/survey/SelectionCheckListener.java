@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.survey.SurveyOption;
 
@@ -23,7 +23,7 @@ public final class SelectionCheckListener implements CompoundButton.OnCheckedCha
         app.ui.common.Intrinsics.m(holder, "$holder");
         // The option is looked up by the holder's f() at event time, not captured at bind time.
         SurveyOption surveyOption = owner.options.get(
-                ((OptionAdapter.OptionViewHolder) holder).f());
+                ((OptionAdapter.OptionViewHolder) holder).getAdapterPosition());
 
         if (isChecked) {
             // When selectable is false, every option is cleared before the new one is set, so at
@@ -40,9 +40,9 @@ public final class SelectionCheckListener implements CompoundButton.OnCheckedCha
             // The callback fires only in that single-choice mode and only on checking. Unchecking
             // never notifies.
             if (!selectable) {
-                p_2 onOptionChecked = owner.onOptionChecked;
+                Function2 onOptionChecked = owner.onOptionChecked;
                 if (onOptionChecked != null) {
-                    onOptionChecked.m(surveyOption, selectable);
+                    onOptionChecked.invoke(surveyOption, selectable);
                 }
             }
         } else {

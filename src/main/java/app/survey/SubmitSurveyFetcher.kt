@@ -18,7 +18,7 @@ suspend fun SurveyViewModel.fetchSubmitSurvey(answers: List<SurveyAnswer>, liveD
     withContext(Dispatchers.Main) {
         // Loading is cleared before the when, so every branch, failures included, ends the loading
         // state.
-        LiveDataUtils.setLoading(false, state = state)
+        LiveDataUtils.setLoading(false, 0, 2, null, state)
 
         when(result) {
             is Result.Success -> {

@@ -71,7 +71,7 @@ class SurveyClickListener(
                     }
                 }.flatten().mapNotNull { it }.toMutableList().let { answers ->
                     val model = activity.viewModel
-                    val response = t0.j(true, 0, 2, null, model.viewState)
+                    val response = t0.j<List<Any>>(true, 0, 2, null, model.state)
                     // Sends the answers from the view model's scope and observes the result.
                     d_2.v(a_2.q(model), m0_2.b, SubmitAnswersTask(model, answers, response, null), 2)
                     response.observe(activity, ObserverDispatcher(activity, 23))

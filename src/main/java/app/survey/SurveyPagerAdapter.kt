@@ -3,6 +3,7 @@ package app.survey
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.survey.SurveyFragment as FragmentObserver
 import app.survey.SurveyQuestion
 
 class SurveyPagerAdapter(activity: FragmentActivity, val list: List<SurveyQuestion>) : FragmentStateAdapter(activity) {
