@@ -4,11 +4,15 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
+import android.os.Parcelable
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
 
 /**
  * A push notification as FCM delivers it (filled by Gson from the data map) and as the Room table
  * notification_table stores it. A uid of 0 marks a row not yet stored.
  */
+@Parcelize
 @Entity(tableName = "notification_table")
 data class FcmData(
     @SerializedName("notificationType")
@@ -25,11 +29,13 @@ data class FcmData(
     var productImage: String? = null,
     @SerializedName("status")
     var status: String? = null
-) {
+) : Parcelable {
+    @IgnoredOnParcel
     @JvmField
     @PrimaryKey(autoGenerate = true)
     var uid: Int = 0
 
+    @IgnoredOnParcel
     @JvmField
     @ColumnInfo(name = "created_at", defaultValue = "CURRENT_TIMESTAMP")
     var createdAt: String? = null

@@ -1,0 +1,28 @@
+package com.bd.deliverytiger.app.ui.chat
+
+import android.os.Bundle
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.bd.deliverytiger.app.R
+
+/**
+ * The chat screen a chat push opens (FCMService): a title bar over the container its fragments
+ * are put in; the push's FcmData comes as the extra "data".
+ */
+class ChatActivity : AppCompatActivity() {
+
+    companion object {
+        @JvmField
+        val companionValue = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_chat)
+        setToolbarTitle(getString(R.string.chat_and_notification))
+    }
+
+    fun setToolbarTitle(title: String) {
+        findViewById<TextView>(R.id.toolbarTitle).text = title
+    }
+}
