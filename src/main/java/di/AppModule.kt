@@ -55,6 +55,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import retrofit2.Retrofit
 import app.repository.AppRepository
 import app.survey.SurveyViewModel
+import app.notification.NotificationViewModel
 import com.bd.deliverytiger.app.database.AppDatabase
 import okhttp3.Cache
 import org.koin.android.ext.koin.androidContext
@@ -185,6 +186,7 @@ val appModule = module {
     viewModel { params -> ServiceBillHistoryViewModelFactory(this, params) }
     viewModel { params -> ServiceBillViewModelFactory(this, params) }
 
-    // Part J1: the questionnaire.
+    // Part J1: the questionnaire, the notification list.
     viewModel { SurveyViewModel(get()) }
+    viewModel { NotificationViewModel(get()) }
 }

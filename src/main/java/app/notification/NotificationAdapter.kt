@@ -11,7 +11,7 @@ import com.bd.deliverytiger.app.R
 import app.binding.ServiceProvider
 import push.notification.FcmData
 import com.bumptech.glide.Glide
-import app.request.coordination.f_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Callers change the public items list directly and must notify the adapter themselves.
@@ -27,17 +27,17 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.item_view_notification, parent, false)
         // Each required child is looked up by ID. A missing one throws when the row is created
         // rather than later on bind.
-        val bigText = v.findViewWithId<TextView>(R.id.bigText)
+        val bigText = v.findViewById<TextView>(R.id.bigText)
             ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.bigText))
-        val body = v.findViewWithId<TextView>(R.id.body)
+        val body = v.findViewById<TextView>(R.id.body)
             ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.body))
-        val date = v.findViewWithId<TextView>(R.id.date)
+        val date = v.findViewById<TextView>(R.id.date)
             ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.date))
-        val deleteBtn = v.findViewWithId<ImageView>(R.id.deleteBtn)
+        val deleteBtn = v.findViewById<ImageView>(R.id.deleteBtn)
             ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.deleteBtn))
-        val image = v.findViewWithId<ImageView>(R.id.image)
+        val image = v.findViewById<ImageView>(R.id.image)
             ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.image))
-        val title = v.findViewWithId<TextView>(R.id.title)
+        val title = v.findViewById<TextView>(R.id.title)
             ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.title))
         // The root of item_view_notification is cast to ConstraintLayout, so any other root type
         // throws ClassCastException.
@@ -51,31 +51,31 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (holder is ViewHolder) {
             val item = items[position]
             val binding = holder.binding
-            binding.title.text = item.title
-            binding.body.text = item.body
-            binding.date.text = item.createdAt
+            (binding.seventhArg as TextView).text = item.title
+            (binding.sixthArg as TextView).text = item.body
+            (binding.fifthArg as TextView).text = item.createdAt
             // Rows are recycled, so both branches set text and visibility. Otherwise an earlier
             // item's bigText would show in this row.
             if (item.bigText.isNullOrEmpty()) {
-                binding.bigText.text = ""
-                binding.bigText.visibility = View.GONE
+                (binding.fourthArg as TextView).text = ""
+                (binding.fourthArg as TextView).visibility = View.GONE
             } else {
-                binding.bigText.text = item.bigText
-                binding.bigText.visibility = View.VISIBLE
+                (binding.fourthArg as TextView).text = item.bigText
+                (binding.fourthArg as TextView).visibility = View.VISIBLE
             }
             // A null URL and an empty URL both hide the image.
             if (item.imageUrl.isNullOrEmpty()) {
-                binding.image.visibility = View.GONE
+                (binding.thirdArg as ImageView).visibility = View.GONE
             } else {
-                Glide.with(binding.image)
+                Glide.with((binding.thirdArg as ImageView))
                     .load(item.imageUrl)
                     .apply(
-                        f_2
-                            .J(R.drawable.ic_banner_place)
-                            .k(R.drawable.ic_banner_place)
+                        RequestOptions
+                            .placeholderOf(R.drawable.ic_banner_place)
+                            .error(R.drawable.ic_banner_place)
                     )
-                    .into(binding.image)
-                binding.image.visibility = View.VISIBLE
+                    .into((binding.thirdArg as ImageView))
+                (binding.thirdArg as ImageView).visibility = View.VISIBLE
             }
 
         }
@@ -85,15 +85,15 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return items.size
     }
 
-    inner class ViewHolder(val binding: ServiceProvider) : RecyclerView.ViewHolder(binding.root) {
+    inner class ViewHolder(val binding: ServiceProvider) : RecyclerView.ViewHolder((binding.firstArg as ConstraintLayout)) {
 
         init {
-            binding.root.setOnClickListener {
+            (binding.firstArg as ConstraintLayout).setOnClickListener {
                 // adapterPosition is read at click time, so it reflects rows removed after this
                 // holder was bound.
                 onItemClickListener?.invoke(items[adapterPosition], adapterPosition)
             }
-            binding.deleteBtn.setOnClickListener {
+            (binding.secondArg as ImageView).setOnClickListener {
                 onDeleteClickListener?.invoke(items[adapterPosition], adapterPosition)
             }
         }

@@ -33,19 +33,19 @@ class NotificationFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val v = inflater.inflate(R.layout.fragment_notification, container, false)
-        val deleteAllBtn = v.findViewWithId<TextView>(R.id.deleteAllBtn)
+        val deleteAllBtn = v.findViewById<TextView>(R.id.deleteAllBtn)
             ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.deleteAllBtn))
-        val emptyView = v.findViewWithId<TextView>(R.id.emptyView)
+        val emptyView = v.findViewById<TextView>(R.id.emptyView)
             ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.emptyView))
-        val progressBar = v.findViewWithId<ProgressBar>(R.id.progressBar)
+        val progressBar = v.findViewById<ProgressBar>(R.id.progressBar)
             ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.progressBar))
-        val recyclerView = v.findViewWithId<RecyclerView>(R.id.recyclerView)
+        val recyclerView = v.findViewById<RecyclerView>(R.id.recyclerView)
             ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.recyclerView))
-        val separator = v.findViewWithId<View>(R.id.separator)
+        val separator = v.findViewById<View>(R.id.separator)
             ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.separator))
-        val swipeRefresh = v.findViewWithId<SwipeRefreshLayout>(R.id.swipeRefresh)
+        val swipeRefresh = v.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
             ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.swipeRefresh))
-        val title = v.findViewWithId<TextView>(R.id.title)
+        val title = v.findViewById<TextView>(R.id.title)
             ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.title))
         val constraintLayout = v as ConstraintLayout
         binding =
@@ -60,7 +60,7 @@ class NotificationFragment : Fragment() {
                 title
             )
         // binding was assigned just above, so the !! cannot fail here.
-        return binding?.root!!
+        return binding?.constraintRoot!!
     }
 
     override fun onDestroyView() {
@@ -69,7 +69,7 @@ class NotificationFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding?.recyclerView?.let {
+        (binding?.root as RecyclerView?)?.let {
             it.setHasFixedSize(true)
             it.layoutManager = LinearLayoutManager(requireContext())
             it.addItemDecoration(m_2(requireContext()))
@@ -98,10 +98,10 @@ class NotificationFragment : Fragment() {
             viewModel.deleteNotification(fcmData.notificationUid)
         }
         // A tap on searchButton deletes all notifications through the view model.
-        binding?.searchButton?.setOnClickListener {
+        (binding?.searchButton as TextView?)?.setOnClickListener {
             viewModel.deleteAll()
         }
-        binding?.placeListView?.setOnRefreshListener {
+        (binding?.placeListView as SwipeRefreshLayout?)?.setOnRefreshListener {
             viewModel.getNotifications()
         }
         viewModel.notifications.observe(viewLifecycleOwner) { list ->
@@ -111,27 +111,27 @@ class NotificationFragment : Fragment() {
         // Every state update stops the swipe refresh indicator, so a refresh ends when any state
         // arrives.
         viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
-            binding?.progressBar?.setVisibility(if (uiState.isLoading) View.VISIBLE else View.GONE)
-            binding?.placeListView?.setRefreshing(false)
+            (binding?.progressBar as ProgressBar?)?.setVisibility(if (uiState.isLoading) View.VISIBLE else View.GONE)
+            (binding?.placeListView as SwipeRefreshLayout?)?.setRefreshing(false)
             // Delete-all is shown only when loading has finished without an error.
-            binding?.deleteAllBtn?.setVisibility(if (uiState.isLoading.not() && uiState.error == null) View.VISIBLE else View.GONE)
+            (binding?.searchButton as TextView?)?.setVisibility(if (uiState.isLoading.not() && uiState.error == null) View.VISIBLE else View.GONE)
             // The empty view only matters when there are no rows. With rows, the list stays
             // visible even if the state carries an error.
             if (adapter.itemCount == 0) {
-                binding?.emptyView?.visibility =
+                (binding?.crossButton as TextView?)?.visibility =
                     if (uiState.isLoading) View.GONE else View.VISIBLE
                 // With no rows, an error replaces the list with the error text. With no error, the
                 // empty message shows instead.
                 if (uiState.error != null) {
-                    binding?.emptyView?.setText(uiState.error)
-                    binding?.placeListView?.setVisibility(View.GONE)
+                    (binding?.crossButton as TextView?)?.setText(uiState.error)
+                    (binding?.placeListView as SwipeRefreshLayout?)?.setVisibility(View.GONE)
                 } else {
-                    binding?.emptyView?.setText(R.string.empty_notifications)
-                    binding?.placeListView?.setVisibility(View.VISIBLE)
+                    (binding?.crossButton as TextView?)?.setText(R.string.empty_notifications)
+                    (binding?.placeListView as SwipeRefreshLayout?)?.setVisibility(View.VISIBLE)
                 }
             } else {
-                binding?.emptyView?.visibility = View.GONE
-                binding?.placeListView?.setVisibility(View.VISIBLE)
+                (binding?.crossButton as TextView?)?.visibility = View.GONE
+                (binding?.placeListView as SwipeRefreshLayout?)?.setVisibility(View.VISIBLE)
             }
         }
     }

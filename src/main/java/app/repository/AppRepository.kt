@@ -131,4 +131,7 @@ class AppRepository(
      * The auth key is forwarded unchanged alongside the request.
      */
     suspend fun fetchCourier(authKey: String,request: MerchantPayableDetailRequest) = adminApi.availableAmountCheckForTorteTixReportC(authKey,request)
+
+    /** The stored pushes (the Room notification store). */
+    val notificationApi: ItemDao get() = itemDao
 }
