@@ -28,4 +28,8 @@ object AnalyticsTracker {
 
     @JvmStatic
     fun logSignIn(userId: Any?) = logEvent("sign_in: $userId")
+
+    /** A new merchant's registration. */
+    @JvmStatic
+    fun track(user: model.account.LoginResponse?) = logEvent("sign_up: ${user?.courierUserId}")
 }

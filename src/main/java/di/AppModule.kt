@@ -55,6 +55,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import retrofit2.Retrofit
 import app.repository.AppRepository
 import app.survey.SurveyViewModel
+import app.login.AuthViewModel
 import app.notification.NotificationViewModel
 import com.bd.deliverytiger.app.database.AppDatabase
 import okhttp3.Cache
@@ -186,7 +187,8 @@ val appModule = module {
     viewModel { params -> ServiceBillHistoryViewModelFactory(this, params) }
     viewModel { params -> ServiceBillViewModelFactory(this, params) }
 
-    // Part J1: the questionnaire, the notification list.
+    // Part J1: the questionnaire, the notification list, registration.
     viewModel { SurveyViewModel(get()) }
     viewModel { NotificationViewModel(get()) }
+    viewModel { AuthViewModel(get()) }
 }

@@ -64,6 +64,13 @@ class LoginFragment : Fragment() {
             toggleVisibilityPassword.setImageResource(if (passwordHidden) R.drawable.ic_eye_visible else R.drawable.ic_eye_hidden)
         }
         loginBtn.setOnClickListener { login() }
+        // Registration opens over sign-in; Back returns here.
+        view.findViewById<View>(R.id.signUpTV).setOnClickListener {
+            parentFragmentManager.beginTransaction()
+                .replace(R.id.loginActivityContainer, BankAccountFragment(), BankAccountFragment.TAG)
+                .addToBackStack(BankAccountFragment.TAG)
+                .commit()
+        }
     }
 
     private fun login() {

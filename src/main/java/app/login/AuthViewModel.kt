@@ -1,0 +1,44 @@
+package app.login
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import android.support.v4.media.a_2
+import app.repository.AppRepository
+import app.ui.common.UiState
+import com.haroldadmin.cnradapter.NetworkResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import model.account.AccountRequest
+import model.account.RegisterResult
+
+/** Sign-up: registers a merchant through AccountApi and reports progress and messages on uiState. */
+class AuthViewModel(val repository: AppRepository) : ViewModel() {
+
+    val uiState = MutableLiveData<UiState>(UiState.Idle)
+
+    /**
+     * Sends the registration; the LiveData gets the new user, or null when the server refused it
+     * (its message then goes to uiState).
+     */
+    fun registerUser(accountRequest: AccountRequest): LiveData<RegisterResult?> {
+        val result = MutableLiveData<RegisterResult?>()
+        uiState.value = UiState.ProgressState(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.loginApi.registerUser(accountRequest)
+            withContext(Dispatchers.Main) {
+                uiState.value = UiState.ProgressState(false)
+                val body = (response as? NetworkResponse.Success)?.body
+                if (body?.model != null) {
+                    result.value = body.model
+                } else {
+                    a_2.f(body?.errorMessage?.takeIf { it.isNotEmpty() } ?: body?.message ?: "কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন", uiState)
+                    result.value = null
+                }
+            }
+        }
+        return result
+    }
+}

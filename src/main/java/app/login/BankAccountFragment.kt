@@ -1,0 +1,90 @@
+package app.login
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import app.ui.common.DialogUtils
+import app.ui.common.UiState
+import com.bd.deliverytiger.app.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import utils.Validator
+
+/**
+ * The merchant registration form, opened from the sign-in screen: name, shop, mobile, password,
+ * bKash number, address and a referrer's number. A checked form goes to
+ * MerchantRegistrationHandler, which registers the merchant; SignInResultHandler then returns to
+ * sign-in.
+ */
+class BankAccountFragment : Fragment() {
+
+    val authViewModel: AuthViewModel by viewModel()
+    lateinit var etFullName: EditText
+    lateinit var etCompanyName: EditText
+    lateinit var etSignUpMobileNo: EditText
+    lateinit var etSignUpPassword: EditText
+    lateinit var bkashNumberET: EditText
+    lateinit var etAddress: EditText
+    lateinit var etReferral: EditText
+    var loadingDialog: Dialog? = null
+
+    /** The NID picture's name and address, set by MerchantRegistrationHandler. */
+    var nidImageName = "merchant_nid_"
+    var nidImageUrl = ""
+    var email = ""
+    var presentAddress = ""
+    var permanentAddress = ""
+    var nidFrontImage = ""
+    var nidBackImage = ""
+    var tradeLicenseImage = ""
+    var tinNumber = ""
+    var referralCode = ""
+
+    companion object {
+        val TAG: String = BankAccountFragment::class.java.name
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_registration, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        etFullName = view.findViewById(R.id.etFullName)
+        etCompanyName = view.findViewById(R.id.etCompanyName)
+        etSignUpMobileNo = view.findViewById(R.id.etSignUpMobileNo)
+        etSignUpPassword = view.findViewById(R.id.etSignUpPassword)
+        bkashNumberET = view.findViewById(R.id.bkashNumberET)
+        etAddress = view.findViewById(R.id.etAddress)
+        etReferral = view.findViewById(R.id.etReferral)
+        view.findViewById<Button>(R.id.signUpBtn).setOnClickListener { submit() }
+        view.findViewById<View>(R.id.backToLogin).setOnClickListener { parentFragmentManager.popBackStack() }
+        authViewModel.uiState.observe(viewLifecycleOwner) { state ->
+            if (state is UiState.ShowMessage) DialogUtils.showToast(requireContext(), state.message)
+        }
+    }
+
+    /** Checks the form; a complete one is registered. */
+    private fun submit() {
+        val fullName = etFullName.text.toString().trim()
+        val mobile = etSignUpMobileNo.text.toString().trim()
+        when {
+            fullName.isEmpty() -> return showError(etFullName, getString(R.string.registration_write_name))
+            !Validator.isValidMobileNumber(mobile) -> return showError(etSignUpMobileNo, getString(R.string.write_proper_mobile))
+        }
+        presentAddress = etAddress.text.toString().trim()
+        referralCode = etReferral.text.toString().trim()
+        loadingDialog = DialogUtils.createProgressDialog(this, getString(R.string.registration_wait)).also { it.show() }
+        MerchantRegistrationHandler(
+            this, "", fullName, mobile, etCompanyName.text.toString().trim(), "", "", "", "merchant",
+            bkashNumberET.text.toString().trim(),
+        ).invoke(true)
+    }
+
+    private fun showError(field: EditText, message: String) {
+        field.error = message
+        field.requestFocus()
+    }
+}
