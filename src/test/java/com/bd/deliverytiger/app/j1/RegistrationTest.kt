@@ -1,0 +1,81 @@
+package com.bd.deliverytiger.app.j1
+
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import app.login.BankAccountFragment
+import app.login.LoginFragment
+import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.support.AppTestSupport
+import com.bd.deliverytiger.app.ui.login.LoginActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.StandInServer
+
+/** Registration from the sign-in screen. */
+@RunWith(RobolectricTestRunner::class)
+class RegistrationTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() = AppTestSupport.freshServer()
+
+        @JvmStatic
+        @AfterClass
+        fun forgetServer() {
+            System.clearProperty("server.url")
+        }
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    /** Opens the form from the launcher's sign-in screen and fills it with [mobile]. */
+    private fun fillForm(mobile: String): LoginActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        login.findViewById<android.view.View>(R.id.signUpTV).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        login.findViewById<EditText>(R.id.etFullName).setText("Rahim Uddin")
+        login.findViewById<EditText>(R.id.etCompanyName).setText("Rahim Fashion")
+        login.findViewById<EditText>(R.id.etSignUpMobileNo).setText(mobile)
+        login.findViewById<EditText>(R.id.etSignUpPassword).setText("654321")
+        login.findViewById<EditText>(R.id.bkashNumberET).setText("01811000002")
+        login.findViewById<Button>(R.id.signUpBtn).performClick()
+        return login
+    }
+
+    private fun registrations() = StandInServer.received().count { it.path == "api/Account/UserRegister" }
+
+    @Test
+    fun newMerchantIsRegisteredAndSignInReturns() {
+        val login = fillForm("01811000002")
+
+        assertTrue(AppTestSupport.idleUntil { login.supportFragmentManager.findFragmentByTag(LoginFragment.TAG)?.isResumed == true })
+        assertEquals(login.getString(R.string.success_in_signin), ShadowToast.getTextOfLatestToast())
+        val sent = StandInServer.received().last { it.path == "api/Account/UserRegister" }.json().asJsonObject
+        assertEquals("01811000002", sent["phoneNo"].asString)
+        assertEquals("Rahim Fashion", sent["shopName"].asString)
+    }
+
+    @Test
+    fun badMobileNumberIsRefusedWithoutARequest() {
+        val before = registrations()
+        val login = fillForm("0181100")
+
+        val form = login.supportFragmentManager.findFragmentByTag(BankAccountFragment.TAG) as BankAccountFragment
+        assertEquals(login.getString(R.string.write_proper_mobile), form.etSignUpMobileNo.error)
+        assertEquals(before, registrations())
+    }
+}
