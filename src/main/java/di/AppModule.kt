@@ -56,6 +56,9 @@ import app.evdenor.ChargeCalculatorService
 import org.koin.androidx.viewmodel.dsl.viewModel
 import retrofit2.Retrofit
 import app.repository.AppRepository
+import app.survey.SurveyViewModel
+import app.login.AuthViewModel
+import app.notification.NotificationViewModel
 import com.bd.deliverytiger.app.database.AppDatabase
 import okhttp3.Cache
 import org.koin.android.ext.koin.androidContext
@@ -192,4 +195,8 @@ val appModule = module {
     // Part J9: the GarnoBex shop.
     viewModel { GarnoBexViewModel(get()) }
     viewModel(definition = ServiceViewModelDefinition)
+    // Part J1: the questionnaire, the notification list, registration.
+    viewModel { SurveyViewModel(get()) }
+    viewModel { NotificationViewModel(get()) }
+    viewModel { AuthViewModel(get()) }
 }

@@ -157,4 +157,6 @@ class AppRepository(
         is NetworkResponse.NetworkError -> Result.NetworkError(error)
         is NetworkResponse.UnknownError -> Result.Failure(error)
     }
+    /** The stored pushes (the Room notification store). */
+    val notificationApi: ItemDao get() = itemDao
 }
