@@ -1,6 +1,11 @@
 // Stand-in for the app's servers: part J2, the dashboard's figures (app.dashboard.DashboardService),
-// counted from the store's orders by the status groups of seed.json, and the charge calculator's
-// weight ranges and charges (app.evdenor.ChargeCalculatorService) from seed.json.
+// counted from the store's orders by the status groups of seed.json (a group without a status
+// filter counts them all), and the charge calculator's
+// weight ranges and charges (app.evdenor.ChargeCalculatorService) from seed.json; add order
+// (app.api2.ApiService): the district, thana and area lists (seed "districts", linked by
+// parentId), a location's weight ranges with delivery types and charges ("areaDeliveryCharges",
+// by districtId, 0 for every other district), the collection time slots, and the posted order,
+// kept in "addedOrders" and counted on the dashboard as placed.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -26,7 +31,7 @@ final class J2Routes {
                     JsonObject order = o.getAsJsonObject();
                     String date = text(order, "orderDate");
                     if (text(order, "courierUserId").equals(merchant)
-                            && text(order, "statusGroup").equals(text(group, "statusFilter"))
+                            && (text(group, "statusFilter").isEmpty() || text(order, "statusGroup").equals(text(group, "statusFilter")))
                             && (from.isEmpty() || date.compareTo(from) >= 0)
                             && (to.isEmpty() || date.substring(0, Math.min(10, date.length())).compareTo(to) <= 0)) {
                         count++;
@@ -49,6 +54,64 @@ final class J2Routes {
             }
             return new StandInServer.Reply(200, StandInServer.generic(null, "No charge for this weight", true));
         });
+        StandInServer.route("GET", "api/Fetch/LoadAllDistricts", request -> children("0"));
+        StandInServer.route("GET", "api/Fetch/LoadAllDistrictsById/(\\d+)", request -> children(request.pathParams.get(0)));
+        StandInServer.route("POST", "api/Fetch/DeliveryChargeDetailsAreaWise", request -> {
+            JsonObject body = request.json().isJsonObject() ? request.json().getAsJsonObject() : new JsonObject();
+            String district = text(body, "districtId");
+            JsonArray own = new JsonArray();
+            JsonArray others = new JsonArray();
+            for (JsonElement element : StandInServer.store().list("areaDeliveryCharges")) {
+                String id = text(element.getAsJsonObject(), "districtId");
+                if (id.equals(district)) own.add(element);
+                else if (id.equals("0")) others.add(element);
+            }
+            return new StandInServer.Reply(200, StandInServer.generic(own.size() > 0 ? own : others, "Success", false));
+        });
+        StandInServer.route("POST", "api/Fetch/GetCollectionTimeSlotByTime", request ->
+                new StandInServer.Reply(200, StandInServer.generic(StandInServer.store().list("collectionTimeSlots"), "Success", false)));
+        StandInServer.route("POST", "api/Order/AddOrder", request -> {
+            if (!request.json().isJsonObject()) {
+                return new StandInServer.Reply(400, StandInServer.generic(null, "No order", true));
+            }
+            JsonObject order = request.json().getAsJsonObject();
+            JsonArray added = StandInServer.store().list("addedOrders");
+            int id = 70001 + added.size();
+            String orderId = "DT-" + id;
+            String today = java.time.LocalDate.now().toString();
+            StandInServer.store().add("addedOrders", order);
+            JsonObject counted = new JsonObject();
+            counted.addProperty("courierOrdersId", orderId);
+            counted.addProperty("courierUserId", text(order, "merchantId"));
+            counted.addProperty("orderDate", today);
+            counted.addProperty("statusGroup", "order-placed");
+            counted.addProperty("customerName", text(order, "customerName"));
+            counted.addProperty("mobile", text(order, "mobile"));
+            counted.add("collectionAmount", order.get("collectionAmount"));
+            StandInServer.store().add("orders", counted);
+            double delivery = order.has("deliveryCharge") ? order.get("deliveryCharge").getAsDouble() : 0;
+            double cod = order.has("pricePolicyAccountCodCharge") ? order.get("pricePolicyAccountCodCharge").getAsDouble() : 0;
+            JsonObject booked = new JsonObject();
+            booked.addProperty("id", id);
+            booked.addProperty("courierOrdersId", orderId);
+            booked.addProperty("customerName", text(order, "customerName"));
+            booked.addProperty("mobile", text(order, "mobile"));
+            booked.add("collectionAmount", order.get("collectionAmount"));
+            booked.addProperty("deliveryCharge", delivery);
+            booked.addProperty("codCharge", cod);
+            booked.addProperty("totalServiceCharge", delivery + cod);
+            booked.addProperty("orderDate", today);
+            return new StandInServer.Reply(200, StandInServer.generic(booked, "Success", false));
+        });
+    }
+
+    /** The districts (parent 0), or the thanas of a district, or the areas of a thana. */
+    private static StandInServer.Reply children(String parentId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : StandInServer.store().list("districts")) {
+            if (text(element.getAsJsonObject(), "parentId").equals(parentId)) list.add(element);
+        }
+        return new StandInServer.Reply(200, StandInServer.generic(list, "Success", false));
     }
 
     private static String text(JsonObject object, String name) {

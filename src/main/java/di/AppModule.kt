@@ -1,5 +1,6 @@
 package di
 
+import app.addorder.AddOrderViewModel
 import androidx.room.Room
 import app.api2.ApiInterfaceMTB
 import app.api2.LoanApi
@@ -132,6 +133,8 @@ val appModule = module {
     // Part J2: the delivery charge calculator.
     single { get<Retrofit>(named("adcore")).create(ChargeCalculatorService::class.java) }
     factory(definition = ReportViewModelDefinition)
+    // Part J2: add order.
+    viewModel { AddOrderViewModel(get()) }
     single(definition = AnaApiDefinition)
     single(definition = ApiServiceApi)
     single(definition = BariKoiApiDefinition)

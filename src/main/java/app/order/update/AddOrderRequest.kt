@@ -1,4 +1,58 @@
 package app.order.update
 
-/** Request body that adds an order. */
-class AddOrderRequest
+/**
+ * Request body that adds an order: the add-order form's values in the order
+ * app.addorder.SubmitOrderCoroutine passes them (customer, location, amounts, charges, the price
+ * policy of the merchant's account, delivery adjustments).
+ */
+data class AddOrderRequest(
+    val customerName: String,
+    val companyName: String,
+    val mobile: String,
+    val address: String,
+    val districtId: Int,
+    val thanaId: Int,
+    val areaId: Int,
+    val paymentType: String,
+    val productPrice: Double,
+    val collectionAmount: Double,
+    val exchangeProductPrice: Double,
+    val btsCod: Double,
+    val redxCod: Double,
+    val merchantId: Int,
+    val orderType: String,
+    val orderStatus: String,
+    val additionalNote: String,
+    val deliveryCharge: Double,
+    val deliveryChargeWithoutVat: Double,
+    val returnCharge: Double,
+    val weight: String,
+    val packagingId: Int,
+    val deliveryAddress: String,
+    val deliveryReference: String,
+    val exchangePickupAddress: String,
+    val exchangePhoneNumber: String,
+    val instruction: String,
+    val redxCharge: Int,
+    val appVersion: String,
+    val pricePolicyAccountCodDue: Double,
+    val pricePolicyAccountCodCharge: Double,
+    val pricePolicyAccountExchangeCharge: Double,
+    val priceBenefittedAccountCodDue: Double,
+    val priceBenefittedAccountCodCharge: Double,
+    val priceBenefittedAccountExchangeCharge: Double,
+    val pricePolicyAccountReturnCharge: Double,
+    val priceBenefittedAccountReturnCharge: Double,
+    val pricePolicyAccountDueTagRedxCod: Double,
+    val priceBenefittedAccountDueTagRedxCod: Double,
+    val deliveryAdjustmentType: Int,
+    val serviceType: String,
+    val serviceCharge: Int,
+    val pricePolicyAccountServiceCharge: Double,
+    val priceBenefittedAccountServiceCharge: Double,
+    val addOrderType: Int,
+    val merchantOrderId: String,
+    val instructionNote: String,
+    val exchangeItems: String,
+    val cityDestinationAddressId: Int
+)

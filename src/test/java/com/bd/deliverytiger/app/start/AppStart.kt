@@ -8,6 +8,7 @@ import android.os.Looper
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import java.io.File
@@ -33,7 +35,9 @@ import java.time.Duration
 /**
  * The start command: the app under Robolectric from its manifest's Application and launcher
  * activity, with the stand-in server, driven by a script of a user's actions (one a line):
- *   tap ID|TEXT · type ID TEXT · back · menu ID · wait MS   (# starts a comment)
+ *   tap ID|TEXT · type ID TEXT · choose ID TEXT · back · menu ID · wait MS   (# starts a comment)
+ * (a tap lands on the view or its nearest clickable parent, in an open dialog first; choose picks
+ * a spinner's entry by its text).
  * After each action it prints what the screen shows; at the end it saves target/start-screen.png.
  * Only the user's hands and eyes: it holds no job's logic.
  */
@@ -82,7 +86,13 @@ class AppStart {
     private fun act(line: String) {
         val parts = line.split(" ", limit = 3)
         when (parts[0]) {
-            "tap" -> find(line.removePrefix("tap").trim())?.performClick() ?: println("!! nothing to tap: $line")
+            "tap" -> find(line.removePrefix("tap").trim())?.let { view ->
+                generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: view
+            }?.performClick() ?: println("!! nothing to tap: $line")
+            "choose" -> (find(parts[1]) as? AdapterView<*>)?.let { spinner ->
+                val position = (0 until spinner.count).firstOrNull { spinner.getItemAtPosition(it).toString() == parts.getOrElse(2) { "" } }
+                if (position != null) spinner.setSelection(position) else println("!! no entry: $line")
+            } ?: println("!! no spinner: ${parts[1]}")
             "type" -> (find(parts[1]) as? EditText)?.setText(parts.getOrElse(2) { "" }) ?: println("!! no field: ${parts[1]}")
             "back" -> top.onBackPressed()
             "menu" -> menu(parts[1])
@@ -109,7 +119,7 @@ class AppStart {
     }
 
     private fun find(key: String): View? {
-        val views = allViews(top.window.decorView).filter { it.isShown }
+        val views = windows().flatMap { allViews(it) }.filter { it.isShown }
         val id = app.resources.getIdentifier(key, "id", app.packageName)
         return views.firstOrNull { id != 0 && it.id == id }
             ?: views.firstOrNull { it is TextView && it.text.toString() == key }
@@ -137,7 +147,7 @@ class AppStart {
         val toast = ShadowToast.getTextOfLatestToast()
         if (toast != null && toast != lastToast) println("toast: $toast")
         lastToast = toast
-        for (view in allViews(top.window.decorView).filter { it.isShown }) {
+        for (view in windows().flatMap { allViews(it) }.filter { it.isShown }) {
             val id = if (view.id != View.NO_ID) try { app.resources.getResourceEntryName(view.id) } catch (e: Exception) { null } else null
             val text = (view as? TextView)?.let {
                 when {
@@ -158,6 +168,10 @@ class AppStart {
             fragments(fragment.childFragmentManager, "$indent  ")
         }
     }
+
+    /** The open dialog's window, then the activity's. */
+    private fun windows(): List<View> =
+        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, top.window.decorView)
 
     private fun allViews(root: View): List<View> =
         if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else listOf(root)

@@ -1,0 +1,424 @@
+package com.bd.deliverytiger.app.ui.add_order
+
+import android.app.Dialog
+import android.app.ProgressDialog
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavOptions
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.addorder.AddOrderViewModel
+import app.addorder.AreaSearchFragment
+import app.addorder.TermsConditionBottomSheet
+import app.binding.FormDataBinding
+import app.binding.PlaceOrderFormBinding
+import app.courier.pickup.PickupLocation
+import app.delivery.DeliveryChargeRequest
+import app.delivery.DeliveryChargeResponse
+import app.delivery.WeightRangeWiseData
+import app.delivery3.DistrictData
+import app.order.update.AddOrderRequest
+import app.order.update.AddOrderResponse
+import app.ui.common.DialogUtils
+import app.ui.common.UiState
+import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.ui.home.HomeActivity
+import helper.FragmentHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import prefs.AppPrefs
+import quickorder.model.QuickOrderTimeSlotData
+import quickorder.model.TimeSlotRequest
+import utils.Validator
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * Add order (nav_new_order): the customer's mobile, name and address; district, thana and area
+ * picked from the server's lists ([AreaSearchFragment]); the weight and delivery type with their
+ * charges for that location; collection amount and product; pickup location and collection time
+ * slot; the terms. Placing the order sends it and opens the order-success screen
+ * (nav_orderSuccess) with what the server returned. Arguments: orderTypeId, orderTypeName (the
+ * order type chosen on home's add-order sheet).
+ */
+class AddOrderFragmentOne : Fragment() {
+
+    private val addOrderViewModel: AddOrderViewModel by viewModel()
+
+    @JvmField var binding: FormDataBinding? = null
+
+    lateinit var etAddOrderMobileNo: EditText
+    lateinit var etCustomerName: EditText
+    lateinit var etDistrict: EditText
+    lateinit var etThana: EditText
+    lateinit var etAriaPostOffice: EditText
+    lateinit var etAriaPostOfficeLayout: ConstraintLayout
+    lateinit var etCustomersAddress: EditText
+    lateinit var etAlternativeMobileNo: EditText
+    lateinit var collectionAmountET: EditText
+    lateinit var spinnerWeight: AppCompatSpinner
+    lateinit var etPicUpUpLocation: AppCompatSpinner
+    lateinit var checkTerms: AppCompatCheckBox
+    private lateinit var timeSlotSpinner: AppCompatSpinner
+    private lateinit var productNameET: EditText
+    private lateinit var noteET: EditText
+    private lateinit var deliveryTypeRV: RecyclerView
+    private lateinit var totalTV: TextView
+
+    @JvmField var districtList = ArrayList<DistrictData>()
+    @JvmField var thanaList = ArrayList<DistrictData>()
+    @JvmField var areaList = ArrayList<DistrictData>()
+    @JvmField var hasAreas = false
+    @JvmField var districtId = 0
+    @JvmField var thanaId = 0
+    @JvmField var areaId = 0
+    @JvmField var postOfficeId = 0
+
+    @JvmField var customerName = ""
+    @JvmField var businessName = ""
+    @JvmField var customerPhoneNum = ""
+    @JvmField var customerAddress = ""
+    @JvmField var deliveryAddress = ""
+    @JvmField var additionalNote = ""
+    @JvmField var parcelType = "Parcel"
+    @JvmField var orderType = "Only Delivery"
+    @JvmField var orderStatus = "Order Placed"
+    @JvmField var addOrderType = 0
+    @JvmField var serviceType = "alltoall"
+
+    @JvmField var deliveryChargeList: List<DeliveryChargeResponse> = emptyList()
+    @JvmField var isWeightSelected = false
+    @JvmField var selectedWeight = ""
+    @JvmField var weightRangeId = 0
+    @JvmField var isDeliveryTypeSelected = false
+    @JvmField var deliveryType = ""
+    @JvmField var deliveryRangeId = 0
+    @JvmField var deliveryCharge = 0.0
+    @JvmField var extraDeliveryCharge = 0.0
+
+    @JvmField var codAmount = 0.0
+    @JvmField var packagePrices = 0.0
+    @JvmField var codChargeMin = 5
+    @JvmField var codChargePercentageInsideDhaka = 1.0
+    @JvmField var codChargePercentageOutsideDhaka = 1.0
+    @JvmField var codCharge = 0.0
+    @JvmField var totalCharge = 0.0
+    @JvmField var totalAmount = 0.0
+
+    @JvmField var isPickupLocationSelected = false
+    @JvmField var collectionDistrictId = 0
+    @JvmField var collectionThanaId = 0
+    @JvmField var collectionAddress = ""
+    @JvmField var collectionTimeSlotId = 0
+    @JvmField var selectedTimeSlotId = 0
+    @JvmField var isCollection = false
+    @JvmField var progressDialog: Dialog? = null
+
+    @JvmField val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+
+    fun getViewModel(): AddOrderViewModel = addOrderViewModel
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_add_order_fragment_one, container, false)
+        binding = PlaceOrderFormBinding(null, view)
+        return view
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (activity as? HomeActivity)?.setToolbarTitle(arguments?.getString("orderTypeName") ?: getString(R.string.add_order_title))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        addOrderType = arguments?.getInt("orderTypeId", 0) ?: 0
+        etAddOrderMobileNo = view.findViewById(R.id.etAddOrderMobileNo)
+        etCustomerName = view.findViewById(R.id.etCustomerName)
+        etDistrict = view.findViewById(R.id.etDistrict)
+        etThana = view.findViewById(R.id.etThana)
+        etAriaPostOffice = view.findViewById(R.id.etAriaPostOffice)
+        etAriaPostOfficeLayout = view.findViewById(R.id.etAriaPostOfficeLayout)
+        etCustomersAddress = view.findViewById(R.id.etCustomersAddress)
+        etAlternativeMobileNo = view.findViewById(R.id.etAlternativeMobileNo)
+        collectionAmountET = view.findViewById(R.id.collectionAmount)
+        spinnerWeight = view.findViewById(R.id.spinner_weight_selection)
+        etPicUpUpLocation = view.findViewById(R.id.spinnerPicUpLocation)
+        checkTerms = view.findViewById(R.id.check_terms_condition)
+        timeSlotSpinner = view.findViewById(R.id.collectionTimeSlotSpinner)
+        productNameET = view.findViewById(R.id.productName)
+        noteET = view.findViewById(R.id.etAdditionalNote)
+        deliveryTypeRV = view.findViewById(R.id.delivery_type_selection_rV)
+        totalTV = view.findViewById(R.id.tvAddOrderTotalOrder)
+        deliveryTypeRV.layoutManager = LinearLayoutManager(requireContext())
+
+        addOrderViewModel.viewState.observe(viewLifecycleOwner) { state ->
+            if (state is UiState.ShowMessage) {
+                progressDialog?.hide()
+                DialogUtils.toast(context, state.message)
+            }
+        }
+        addOrderViewModel.loadAllDistricts().observe(viewLifecycleOwner) { list ->
+            districtList.clear()
+            districtList.addAll(list)
+        }
+        etDistrict.setOnClickListener { showLocationList(districtList) { onDistrictChanged(it) } }
+        etThana.setOnClickListener { showLocationList(thanaList) { onThanaChanged(it) } }
+        etAriaPostOffice.setOnClickListener { showLocationList(areaList) { onAreaChanged(it) } }
+        collectionAmountET.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) = updateTotalCharge()
+        })
+        view.findViewById<View>(R.id.check_terms_condition_text).setOnClickListener {
+            TermsConditionBottomSheet.newInstance().show(childFragmentManager, TermsConditionBottomSheet.TAG)
+        }
+        view.findViewById<View>(R.id.orderPlaceBtn).setOnClickListener { if (validate()) placeOrder() }
+        fetchPickupLocations()
+        fetchCollectionTimeSlot()
+    }
+
+    /** The search dialog over one of the location lists; nothing opens while it is empty. */
+    fun showLocationList(list: List<DistrictData>, onSelected: (DistrictData) -> Unit) {
+        if (list.isEmpty()) return
+        AreaSearchFragment.newInstance(list).also { it.onLocationSelected = onSelected }
+            .show(childFragmentManager, AreaSearchFragment.TAG)
+    }
+
+    private fun locationName(location: DistrictData) = location.districtBng?.takeIf { it.isNotEmpty() } ?: location.district ?: ""
+
+    /** A new district clears the thana, area and charges and loads the district's thanas. */
+    fun onDistrictChanged(district: DistrictData) {
+        districtId = district.districtId
+        etDistrict.setText(locationName(district))
+        thanaId = 0
+        etThana.setText("")
+        thanaList.clear()
+        clearArea()
+        addOrderViewModel.loadAllDistrictsById(districtId).observe(viewLifecycleOwner) { thanaList.addAll(it) }
+    }
+
+    private fun onThanaChanged(thana: DistrictData) {
+        thanaId = thana.districtId
+        etThana.setText(locationName(thana))
+        clearArea()
+        addOrderViewModel.loadAllDistrictsById(thanaId).observe(viewLifecycleOwner) { list ->
+            areaList.addAll(list)
+            hasAreas = list.isNotEmpty()
+            etAriaPostOfficeLayout.visibility = if (hasAreas) View.VISIBLE else View.GONE
+            fetchDeliveryCharges()
+        }
+    }
+
+    private fun onAreaChanged(area: DistrictData) {
+        areaId = area.districtId
+        postOfficeId = area.districtId
+        etAriaPostOffice.setText(locationName(area))
+        fetchDeliveryCharges()
+    }
+
+    private fun clearArea() {
+        areaId = 0
+        postOfficeId = 0
+        hasAreas = false
+        areaList.clear()
+        etAriaPostOffice.setText("")
+        isWeightSelected = false
+        isDeliveryTypeSelected = false
+        deliveryCharge = 0.0
+        deliveryChargeList = emptyList()
+        spinnerWeight.adapter = null
+        deliveryTypeRV.adapter = null
+        updateTotalCharge()
+    }
+
+    /** The weight ranges of the chosen location, each with its delivery types and charges. */
+    fun fetchDeliveryCharges() {
+        val request = DeliveryChargeRequest(districtId, thanaId, areaId, addOrderType, serviceType, serviceType)
+        addOrderViewModel.getDeliveryCharges(request).observe(viewLifecycleOwner) { list ->
+            deliveryChargeList = list
+            val weights = arrayListOf("ওজন নির্বাচন করুন")
+            list.mapTo(weights) { it.weight }
+            spinnerWeight.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, weights)
+            spinnerWeight.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) = onWeightSelected(position)
+                override fun onNothingSelected(parent: AdapterView<*>?) {}
+            }
+        }
+    }
+
+    /** Position 0 is the hint; a weight shows its delivery types. */
+    fun onWeightSelected(position: Int) {
+        isDeliveryTypeSelected = false
+        deliveryCharge = 0.0
+        if (position == 0) {
+            isWeightSelected = false
+            deliveryTypeRV.adapter = null
+        } else {
+            val weight = deliveryChargeList[position - 1]
+            isWeightSelected = true
+            selectedWeight = weight.weight
+            weightRangeId = weight.weightRangeId
+            deliveryTypeRV.adapter = DeliveryTypeAdapter(weight.weightRangeWiseData) { onDeliveryTypeSelected(it) }
+        }
+        updateTotalCharge()
+    }
+
+    private fun onDeliveryTypeSelected(type: WeightRangeWiseData) {
+        isDeliveryTypeSelected = true
+        deliveryType = type.deliveryType
+        deliveryRangeId = type.deliveryRangeId
+        deliveryCharge = type.chargeAmount
+        extraDeliveryCharge = type.extraDeliveryCharge
+        updateTotalCharge()
+    }
+
+    /** The merchant's pickup locations: a hint row, then one row a location's thana. */
+    private fun fetchPickupLocations() {
+        addOrderViewModel.getPickupLocations(AppPrefs.getCourierUserId()).observe(viewLifecycleOwner) { list ->
+            val names = arrayListOf("পিকআপ লোকেশন")
+            list.mapTo(names) { it.thanaName ?: "" }
+            etPicUpUpLocation.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, names)
+            etPicUpUpLocation.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                    isPickupLocationSelected = position > 0
+                    if (position > 0) onPickupLocationSelected(list[position - 1])
+                }
+                override fun onNothingSelected(parent: AdapterView<*>?) {}
+            }
+            if (list.size == 1) etPicUpUpLocation.setSelection(1)
+        }
+    }
+
+    fun onPickupLocationSelected(location: PickupLocation) {
+        collectionDistrictId = location.districtId
+        collectionThanaId = location.thanaId
+        collectionAddress = location.pickupAddress ?: ""
+        collectionTimeSlotId = location.collectionTimeSlotId
+    }
+
+    /** Today's collection time slots. */
+    fun fetchCollectionTimeSlot() {
+        addOrderViewModel.getCollectionTimeSlot(TimeSlotRequest(sdf.format(Calendar.getInstance().time))).observe(viewLifecycleOwner) { list: List<QuickOrderTimeSlotData> ->
+            timeSlotSpinner.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item,
+                list.map { it.slotName ?: "${it.startTime} - ${it.endTime}" })
+            timeSlotSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                    selectedTimeSlotId = list[position].collectionTimeSlotId
+                }
+                override fun onNothingSelected(parent: AdapterView<*>?) {}
+            }
+        }
+    }
+
+    /**
+     * The COD charge (a percentage of the collection amount, inside or outside Dhaka, at least
+     * [codChargeMin]) plus the delivery charge.
+     */
+    fun updateTotalCharge() {
+        codAmount = collectionAmountET.text.toString().toDoubleOrNull() ?: 0.0
+        val percentage = if (districtId == DHAKA_DISTRICT_ID) codChargePercentageInsideDhaka else codChargePercentageOutsideDhaka
+        codCharge = if (codAmount > 0) maxOf(codChargeMin.toDouble(), codAmount * percentage / 100) else 0.0
+        totalCharge = deliveryCharge + extraDeliveryCharge + codCharge
+        totalAmount = codAmount
+        totalTV.text = "মোট চার্জ: ৳ ${totalCharge.toInt()}"
+    }
+
+    /** The form's checks, in screen order; the first that fails is shown and stops the order. */
+    fun validate(): Boolean {
+        customerPhoneNum = etAddOrderMobileNo.text.toString().trim()
+        customerName = etCustomerName.text.toString().trim()
+        customerAddress = etCustomersAddress.text.toString().trim()
+        val message = when {
+            !Validator.isValidMobileNumber(customerPhoneNum) -> "সঠিক মোবাইল নম্বর লিখুন"
+            customerName.isEmpty() -> "কাস্টমারের নাম লিখুন"
+            districtId == 0 -> "জেলা নির্বাচন করুন"
+            thanaId == 0 -> "থানা নির্বাচন করুন"
+            hasAreas && areaId == 0 -> "এরিয়া/পোস্ট অফিস নির্বাচন করুন"
+            customerAddress.isEmpty() -> "কাস্টমারের ঠিকানা লিখুন"
+            !isWeightSelected -> "ওজন নির্বাচন করুন"
+            !isDeliveryTypeSelected -> "ডেলিভারি টাইপ নির্বাচন করুন"
+            !checkTerms.isChecked -> "শর্তাবলী মেনে নিন"
+            else -> return true
+        }
+        DialogUtils.toast(context, message)
+        return false
+    }
+
+    /** Sends the order; the server's answer opens the order-success screen. */
+    fun placeOrder() {
+        progressDialog = ProgressDialog(requireContext()).apply {
+            setMessage("অপেক্ষা করুন")
+            setCancelable(false)
+            show()
+        }
+        deliveryAddress = customerAddress
+        additionalNote = noteET.text.toString()
+        isCollection = codAmount > 0
+        val request = AddOrderRequest(
+            customerName, businessName, customerPhoneNum, customerAddress, districtId, thanaId, postOfficeId,
+            parcelType, packagePrices, codAmount, 0.0, 0.0, 0.0, AppPrefs.getCourierUserId(), orderType, orderStatus,
+            additionalNote, deliveryCharge + extraDeliveryCharge, deliveryCharge, 0.0, selectedWeight, 0, deliveryAddress,
+            productNameET.text.toString(), "", etAlternativeMobileNo.text.toString(), "", 0,
+            AppPrefs.pref.getString("appVersionName", "") ?: "", 0.0, codCharge, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0,
+            0, deliveryType, 0, 0.0, 0.0, addOrderType, "", "", "", 0
+        )
+        addOrderViewModel.placeOrder(request).observe(viewLifecycleOwner) { onOrderPlaced(it) }
+    }
+
+    private fun onOrderPlaced(response: AddOrderResponse) {
+        AppPrefs.pref.edit().putInt("defaultPickUpThanaId", collectionThanaId).apply()
+        progressDialog?.hide()
+        val bundle = bundleOf("isCollection" to isCollection, "orderResponse" to response)
+        val options = NavOptions.Builder().setPopUpTo(R.id.nav_new_order, true).build()
+        FragmentHelper.findNavController(this).navigate(R.id.nav_orderSuccess, bundle, options)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        progressDialog?.dismiss()
+        binding = null
+    }
+
+    /** The delivery types of a weight: name, time and charge; a tap selects one. */
+    class DeliveryTypeAdapter(
+        private val types: List<WeightRangeWiseData>,
+        private val onSelected: (WeightRangeWiseData) -> Unit
+    ) : RecyclerView.Adapter<DeliveryTypeAdapter.Holder>() {
+
+        private var selected = -1
+
+        class Holder(val textView: TextView) : RecyclerView.ViewHolder(textView)
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            Holder(TextView(parent.context).apply { setPadding(16, 24, 16, 24) })
+
+        override fun getItemCount() = types.size
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val type = types[position]
+            holder.textView.text = "${if (position == selected) "✓ " else ""}${type.deliveryType} ${type.displayTime} ৳${type.chargeAmount.toInt()}"
+            holder.textView.setOnClickListener {
+                selected = holder.bindingAdapterPosition
+                notifyDataSetChanged()
+                onSelected(type)
+            }
+        }
+    }
+
+    companion object {
+        const val DHAKA_DISTRICT_ID = 14
+    }
+}

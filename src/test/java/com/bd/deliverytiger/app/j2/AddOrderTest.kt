@@ -1,0 +1,113 @@
+package com.bd.deliverytiger.app.j2
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.addorder.AreaSearchFragment
+import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.support.AppTestSupport
+import com.bd.deliverytiger.app.ui.add_order.AddOrderFragmentOne
+import com.bd.deliverytiger.app.ui.home.HomeActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class AddOrderTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() = AppTestSupport.freshServer()
+
+        @JvmStatic
+        @AfterClass
+        fun forgetServer() {
+            System.clearProperty("server.url")
+        }
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    /** Signs in and taps the dashboard's new-order card. */
+    private fun openAddOrder(): Pair<HomeActivity, AddOrderFragmentOne> {
+        val home = AppTestSupport.signInToHome()
+        val cards = home.findViewById<RecyclerView>(R.id.dashboardRV)
+        val card = { (0 until cards.childCount).map { cards.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.titleTV).text == "New order" } }
+        assertTrue(AppTestSupport.idleUntil { card() != null })
+        card()!!.performClick()
+        assertTrue(AppTestSupport.idleUntil { home.navController.currentDestination?.id == R.id.nav_new_order })
+        val form = home.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments[0] as AddOrderFragmentOne
+        return home to form
+    }
+
+    /** Opens a location field's search and taps the entry with that text. */
+    private fun pick(form: AddOrderFragmentOne, field: Int, entry: String) {
+        assertTrue(AppTestSupport.idleUntil {
+            form.requireView().findViewById<View>(field).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            form.childFragmentManager.findFragmentByTag(AreaSearchFragment.TAG) != null
+        })
+        val list = (form.childFragmentManager.findFragmentByTag(AreaSearchFragment.TAG) as Fragment).requireView().findViewById<ViewGroup>(R.id.areaListLayout)
+        (0 until list.childCount).map { list.getChildAt(it) as TextView }.first { it.text == entry }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun anOrderFilledInAndPlacedShowsTheOrderTheServerBooked() {
+        val (home, form) = openAddOrder()
+        home.findViewById<EditText>(R.id.etAddOrderMobileNo).setText("01812345678")
+        home.findViewById<EditText>(R.id.etCustomerName).setText("Salma Begum")
+        home.findViewById<EditText>(R.id.etCustomersAddress).setText("House 3, Road 9, Dhanmondi")
+        pick(form, R.id.etDistrict, "ঢাকা Dhaka")
+        pick(form, R.id.etThana, "ধানমন্ডি Dhanmondi")
+        pick(form, R.id.etAriaPostOffice, "ধানমন্ডি ২৭ Dhanmondi 27")
+        val weight = home.findViewById<Spinner>(R.id.spinner_weight_selection)
+        assertTrue(AppTestSupport.idleUntil { weight.count == 3 })
+        weight.setSelection(1)
+        val types = home.findViewById<RecyclerView>(R.id.delivery_type_selection_rV)
+        assertTrue(AppTestSupport.idleUntil { types.childCount == 2 })
+        types.getChildAt(0).performClick()
+        home.findViewById<EditText>(R.id.collectionAmount).setText("1000")
+        home.findViewById<AppCompatCheckBox>(R.id.check_terms_condition).isChecked = true
+        home.findViewById<View>(R.id.orderPlaceBtn).performClick()
+
+        assertTrue(AppTestSupport.idleUntil { home.navController.currentDestination?.id == R.id.nav_orderSuccess })
+        assertTrue(AppTestSupport.idleUntil { home.findViewById<TextView>(R.id.orderIdTV)?.text?.contains("DT-70001") == true })
+        val order = StandInServer.received().last { it.path == "api/Order/AddOrder" }.json().asJsonObject
+        assertEquals("01812345678", order.get("mobile").asString)
+        assertEquals(30001, order.get("areaId").asInt)
+        assertEquals(60.0, order.get("deliveryCharge").asDouble, 0.0)
+        assertEquals(1000.0, order.get("collectionAmount").asDouble, 0.0)
+    }
+
+    @Test
+    fun aBadMobileNumberIsRefusedAndNothingIsSent() {
+        val (home, _) = openAddOrder()
+        home.findViewById<EditText>(R.id.etAddOrderMobileNo).setText("0171234")
+        home.findViewById<EditText>(R.id.etCustomerName).setText("Salma Begum")
+        home.findViewById<View>(R.id.orderPlaceBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("সঠিক মোবাইল নম্বর লিখুন", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.nav_new_order, home.navController.currentDestination!!.id)
+        assertFalse(StandInServer.received().any { it.path == "api/Order/AddOrder" })
+    }
+}
