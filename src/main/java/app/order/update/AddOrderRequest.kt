@@ -46,7 +46,7 @@ data class AddOrderRequest(
     val pricePolicyAccountDueTagRedxCod: Double,
     val priceBenefittedAccountDueTagRedxCod: Double,
     val deliveryAdjustmentType: Int,
-    val serviceType: String,
+    val serviceType: Int,
     val serviceCharge: Int,
     val pricePolicyAccountServiceCharge: Double,
     val priceBenefittedAccountServiceCharge: Double,

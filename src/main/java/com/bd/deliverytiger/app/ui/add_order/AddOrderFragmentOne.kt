@@ -60,6 +60,10 @@ class AddOrderFragmentOne : Fragment() {
 
     @JvmField var binding: FormDataBinding? = null
 
+    /** The form's binding, as the dialog callbacks name it. */
+    val formBinding: FormDataBinding?
+        @JvmName("formBinding") get() = binding
+
     lateinit var etAddOrderMobileNo: EditText
     lateinit var etCustomerName: EditText
     lateinit var etDistrict: EditText
@@ -72,6 +76,7 @@ class AddOrderFragmentOne : Fragment() {
     lateinit var spinnerWeight: AppCompatSpinner
     lateinit var etPicUpUpLocation: AppCompatSpinner
     lateinit var checkTerms: AppCompatCheckBox
+    lateinit var checkBoxOpenBox: AppCompatCheckBox
     private lateinit var timeSlotSpinner: AppCompatSpinner
     private lateinit var productNameET: EditText
     private lateinit var noteET: EditText
@@ -97,11 +102,13 @@ class AddOrderFragmentOne : Fragment() {
     @JvmField var orderType = "Only Delivery"
     @JvmField var orderStatus = "Order Placed"
     @JvmField var addOrderType = 0
-    @JvmField var serviceType = "alltoall"
+    @JvmField var serviceType = 0
 
     @JvmField var deliveryChargeList: List<DeliveryChargeResponse> = emptyList()
     @JvmField var isWeightSelected = false
-    @JvmField var selectedWeight = ""
+    @JvmField var selectedWeight = 0
+    @JvmField var billingWeight = 0
+    @JvmField var parcelWeight = ""
     @JvmField var weightRangeId = 0
     @JvmField var isDeliveryTypeSelected = false
     @JvmField var deliveryType = ""
@@ -125,11 +132,16 @@ class AddOrderFragmentOne : Fragment() {
     @JvmField var collectionTimeSlotId = 0
     @JvmField var selectedTimeSlotId = 0
     @JvmField var isCollection = false
+    @JvmField var isOpenBoxSelected = false
+    @JvmField var isAgreedToTerms = false
+    @JvmField var isPohEnabled = false
     @JvmField var progressDialog: Dialog? = null
 
     @JvmField val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     fun getViewModel(): AddOrderViewModel = addOrderViewModel
+
+    fun getFormBinding(): FormDataBinding? = binding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_add_order_fragment_one, container, false)
@@ -157,6 +169,7 @@ class AddOrderFragmentOne : Fragment() {
         spinnerWeight = view.findViewById(R.id.spinner_weight_selection)
         etPicUpUpLocation = view.findViewById(R.id.spinnerPicUpLocation)
         checkTerms = view.findViewById(R.id.check_terms_condition)
+        checkBoxOpenBox = view.findViewById(R.id.check_box_open_box)
         timeSlotSpinner = view.findViewById(R.id.collectionTimeSlotSpinner)
         productNameET = view.findViewById(R.id.productName)
         noteET = view.findViewById(R.id.etAdditionalNote)
@@ -246,7 +259,7 @@ class AddOrderFragmentOne : Fragment() {
 
     /** The weight ranges of the chosen location, each with its delivery types and charges. */
     fun fetchDeliveryCharges() {
-        val request = DeliveryChargeRequest(districtId, thanaId, areaId, addOrderType, serviceType, serviceType)
+        val request = DeliveryChargeRequest(districtId, thanaId, areaId, addOrderType, serviceType.toString(), serviceType.toString())
         addOrderViewModel.getDeliveryCharges(request).observe(viewLifecycleOwner) { list ->
             deliveryChargeList = list
             val weights = arrayListOf("ওজন নির্বাচন করুন")
@@ -269,7 +282,8 @@ class AddOrderFragmentOne : Fragment() {
         } else {
             val weight = deliveryChargeList[position - 1]
             isWeightSelected = true
-            selectedWeight = weight.weight
+            selectedWeight = weight.weightRangeId
+            parcelWeight = weight.weight
             weightRangeId = weight.weightRangeId
             deliveryTypeRV.adapter = DeliveryTypeAdapter(weight.weightRangeWiseData) { onDeliveryTypeSelected(it) }
         }
@@ -336,6 +350,9 @@ class AddOrderFragmentOne : Fragment() {
         totalTV.text = "মোট চার্জ: ৳ ${totalCharge.toInt()}"
     }
 
+    /** Recomputes what the form shows from its choices. */
+    fun refreshForm() = updateTotalCharge()
+
     /** The form's checks, in screen order; the first that fails is shown and stops the order. */
     fun validate(): Boolean {
         customerPhoneNum = etAddOrderMobileNo.text.toString().trim()
@@ -370,10 +387,10 @@ class AddOrderFragmentOne : Fragment() {
         val request = AddOrderRequest(
             customerName, businessName, customerPhoneNum, customerAddress, districtId, thanaId, postOfficeId,
             parcelType, packagePrices, codAmount, 0.0, 0.0, 0.0, AppPrefs.getCourierUserId(), orderType, orderStatus,
-            additionalNote, deliveryCharge + extraDeliveryCharge, deliveryCharge, 0.0, selectedWeight, 0, deliveryAddress,
+            additionalNote, deliveryCharge + extraDeliveryCharge, deliveryCharge, 0.0, parcelWeight, 0, deliveryAddress,
             productNameET.text.toString(), "", etAlternativeMobileNo.text.toString(), "", 0,
             AppPrefs.pref.getString("appVersionName", "") ?: "", 0.0, codCharge, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0,
-            0, deliveryType, 0, 0.0, 0.0, addOrderType, "", "", "", 0
+            0, serviceType, 0, 0.0, 0.0, addOrderType, "", "", "", 0
         )
         addOrderViewModel.placeOrder(request).observe(viewLifecycleOwner) { onOrderPlaced(it) }
     }
