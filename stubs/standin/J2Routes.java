@@ -5,7 +5,8 @@
 // (app.api2.ApiService): the district, thana and area lists (seed "districts", linked by
 // parentId), a location's weight ranges with delivery types and charges ("areaDeliveryCharges",
 // by districtId, 0 for every other district), the collection time slots, and the posted order,
-// kept in "addedOrders" and counted on the dashboard as placed.
+// kept in "addedOrders" and counted on the dashboard as placed; quick booking: a merchant's
+// booking requests of a date range ("quickOrders") and a new request, kept there.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -102,6 +103,33 @@ final class J2Routes {
             booked.addProperty("totalServiceCharge", delivery + cod);
             booked.addProperty("orderDate", today);
             return new StandInServer.Reply(200, StandInServer.generic(booked, "Success", false));
+        });
+        StandInServer.route("POST", "api/Bondhu/GetMerchantQuickOrders", request -> {
+            JsonObject body = request.json().isJsonObject() ? request.json().getAsJsonObject() : new JsonObject();
+            String from = text(body, "fromDate");
+            String to = text(body, "toDate");
+            JsonArray list = new JsonArray();
+            for (JsonElement element : StandInServer.store().list("quickOrders")) {
+                JsonObject quick = element.getAsJsonObject();
+                String date = text(quick, "requestDate");
+                date = date.substring(0, Math.min(10, date.length()));
+                if (text(quick, "courierUserId").equals(text(body, "merchantId"))
+                        && (from.isEmpty() || date.compareTo(from) >= 0) && (to.isEmpty() || date.compareTo(to) <= 0)) {
+                    list.add(quick);
+                }
+            }
+            return new StandInServer.Reply(200, StandInServer.generic(list, "Success", false));
+        });
+        StandInServer.route("POST", "api/Entry/AddOrderRequest", request -> {
+            if (!request.json().isJsonObject()) {
+                return new StandInServer.Reply(400, StandInServer.generic(null, "No request", true));
+            }
+            JsonObject quick = request.json().getAsJsonObject().deepCopy();
+            quick.addProperty("orderRequestId", 9001 + StandInServer.store().list("quickOrders").size());
+            quick.addProperty("requestDate", java.time.LocalDate.now().toString());
+            quick.addProperty("status", 0);
+            StandInServer.store().add("quickOrders", quick);
+            return new StandInServer.Reply(200, StandInServer.generic(quick, "Success", false));
         });
     }
 
