@@ -30,4 +30,7 @@ data class WeightRangeWiseData
     @b_2("type") val type:String? = "",
     @b_2("isOpenBox") val isOpenBox:Boolean?=false,
     @b_2("isOwnTiger") val isOwnTiger:Boolean?=false
-)
+) {
+    /** The delivery is the company's own (isOwnTiger), as the add-order form reads it. */
+    val isOwnDelivery: Boolean? get() = isOwnTiger
+}

@@ -93,4 +93,16 @@ object DialogUtils {
         fragment: Fragment, title: String?, message: String?, cancelable: Boolean,
         positiveText: String?, negativeText: String?, listener: ((Int) -> Unit)?
     ): AlertDialog = alert(fragment, title, message, cancelable, positiveText, negativeText, listener)
+
+    /** [alert] with an icon: a not yet shown confirmation; [onYesCallback] gets the button clicked. */
+    @JvmStatic
+    fun showConfirmDialog(
+        activity: Fragment, title: String?, iconId: Int, information: CharSequence?, cancelable: Boolean,
+        yesBtnTxt: String?, noBtnTxt: String?, onYesCallback: ((Int) -> Unit)?
+    ): AlertDialog = alert(activity, title, information, cancelable, yesBtnTxt, noBtnTxt, onYesCallback).apply { setIcon(iconId) }
+
+    /** A not yet shown notice with an OK button; [listener] gets the button clicked. */
+    @JvmStatic
+    fun showInfoDialog(fragment: Fragment, title: String?, message: CharSequence?, listener: (Int) -> Unit): AlertDialog =
+        alert(fragment, title, message, true, "ঠিক আছে", null, listener)
 }

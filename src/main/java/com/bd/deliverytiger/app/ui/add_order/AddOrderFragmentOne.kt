@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.addorder.AddOrderViewModel
 import app.addorder.AreaSearchFragment
+import app.addorder.OfferSelectedHandler
 import app.addorder.TermsConditionBottomSheet
 import app.binding.FormDataBinding
 import app.binding.PlaceOrderFormBinding
@@ -81,6 +82,8 @@ class AddOrderFragmentOne : Fragment() {
     private lateinit var productNameET: EditText
     private lateinit var noteET: EditText
     private lateinit var deliveryTypeRV: RecyclerView
+    lateinit var deliveryDatePicker: TextView
+    lateinit var collectionDatePicker: TextView
     private lateinit var totalTV: TextView
 
     @JvmField var districtList = ArrayList<DistrictData>()
@@ -111,10 +114,37 @@ class AddOrderFragmentOne : Fragment() {
     @JvmField var parcelWeight = ""
     @JvmField var weightRangeId = 0
     @JvmField var isDeliveryTypeSelected = false
-    @JvmField var deliveryType = ""
     @JvmField var deliveryRangeId = 0
+    @JvmField var deliveryTypeText = ""
+    @JvmField var lastDeliveryType = ""
     @JvmField var deliveryCharge = 0.0
+    @JvmField var chargeAmount = 0.0
     @JvmField var extraDeliveryCharge = 0.0
+    @JvmField var extraCollectionCharge = 0.0
+    @JvmField var productType = 0
+    @JvmField var isOwnDelivery = false
+    @JvmField var isOpenBox = false
+    @JvmField var isSpecialServiceNoticeShown = false
+    @JvmField var deliveryDate = ""
+    @JvmField var collectionDate = ""
+    @JvmField var loginHours = ""
+    @JvmField var dateAdvance = ""
+    @JvmField var cutOffInfo: String? = ""
+    @JvmField var defaultCutOffInfo: String? = null
+    @JvmField var hasCutOffInfo = false
+    @JvmField var isCutOffTimeEnabled = false
+    @JvmField var isCutOffTimeApplied = false
+
+    /** Offers: free delivery for the light weights, the regular-delivery offer, a discount a parcel. */
+    @JvmField var isFreeDeliveryOffer = false
+    @JvmField var offerType = ""
+    @JvmField var isRegularOfferEnabled = false
+    @JvmField var isRegularOfferApplied = false
+    @JvmField var regularDeliveryCharge = 0.0
+    @JvmField var regularDeliveryRangeId = 0
+    @JvmField var isDiscountEnabled = false
+    @JvmField var discountPerParcel = 0.0
+    @JvmField var appliedDiscount = 0.0
 
     @JvmField var codAmount = 0.0
     @JvmField var packagePrices = 0.0
@@ -175,6 +205,8 @@ class AddOrderFragmentOne : Fragment() {
         noteET = view.findViewById(R.id.etAdditionalNote)
         deliveryTypeRV = view.findViewById(R.id.delivery_type_selection_rV)
         totalTV = view.findViewById(R.id.tvAddOrderTotalOrder)
+        deliveryDatePicker = view.findViewById(R.id.deliveryDatePicker)
+        collectionDatePicker = view.findViewById(R.id.collectionDatePicker)
         deliveryTypeRV.layoutManager = LinearLayoutManager(requireContext())
 
         addOrderViewModel.viewState.observe(viewLifecycleOwner) { state ->
@@ -285,18 +317,34 @@ class AddOrderFragmentOne : Fragment() {
             selectedWeight = weight.weightRangeId
             parcelWeight = weight.weight
             weightRangeId = weight.weightRangeId
-            deliveryTypeRV.adapter = DeliveryTypeAdapter(weight.weightRangeWiseData) { onDeliveryTypeSelected(it) }
+            deliveryTypeRV.adapter = DeliveryTypeAdapter(weight.weightRangeWiseData, OfferSelectedHandler(this))
         }
         updateTotalCharge()
     }
 
-    private fun onDeliveryTypeSelected(type: WeightRangeWiseData) {
-        isDeliveryTypeSelected = true
-        deliveryType = type.deliveryType
-        deliveryRangeId = type.deliveryRangeId
-        deliveryCharge = type.chargeAmount
-        extraDeliveryCharge = type.extraDeliveryCharge
-        updateTotalCharge()
+    /** Shows the delivery types again, the chosen one marked while a type is chosen. */
+    fun refreshDeliveryOptions() {
+        (deliveryTypeRV.adapter as? DeliveryTypeAdapter)?.let {
+            if (!isDeliveryTypeSelected) it.selected = -1
+            it.notifyDataSetChanged()
+        }
+    }
+
+    /** The regular-delivery offer: its charge stands in for the delivery charge. */
+    fun applyRegularOffer() {
+        isRegularOfferApplied = true
+    }
+
+    fun clearRegularOffer() {
+        isRegularOfferApplied = false
+        regularDeliveryCharge = 0.0
+        regularDeliveryRangeId = 0
+    }
+
+    /** "HOUR START-END": whether the hour lies in the delivery type's login hours. */
+    fun isWithinLoginHours(hourAndRange: String): Boolean {
+        val parts = hourAndRange.split(" ", "-").mapNotNull { it.trim().toIntOrNull() }
+        return parts.size == 3 && parts[0] >= parts[1] && parts[0] < parts[2]
     }
 
     /** The merchant's pickup locations: a hint row, then one row a location's thana. */
@@ -345,7 +393,7 @@ class AddOrderFragmentOne : Fragment() {
         codAmount = collectionAmountET.text.toString().toDoubleOrNull() ?: 0.0
         val percentage = if (districtId == DHAKA_DISTRICT_ID) codChargePercentageInsideDhaka else codChargePercentageOutsideDhaka
         codCharge = if (codAmount > 0) maxOf(codChargeMin.toDouble(), codAmount * percentage / 100) else 0.0
-        totalCharge = deliveryCharge + extraDeliveryCharge + codCharge
+        totalCharge = deliveryCharge + extraDeliveryCharge + codCharge - appliedDiscount
         totalAmount = codAmount
         totalTV.text = "মোট চার্জ: ৳ ${totalCharge.toInt()}"
     }
@@ -412,10 +460,10 @@ class AddOrderFragmentOne : Fragment() {
     /** The delivery types of a weight: name, time and charge; a tap selects one. */
     class DeliveryTypeAdapter(
         private val types: List<WeightRangeWiseData>,
-        private val onSelected: (WeightRangeWiseData) -> Unit
+        private val onSelected: (Int, WeightRangeWiseData) -> Unit
     ) : RecyclerView.Adapter<DeliveryTypeAdapter.Holder>() {
 
-        private var selected = -1
+        var selected = -1
 
         class Holder(val textView: TextView) : RecyclerView.ViewHolder(textView)
 
@@ -430,7 +478,7 @@ class AddOrderFragmentOne : Fragment() {
             holder.textView.setOnClickListener {
                 selected = holder.bindingAdapterPosition
                 notifyDataSetChanged()
-                onSelected(type)
+                onSelected(selected, type)
             }
         }
     }
