@@ -43,6 +43,21 @@ final class J3Routes {
             model.put("courierOrderViewModel", page);
             return new StandInServer.Reply(200, StandInServer.generic(model, "Success", false));
         });
+        StandInServer.route("POST", "api/Fetch/GetCodCollections", request -> {
+            JsonObject body = request.json().getAsJsonObject();
+            int year = intField(body, "year");
+            List<JsonObject> matches = new ArrayList<>();
+            double collection = 0;
+            for (JsonElement element : StandInServer.store().list("courierOrders")) {
+                JsonObject order = element.getAsJsonObject();
+                String orderDate = order.getAsJsonObject("courierOrderDateDetails").get("orderDate").getAsString();
+                if (!"COD".equals(text(order.getAsJsonObject("courierOrderInfo"), "paymentType")) || !matches(order, body)
+                        || (year != 0 && !orderDate.startsWith(year + "-"))) continue;
+                matches.add(order);
+                collection += order.getAsJsonObject("courierPrice").get("collectionAmount").getAsDouble();
+            }
+            return new StandInServer.Reply(200, StandInServer.generic(page(matches, body, collection), "Success", false));
+        });
         StandInServer.route("POST", "api/Fetch/GetOrderTrackingNew/([^/]+)", request -> {
             String orderId = text(request.json().getAsJsonObject(), "courierOrderId");
             JsonObject order = StandInServer.store().find("courierOrders", "courierOrdersId", orderId);
@@ -77,6 +92,19 @@ final class J3Routes {
             }
             return new StandInServer.Reply(200, notes);
         });
+    }
+
+    /** The asked page (index, count) of [matches] with their total and collected amount. */
+    private static Map<String, Object> page(List<JsonObject> matches, JsonObject body, double collection) {
+        int index = intField(body, "index");
+        int count = intField(body, "count");
+        JsonArray page = new JsonArray();
+        for (int i = index; i < matches.size() && (count <= 0 || i < index + count); i++) page.add(matches.get(i));
+        Map<String, Object> model = new HashMap<>();
+        model.put("totalCount", matches.size());
+        model.put("adTotalCollectionAmount", collection);
+        model.put("courierOrderViewModel", page);
+        return model;
     }
 
     /** The merchant's own orders, in the asked status groups, dates (inclusive) and search text. */

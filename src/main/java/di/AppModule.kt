@@ -2,6 +2,7 @@ package di
 
 import androidx.room.Room
 import app.api2.ApiInterfaceMTB
+import app.leads.LeadListViewModel
 import app.api2.LoanApi
 import app.api2.ReportService
 import app.api2.ThirdPartyApi
@@ -168,6 +169,7 @@ val appModule = module {
     // J3: orders, tracking, COD and leads.
     single { get<Retrofit>(named("adcore")).create(OrderService::class.java) }
     viewModel(definition = TrackingViewModelDefinition)
+    viewModel { LeadListViewModel(get()) }
 
     // Part J4: the payment statement.
     viewModel(definition = PaymentStatementViewModelDefinition)

@@ -720,4 +720,8 @@ interface ApiService {
     suspend fun updateIsEkycVerified(
         @Body updateEkycModel: UpdateEkycModel
     ): NetworkResponse<GenericResponse<Boolean>, Any>
+
+    /** The COD collection list (the same endpoint as getCodCollections), read as the app's Result. */
+    @POST("api/Fetch/GetCodCollections")
+    suspend fun getCODCollectionDetails(@Body request: CODReqBody): app.network.Result<GenericResponse<CODResponse>, Any>
 }

@@ -29,8 +29,8 @@ class CODCollectionClickListener(val fragment: CODCollectionFragment, val action
                 )
 
                 fragment.activity?.supportFragmentManager?.beginTransaction()?.apply {
-                    h(R.id.container_drawer, searchFragment, SearchFragment.TAG)
-                    e()
+                    replace(R.id.container_drawer, searchFragment, SearchFragment.TAG)
+                    commit()
                 }
 
                 searchFragment.listener = BookingFragment(fragment)

@@ -8,10 +8,10 @@ class CODCollectionScrollListener(val fragment: CODCollectionFragment) :
     RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (dy > 0) {
-            val totalItems = recyclerView.layoutManager?.N() ?: 0
+            val totalItems = recyclerView.layoutManager?.itemCount ?: 0
             val manager = recyclerView.layoutManager as LinearLayoutManager
 
-            val lastVisibleItem = manager.f1()
+            val lastVisibleItem = manager.findLastVisibleItemPosition()
 
             // Loads only on downward scroll, with no load in flight, near the end and under
             // itemLimit. With 20 items and a threshold of 5, it triggers once row 15 shows.

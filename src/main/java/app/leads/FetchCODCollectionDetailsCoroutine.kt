@@ -27,12 +27,12 @@ suspend fun fetchCODCollectionDetails(
             is Result.Success<*> -> {
                 val model = result.data
 
-                val paging = (model as GenericResponse<CODResponse>).model
+                val paging = (model as GenericResponse<CODResponse>).model!!
 
                 // Only the first page is flagged true; the two models are otherwise identical. The
                 // collection amount is passed once truncated to Int and twice unchanged.
                 if (pageNumber == 0) {
-                    viewModel.customers.l(
+                    viewModel.customers.setValue(
                         PagingModel(
                             true,
                             paging.totalCount.toInt(),
@@ -43,7 +43,7 @@ suspend fun fetchCODCollectionDetails(
                         )
                     )
                 } else {
-                    viewModel.customers.l(
+                    viewModel.customers.setValue(
                         PagingModel(
                             false,
                             paging.totalCount.toInt(),

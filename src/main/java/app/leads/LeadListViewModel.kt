@@ -7,7 +7,7 @@ import app.repository.AppRepository
 import app.response.PagingModel
 import app.ui.common.UiState
 
-class LeadListViewModel(private val repository: AppRepository) : ViewModel() {
+class LeadListViewModel(val repository: AppRepository) : ViewModel() {
     val customers: MutableLiveData<PagingModel<List<CourierOrderViewModel>>> = MutableLiveData()
     /**
      * Starts in InitialState so observers get a defined state before any load runs.

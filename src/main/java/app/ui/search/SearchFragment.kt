@@ -26,6 +26,13 @@ class SearchFragment : Fragment() {
 
     @JvmField var searchListener: OnSearchListener? = null
 
+    /** The same listener, under the name the COD collection screen sets. */
+    var listener: OnSearchListener?
+        get() = searchListener
+        set(value) {
+            searchListener = value
+        }
+
     lateinit var searchEditText: EditText
     lateinit var fromDateTV: TextView
     lateinit var toDateTV: TextView
@@ -57,6 +64,7 @@ class SearchFragment : Fragment() {
             toDate = it.getString("toDate", NO_DATE)
             statusIndex = it.getInt("statusId", -1)
             statusValue = it.getString("statusGroup", "-1")
+            searchEditText.setText(it.getString("searchKey", ""))
         }
         startSelected = fromDate != NO_DATE
         endSelected = toDate != NO_DATE
@@ -96,5 +104,13 @@ class SearchFragment : Fragment() {
                 putString("statusGroup", statusGroup)
             }
         }
+
+        /** As above, also preset with the search text and the asking screen's kind (4: COD collection). */
+        @JvmStatic
+        fun newInstance(fromDate: String, toDate: String, statusId: Int, statusGroup: String, searchKey: String, type: Int) =
+            newInstance(fromDate, toDate, statusId, statusGroup).apply {
+                requireArguments().putString("searchKey", searchKey)
+                requireArguments().putInt("type", type)
+            }
     }
 }
