@@ -1,7 +1,8 @@
 // Stand-in for the app's servers: the merchant's orders (app.api2.OrderService.getAllOrders),
 // answered from the "courierOrders" of the store, narrowed as the request asks; an order's
 // tracking steps ("orderTracking"), a customer's orders by mobile number and an order's special
-// notes ("specialNotes"), as app.api2.ApiService and ThirdPartyApi ask for them.
+// notes ("specialNotes"), as app.api2.ApiService and ThirdPartyApi ask for them; the COD collection
+// ("courierOrders" paid by COD); complaints about an order, kept in "complaints".
 package standin;
 
 import com.google.gson.JsonArray;
@@ -57,6 +58,34 @@ final class J3Routes {
                 collection += order.getAsJsonObject("courierPrice").get("collectionAmount").getAsDouble();
             }
             return new StandInServer.Reply(200, StandInServer.generic(page(matches, body, collection), "Success", false));
+        });
+        StandInServer.route("POST", "api/Complain/ComplainList", request -> {
+            JsonObject body = request.json().getAsJsonObject();
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonElement element : StandInServer.store().list("complaints")) {
+                if (element.getAsJsonObject().get("MerchantId").getAsInt() == intField(body, "MerchantId")) mine.add(element.getAsJsonObject());
+            }
+            int index = intField(body, "Index");
+            int count = intField(body, "Count");
+            JsonArray page = new JsonArray();
+            for (int i = index; i < mine.size() && (count <= 0 || i < index + count); i++) page.add(mine.get(mine.size() - 1 - i));
+            return new StandInServer.Reply(200, page);
+        });
+        StandInServer.route("POST", "api/ComplainInsert/InsertDTComplain", request -> {
+            JsonObject body = request.json().getAsJsonObject();
+            JsonObject order = StandInServer.store().find("courierOrders", "courierOrdersId", text(body, "OrderId").toUpperCase());
+            if (order == null) return new StandInServer.Reply(400, StandInServer.generic(null, "Order not found", true));
+            JsonObject complaint = new JsonObject();
+            int id = StandInServer.store().list("complaints").size() + 1;
+            complaint.addProperty("Id", id);
+            complaint.add("MerchantId", order.get("merchantId"));
+            complaint.add("OrderId", order.get("id"));
+            complaint.addProperty("ComplaintDate", java.time.LocalDateTime.now().withNano(0).toString());
+            complaint.addProperty("ComplainType", text(body, "OrderFrom"));
+            complaint.addProperty("Comments", text(body, "Comments"));
+            complaint.addProperty("SolvedDate", "");
+            StandInServer.store().add("complaints", complaint);
+            return new StandInServer.Reply(200, id);
         });
         StandInServer.route("POST", "api/Fetch/GetOrderTrackingNew/([^/]+)", request -> {
             String orderId = text(request.json().getAsJsonObject(), "courierOrderId");

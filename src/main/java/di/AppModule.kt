@@ -2,6 +2,7 @@ package di
 
 import androidx.room.Room
 import app.api2.ApiInterfaceMTB
+import app.complain.ComplainViewModel
 import app.leads.LeadListViewModel
 import app.api2.LoanApi
 import app.api2.ReportService
@@ -170,6 +171,7 @@ val appModule = module {
     single { get<Retrofit>(named("adcore")).create(OrderService::class.java) }
     viewModel(definition = TrackingViewModelDefinition)
     viewModel { LeadListViewModel(get()) }
+    viewModel { ComplainViewModel(get()) }
 
     // Part J4: the payment statement.
     viewModel(definition = PaymentStatementViewModelDefinition)

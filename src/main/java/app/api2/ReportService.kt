@@ -270,4 +270,8 @@ interface ReportService {
     @POST("api/account/reports/GetBankListByKey")
     suspend fun getBankListByKey(@Body bankListRequestBody: BankListRequestBody): Result<List<BankListResponseItem>, Any>
 
+
+    /** The merchant's complaints (the same endpoint as complains), read as a NetworkResponse. */
+    @POST("api/Complain/ComplainList")
+    suspend fun getComplainList(@Body complainListRequest: ComplainListRequest): com.haroldadmin.cnradapter.NetworkResponse<List<ComplainData>, Any>
 }

@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout
 class ComplainTabListener(
     private val fragment: ComplainFragment
 ) : TabLayout.OnTabSelectedListener {
-    override fun b() {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
 
     }
 
@@ -15,8 +15,8 @@ class ComplainTabListener(
      * Tab 0 hides the filter and resets it, and tab 1 reloads complaints. Other tabs and a null
      * tab do nothing.
      */
-    override fun c(tab: TabLayout.g_2?) {
-        val position = tab?.d
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        val position = tab?.position
         if (position != null && position == 0) {
             fragment.binding?.filterLayout?.visibility = View.GONE
             fragment.resetFilters()
@@ -25,7 +25,7 @@ class ComplainTabListener(
         }
     }
 
-    override fun a() {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
 
     }
 }

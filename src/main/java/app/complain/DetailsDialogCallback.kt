@@ -6,15 +6,15 @@ import complain.ComplainData
 
 class DetailsDialogCallback(
     private val fragment: ComplainFragment
-) : ft.i_2(1), et.l_2 {
+) : (Any?) -> Any? {
     /**
      * Each click builds a new bottom sheet and sets the order id before showing it.
      */
-    override fun o(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Any? {
         val complain = p1 as ComplainData
         val bottomSheet = ComplainHistoryBottomSheet()
-        bottomSheet.orderId = complain.orderId
-        bottomSheet.C0(fragment.p(), ComplainHistoryBottomSheet.TAG)
-        return us.j_2.a
+        bottomSheet.pageNumber = complain.orderId
+        bottomSheet.show(fragment.childFragmentManager, ComplainHistoryBottomSheet.TAG)
+        return Unit
     }
 }

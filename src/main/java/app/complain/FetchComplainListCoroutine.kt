@@ -12,18 +12,18 @@ fun ComplainViewModel.fetchComplainList(
     page: Int, pageSize: Int, liveData: a0_2<List<ComplainData>>
 ) = viewModelScope.launch {
     // Runs in viewModelScope, so it is cancelled when the view model is cleared.
-    val complainResult = repository.apiService.getComplainList(ComplainListRequest(page, pageSize, 4))
+    val complainResult = repository.adminApi.getComplainList(ComplainListRequest(page, pageSize, 4))
     // Results are delivered on the main thread.
     withContext(Dispatchers.Main) {
         when (complainResult) {
             is com.haroldadmin.cnradapter.NetworkResponse.Success -> {
                 // A success with a null body leaves the live data unchanged.
-                complainResult.body?.let { liveData.l(it) }
+                complainResult.body?.let { liveData.value = it }
             }
 
             is com.haroldadmin.cnradapter.NetworkResponse.ServerError -> {
                 // Posts an empty list, which replaces any earlier items.
-                liveData.l(emptyList())
+                liveData.value = emptyList()
             }
 
             is com.haroldadmin.cnradapter.NetworkResponse.NetworkError -> {

@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.OrderTrackingBinding
 import app.courier3.OrderTrackResponse
@@ -55,6 +57,10 @@ class OrderTrackingFragment : Fragment() {
         binding.trackingRV.layoutManager = LinearLayoutManager(requireContext())
         binding.trackingRV.adapter = itemsAdapter
         binding.trackBtn.setOnClickListener { search(binding.orderIdET.text.toString().trim()) }
+        // As app.tracking.OrderTrackingClickListener (kind 2) does: the order's complaints.
+        view.findViewById<View>(R.id.complainBtn).setOnClickListener {
+            findNavController().navigate(R.id.nav_orderTracking_complain, bundleOf("orderId" to orderId))
+        }
         viewModel.state.observe(viewLifecycleOwner, OrderTrackingObserver(this, 0))
         (activity as? HomeActivity)?.setToolbarTitle(getString(R.string.order_tracking))
 
