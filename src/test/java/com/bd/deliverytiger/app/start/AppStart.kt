@@ -82,7 +82,10 @@ class AppStart {
     private fun act(line: String) {
         val parts = line.split(" ", limit = 3)
         when (parts[0]) {
-            "tap" -> find(line.removePrefix("tap").trim())?.performClick() ?: println("!! nothing to tap: $line")
+            // A finger on a row's text taps the row: the nearest view that takes clicks.
+            "tap" -> find(line.removePrefix("tap").trim())
+                ?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }
+                ?.performClick() ?: println("!! nothing to tap: $line")
             "type" -> (find(parts[1]) as? EditText)?.setText(parts.getOrElse(2) { "" }) ?: println("!! no field: ${parts[1]}")
             "back" -> top.onBackPressed()
             "menu" -> menu(parts[1])
