@@ -2,7 +2,8 @@
 // answered from the "courierOrders" of the store, narrowed as the request asks; an order's
 // tracking steps ("orderTracking"), a customer's orders by mobile number and an order's special
 // notes ("specialNotes"), as app.api2.ApiService and ThirdPartyApi ask for them; the COD collection
-// ("courierOrders" paid by COD); complaints about an order, kept in "complaints".
+// ("courierOrders" paid by COD); complaints about an order, kept in "complaints"; the merchant's
+// customers (from its orders and the seed's "leadCustomers") and its own phonebook ("phonebook").
 package standin;
 
 import com.google.gson.JsonArray;
@@ -87,6 +88,38 @@ final class J3Routes {
             StandInServer.store().add("complaints", complaint);
             return new StandInServer.Reply(200, id);
         });
+        StandInServer.route("POST", "api/Fetch/GetCutomerListForApp", request -> {
+            JsonObject body = request.json().getAsJsonObject();
+            int merchant = intField(body, "merchantId");
+            Map<String, JsonObject> customers = new java.util.LinkedHashMap<>();
+            for (JsonElement element : StandInServer.store().list("courierOrders")) {
+                JsonObject order = element.getAsJsonObject();
+                if (order.get("merchantId").getAsInt() != merchant) continue;
+                String mobile = order.getAsJsonObject("courierAddressContactInfo").get("mobile").getAsString();
+                JsonObject customer = customers.computeIfAbsent(mobile, m -> customer(order.get("customerName").getAsString(), m));
+                customer.addProperty("totalOrder", customer.get("totalOrder").getAsInt() + 1);
+            }
+            for (JsonElement element : StandInServer.store().list("leadCustomers")) {
+                JsonObject lead = element.getAsJsonObject();
+                if (lead.get("merchantId").getAsInt() == merchant) customers.putIfAbsent(text(lead, "mobile"), customer(text(lead, "customerName"), text(lead, "mobile")));
+            }
+            List<JsonObject> all = new ArrayList<>(customers.values());
+            int index = intField(body, "index");
+            int count = intField(body, "count");
+            JsonArray page = new JsonArray();
+            for (int i = index; i < all.size() && (count <= 0 || i < index + count); i++) page.add(all.get(i));
+            return new StandInServer.Reply(200, StandInServer.generic(page, "Success", false));
+        });
+        StandInServer.route("POST", "api/Entry/AddOwnPhoneBook", request -> {
+            JsonArray saved = new JsonArray();
+            for (JsonElement element : request.json().getAsJsonArray()) {
+                JsonObject entry = element.getAsJsonObject().deepCopy();
+                entry.addProperty("ownPhoneBookId", StandInServer.store().list("phonebook").size() + 1);
+                StandInServer.store().add("phonebook", entry);
+                saved.add(entry);
+            }
+            return new StandInServer.Reply(200, StandInServer.generic(saved, "Success", false));
+        });
         StandInServer.route("POST", "api/Fetch/GetOrderTrackingNew/([^/]+)", request -> {
             String orderId = text(request.json().getAsJsonObject(), "courierOrderId");
             JsonObject order = StandInServer.store().find("courierOrders", "courierOrdersId", orderId);
@@ -162,6 +195,14 @@ final class J3Routes {
                 && !order.getAsJsonObject("courierOrderInfo").get("collectionName").getAsString().toLowerCase().contains(name)) return false;
         String orderType = text(body, "orderType");
         return orderType.isEmpty() || orderType.equals(order.getAsJsonObject("courierOrderInfo").get("orderType").getAsString());
+    }
+
+    private static JsonObject customer(String name, String mobile) {
+        JsonObject customer = new JsonObject();
+        customer.addProperty("customerName", name);
+        customer.addProperty("mobile", mobile);
+        customer.addProperty("totalOrder", 0);
+        return customer;
     }
 
     private static String text(JsonObject body, String name) {

@@ -3,6 +3,7 @@ package di
 import androidx.room.Room
 import app.api2.ApiInterfaceMTB
 import app.complain.ComplainViewModel
+import app.lead.LeadManagementViewModel
 import app.leads.LeadListViewModel
 import app.api2.LoanApi
 import app.api2.ReportService
@@ -172,6 +173,7 @@ val appModule = module {
     viewModel(definition = TrackingViewModelDefinition)
     viewModel { LeadListViewModel(get()) }
     viewModel { ComplainViewModel(get()) }
+    viewModel { LeadManagementViewModel(get()) }
 
     // Part J4: the payment statement.
     viewModel(definition = PaymentStatementViewModelDefinition)

@@ -724,4 +724,12 @@ interface ApiService {
     /** The COD collection list (the same endpoint as getCodCollections), read as the app's Result. */
     @POST("api/Fetch/GetCodCollections")
     suspend fun getCODCollectionDetails(@Body request: CODReqBody): app.network.Result<GenericResponse<CODResponse>, Any>
+
+    /** The merchant's customers (getCustomerListForApp's endpoint), read as the app's Result. */
+    @POST("api/Fetch/GetCutomerListForApp")
+    suspend fun fetchCustomerList(@Body request: CustomerInfoRequest): app.network.Result<GenericResponse<List<CustomerInformation>>, Any>
+
+    /** Saves numbers to the merchant's own phonebook (addOwnPhoneBook's endpoint), read as the app's Result. */
+    @POST("api/Entry/AddOwnPhoneBook")
+    suspend fun addToOwnPhoneBook(@Body phoneBookData: List<PhonebookData>): app.network.Result<GenericResponse<List<PhonebookData>>, Any>
 }

@@ -75,7 +75,7 @@ class LeadManagementViewModel(val repository: AppRepository) : ViewModel() {
                         // size, e.g. 20 items gives PagingModel(true, 20, ...). An empty list
                         // gives 0.
                         if (pagingIndex == 0){
-                            if (result.data.model.isNotEmpty()){
+                            if (result.data.model!!.isNotEmpty()){
                                 customerListState.value = PagingModel(true, result.data.model.size, 0,0.0,0.0, result.data.model)
                             }else{
                                 customerListState.value = PagingModel(true, 0, 0,0.0,0.0, result.data.model)

@@ -131,4 +131,10 @@ class AppRepository(
      * The auth key is forwarded unchanged alongside the request.
      */
     suspend fun fetchCourier(authKey: String,request: MerchantPayableDetailRequest) = adminApi.availableAmountCheckForTorteTixReportC(authKey,request)
+
+    /** The merchant's customers for lead management. */
+    suspend fun fetchCustomerList(request: app.customer.CustomerInfoRequest) = coreApi.fetchCustomerList(request)
+
+    /** Saves the chosen customers to the merchant's own phonebook. */
+    suspend fun addToOwnPhoneBook(leadList: List<app.phonebook.PhonebookData>) = coreApi.addToOwnPhoneBook(leadList)
 }
