@@ -3,6 +3,9 @@ package di
 import app.addorder.AddOrderViewModel
 import androidx.room.Room
 import app.api2.ApiInterfaceMTB
+import app.complain.ComplainViewModel
+import app.lead.LeadManagementViewModel
+import app.leads.LeadListViewModel
 import app.api2.LoanApi
 import app.api2.ReportService
 import app.api2.ThirdPartyApi
@@ -177,6 +180,9 @@ val appModule = module {
     // J3: orders, tracking, COD and leads.
     single { get<Retrofit>(named("adcore")).create(OrderService::class.java) }
     viewModel(definition = TrackingViewModelDefinition)
+    viewModel { LeadListViewModel(get()) }
+    viewModel { ComplainViewModel(get()) }
+    viewModel { LeadManagementViewModel(get()) }
 
     // Part J4: the payment statement.
     viewModel(definition = PaymentStatementViewModelDefinition)

@@ -159,4 +159,9 @@ class AppRepository(
     }
     /** The stored pushes (the Room notification store). */
     val notificationApi: ItemDao get() = itemDao
+    /** The merchant's customers for lead management. */
+    suspend fun fetchCustomerList(request: app.customer.CustomerInfoRequest) = coreApi.fetchCustomerList(request)
+
+    /** Saves the chosen customers to the merchant's own phonebook. */
+    suspend fun addToOwnPhoneBook(leadList: List<app.phonebook.PhonebookData>) = coreApi.addToOwnPhoneBook(leadList)
 }

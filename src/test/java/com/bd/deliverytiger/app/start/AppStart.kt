@@ -87,7 +87,7 @@ class AppStart {
         val parts = line.split(" ", limit = 3)
         when (parts[0]) {
             "tap" -> find(line.removePrefix("tap").trim())?.let { view ->
-                generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: view
+                generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() || it.isClickable } ?: view
             }?.performClick() ?: println("!! nothing to tap: $line")
             "choose" -> (find(parts[1]) as? AdapterView<*>)?.let { spinner ->
                 val position = (0 until spinner.count).firstOrNull { spinner.getItemAtPosition(it).toString() == parts.getOrElse(2) { "" } }
