@@ -1,6 +1,8 @@
 // Stand-in for the app's servers: part J4, the merchant's payments (app.api2.ReportService): the
 // paid payments' list from the store's "payments" and each payment's orders from its
-// "paymentOrders" (seed.json), each kept with its merchant.
+// "paymentOrders" (seed.json), each kept with its merchant; the balance load: the merchant's advance
+// balance and, for an amount, its service charge and the balance after adjustment (the store's
+// "merchantBalances").
 package standin;
 
 import com.google.gson.JsonArray;
@@ -13,6 +15,7 @@ final class J4Routes {
     }
 
     static void register() {
+        registerBalance();
         StandInServer.route("GET", "api/account/reports/GetDTMerchantPaidChequeList/([^/]+)", request -> {
             JsonArray payments = new JsonArray();
             for (JsonElement element : StandInServer.store().list("payments")) {
@@ -34,6 +37,33 @@ final class J4Routes {
                 }
             }
             return new StandInServer.Reply(200, orders);
+        });
+    }
+
+    /** The balance load's routes: current advance balance and the balance info for an amount. */
+    static void registerBalance() {
+        StandInServer.route("GET", "api/account/reports/GetMerchantCurrentAdvanceBalance/([^/]+)", request -> {
+            JsonObject balance = StandInServer.store().find("merchantBalances", "courierUserId", request.pathParams.get(0));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("balance", balance == null ? 0 : balance.get("balance").getAsInt());
+            return new StandInServer.Reply(200, reply);
+        });
+        StandInServer.route("GET", "api/Dashboard/GetMerchantBalanceInfo/([^/]+)/([^/]+)", request -> {
+            JsonObject balance = StandInServer.store().find("merchantBalances", "courierUserId", request.pathParams.get(0));
+            if (balance == null) {
+                return new StandInServer.Reply(200, StandInServer.generic(null, "Not found", true));
+            }
+            int amount = Integer.parseInt(request.pathParams.get(1));
+            int serviceCharge = balance.get("serviceCharge").getAsInt();
+            int credit = balance.get("credit").getAsInt();
+            JsonObject info = new JsonObject();
+            info.addProperty("serviceCharge", serviceCharge);
+            info.addProperty("credit", credit);
+            info.addProperty("staticVal", balance.get("staticVal").getAsInt());
+            info.addProperty("calculatedCollectionAmount", amount);
+            // What is left of the amount once the service charge and the credit taken are paid.
+            info.addProperty("adjustBalance", amount - serviceCharge - credit);
+            return new StandInServer.Reply(200, StandInServer.generic(info, "Success", false));
         });
     }
 

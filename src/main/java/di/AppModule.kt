@@ -70,6 +70,7 @@ import app.di.PhonebookGroupViewModelFactory
 import app.di.ServiceBillHistoryViewModelFactory
 import app.di.ServiceBillViewModelFactory
 import app.di.PaymentStatementViewModelDefinition
+import app.sybera.SybeRaViewModel
 
 /** Size of the one HTTP response cache the clients share. */
 private const val HTTP_CACHE_BYTES = 10L * 1024 * 1024
@@ -171,6 +172,8 @@ val appModule = module {
 
     // Part J4: the payment statement.
     viewModel(definition = PaymentStatementViewModelDefinition)
+    // Part J4: the balance load.
+    viewModel { SybeRaViewModel(get()) }
 
     // The view models of app/di that compile now.
     viewModel(definition = CartViewModelDefinition)

@@ -12,7 +12,7 @@ import app.ui.common.NumberFormatter;
 import com.bd.deliverytiger.app.R;
 import com.bd.deliverytiger.app.ui.balance_load.SybeRaFragment;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import logging.ErrorLogger;
 

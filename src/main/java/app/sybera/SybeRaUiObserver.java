@@ -36,10 +36,10 @@ public final class SybeRaUiObserver implements Observer {
                     Context ctx2 = fragment.getContext();
                     // A detached fragment has no context, so the message is dropped.
                     if (ctx2 != null) {
-                        DialogUtils.showToast(ctx2, ((UiState.ShowMessage) ui).message, 0);
+                        DialogUtils.showToast(ctx2, ((UiState.ShowMessage) ui).getMessage(), 0);
                     }
                 } else if (ui instanceof UiState.ProgressState) {
-                    if (((UiState.ProgressState) ui).isShow) {
+                    if (((UiState.ProgressState) ui).isShow()) {
                         ProgressBar progressBar;
                         LoanHistoryItemBinding loanHistoryItemBinding = fragment.binding;
                         // Binding is null outside the view's lifetime, and the update is then

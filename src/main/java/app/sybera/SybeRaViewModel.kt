@@ -15,6 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.network.Result
+import app.settlement.data.BalanceInfo
+import com.haroldadmin.cnradapter.NetworkResponse
 
 class SybeRaViewModel(
     private val repository: AppRepository,
@@ -30,7 +32,7 @@ class SybeRaViewModel(
         uiState.showProgress()
         val result = MutableLiveData<AdvanceBalanceData>()
         viewModelScope.launch(Dispatchers.IO) {
-            val response = repository.adminApi.fetchMerchantCurrentAdvanceBalance(merchantId)
+            val response = repository.adminApi.getMerchantCurrentAdvanceBalance(merchantId)
             // LiveData values and progress state are changed only after switching back to Main.
             withContext(Dispatchers.Main) {
                 uiState.hideProgress()
@@ -54,6 +56,27 @@ class SybeRaViewModel(
                     }
                 }
 
+            }
+        }
+        return result
+    }
+
+    /**
+     * The service charge and the adjusted balance for loading [amount]; the LiveData gets the
+     * response's model once, on the main thread.
+     */
+    fun fetchMerchantBalanceInfo(courierUserId: Int, amount: Int): LiveData<BalanceInfo> {
+        uiState.showProgress()
+        val result = MutableLiveData<BalanceInfo>()
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.coreApi.getMerchantBalanceInfo(courierUserId, amount)
+            withContext(Dispatchers.Main) {
+                uiState.hideProgress()
+                when (response) {
+                    is NetworkResponse.Success -> response.body.model?.let { result.value = it }
+                    is NetworkResponse.NetworkError -> uiState.showError("দুঃখিত, এই মুহূর্তে আপনার ইন্টারনেট কানেকশনে সমস্যা হচ্ছে")
+                    else -> uiState.showError("কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন")
+                }
             }
         }
         return result
