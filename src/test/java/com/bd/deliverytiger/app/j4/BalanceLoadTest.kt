@@ -2,6 +2,7 @@ package com.bd.deliverytiger.app.j4
 
 import android.view.View
 import android.widget.TextView
+import app.ui.common.NumberFormatter
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
 import org.junit.After
@@ -40,12 +41,13 @@ class BalanceLoadTest {
         val text = { id: Int -> home.findViewById<TextView>(id)?.text?.toString() ?: "" }
         assertTrue(AppTestSupport.idleUntil { text(R.id.adjustBalanceText).isNotEmpty() })
         assertEquals(R.id.nav_balance_load_home, home.navController.currentDestination!!.id)
-        assertTrue(text(R.id.currentBalanceText).contains("500"))
+        val bn = { n: String -> NumberFormatter.formatToBn(n) }
+        assertTrue(text(R.id.currentBalanceText).contains(bn("500")))
         // 500 - 650 service charge - 200 credit taken: short by 350, so 350 + 200 is suggested.
-        assertEquals("- 650 ৳", text(R.id.serviceChargeText))
-        assertEquals("-350 ৳", text(R.id.adjustBalanceText))
+        assertEquals("- ${bn("650")} ৳", text(R.id.serviceChargeText))
+        assertEquals("-${bn("350")} ৳", text(R.id.adjustBalanceText))
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.suggestedAmountText).visibility)
-        assertTrue(text(R.id.suggestedAmountText).endsWith("550৳"))
+        assertTrue(text(R.id.suggestedAmountText).endsWith(bn("550") + "৳"))
         assertTrue(StandInServer.received().any { it.path == "api/Dashboard/GetMerchantBalanceInfo/1001/500" })
     }
 }
