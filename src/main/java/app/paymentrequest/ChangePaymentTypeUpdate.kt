@@ -14,7 +14,7 @@ import app.util.LiveDataUtils
 internal class ChangePaymentTypeUpdate(
     private val viewModel: TorteTixUpdateViewModel,
     private val result: Result<ResponseHeader<EFTRequestChangedResponseBody>, Any>,
-    private val liveData: a0_2<EFTRequestChangedResponseBody>
+    private val liveData: a0_2<EFTRequestChangedResponseBody?>
 ) {
     operator fun invoke() {
         // Posted before the branch, so uiState gets this state for every outcome.
@@ -24,7 +24,7 @@ internal class ChangePaymentTypeUpdate(
             is Result.Success -> {
                 // The response's data must be non-null here; a null throws out of invoke, so
                 // nothing reaches liveData and no error message is shown.
-                liveData.l(result.value.data!!)
+                liveData.value = result.value.data!!
             }
             is Result.ServerError -> {
                 android.support.v4.media.a_2.f("\u09a6\u09c1\u0983\u0996\u09bf\u09a4, \u098f\u0987 \u09ae\u09c1\u09b9\u09c2\u09b0\u09cd\u09a4\u09c7 \u0986\u09ae\u09be\u09a6\u09c7\u09b0 \u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u0995\u09be\u09a8\u09c7\u0995\u09b6\u09a8\u09c7 \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0995\u09bf\u099b\u09c1\u0995\u09cd\u09b7\u09a3 \u09aa\u09b0 \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8", viewModel.uiState)
@@ -37,7 +37,7 @@ internal class ChangePaymentTypeUpdate(
                 // Only Failure is logged; server and network errors show a message without
                 // recording anything. The message is posted first, so it still lands if logging
                 // throws.
-                result.error.let(ErrorLogger::recordExceptionOrError)
+                result.error.let(ErrorLogger::logError)
             }
         }
     }

@@ -21,7 +21,7 @@ class InstantOr24hourPaymentContinuation
     (
     val viewModel: TorteTixUpdateViewModel,
     val result: Result<PayableTransactionResult, Any?>,
-    val liveData: a0_2<PayableTransactionResult>,
+    val liveData: a0_2<PayableTransactionResult?>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     // The outcome and target are captured at construction, so repeated runs handle the same
@@ -34,7 +34,7 @@ class InstantOr24hourPaymentContinuation
         when (val res = this.result) {
             is Result.Success -> {
                 // res.data is handed to liveData.l without a null check.
-                liveData.l(res.data)
+                liveData.value = res.data
             }
             is Result.ServerError -> {
                 android.support.v4.media.a_2.f("দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন", viewModel.uiState)

@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 class MerchantPayableDetailContinuation(
     val viewModel: TorteTixUpdateViewModel,
     val result: Result<MerchantPayableDetailResponse, Any?>,
-    val liveData: a0_2<MerchantPayableDetailResponse>,
+    val liveData: a0_2<MerchantPayableDetailResponse?>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
@@ -42,7 +42,7 @@ class MerchantPayableDetailContinuation(
         when (val res = this.result) {
             is Result.Success -> {
                 // res.data is passed to liveData.l without a null check.
-                liveData.l(res.data)
+                liveData.value = res.data
             }
             is Result.ServerError -> {
                 android.support.v4.media.a_2.f("দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন", viewModel.uiState)

@@ -21,7 +21,7 @@ class MessageAlertContinuation
     (
     val viewModel: TorteTixUpdateViewModel,
     val result: Result<AllAlertMessage, Any?>,
-    val liveData: a0_2<AllAlertMessage>,
+    val liveData: a0_2<AllAlertMessage?>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     // The outcome and target are fixed at construction, so each run handles the same captured
@@ -35,7 +35,7 @@ class MessageAlertContinuation
             is Result.Success -> {
                 // A null payload is skipped. liveData.l never receives null, and no error message
                 // is posted either.
-                res.data?.let { liveData.l(it) }
+                res.data?.let { liveData.value = it }
             }
 
             is Result.ServerError -> {

@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 class RequestedPaymentDataContinuation(
     val viewModel: TorteTixUpdateViewModel,
     val result: Result<ResponseHeader<List<PaymentExistenceModel>>, Any?>,
-    val liveData: a0_2<List<PaymentExistenceModel>>,
+    val liveData: a0_2<List<PaymentExistenceModel?>?>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion),
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -46,7 +46,7 @@ class RequestedPaymentDataContinuation(
                 res.data?.let {
                     // A non-null header whose data is null throws NullPointerException here, after
                     // postState has already run.
-                    liveData.l(it.data!!)
+                    liveData.value = it.data!!
                 }
             }
 

@@ -21,7 +21,7 @@ class SuperEftPaymentRateContinuation
     (
     val viewModel: TorteTixUpdateViewModel,
     val result: Result<TorteTixRateModel, Any?>,
-    val liveData: a0_2<TorteTixRateModel>,
+    val liveData: a0_2<TorteTixRateModel?>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     // Arity 2 matches Function2 of scope and continuation. The outcome is captured at
@@ -35,7 +35,7 @@ class SuperEftPaymentRateContinuation
         when (val res = this.result) {
             is Result.Success -> {
                 // res.data is passed on unchecked, with no null filtering as in other handlers.
-                liveData.l(res.data)
+                liveData.value = res.data
             }
 
             is Result.ServerError -> {

@@ -17,6 +17,7 @@ import app.repository.AppRepository
 import app.settlement.data.BankCheckForEftRequest
 import app.settlement.data.BankCheckForEftResponse
 import app.ui.common.UiState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -57,13 +58,13 @@ class TorteTixUpdateViewModel(private val repository: AppRepository) : ViewModel
             ) ?: ""
 
             val source =
-                repository.adminApi.changePaymentType(getEndpoints, requestBody)
+                repository.adminApi.eftRequestChanged(getEndpoints, requestBody)
 
             // Switches back to the main thread, where LiveData values may be set directly. If the
             // scope is cancelled before this point, the handler never runs and the returned
             // LiveData gets no result.
             withContext(Dispatchers.Main) {
-                ChangePaymentTypeUpdate(this@TorteTixUpdateViewModel, source, responseLiveData)
+                ChangePaymentTypeUpdate(this@TorteTixUpdateViewModel, source, responseLiveData).invoke()
             }
 
         }
@@ -82,7 +83,7 @@ class TorteTixUpdateViewModel(private val repository: AppRepository) : ViewModel
                 repository.adminApi.checkBankNameForEFT(requestBody)
 
             withContext(Dispatchers.Main) {
-                CheckBankNameUpdate(this@TorteTixUpdateViewModel, source, responseLiveData)
+                CheckBankNameUpdate(this@TorteTixUpdateViewModel, source, responseLiveData).invoke()
             }
 
         }
@@ -94,10 +95,10 @@ class TorteTixUpdateViewModel(private val repository: AppRepository) : ViewModel
         viewModelScope.launch(Dispatchers.IO) {
 
             val source =
-                repository.adminApi.getEftPaymentRate()
+                repository.adminApi.getEftRate()
 
             withContext(Dispatchers.Main) {
-                EftPaymentRateUpdate(this@TorteTixUpdateViewModel, source, responseLiveData)
+                EftPaymentRateUpdate(this@TorteTixUpdateViewModel, source, responseLiveData).invoke()
             }
 
         }
@@ -111,10 +112,10 @@ class TorteTixUpdateViewModel(private val repository: AppRepository) : ViewModel
         viewModelScope.launch(Dispatchers.IO) {
 
             val source =
-                repository.adminApi.getInstantBankTransferCharge()
+                repository.adminApi.getNagadRate()
 
             withContext(Dispatchers.Main) {
-                BankTransferChargeUpdate(this@TorteTixUpdateViewModel, source, responseLiveData)
+                BankTransferChargeUpdate(this@TorteTixUpdateViewModel, source, responseLiveData).invoke()
             }
 
         }
@@ -129,7 +130,7 @@ class TorteTixUpdateViewModel(private val repository: AppRepository) : ViewModel
             val source = repository.fetchAdminData()
 
             withContext(Dispatchers.Main) {
-                TorteTixRateUpdate(this@TorteTixUpdateViewModel, source, responseLiveData)
+                TorteTixRateUpdate(this@TorteTixUpdateViewModel, source, responseLiveData).invoke()
             }
 
         }
@@ -151,10 +152,8 @@ class TorteTixUpdateViewModel(private val repository: AppRepository) : ViewModel
                 repository.fetchCourier(getEndpoints, requestBody)
 
 
-            withContext(Dispatchers.Main) {
-                MerchantPayableDetailContinuation(this@TorteTixUpdateViewModel, source, responseLiveData)
-
-            }
+            // The result's handling is its own suspend block, run on the main thread.
+            withContext(Dispatchers.Main, MerchantPayableDetailContinuation(this@TorteTixUpdateViewModel, source, responseLiveData, null) as suspend CoroutineScope.() -> Unit)
         }
         return responseLiveData
     }
@@ -169,9 +168,8 @@ class TorteTixUpdateViewModel(private val repository: AppRepository) : ViewModel
 
             val source = repository.adminApi.getMessageAlertForIP()
 
-            withContext(Dispatchers.Main) {
-                MessageAlertContinuation(this@TorteTixUpdateViewModel, source, responseLiveData)
-            }
+            // The result's handling is its own suspend block, run on the main thread.
+            withContext(Dispatchers.Main, MessageAlertContinuation(this@TorteTixUpdateViewModel, source, responseLiveData, null) as suspend CoroutineScope.() -> Unit)
 
         }
         return responseLiveData
@@ -182,11 +180,10 @@ class TorteTixUpdateViewModel(private val repository: AppRepository) : ViewModel
         viewModelScope.launch(Dispatchers.IO) {
 
             val source =
-                repository.adminApi.getRequestedPaymentData(requestBody)
+                repository.adminApi.getRequestedPamayentData(requestBody)
 
-            withContext(Dispatchers.Main) {
-                RequestedPaymentDataContinuation(this@TorteTixUpdateViewModel, source, responseLiveData)
-            }
+            // The result's handling is its own suspend block, run on the main thread.
+            withContext(Dispatchers.Main, RequestedPaymentDataContinuation(this@TorteTixUpdateViewModel, source, responseLiveData, null) as suspend CoroutineScope.() -> Unit)
 
         }
         return responseLiveData
@@ -197,11 +194,10 @@ class TorteTixUpdateViewModel(private val repository: AppRepository) : ViewModel
         viewModelScope.launch(Dispatchers.IO) {
 
             val source =
-                repository.adminApi.getSuperEftPaymentRate()
+                repository.adminApi.getSuperExpressRate()
 
-            withContext(Dispatchers.Main) {
-                SuperEftPaymentRateContinuation(this@TorteTixUpdateViewModel, source, responseLiveData)
-            }
+            // The result's handling is its own suspend block, run on the main thread.
+            withContext(Dispatchers.Main, SuperEftPaymentRateContinuation(this@TorteTixUpdateViewModel, source, responseLiveData, null) as suspend CoroutineScope.() -> Unit)
 
         }
         return responseLiveData
@@ -221,11 +217,10 @@ class TorteTixUpdateViewModel(private val repository: AppRepository) : ViewModel
                     ?: ""
 
             val source =
-                repository.adminApi.instantOr24hourPayment(getEndpoints, requestBody)
+                repository.adminApi.availableAmountCheckForTorteTixReport(getEndpoints, requestBody)
 
-            withContext(Dispatchers.Main) {
-                InstantOr24hourPaymentContinuation(this@TorteTixUpdateViewModel, source, responseLiveData)
-            }
+            // The result's handling is its own suspend block, run on the main thread.
+            withContext(Dispatchers.Main, InstantOr24hourPaymentContinuation(this@TorteTixUpdateViewModel, source, responseLiveData, null) as suspend CoroutineScope.() -> Unit)
 
         }
         return responseLiveData
@@ -236,10 +231,10 @@ class TorteTixUpdateViewModel(private val repository: AppRepository) : ViewModel
         viewModelScope.launch(Dispatchers.IO) {
 
             val source =
-                repository.adminApi.torteTixBankOrBkash(requestBody)
+                repository.adminApi.instantOr24hourPaymentForDailyInvoice(requestBody)
 
             withContext(Dispatchers.Main) {
-                InstantBankOrBkashResult(this@TorteTixUpdateViewModel, source, responseLiveData)
+                InstantBankOrBkashResult(this@TorteTixUpdateViewModel, source, responseLiveData).invoke()
             }
 
         }
@@ -260,10 +255,10 @@ class TorteTixUpdateViewModel(private val repository: AppRepository) : ViewModel
                     ?: ""
 
             val source =
-                repository.adminApi.bankTransferPayment(getEndpoints, requestBody)
+                repository.adminApi.uploadMerchantReport(getEndpoints, requestBody)
 
             withContext(Dispatchers.Main) {
-                PohBankTransferResult(this@TorteTixUpdateViewModel, source, responseLiveData)
+                PohBankTransferResult(this@TorteTixUpdateViewModel, source, responseLiveData).invoke()
             }
 
         }
