@@ -14,13 +14,13 @@ suspend fun fetchMerchantReceivableList(
     merchantId: Int,
     liveData: MutableLiveData<MonthlyReceivableResponse>) {
     // The request runs on the caller's dispatcher; only the result handling moves to Main.
-    val response = viewModel.repository.api.getReceivableList(merchantId)
+    val response = viewModel.repository.adminApi.getlistReceivable(merchantId)
     withContext(Dispatchers.Main) {
         // Progress is cleared before the branch, so it stops on success and on every error.
         LiveDataUtils.setProgress(false, 0, 2, null, viewModel.state)
         when (response) {
             is Result.Success -> {
-                liveData.l(response.data)
+                liveData.value = response.data
             }
             is Result.ServerError -> {
                 a_2.f("দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন",

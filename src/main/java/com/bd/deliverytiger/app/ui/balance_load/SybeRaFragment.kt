@@ -19,7 +19,8 @@ import prefs.AppPrefs
  * Balance load (nav_balance_load): the merchant's current advance balance and, for it, the
  * service charge and the adjusted balance from the server (BalanceDisplayObserver). The amount
  * typed in is checked against [minAmount]..[maxAmount] (set by SybeRaUiObserver) by the submit
- * handler.
+ * handler, app.addorder.ClickDispatcher kind 13, which opens the bKash page; that R8-merged
+ * dispatcher doesn't compile yet, so the submit button has no listener until it does.
  */
 class SybeRaFragment : Fragment() {
 
