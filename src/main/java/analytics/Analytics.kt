@@ -13,4 +13,8 @@ object Analytics {
     /** A Bundle of the given key/value pairs. */
     @JvmStatic
     fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = androidx.core.os.bundleOf(*pairs)
+
+    /** A Bundle of the given key/value pairs, for Java callers holding an array. */
+    @JvmStatic
+    fun fromPairs(pairs: Array<Pair<String, Any?>>): Bundle = androidx.core.os.bundleOf(*pairs)
 }

@@ -8,4 +8,7 @@ import com.google.gson.annotations.SerializedName as b_2
 data class ResponseDana<T>(
     @b_2("response")
     var data: T? = null
-)
+) {
+    /** The payload, under the name its readers use. */
+    val response: T? get() = data
+}

@@ -2,6 +2,8 @@ package di
 
 import androidx.room.Room
 import app.api2.ApiInterfaceMTB
+import app.di.SingletonRepositoryDefinition
+import app.di.SupportViewModelDefinition
 import app.api2.LoanApi
 import app.api2.ReportService
 import app.api2.ThirdPartyApi
@@ -171,6 +173,10 @@ val appModule = module {
 
     // Part J4: the payment statement.
     viewModel(definition = PaymentStatementViewModelDefinition)
+
+    // Part J5: the loan (dana) screens share one DanaHomeViewModel; the dashboards get their own.
+    single(definition = SingletonRepositoryDefinition)
+    factory(definition = SupportViewModelDefinition)
 
     // The view models of app/di that compile now.
     viewModel(definition = CartViewModelDefinition)

@@ -95,3 +95,8 @@ fun MutableLiveData<UiState>.setLoading(isShow: Boolean) {
 fun setLoading(isShow: Boolean, type: Int = 0, uiState: MutableLiveData<UiState>) {
     uiState.value = UiState.ProgressState(isShow, type)
 }
+
+/** Shows [message] through the UiState LiveData. */
+fun MutableLiveData<UiState>.showError(message: String) {
+    value = UiState.ShowMessage(message)
+}

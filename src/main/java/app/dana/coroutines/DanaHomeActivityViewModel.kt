@@ -13,7 +13,7 @@ import app.custominfo.CustomInformationReqBody
 import loan.LoanChargesResponse
 import app.loan2.ApprovedLoanAddModel
 import app.loan3.LoanApplyReqBody
-import app.loan3.DordeRio
+import dorderio.DordeRioResponseModel as DordeRio
 import app.network.Result
 import profile.DanaProfileModelV3
 import app.profile.UpdateProfileV3
@@ -23,7 +23,10 @@ import logging.ErrorLogger
 import update.AccountsDataUpdate
 import update.DeviceDataUpdate
 import fcm.FcmUpdate
-import app.upload.ImageUploadResponse
+import app.loan.upload.RepayDetailsWrapper as ImageUploadResponse
+import app.util.setLoading
+import app.util.showError
+import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -31,7 +34,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import prefs.AppPrefs
 
-class DanaHomeActivityViewModel(
+class DanaHomeViewModel(
     val repository: AppRepository
 ) : ViewModel() {
 
@@ -50,9 +53,12 @@ class DanaHomeActivityViewModel(
     val bankList = MutableLiveData<List<DanaVariableItem>?>()
     val nameList = MutableLiveData<List<String>?>()
 
+    @JvmField
     var basicUserInfo = UpdateProfileV3()
     var customInfo = ApprovedLoanAddModel()
+    @JvmField
     var loanInfo = LoanApplyReqBody()
+    @JvmField
     var profile = AddCibFormDataModel()
     var settings = DordeRio()
 
@@ -72,7 +78,7 @@ class DanaHomeActivityViewModel(
         val userId = AppPrefs.pref.getInt("userIdKey", 0)
         // The constructor takes the value before the key, the reverse of this method's parameter
         // order.
-        val request = AddDanaJsonDataReqBody(value, key, userId)
+        val request = AddDanaJsonDataReqBody(value ?: "", key ?: "", userId)
 
         loadingState.setLoading(true)
 
@@ -88,14 +94,14 @@ class DanaHomeActivityViewModel(
                 // indicator, success or any kind of error.
                 loadingState.setLoading(false)
                 when (result) {
-                    is Result.Success -> {
+                    is NetworkResponse.Success -> {
                         // The model is posted as it is, so a success without a model delivers null
                         // to observers.
-                        addDanaJsonResult.value = result.value.model
+                        addDanaJsonResult.value = result.body.model
                     }
-                    is Result.ServerError -> loadingState.showError("\u09a6\u09c1\u0983\u0996\u09bf\u09a4, \u098f\u0987 \u09ae\u09c1\u09b9\u09c2\u09b0\u09cd\u09a4\u09c7 \u0986\u09ae\u09be\u09a6\u09c7\u09b0 \u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u0995\u09be\u09a8\u09c7\u0995\u09b6\u09a8\u09c7 \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0995\u09bf\u099b\u09c1\u0995\u09cd\u09b7\u09a3 \u09aa\u09b0 \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8")
-                    is Result.NetworkError -> loadingState.showError("\u09a6\u09c1\u0983\u0996\u09bf\u09a4, \u098f\u0987 \u09ae\u09c1\u09b9\u09c2\u09b0\u09cd\u09a4\u09c7 \u0986\u09aa\u09a8\u09be\u09b0 \u0987\u09a8\u09cd\u099f\u09be\u09b0\u09a8\u09c7\u099f \u0995\u09be\u09a8\u09c7\u0995\u09b6\u09a8\u09c7 \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7")
-                    is Result.Failure -> {
+                    is NetworkResponse.ServerError -> loadingState.showError("\u09a6\u09c1\u0983\u0996\u09bf\u09a4, \u098f\u0987 \u09ae\u09c1\u09b9\u09c2\u09b0\u09cd\u09a4\u09c7 \u0986\u09ae\u09be\u09a6\u09c7\u09b0 \u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u0995\u09be\u09a8\u09c7\u0995\u09b6\u09a8\u09c7 \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0995\u09bf\u099b\u09c1\u0995\u09cd\u09b7\u09a3 \u09aa\u09b0 \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8")
+                    is NetworkResponse.NetworkError -> loadingState.showError("\u09a6\u09c1\u0983\u0996\u09bf\u09a4, \u098f\u0987 \u09ae\u09c1\u09b9\u09c2\u09b0\u09cd\u09a4\u09c7 \u0986\u09aa\u09a8\u09be\u09b0 \u0987\u09a8\u09cd\u099f\u09be\u09b0\u09a8\u09c7\u099f \u0995\u09be\u09a8\u09c7\u0995\u09b6\u09a8\u09c7 \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7")
+                    is NetworkResponse.UnknownError -> {
                         loadingState.showError("\u0995\u09cb\u09a5\u09be\u0993 \u0995\u09cb\u09a8\u09cb \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8")
                         // Only Failure is passed to ErrorLogger. ServerError and NetworkError show
                         // their fixed message and are not logged.
@@ -119,19 +125,19 @@ class DanaHomeActivityViewModel(
         val result = MutableLiveData<List<DanaMatchColumnResponse?>?>()
         loadingState.setLoading(true)
         viewModelScope.launch(Dispatchers.IO) {
-            val apiResult = repository.coreApi.fetchCourierSlots(int)
+            val apiResult = repository.coreApi.getDanaMatchColumn(int)
 
             withContext(Dispatchers.Main) {
                 // As in every method here, loading is cleared on Main before branching, so the
                 // indicator ends on success and on every error.
                 loadingState.setLoading(false)
                 when (apiResult) {
-                    is Result.Success -> {
-                        result.value = apiResult.value.model
+                    is NetworkResponse.Success -> {
+                        result.value = apiResult.body.model
                     }
-                    is Result.ServerError -> loadingState.showError("\u09a6\u09c1\u0983\u0996\u09bf\u09a4, \u098f\u0987 \u09ae\u09c1\u09b9\u09c2\u09b0\u09cd\u09a4\u09c7 \u0986\u09ae\u09be\u09a6\u09c7\u09b0 \u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u0995\u09be\u09a8\u09c7\u0995\u09b6\u09a8\u09c7 \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0995\u09bf\u099b\u09c1\u0995\u09cd\u09b7\u09a3 \u09aa\u09b0 \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8")
-                    is Result.NetworkError -> loadingState.showError("\u09a6\u09c1\u0983\u0996\u09bf\u09a4, \u098f\u0987 \u09ae\u09c1\u09b9\u09c2\u09b0\u09cd\u09a4\u09c7 \u0986\u09aa\u09a8\u09be\u09b0 \u0987\u09a8\u09cd\u099f\u09be\u09b0\u09a8\u09c7\u099f \u0995\u09be\u09a8\u09c7\u0995\u09b6\u09a8\u09c7 \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7")
-                    is Result.Failure -> {
+                    is NetworkResponse.ServerError -> loadingState.showError("\u09a6\u09c1\u0983\u0996\u09bf\u09a4, \u098f\u0987 \u09ae\u09c1\u09b9\u09c2\u09b0\u09cd\u09a4\u09c7 \u0986\u09ae\u09be\u09a6\u09c7\u09b0 \u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u0995\u09be\u09a8\u09c7\u0995\u09b6\u09a8\u09c7 \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0995\u09bf\u099b\u09c1\u0995\u09cd\u09b7\u09a3 \u09aa\u09b0 \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8")
+                    is NetworkResponse.NetworkError -> loadingState.showError("\u09a6\u09c1\u0983\u0996\u09bf\u09a4, \u098f\u0987 \u09ae\u09c1\u09b9\u09c2\u09b0\u09cd\u09a4\u09c7 \u0986\u09aa\u09a8\u09be\u09b0 \u0987\u09a8\u09cd\u099f\u09be\u09b0\u09a8\u09c7\u099f \u0995\u09be\u09a8\u09c7\u0995\u09b6\u09a8\u09c7 \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7")
+                    is NetworkResponse.UnknownError -> {
                         loadingState.showError("\u0995\u09cb\u09a5\u09be\u0993 \u0995\u09cb\u09a8\u09cb \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8")
                         ErrorLogger.log(apiResult.error)
                     }
@@ -147,7 +153,7 @@ class DanaHomeActivityViewModel(
         loadingState.setLoading(true)
 
         viewModelScope.launch(Dispatchers.IO) {
-            val apiResponse = repository.danaApi.fetchProfile()
+            val apiResponse = repository.danaApi.getUserInfo()
 
             withContext(Dispatchers.Main) {
                 loadingState.setLoading(false)
@@ -155,8 +161,8 @@ class DanaHomeActivityViewModel(
                     is Result.Success -> {
                         // A success with no response object posts nothing. If the response exists
                         // but its data is null, null is posted.
-                        if (apiResponse.value.response != null) {
-                            result.value = apiResponse.value.response?.data
+                        if (apiResponse.value.data != null) {
+                            result.value = apiResponse.value.data?.data
                         }
                     }
                     is Result.ServerError -> loadingState.showError("\u09a6\u09c1\u0983\u0996\u09bf\u09a4, \u098f\u0987 \u09ae\u09c1\u09b9\u09c2\u09b0\u09cd\u09a4\u09c7 \u0986\u09ae\u09be\u09a6\u09c7\u09b0 \u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u0995\u09be\u09a8\u09c7\u0995\u09b6\u09a8\u09c7 \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0995\u09bf\u099b\u09c1\u0995\u09cd\u09b7\u09a3 \u09aa\u09b0 \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8")
@@ -182,14 +188,14 @@ class DanaHomeActivityViewModel(
         loadingState.setLoading(true)
 
         viewModelScope.launch(Dispatchers.IO) {
-            val apiResponse = repository.danaApi.fetchLoanCharges(loanAmount, tenor)
+            val apiResponse = repository.danaApi.getLoanCharge(loanAmount, tenor)
 
             withContext(Dispatchers.Main) {
                 loadingState.setLoading(false)
                 when (apiResponse) {
                     is Result.Success -> {
-                        if (apiResponse.value.response != null) {
-                            result.value = apiResponse.value.response!!.data!!
+                        if (apiResponse.value.data != null) {
+                            result.value = apiResponse.value.data!!.data!!
                         }
                     }
                     is Result.ServerError -> loadingState.showError("\u09a6\u09c1\u0983\u0996\u09bf\u09a4, \u098f\u0987 \u09ae\u09c1\u09b9\u09c2\u09b0\u09cd\u09a4\u09c7 \u0986\u09ae\u09be\u09a6\u09c7\u09b0 \u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u0995\u09be\u09a8\u09c7\u0995\u09b6\u09a8\u09c7 \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0995\u09bf\u099b\u09c1\u0995\u09cd\u09b7\u09a3 \u09aa\u09b0 \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8")
@@ -209,7 +215,7 @@ class DanaHomeActivityViewModel(
         loadingState.setLoading(true)
 
         viewModelScope.launch(Dispatchers.IO) {
-            repository.danaApi.fetchInitial("bn")
+            repository.danaApi.getDanaVariables("bn")
         }
 
         return bankList
@@ -223,15 +229,15 @@ class DanaHomeActivityViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // The current basicUserInfo is sent, so callers fill its fields before calling this
             // method.
-            val apiResponse = repository.danaApi.updateBasicUserInfo(basicUserInfo)
+            val apiResponse = repository.danaApi.postUserInfo(basicUserInfo)
 
             withContext(Dispatchers.Main) {
                 loadingState.setLoading(false)
                 when (apiResponse) {
 
                     is Result.Success -> {
-                        if (apiResponse.value.response != null) {
-                            val body = apiResponse.value.response
+                        if (apiResponse.value.data != null) {
+                            val body = apiResponse.value.data
                             result.value = body!!.message
                         }
                     }
@@ -255,13 +261,13 @@ class DanaHomeActivityViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
             // The fixed "bn" language code is passed with the request.
-            val apiResponse = repository.danaApi.updateCustomInfo(requestBody, "bn")
+            val apiResponse = repository.danaApi.postCustomInfo(requestBody, "bn")
 
             withContext(Dispatchers.Main) {
                 loadingState.setLoading(false)
                 when (apiResponse) {
                     is Result.Success -> {
-                        val resp = apiResponse.value.response
+                        val resp = apiResponse.value.data
                         // A value is posted only when the response exists, has a message and
                         // carries code 200. Any other code clears loading without posting a value
                         // or showing an error, so the observer receives nothing.
@@ -292,17 +298,17 @@ class DanaHomeActivityViewModel(
         loadingState.setLoading(true)
 
         viewModelScope.launch(Dispatchers.IO) {
-            val apiResponse = repository.danaApi.updateFcmToken(model)
+            val apiResponse = repository.danaApi.postFcmUpdate(model!!)
 
             withContext(Dispatchers.Main) {
                 loadingState.setLoading(false)
                 when (apiResponse) {
                     is Result.Success -> {
-                        if (apiResponse.value.response != null) {
+                        if (apiResponse.value.data != null) {
                             // Posts true only for status 200 and false for any other status. A
                             // success with no response object posts nothing.
                             result.value =
-                                apiResponse.value.response!!.status == 200
+                                apiResponse.value.data!!.status == 200
                         }
                     }
                     is Result.ServerError -> loadingState.showError("\u09a6\u09c1\u0983\u0996\u09bf\u09a4, \u098f\u0987 \u09ae\u09c1\u09b9\u09c2\u09b0\u09cd\u09a4\u09c7 \u0986\u09ae\u09be\u09a6\u09c7\u09b0 \u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u0995\u09be\u09a8\u09c7\u0995\u09b6\u09a8\u09c7 \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0995\u09bf\u099b\u09c1\u0995\u09cd\u09b7\u09a3 \u09aa\u09b0 \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8")
@@ -327,17 +333,17 @@ class DanaHomeActivityViewModel(
         loadingState.setLoading(true)
 
         viewModelScope.launch(Dispatchers.IO) {
-            val apiResult = repository.danaApi.uploadImage(files)
+            val apiResult = repository.danaApi.imageUpload(files!!)
 
             withContext(Dispatchers.Main) {
                 loadingState.setLoading(false)
                 when (apiResult) {
                     is Result.Success -> {
-                        val response = apiResult.value.response!!
+                        val response = apiResult.value.data!!
                         // The data is posted only when it is present. A success with null data
                         // clears loading and posts no value.
                         if (response.data != null) {
-                            result.value = apiResult.value.response!!.data!!
+                            result.value = apiResult.value.data!!.data!!
                         }
                     }
                     is Result.ServerError -> loadingState.showError("\u09a6\u09c1\u0983\u0996\u09bf\u09a4, \u098f\u0987 \u09ae\u09c1\u09b9\u09c2\u09b0\u09cd\u09a4\u09c7 \u0986\u09ae\u09be\u09a6\u09c7\u09b0 \u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u0995\u09be\u09a8\u09c7\u0995\u09b6\u09a8\u09c7 \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0995\u09bf\u099b\u09c1\u0995\u09cd\u09b7\u09a3 \u09aa\u09b0 \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8")

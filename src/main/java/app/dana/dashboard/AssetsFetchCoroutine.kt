@@ -6,13 +6,13 @@ import logging.ErrorLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.network.Result
-import model.AssetItem
+import app.loan.asset.UserAssetModel as AssetItem
 
 suspend fun assetsFetchCoroutine(viewmodel: DanaDashboardViewModel, accountType: Int, assetsLiveData: MutableLiveData<List<AssetItem>>) {
     val repository = viewmodel.repository
     // The API call runs on the caller's dispatcher. Only the LiveData and loading updates below
     // switch to Main, because LiveData.value must be set on the main thread.
-    val response = repository.danaApi.fetchAssets(accountType)
+    val response = repository.danaApi.getUserAssets(accountType)
     withContext(Dispatchers.Main){
         // Loading is cleared before the branch, so it ends for a success and for every failure
         // kind alike.

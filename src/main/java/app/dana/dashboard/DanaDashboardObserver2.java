@@ -17,7 +17,7 @@ import app.binding.MainScreenBinding;
 import model.account.LoginResponse;
 import profile.DanaProfileModelV3;
 import app.profile.UpdateProfileV3;
-import mt.StringExtensions;
+import kotlin.text.StringsKt;
 import app.ui.common.DialogUtils;
 import app.ui.common.Intrinsics;
 import app.ui.common.UiState;
@@ -26,9 +26,9 @@ import kotlinx.coroutines.Dispatchers;
 import dana.AddCibFormDataModel;
 import scopes.ViewModelScope;
 import analytics.Analytics;
-import us.Pair;
+import kotlin.Pair;
 import coroutines.CoroutineBuildersKt;
-import z4.CibResponse;
+import app.loan.asset.CibResponse;
 
 /**
  * Routes every LiveData on the dana dashboard through one Observer type. The int passed to the
@@ -57,14 +57,14 @@ public final class DanaDashboardObserver2 implements Observer {
                 // Only ShowMessage and ProgressState are handled. Any other UiState is ignored.
                 if (uiState instanceof UiState.ShowMessage) {
                     // When no context is available the message is dropped rather than shown later.
-                    Context context = danaDashboardFragment.r();
+                    Context context = danaDashboardFragment.getContext();
                     if (context != null) {
-                        DialogUtils.showToast(context, ((UiState.ShowMessage) uiState).message, 0);
+                        DialogUtils.showToast(context, ((UiState.ShowMessage) uiState).getMessage(), 0);
                     }
                 } else if (uiState instanceof UiState.ProgressState) {
                     // The progress bar is only shown (0) or removed (8), never left invisible.
                     // With no binding, the call does nothing.
-                    if (((UiState.ProgressState) uiState).isShow) {
+                    if (((UiState.ProgressState) uiState).isShow()) {
                         // Every view access checks binding for null first, so a delivery while the
                         // binding is absent changes no view and does not throw.
                         MainScreenBinding mainScreenBinding = danaDashboardFragment.binding;
@@ -98,17 +98,17 @@ public final class DanaDashboardObserver2 implements Observer {
                 // Profile fields are copied into the loan view model only when the NID is non-null
                 // and not blank. Without an NID, profileData and cibFormData keep whatever they
                 // held before and isUserLoaded is not set here.
-                if (nid != null && !StringExtensions.isBlank(nid)) {
+                if (nid != null && !StringsKt.isBlank(nid)) {
                     danaDashboardFragment.isUserLoaded = true;
-                    danaDashboardFragment.getLoanViewModel().profileData.setDob(danaProfileModelV3.getDob());
-                    danaDashboardFragment.getLoanViewModel().profileData.setNid(danaProfileModelV3.getNid());
-                    danaDashboardFragment.getLoanViewModel().cibFormData.setName(danaProfileModelV3.getName());
-                    danaDashboardFragment.getLoanViewModel().cibFormData.setFatherName(danaProfileModelV3.getFatherName());
-                    danaDashboardFragment.getLoanViewModel().cibFormData.setMotherName(danaProfileModelV3.getMotherName());
-                    danaDashboardFragment.getLoanViewModel().cibFormData.setDob(danaProfileModelV3.getDob());
-                    danaDashboardFragment.getLoanViewModel().cibFormData.setNid(danaProfileModelV3.getNid());
-                    danaDashboardFragment.getLoanViewModel().cibFormData.setPreAddr(danaProfileModelV3.getPreAddr());
-                    danaDashboardFragment.getLoanViewModel().cibFormData.setPerAddr(danaProfileModelV3.getPerAddr());
+                    danaDashboardFragment.getLoanViewModel().basicUserInfo.setDob(danaProfileModelV3.getDob());
+                    danaDashboardFragment.getLoanViewModel().basicUserInfo.setNid(danaProfileModelV3.getNid());
+                    danaDashboardFragment.getLoanViewModel().profile.setApplicantName(danaProfileModelV3.getName());
+                    danaDashboardFragment.getLoanViewModel().profile.setFatherName(danaProfileModelV3.getFatherName());
+                    danaDashboardFragment.getLoanViewModel().profile.setMotherName(danaProfileModelV3.getMotherName());
+                    danaDashboardFragment.getLoanViewModel().profile.setDateOfBirth(danaProfileModelV3.getDob());
+                    danaDashboardFragment.getLoanViewModel().profile.setNidNo(danaProfileModelV3.getNid());
+                    danaDashboardFragment.getLoanViewModel().profile.setPresentAddress(danaProfileModelV3.getPreAddr());
+                    danaDashboardFragment.getLoanViewModel().profile.setPermanentAddress(danaProfileModelV3.getPerAddr());
                     // AppPrefs.pref must be set before this runs. When it is null the handler
                     // stops by throwing and copies nothing further.
                     SharedPreferences sharedPreferences = AppPrefs.pref;
@@ -121,7 +121,7 @@ public final class DanaDashboardObserver2 implements Observer {
                     // A stored gender overwrites cibFormData only when it is non-empty. An empty
                     // preference leaves the gender already in the form untouched.
                     if (gender.length() != 0) {
-                        AddCibFormDataModel addCibFormDataModel = danaDashboardFragment.getLoanViewModel().cibFormData;
+                        AddCibFormDataModel addCibFormDataModel = danaDashboardFragment.getLoanViewModel().profile;
                         SharedPreferences genderPreferences = AppPrefs.pref;
                         if (genderPreferences == null) {
                             Intrinsics.y("pref");
@@ -140,7 +140,7 @@ public final class DanaDashboardObserver2 implements Observer {
                     // Same rule as for gender: only a non-null, non-empty stored spouse name
                     // replaces the one in the form.
                     if (spouseName != null && spouseName.length() != 0) {
-                        AddCibFormDataModel addCibFormDataModel = danaDashboardFragment.getLoanViewModel().cibFormData;
+                        AddCibFormDataModel addCibFormDataModel = danaDashboardFragment.getLoanViewModel().profile;
                         SharedPreferences savedSpousePreferences = AppPrefs.pref;
                         if (savedSpousePreferences == null) {
                             Intrinsics.y("pref");
@@ -156,7 +156,7 @@ public final class DanaDashboardObserver2 implements Observer {
                 // profileData. The header text is then filled by a kind 4 observer instead of
                 // directly here.
                 if (name == null || name.length() == 0) {
-                    UpdateProfileV3 updateProfileV3 = danaDashboardFragment.getLoanViewModel().profileData;
+                    UpdateProfileV3 updateProfileV3 = danaDashboardFragment.getLoanViewModel().basicUserInfo;
                     SharedPreferences sharedPreferences = AppPrefs.pref;
                     if (sharedPreferences == null) {
                         Intrinsics.y("pref");
@@ -167,9 +167,9 @@ public final class DanaDashboardObserver2 implements Observer {
                     updateProfileV3.setName(companyName);
                     // The kind 4 handler ignores the emitted string and shows profileData's name
                     // instead.
-                    danaDashboardFragment.getLoanViewModel().getNameLiveData().f(danaDashboardFragment.C(), new DanaDashboardObserver2(danaDashboardFragment, 4));
+                    danaDashboardFragment.getLoanViewModel().updateBasicUserInfo().observe(danaDashboardFragment.getViewLifecycleOwner(), new DanaDashboardObserver2(danaDashboardFragment, 4));
                 } else {
-                    danaDashboardFragment.getLoanViewModel().profileData.setName(danaProfileModelV3.getName());
+                    danaDashboardFragment.getLoanViewModel().basicUserInfo.setName(danaProfileModelV3.getName());
                     // The Bangla name takes precedence on noteText. The plain name is shown only
                     // when the Bangla name is empty, while profileData always receives the plain
                     // name.
@@ -323,8 +323,8 @@ public final class DanaDashboardObserver2 implements Observer {
                         // becomes active, so a fetch that finishes before the observe call is
                         // still delivered.
                         androidx.lifecycle.MutableLiveData result = t0.j(true, 0, 2, null, dashboardViewModel.loadingState);
-                        CoroutineBuildersKt.launch(ViewModelScope.get(dashboardViewModel), Dispatchers.b, new AssetsFetchCoroutine(dashboardViewModel, loanId, result, null), 2);
-                        result.f(danaDashboardFragment.C(), new DashboardDataObserver(danaDashboardFragment, loanStatusModelV3, 3));
+                        dashboardViewModel.fetchAssets(loanId, result);
+                        result.observe(danaDashboardFragment.getViewLifecycleOwner(), new DashboardDataObserver(danaDashboardFragment, loanStatusModelV3, 3));
                         return;
                     }
                     case "returned": {
@@ -638,7 +638,7 @@ public final class DanaDashboardObserver2 implements Observer {
                 if (noteText != null) {
                     // Reads profileData rather than the emitted value, so the text matches what
                     // case 1 stored, including the company name fallback.
-                    noteText.setText(danaDashboardFragment.getLoanViewModel().profileData.getName());
+                    noteText.setText(danaDashboardFragment.getLoanViewModel().basicUserInfo.getName());
                 }
                 return;
             }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.ViewStateHelper;
+import androidx.fragment.app.t0;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -14,7 +14,7 @@ import app.loan3.LoanApplyReqBody;
 import app.profile.UpdateProfileV3;
 import app.ui.common.DialogUtils;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import com.bd.deliverytiger.app.R;
 import com.bd.deliverytiger.app.ui.dana.dashboard.DanaDashboardFragment;
@@ -29,11 +29,11 @@ import java.util.Objects;
 
 import prefs.AppPrefs;
 
-import requests.CibRequest;
+import app.loan.asset.CibRequest;
 
 import scopes.ViewModelScope;
 
-import tuples.KeyValuePair;
+import kotlin.Pair;
 
 /**
  * Each instance handles one dashboard button, selected by `action`. Values outside 0–4 open the
@@ -70,11 +70,11 @@ public final class DashboardClickListener implements View.OnClickListener {
                     // instead and no view-model state is touched.
                     if (danaDashboardFragment.isStatusLoaded || danaDashboardFragment.isRefreshing) {
                         // 48 is the default-argument mask for the omitted dialog options
-                        DialogUtils.createMessageDialog(danaDashboardFragment, "\u09a8\u09bf\u09b0\u09cd\u09a6\u09c7\u09b6\u09a8\u09be!", "\u0986\u09aa\u09a8\u09be\u09b0 \u098f\u0995\u099f\u09bf \u09b2\u09cb\u09a8 \u09aa\u09cd\u09b0\u0995\u09cd\u09b0\u09bf\u09af\u09bc\u09be\u09a7\u09c0\u09a8 \u0986\u099b\u09c7, \u0985\u09a8\u09c1\u0997\u09cd\u09b0\u09b9\u09aa\u09c2\u09b0\u09cd\u09ac\u0995 \u0985\u09aa\u09c7\u0995\u09cd\u09b7\u09be \u0995\u09b0\u09c1\u09a8\u0964", false, "\u09a0\u09bf\u0995 \u0986\u099b\u09c7\u0964", null, null, 48).show();
+                        DialogUtils.alert(danaDashboardFragment, "\u09a8\u09bf\u09b0\u09cd\u09a6\u09c7\u09b6\u09a8\u09be!", "\u0986\u09aa\u09a8\u09be\u09b0 \u098f\u0995\u099f\u09bf \u09b2\u09cb\u09a8 \u09aa\u09cd\u09b0\u0995\u09cd\u09b0\u09bf\u09af\u09bc\u09be\u09a7\u09c0\u09a8 \u0986\u099b\u09c7, \u0985\u09a8\u09c1\u0997\u09cd\u09b0\u09b9\u09aa\u09c2\u09b0\u09cd\u09ac\u0995 \u0985\u09aa\u09c7\u0995\u09cd\u09b7\u09be \u0995\u09b0\u09c1\u09a8\u0964", false, "\u09a0\u09bf\u0995 \u0986\u099b\u09c7\u0964", null, null).show();
                         return;
                     }
                     DanaHomeViewModel loanViewModel = danaDashboardFragment.getLoanViewModel();
-                    UpdateProfileV3 updateProfileV3 = new UpdateProfileV3(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32767, null);
+                    UpdateProfileV3 updateProfileV3 = new UpdateProfileV3();
                     Objects.requireNonNull(loanViewModel);
                     // basicUserInfo and loanInfo are replaced with fresh objects before being
                     // filled. Each new application therefore starts from empty data, and the
@@ -83,7 +83,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                     Objects.requireNonNull(danaDashboardFragment.getLoanViewModel());
                     Objects.requireNonNull(danaDashboardFragment.getLoanViewModel());
                     DanaHomeViewModel loanViewModel2 = danaDashboardFragment.getLoanViewModel();
-                    LoanApplyReqBody loanApplyReqBody = new LoanApplyReqBody(null, null, null, 7, null);
+                    LoanApplyReqBody loanApplyReqBody = new LoanApplyReqBody();
                     Objects.requireNonNull(loanViewModel2);
                     loanViewModel2.loanInfo = loanApplyReqBody;
                     danaDashboardFragment.getLoanViewModel().loanInfo.setAmount(String.valueOf(danaDashboardFragment.progressValue));
@@ -96,7 +96,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                     // is also stored as the tenor.
                     app.ui.common.Intrinsics.checkNotNull(downloadFileName);
                     cibFormData.setNumberOfInstallments(Integer.parseInt(downloadFileName));
-                    danaDashboardFragment.getLoanViewModel().profile.setPeriodicityMonthly();
+                    danaDashboardFragment.getLoanViewModel().profile.setPeriodicityOfPayment("Monthly");
                     AddCibFormDataModel addCibFormDataModel = danaDashboardFragment.getLoanViewModel().profile;
                     SharedPreferences pref2 = AppPrefs.pref;
                     if (pref2 == null) {
@@ -145,8 +145,8 @@ public final class DashboardClickListener implements View.OnClickListener {
                 // The request is sent with loanStep as a string. The observer is attached after
                 // the launch, but LiveData keeps its latest value, so an early result is still
                 // delivered.
-                MutableLiveData cibUrl = ViewStateHelper.newRequestLiveData(true, 0, 2, null, dashboardViewModel.viewState);
-                CoroutineBuildersKt.launch(ViewModelScope.of(dashboardViewModel), CoroutineDispatchers.background, new DanaDashboardViewModel$getCibDownloadUrl$1(dashboardViewModel, cibRequest, cibUrl, null), 2);
+                MutableLiveData cibUrl = t0.j(true, 0, 2, null, dashboardViewModel.viewState);
+                CoroutineBuildersKt.launch(ViewModelScope.of(dashboardViewModel), CoroutineDispatchers.background, new CibDownloadUrlFetch(dashboardViewModel, cibRequest, cibUrl), 2);
                 // Bound to the view lifecycle, so the observer is dropped when the fragment's view
                 // is destroyed.
                 cibUrl.observe(danaDashboardFragment.getViewLifecycleOwner(), new DanaDashboardObserver2(danaDashboardFragment, 5));
@@ -154,7 +154,7 @@ public final class DashboardClickListener implements View.OnClickListener {
             case 2:
                 int i4 = DanaDashboardFragment.UNSET;
                 app.ui.common.Intrinsics.checkNotNullParameter(danaDashboardFragment, "this$0");
-                Bundle bundle = BundleUtils.bundleOf(new KeyValuePair[]{new KeyValuePair<>("loanStatus", danaDashboardFragment.loanState)});
+                Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair<>("loanStatus", danaDashboardFragment.loanState)});
                 // Unlike the other schedule button, this one opens the schedule without checking
                 // isCibDownloading.
                 NavHostFragment.findNavController(danaDashboardFragment).navigate(R.id.nav_dana_loanRepaySchedule, bundle, null);

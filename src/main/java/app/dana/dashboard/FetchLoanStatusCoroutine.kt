@@ -14,7 +14,7 @@ suspend fun fetchLoanStatusCoroutine(
 ) {
     // The repository call runs on the caller's dispatcher; the results are published on Main
     // because LiveData.value must be set on the main thread.
-    val response = viewModel.repository.getLoanStatus()
+    val response = viewModel.repository.danaApi.getLoanStatus()
     withContext(Dispatchers.Main) {
         // The progress indicator is hidden before branching, so every result ends the loading
         // state.

@@ -10,12 +10,12 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.binding.MainScreenBinding;
 import app.ui.common.DialogUtils;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import com.bd.deliverytiger.app.R;
 import com.bd.deliverytiger.app.ui.dana.dashboard.DanaDashboardFragment;
 
-import tuples.KeyValuePair;
+import kotlin.Pair;
 
 /**
  * Each instance runs one of several dashboard click actions, chosen by `action` at construction.
@@ -68,7 +68,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // The schedule screen opens only while isCibDownloading is set. Otherwise a short
                 // message is shown, or nothing happens if the fragment has no context.
                 if (danaDashboardFragment.isCibDownloading) {
-                    Bundle bundle = BundleUtils.bundleOf(new KeyValuePair[]{new KeyValuePair<>("loanStatus", danaDashboardFragment.loanState)});
+                    Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair<>("loanStatus", danaDashboardFragment.loanState)});
                     NavHostFragment.findNavController(danaDashboardFragment).navigate(R.id.nav_dana_loanRepaySchedule, bundle, null);
                     return;
                 }
@@ -83,7 +83,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 app.ui.common.Intrinsics.checkNotNullParameter(danaDashboardFragment, "this$0");
                 // Passes loanState under the "loanStatus" key, the same key the repay schedule
                 // route receives.
-                Bundle bundle = BundleUtils.bundleOf(new KeyValuePair[]{new KeyValuePair<>("loanStatus", danaDashboardFragment.loanState)});
+                Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair<>("loanStatus", danaDashboardFragment.loanState)});
                 NavHostFragment.findNavController(danaDashboardFragment).navigate(R.id.nav_dana_dashboard_loanRepay, bundle, null);
                 return;
             case 4:
@@ -95,7 +95,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int i7 = DanaDashboardFragment.UNSET;
                 app.ui.common.Intrinsics.checkNotNullParameter(danaDashboardFragment, "this$0");
                 // Carries three fragment fields to the loan-granted screen under the keys shown.
-                Bundle bundle2 = BundleUtils.bundleOf(new KeyValuePair[]{new KeyValuePair<>("loanId", danaDashboardFragment.loanStep), new KeyValuePair<>("amount", danaDashboardFragment.loanTenor), new KeyValuePair<>("tenor", danaDashboardFragment.mobileNumber)});
+                Bundle bundle2 = BundleKt.bundleOf(new Pair[]{new Pair<>("loanId", danaDashboardFragment.loanStep), new Pair<>("amount", danaDashboardFragment.loanTenor), new Pair<>("tenor", danaDashboardFragment.mobileNumber)});
                 NavHostFragment.findNavController(danaDashboardFragment).navigate(R.id.nav_dana_loanGranted, bundle2, null);
                 return;
         }

@@ -56,10 +56,10 @@ public final class DanaPohObserver implements Observer {
                     // dropped.
                     Context context = danaPohDashboardFragment.getContext();
                     if (context != null) {
-                        DialogUtils.showToast(context, ((UiState.ShowMessage) it).message, 0);
+                        DialogUtils.showToast(context, ((UiState.ShowMessage) it).getMessage(), 0);
                     }
                 } else if (it instanceof UiState.ProgressState) {
-                    if (((UiState.ProgressState) it).isShow) {
+                    if (((UiState.ProgressState) it).isShow()) {
                         // The local view is never reassigned and stays null, so a null binding
                         // (view destroyed) just skips the update. 0 is View.VISIBLE.
                         FragmentDanaPohBinding fragmentDanaPohBinding = danaPohDashboardFragment.binding;

@@ -49,10 +49,10 @@ public final class DanaPohStatusObserver implements Observer {
                     // The message is lost if the fragment is no longer attached.
                     Context context = danaPohDashboardFragment.getContext();
                     if (context != null) {
-                        DialogUtils.showToast(context, ((UiState.ShowMessage) it).message, 0);
+                        DialogUtils.showToast(context, ((UiState.ShowMessage) it).getMessage(), 0);
                     }
                 } else if (it instanceof UiState.ProgressState) {
-                    if (((UiState.ProgressState) it).isShow) {
+                    if (((UiState.ProgressState) it).isShow()) {
                         FragmentDanaPohBinding fragmentDanaPohBinding = danaPohDashboardFragment.binding;
                         View contentLoadingProgressBar = fragmentDanaPohBinding == null ? view : fragmentDanaPohBinding.progressBar;
                         if (contentLoadingProgressBar != null) {

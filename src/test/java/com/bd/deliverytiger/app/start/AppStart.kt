@@ -123,7 +123,8 @@ class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             for (controller in stack.toList()) {
                 val next = shadowOf(controller.get()).nextStartedActivity ?: continue
-                open(next)
+                // A system screen (e.g. the permission request) has no component here: skipped.
+                if (next.component != null) open(next)
             }
             while (stack.size > 1 && stack.any { it.get().isFinishing }) stack.removeAll { it.get().isFinishing && stack.size > 1 }
             Thread.sleep(20)
