@@ -48,14 +48,11 @@ final class J5Routes {
             JsonObject profile = StandInServer.store().find("danaProfiles", "phone", mobile);
             JsonObject status = new JsonObject();
             status.addProperty("score", profile != null && profile.has("score") ? profile.get("score").getAsInt() : 0);
+            status.addProperty("credit_limit", profile != null && profile.has("credit_limit") ? profile.get("credit_limit").getAsInt() : 0);
             return dana(status, "", 200);
         }));
         StandInServer.route("GET", "loan/status", request -> user(request, mobile -> {
-            JsonObject latest = null;
-            for (JsonElement element : StandInServer.store().list("danaLoans")) {
-                JsonObject loan = element.getAsJsonObject();
-                if (text(loan, "mobile").equals(mobile)) latest = loan;
-            }
+            JsonObject latest = latestLoan(mobile);
             return dana(latest != null ? latest : new JsonObject(), "", 200);
         }));
         StandInServer.route("GET", "settings/loan", request -> user(request, mobile ->
@@ -68,6 +65,70 @@ final class J5Routes {
             }
             return dana(assets, "", 200);
         }));
+        StandInServer.route("POST", "fcm/update", request -> user(request, mobile -> {
+            JsonObject device = body(request);
+            device.addProperty("mobile", mobile);
+            StandInServer.store().add("danaDevices", device);
+            return dana(null, "Token updated", 200);
+        }));
+        StandInServer.route("GET", "variables/with-details", request -> user(request, mobile ->
+                dana(StandInServer.store().list("danaVariables"), "", 200)));
+        StandInServer.route("GET", "loan/charge", request -> user(request, mobile -> {
+            double amount = Double.parseDouble(request.query.getOrDefault("amount", "0"));
+            String tenor = request.query.getOrDefault("tenor", "0");
+            int months = Integer.parseInt(tenor.replaceAll("[^0-9]", "").isEmpty() ? "0" : tenor.replaceAll("[^0-9]", ""));
+            JsonObject settings = StandInServer.store().list("danaLoanSettings").get(0).getAsJsonObject();
+            double rate = settings.get("interest_percentage").getAsDouble();
+            double feeRate = settings.get("processing_fee_rate").getAsDouble();
+            double fee = amount * feeRate / 100;
+            double repayment = amount + amount * rate / 100 * months / 12;
+            JsonObject charges = new JsonObject();
+            charges.addProperty("amount", amount);
+            charges.addProperty("tenor", tenor);
+            charges.addProperty("interestPercentage", rate);
+            charges.addProperty("fee", fee);
+            charges.addProperty("disburse", amount - fee);
+            charges.addProperty("repayment", repayment);
+            charges.addProperty("monthlyEmi", months == 0 ? repayment : Math.ceil(repayment / months));
+            JsonObject feeDetails = new JsonObject();
+            feeDetails.addProperty("processingFeeRate", feeRate);
+            charges.add("feeDetails", feeDetails);
+            return dana(charges, "", 200);
+        }));
+        StandInServer.route("GET", "loan/repay/schedules", request -> user(request, mobile -> {
+            JsonObject loan = latestLoan(mobile);
+            if (loan == null) return dana(null, "No loan", 200);
+            int months = Integer.parseInt(text(loan, "tenor"));
+            int paid = Integer.parseInt(text(loan, "installment_no")) - 1;
+            java.time.LocalDate next = java.time.LocalDate.parse(text(loan, "next_repayment_date"));
+            JsonArray schedule = new JsonArray();
+            for (int i = 1; i <= months; i++) {
+                JsonObject installment = new JsonObject();
+                installment.addProperty("installment_no", String.valueOf(i));
+                installment.addProperty("date", next.plusMonths(i - 1 - paid).toString());
+                installment.addProperty("amount", text(loan, "monthly_emi"));
+                installment.addProperty("status", i <= paid ? "paid" : "unpaid");
+                schedule.add(installment);
+            }
+            JsonObject response = new JsonObject();
+            response.addProperty("loan_id", text(loan, "id"));
+            response.addProperty("amount", text(loan, "amount"));
+            response.addProperty("monthly_emi", text(loan, "monthly_emi"));
+            response.addProperty("purpose", text(loan, "purpose"));
+            response.addProperty("tenor", text(loan, "tenor"));
+            response.add("schedule", schedule);
+            return dana(response, "", 200);
+        }));
+    }
+
+    /** The merchant's latest loan, or null. */
+    private static JsonObject latestLoan(String mobile) {
+        JsonObject latest = null;
+        for (JsonElement element : StandInServer.store().list("danaLoans")) {
+            JsonObject loan = element.getAsJsonObject();
+            if (text(loan, "mobile").equals(mobile)) latest = loan;
+        }
+        return latest;
     }
 
     /** Runs [action] for the mobile number of the request's dana session, or answers 401. */

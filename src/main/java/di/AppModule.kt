@@ -3,6 +3,7 @@ package di
 import androidx.room.Room
 import app.api2.ApiInterfaceMTB
 import app.di.SingletonRepositoryDefinition
+import app.loan.details.LoanAccountViewModel
 import app.di.SupportViewModelDefinition
 import app.api2.LoanApi
 import app.api2.ReportService
@@ -177,6 +178,7 @@ val appModule = module {
     // Part J5: the loan (dana) screens share one DanaHomeViewModel; the dashboards get their own.
     single(definition = SingletonRepositoryDefinition)
     factory(definition = SupportViewModelDefinition)
+    factory { LoanAccountViewModel(get()) }
 
     // The view models of app/di that compile now.
     viewModel(definition = CartViewModelDefinition)

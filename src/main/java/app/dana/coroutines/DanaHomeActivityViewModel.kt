@@ -24,6 +24,7 @@ import update.AccountsDataUpdate
 import update.DeviceDataUpdate
 import fcm.FcmUpdate
 import app.loan.upload.RepayDetailsWrapper as ImageUploadResponse
+import app.loan.LoanPaymentScheduleResponse
 import app.util.setLoading
 import app.util.showError
 import com.haroldadmin.cnradapter.NetworkResponse
@@ -147,7 +148,7 @@ class DanaHomeViewModel(
         return result
     }
 
-    fun fetchDanaProfileInfo(): LiveData<DanaProfileModelV3?>? {
+    fun fetchDanaProfileInfo(): LiveData<DanaProfileModelV3?> {
         // Each call gets its own LiveData, so repeated profile fetches never share a result.
         val result = MutableLiveData<DanaProfileModelV3?>()
         loadingState.setLoading(true)
@@ -181,10 +182,10 @@ class DanaHomeViewModel(
     fun fetchLoanCharges(
         loanAmount: Int,
         tenor: String
-    ): LiveData<LoanChargesResponse?>? {
+    ): LiveData<LoanChargesResponse> {
         // Each call gets a fresh LiveData, so a later amount or tenor never overwrites an earlier
         // call's charges.
-        val result = MutableLiveData<LoanChargesResponse?>()
+        val result = MutableLiveData<LoanChargesResponse>()
         loadingState.setLoading(true)
 
         viewModelScope.launch(Dispatchers.IO) {
@@ -221,7 +222,7 @@ class DanaHomeViewModel(
         return bankList
     }
 
-    fun updateBasicUserInfo(): LiveData<String?>? {
+    fun updateBasicUserInfo(): LiveData<String?> {
         // A fresh LiveData per call carries only this request's message.
         val result = MutableLiveData<String?>()
         loadingState.setLoading(true)
@@ -254,7 +255,7 @@ class DanaHomeViewModel(
         return result
     }
 
-    fun updateCustomInfo(requestBody: CustomInformationReqBody): LiveData<String?>? {
+    fun updateCustomInfo(requestBody: CustomInformationReqBody): LiveData<String?> {
         // A fresh LiveData per call carries only this request's message.
         val result = MutableLiveData<String?>()
         loadingState.setLoading(true)
@@ -292,7 +293,7 @@ class DanaHomeViewModel(
     /**
      * The token model may be null and is passed through unchanged.
      */
-    fun updateFCMToken(model: FcmUpdate?): LiveData<Boolean?>? {
+    fun updateFCMToken(model: FcmUpdate?): LiveData<Boolean?> {
         // A fresh LiveData per call carries only this request's outcome.
         val result = MutableLiveData<Boolean?>()
         loadingState.setLoading(true)
@@ -327,7 +328,7 @@ class DanaHomeViewModel(
     /**
      * The parts list may be null and is passed to uploadImage as it stands.
      */
-    fun uploadImage(files: List<MultipartBody.Part>?): LiveData<ImageUploadResponse?>? {
+    fun uploadImage(files: List<MultipartBody.Part>?): LiveData<ImageUploadResponse?> {
         // A fresh LiveData per call keeps each upload's result apart.
         val result = MutableLiveData<ImageUploadResponse?>()
         loadingState.setLoading(true)
@@ -359,4 +360,11 @@ class DanaHomeViewModel(
         return result
     }
 
+    /** The repayment schedule of the current loan. */
+    fun getRepaySchedule(): LiveData<LoanPaymentScheduleResponse> {
+        val result = MutableLiveData<LoanPaymentScheduleResponse>()
+        loadingState.setLoading(true)
+        viewModelScope.launch(Dispatchers.IO) { FetchRepaySchedule(this@DanaHomeViewModel, result)() }
+        return result
+    }
 }

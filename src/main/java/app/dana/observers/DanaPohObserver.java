@@ -15,7 +15,7 @@ import com.bd.deliverytiger.app.ui.dana_poh.dashboard.DanaPohDashboardFragment;
 
 import logging.ErrorLogger;
 import model.account.LoginResponse;
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 import app.ui.common.DialogUtils;
 import app.ui.common.Intrinsics;
 import app.ui.common.UiState;
@@ -86,14 +86,14 @@ public final class DanaPohObserver implements Observer {
                 }
                 String nid = danaProfileModelV3.getNid();
                 if (nid != null) {
-                    StringExtensions.normalize(nid);
+                    StringsKt.isBlank(nid);
                 }
                 String name = danaProfileModelV3.getName();
                 // A null or empty name falls back to the stored "companyName", or "" if none is
                 // stored. The fallback is pushed through updateProfile, and DanaPohStatusObserver
                 // with id 2 copies it into nameText when the update emits.
                 if (name == null || name.length() == 0) {
-                    UpdateProfileV3 updateProfileV3 = danaPohDashboardFragment.getPaymentViewModel().profile;
+                    UpdateProfileV3 updateProfileV3 = danaPohDashboardFragment.getPaymentViewModel().basicUserInfo;
                     SharedPreferences sharedPreferences = AppPrefs.pref;
                     // A null AppPrefs.pref ends this branch in throw null. Preferences must
                     // therefore be set before a nameless profile arrives.
@@ -104,11 +104,11 @@ public final class DanaPohObserver implements Observer {
                     String string = sharedPreferences.getString("companyName", "");
                     Intrinsics.j(string);
                     updateProfileV3.setName(string);
-                    danaPohDashboardFragment.getPaymentViewModel().updateProfile().f(danaPohDashboardFragment.getViewLifecycleOwner(), new DanaPohStatusObserver(danaPohDashboardFragment, 2));
+                    danaPohDashboardFragment.getPaymentViewModel().updateBasicUserInfo().observe(danaPohDashboardFragment.getViewLifecycleOwner(), new DanaPohStatusObserver(danaPohDashboardFragment, 2));
                 } else {
                     // The profile keeps the Latin name even when the Bangla name is the one
                     // displayed.
-                    danaPohDashboardFragment.getPaymentViewModel().profile.setName(danaProfileModelV3.getName());
+                    danaPohDashboardFragment.getPaymentViewModel().basicUserInfo.setName(danaProfileModelV3.getName());
                     // A non-empty Bangla name is shown in preference to name.
                     if (danaProfileModelV3.getNameBn().length() > 0) {
                         hasBanglaName = true;

@@ -111,7 +111,7 @@ public final class DanaPohStatusObserver implements Observer {
                 if (nameText == null) {
                     return;
                 }
-                nameText.setText(danaPohDashboardFragment.getPaymentViewModel().profile.getName());
+                nameText.setText(danaPohDashboardFragment.getPaymentViewModel().basicUserInfo.getName());
                 return;
         }
     }

@@ -31,7 +31,7 @@ class LoanAccountViewModel(val repository: AppRepository) : ViewModel() {
         val liveData: a0_2<ResponseHeaderDana<String>> = t0.j(true, 0, 2, null, status)
 
         viewModelScope.launch(Dispatchers.IO) {
-            val result = repository.danaApi.approveCancelLoan(requestBody)
+            val result = repository.danaApi.postLoanAccept(requestBody)
 
 
             // Results are applied on the main dispatcher, after the request has finished on IO.
@@ -45,7 +45,7 @@ class LoanAccountViewModel(val repository: AppRepository) : ViewModel() {
                     is Result.Success -> {
                         if (result.value.response?.message != null)
                         {
-                            liveData.l(result.value.response!!)
+                            liveData.value = result.value.response!! as ResponseHeaderDana<String>
                         }
                     }
 
@@ -62,7 +62,7 @@ class LoanAccountViewModel(val repository: AppRepository) : ViewModel() {
                     is Result.Failure -> {
                         a_2.f("কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন", status)
                         // Only Failure is logged. Server and network errors just show a message.
-                        ErrorLogger.log(result.value)
+                        ErrorLogger.log(result.error)
                     }
 
                 }
@@ -79,7 +79,7 @@ class LoanAccountViewModel(val repository: AppRepository) : ViewModel() {
     fun approvedLoanAccountAdd( request: ApprovedLoanAddModel, liveData: a0_2<ResponseHeaderDana<String>>) {
 
         viewModelScope.launch {
-            val result = repository.danaApi.approvedLoanAccountAdd(request)
+            val result = repository.danaApi.postLoanApprovedModel(request)
 
 
             withContext(Dispatchers.Main)
@@ -91,7 +91,7 @@ class LoanAccountViewModel(val repository: AppRepository) : ViewModel() {
                     is Result.Success -> {
                         if (result.value.response?.message != null)
                         {
-                            liveData.l(result.value.response!!)
+                            liveData.value = result.value.response!! as ResponseHeaderDana<String>
                         }
                     }
 
@@ -106,7 +106,7 @@ class LoanAccountViewModel(val repository: AppRepository) : ViewModel() {
 
                     is Result.Failure -> {
                         a_2.f("কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন", status)
-                        ErrorLogger.log(result.value)
+                        ErrorLogger.log(result.error)
                     }
 
                 }

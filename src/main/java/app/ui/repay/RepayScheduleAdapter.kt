@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemViewRepaymentScheduleItemBinding
 import app.disbursement.LoanStatusModelV3
-import app.loan.LoanScheduleItem
+import app.loan.Schedule as LoanScheduleItem
 import app.ui.common.NumberFormatter
 
 /**
@@ -63,6 +63,13 @@ class RepayScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 onItemClickListener?.invoke(loanStatus)
             }
         }
+    }
+
+    /** Shows [list] in place of the rows shown before. */
+    fun submitList(list: List<LoanScheduleItem>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
     }
 
     companion object {

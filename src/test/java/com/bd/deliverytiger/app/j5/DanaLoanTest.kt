@@ -1,7 +1,10 @@
 package com.bd.deliverytiger.app.j5
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.ui.dana.home.DanaActivity
@@ -41,6 +44,17 @@ class DanaLoanTest {
     @After
     fun stopApp() = stopKoin()
 
+    private fun currentDestination(dana: DanaActivity): Int =
+        (dana.supportFragmentManager.findFragmentById(R.id.danaNavHostFragment) as NavHostFragment).navController.currentDestination!!.id
+
+    /** Opens the loan screens with the merchant's loan in [status], once the dashboard shows it. */
+    private fun openDanaWithLoan(status: String, shown: Int): DanaActivity {
+        StandInServer.store().list("danaLoans")[0].asJsonObject.addProperty("status", status)
+        val dana = openDana()
+        assertTrue(AppTestSupport.idleUntil { dana.findViewById<View>(shown)?.visibility == View.VISIBLE })
+        return dana
+    }
+
     /** Signs in, chooses the loan item of the toolbar menu and opens the loan screens it starts. */
     private fun openDana(): DanaActivity {
         val home = AppTestSupport.signInToHome()
@@ -52,13 +66,56 @@ class DanaLoanTest {
 
     @Test
     fun dashboardShowsTheLoanStateFromTheServer() {
-        val dana = openDana()
-        assertTrue(AppTestSupport.idleUntil { dana.findViewById<View>(R.id.cardView)?.visibility == View.VISIBLE })
+        val dana = openDanaWithLoan("disbursed", R.id.cardView)
+        assertTrue(AppTestSupport.idleUntil { dana.findViewById<TextView>(R.id.noteText).text.isNotEmpty() })
         assertEquals("৳ ২০০০০", dana.findViewById<TextView>(R.id.statsText).text.toString())
         assertEquals("2027-01-15", dana.findViewById<TextView>(R.id.cardTitle).text.toString())
         assertEquals("২১০০০", dana.findViewById<TextView>(R.id.statusText).text.toString())
         assertEquals("রহিম আহমেদ", dana.findViewById<TextView>(R.id.noteText).text.toString())
         assertTrue(StandInServer.received().any { it.path == "company/user/login" })
         assertTrue(StandInServer.received().any { it.path == "loan/status" && it.headers["authorization"]!!.startsWith("Bearer ") })
+    }
+
+    @Test
+    fun repayScheduleListsTheLoansInstallments() {
+        val dana = openDanaWithLoan("disbursed", R.id.cardView)
+        dana.findViewById<View>(R.id.tertiaryButton).performClick()
+        assertEquals(R.id.nav_dana_loanRepaySchedule, currentDestination(dana))
+        val rows = { dana.findViewById<RecyclerView>(R.id.loanRepayScheduleRecyclerView)?.adapter?.itemCount ?: 0 }
+        assertTrue(AppTestSupport.idleUntil { rows() == 3 })
+        assertTrue(StandInServer.received().any { it.path == "loan/repay/schedules" })
+    }
+
+    @Test
+    fun grantedLoanShowsItsTermsAndRejectingReturnsToTheDashboard() {
+        val dana = openDanaWithLoan("pending", R.id.footerLayout)
+        dana.findViewById<View>(R.id.submitButton).performClick()
+        assertEquals(R.id.nav_dana_loanGranted, currentDestination(dana))
+        assertTrue(AppTestSupport.idleUntil { dana.findViewById<TextView>(R.id.grantedLoanAmount)?.text.toString() == "২০,০০০" })
+        assertEquals("২০,৪৫০", dana.findViewById<TextView>(R.id.totalPaymentAmount).text.toString())
+        assertTrue(StandInServer.received().any { it.path == "loan/charge" && it.query["amount"] == "20000" && it.query["tenor"] == "3" })
+        dana.findViewById<View>(R.id.loanRejectBtn).performClick()
+        assertEquals(R.id.nav_dana_dashboard, currentDestination(dana))
+    }
+
+    @Test
+    fun acceptingWithoutAgreeingToTheTermsStaysOnTheOffer() {
+        val dana = openDanaWithLoan("pending", R.id.footerLayout)
+        dana.findViewById<View>(R.id.submitButton).performClick()
+        assertTrue(AppTestSupport.idleUntil { dana.findViewById<View>(R.id.loanAcceptBtn) != null })
+        dana.findViewById<View>(R.id.loanAcceptBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.nav_dana_loanGranted, currentDestination(dana))
+    }
+
+    @Test
+    fun pohDashboardShowsTheScoreAndRegistersTheDevice() {
+        val home = AppTestSupport.signInToHome()
+        home.navController.navigate(R.id.nav_dana_poh)
+        val dana = Robolectric.buildActivity(DanaActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
+        assertEquals(R.id.nav_dana_pohDashboard, currentDestination(dana))
+        assertTrue(AppTestSupport.idleUntil { dana.findViewById<TextView>(R.id.creditLimitText)?.text.toString() == "৳ ৫০,০০০" })
+        assertEquals("৭২০", dana.findViewById<TextView>(R.id.scoreText).text.toString())
+        assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "fcm/update" } })
     }
 }

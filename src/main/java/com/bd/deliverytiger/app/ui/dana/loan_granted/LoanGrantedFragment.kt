@@ -75,14 +75,14 @@ class LoanGrantedFragment : Fragment() {
 
             binding?.progressBar?.visibility = View.GONE
             binding?.tenor?.text =
-                "${it.loanTenor.tenorValue} ${it.loanTenor.unitLabel}"
-            binding?.grantedLoanAmount?.text = formatAmount(it.grantedLoanAmount)
-            binding?.interest?.text = formatAmount(it.interest)
-            binding?.totalLoanAmount?.text = formatAmount(it.totalLoanAmount)
-            binding?.monthlyEMI?.text = formatAmount(it.monthlyEMIAmount)
-            binding?.serviceFeeAmount?.text = formatAmount(it.serviceFeeAmount)
-            binding?.totalDeliveryAmount?.text = formatAmount(it.totalDeliveryAmount)
-            binding?.totalPaymentAmount?.text = formatAmount(it.totalLoanPaymentAmount)
+                it.tenor
+            binding?.grantedLoanAmount?.text = formatAmount(it.amount)
+            binding?.interest?.text = formatAmount(it.interestPercentage)
+            binding?.totalLoanAmount?.text = formatAmount(it.repayment)
+            binding?.monthlyEMI?.text = formatAmount(it.monthlyEmi)
+            binding?.serviceFeeAmount?.text = formatAmount(it.fee)
+            binding?.totalDeliveryAmount?.text = formatAmount(it.disburse)
+            binding?.totalPaymentAmount?.text = formatAmount(it.repayment)
         }
 
     }

@@ -87,13 +87,13 @@ class RepayScheduleFragment : Fragment() {
                     // A null response is shown the same way as an empty list.
                     updateVisibility(initialFlag)
 
-                } else if (responseModel.getRepaymentList()?.isEmpty() == true) {
+                } else if (responseModel.schedule.isEmpty()) {
                     updateVisibility(initialFlag)
 
                 } else {
                     // The let skips submitList when the list is null, but the schedule views are
                     // still shown.
-                    responseModel.getRepaymentList()?.let { adapter.submitList(it) }
+                    adapter.submitList(responseModel.schedule)
                     updateVisibility(1)
                 }
             }

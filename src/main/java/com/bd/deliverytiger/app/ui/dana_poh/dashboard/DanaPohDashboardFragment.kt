@@ -13,7 +13,7 @@ import app.dana.dashboard.DanaDashboardViewModel
 import app.binding.FragmentDanaPohBinding
 import fcm.FcmUpdate
 import app.dana.coroutines.DanaHomeViewModel
-import network.TokenRequest
+import app.login.TokenRequest
 import app.dana.observers.DanaPohObserver
 import app.dana.observers.DanaPohStatusObserver
 import org.koin.android.ext.android.inject
@@ -21,7 +21,8 @@ import prefs.AppPrefs
 
 class DanaPohDashboardFragment : Fragment()
 {
-    private var binding: FragmentDanaPohBinding? = null
+    @JvmField
+    var binding: FragmentDanaPohBinding? = null
 
     /**
      * Koin's inject is lazy, so each view model is resolved on its first value access through the
@@ -80,9 +81,9 @@ class DanaPohDashboardFragment : Fragment()
             binding?.collectionLayout?.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_dana_dashboard)
         }
     }
-    private fun registerDevice() {
+    fun registerDevice() {
         // A missing device id or Firebase token is sent as an empty string.
-        getPaymentViewModel().updateFcmToken(
+        getPaymentViewModel().updateFCMToken(
             FcmUpdate(AppPrefs.pref.getString("deviceId", "")!!,
                 AppPrefs.pref.getString("firebaseToken", "")!!
             )
@@ -93,11 +94,11 @@ class DanaPohDashboardFragment : Fragment()
         // On the login branch, user status is first requested here only on a swipe refresh.
         observeDashboard()
     }
-    private fun observeDashboard() {
+    fun observeDashboard() {
         getDashboardViewModel().fetchUserStatus()
             .observe(viewLifecycleOwner, DanaPohStatusObserver(this, 1))
     }
-    private fun getPaymentViewModel(): DanaHomeViewModel
+    fun getPaymentViewModel(): DanaHomeViewModel
     {
         return paymentViewModelLazy.value
     }
