@@ -104,6 +104,7 @@ public final class StandInServer {
                 J3Routes.register();
                 J4Routes.register();
                 HomeRoutes.register();
+                J5Routes.register();
                 server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
                 server.createContext("/", StandInServer::serve);
                 server.start();

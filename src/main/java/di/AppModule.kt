@@ -6,6 +6,9 @@ import app.api2.ApiInterfaceMTB
 import app.complain.ComplainViewModel
 import app.lead.LeadManagementViewModel
 import app.leads.LeadListViewModel
+import app.di.SingletonRepositoryDefinition
+import app.loan.details.LoanAccountViewModel
+import app.di.SupportViewModelDefinition
 import app.api2.LoanApi
 import app.api2.ReportService
 import app.api2.ThirdPartyApi
@@ -189,6 +192,11 @@ val appModule = module {
     viewModel(definition = PaymentStatementViewModelDefinition)
     // Part J4: the balance load.
     viewModel { SybeRaViewModel(get()) }
+
+    // Part J5: the loan (dana) screens share one DanaHomeViewModel; the dashboards get their own.
+    single(definition = SingletonRepositoryDefinition)
+    factory(definition = SupportViewModelDefinition)
+    factory { LoanAccountViewModel(get()) }
 
     // The view models of app/di that compile now.
     viewModel(definition = CartViewModelDefinition)

@@ -1,0 +1,162 @@
+// Stand-in for the app's servers: part J5, the micro-loan (dana) server (app.api2.LoanService).
+// A sign-in by mobile number opens a dana session; later requests name it by their bearer token.
+// The merchant's dana profile, loans and answers are kept per mobile number in the store
+// ("danaProfiles", "danaLoans", ... of seed.json); the loan settings are seed data.
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.UUID;
+
+final class J5Routes {
+
+    private J5Routes() {
+    }
+
+    static void register() {
+        StandInServer.route("POST", "company/user/login", request -> {
+            String mobile = text(body(request), "mobile");
+            if (StandInServer.store().find("merchants", "mobile", mobile) == null) {
+                return new StandInServer.Reply(401, dana(null, "Unknown mobile number", 401));
+            }
+            JsonObject session = new JsonObject();
+            session.addProperty("mobile", mobile);
+            session.addProperty("token", UUID.randomUUID().toString());
+            StandInServer.store().add("danaSessions", session);
+            JsonObject login = new JsonObject();
+            login.addProperty("token", session.get("token").getAsString());
+            return new StandInServer.Reply(200, dana(login, "Login successful", 200));
+        });
+        StandInServer.route("GET", "user", request -> user(request, mobile -> {
+            JsonObject profile = StandInServer.store().find("danaProfiles", "phone", mobile);
+            return dana(profile != null ? profile : new JsonObject(), "", 200);
+        }));
+        StandInServer.route("POST", "user", request -> user(request, mobile -> {
+            JsonObject profile = StandInServer.store().find("danaProfiles", "phone", mobile);
+            if (profile == null) {
+                profile = new JsonObject();
+                profile.addProperty("phone", mobile);
+                profile.addProperty("registered", "0");
+                StandInServer.store().add("danaProfiles", profile);
+            }
+            JsonObject sent = body(request);
+            for (String field : sent.keySet()) profile.add(field, sent.get(field));
+            return dana(null, "Profile updated", 200);
+        }));
+        StandInServer.route("GET", "user/status", request -> user(request, mobile -> {
+            JsonObject profile = StandInServer.store().find("danaProfiles", "phone", mobile);
+            JsonObject status = new JsonObject();
+            status.addProperty("score", profile != null && profile.has("score") ? profile.get("score").getAsInt() : 0);
+            status.addProperty("credit_limit", profile != null && profile.has("credit_limit") ? profile.get("credit_limit").getAsInt() : 0);
+            return dana(status, "", 200);
+        }));
+        StandInServer.route("GET", "loan/status", request -> user(request, mobile -> {
+            JsonObject latest = latestLoan(mobile);
+            return dana(latest != null ? latest : new JsonObject(), "", 200);
+        }));
+        StandInServer.route("GET", "settings/loan", request -> user(request, mobile ->
+                dana(StandInServer.store().list("danaLoanSettings").get(0), "", 200)));
+        StandInServer.route("GET", "user/assets", request -> user(request, mobile -> {
+            JsonArray assets = new JsonArray();
+            for (JsonElement element : StandInServer.store().list("danaAssets")) {
+                JsonObject asset = element.getAsJsonObject();
+                if (text(asset, "loan_id").equals(request.query.getOrDefault("loan_id", ""))) assets.add(asset);
+            }
+            return dana(assets, "", 200);
+        }));
+        StandInServer.route("POST", "fcm/update", request -> user(request, mobile -> {
+            JsonObject device = body(request);
+            device.addProperty("mobile", mobile);
+            StandInServer.store().add("danaDevices", device);
+            return dana(null, "Token updated", 200);
+        }));
+        StandInServer.route("GET", "variables/with-details", request -> user(request, mobile ->
+                dana(StandInServer.store().list("danaVariables"), "", 200)));
+        StandInServer.route("GET", "loan/charge", request -> user(request, mobile -> {
+            double amount = Double.parseDouble(request.query.getOrDefault("amount", "0"));
+            String tenor = request.query.getOrDefault("tenor", "0");
+            int months = Integer.parseInt(tenor.replaceAll("[^0-9]", "").isEmpty() ? "0" : tenor.replaceAll("[^0-9]", ""));
+            JsonObject settings = StandInServer.store().list("danaLoanSettings").get(0).getAsJsonObject();
+            double rate = settings.get("interest_percentage").getAsDouble();
+            double feeRate = settings.get("processing_fee_rate").getAsDouble();
+            double fee = amount * feeRate / 100;
+            double repayment = amount + amount * rate / 100 * months / 12;
+            JsonObject charges = new JsonObject();
+            charges.addProperty("amount", amount);
+            charges.addProperty("tenor", tenor);
+            charges.addProperty("interestPercentage", rate);
+            charges.addProperty("fee", fee);
+            charges.addProperty("disburse", amount - fee);
+            charges.addProperty("repayment", repayment);
+            charges.addProperty("monthlyEmi", months == 0 ? repayment : Math.ceil(repayment / months));
+            JsonObject feeDetails = new JsonObject();
+            feeDetails.addProperty("processingFeeRate", feeRate);
+            charges.add("feeDetails", feeDetails);
+            return dana(charges, "", 200);
+        }));
+        StandInServer.route("GET", "loan/repay/schedules", request -> user(request, mobile -> {
+            JsonObject loan = latestLoan(mobile);
+            if (loan == null) return dana(null, "No loan", 200);
+            int months = Integer.parseInt(text(loan, "tenor"));
+            int paid = Integer.parseInt(text(loan, "installment_no")) - 1;
+            java.time.LocalDate next = java.time.LocalDate.parse(text(loan, "next_repayment_date"));
+            JsonArray schedule = new JsonArray();
+            for (int i = 1; i <= months; i++) {
+                JsonObject installment = new JsonObject();
+                installment.addProperty("installment_no", String.valueOf(i));
+                installment.addProperty("date", next.plusMonths(i - 1 - paid).toString());
+                installment.addProperty("amount", text(loan, "monthly_emi"));
+                installment.addProperty("status", i <= paid ? "paid" : "unpaid");
+                schedule.add(installment);
+            }
+            JsonObject response = new JsonObject();
+            response.addProperty("loan_id", text(loan, "id"));
+            response.addProperty("amount", text(loan, "amount"));
+            response.addProperty("monthly_emi", text(loan, "monthly_emi"));
+            response.addProperty("purpose", text(loan, "purpose"));
+            response.addProperty("tenor", text(loan, "tenor"));
+            response.add("schedule", schedule);
+            return dana(response, "", 200);
+        }));
+    }
+
+    /** The merchant's latest loan, or null. */
+    private static JsonObject latestLoan(String mobile) {
+        JsonObject latest = null;
+        for (JsonElement element : StandInServer.store().list("danaLoans")) {
+            JsonObject loan = element.getAsJsonObject();
+            if (text(loan, "mobile").equals(mobile)) latest = loan;
+        }
+        return latest;
+    }
+
+    /** Runs [action] for the mobile number of the request's dana session, or answers 401. */
+    private static StandInServer.Reply user(StandInServer.Request request, java.util.function.Function<String, Object> action) {
+        String auth = request.headers.getOrDefault("authorization", "");
+        JsonObject session = StandInServer.store().find("danaSessions", "token", auth.replaceFirst("^Bearer ", ""));
+        if (session == null) return new StandInServer.Reply(401, dana(null, "Unauthorized", 401));
+        return new StandInServer.Reply(200, action.apply(session.get("mobile").getAsString()));
+    }
+
+    /** The dana server's answer shape (dana.ResponseDana around dana.ResponseHeaderDana). */
+    static JsonObject dana(JsonElement data, String message, int status) {
+        JsonObject header = new JsonObject();
+        header.addProperty("error", status != 200);
+        header.addProperty("status", status);
+        header.addProperty("code", status);
+        header.add("data", data);
+        header.addProperty("message", message);
+        JsonObject response = new JsonObject();
+        response.add("response", header);
+        return response;
+    }
+
+    private static JsonObject body(StandInServer.Request request) {
+        return request.json().isJsonObject() ? request.json().getAsJsonObject() : new JsonObject();
+    }
+
+    private static String text(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : "";
+    }
+}
