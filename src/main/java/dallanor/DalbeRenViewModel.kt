@@ -90,7 +90,7 @@ class DalbeRenViewModel(private val repository: AppRepository) : ViewModel() {
             withContext(Dispatchers.Main) {
                 uiState.value = UiState.ProgressState(false)
                 if (response is NetworkResponse.Success) {
-                    bankStatementUpdateCall.value = response.body
+                    bankStatementUpdateCall.value = response.body.model
                 }
             }
         }
@@ -106,7 +106,7 @@ class DalbeRenViewModel(private val repository: AppRepository) : ViewModel() {
             withContext(Dispatchers.Main) {
                 uiState.value = UiState.ProgressState(false)
                 if (response is NetworkResponse.Success) {
-                    result.value = response.body
+                    result.value = response.body.model
                 }
             }
         }
@@ -122,7 +122,7 @@ class DalbeRenViewModel(private val repository: AppRepository) : ViewModel() {
             withContext(Dispatchers.Main) {
                 uiState.value = UiState.ProgressState(false)
                 if (response is NetworkResponse.Success) {
-                    result.value = response.body
+                    result.value = response.body.model
                 }
             }
         }
@@ -141,7 +141,7 @@ class DalbeRenViewModel(private val repository: AppRepository) : ViewModel() {
             withContext(Dispatchers.Main) {
                 uiState.value = UiState.ProgressState(false)
                 if (response is NetworkResponse.Success) {
-                    result.value = response.body
+                    result.value = response.body.model
                 }
             }
         }
@@ -153,11 +153,11 @@ class DalbeRenViewModel(private val repository: AppRepository) : ViewModel() {
         uiState.value = UiState.ProgressState(true)
 
         viewModelScope.launch(Dispatchers.IO) {
-            val response = repository.coreApi.addLoanApplicantFamilyMember(dalbeRenId, famMemList)
+            val response = repository.coreApi.addLoanApplicantFamilyMembers(dalbeRenId, famMemList)
             withContext(Dispatchers.Main) {
                 uiState.value = UiState.ProgressState(false)
                 if (response is NetworkResponse.Success) {
-                    result.value = response.body
+                    result.value = response.body.model
                 }
             }
         }
@@ -173,7 +173,7 @@ class DalbeRenViewModel(private val repository: AppRepository) : ViewModel() {
         withContext(Dispatchers.Main) {
         uiState.value = UiState.ProgressState(false)
         if (response is NetworkResponse.Success) {
-        result.value = response.body
+        result.value = response.body.model
         }
         }
         }
@@ -187,11 +187,11 @@ class DalbeRenViewModel(private val repository: AppRepository) : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
         // Same rule as the update call: only the first link is sent, and an empty list throws
         // here.
-        val response = repository.coreApi.addSocialMediaLinks(socialMediaLinks[0])
+        val response = repository.coreApi.addSocialMediaLinksForLoan(socialMediaLinks[0])
         withContext(Dispatchers.Main) {
         uiState.value = UiState.ProgressState(false)
         if (response is NetworkResponse.Success) {
-        result.value = response.body
+        result.value = response.body.model
         }
         }
         }
@@ -215,12 +215,12 @@ class DalbeRenViewModel(private val repository: AppRepository) : ViewModel() {
             // Requests are sequential on one IO coroutine, so five images cost five round trips,
             // and a slow request delays every image after it.
             uploadImageList.forEachIndexed { index, image ->
-                val imageFile = File(image.imagePath)
+                val imageFile = File(image.filePath)
                 // Each request carries a single part named "file", with the file's own name and
                 // the multipart/form-data media type.
                 val imagePart = MultipartBody.Part.createFormData(
                     "file", imageFile.name, imageFile.asRequestBody(multipartType))
-                val response = repository.coreApi.uploadDalbeRenImage(image.id, imagePart)
+                val response = repository.coreApi.uploadDalbeRenImage(image.type, imagePart)
                 if (response is NetworkResponse.Success) {
                     // Records the list positions of images the server accepted; a failed upload
                     // leaves its index out.
@@ -261,7 +261,7 @@ class DalbeRenViewModel(private val repository: AppRepository) : ViewModel() {
         uiState.value = UiState.ProgressState(true)
 
         viewModelScope.launch(Dispatchers.IO) {
-            val response = repository.coreApi.fetchNidDetails(
+            val response = repository.dtPythonApi.autofillFaceFromNid(
                 nid.toRequestBody(plainTextType),
                 date_of_birth.toRequestBody(plainTextType),
                 imagePart)
@@ -280,11 +280,11 @@ class DalbeRenViewModel(private val repository: AppRepository) : ViewModel() {
         uiState.value = UiState.ProgressState(true)
 
         viewModelScope.launch(Dispatchers.IO) {
-            val response = repository.coreApi.fetchCourierList()
+            val response = repository.coreApi.getCouriers()
             withContext(Dispatchers.Main) {
                 uiState.value = UiState.ProgressState(false)
                 if (response is NetworkResponse.Success) {
-                    result.value = response.body
+                    result.value = response.body.model
                 }
             }
         }
@@ -300,7 +300,7 @@ class DalbeRenViewModel(private val repository: AppRepository) : ViewModel() {
         uiState.value = UiState.ProgressState(true)
 
         viewModelScope.launch(Dispatchers.IO) {
-            val data = repository.dalbeRenDao.getLoanData(dalbeRenId)
+            val data = repository.dalbeRenDao.getById(dalbeRenId)
             withContext(Dispatchers.Main) {
                 uiState.value = UiState.ProgressState(false)
                 result.value = data
@@ -325,11 +325,11 @@ class DalbeRenViewModel(private val repository: AppRepository) : ViewModel() {
         uiState.value = UiState.ProgressState(true)
 
         viewModelScope.launch(Dispatchers.IO) {
-            val districtListCall = repository.coreApi.loadAllDistrictsByIdList(dalbeRenId)
+            val districtListCall = repository.coreApi.loadAllDistrictsById(dalbeRenId)
             withContext(Dispatchers.Main) {
                 uiState.value = UiState.ProgressState(false)
                 if (districtListCall is NetworkResponse.Success) {
-                    result.value = districtListCall.body
+                    result.value = districtListCall.body.model
                 }
             }
         }
@@ -341,11 +341,11 @@ class DalbeRenViewModel(private val repository: AppRepository) : ViewModel() {
         uiState.value = UiState.ProgressState(true)
 
         viewModelScope.launch(Dispatchers.IO) {
-            val response = repository.coreApi.pickupLocationsForLoan(pickupLocations)
+            val response = repository.coreApi.addPickupLocationList(pickupLocations)
             withContext(Dispatchers.Main) {
                 uiState.value = UiState.ProgressState(false)
                 if (response is NetworkResponse.Success) {
-                    result.value = response.body
+                    result.value = response.body.model
                 }
             }
         }
@@ -357,11 +357,11 @@ class DalbeRenViewModel(private val repository: AppRepository) : ViewModel() {
         uiState.value = UiState.ProgressState(true)
 
         viewModelScope.launch(Dispatchers.IO) {
-            val response = repository.coreApi.previousDalbeRenResponse(dalbeRenId)
+            val response = repository.coreApi.getDalbeRenByCourierUser(dalbeRenId)
             withContext(Dispatchers.Main) {
                 uiState.value = UiState.ProgressState(false)
                 if (response is NetworkResponse.Success) {
-                    result.value = response.body
+                    result.value = response.body.model
                 }
             }
         }
@@ -373,11 +373,11 @@ class DalbeRenViewModel(private val repository: AppRepository) : ViewModel() {
         uiState.value = UiState.ProgressState(true)
 
         viewModelScope.launch(Dispatchers.IO) {
-            val response = repository.coreApi.submitCourierList(requestBody)
+            val response = repository.coreApi.addCouriersWithDalbeRen(requestBody)
             withContext(Dispatchers.Main) {
                 uiState.value = UiState.ProgressState(false)
                 if (response is NetworkResponse.Success) {
-                    result.value = response.body
+                    result.value = response.body.model
                 }
             }
         }
@@ -389,11 +389,11 @@ class DalbeRenViewModel(private val repository: AppRepository) : ViewModel() {
         uiState.value = UiState.ProgressState(true)
 
         viewModelScope.launch(Dispatchers.IO) {
-            val response = repository.coreApi.submitDalbeRen(loanData)
+            val response = repository.coreApi.addDalbeRen(loanData)
             withContext(Dispatchers.Main) {
                 uiState.value = UiState.ProgressState(false)
                 if (response is NetworkResponse.Success) {
-                    result.value = response.body
+                    result.value = response.body.model
                 }
             }
         }
@@ -412,7 +412,7 @@ class DalbeRenViewModel(private val repository: AppRepository) : ViewModel() {
             withContext(Dispatchers.Main) {
                 uiState.value = UiState.ProgressState(false)
                 if (response is NetworkResponse.Success) {
-                    result.value = response.body
+                    result.value = response.body.model
                 }
             }
         }
@@ -428,7 +428,7 @@ class DalbeRenViewModel(private val repository: AppRepository) : ViewModel() {
             withContext(Dispatchers.Main) {
                 uiState.value = UiState.ProgressState(false)
                 if (response is NetworkResponse.Success) {
-                    result.value = response.body
+                    result.value = response.body.model
                 }
             }
         }
@@ -440,11 +440,11 @@ class DalbeRenViewModel(private val repository: AppRepository) : ViewModel() {
         uiState.value = UiState.ProgressState(true)
 
         viewModelScope.launch(Dispatchers.IO) {
-            val response = repository.coreApi.updateEkyc(updateEkycModel)
+            val response = repository.coreApi.updateIsEkycVerified(updateEkycModel)
             withContext(Dispatchers.Main) {
                 uiState.value = UiState.ProgressState(false)
                 if (response is NetworkResponse.Success) {
-                    result.value = response.body
+                    result.value = response.body.model
                 }
             }
         }
@@ -460,7 +460,7 @@ class DalbeRenViewModel(private val repository: AppRepository) : ViewModel() {
             withContext(Dispatchers.Main) {
                 uiState.value = UiState.ProgressState(false)
                 if (response is NetworkResponse.Success) {
-                    result.value = response.body
+                    result.value = response.body.model
                 }
             }
         }
@@ -472,11 +472,11 @@ class DalbeRenViewModel(private val repository: AppRepository) : ViewModel() {
         uiState.value = UiState.ProgressState(true)
 
         viewModelScope.launch(Dispatchers.IO) {
-            val response = repository.coreApi.updateLoanApplicantFamilyMember(dalbeRenId, famMemList)
+            val response = repository.coreApi.updateLoanApplicantFamilyMembers(dalbeRenId, famMemList)
             withContext(Dispatchers.Main) {
                 uiState.value = UiState.ProgressState(false)
                 if (response is NetworkResponse.Success) {
-                    result.value = response.body
+                    result.value = response.body.model
                 }
             }
         }
@@ -496,7 +496,7 @@ class DalbeRenViewModel(private val repository: AppRepository) : ViewModel() {
             withContext(Dispatchers.Main) {
                 uiState.value = UiState.ProgressState(false)
                 if (response is NetworkResponse.Success) {
-                    result.value = response.body
+                    result.value = !response.body.didError
                 }
             }
         }

@@ -2,6 +2,7 @@ package app.account
 
 import android.util.Log
 import android.view.View
+import androidx.lifecycle.Observer
 import app.admin.CourierInfoModel
 import prefs.AppPrefs
 import java.util.Calendar
@@ -48,7 +49,7 @@ class DateCheckHandler(private val host: LoanStatusSheet) : (CourierInfoModel?) 
                 // The progress bar is hidden again by ShortTermLoanHandler when the list arrives.
                 host.binding?.progress?.visibility = View.VISIBLE
                 host.preferenceRepository.value.getMerchantWiseLoanDetail()
-                    .observe(host.viewLifecycleOwner, ShortTermLoanHandler(host))
+                    .observe(host.viewLifecycleOwner, Observer(ShortTermLoanHandler(host)))
             } else {
                 host.binding?.cynovelLoanLayout?.visibility = View.GONE
             }

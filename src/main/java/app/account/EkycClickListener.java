@@ -12,7 +12,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.allorders.LiveDataForwarder;
 import app.binding.BusinessSpreadOptionBinding;
 import app.ui.mtb.LoanEligibilityCoroutine;
-import app.ui.mtb.MtbViewModel;
+import app.ui.mtb.MTBViewModel;
 
 import com.bd.deliverytiger.app.R;
 
@@ -43,7 +43,7 @@ public final class EkycClickListener implements View.OnClickListener {
         LoanStatusSheet loanStatusSheet = this.fragment;
         switch (classId) {
             case 0:
-                LoanStatusSheet.Companion companion = LoanStatusSheet.COMPANION;
+                LoanStatusSheet.Companion companion = LoanStatusSheet.Companion;
                 Intrinsics.m(loanStatusSheet, "this$0");
                 // Debug log of the stored eKYC flag, which reads preferences separately from the
                 // check below.
@@ -65,35 +65,35 @@ public final class EkycClickListener implements View.OnClickListener {
                 // A missing "isEkycVerified" counts as false. Such users get an alert asking for
                 // NID verification and go no further.
                 if (!verifiedPreferences.getBoolean("isEkycVerified", false)) {
-                    DialogUtils.createAlertDialog(loanStatusSheet, loanStatusSheet.getString(R.string.instruction), "আপনার NID ভেরিফিকেশন করুন", false, "টিক আছে", null, new BaseCall(loanStatusSheet), 16).show();
+                    DialogUtils.createAlertDialog(loanStatusSheet, loanStatusSheet.getString(R.string.instruction), "আপনার NID ভেরিফিকেশন করুন", false, "টিক আছে", null, new NidVerificationHandler(loanStatusSheet), 16).show();
                     return;
                 }
                 // Show progress while the loan eligibility is fetched.
                 BusinessSpreadOptionBinding businessSpreadOptionBinding = loanStatusSheet.binding;
                 View progressView = null;
                 if (businessSpreadOptionBinding != null) {
-                    progressView = businessSpreadOptionBinding.progressBar;
+                    progressView = businessSpreadOptionBinding.progress;
                 }
                 if (progressView != null) {
                     // 0 is View.VISIBLE. The bar is shown only after the eKYC check has passed.
                     progressView.setVisibility(0);
                 }
-                MtbViewModel mtbViewModel = (MtbViewModel) loanStatusSheet.resourceHelper.getValue();
+                MTBViewModel mtbViewModel = (MTBViewModel) loanStatusSheet.getResourceHelper().getValue();
                 // The eligibility LiveData is built before the coroutine starts, because
                 // LoanEligibilityCoroutine receives it and the observer below listens on the same
                 // object.
-                androidx.lifecycle.MutableLiveData resource = t0.j(true, 0, 2, null, mtbViewModel.source);
+                androidx.lifecycle.MutableLiveData resource = t0.j(true, 0, 2, null, mtbViewModel.getState());
                 // The fetch runs in the view model's scope, so it is not cancelled when this
                 // sheet's view goes away.
-                CoroutineBuildersKt.launch(ViewModelScope.of(mtbViewModel), Dispatchers.b, new LoanEligibilityCoroutine(mtbViewModel, resource, null), 2);
+                CoroutineBuildersKt.launch(ViewModelScope.of(mtbViewModel), Dispatchers.getIO(), new LoanEligibilityCoroutine(mtbViewModel, resource, null), 2);
                 // Observing with the view lifecycle owner stops delivery to
                 // ValidationResultHandler once the view is destroyed.
                 LifecycleOwner viewLifecycleOwner = loanStatusSheet.getViewLifecycleOwner();
                 ValidationResultHandler validationResultHandler = new ValidationResultHandler(loanStatusSheet);
-                resource.f(viewLifecycleOwner, new LiveDataForwarder(validationResultHandler, 23));
+                resource.observe(viewLifecycleOwner, new LiveDataForwarder(validationResultHandler, 23));
                 return;
             case 1:
-                LoanStatusSheet.Companion applyCompanion = LoanStatusSheet.COMPANION;
+                LoanStatusSheet.Companion applyCompanion = LoanStatusSheet.Companion;
                 Intrinsics.m(loanStatusSheet, "this$0");
                 Bundle bundle = new Bundle();
                 // Same path as the default branch: pass the amount under "LoanAmount", dismiss,
@@ -103,7 +103,7 @@ public final class EkycClickListener implements View.OnClickListener {
                 NavHostFragment.findNavController(loanStatusSheet).navigate(R.id.loanApplyFragment, bundle, null);
                 return;
             default:
-                LoanStatusSheet.Companion defaultCompanion = LoanStatusSheet.COMPANION;
+                LoanStatusSheet.Companion defaultCompanion = LoanStatusSheet.Companion;
                 Intrinsics.m(loanStatusSheet, "this$0");
                 Bundle defaultBundle = new Bundle();
                 defaultBundle.putDouble("LoanAmount", loanStatusSheet.preApprovedAmount);

@@ -11,11 +11,11 @@ class ItemsLoadedHandler(private val items: MutableList<GetCommentByLoanIdRespon
     override operator fun invoke(it: List<GetCommentByLoanIdResponse>?) {
         if(it!=null){
             items.addAll(it)
-            host.bindLoanStatus(selected, items)
+            LoanStatusSheet.bindLoanStatus(host, selected, items)
             Log.d("TAG", "initVisibility: $items")
         } else {
             // A null response still binds the loan, using whatever items already holds.
-            host.bindLoanStatus(selected, items)
+            LoanStatusSheet.bindLoanStatus(host, selected, items)
         }
     }
 }

@@ -31,7 +31,7 @@ public final class LoanClickListener implements View.OnClickListener {
         LoanStatusSheet loanStatusSheet = this.fragment;
         switch (classId) {
             case 0:
-                LoanStatusSheet.Companion companion = LoanStatusSheet.COMPANION;
+                LoanStatusSheet.Companion companion = LoanStatusSheet.Companion;
                 Intrinsics.m(loanStatusSheet, "this$0");
                 // The click is logged before the callback, so it is recorded even when
                 // onAmountSelected is null.
@@ -44,7 +44,7 @@ public final class LoanClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                LoanStatusSheet.Companion otherCompanion = LoanStatusSheet.COMPANION;
+                LoanStatusSheet.Companion otherCompanion = LoanStatusSheet.Companion;
                 Intrinsics.m(loanStatusSheet, "this$0");
                 Bundle bundle = new Bundle();
                 // The amount travels as a double under "LoanAmount", and renaming the key breaks

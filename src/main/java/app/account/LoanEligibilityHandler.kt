@@ -2,6 +2,7 @@ package app.account
 
 import android.app.Activity
 import android.view.View
+import androidx.lifecycle.Observer
 import prefs.AppPrefs
 
 class LoanEligibilityHandler(private val host: LoanStatusSheet) : (Number) -> Unit {
@@ -15,10 +16,10 @@ class LoanEligibilityHandler(private val host: LoanStatusSheet) : (Number) -> Un
                 host.viewModel.previousDalbeRenResponse(
                     AppPrefs.pref.getInt("userIdKey", 0)
                 ).observe(host.viewLifecycleOwner,
-                    ProfileLoadHandler(host))
+                    Observer(ProfileLoadHandler(host)))
 
         } else {
-            host.w0()
+            host.dismiss()
         }
     }
 }

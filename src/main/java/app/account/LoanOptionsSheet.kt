@@ -29,15 +29,15 @@ class LoanOptionsSheet : BottomSheetDialogFragment() {
     var binding: BusinessSpreadOptionBinding? = null
     val analytics by inject<DashboardViewModel>()
     fun trackClick(uri: String) {
-        val request = ClickLogRequestBody(RequestData(uri = uri), "dt-app", "click")
+        val request = ClickLogRequestBody(RequestData(uri), "dt-app", "click")
         // Observed with viewLifecycleOwner, so this may only be called while the view exists.
-        analytics.clickEventLog(request).observe(viewLifecycleOwner, EmptyObserver())
+        analytics.clickEventLog(request).observe(viewLifecycleOwner, EmptyObserver(0))
     }
     /**
      * Receives only the row index as text; ModuleClickListener and ServiceClickListener both use
      * "0" and "1".
      */
-    var onItemSelected: ((String) -> Unit)? = null
+    @JvmField var onItemSelected: ((String) -> Unit)? = null
 
 
 
@@ -45,7 +45,7 @@ class LoanOptionsSheet : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        A0(R.style.BottomSheetDialogTheme3);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme3);
     }
 
 
@@ -69,7 +69,7 @@ class LoanOptionsSheet : BottomSheetDialogFragment() {
         super.onStart()
         // Without a BottomSheetDialog, or without the design sheet view, no state or peek height
         // is applied.
-        val d = y0 as BottomSheetDialog?
+        val d = dialog as BottomSheetDialog?
         d?.setCanceledOnTouchOutside(true)
 
         val bottomSheet =
@@ -86,14 +86,14 @@ class LoanOptionsSheet : BottomSheetDialogFragment() {
                 // is posted.
                 val activity: Activity? = this@LoanOptionsSheet.activity
                 if (activity != null) {
-                    activity.runOnUiThread(PeekHeightSetter(bottomSheet, displayMetrics))
+                    activity.runOnUiThread(PeekHeightSetter(bottomSheet, displayMetrics, 0))
 
                 }
             }
 
-            BottomSheetBehavior.from(bottomSheet).D = true
-            androidx.recyclerview.widget.b_2.b(bottomSheet, false, bottomSheet)
-                .s(SheetStateCallback(bottomSheet))
+            BottomSheetBehavior.from(bottomSheet).skipCollapsed = true
+            BottomSheetBehavior.from(bottomSheet).apply { isHideable = false }
+                .addBottomSheetCallback(SheetStateCallback(bottomSheet))
 
         }
 
@@ -103,13 +103,13 @@ class LoanOptionsSheet : BottomSheetDialogFragment() {
      * Its first override expands the sheet it was built with and ignores the view it is passed.
      */
     class SheetStateCallback (private val bottomSheet: FrameLayout) : BottomSheetBehavior.BottomSheetCallback() {
-        override fun a(bottomSheet: View) {
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {
 
             BottomSheetBehavior
                 .from(this.bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED)
         }
 
-        override fun b(bottomSheet: View, newState: Int) {
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
 
         }
 

@@ -13,11 +13,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.bd.deliverytiger.app.R
-import app.addorder.ClickDispatcher2
-import app.addorder.ClickHandler
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import app.addorder.FunctionForwardObserver
 import app.binding.BusinessSpreadOptionBinding
-import app.binding.SlotHolder
 import app.dashboard.DashboardViewModel
 import app.loan.model2.EmiListData
 import app.loan.model2.GetCommentByLoanIdResponse
@@ -26,7 +25,7 @@ import app.cynovel.loan.CynovelViewModel
 import app.sheet.BottomSheetResizer
 import text.HtmlTextFormatter
 import app.ui.common.NumberFormatter
-import app.ui.mtb.MtbViewModel
+import app.ui.mtb.MTBViewModel as MtbViewModel
 import dallanor.DalbeRenViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -34,30 +33,30 @@ import java.util.Date
 import kotlin.concurrent.thread
 
 class LoanStatusSheet : BottomSheetDialogFragment() {
-    var binding: BusinessSpreadOptionBinding? = null
-    var preApprovedAmount: Int = 0
-    var onAmountSelected: ((String) -> Unit)? = null
+    @JvmField var binding: BusinessSpreadOptionBinding? = null
+    @JvmField var preApprovedAmount: Int = 0
+    @JvmField var onAmountSelected: ((String) -> Unit)? = null
     /**
      * All four view models are created lazily, on first access, from the root scope with no
      * qualifier or parameters. First access must happen once the fragment is attached.
      */
     val loanViewModel: DashboardViewModel by lazy(LoanViewModelProvider(this))
-    val cynovelViewModel: CynovelViewModel by lazy(PreferenceRepositoryProvider(this))
-    val dalbeRenViewModel: DalbeRenViewModel by lazy(AnalyticsTrackerProvider(this))
-    val mtbViewModel: MtbViewModel by lazy(ResourceHelperProvider(this))
+    val preferenceRepository: Lazy<CynovelViewModel> = lazy(PreferenceRepositoryProvider(this))
+    val viewModel: DalbeRenViewModel by lazy(AnalyticsTrackerProvider(this))
+    val resourceHelper: Lazy<MtbViewModel> = lazy(ResourceHelperProvider(this))
 
     /**
      * Lazy per sheet: SimpleDateFormat is not thread-safe, so each instance is used only through
      * this sheet. Both formats take the default locale and time zone.
      */
-    private val dateInputFormat: SimpleDateFormat by lazy(IsoMillisFormatFactory)
+    val dateInputFormat: SimpleDateFormat by lazy(IsoMillisFormatFactory)
 
-    private val dateDisplayFormat: SimpleDateFormat by lazy(DefaultDateFormatFactory)
+    val dateDisplayFormat: Lazy<SimpleDateFormat> = lazy(DefaultDateFormatFactory)
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        A0(R.style.BottomSheetDialogTheme3)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme3)
     }
 
     public override fun onCreateView(
@@ -87,7 +86,7 @@ class LoanStatusSheet : BottomSheetDialogFragment() {
             dialog?.findViewById<FrameLayout?>(R.id.design_bottom_sheet)
         val displayMetrics = resources.displayMetrics
         if (bottomSheet != null) {
-            BottomSheetBehavior.from(bottomSheet).D(4)
+            BottomSheetBehavior.from(bottomSheet).state = 4
             class ShowSheetTask : () -> Unit {
                 override fun invoke() {
                     val activity = this@LoanStatusSheet.activity
@@ -106,9 +105,9 @@ class LoanStatusSheet : BottomSheetDialogFragment() {
             // which case no resize happens.
             thread(block = showSheetTask)
 
-            BottomSheetBehavior.from(bottomSheet).D = true
-            androidx.recyclerview.widget.b_2.b(bottomSheet, false, bottomSheet)
-                .s(
+            BottomSheetBehavior.from(bottomSheet).skipCollapsed = true
+            BottomSheetBehavior.from(bottomSheet).apply { isHideable = false }
+                .addBottomSheetCallback(
                     SheetStateCallback(
                         bottomSheet
                     )
@@ -132,7 +131,7 @@ class LoanStatusSheet : BottomSheetDialogFragment() {
         Log.d("TAG", "initVisibility: "+statusText)
         loanViewModel.getCourierUsersInformation().observe(viewLifecycleOwner,
             FunctionForwardObserver(
-                ClickListener(this),
+                DateCheckHandler(this),
                 20
             )
         )
@@ -140,7 +139,7 @@ class LoanStatusSheet : BottomSheetDialogFragment() {
         binding?.externalLoan?.setOnClickListener(EkycClickListener(this, 0))
     }
 
-    var statusText: String = ""
+    @JvmField var statusText: String = ""
 
 
     fun showRetryPrompt() {
@@ -309,13 +308,13 @@ class LoanStatusSheet : BottomSheetDialogFragment() {
                                 )
                             )
 
-                            sheet.binding?.cynovelLoanLayout?.setOnClickListener(
-                                ClickDispatcher2(
-                                    data,
-                                    sheet,
-                                    21
-                                )
-                            )
+                            // The lambda R8 merged into ClickDispatcher2 (kind 21), which can't
+                            // compile: the disbursed loan's EMI list, without the approval buttons.
+                            sheet.binding?.cynovelLoanLayout?.setOnClickListener {
+                                sheet.findNavController().navigate(R.id.emiListAndFinalUserApprovalFragment,
+                                    bundleOf("emiListData" to data, "disburse" to 1), null)
+                                sheet.dismiss()
+                            }
                         } else {
                             sheet.binding?.cynovelLoanLayout?.setClickable(false)
                             sheet.binding?.imageViewCynovel?.setVisibility(View.GONE)
@@ -341,13 +340,13 @@ class LoanStatusSheet : BottomSheetDialogFragment() {
                                         "</b></font> মাসের কিস্তি তে ঋণ অনুমোদন দেয়া হয়েছে ", 0
                             )
                         )
-                        sheet.binding?.cynovelLoanLayout?.setOnClickListener(
-                            ClickHandler(
-                                data,
-                                sheet,
-                                29
-                            )
-                        )
+                        // The lambda R8 merged into ClickHandler (kind 29), which can't compile:
+                        // the approved loan's EMI list for the final approval.
+                        sheet.binding?.cynovelLoanLayout?.setOnClickListener {
+                            sheet.dismiss()
+                            sheet.findNavController().navigate(R.id.emiListAndFinalUserApprovalFragment,
+                                bundleOf("emiListData" to data), null)
+                        }
                     }
                 }
 
@@ -426,11 +425,11 @@ class LoanStatusSheet : BottomSheetDialogFragment() {
  * acts on the sheet.
  */
 class SheetStateCallback(private val bottomSheet: FrameLayout): BottomSheetBehavior.BottomSheetCallback() {
-    public override fun b(view: View, state: Int) {
+    public override fun onStateChanged(view: View, state: Int) {
     }
 
-    public override fun a(view: View) {
-        BottomSheetBehavior.from(bottomSheet).D(3)
+    public override fun onSlide(view: View, slideOffset: Float) {
+        BottomSheetBehavior.from(bottomSheet).state = 3
     }
 }
 

@@ -21,7 +21,7 @@ class MtbEligibilityHandler(private val host: LoanStatusSheet) : (GetAllowedLoan
             val bundle = bundleOf("mtbLoanAmount" to amount)
             host.findNavController()
                 .navigate(R.id.MTBSubmitFragment, bundle, null)
-            host.w0()
+            host.dismiss()
         } else {
             // Not cancelable, so the user must press OK, which goes to RetryDismissHandler.
             DialogUtils.alert(

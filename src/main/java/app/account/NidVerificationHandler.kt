@@ -13,7 +13,7 @@ class NidVerificationHandler(private val host: LoanStatusSheet) : (Number) -> Un
         if (resultCode == Activity.RESULT_OK) {
             host.findNavController()
                 .navigate(R.id.nav_nid_verification, null, null)
-            host.w0()
+            host.dismiss()
         }
     }
 }

@@ -3,7 +3,7 @@ package app.account
 import android.view.View
 import androidx.fragment.app.t0
 import androidx.lifecycle.viewModelScope
-import app.listeners.ObserverDispatcher
+import app.addorder.FunctionForwardObserver as ObserverDispatcher
 import helper.FragmentHelper as NavigationHelper
 import prefs.AppPrefs
 import app.dashboard.SalesInfoByMerchantJob
@@ -20,9 +20,9 @@ class ProfileLoadHandler(
         if (profiles.isNotEmpty()) {
             // Falls back to 0 when no id is stored, and that 0 is still sent in the request.
             val userId = AppPrefs.pref.getInt("userIdKey", 0)
-            val loanViewModel = fragment.getLoanViewModel()
+            val loanViewModel = fragment.loanViewModel
 
-            val salesInfoLiveData = t0.j(true, 0, 2, null, loanViewModel.getLoading())
+            val salesInfoLiveData = t0.j<app.mtb.payload.GetSalesInfoByMerchantIdResponse>(true, 0, 2, null, loanViewModel.loading)
 
             loanViewModel.viewModelScope.launch(
                 Dispatchers.IO,
@@ -37,7 +37,7 @@ class ProfileLoadHandler(
             fragment.binding?.progress?.visibility = View.GONE
             NavigationHelper.findNavController(fragment)
                 .navigate(R.id.fragmentPersonalInfo, null, null)
-            fragment.w0()
+            fragment.dismiss()
         }
     }
 }

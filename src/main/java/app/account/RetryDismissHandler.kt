@@ -9,7 +9,7 @@ class RetryDismissHandler(private val host: LoanStatusSheet) : (Number) -> Unit 
     override operator fun invoke(result: Number) {
         val resultCode: Int = result.toInt()
         if (resultCode == Activity.RESULT_OK) {
-            host.w0()
+            host.dismiss()
         }
     }
 }

@@ -29,35 +29,35 @@ class SearchResultHandler(
         // s.
         val dhakaTime = (millis + tz.getOffset(millis)) / 1000L
         if (salesData != null) {
-            val orderCountText = salesData.getMonthlyOrderCount() ?: ""
+            val orderCountText = salesData.monthlyOrderCount ?: ""
             // An empty count or one containing "-" opens company info and closes this sheet. The
             // count becomes 0 and the sales check below still runs.
             val orderCountMonthly = if (orderCountText.isEmpty() || orderCountText.contains("-")) {
                 NavigationHelper.findNavController(fragment).navigate(R.id.fragmentCompanyInfo, null, null)
-                fragment.w0()
+                fragment.dismiss()
                 0
             } else {
                 // Any other non-numeric text throws NumberFormatException here.
                 orderCountText.toInt()
             }
             // Throws if the combined monthly sale is null.
-            val totalSales = salesData.getMonthlyTotalSaleCombined()!!
+            val totalSales = salesData.monthlyTotalSaleCombined!!
             // Zero or negative sales never request a loan limit.
             if (totalSales > 0) {
                 val req = GetAllowedLoanLimitRequest(
                     RequestData(
                         orderCountMonthly.toString(),
                         totalSales.toString(),
-                        fragment.formatDate(salesData.getBusinessStartDate()),
-                        fragment.formatDate(salesData.getLastOrderDate())
+                        LoanStatusSheet.formatDate(fragment, salesData.businessStartDate!!),
+                        LoanStatusSheet.formatDate(fragment, salesData.lastOrderDate!!)
                     ),
                     dhakaTime.toString()
                 )
-                val loanViewModel = fragment.getLoanViewModel()
-                val mtbEligibility = t0.j(true, 0, 2, null, loanViewModel.getLoading())
+                val loanViewModel = fragment.loanViewModel
+                val mtbEligibility = t0.j<app.mtb.payload.GetAllowedLoanLimitResponse>(true, 0, 2, null, loanViewModel.loading)
                 loanViewModel.viewModelScope.launch(
                     Dispatchers.IO,
-                    block = LoanLimitLoader(loanViewModel, req, mtbEligibility, null)
+                    block = { LoanLimitLoader(loanViewModel, req, mtbEligibility) }
                 )
                 // Bound to the view lifecycle, so results stop arriving once this fragment's view
                 // is destroyed.
@@ -67,7 +67,7 @@ class SearchResultHandler(
                     ))
             } else {
                 NavigationHelper.findNavController(fragment).navigate(R.id.fragmentCompanyInfo, null, null)
-                fragment.w0()
+                fragment.dismiss()
             }
         } else {
             // A null response shows a notice dialog and does not navigate.

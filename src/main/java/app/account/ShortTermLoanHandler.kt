@@ -1,6 +1,7 @@
 package app.account
 
 import android.view.View
+import androidx.lifecycle.Observer
 import app.loan.model2.EmiListData
 import app.loan.model2.GetCommentByLoanIdResponse
 
@@ -19,7 +20,7 @@ class ShortTermLoanHandler(private val host: LoanStatusSheet) : (List<EmiListDat
                 if (itemId != null) {
                     // Comments are loaded only for the selected loan, and only when it has an id.
                     host.preferenceRepository.value.loadOrderCommentsByLoanId(
-                        itemId).observe(host.viewLifecycleOwner, ItemsLoadedHandler(items, host, selected))
+                        itemId).observe(host.viewLifecycleOwner, Observer(ItemsLoadedHandler(items, host, selected)))
                 }
             }
             else {

@@ -2,7 +2,7 @@ package app.addorder;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.common.RuntimeChecks;
+import app.ui.common.Intrinsics;
 
 /**
  * Adapts a kotlin.jvm.functions.Function1 to a LiveData Observer. Every observerId runs the same body, which passes
@@ -30,125 +30,125 @@ public final class FunctionForwardObserver implements Observer {
         kotlin.jvm.functions.Function1 unaryFunction = this.callback;
         switch (id) {
             case 0:
-                RuntimeChecks.checkNotNullParameter(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(obj);
                 return;
             case 1:
-                RuntimeChecks.checkNotNullParameter(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(obj);
                 return;
             case 2:
-                RuntimeChecks.checkNotNullParameter(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(obj);
                 return;
             case 3:
-                RuntimeChecks.checkNotNullParameter(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(obj);
                 return;
             case 4:
-                RuntimeChecks.checkNotNullParameter(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(obj);
                 return;
             case 5:
-                RuntimeChecks.checkNotNullParameter(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(obj);
                 return;
             case 6:
-                RuntimeChecks.checkNotNullParameter(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(obj);
                 return;
             case 7:
-                RuntimeChecks.checkNotNullParameter(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(obj);
                 return;
             case 8:
-                RuntimeChecks.checkNotNullParameter(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(obj);
                 return;
             case 9:
-                RuntimeChecks.checkNotNullParameter(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(obj);
                 return;
             case 10:
-                RuntimeChecks.checkNotNullParameter(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(obj);
                 return;
             case 11:
-                RuntimeChecks.checkNotNullParameter(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(obj);
                 return;
             case 12:
-                RuntimeChecks.checkNotNullParameter(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(obj);
                 return;
             case 13:
-                RuntimeChecks.checkNotNullParameter(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(obj);
                 return;
             case 14:
-                RuntimeChecks.checkNotNullParameter(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(obj);
                 return;
             case 15:
-                RuntimeChecks.checkNotNullParameter(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(obj);
                 return;
             case 16:
-                RuntimeChecks.checkNotNullParameter(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(obj);
                 return;
             case 17:
-                RuntimeChecks.checkNotNullParameter(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(obj);
                 return;
             case 18:
-                RuntimeChecks.checkNotNullParameter(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(obj);
                 return;
             case 19:
-                RuntimeChecks.checkNotNullParameter(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(obj);
                 return;
             case 20:
-                RuntimeChecks.checkNotNullParameter(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(obj);
                 return;
             case 21:
-                RuntimeChecks.checkNotNullParameter(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(obj);
                 return;
             case 22:
-                RuntimeChecks.checkNotNullParameter(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(obj);
                 return;
             case 23:
-                RuntimeChecks.checkNotNullParameter(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(obj);
                 return;
             case 24:
-                RuntimeChecks.checkNotNullParameter(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(obj);
                 return;
             case 25:
-                RuntimeChecks.checkNotNullParameter(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(obj);
                 return;
             case 26:
-                RuntimeChecks.checkNotNullParameter(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(obj);
                 return;
             case 27:
-                RuntimeChecks.checkNotNullParameter(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(obj);
                 return;
             case 28:
-                RuntimeChecks.checkNotNullParameter(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(obj);
                 return;
             // Covers every id outside 0 to 28, negatives included, with the same forwarding as the
             // numbered cases.
             default:
-                RuntimeChecks.checkNotNullParameter(unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(obj);
                 return;
         }

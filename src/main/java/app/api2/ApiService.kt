@@ -121,7 +121,10 @@ import quickorder.model.QuickOrderTimeSlotData
 import quickorder.model.TimeSlotRequest
 import quickorder.model.TimeSlotUpdateRequest
 import retrofit2.Call
+import okhttp3.MultipartBody
 import retrofit2.http.Body
+import retrofit2.http.Multipart
+import retrofit2.http.Part
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -720,4 +723,9 @@ interface ApiService {
     suspend fun updateIsEkycVerified(
         @Body updateEkycModel: UpdateEkycModel
     ): NetworkResponse<GenericResponse<Boolean>, Any>
+
+    /** One loan survey image, sent under the name of its kind (DalbeRenViewModel.uploadImages). */
+    @Multipart
+    @POST("api/Loan/UploadDalbeRenImage/{type}")
+    suspend fun uploadDalbeRenImage(@Path("type") type: String?, @Part file: MultipartBody.Part): NetworkResponse<GenericResponse<String>, Any>
 }

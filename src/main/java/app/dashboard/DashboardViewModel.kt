@@ -1,5 +1,6 @@
 package app.dashboard
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -8,6 +9,12 @@ import app.dashboard.model.DashboardRequest
 import app.ui.common.UiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.admin.CourierInfoModel
+import app.repository.AppRepository
+import clicklog.ClickLogRequestBody
+import clicklog.ClickLogResponse
+import com.haroldadmin.cnradapter.NetworkResponse
+import org.koin.java.KoinJavaComponent
 
 /**
  * The dashboard's state: loading and messages in [loading], the figures loaded through
@@ -25,5 +32,35 @@ class DashboardViewModel(val repository: DashboardRepository) : ViewModel() {
             DashboardStatusLoader(this@DashboardViewModel, request, liveData)
         }
         return liveData
+    }
+
+    // Part J6: the calls of the home's loan sheets, through the app's repository.
+
+    /** The app's repository, for the calls DashboardRepository doesn't make. */
+    val appRepository: AppRepository by lazy { KoinJavaComponent.get(AppRepository::class.java) }
+
+    /** The signed-in merchant's courier record (join date, loan flags). */
+    fun getCourierUsersInformation(): LiveData<CourierInfoModel> {
+        val liveData = MutableLiveData<CourierInfoModel>()
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = appRepository.coreApi.getCourierUsersInformation()
+            if (response is NetworkResponse.Success) response.body.model?.let { liveData.postValue(it) }
+        }
+        return liveData
+    }
+
+    /** Logs a click on a menu item; the answer arrives in the returned LiveData. */
+    fun clickEventLog(request: ClickLogRequestBody): LiveData<ClickLogResponse> {
+        val liveData = MutableLiveData<ClickLogResponse>()
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = appRepository.dtPythonApi.postReasoningEvent(request)
+            if (response is NetworkResponse.Success) liveData.postValue(response.body)
+        }
+        return liveData
+    }
+
+    /** Logs a click, answer unused. */
+    fun logClick(request: ClickLogRequestBody) {
+        clickEventLog(request)
     }
 }

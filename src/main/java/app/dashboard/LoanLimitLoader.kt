@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.mtb.payload.GetAllowedLoanLimitRequest
 import app.mtb.payload.GetAllowedLoanLimitResponse
 import app.network.Result
+import com.haroldadmin.cnradapter.NetworkResponse
 import app.ui.common.UiState as ViewState
 import logging.ErrorLogger
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +19,12 @@ suspend fun LoanLimitLoader(
     request: GetAllowedLoanLimitRequest,
     liveData: MutableLiveData<GetAllowedLoanLimitResponse>,
 ){
-    val result = viewModel.repository.loanApi.getAllowedLoanLimitRequest(request)
+    val result = when (val response = viewModel.appRepository.dtPythonApi.getLoanLimit(request)) {
+        is NetworkResponse.Success -> Result.Success(response.body)
+        is NetworkResponse.ServerError -> Result.ServerError(response.body, response.code)
+        is NetworkResponse.NetworkError -> Result.NetworkError(response.error)
+        is NetworkResponse.UnknownError -> Result.Failure(response.error)
+    }
     withContext(Dispatchers.Main) {
         LoanLimitResultHandler(viewModel, result, liveData)
     }

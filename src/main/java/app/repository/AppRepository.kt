@@ -131,4 +131,7 @@ class AppRepository(
      * The auth key is forwarded unchanged alongside the request.
      */
     suspend fun fetchCourier(authKey: String,request: MerchantPayableDetailRequest) = adminApi.availableAmountCheckForTorteTixReportC(authKey,request)
+
+    /** The loan survey's draft store (the same DAO as [parcelDao]), for DalbeRenViewModel. */
+    val dalbeRenDao: ParcelDao get() = parcelDao
 }

@@ -14,29 +14,29 @@ data class EmiListData(
     @SerializedName("status")
     var status: Int? = null,
     @SerializedName("loanAmount")
-    var loanAmount: Double? = null,
+    var loanAmount: Int? = null,
     @SerializedName("approvedAmount")
-    var approvedAmount: Double? = null,
+    var approvedAmount: Int? = null,
     @SerializedName("paidAmount")
     var paidAmount: Double? = null,
     @SerializedName("emiAmount")
-    var emiAmount: Double? = null,
+    var emiAmount: Int? = null,
     @SerializedName("tenorMonth")
     var tenorMonth: Int? = null,
     @SerializedName("interestRate")
-    var interestRate: Double? = null,
+    var interestRate: Int? = null,
     @SerializedName("processingFee")
-    var processingFee: Double? = null,
+    var processingFee: Int? = null,
     @SerializedName("serviceFee")
-    var serviceFee: Double? = null,
+    var serviceFee: Int? = null,
     @SerializedName("passbookFee")
-    var passbookFee: Double? = null,
+    var passbookFee: Int? = null,
     @SerializedName("additionalFee")
-    var additionalFee: Double? = null,
+    var additionalFee: Int? = null,
     @SerializedName("otherCharge")
-    var otherCharge: Double? = null,
+    var otherCharge: Int? = null,
     @SerializedName("vat")
-    var vat: Double? = null,
+    var vat: Int? = null,
     @SerializedName("isApproved")
     var isApproved: Boolean? = null,
     @SerializedName("isDisbursed")

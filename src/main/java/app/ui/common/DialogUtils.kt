@@ -93,4 +93,21 @@ object DialogUtils {
         fragment: Fragment, title: String?, message: String?, cancelable: Boolean,
         positiveText: String?, negativeText: String?, listener: ((Int) -> Unit)?
     ): AlertDialog = alert(fragment, title, message, cancelable, positiveText, negativeText, listener)
+
+    /**
+     * [alert] in the default-argument form Java callers use; [mask] names the arguments left at
+     * their defaults, which the nulls passed already are.
+     */
+    @JvmStatic
+    fun createAlertDialog(
+        fragment: Fragment, title: String?, message: CharSequence?, cancelable: Boolean,
+        positiveText: String?, negativeText: String?, listener: ((Int) -> Unit)?, mask: Int
+    ): AlertDialog = alert(fragment, title, message, cancelable, positiveText, negativeText, listener)
+
+    /** Same as [createAlertDialog], under the name some screens call it by. */
+    @JvmStatic
+    fun createDialog(
+        fragment: Fragment, title: String?, message: CharSequence?, cancelable: Boolean,
+        positiveText: String?, negativeText: String?, listener: ((Int) -> Unit)?, mask: Int
+    ): AlertDialog = alert(fragment, title, message, cancelable, positiveText, negativeText, listener)
 }

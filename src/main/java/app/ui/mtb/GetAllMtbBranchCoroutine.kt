@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
-import app.network.Result.Failure
-import app.network.Result.NetworkError
-import app.network.Result.ServerError
-import app.network.Result.Success
+import com.haroldadmin.cnradapter.NetworkResponse.UnknownError as Failure
+import com.haroldadmin.cnradapter.NetworkResponse.NetworkError
+import com.haroldadmin.cnradapter.NetworkResponse.ServerError
+import com.haroldadmin.cnradapter.NetworkResponse.Success
 import app.mtb.payload.MtbAllBranchResponse
 import app.util.LiveDataUtils
 
@@ -22,7 +22,7 @@ suspend fun MTBViewModel.getAllMTBBranch(branches: MutableLiveData<List<MtbAllBr
             is Success -> {
 
                 // A null model leaves branches unchanged.
-                result.data.model?.let { branches.l(it) }
+                result.body.model?.let { branches.value = it }
             }
             is ServerError -> {
                 android.support.v4.media.a_2.f("দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন", state)
@@ -32,7 +32,7 @@ suspend fun MTBViewModel.getAllMTBBranch(branches: MutableLiveData<List<MtbAllBr
             }
             is Failure -> {
                 android.support.v4.media.a_2.f("কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন", state)
-                ErrorLogger.logError(result.t)
+                ErrorLogger.logError(result.error)
             }
         }
     }
