@@ -70,6 +70,9 @@ import app.di.PhonebookGroupViewModelFactory
 import app.di.ServiceBillHistoryViewModelFactory
 import app.di.ServiceBillViewModelFactory
 import app.di.PaymentStatementViewModelDefinition
+import app.cynovel.loan.CynovelViewModel
+import app.di.AccountViewModelDefinition2
+import app.di.DalbeRenViewModelFactory
 
 /** Size of the one HTTP response cache the clients share. */
 private const val HTTP_CACHE_BYTES = 10L * 1024 * 1024
@@ -171,6 +174,11 @@ val appModule = module {
 
     // Part J4: the payment statement.
     viewModel(definition = PaymentStatementViewModelDefinition)
+
+    // Part J6: the loan sheets' view models (EMI loan, MTB, loan survey).
+    viewModel { CynovelViewModel(get()) }
+    viewModel(definition = AccountViewModelDefinition2)
+    viewModel(definition = DalbeRenViewModelFactory)
 
     // The view models of app/di that compile now.
     viewModel(definition = CartViewModelDefinition)

@@ -1,6 +1,6 @@
 package app.di
 
-import app.ui.mtb.MtbViewModel
+import app.ui.mtb.MTBViewModel as MtbViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,0 +1,68 @@
+package com.bd.deliverytiger.app.j6
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.edit
+import app.account.LoanStatusSheet
+import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.support.AppTestSupport
+import com.bd.deliverytiger.app.ui.home.HomeActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import prefs.AppPrefs
+import standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class LoanStatusTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() = AppTestSupport.freshServer()
+
+        @JvmStatic
+        @AfterClass
+        fun forgetServer() {
+            System.clearProperty("server.url")
+        }
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    /**
+     * Signs in and opens the loan sheet as the bottom navigation's loan item does
+     * (app/dispatch/CallbackDispatcher2, nav_loan_apply), with the loan flags the dashboard keeps
+     * from the courier record (app/dashboard/DashboardObserver).
+     */
+    private fun openLoanSheet(): Pair<HomeActivity, LoanStatusSheet> {
+        val home = AppTestSupport.signInToHome()
+        AppPrefs.pref.edit {
+            putBoolean("isShortTermLoanAvailable", true)
+            putInt("preApprovedAmount", 50000)
+        }
+        val sheet = LoanStatusSheet()
+        sheet.statusText = home.merchantJoinDate
+        sheet.show(home.supportFragmentManager, LoanStatusSheet.CLASS_NAME)
+        return home to sheet
+    }
+
+    @Test
+    fun loanSheetShowsTheMerchantsLatestLoanFromTheServer() {
+        val (_, sheet) = openLoanSheet()
+        val title = { sheet.view?.findViewById<TextView>(R.id.loanCynovelTitle)?.text?.toString() ?: "" }
+        assertTrue(AppTestSupport.idleUntil { title().contains("প্রক্রিয়াধীন") })
+        assertTrue(title().contains("৩০,০০০"))
+        // The merchant joined more than six months ago: the external loan is offered.
+        assertEquals(View.VISIBLE, sheet.view!!.findViewById<View>(R.id.externalLoan).visibility)
+        assertTrue(StandInServer.received().any { it.path == "api/Loan/GetMerchantWiseLoanDetail/1001" })
+        assertTrue(StandInServer.received().any { it.path == "api/Loan/GetCommentsByLoanId/12" })
+    }
+}
