@@ -35,11 +35,41 @@ final class J6Routes {
             model.addProperty("remarks", eligibility == null ? "আপনার জন্যে লোন টি প্রযোজ্য না" : text(eligibility, "remarks"));
             return new StandInServer.Reply(200, StandInServer.generic(model, "Success", false));
         });
+        StandInServer.route("POST", "api/Loan/GetEmiList", request -> emiSchedule(object(request.json())));
         StandInServer.route("POST", "api/reasoning/event/", request -> {
             JsonObject body = object(request.json());
             StandInServer.store().add("j6ClickLogs", body);
             return new StandInServer.Reply(200, body);
         });
+    }
+
+    /**
+     * The EMI schedule of an amount ("loanAmount") over "tenor" months at the yearly
+     * "interestRate" percent: equal principal parts, interest on the remaining balance, monthly
+     * from today.
+     */
+    static StandInServer.Reply emiSchedule(JsonObject body) {
+        int amount = body.has("loanAmount") ? body.get("loanAmount").getAsInt() : 0;
+        int tenor = body.has("tenor") ? body.get("tenor").getAsInt() : 0;
+        double rate = body.has("interestRate") ? body.get("interestRate").getAsDouble() : 0;
+        JsonArray emis = new JsonArray();
+        int balance = amount;
+        java.time.LocalDate date = java.time.LocalDate.now();
+        for (int no = 1; no <= tenor; no++) {
+            int principal = no == tenor ? balance : Math.round((float) amount / tenor);
+            int interest = (int) Math.round(balance * rate / 100 / 12);
+            balance -= principal;
+            JsonObject emi = new JsonObject();
+            emi.addProperty("emiNo", no);
+            emi.addProperty("emiDate", date.plusMonths(no).toString() + "T00:00:00");
+            emi.addProperty("principalPayment", principal);
+            emi.addProperty("interestPayment", interest);
+            emi.addProperty("payment", principal + interest);
+            emi.addProperty("balance", balance);
+            emi.addProperty("loanId", body.has("loanId") ? body.get("loanId").getAsInt() : 0);
+            emis.add(emi);
+        }
+        return new StandInServer.Reply(200, emis);
     }
 
     /** The merchant of the request's bearer token, else of the latest sign-in. */

@@ -16,8 +16,8 @@ import com.bd.deliverytiger.app.ui.home.HomeActivity
 import app.loan.model2.GetLoanEmiListRequestBody
 import app.loan.model2.LoanEmi
 import org.koin.android.ext.android.inject
-import repository.UserServiceRepository
-import cynovel.LoanRepository
+import app.repository.AppRepository as UserServiceRepository
+import app.cynovel.loan.CynovelViewModel as LoanRepository
 import app.ui.common.NumberFormatter.DateUtils
 import util.alert
 
