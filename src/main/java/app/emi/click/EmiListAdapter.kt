@@ -16,17 +16,17 @@ import app.ui.common.NumberFormatter
 class EmiListAdapter(private var type: String) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val emiItems = ArrayList<LoanEmi>()
+    val emiItemList = ArrayList<LoanEmi>()
 
-    private val tenorItems = ArrayList<String>()
+    val tenorItemList = ArrayList<String>()
 
     /**
      * Receives the tapped tenor as an Int; while null, taps do nothing.
      */
-    var onItemClick: ((Int) -> Unit)? = null
+    var onItemClick: ((String, String?) -> Unit)? = null
 
     override fun getItemCount(): Int {
-        return if (type == "emi") emiItems.size else tenorItems.size
+        return if (type == "emi") emiItemList.size else tenorItemList.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -53,7 +53,7 @@ class EmiListAdapter(private var type: String) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         if (holder is EmiViewHolder) {
-            val item = emiItems[position]
+            val item = emiItemList[position]
             with(holder.binding) {
                 emiAmountTV.text = NumberFormatter.format(item.payment, true) + " টাকা"
                 // Row numbers start at 1, so position 0 shows as 1.
@@ -62,12 +62,12 @@ class EmiListAdapter(private var type: String) :
         }
 
         if (holder is TenorViewHolder) {
-            val item = tenorItems[position]
+            val item = tenorItemList[position]
             Log.d("TAG", ": $item")
             holder.binding.tenorChip.text = item
             holder.binding.tenorChip.setOnClickListener {
-                // Tenor text must parse as an integer, or toInt throws NumberFormatException.
-                onItemClick?.invoke(item.toInt())
+                // The listener gets the row kind and the tenor text, which it parses.
+                onItemClick?.invoke(type, item)
             }
         }
     }

@@ -3,6 +3,7 @@ package com.bd.deliverytiger.app.j6
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.edit
+import androidx.recyclerview.widget.RecyclerView
 import app.account.LoanStatusSheet
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
@@ -55,14 +56,22 @@ class LoanStatusTest {
     }
 
     @Test
-    fun loanSheetShowsTheMerchantsLatestLoanFromTheServer() {
-        val (_, sheet) = openLoanSheet()
+    fun loanSheetShowsTheLatestLoanAndOpensItsEmiSchedule() {
+        val (home, sheet) = openLoanSheet()
         val title = { sheet.view?.findViewById<TextView>(R.id.loanCynovelTitle)?.text?.toString() ?: "" }
-        assertTrue(AppTestSupport.idleUntil { title().contains("প্রক্রিয়াধীন") })
+        assertTrue(AppTestSupport.idleUntil { title().contains("অনুমোদন") })
         assertTrue(title().contains("৩০,০০০"))
         // The merchant joined more than six months ago: the external loan is offered.
         assertEquals(View.VISIBLE, sheet.view!!.findViewById<View>(R.id.externalLoan).visibility)
         assertTrue(StandInServer.received().any { it.path == "api/Loan/GetMerchantWiseLoanDetail/1001" })
         assertTrue(StandInServer.received().any { it.path == "api/Loan/GetCommentsByLoanId/12" })
+
+        // The approved loan opens its charges and EMI schedule for the final approval.
+        sheet.view!!.findViewById<View>(R.id.cynovelLoanLayout).performClick()
+        assertTrue(AppTestSupport.idleUntil { home.navController.currentDestination?.id == R.id.nav_j6_emi_list })
+        assertEquals("৩০,০০০ টাকা", home.findViewById<TextView>(R.id.loanAmountTv).text.toString())
+        val emis = { home.findViewById<RecyclerView>(R.id.emiRecyclerView).adapter?.itemCount ?: 0 }
+        assertTrue(AppTestSupport.idleUntil { emis() == 3 })
+        assertTrue(home.findViewById<TextView>(R.id.withInterestTv).text.toString().contains("৩০,০০০"))
     }
 }
