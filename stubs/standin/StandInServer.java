@@ -105,6 +105,7 @@ public final class StandInServer {
                 J4Routes.register();
                 HomeRoutes.register();
                 J5Routes.register();
+                J6Routes.register();
                 server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
                 server.createContext("/", StandInServer::serve);
                 server.start();

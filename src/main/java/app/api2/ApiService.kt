@@ -121,7 +121,10 @@ import quickorder.model.QuickOrderTimeSlotData
 import quickorder.model.TimeSlotRequest
 import quickorder.model.TimeSlotUpdateRequest
 import retrofit2.Call
+import okhttp3.MultipartBody
 import retrofit2.http.Body
+import retrofit2.http.Multipart
+import retrofit2.http.Part
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -739,4 +742,8 @@ interface ApiService {
     /** Saves numbers to the merchant's own phonebook (addOwnPhoneBook's endpoint), read as the app's Result. */
     @POST("api/Entry/AddOwnPhoneBook")
     suspend fun addToOwnPhoneBook(@Body phoneBookData: List<PhonebookData>): app.network.Result<GenericResponse<List<PhonebookData>>, Any>
+    /** One loan survey image, sent under the name of its kind (DalbeRenViewModel.uploadImages). */
+    @Multipart
+    @POST("api/Loan/UploadDalbeRenImage/{type}")
+    suspend fun uploadDalbeRenImage(@Path("type") type: String?, @Part file: MultipartBody.Part): NetworkResponse<GenericResponse<String>, Any>
 }

@@ -164,4 +164,6 @@ class AppRepository(
 
     /** Saves the chosen customers to the merchant's own phonebook. */
     suspend fun addToOwnPhoneBook(leadList: List<app.phonebook.PhonebookData>) = coreApi.addToOwnPhoneBook(leadList)
+    /** The loan survey's draft store (the same DAO as [parcelDao]), for DalbeRenViewModel. */
+    val dalbeRenDao: ParcelDao get() = parcelDao
 }

@@ -105,4 +105,20 @@ object DialogUtils {
     @JvmStatic
     fun showInfoDialog(fragment: Fragment, title: String?, message: CharSequence?, listener: (Int) -> Unit): AlertDialog =
         alert(fragment, title, message, true, "ঠিক আছে", null, listener)
+    /**
+     * [alert] in the default-argument form Java callers use; [mask] names the arguments left at
+     * their defaults, which the nulls passed already are.
+     */
+    @JvmStatic
+    fun createAlertDialog(
+        fragment: Fragment, title: String?, message: CharSequence?, cancelable: Boolean,
+        positiveText: String?, negativeText: String?, listener: ((Int) -> Unit)?, mask: Int
+    ): AlertDialog = alert(fragment, title, message, cancelable, positiveText, negativeText, listener)
+
+    /** Same as [createAlertDialog], under the name some screens call it by. */
+    @JvmStatic
+    fun createDialog(
+        fragment: Fragment, title: String?, message: CharSequence?, cancelable: Boolean,
+        positiveText: String?, negativeText: String?, listener: ((Int) -> Unit)?, mask: Int
+    ): AlertDialog = alert(fragment, title, message, cancelable, positiveText, negativeText, listener)
 }
