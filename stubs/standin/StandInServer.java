@@ -103,6 +103,7 @@ public final class StandInServer {
                 J2Routes.register();
                 J3Routes.register();
                 J4Routes.register();
+                J8Routes.register();
                 server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
                 server.createContext("/", StandInServer::serve);
                 server.start();

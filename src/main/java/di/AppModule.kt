@@ -183,4 +183,7 @@ val appModule = module {
     viewModel { params -> PhonebookGroupViewModelFactory(this, params) }
     viewModel { params -> ServiceBillHistoryViewModelFactory(this, params) }
     viewModel { params -> ServiceBillViewModelFactory(this, params) }
+
+    // Part J8: the online shop's view model, one for all its screens.
+    single { wellera.home.ShopViewModel(get()) }
 }

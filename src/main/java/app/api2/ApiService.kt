@@ -720,4 +720,11 @@ interface ApiService {
     suspend fun updateIsEkycVerified(
         @Body updateEkycModel: UpdateEkycModel
     ): NetworkResponse<GenericResponse<Boolean>, Any>
+
+    /** Links the merchant's online shop (Wellera) to the merchant. */
+    @POST("api/Update/AddWelleraShopId/{shopOwnerId}/{shopId}")
+    suspend fun addShopId(
+        @Path("shopId") shopId: Int,
+        @Path("shopOwnerId") shopOwnerId: Int
+    ): app.network.Result<GenericResponse<Boolean>, Any>
 }

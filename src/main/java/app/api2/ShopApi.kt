@@ -218,4 +218,29 @@ interface ShopApi {
         @Query("delivery_status") orderStatusId: String,
         @Header("Authorization") token: String
     ): d_2<OrderUpdateResponse, Any>
+
+    // The names and arguments the shop's jobs (wellera/home) call, answering as app.network.Result.
+
+    @POST("number_check")
+    suspend fun checkMobileNumber(@Query("mobile_number") mobileNumber: String): app.network.Result<CheckMobileModel, CheckMobileModel>
+
+    @GET("online-shop/orders/new")
+    suspend fun fetchNewOrders(@Query("page") page: Int, @Header("Authorization") token: String): app.network.Result<List<OrderListItem>, Any>
+
+    @GET("online-shop/orders/active")
+    suspend fun fetchActiveOrders(@Query("page") page: Int, @Header("Authorization") token: String): app.network.Result<List<OrderListItem>, Any>
+
+    @GET("online-shop/orders/complete")
+    suspend fun fetchCompleteOrders(@Query("page") page: Int, @Header("Authorization") token: String): app.network.Result<List<OrderListItem>, Any>
+
+    @GET("online-shop/orders/details")
+    suspend fun fetchOrderDetails(@Query("order_id") orderId: Int, @Header("Authorization") token: String): app.network.Result<OrderDetailsModel, Any>
+
+    @POST("online-shop/orders/update")
+    suspend fun orderUpdate(
+        @Query("shop_id") shopId: Int,
+        @Query("order_id") orderId: Int,
+        @Query("delivery_status") orderStatus: String,
+        @Header("Authorization") token: String
+    ): app.network.Result<OrderUpdateResponse, Any>
 }

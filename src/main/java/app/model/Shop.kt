@@ -120,5 +120,7 @@ data class Shop(
     @SerializedName("wallet_balance")
     val walletBalance: Int = 0,
     @SerializedName("youtube")
-    val youtube: String = ""
+    val youtube: String = "",
+    @SerializedName("total_count")
+    val totalCount: Int = 0
 )

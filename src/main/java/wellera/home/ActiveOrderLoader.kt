@@ -1,5 +1,6 @@
 package wellera.home
 
+import app.util.LiveDataUtils.showLoading
 import androidx.lifecycle.MutableLiveData
 import app.network.Result
 import logging.ErrorLogger
@@ -15,17 +16,17 @@ suspend fun WelleraViewModel.ActiveOrderLoader(pageNumber: Int,liveData : Mutabl
     val result = repository.welleraApi.fetchActiveOrders(pageNumber,"Bearer ${AppPrefs.pref.getString("welleraUserToken", "")}")
     withContext(Dispatchers.Main) {
         // Loading is cleared before branching, so it hides for every outcome.
-        showLoading(false, isLoading = state)
+        showLoading(false, state = state)
         when (result) {
-            is Result.ServerError -> state.l(UiState.ShowMessage(networkErrorMessage))
-            is Result.NetworkError -> state.l(UiState.ShowMessage(apiErrorMessage))
+            is Result.ServerError -> state.setValue(UiState.ShowMessage(networkErrorMessage))
+            is Result.NetworkError -> state.setValue(UiState.ShowMessage(apiErrorMessage))
             is Result.Failure -> {
-                state.l(UiState.ShowMessage(unexpectedErrorMessage))
+                state.setValue(UiState.ShowMessage(unexpectedErrorMessage))
                 ErrorLogger.log(result.exception)
             }
 
             is Result.Success -> result.data?.let { orders ->
-                liveData.l(orders)
+                liveData.setValue(orders)
             }
         }
 

@@ -51,3 +51,14 @@ suspend fun WelleraViewModel.addWelleraShopId(
         }
     }
 }
+
+/** The coroutine body that links the shop to its owner ([addWelleraShopId]), started from Java. */
+class AddWelleraShopIdJob(
+    private val viewModel: WelleraViewModel,
+    private val userId: Int,
+    private val shopId: Int,
+    private val success: MutableLiveData<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.addWelleraShopId(shopId, userId, success)
+}

@@ -30,7 +30,7 @@ suspend fun checkMobileNumber(
                 }
             }
             is Result.ServerError -> {
-                response.data?.let {
+                response.error?.let {
                     result.value = it
                 }
                 viewModel.state.value = UiState.ShowMessage(viewModel.networkErrorMessage)
@@ -39,13 +39,13 @@ suspend fun checkMobileNumber(
                 response.error?.let {
                     // This only updates an existing value. If result holds none yet, the error
                     // text is dropped.
-                    result.value?.setMessage(it.message.toString())
+                    result.value?.message = it.message.toString()
                 }
                 viewModel.state.value = UiState.ShowMessage(viewModel.apiErrorMessage)
             }
             is Result.Failure -> {
                 response.error?.let {
-                    result.value?.setMessage(it.message.toString())
+                    result.value?.message = it.message.toString()
                 }
                 viewModel.state.value = UiState.ShowMessage(viewModel.unexpectedErrorMessage)
                 ErrorLogger.logException(response.error)

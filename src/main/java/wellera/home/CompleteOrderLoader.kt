@@ -1,5 +1,6 @@
 package wellera.home
 
+import app.util.LiveDataUtils.showLoading
 import androidx.lifecycle.MutableLiveData
 import app.network.Result
 import logging.ErrorLogger
@@ -14,19 +15,19 @@ suspend fun WelleraViewModel.CompleteOrderLoader(pageNumber: Int,liveData : Muta
     // touched only on Main.
     val result = repository.welleraApi.fetchCompleteOrders(pageNumber,"Bearer ${AppPrefs.pref.getString("welleraUserToken", "")}")
     withContext(Dispatchers.Main) {
-        showLoading(false, isLoading = state)
+        showLoading(false, state = state)
         when (result) {
-            is Result.ServerError -> state.l(UiState.ShowMessage(networkErrorMessage))
-            is Result.NetworkError -> state.l(UiState.ShowMessage(apiErrorMessage))
+            is Result.ServerError -> state.setValue(UiState.ShowMessage(networkErrorMessage))
+            is Result.NetworkError -> state.setValue(UiState.ShowMessage(apiErrorMessage))
             is Result.Failure -> {
-                state.l(UiState.ShowMessage(unexpectedErrorMessage))
+                state.setValue(UiState.ShowMessage(unexpectedErrorMessage))
                 // Only unexpected failures are logged; server and network errors just show a
                 // message.
                 ErrorLogger.log(result.exception)
             }
 
             is Result.Success -> result.data?.let { orders ->
-                liveData.l(orders)
+                liveData.setValue(orders)
             }
         }
 

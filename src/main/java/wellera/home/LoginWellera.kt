@@ -1,5 +1,6 @@
 package wellera.home
 
+import app.util.setLoading
 import androidx.lifecycle.MutableLiveData
 import app.auth.model.LoginModel
 import app.ui.common.UiState
@@ -23,13 +24,13 @@ suspend fun WelleraViewModel.loginWellera(
             is NetworkResponse.Success -> {
                 // A success with a null body leaves liveData unchanged, so observers get nothing
                 // while loading still ends.
-                response.body?.let { liveData.l(it) }
+                response.body?.let { liveData.setValue(it) }
             }
 
-            is NetworkResponse.ServerError -> state.l(UiState.ShowMessage(networkErrorMessage))
-            is NetworkResponse.NetworkError -> state.l(UiState.ShowMessage(apiErrorMessage))
+            is NetworkResponse.ServerError -> state.setValue(UiState.ShowMessage(networkErrorMessage))
+            is NetworkResponse.NetworkError -> state.setValue(UiState.ShowMessage(apiErrorMessage))
             is NetworkResponse.UnknownError -> {
-                state.l(UiState.ShowMessage(unexpectedErrorMessage))
+                state.setValue(UiState.ShowMessage(unexpectedErrorMessage))
                 ErrorLogger.log(response.error)
             }
         }

@@ -12,12 +12,9 @@ import com.bd.deliverytiger.app.ui.wellera.home.WelleraFragment;
 
 import prefs.AppPrefs;
 
+import androidx.core.os.BundleKt;
 
-import org.webrtc.d_2;
-
-import tj.s_2;
-
-import us.f_2;
+import kotlin.Pair;
 
 /**
  * Click listener for the Wellera home menu. Kind 0 opens the order list, kind 1 the themes and
@@ -61,7 +58,7 @@ public final class WelleraMenuClickListener implements View.OnClickListener {
                 // throwing instead.
                 if (sharedPreferences != null) {
                     // Opens the marketing shop page for the stored shop id in the web view
-                    Bundle bundle = s_2.g(new f_2("url", d_2.b(sharedPreferences, "welleraShopId", 0, builder, "&language=bd")), new f_2("title", "মার্কেটিং শপ"));
+                    Bundle bundle = BundleKt.bundleOf(new Pair<>("url", builder.append(sharedPreferences.getInt("welleraShopId", 0)).append("&language=bd").toString()), new Pair<>("title", "মার্কেটিং শপ"));
                     // The web view destination receives the bundle with the keys "url" and
                     // "title".
                     NavHostFragment.findNavController(welleraFragment).navigate(R.id.nav_web_view_wellera, bundle, null);

@@ -52,7 +52,7 @@ public final class WelleraStatsObserver implements Observer {
                     welleraFragment.onUserStateChanged();
                 } else if (!app.ui.common.Intrinsics.h(model != null ? model.getMessage() : null, "User not verified")
                         && !app.ui.common.Intrinsics.h(model != null ? model.getMessage() : null, "User does not exists")) {
-                    Context context = welleraFragment.r();
+                    Context context = welleraFragment.getContext();
                     if (context != null) {
                         DialogUtils.showToast(context,
                                 "\u0995\u09cb\u09a5\u09be\u0993 \u0995\u09cb\u09a8\u09cb \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8",
@@ -82,7 +82,7 @@ public final class WelleraStatsObserver implements Observer {
                     // the job and the observer share the same object.
                     androidx.lifecycle.MutableLiveData result = t0.j(true, 0, 2, null, viewModel.state);
                     w.d_2.v(th.a_2.q(viewModel), m0_2.b, new AddWelleraShopIdJob(viewModel, userId, shopId, result, null), 2);
-                    result.f(welleraFragment.C(), DokanObservers.RESULT_OBSERVER);
+                    result.observe(welleraFragment.getViewLifecycleOwner(), DokanObservers.RESULT_OBSERVER);
                     // Same id as shopId above, stored along with the token and user id from this
                     // response.
                     AppPrefs.setWelleraShopId(model.getShopInfo().getShop().getId());

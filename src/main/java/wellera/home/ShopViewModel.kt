@@ -1,0 +1,87 @@
+package wellera.home
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.model.LoginModel
+import app.mobilecheck.CheckMobileModel
+import app.model.OnlineShopInfoModel
+import app.order.model.OrderListItem
+import app.repository.AppRepository
+import app.ui.common.UiState
+import app.wallet.DirectRegistrationModel
+import com.haroldadmin.cnradapter.NetworkResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import logging.ErrorLogger
+import prefs.AppPrefs
+
+/** The jobs of this package's files take the shop's view model under this name too. */
+typealias WelleraViewModel = ShopViewModel
+
+/**
+ * The online shop's (Wellera) view model, shared by the shop's screens: each request shows
+ * progress on [state], puts its answer on the LiveData it returns and its failures on [state].
+ * The request bodies are this package's jobs (loginWellera, NewOrderLoader …).
+ */
+class ShopViewModel(@JvmField val repository: AppRepository) : ViewModel() {
+
+    val networkErrorMessage = "দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন"
+    val apiErrorMessage = "দুঃখিত, এই মুহূর্তে আপনার ইন্টারনেট কানেকশনে সমস্যা হচ্ছে"
+    val unexpectedErrorMessage = "কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন"
+
+    /** Progress and messages of every request of the shop's screens. */
+    @JvmField
+    val state = MutableLiveData<UiState>(UiState.Idle)
+
+    private val bearer get() = "Bearer ${AppPrefs.welleraUserToken}"
+
+    /** Starts [block] on IO with progress shown, handing it a fresh LiveData for its answer. */
+    private fun <T> request(block: suspend (MutableLiveData<T>) -> Unit): LiveData<T> {
+        state.value = UiState.ProgressState(true)
+        val liveData = MutableLiveData<T>()
+        viewModelScope.launch(Dispatchers.IO) { block(liveData) }
+        return liveData
+    }
+
+    /** Whether the shop knows this mobile number ("User exists" …). */
+    fun checkMobile(mobile: String): LiveData<CheckMobileModel> = request { checkMobileNumber(this@ShopViewModel, mobile, it) }
+
+    /** Signs in to the shop with the merchant's mobile and password. */
+    fun login(mobile: String, password: String): LiveData<LoginModel> = request { loginWellera(mobile, password, it) }
+
+    /** Opens a shop for a merchant the shop doesn't know yet. */
+    fun directRegistration(mobile: String, password: String, brandName: String, address: String): LiveData<DirectRegistrationModel> =
+        request { liveData ->
+            val response = repository.welleraApi.registerShop(password, password, brandName, address, mobile)
+            post(response, liveData)
+        }
+
+    /** The shop's figures and settings. */
+    fun getOnlineAllShopInfo(shopId: Int): LiveData<OnlineShopInfoModel> = request { liveData ->
+        post(repository.welleraApi.getShop(bearer, shopId), liveData)
+    }
+
+    fun loadNewOrders(page: Int): LiveData<List<OrderListItem>> = request { NewOrderLoader(page, it) }
+
+    fun loadActiveOrders(page: Int): LiveData<List<OrderListItem>> = request { ActiveOrderLoader(page, it) }
+
+    fun loadCompleteOrders(page: Int): LiveData<List<OrderListItem>> = request { CompleteOrderLoader(page, it) }
+
+    /** Ends progress, then puts a success body on [liveData] or the failure's message on [state]. */
+    private suspend fun <T : Any> post(response: NetworkResponse<T, Any>, liveData: MutableLiveData<T>) =
+        withContext(Dispatchers.Main) {
+            state.value = UiState.ProgressState(false)
+            when (response) {
+                is NetworkResponse.Success -> liveData.value = response.body
+                is NetworkResponse.ServerError -> state.value = UiState.ShowMessage(networkErrorMessage)
+                is NetworkResponse.NetworkError -> state.value = UiState.ShowMessage(apiErrorMessage)
+                is NetworkResponse.UnknownError -> {
+                    state.value = UiState.ShowMessage(unexpectedErrorMessage)
+                    ErrorLogger.log(response.error)
+                }
+            }
+        }
+}

@@ -1,0 +1,130 @@
+// Stand-in for the app's servers: part J8, the online shop (Wellera, app.api2.ShopApi): the shop
+// users of seed.json's "welleraUsers" sign in with their mobile and pin and get a session token
+// ("welleraSessions"); new users open a shop (direct registration); each shop of "welleraShops"
+// answers its figures and its orders ("welleraOrders") to its session; the merchant's link to
+// the shop (app.api2.ApiService.addShopId) is kept in "welleraShopLinks".
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.UUID;
+
+final class J8Routes {
+
+    private J8Routes() {
+    }
+
+    static void register() {
+        StandInServer.route("POST", "number_check", request -> {
+            JsonObject user = StandInServer.store().find("welleraUsers", "mobile_number", query(request, "mobile_number"));
+            return new StandInServer.Reply(user == null ? 404 : 200, message(user == null ? "User does not exists" : "User exists"));
+        });
+        StandInServer.route("POST", "login", request -> {
+            JsonObject user = StandInServer.store().find("welleraUsers", "mobile_number", query(request, "mobile_number"));
+            if (user == null || !user.get("pin").getAsString().equals(query(request, "pin"))) {
+                return new StandInServer.Reply(401, message("Invalid credentials"));
+            }
+            return new StandInServer.Reply(200, session(user, "Logged in"));
+        });
+        StandInServer.route("POST", "direct_registration", request -> {
+            String mobile = query(request, "mobile_number");
+            if (mobile.isEmpty() || StandInServer.store().find("welleraUsers", "mobile_number", mobile) != null
+                    || !query(request, "pin").equals(query(request, "pin_confirmation"))) {
+                return new StandInServer.Reply(422, message("The given data was invalid."));
+            }
+            JsonObject user = new JsonObject();
+            user.addProperty("id", StandInServer.store().list("welleraUsers").size() + 501);
+            user.addProperty("mobile_number", mobile);
+            user.addProperty("pin", query(request, "pin"));
+            user.addProperty("brand_name", query(request, "brand_name"));
+            user.addProperty("address", query(request, "address"));
+            StandInServer.store().add("welleraUsers", user);
+            JsonObject shop = new JsonObject();
+            shop.addProperty("id", StandInServer.store().list("welleraShops").size() + 7001);
+            shop.addProperty("user_id", user.get("id").getAsInt());
+            shop.addProperty("name", query(request, "brand_name"));
+            shop.addProperty("address", query(request, "address"));
+            shop.addProperty("balance", 0);
+            StandInServer.store().add("welleraShops", shop);
+            JsonObject answer = session(user, "Registered");
+            JsonObject shopInfo = new JsonObject();
+            shopInfo.add("shop", shopOf(user.get("id").getAsInt()));
+            answer.add("shopInfo", shopInfo);
+            return new StandInServer.Reply(200, answer);
+        });
+        StandInServer.route("GET", "online-shop", request -> {
+            JsonObject user = signedIn(request);
+            if (user == null) return new StandInServer.Reply(401, message("Unauthenticated."));
+            JsonObject answer = message("Shop info");
+            answer.addProperty("code", 200);
+            answer.add("shop", shopOf(user.get("id").getAsInt()));
+            return new StandInServer.Reply(200, answer);
+        });
+        StandInServer.route("GET", "online-shop/orders/(new|active|complete)", request -> {
+            JsonObject user = signedIn(request);
+            if (user == null) return new StandInServer.Reply(401, message("Unauthenticated."));
+            int shopId = shopOf(user.get("id").getAsInt()).get("id").getAsInt();
+            JsonArray orders = new JsonArray();
+            for (JsonElement element : StandInServer.store().list("welleraOrders")) {
+                JsonObject order = element.getAsJsonObject();
+                if (order.get("shop_id").getAsInt() == shopId && order.get("state").getAsString().equals(request.pathParams.get(0))) {
+                    orders.add(order);
+                }
+            }
+            return new StandInServer.Reply(200, orders);
+        });
+        StandInServer.route("POST", "api/Update/AddWelleraShopId/(\\d+)/(\\d+)", request -> {
+            JsonObject link = new JsonObject();
+            link.addProperty("courierUserId", Integer.parseInt(request.pathParams.get(0)));
+            link.addProperty("shopId", Integer.parseInt(request.pathParams.get(1)));
+            StandInServer.store().add("welleraShopLinks", link);
+            return new StandInServer.Reply(200, StandInServer.generic(true, "Shop linked", false));
+        });
+    }
+
+    /** A fresh session token for the user, with the login answer's shape (app.auth.model.LoginModel). */
+    private static JsonObject session(JsonObject user, String text) {
+        String token = UUID.randomUUID().toString();
+        JsonObject session = new JsonObject();
+        session.addProperty("token", token);
+        session.addProperty("userId", user.get("id").getAsInt());
+        StandInServer.store().add("welleraSessions", session);
+        JsonObject answer = message(text);
+        answer.addProperty("code", 200);
+        answer.addProperty("access_token", token);
+        answer.add("user", user.deepCopy());
+        answer.getAsJsonObject("user").remove("pin");
+        return answer;
+    }
+
+    /** The shop user whose session the request's bearer token names, or null. */
+    private static JsonObject signedIn(StandInServer.Request request) {
+        String header = request.headers.getOrDefault("authorization", "");
+        if (!header.startsWith("Bearer ")) return null;
+        JsonObject session = StandInServer.store().find("welleraSessions", "token", header.substring(7));
+        return session == null ? null : StandInServer.store().find("welleraUsers", "id", session.get("userId").getAsString());
+    }
+
+    /** The user's shop, with its product count. */
+    private static JsonObject shopOf(int userId) {
+        JsonObject shop = StandInServer.store().find("welleraShops", "user_id", String.valueOf(userId)).deepCopy();
+        int count = 0;
+        for (JsonElement element : StandInServer.store().list("welleraProducts")) {
+            if (element.getAsJsonObject().get("shop_id").getAsInt() == shop.get("id").getAsInt()) count++;
+        }
+        shop.addProperty("total_count", count);
+        return shop;
+    }
+
+    private static JsonObject message(String text) {
+        JsonObject body = new JsonObject();
+        body.addProperty("message", text);
+        return body;
+    }
+
+    private static String query(StandInServer.Request request, String name) {
+        return request.query.getOrDefault(name, "");
+    }
+}
