@@ -9,4 +9,8 @@ interface DeliveryApi{
     @GET("{shop_id}/MOBILE_APP_DELIVERY_TIGER")
     suspend fun getDeliveryTracking(@Path("shop_id") shopId : Int):
             d_2<DeliveryTrackingResponse, Any>
+
+    /** The shop's custom domain request, answered as app.network.Result. */
+    @GET("{shop_id}/MOBILE_APP_DELIVERY_TIGER")
+    suspend fun customDomain(@Path("shop_id") shopId: Int): app.network.Result<DeliveryTrackingResponse, Any>
 }

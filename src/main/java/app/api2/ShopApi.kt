@@ -243,4 +243,98 @@ interface ShopApi {
         @Query("delivery_status") orderStatus: String,
         @Header("Authorization") token: String
     ): app.network.Result<OrderUpdateResponse, Any>
+
+    @GET("product/categories")
+    suspend fun fetchCategories(@Query("page") page: Int): app.network.Result<List<AllCategoryModelItem>, Any>
+
+    @GET("units")
+    suspend fun fetchAllUnits(@Query("page") page: Int): app.network.Result<List<AllUnitModelItem>, Any>
+
+    @GET("area/all")
+    suspend fun fetchAllAreas(): app.network.Result<List<Division>, Any>
+
+    @GET("area/{area_id}")
+    suspend fun fetchAreaDetails(@Path("area_id") areaId: Int): app.network.Result<OnlineShopAreaDetails, Any>
+
+    @GET("product/all")
+    suspend fun fetchAllShopProducts(
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int,
+        @Query("reset") reset: Boolean,
+        @Query("search") search: String
+    ): app.network.Result<AllShopProductModel, Any>
+
+    @GET("product/{unique_id}")
+    suspend fun getSingleShopProduct(
+        @Path("unique_id") productCode: String,
+        @Query("shop_id") shopId: Int,
+        @Header("Authorization") token: String
+    ): app.network.Result<SingleShopProductModel, Any>
+
+    @POST("shop/update")
+    suspend fun updateShop(
+        @Query("shop_id") shopId: Int,
+        @Query("name") shopName: String,
+        @Query("type") shopCategoryId: Int,
+        @Query("time_zone") timeZoneIso: String,
+        @Query("id") userId: Int,
+        @Query("currency") currencyId: Int,
+        @Query("price_group") priceGroupId: Int,
+        @Query("status") statusId: Int,
+        @Query("short_description") shortDescription: String,
+        @Header("Authorization") token: String
+    ): app.network.Result<OnlineShopEditUpdateModel, Any>
+
+    @POST("online-shop/slug")
+    suspend fun updateSlug(
+        @Header("Authorization") token: String,
+        @Query("shop_id") shopId: Int,
+        @Query("slug") slug: String
+    ): app.network.Result<SlugUpdateResponse, Any>
+
+    @POST("online-shop/socials")
+    suspend fun updateSocialInfo(
+        @Header("Authorization") token: String,
+        @Query("shop_id") shopId: Int,
+        @Query("fb") fb: String,
+        @Query("ig") ig: String,
+        @Query("yt") yt: String
+    ): app.network.Result<OnlineShopUpdateSocialModel, Any>
+
+    @POST("online-shop/theme")
+    suspend fun updateTheme(
+        @Query("shop_id") shopId: Int,
+        @Query("theme") themeId: Int,
+        @Header("Authorization") token: String
+    ): app.network.Result<OnlineShopUpdateThemeModel, Any>
+
+    @GET("online-shop/themes")
+    suspend fun getThemes(@Header("Authorization") token: String): app.network.Result<List<ThemeListModel>, Any>
+
+    @POST("online-shop/logo")
+    suspend fun updateOnlineShopLogo(
+        @Query("shop_id") shopId: Int,
+        @Query("url") link: String,
+        @Header("Authorization") token: String
+    ): d_2<OnlineShopUpdateLogoModel, Any>
+
+    @POST("online-shop/publish")
+    suspend fun publishOnlineShop(@Header("Authorization") token: String, @Query("shop_id") shopId: Int): d_2<OnlineShopPublishModel, Any>
+
+    @Multipart
+    @POST("upload")
+    suspend fun uploadImage(
+        @Part("type") type: RequestBody,
+        @Part file: MultipartBody.Part,
+        @Header("Authorization") authToken: String
+    ): d_2<ImageUploadItem, Any>
+
+    @POST("direct_login")
+    suspend fun directLogin(
+        @Query("mobile_number") mobileNumber: String,
+        @Query("pin") pin: String,
+        @Query("device_token") deviceToken: String,
+        @Query("app_key") appKey: String,
+        @Query("session_id") sessionId: String
+    ): app.network.Result<DirectRegistrationModel, Any>
 }

@@ -1,5 +1,6 @@
 package wellera.home
 
+import app.util.LiveDataUtils.showLoading
 import androidx.lifecycle.MutableLiveData
 import app.network.Result
 import logging.ErrorLogger
@@ -13,18 +14,18 @@ suspend fun WelleraViewModel.CategoryLoader(pageNumber: Int,liveData : MutableLi
     val result = repository.welleraApi.fetchCategories(pageNumber)
     withContext(Dispatchers.Main) {
         // Cleared before branching, so loading hides on errors too.
-        showLoading(false, isLoading = state)
+        showLoading(false, state = state)
         // Success with null data posts nothing and keeps the previous list.
         when (result) {
-            is Result.ServerError -> state.l(UiState.ShowMessage(networkErrorMessage))
-            is Result.NetworkError -> state.l(UiState.ShowMessage(apiErrorMessage))
+            is Result.ServerError -> state.setValue(UiState.ShowMessage(networkErrorMessage))
+            is Result.NetworkError -> state.setValue(UiState.ShowMessage(apiErrorMessage))
             is Result.Failure -> {
-                state.l(UiState.ShowMessage(unexpectedErrorMessage))
+                state.setValue(UiState.ShowMessage(unexpectedErrorMessage))
                 ErrorLogger.log(result.exception)
             }
 
             is Result.Success -> result.data?.let { orders ->
-                liveData.l(orders)
+                liveData.setValue(orders)
             }
         }
 

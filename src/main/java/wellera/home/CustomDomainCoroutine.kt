@@ -1,7 +1,7 @@
 package wellera.home
 
 import androidx.lifecycle.MutableLiveData
-import app.customdomain.DeliveryTrackingResponse
+import app.deliverytracking.DeliveryTrackingResponse
 import logging.ErrorLogger
 import app.network.Result
 import app.ui.common.UiState

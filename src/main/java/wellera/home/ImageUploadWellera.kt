@@ -1,5 +1,6 @@
 package wellera.home
 
+import app.util.setLoading
 import androidx.lifecycle.MutableLiveData
 import app.upload.ImageUploadItem
 import logging.ErrorLogger
@@ -33,12 +34,12 @@ suspend fun WelleraViewModel.imageUploadWellera(
     withContext(Dispatchers.Main) {
         state.setLoading(false)
         when (response) {
-            is NetworkResponse.Success -> liveData.l(response.body)
+            is NetworkResponse.Success -> liveData.setValue(response.body)
 
-            is NetworkResponse.ServerError -> state.l(UiState.ShowMessage("Server error"))
-            is NetworkResponse.NetworkError -> state.l(UiState.ShowMessage("\u09a6\u09c1\u0983\u0996\u09bf\u09a4, \u098f\u0987 \u09ae\u09c1\u09b9\u09c2\u09b0\u09cd\u09a4\u09c7 \u0986\u09aa\u09a8\u09be\u09b0 \u0987\u09a8\u09cd\u099f\u09be\u09b0\u09a8\u09c7\u099f \u0995\u09be\u09a8\u09c7\u0995\u09b6\u09a8\u09c7 \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7"))
+            is NetworkResponse.ServerError -> state.setValue(UiState.ShowMessage("Server error"))
+            is NetworkResponse.NetworkError -> state.setValue(UiState.ShowMessage("\u09a6\u09c1\u0983\u0996\u09bf\u09a4, \u098f\u0987 \u09ae\u09c1\u09b9\u09c2\u09b0\u09cd\u09a4\u09c7 \u0986\u09aa\u09a8\u09be\u09b0 \u0987\u09a8\u09cd\u099f\u09be\u09b0\u09a8\u09c7\u099f \u0995\u09be\u09a8\u09c7\u0995\u09b6\u09a8\u09c7 \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7"))
             is NetworkResponse.UnknownError -> {
-                state.l(UiState.ShowMessage("\u0995\u09cb\u09a5\u09be\u0993 \u0995\u09cb\u09a8\u09cb \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8"))
+                state.setValue(UiState.ShowMessage("\u0995\u09cb\u09a5\u09be\u0993 \u0995\u09cb\u09a8\u09cb \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8"))
                 // Only unknown errors are logged; server and network errors just show a message.
                 ErrorLogger.log(response.error)
             }

@@ -1,5 +1,6 @@
 package wellera.home
 
+import app.util.setLoading
 import androidx.lifecycle.MutableLiveData
 import shop.model.OnlineShopPublishModel
 import app.ui.common.UiState
@@ -22,13 +23,13 @@ suspend fun WelleraViewModel.onlineShopPublish(
         when (response) {
             is NetworkResponse.Success -> {
                 // A null body on success leaves liveData unchanged.
-                response.body?.let { liveData.l(it) }
+                response.body?.let { liveData.setValue(it) }
             }
 
-            is NetworkResponse.ServerError -> state.l(UiState.ShowMessage(networkErrorMessage))
-            is NetworkResponse.NetworkError -> state.l(UiState.ShowMessage(apiErrorMessage))
+            is NetworkResponse.ServerError -> state.setValue(UiState.ShowMessage(networkErrorMessage))
+            is NetworkResponse.NetworkError -> state.setValue(UiState.ShowMessage(apiErrorMessage))
             is NetworkResponse.UnknownError -> {
-                state.l(UiState.ShowMessage(unexpectedErrorMessage))
+                state.setValue(UiState.ShowMessage(unexpectedErrorMessage))
                 ErrorLogger.log(response.error)
             }
         }

@@ -21,7 +21,7 @@ suspend fun WelleraViewModel.onlineShopSocialInfoUpdate(
     tw: String,
     online_shop_model: MutableLiveData<OnlineShopUpdateSocialModel>
 ) {
-    val data = repository.apiInterface.updateSocialInfo(
+    val data = repository.welleraApi.updateSocialInfo(
         "Bearer ${AppPrefs.pref.getString("welleraUserToken", "")}",
         id,
         fb,

@@ -16,7 +16,7 @@ suspend fun WelleraViewModel.onlineShopThemeUpdate(
     online_shop_model: MutableLiveData<OnlineShopUpdateThemeModel>
 ) {
     // Unlike the other calls, the token header is the last argument here.
-    val data = repository.apiInterface.updateTheme(
+    val data = repository.welleraApi.updateTheme(
         id,
         id2,
         "Bearer ${AppPrefs.pref.getString("welleraUserToken", "")}"

@@ -14,7 +14,7 @@ suspend fun WelleraViewModel.onlineShopThemes(
     online_shop_model: MutableLiveData<List<ThemeListModel>>
 ) {
     // Only the token is sent; no id is needed for the list.
-    val data = repository.apiInterface.getThemes(
+    val data = repository.welleraApi.getThemes(
         "Bearer ${AppPrefs.pref.getString("welleraUserToken", "")}"
     )
     // Switch to the main thread because LiveData.value cannot be set elsewhere.

@@ -16,7 +16,7 @@ suspend fun WelleraViewModel.onlineSlugUpdate(
     online_shop_model: MutableLiveData<SlugUpdateResponse>
 ) {
     // The token header comes first, then the id and the new slug.
-    val data = repository.apiInterface.updateSlug(
+    val data = repository.welleraApi.updateSlug(
         "Bearer ${AppPrefs.pref.getString("welleraUserToken", "")}",
         id, slug
     )

@@ -31,16 +31,16 @@ internal suspend fun WelleraViewModel.orderUpdateCoroutine(
         when (activatedAccount) {
             is Result.Success -> {
                 // A success with null data posts nothing to orderStatusLiveData.
-                activatedAccount.data?.let { orderStatusLiveData.l(it) }
+                activatedAccount.data?.let { orderStatusLiveData.setValue(it) }
             }
             is Result.ServerError -> {
-                state.l(UiState.ShowMessage(networkErrorMessage))
+                state.setValue(UiState.ShowMessage(networkErrorMessage))
             }
             is Result.NetworkError -> {
-                state.l(UiState.ShowMessage(apiErrorMessage))
+                state.setValue(UiState.ShowMessage(apiErrorMessage))
             }
             is Result.Failure -> {
-                state.l(UiState.ShowMessage(unexpectedErrorMessage))
+                state.setValue(UiState.ShowMessage(unexpectedErrorMessage))
                 // Only the Failure branch logs its error.
                 ErrorLogger.log(activatedAccount.error)
             }

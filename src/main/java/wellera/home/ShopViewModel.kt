@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
+import okhttp3.MediaType.Companion.toMediaType
 import prefs.AppPrefs
 
 /** The jobs of this package's files take the shop's view model under this name too. */
@@ -35,6 +36,10 @@ class ShopViewModel(@JvmField val repository: AppRepository) : ViewModel() {
     /** Progress and messages of every request of the shop's screens. */
     @JvmField
     val state = MutableLiveData<UiState>(UiState.Idle)
+
+    /** The parts' types of an image upload. */
+    val plainTextMediaType = "text/plain".toMediaType()
+    val multipartMediaType = "multipart/form-data".toMediaType()
 
     private val bearer get() = "Bearer ${AppPrefs.welleraUserToken}"
 
