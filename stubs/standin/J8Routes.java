@@ -1,7 +1,8 @@
 // Stand-in for the app's servers: part J8, the online shop (Wellera, app.api2.ShopApi): the shop
 // users of seed.json's "welleraUsers" sign in with their mobile and pin and get a session token
 // ("welleraSessions"); new users open a shop (direct registration); each shop of "welleraShops"
-// answers its figures and its orders ("welleraOrders") to its session; the merchant's link to
+// answers its figures, its orders ("welleraOrders") and the themes ("welleraThemes") to its session
+// and keeps the theme chosen; the merchant's link to
 // the shop (app.api2.ApiService.addShopId) is kept in "welleraShopLinks".
 package standin;
 
@@ -74,6 +75,22 @@ final class J8Routes {
                 }
             }
             return new StandInServer.Reply(200, orders);
+        });
+        StandInServer.route("GET", "online-shop/themes", request -> {
+            if (signedIn(request) == null) return new StandInServer.Reply(401, message("Unauthenticated."));
+            return new StandInServer.Reply(200, StandInServer.store().list("welleraThemes"));
+        });
+        StandInServer.route("POST", "online-shop/theme", request -> {
+            JsonObject user = signedIn(request);
+            if (user == null) return new StandInServer.Reply(401, message("Unauthenticated."));
+            JsonObject theme = StandInServer.store().find("welleraThemes", "id", query(request, "theme"));
+            if (theme == null) return new StandInServer.Reply(422, message("No such theme"));
+            JsonObject shop = StandInServer.store().find("welleraShops", "user_id", user.get("id").getAsString());
+            shop.addProperty("theme", theme.get("id").getAsInt());
+            JsonObject answer = message("Theme updated");
+            answer.addProperty("code", 200);
+            answer.add("shop", shopOf(user.get("id").getAsInt()));
+            return new StandInServer.Reply(200, answer);
         });
         StandInServer.route("POST", "api/Update/AddWelleraShopId/(\\d+)/(\\d+)", request -> {
             JsonObject link = new JsonObject();

@@ -42,3 +42,13 @@ suspend fun WelleraViewModel.onlineShopThemeUpdate(
         }
     }
 }
+
+/** Applies a theme to the shop ([onlineShopThemeUpdate]); run from a coroutine of the themes screen. */
+class OnlineShopThemeUpdate(
+    private val viewModel: WelleraViewModel,
+    private val shopId: Int,
+    private val themeId: Int,
+    private val result: MutableLiveData<OnlineShopUpdateThemeModel>
+) {
+    suspend operator fun invoke() = viewModel.onlineShopThemeUpdate(shopId, themeId, result)
+}

@@ -37,3 +37,12 @@ suspend fun WelleraViewModel.onlineShopThemes(
         }
     }
 }
+
+/** The coroutine body that loads the themes ([onlineShopThemes]), started from the themes screen. */
+class OnlineShopThemesLoad(
+    private val viewModel: WelleraViewModel,
+    private val themes: MutableLiveData<List<ThemeListModel>>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.onlineShopThemes(themes)
+}

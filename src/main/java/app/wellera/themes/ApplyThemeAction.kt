@@ -7,12 +7,12 @@ import com.bd.deliverytiger.app.ui.wellera.wellera_themes.ThemesFragment
 import wellera.home.OnlineShopThemeUpdate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.ui.common.h
+import app.ui.common.DialogUtils
 import theme.ThemeListModel
 
 class ApplyThemeAction(val frag: ThemesFragment) : (Int, ThemeListModel) -> Unit {
     override fun invoke(position: Int, theme: ThemeListModel) {
-        val progressDialog = h.r(
+        val progressDialog = DialogUtils.createProgressDialog(
             frag, "অনুগ্রহ করে অপেক্ষা করুন..."
         )
         // The dialog cannot be cancelled, so only the observer below closes it.
@@ -22,7 +22,7 @@ class ApplyThemeAction(val frag: ThemesFragment) : (Int, ThemeListModel) -> Unit
         // Falls back to shop id 0 when no shop id has been stored.
         val shopId = AppPrefs.pref.getInt("welleraShopId", 0)
         val themeId = theme.id
-        val responseData = t0.j(true, 0, 2, null, shopViewModel.viewState)
+        val responseData = t0.j<app.account3.OnlineShopUpdateThemeModel>(true, 0, 2, null, shopViewModel.state)
         val action = OnlineShopThemeUpdate(
             shopViewModel, shopId, themeId, responseData
         )

@@ -33,7 +33,7 @@ class ThemeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Both branches reset the background and the tick's visibility because rows are
             // recycled. Without the else branch, a reused row would keep the previous theme's
             // tick.
-            if (theme.themeSelected) {
+            if (theme.isThemeSelected) {
                 holder.binding.themeImage.setBackgroundResource(R.drawable.bg_stroke_payment_method_selected)
                 holder.binding.selectedImage.visibility = View.VISIBLE
                 Glide.with(holder.binding.selectedImage)
@@ -67,7 +67,7 @@ class ThemeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     fun selectTheme(themeId: Int) {
         themes.forEach {
-            it.themeSelected = it.id == themeId
+            it.isThemeSelected = it.id == themeId
         }
         // Up to two rows change, at unknown positions, so every row is rebound.
         notifyDataSetChanged()

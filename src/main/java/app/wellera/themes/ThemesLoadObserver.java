@@ -37,8 +37,8 @@ public final class ThemesLoadObserver implements Observer {
                 ThemeListAdapter themeAdapter = fragment.themeAdapter;
                 // The list is replaced rather than merged, so repeated emissions never duplicate
                 // themes.
-                themeAdapter.themeList.clear();
-                themeAdapter.themeList.addAll(list);
+                themeAdapter.getThemes().clear();
+                themeAdapter.getThemes().addAll(list);
                 themeAdapter.notifyDataSetChanged();
                 ShopViewModel viewModel = fragment.getSettings();
                 pref = AppPrefs.sharedPrefs;

@@ -26,7 +26,7 @@ public final class ThemesUpdateObserver implements Observer {
                 ProgressDialog progressDialog = this.progressDialog;
                 OnlineShopInfoModel model = (OnlineShopInfoModel) obj;
                 int request_code = ThemesFragment.REQUEST_CODE;
-                fragment.themeAdapter.selectTheme(model.getShop().getThemeId());
+                fragment.themeAdapter.selectTheme(model.getShop().getTheme());
                 // Dismissing after selection keeps the dialog up until the shop info has arrived.
                 progressDialog.dismiss();
                 break;
@@ -34,7 +34,7 @@ public final class ThemesUpdateObserver implements Observer {
                 ThemesFragment fragment2 = this.fragment;
                 ProgressDialog progressDialog2 = this.progressDialog;
                 OnlineShopInfoModel model2 =  (OnlineShopInfoModel) obj;
-                fragment2.themeAdapter.selectTheme(model2.getShop().getThemeId());
+                fragment2.themeAdapter.selectTheme(model2.getShop().getTheme());
                 progressDialog2.dismiss();
                 break;
         }

@@ -1,7 +1,10 @@
 package com.bd.deliverytiger.app.j8
 
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.wellera.themes.ThemeListAdapter
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.ui.wellera.home.WelleraActivity
@@ -15,6 +18,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,5 +59,39 @@ class WelleraShopTest {
         assertTrue(text(shop, R.id.balanceText).startsWith("৳ ২"))
         val login = StandInServer.received().last { it.path == "login" }
         assertEquals("01711000001", login.query["mobile_number"])
+    }
+
+    @Test
+    fun themesListTheShopsThemesAndApplyOne() {
+        val shop = openShop()
+        assertTrue(AppTestSupport.idleUntil { text(shop, R.id.shopIdText).isNotEmpty() })
+        shop.findViewById<android.view.View>(R.id.welleraThemesBtn).performClick()
+        val adapter = { shop.findViewById<RecyclerView>(R.id.themeNameRecyclers)?.adapter as? ThemeListAdapter }
+        assertTrue(AppTestSupport.idleUntil { adapter()?.themes?.any { it.isThemeSelected } == true })
+        assertEquals(listOf("Classic", "Fresh", "Bold"), adapter()!!.themes.map { it.name })
+        assertEquals(1, adapter()!!.themes.single { it.isThemeSelected }.id)
+
+        val list = shop.findViewById<RecyclerView>(R.id.themeNameRecyclers)
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.previewBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "online-shop/theme" } })
+        assertEquals("2", StandInServer.received().last { it.path == "online-shop/theme" }.query["theme"])
+        assertEquals(2, StandInServer.store().find("welleraShops", "id", "7001").get("theme").asInt)
+    }
+
+    /** A shop pin that is not the merchant's password: the shop refuses, the screen says so and shows no figures. */
+    @Test
+    fun aWrongShopPinShowsTheServersMessageAndNoFigures() {
+        StandInServer.store().find("welleraUsers", "mobile_number", "01711000001").addProperty("pin", "999999")
+        try {
+            val shop = openShop()
+            assertTrue(AppTestSupport.idleUntil { ShadowToast.getLatestToast() != null && StandInServer.received().any { it.path == "login" } })
+            assertEquals("দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন", ShadowToast.getTextOfLatestToast())
+            assertEquals("", text(shop, R.id.shopIdText))
+            assertTrue(StandInServer.received().none { it.path == "online-shop" })
+        } finally {
+            StandInServer.store().find("welleraUsers", "mobile_number", "01711000001").addProperty("pin", "123456")
+        }
     }
 }

@@ -12,11 +12,11 @@ import app.binding.IndexedRecyclerBinding
 import app.wellera.themes.ThemeListAdapter
 import app.ui.common.DialogUtils
 import scopes.ViewModelScope
-import launcher.CoroutineLauncher
+import coroutines.CoroutineBuildersKt as CoroutineLauncher
 import com.bd.deliverytiger.app.R
 import wellera.home.ShopViewModel
 import wellera.home.OnlineShopThemesLoad
-import dispatchers.DispatcherProvider
+import dispatchers.CoroutineDispatchers as DispatcherProvider
 import app.wellera.themes.OpenThemeWebViewAction
 import app.wellera.themes.ApplyThemeAction
 import app.wellera.themes.ThemesLoadObserver
@@ -29,12 +29,15 @@ import views.ViewLookup
 class ThemesFragment : Fragment() {
     companion object {
         val stable: Int = 0
+        const val REQUEST_CODE = 0
     }
 
-    var themeAdapter = ThemeListAdapter()
+    @JvmField var themeAdapter = ThemeListAdapter()
     var binding: IndexedRecyclerBinding? = null
 
     val settingsLazy: Lazy<ShopViewModel> = lazy(ThemesInjector(this))
+
+    val shopViewModel: ShopViewModel get() = getSettings()
 
     fun getSettings(): ShopViewModel {
         return settingsLazy.value;
@@ -93,7 +96,7 @@ class ThemesFragment : Fragment() {
         val settings = getSettings()
         // Created before the load is launched so that the loader and the observer below share the
         // same object.
-        val bModel = t0.j(true, 0, 2, null, settings.state);
+        val bModel = t0.j<List<theme.ThemeListModel>>(true, 0, 2, null, settings.state);
 
         // Runs in the view model's scope, so the load is tied to the view model rather than to
         // this view.
@@ -104,7 +107,7 @@ class ThemesFragment : Fragment() {
             2
         );
 
-        bModel.f(viewLifecycleOwner, ThemesLoadObserver(this, progress, 0))
+        bModel.observe(viewLifecycleOwner, ThemesLoadObserver(this, progress, 0))
 
         themeAdapter.onThemeSelected = OpenThemeWebViewAction(this);
         themeAdapter.onPreviewClicked = ApplyThemeAction(this);
