@@ -227,4 +227,6 @@ val appModule = module {
     viewModel { SurveyViewModel(get()) }
     viewModel { NotificationViewModel(get()) }
     viewModel { AuthViewModel(get()) }
+    // Part J8: the online shop's view model, one for all its screens.
+    single { wellera.home.ShopViewModel(get()) }
 }

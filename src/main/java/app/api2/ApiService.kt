@@ -746,4 +746,10 @@ interface ApiService {
     @Multipart
     @POST("api/Loan/UploadDalbeRenImage/{type}")
     suspend fun uploadDalbeRenImage(@Path("type") type: String?, @Part file: MultipartBody.Part): NetworkResponse<GenericResponse<String>, Any>
+    /** Links the merchant's online shop (Wellera) to the merchant. */
+    @POST("api/Update/AddWelleraShopId/{shopOwnerId}/{shopId}")
+    suspend fun addShopId(
+        @Path("shopId") shopId: Int,
+        @Path("shopOwnerId") shopOwnerId: Int
+    ): app.network.Result<GenericResponse<Boolean>, Any>
 }

@@ -16,7 +16,7 @@ suspend fun WelleraViewModel.onlineShopThemeUpdate(
     online_shop_model: MutableLiveData<OnlineShopUpdateThemeModel>
 ) {
     // Unlike the other calls, the token header is the last argument here.
-    val data = repository.apiInterface.updateTheme(
+    val data = repository.welleraApi.updateTheme(
         id,
         id2,
         "Bearer ${AppPrefs.pref.getString("welleraUserToken", "")}"
@@ -41,4 +41,14 @@ suspend fun WelleraViewModel.onlineShopThemeUpdate(
             }
         }
     }
+}
+
+/** Applies a theme to the shop ([onlineShopThemeUpdate]); run from a coroutine of the themes screen. */
+class OnlineShopThemeUpdate(
+    private val viewModel: WelleraViewModel,
+    private val shopId: Int,
+    private val themeId: Int,
+    private val result: MutableLiveData<OnlineShopUpdateThemeModel>
+) {
+    suspend operator fun invoke() = viewModel.onlineShopThemeUpdate(shopId, themeId, result)
 }

@@ -14,7 +14,7 @@ suspend fun WelleraViewModel.onlineShopThemes(
     online_shop_model: MutableLiveData<List<ThemeListModel>>
 ) {
     // Only the token is sent; no id is needed for the list.
-    val data = repository.apiInterface.getThemes(
+    val data = repository.welleraApi.getThemes(
         "Bearer ${AppPrefs.pref.getString("welleraUserToken", "")}"
     )
     // Switch to the main thread because LiveData.value cannot be set elsewhere.
@@ -36,4 +36,13 @@ suspend fun WelleraViewModel.onlineShopThemes(
             }
         }
     }
+}
+
+/** The coroutine body that loads the themes ([onlineShopThemes]), started from the themes screen. */
+class OnlineShopThemesLoad(
+    private val viewModel: WelleraViewModel,
+    private val themes: MutableLiveData<List<ThemeListModel>>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.onlineShopThemes(themes)
 }
