@@ -1,7 +1,7 @@
-// Stand-in for the app's servers, part J6: the merchant's courier record with its loan flags
-// (app.api2.ApiService), the EMI (Cynovel) loans, their comments and EMI schedules
+// Stand-in for the app's servers, part J6 (the merchant's loan flags come with the courier record
+// of HomeRoutes, seed.json "courierInfo"): the EMI (Cynovel) loans, their comments and EMI schedules
 // (app.api2.LoanApi), the MTB loan check and the click log (app.api2.ThirdPartyApi), kept in the
-// stand-in store: loans and comments from seed.json ("j6CourierInfo", "j6Loans",
+// stand-in store: loans and comments from seed.json ("j6Loans",
 // "j6LoanComments", "j6MtbEligibility"), what the app posts is kept and later reads return it.
 package standin;
 
@@ -15,15 +15,6 @@ final class J6Routes {
     }
 
     static void register() {
-        StandInServer.route("GET", "api/Fetch/v1/GetCourierUsersInformation", request -> {
-            JsonObject merchant = signedIn(request);
-            if (merchant == null) return new StandInServer.Reply(401, StandInServer.generic(null, "Not signed in", true));
-            JsonObject info = merchant.deepCopy();
-            info.remove("password");
-            JsonObject loanProfile = StandInServer.store().find("j6CourierInfo", "courierUserId", text(merchant, "courierUserId"));
-            if (loanProfile != null) loanProfile.entrySet().forEach(e -> info.add(e.getKey(), e.getValue()));
-            return new StandInServer.Reply(200, StandInServer.generic(info, "Success", false));
-        });
         StandInServer.route("GET", "api/Loan/GetMerchantWiseLoanDetail/(\\d+)", request ->
                 new StandInServer.Reply(200, StandInServer.generic(where("j6Loans", "courierUserId", request.pathParams.get(0)), "Success", false)));
         StandInServer.route("GET", "api/Loan/GetCommentsByLoanId/(\\d+)", request ->
@@ -70,15 +61,6 @@ final class J6Routes {
             emis.add(emi);
         }
         return new StandInServer.Reply(200, emis);
-    }
-
-    /** The merchant of the request's bearer token, else of the latest sign-in. */
-    static JsonObject signedIn(StandInServer.Request request) {
-        String token = request.headers.getOrDefault("authorization", "").replaceFirst("(?i)^bearer\\s+", "");
-        JsonObject session = token.isEmpty() ? null : StandInServer.store().find("sessions", "token", token);
-        JsonArray sessions = StandInServer.store().list("sessions");
-        if (session == null && sessions.size() > 0) session = sessions.get(sessions.size() - 1).getAsJsonObject();
-        return session == null ? null : StandInServer.store().find("merchants", "mobile", text(session, "mobile"));
     }
 
     /** The records of a collection whose field equals value. */
