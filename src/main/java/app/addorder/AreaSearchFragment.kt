@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import app.delivery3.DistrictData
+import app.location.model.LocationData
 import com.bd.deliverytiger.app.R
 import java.util.Locale
 
@@ -20,19 +20,19 @@ import java.util.Locale
  */
 class AreaSearchFragment : DialogFragment() {
 
-    var onLocationSelected: ((DistrictData) -> Unit)? = null
-    private var locations: List<DistrictData> = emptyList()
+    var onLocationSelected: ((LocationData) -> Unit)? = null
+    private var locations: List<LocationData> = emptyList()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_area_search, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val listLayout = view.findViewById<LinearLayout>(R.id.areaListLayout)
-        fun show(list: List<DistrictData>) {
+        fun show(list: List<LocationData>) {
             listLayout.removeAllViews()
             for (location in list) {
                 listLayout.addView(TextView(requireContext()).apply {
-                    text = "${location.districtBng ?: ""} ${location.district ?: ""}".trim()
+                    text = "${location.displayNameBangla ?: ""} ${location.displayNameEng ?: ""}".trim()
                     setPadding(16, 24, 16, 24)
                     setOnClickListener {
                         onLocationSelected?.invoke(location)
@@ -47,7 +47,7 @@ class AreaSearchFragment : DialogFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 val key = s.toString().trim().lowercase(Locale.US)
-                show(locations.filter { key.isEmpty() || (it.district ?: "").lowercase(Locale.US).contains(key) || (it.districtBng ?: "").contains(key) })
+                show(locations.filter { key.isEmpty() || it.searchKey.contains(key) || (it.displayNameBangla ?: "").contains(key) })
             }
         })
     }
@@ -55,7 +55,7 @@ class AreaSearchFragment : DialogFragment() {
     companion object {
         val TAG: String = AreaSearchFragment::class.java.name
 
-        fun newInstance(locations: List<DistrictData>): AreaSearchFragment =
+        fun newInstance(locations: List<LocationData>): AreaSearchFragment =
             AreaSearchFragment().also { it.locations = locations }
     }
 }

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.addorder.AddOrderViewModel
 import app.addorder.AreaSearchFragment
+import app.addorder.AreaSelectionHandler
 import app.addorder.OfferSelectedHandler
 import app.addorder.TermsConditionBottomSheet
 import app.binding.FormDataBinding
@@ -31,6 +32,7 @@ import app.delivery.DeliveryChargeRequest
 import app.delivery.DeliveryChargeResponse
 import app.delivery.WeightRangeWiseData
 import app.delivery3.DistrictData
+import app.location.model.LocationData
 import app.order.update.AddOrderRequest
 import app.order.update.AddOrderResponse
 import app.ui.common.DialogUtils
@@ -86,14 +88,21 @@ class AddOrderFragmentOne : Fragment() {
     lateinit var collectionDatePicker: TextView
     private lateinit var totalTV: TextView
 
-    @JvmField var districtList = ArrayList<DistrictData>()
+    @JvmField val districtList = ArrayList<DistrictData>()
+    /** The same list, as the location handlers name it. */
+    @JvmField val districtDataList = districtList
     @JvmField var thanaList = ArrayList<DistrictData>()
     @JvmField var areaList = ArrayList<DistrictData>()
     @JvmField var hasAreas = false
     @JvmField var districtId = 0
     @JvmField var thanaId = 0
-    @JvmField var areaId = 0
     @JvmField var postOfficeId = 0
+    @JvmField var isDistrictOpenBox = false
+    @JvmField var alertMsg = ""
+    @JvmField var isOrderAvailable = true
+    @JvmField var isServiceAvailable = true
+    @JvmField var cityDestinationAddressId = 0
+    @JvmField var deliveryAdjustmentType = 0
 
     @JvmField var customerName = ""
     @JvmField var businessName = ""
@@ -219,9 +228,9 @@ class AddOrderFragmentOne : Fragment() {
             districtList.clear()
             districtList.addAll(list)
         }
-        etDistrict.setOnClickListener { showLocationList(districtList) { onDistrictChanged(it) } }
-        etThana.setOnClickListener { showLocationList(thanaList) { onThanaChanged(it) } }
-        etAriaPostOffice.setOnClickListener { showLocationList(areaList) { onAreaChanged(it) } }
+        etDistrict.setOnClickListener { showLocationList(1) }
+        etThana.setOnClickListener { showLocationList(2) }
+        etAriaPostOffice.setOnClickListener { showLocationList(3) }
         collectionAmountET.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -235,63 +244,98 @@ class AddOrderFragmentOne : Fragment() {
         fetchCollectionTimeSlot()
     }
 
-    /** The search dialog over one of the location lists; nothing opens while it is empty. */
-    fun showLocationList(list: List<DistrictData>, onSelected: (DistrictData) -> Unit) {
+    /**
+     * The search dialog over one level of the location lists (1 district, 2 thana, 3 area); the
+     * pick goes to [AreaSelectionHandler]. Nothing opens while the list is empty.
+     */
+    fun showLocationList(type: Int) {
+        val list = when (type) {
+            1 -> districtList
+            2 -> thanaList
+            else -> areaList
+        }
         if (list.isEmpty()) return
-        AreaSearchFragment.newInstance(list).also { it.onLocationSelected = onSelected }
+        val locations = list.map {
+            LocationData(it.districtId, it.districtBng, it.district, it.postalCode, (it.district ?: "").lowercase(Locale.US),
+                !it.isActive, "", it.isDistrictOpenBox)
+        }
+        AreaSearchFragment.newInstance(locations).also { it.onLocationSelected = AreaSelectionHandler(type, this, list) }
             .show(childFragmentManager, AreaSearchFragment.TAG)
     }
 
-    private fun locationName(location: DistrictData) = location.districtBng?.takeIf { it.isNotEmpty() } ?: location.district ?: ""
-
-    /** A new district clears the thana, area and charges and loads the district's thanas. */
-    fun onDistrictChanged(district: DistrictData) {
-        districtId = district.districtId
-        etDistrict.setText(locationName(district))
-        thanaId = 0
-        etThana.setText("")
-        thanaList.clear()
-        clearArea()
-        addOrderViewModel.loadAllDistrictsById(districtId).observe(viewLifecycleOwner) { thanaList.addAll(it) }
-    }
-
-    private fun onThanaChanged(thana: DistrictData) {
-        thanaId = thana.districtId
-        etThana.setText(locationName(thana))
-        clearArea()
-        addOrderViewModel.loadAllDistrictsById(thanaId).observe(viewLifecycleOwner) { list ->
-            areaList.addAll(list)
-            hasAreas = list.isNotEmpty()
-            etAriaPostOfficeLayout.visibility = if (hasAreas) View.VISIBLE else View.GONE
-            fetchDeliveryCharges()
+    /**
+     * Loads the thanas of a district (level 2) or the areas of a thana (level 3); areas show their
+     * field only when there are some. [withProgress] shows the level's progress bar meanwhile.
+     */
+    fun fetchLocations(parentId: Int, level: Int, withProgress: Boolean) {
+        val progress = binding?.let { if (level == 2) it.progressBarTwo else it.progressBarThree }
+        if (withProgress) progress?.visibility = View.VISIBLE
+        addOrderViewModel.loadAllDistrictsById(parentId).observe(viewLifecycleOwner) { list ->
+            progress?.visibility = View.GONE
+            if (level == 2) {
+                thanaList.clear()
+                thanaList.addAll(list)
+            } else {
+                areaList.clear()
+                areaList.addAll(list)
+                hasAreas = list.isNotEmpty()
+                etAriaPostOfficeLayout.visibility = if (hasAreas) View.VISIBLE else View.GONE
+            }
         }
     }
 
-    private fun onAreaChanged(area: DistrictData) {
-        areaId = area.districtId
-        postOfficeId = area.districtId
-        etAriaPostOffice.setText(locationName(area))
-        fetchDeliveryCharges()
+    /** A new district: its area field, weights and delivery types start again. */
+    fun onDistrictChanged() {
+        hasAreas = false
+        updateServiceTypes()
     }
 
-    private fun clearArea() {
-        areaId = 0
-        postOfficeId = 0
-        hasAreas = false
-        areaList.clear()
-        etAriaPostOffice.setText("")
+    /** A location's notice (its next-day alert), if it has one; level 1 district, 2 thana, 3 area. */
+    fun showLocationAlert(location: DistrictData, level: Int) {
+        val message = location.nextDayAlertMessage
+        if (!message.isNullOrEmpty()) DialogUtils.showInfoDialog(this, location.districtBng, message) { }.show()
+    }
+
+    /** The open-box choice is offered only where the district allows it. */
+    fun updateOpenBoxView() {
+        checkBoxOpenBox.isEnabled = isDistrictOpenBox
+    }
+
+    fun disableOpenBox() {
+        isOpenBoxSelected = false
+        checkBoxOpenBox.isChecked = false
+    }
+
+    /** Clears the weights and delivery types, which belong to the former location. */
+    fun updateServiceTypes() {
         isWeightSelected = false
         isDeliveryTypeSelected = false
         deliveryCharge = 0.0
+        extraDeliveryCharge = 0.0
         deliveryChargeList = emptyList()
         spinnerWeight.adapter = null
         deliveryTypeRV.adapter = null
+    }
+
+    fun calculateTotalPrice() = updateTotalCharge()
+
+    /**
+     * The delivery charges of the location, after its weights and delivery types are cleared; the
+     * adjustment type goes with the order itself.
+     */
+    fun fetchDeliveryCharge(districtId: Int, thanaId: Int, postOfficeId: Int, deliveryAdjustmentType: Int) {
+        updateServiceTypes()
         updateTotalCharge()
+        fetchDeliveryCharges(DeliveryChargeRequest(districtId, thanaId, postOfficeId, addOrderType, serviceType.toString(), serviceType.toString()))
+    }
+
+    /** The location's collection service: the time slots a pickup there can take today. */
+    fun fetchServiceInfo(districtId: Int, thanaId: Int, postOfficeId: Int, serviceType: Int) {
+        fetchCollectionTimeSlot()
     }
 
     /** The weight ranges of the chosen location, each with its delivery types and charges. */
-    fun fetchDeliveryCharges() {
-        val request = DeliveryChargeRequest(districtId, thanaId, areaId, addOrderType, serviceType.toString(), serviceType.toString())
+    fun fetchDeliveryCharges(request: DeliveryChargeRequest) {
         addOrderViewModel.getDeliveryCharges(request).observe(viewLifecycleOwner) { list ->
             deliveryChargeList = list
             val weights = arrayListOf("ওজন নির্বাচন করুন")
@@ -411,7 +455,7 @@ class AddOrderFragmentOne : Fragment() {
             customerName.isEmpty() -> "কাস্টমারের নাম লিখুন"
             districtId == 0 -> "জেলা নির্বাচন করুন"
             thanaId == 0 -> "থানা নির্বাচন করুন"
-            hasAreas && areaId == 0 -> "এরিয়া/পোস্ট অফিস নির্বাচন করুন"
+            hasAreas && postOfficeId == 0 -> "এরিয়া/পোস্ট অফিস নির্বাচন করুন"
             customerAddress.isEmpty() -> "কাস্টমারের ঠিকানা লিখুন"
             !isWeightSelected -> "ওজন নির্বাচন করুন"
             !isDeliveryTypeSelected -> "ডেলিভারি টাইপ নির্বাচন করুন"
@@ -438,7 +482,7 @@ class AddOrderFragmentOne : Fragment() {
             additionalNote, deliveryCharge + extraDeliveryCharge, deliveryCharge, 0.0, parcelWeight, 0, deliveryAddress,
             productNameET.text.toString(), "", etAlternativeMobileNo.text.toString(), "", 0,
             AppPrefs.pref.getString("appVersionName", "") ?: "", 0.0, codCharge, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0,
-            0, serviceType, 0, 0.0, 0.0, addOrderType, "", "", "", 0
+            deliveryAdjustmentType, serviceType, 0, 0.0, 0.0, addOrderType, "", "", "", cityDestinationAddressId
         )
         addOrderViewModel.placeOrder(request).observe(viewLifecycleOwner) { onOrderPlaced(it) }
     }
