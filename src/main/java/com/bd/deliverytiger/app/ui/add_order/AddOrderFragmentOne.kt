@@ -51,8 +51,8 @@ import java.util.Locale
 
 /**
  * Add order (nav_new_order): the customer's mobile, name and address; district, thana and area
- * picked from the server's lists ([AreaSearchFragment]); the weight and delivery type with their
- * charges for that location; collection amount and product; pickup location and collection time
+ * picked from the server's lists ([AreaSearchFragment], handled by [AreaSelectionHandler]); the
+ * weight and delivery type with their charges for that location ([OfferSelectedHandler]); collection amount and product; pickup location and collection time
  * slot; the terms. Placing the order sends it and opens the order-success screen
  * (nav_orderSuccess) with what the server returned. Arguments: orderTypeId, orderTypeName (the
  * order type chosen on home's add-order sheet).
