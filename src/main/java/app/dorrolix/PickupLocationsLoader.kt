@@ -14,7 +14,7 @@ suspend fun DorroLixViewModel.getPickupLocations(locationId: Int) {
         // Progress is cleared before branching, so it stops on success and on every failure alike.
         LiveDataUtils.updateProgress(false, 0, 2, null, uiState)
         when (result) {
-            is NetworkResponse.Success -> with(result.body) { if (model != null) android.support.v4.media.b_2.g(this, pickupLocations) }
+            is NetworkResponse.Success -> with(result.body) { if (model != null) android.support.v4.media.b_2.g(model, pickupLocations) }
             is NetworkResponse.ServerError -> android.support.v4.media.a_2.f(serverErrorMessage, uiState)
             is NetworkResponse.NetworkError -> android.support.v4.media.a_2.f(networkErrorMessage, uiState)
             is NetworkResponse.UnknownError -> {
