@@ -3,7 +3,8 @@
 // tracking steps ("orderTracking"), a customer's orders by mobile number and an order's special
 // notes ("specialNotes"), as app.api2.ApiService and ThirdPartyApi ask for them; the COD collection
 // ("courierOrders" paid by COD); complaints about an order, kept in "complaints"; the merchant's
-// customers (from its orders and the seed's "leadCustomers") and its own phonebook ("phonebook").
+// customers (from its orders and the seed's "leadCustomers") and its own phonebook ("phonebook");
+// the districts ("districts", as J2's stand-in keeps them) and their charges by weight ("priceList").
 package standin;
 
 import com.google.gson.JsonArray;
@@ -119,6 +120,21 @@ final class J3Routes {
                 saved.add(entry);
             }
             return new StandInServer.Reply(200, StandInServer.generic(saved, "Success", false));
+        });
+        StandInServer.route("GET", "api/Fetch/LoadAllDistrictsById/(\\d+)", request -> {
+            JsonArray districts = new JsonArray();
+            for (JsonElement element : StandInServer.store().list("districts")) {
+                if (text(element.getAsJsonObject(), "parentId").equals(request.pathParams.get(0))) districts.add(element);
+            }
+            return new StandInServer.Reply(200, StandInServer.generic(districts, "Success", false));
+        });
+        StandInServer.route("GET", "api/Fetch/GetPriceList/(\\d+)/(\\d+)", request -> {
+            JsonArray prices = new JsonArray();
+            for (JsonElement element : StandInServer.store().list("priceList")) {
+                JsonObject price = element.getAsJsonObject();
+                if (text(price, "districtId").equals(request.pathParams.get(0)) && text(price, "deliveryRangeId").equals(request.pathParams.get(1))) prices.add(price);
+            }
+            return new StandInServer.Reply(200, StandInServer.generic(prices, "Success", false));
         });
         StandInServer.route("POST", "api/Fetch/GetOrderTrackingNew/([^/]+)", request -> {
             String orderId = text(request.json().getAsJsonObject(), "courierOrderId");
