@@ -36,14 +36,14 @@ final class J8Routes {
                 return new StandInServer.Reply(422, message("The given data was invalid."));
             }
             JsonObject user = new JsonObject();
-            user.addProperty("id", StandInServer.store().list("welleraUsers").size() + 501);
+            user.addProperty("id", nextId("welleraUsers", 501));
             user.addProperty("mobile_number", mobile);
             user.addProperty("pin", query(request, "pin"));
             user.addProperty("brand_name", query(request, "brand_name"));
             user.addProperty("address", query(request, "address"));
             StandInServer.store().add("welleraUsers", user);
             JsonObject shop = new JsonObject();
-            shop.addProperty("id", StandInServer.store().list("welleraShops").size() + 7001);
+            shop.addProperty("id", nextId("welleraShops", 7001));
             shop.addProperty("user_id", user.get("id").getAsInt());
             shop.addProperty("name", query(request, "brand_name"));
             shop.addProperty("address", query(request, "address"));
@@ -133,6 +133,15 @@ final class J8Routes {
         }
         shop.addProperty("total_count", count);
         return shop;
+    }
+
+    /** One past the largest id of the collection, or first when it is empty. */
+    private static int nextId(String collection, int first) {
+        int next = first;
+        for (JsonElement element : StandInServer.store().list(collection)) {
+            next = Math.max(next, element.getAsJsonObject().get("id").getAsInt() + 1);
+        }
+        return next;
     }
 
     private static JsonObject message(String text) {

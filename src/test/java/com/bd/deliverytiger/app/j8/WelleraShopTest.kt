@@ -91,7 +91,23 @@ class WelleraShopTest {
             assertEquals("", text(shop, R.id.shopIdText))
             assertTrue(StandInServer.received().none { it.path == "online-shop" })
         } finally {
-            StandInServer.store().find("welleraUsers", "mobile_number", "01711000001").addProperty("pin", "123456")
+            AppTestSupport.freshServer()
+        }
+    }
+
+    /** A merchant the shop doesn't know gets a shop opened, linked to the merchant, and sees its figures. */
+    @Test
+    fun aMerchantUnknownToTheShopGetsAShopOpened() {
+        StandInServer.store().find("welleraUsers", "mobile_number", "01711000001").addProperty("mobile_number", "01711999999")
+        try {
+            val shop = openShop()
+            assertTrue(AppTestSupport.idleUntil { text(shop, R.id.shopIdText).isNotEmpty() })
+            assertEquals("৭০০২", text(shop, R.id.shopIdText))
+            val registration = StandInServer.received().last { it.path == "direct_registration" }
+            assertEquals("01711000001", registration.query["mobile_number"])
+            assertTrue(StandInServer.received().any { it.path == "api/Update/AddWelleraShopId/1001/7002" })
+        } finally {
+            AppTestSupport.freshServer()
         }
     }
 }
