@@ -1,5 +1,6 @@
 package di
 
+import wellera.home.ShopViewModel
 import androidx.room.Room
 import app.api2.ApiInterfaceMTB
 import app.api2.LoanApi
@@ -185,5 +186,5 @@ val appModule = module {
     viewModel { params -> ServiceBillViewModelFactory(this, params) }
 
     // Part J8: the online shop's view model, one for all its screens.
-    single { wellera.home.ShopViewModel(get()) }
+    single { ShopViewModel(get()) }
 }
