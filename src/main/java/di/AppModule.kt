@@ -1,6 +1,7 @@
 package di
 
 import app.addorder.AddOrderViewModel
+import wellera.home.ShopViewModel
 import androidx.room.Room
 import app.api2.ApiInterfaceMTB
 import app.complain.ComplainViewModel
@@ -228,5 +229,5 @@ val appModule = module {
     viewModel { NotificationViewModel(get()) }
     viewModel { AuthViewModel(get()) }
     // Part J8: the online shop's view model, one for all its screens.
-    single { wellera.home.ShopViewModel(get()) }
+    single { ShopViewModel(get()) }
 }
