@@ -36,6 +36,28 @@ final class J6Routes {
             return new StandInServer.Reply(200, StandInServer.generic(model, "Success", false));
         });
         StandInServer.route("POST", "api/Loan/GetEmiList", request -> emiSchedule(object(request.json())));
+        StandInServer.route("GET", "api/Loan/GetDalbeRenByCourierUser/(\\d+)", request ->
+                new StandInServer.Reply(200, StandInServer.generic(where("j6LoanApplicants", "courierUserId", request.pathParams.get(0)), "Success", false)));
+        StandInServer.route("GET", "api/Loan/GetSalesInfoByMerchantId/(\\d+)", request ->
+                new StandInServer.Reply(200, StandInServer.generic(StandInServer.store().find("j6SalesInfo", "courierUserId", request.pathParams.get(0)), "Success", false)));
+        StandInServer.route("POST", "api/third-party/mtb/loanLimitApi/", request -> {
+            // MTB's rule here: ten orders and 10,000 taka of sales a month earn twice the monthly
+            // sales, up to 500,000.
+            JsonObject data = object(object(request.json()).get("RequestData"));
+            int orders = (int) number(text(data, "AvgMonthlyOrder"));
+            double sales = number(text(data, "AvgMonthlySales"));
+            boolean eligible = orders >= 10 && sales >= 10000;
+            JsonObject limit = new JsonObject();
+            limit.addProperty("MaxLimit", eligible ? String.valueOf((long) Math.min(sales * 2, 500000)) : "0");
+            JsonObject answer = new JsonObject();
+            answer.add("Data", limit);
+            answer.addProperty("ResponseCode", eligible ? "000" : "001");
+            answer.addProperty("ResponseMessage", eligible ? "Eligible" : "Not Eligible");
+            StandInServer.store().add("j6MtbLimitRequests", object(request.json()));
+            return new StandInServer.Reply(200, answer);
+        });
+        StandInServer.route("GET", "api/Loan/GetAllMTBBranch", request ->
+                new StandInServer.Reply(200, StandInServer.generic(StandInServer.store().list("j6MtbBranches"), "Success", false)));
         StandInServer.route("POST", "api/reasoning/event/", request -> {
             JsonObject body = object(request.json());
             StandInServer.store().add("j6ClickLogs", body);
@@ -90,8 +112,16 @@ final class J6Routes {
         return found;
     }
 
+    static double number(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     static JsonObject object(JsonElement json) {
-        return json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
+        return json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
     }
 
     static String text(JsonObject object, String name) {

@@ -64,7 +64,7 @@ import app.mtb.payload.CheckMtbLoanEligibilityResponse
 import app.mtb.payload.GenerateOtpForMtbResponse
 import app.mtb.payload.GetLoanApplicationGivenLoanInfoResponse
 import app.mtb.payload.GetSalesInfoByMerchantIdResponse
-import app.mtb.payload.MtbAllBranchResponse
+import app.mtb.payload.GetMTBALLBranchResponse as MtbAllBranchResponse
 import app.mtb.payload.SubmitMtbResponse
 import com.haroldadmin.cnradapter.NetworkResponse
 import app.offer.OfferUpdateRequest

@@ -8,7 +8,7 @@ import com.haroldadmin.cnradapter.NetworkResponse.UnknownError as Failure
 import com.haroldadmin.cnradapter.NetworkResponse.NetworkError
 import com.haroldadmin.cnradapter.NetworkResponse.ServerError
 import com.haroldadmin.cnradapter.NetworkResponse.Success
-import app.mtb.payload.MtbAllBranchResponse
+import app.mtb.payload.GetMTBALLBranchResponse as MtbAllBranchResponse
 import app.util.LiveDataUtils
 
 suspend fun MTBViewModel.getAllMTBBranch(branches: MutableLiveData<List<MtbAllBranchResponse>>) {

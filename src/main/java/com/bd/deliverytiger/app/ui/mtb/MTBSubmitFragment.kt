@@ -26,7 +26,7 @@ import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import app.binding.FragmentLoanApplyBinding
 import logging.ErrorLogger
-import app.ui.mtb.MtbViewModel
+import app.ui.mtb.MTBViewModel as MtbViewModel
 import org.koin.android.ext.android.inject
 import dallanor.DalbeRenViewModel
 import app.ui.common.DialogUtils

@@ -1,4 +1,0 @@
-package app.mtb.payload
-
-/** A branch of MTB. */
-class MtbAllBranchResponse
