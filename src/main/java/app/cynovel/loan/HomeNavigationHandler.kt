@@ -9,7 +9,7 @@ class HomeNavigationHandler(val fragment: CynovelLoanApplyFragment):
         // Acts only on the positive button (-1). This is the only button the success dialog has.
         if(which == -1){
             FragmentHelper.findNavController(fragment).also {
-                it.i()
+                it.popBackStack()
             }
         }
     }
