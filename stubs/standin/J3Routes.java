@@ -4,7 +4,7 @@
 // notes ("specialNotes"), as app.api2.ApiService and ThirdPartyApi ask for them; the COD collection
 // ("courierOrders" paid by COD); complaints about an order, kept in "complaints"; the merchant's
 // customers (from its orders and the seed's "leadCustomers") and its own phonebook ("phonebook");
-// the districts ("districts", as J2's stand-in keeps them) and their charges by weight ("priceList").
+// the districts ("districts", J2's stand-in lists them) and their charges by weight ("priceList").
 package standin;
 
 import com.google.gson.JsonArray;
@@ -120,13 +120,6 @@ final class J3Routes {
                 saved.add(entry);
             }
             return new StandInServer.Reply(200, StandInServer.generic(saved, "Success", false));
-        });
-        StandInServer.route("GET", "api/Fetch/LoadAllDistrictsById/(\\d+)", request -> {
-            JsonArray districts = new JsonArray();
-            for (JsonElement element : StandInServer.store().list("districts")) {
-                if (text(element.getAsJsonObject(), "parentId").equals(request.pathParams.get(0))) districts.add(element);
-            }
-            return new StandInServer.Reply(200, StandInServer.generic(districts, "Success", false));
         });
         StandInServer.route("GET", "api/Fetch/GetPriceList/(\\d+)/(\\d+)", request -> {
             JsonArray prices = new JsonArray();
