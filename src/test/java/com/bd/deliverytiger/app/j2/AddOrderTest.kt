@@ -81,9 +81,9 @@ class AddOrderTest {
         pick(form, R.id.etAriaPostOffice, "ধানমন্ডি ২৭ Dhanmondi 27")
         val weight = home.findViewById<Spinner>(R.id.spinner_weight_selection)
         assertTrue(AppTestSupport.idleUntil { weight.count == 3 })
-        weight.setSelection(1)
         val types = home.findViewById<RecyclerView>(R.id.delivery_type_selection_rV)
-        assertTrue(AppTestSupport.idleUntil { types.childCount == 2 })
+        // Each location pick asks for the charges again; a late answer resets the weight.
+        assertTrue(AppTestSupport.idleUntil { if (weight.selectedItemPosition != 1) weight.setSelection(1); types.childCount == 2 })
         types.getChildAt(0).performClick()
         home.findViewById<EditText>(R.id.collectionAmount).setText("1000")
         home.findViewById<AppCompatCheckBox>(R.id.check_terms_condition).isChecked = true
