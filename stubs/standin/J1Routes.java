@@ -1,4 +1,4 @@
-// Stand-in for the app's servers, part J1: registration (AccountApi), the merchant's profile and
+// Stand-in for the app's servers, part J1: registration (AccountApi) and its terms (SettingsApi), the merchant's profile and
 // pickup locations, the merchant questionnaire and the referrer (app.api2.ApiService), kept in the
 // stand-in store: what the app posts is kept and later reads return it.
 package standin;
@@ -91,6 +91,10 @@ final class J1Routes {
                 StandInServer.store().add("surveyAnswers", object(answer));
             }
             return new StandInServer.Reply(200, StandInServer.generic(new JsonArray(), "Thank you for your answers", false));
+        });
+        StandInServer.route("GET", "api/Settings/GetSettings", request -> {
+            JsonArray settings = StandInServer.store().list("settings");
+            return new StandInServer.Reply(200, StandInServer.generic(settings.size() == 0 ? null : settings.get(0), "", false));
         });
         StandInServer.route("GET", "api/Fetch/GetReferrer", request -> {
             JsonArray referrer = StandInServer.store().list("referrer");

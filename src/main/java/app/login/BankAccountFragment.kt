@@ -7,6 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
+import app.api2.SettingsApi
+import com.bd.deliverytiger.app.utils.MainApplication
 import androidx.fragment.app.Fragment
 import app.ui.common.DialogUtils
 import app.ui.common.UiState
@@ -44,6 +48,20 @@ class BankAccountFragment : Fragment() {
     var tinNumber = ""
     var referralCode = ""
 
+    /** The bank step: the chosen bank, branch and routing number. */
+    lateinit var bankNameTV: TextView
+    lateinit var branchNameTV: TextView
+    lateinit var routingNumberTV: TextView
+    lateinit var conditionTV: TextView
+    var bankName = ""
+    var branchName = ""
+    var routingNo = ""
+    var selectedBranchName = ""
+    var selectedRoutingNo = ""
+
+    /** Starts the picture picker's intent; its result is the NID picture. */
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+
     companion object {
         val TAG: String = BankAccountFragment::class.java.name
     }
@@ -59,6 +77,12 @@ class BankAccountFragment : Fragment() {
         bkashNumberET = view.findViewById(R.id.bkashNumberET)
         etAddress = view.findViewById(R.id.etAddress)
         etReferral = view.findViewById(R.id.etReferral)
+        bankNameTV = view.findViewById(R.id.bankNameTV)
+        branchNameTV = view.findViewById(R.id.branchNameTV)
+        routingNumberTV = view.findViewById(R.id.routingNumberTV)
+        conditionTV = view.findViewById(R.id.conditionTV)
+        (requireActivity().application as MainApplication).retrofit.create(SettingsApi::class.java)
+            .getSettings().enqueue(TermsCallback(this))
         view.findViewById<Button>(R.id.signUpBtn).setOnClickListener { submit() }
         view.findViewById<View>(R.id.backToLogin).setOnClickListener { parentFragmentManager.popBackStack() }
         authViewModel.uiState.observe(viewLifecycleOwner) { state ->

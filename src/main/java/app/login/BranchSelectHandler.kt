@@ -11,9 +11,9 @@ class BranchSelectHandler(
      * its text views.
      */
     override fun invoke(model: BankListResponseItem) {
-        fragment.selectedBranchName = model.getBranchName()
-        fragment.selectedRoutingNo = model.getRoutingNo()
-        fragment.branchNameTV.text = model.getBranchName()
-        fragment.routingNumberTV.text = model.getRoutingNo()
+        fragment.selectedBranchName = model.branchName
+        fragment.selectedRoutingNo = model.routingNo
+        fragment.branchNameTV.text = model.branchName
+        fragment.routingNumberTV.text = model.routingNo
     }
 }

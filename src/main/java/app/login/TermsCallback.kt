@@ -21,10 +21,10 @@ class TermsCallback(
         // Non-2xx responses and a missing model also leave the text unchanged.
         if (response.isSuccessful) {
             val body = response.body()
-            if (body != null && body.getModel() != null) {
+            if (body != null && body.model != null) {
                 // Null terms fall back to a fixed title, which is still passed through the HTML
                 // formatter.
-                val condition = body.getModel()!!.getRegisterTermsConditions() ?: "Terms and Conditions"
+                val condition = body.model!!.registerTermsConditions ?: "Terms and Conditions"
                 fragment.conditionTV.text = HtmlTextFormatter.fromHtml(condition, 0)
             }
         }
