@@ -34,6 +34,6 @@ public final class LocationResultListener implements OnCompleteListener {
             locationUpdatesService.onNewLocation(locationUpdatesService.currentLocation);
             return;
         }
-        Timber.tag("LocationLog").a("Failed to get location");
+        Timber.tag("LocationLog").d("Failed to get location");
     }
 }
