@@ -17,7 +17,7 @@ data class  AddPickupLocationsJob(private val viewModel: ProfileViewModel, priva
     suspend operator fun invoke() {
         // Suspends on the caller's dispatcher. The response is handled only after switching to
         // Main.
-        val result: NetworkResponse<GenericResponse<PickupLocation>, Any> = viewModel.repository.coreApi.addPickupLocations( requestBody)
+        val result: NetworkResponse<GenericResponse<PickupLocation>, Any> = viewModel.repository.coreApi.addMultiPickupLocation( requestBody)
 
         // state is set with .value, which LiveData allows only on the main thread.
         withContext(Dispatchers.Main) {
