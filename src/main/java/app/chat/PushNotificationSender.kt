@@ -1,8 +1,8 @@
 package app.chat
 
 import androidx.lifecycle.MutableLiveData
-import app.notification.FcmMessage
-import app.notification.FcmResponse
+import app.fcm.FcmMessage
+import app.fcm.FcmResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,14 +21,14 @@ class PushNotificationSender(
         val response = viewModel
             .repository
             .fcmApi
-            .send(
+            .sendFcmMessage(
                 roomId,
                 request
             )
         withContext(Dispatchers.Main) {
             if (response.isSuccessful) {
                 response.body()?.apply {
-                    result.l(this)
+                    result.value = this
                 }
             }
         }
