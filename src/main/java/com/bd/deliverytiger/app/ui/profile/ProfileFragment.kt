@@ -38,7 +38,7 @@ import app.profile3.ProfileClickListener2
 import app.profile3.ProfileObserver
 import app.profile3.ProfileViewModel
 import dravorio.MultiTargetObserver
-import selection.LocationSelectionBottomSheet
+import locationpicker.LocationPickerBottomSheet as LocationSelectionBottomSheet
 import app.ui.common.DialogUtils
 
 import com.bd.deliverytiger.app.R
