@@ -21,6 +21,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import push.notification.FcmData
+import app.repository.AppRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.koin.core.context.GlobalContext
 import standin.StandInServer
 
 /** Push: FCMService as the host starts it turns a message into its notification and intent. */
@@ -50,6 +55,11 @@ class PushTest {
         return shadowOf(manager).getNotification(9720)
     }
 
+    /** The pushes kept in the Room notification store. */
+    private fun stored(): List<FcmData> = runBlocking {
+        GlobalContext.get().get<AppRepository>().notificationApi.observeAll()?.first()?.filterNotNull() ?: emptyList()
+    }
+
     @Test
     fun offerPushOpensHomeWithItsData() {
         AppTestSupport.signIn()
@@ -59,6 +69,7 @@ class PushTest {
         val intent = shadowOf(notification.contentIntent).savedIntent
         assertEquals(HomeActivity::class.java.name, intent.component!!.className)
         assertEquals("Half charge", intent.getParcelableExtra<FcmData>("data")!!.body)
+        assertTrue(AppTestSupport.idleUntil { stored().any { it.title == "Eid offer" } })
     }
 
     @Test
@@ -70,6 +81,7 @@ class PushTest {
         assertEquals(ChatActivity::class.java.name, intent.component!!.className)
         assertEquals("dt-complain", intent.getStringExtra("notificationType"))
         Robolectric.buildActivity(ChatActivity::class.java, intent).setup()
+        assertTrue(AppTestSupport.idleUntil { stored().any { it.notificationType == "dt-complain" } })
     }
 
     @Test
