@@ -1,7 +1,10 @@
 // Stand-in for the app's servers: the merchant's orders (app.api2.OrderService.getAllOrders),
 // answered from the "courierOrders" of the store, narrowed as the request asks; an order's
 // tracking steps ("orderTracking"), a customer's orders by mobile number and an order's special
-// notes ("specialNotes"), as app.api2.ApiService and ThirdPartyApi ask for them.
+// notes ("specialNotes"), as app.api2.ApiService and ThirdPartyApi ask for them; the COD collection
+// ("courierOrders" paid by COD); complaints about an order, kept in "complaints"; the merchant's
+// customers (from its orders and the seed's "leadCustomers") and its own phonebook ("phonebook");
+// the districts ("districts", J2's stand-in lists them) and their charges by weight ("priceList").
 package standin;
 
 import com.google.gson.JsonArray;
@@ -43,6 +46,89 @@ final class J3Routes {
             model.put("courierOrderViewModel", page);
             return new StandInServer.Reply(200, StandInServer.generic(model, "Success", false));
         });
+        StandInServer.route("POST", "api/Fetch/GetCodCollections", request -> {
+            JsonObject body = request.json().getAsJsonObject();
+            int year = intField(body, "year");
+            List<JsonObject> matches = new ArrayList<>();
+            double collection = 0;
+            for (JsonElement element : StandInServer.store().list("courierOrders")) {
+                JsonObject order = element.getAsJsonObject();
+                String orderDate = order.getAsJsonObject("courierOrderDateDetails").get("orderDate").getAsString();
+                if (!"COD".equals(text(order.getAsJsonObject("courierOrderInfo"), "paymentType")) || !matches(order, body)
+                        || (year != 0 && !orderDate.startsWith(year + "-"))) continue;
+                matches.add(order);
+                collection += order.getAsJsonObject("courierPrice").get("collectionAmount").getAsDouble();
+            }
+            return new StandInServer.Reply(200, StandInServer.generic(page(matches, body, collection), "Success", false));
+        });
+        StandInServer.route("POST", "api/Complain/ComplainList", request -> {
+            JsonObject body = request.json().getAsJsonObject();
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonElement element : StandInServer.store().list("complaints")) {
+                if (element.getAsJsonObject().get("MerchantId").getAsInt() == intField(body, "MerchantId")) mine.add(element.getAsJsonObject());
+            }
+            int index = intField(body, "Index");
+            int count = intField(body, "Count");
+            JsonArray page = new JsonArray();
+            for (int i = index; i < mine.size() && (count <= 0 || i < index + count); i++) page.add(mine.get(mine.size() - 1 - i));
+            return new StandInServer.Reply(200, page);
+        });
+        StandInServer.route("POST", "api/ComplainInsert/InsertDTComplain", request -> {
+            JsonObject body = request.json().getAsJsonObject();
+            JsonObject order = StandInServer.store().find("courierOrders", "courierOrdersId", text(body, "OrderId").toUpperCase());
+            if (order == null) return new StandInServer.Reply(400, StandInServer.generic(null, "Order not found", true));
+            JsonObject complaint = new JsonObject();
+            int id = StandInServer.store().list("complaints").size() + 1;
+            complaint.addProperty("Id", id);
+            complaint.add("MerchantId", order.get("merchantId"));
+            complaint.add("OrderId", order.get("id"));
+            complaint.addProperty("ComplaintDate", java.time.LocalDateTime.now().withNano(0).toString());
+            complaint.addProperty("ComplainType", text(body, "OrderFrom"));
+            complaint.addProperty("Comments", text(body, "Comments"));
+            complaint.addProperty("SolvedDate", "");
+            StandInServer.store().add("complaints", complaint);
+            return new StandInServer.Reply(200, id);
+        });
+        StandInServer.route("POST", "api/Fetch/GetCutomerListForApp", request -> {
+            JsonObject body = request.json().getAsJsonObject();
+            int merchant = intField(body, "merchantId");
+            Map<String, JsonObject> customers = new java.util.LinkedHashMap<>();
+            for (JsonElement element : StandInServer.store().list("courierOrders")) {
+                JsonObject order = element.getAsJsonObject();
+                if (order.get("merchantId").getAsInt() != merchant) continue;
+                String mobile = order.getAsJsonObject("courierAddressContactInfo").get("mobile").getAsString();
+                JsonObject customer = customers.computeIfAbsent(mobile, m -> customer(order.get("customerName").getAsString(), m));
+                customer.addProperty("totalOrder", customer.get("totalOrder").getAsInt() + 1);
+            }
+            for (JsonElement element : StandInServer.store().list("leadCustomers")) {
+                JsonObject lead = element.getAsJsonObject();
+                if (lead.get("merchantId").getAsInt() == merchant) customers.putIfAbsent(text(lead, "mobile"), customer(text(lead, "customerName"), text(lead, "mobile")));
+            }
+            List<JsonObject> all = new ArrayList<>(customers.values());
+            int index = intField(body, "index");
+            int count = intField(body, "count");
+            JsonArray page = new JsonArray();
+            for (int i = index; i < all.size() && (count <= 0 || i < index + count); i++) page.add(all.get(i));
+            return new StandInServer.Reply(200, StandInServer.generic(page, "Success", false));
+        });
+        StandInServer.route("POST", "api/Entry/AddOwnPhoneBook", request -> {
+            JsonArray saved = new JsonArray();
+            for (JsonElement element : request.json().getAsJsonArray()) {
+                JsonObject entry = element.getAsJsonObject().deepCopy();
+                entry.addProperty("ownPhoneBookId", StandInServer.store().list("phonebook").size() + 1);
+                StandInServer.store().add("phonebook", entry);
+                saved.add(entry);
+            }
+            return new StandInServer.Reply(200, StandInServer.generic(saved, "Success", false));
+        });
+        StandInServer.route("GET", "api/Fetch/GetPriceList/(\\d+)/(\\d+)", request -> {
+            JsonArray prices = new JsonArray();
+            for (JsonElement element : StandInServer.store().list("priceList")) {
+                JsonObject price = element.getAsJsonObject();
+                if (text(price, "districtId").equals(request.pathParams.get(0)) && text(price, "deliveryRangeId").equals(request.pathParams.get(1))) prices.add(price);
+            }
+            return new StandInServer.Reply(200, StandInServer.generic(prices, "Success", false));
+        });
         StandInServer.route("POST", "api/Fetch/GetOrderTrackingNew/([^/]+)", request -> {
             String orderId = text(request.json().getAsJsonObject(), "courierOrderId");
             JsonObject order = StandInServer.store().find("courierOrders", "courierOrdersId", orderId);
@@ -79,6 +165,19 @@ final class J3Routes {
         });
     }
 
+    /** The asked page (index, count) of [matches] with their total and collected amount. */
+    private static Map<String, Object> page(List<JsonObject> matches, JsonObject body, double collection) {
+        int index = intField(body, "index");
+        int count = intField(body, "count");
+        JsonArray page = new JsonArray();
+        for (int i = index; i < matches.size() && (count <= 0 || i < index + count); i++) page.add(matches.get(i));
+        Map<String, Object> model = new HashMap<>();
+        model.put("totalCount", matches.size());
+        model.put("adTotalCollectionAmount", collection);
+        model.put("courierOrderViewModel", page);
+        return model;
+    }
+
     /** The merchant's own orders, in the asked status groups, dates (inclusive) and search text. */
     private static boolean matches(JsonObject order, JsonObject body) {
         if (order.get("merchantId").getAsInt() != intField(body, "courierUserId")) return false;
@@ -105,6 +204,14 @@ final class J3Routes {
                 && !order.getAsJsonObject("courierOrderInfo").get("collectionName").getAsString().toLowerCase().contains(name)) return false;
         String orderType = text(body, "orderType");
         return orderType.isEmpty() || orderType.equals(order.getAsJsonObject("courierOrderInfo").get("orderType").getAsString());
+    }
+
+    private static JsonObject customer(String name, String mobile) {
+        JsonObject customer = new JsonObject();
+        customer.addProperty("customerName", name);
+        customer.addProperty("mobile", mobile);
+        customer.addProperty("totalOrder", 0);
+        return customer;
     }
 
     private static String text(JsonObject body, String name) {

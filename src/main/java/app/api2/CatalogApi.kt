@@ -6,14 +6,14 @@ import app.api.GarnoBexGenericResponse
 import app.chat.request.GarnoBexPageRequestBody
 import app.chat.user.CheckPhoneRequestBody
 import app.chat.user.ChatUserCheckResponse
-import app.chatuser.ChatUserCreateRequest
+import app.chatuser.GarnoBexUserCreateRequestBody as ChatUserCreateRequest
 import app.chatuser.ChatUserCreateResponse
 import app.contact.ContactsRequestBody
 import app.contact.ContactsResponseBody
 import app.category.CategoryRequestBody
 import app.category2.ProductCategoryRequestBody
 import app.category2.ProductCategoryResponse
-import app.facebook.FacebookConnectRequestBody
+import app.facebook.GarnoBexFacebookConnectRequestBody as FacebookConnectRequestBody
 import app.facebook.FacebookConnectResponse
 import app.order.OrderProductResponse
 import app.orderquery.OrderProductsQuery
@@ -41,7 +41,7 @@ import attributes.SpecificAttributeRequestBody
 import app.categorylist.CategoryList
 import app.orderphase.OrderPhaseList
 import app.orderphase.OrderPhaseRequest
-import com.haroldadmin.cnradapter.NetworkResponse as d_2
+import app.network.Result as d_2
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

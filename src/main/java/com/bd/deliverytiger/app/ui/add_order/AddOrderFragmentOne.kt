@@ -1,0 +1,533 @@
+package com.bd.deliverytiger.app.ui.add_order
+
+import android.app.Dialog
+import android.app.ProgressDialog
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavOptions
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.addorder.AddOrderViewModel
+import app.addorder.AreaSearchFragment
+import app.addorder.AreaSelectionHandler
+import app.addorder.OfferSelectedHandler
+import app.addorder.TermsConditionBottomSheet
+import app.binding.FormDataBinding
+import app.binding.PlaceOrderFormBinding
+import app.courier.pickup.PickupLocation
+import app.delivery.DeliveryChargeRequest
+import app.delivery.DeliveryChargeResponse
+import app.delivery.WeightRangeWiseData
+import app.delivery3.DistrictData
+import app.location.model.LocationData
+import app.order.update.AddOrderRequest
+import app.order.update.AddOrderResponse
+import app.ui.common.DialogUtils
+import app.ui.common.UiState
+import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.ui.home.HomeActivity
+import helper.FragmentHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import prefs.AppPrefs
+import quickorder.model.QuickOrderTimeSlotData
+import quickorder.model.TimeSlotRequest
+import utils.Validator
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * Add order (nav_new_order): the customer's mobile, name and address; district, thana and area
+ * picked from the server's lists ([AreaSearchFragment], handled by [AreaSelectionHandler]); the
+ * weight and delivery type with their charges for that location ([OfferSelectedHandler]); collection amount and product; pickup location and collection time
+ * slot; the terms. Placing the order sends it and opens the order-success screen
+ * (nav_orderSuccess) with what the server returned. Arguments: orderTypeId, orderTypeName (the
+ * order type chosen on home's add-order sheet).
+ */
+class AddOrderFragmentOne : Fragment() {
+
+    private val addOrderViewModel: AddOrderViewModel by viewModel()
+
+    @JvmField var binding: FormDataBinding? = null
+
+    /** The form's binding, as the dialog callbacks name it. */
+    val formBinding: FormDataBinding?
+        @JvmName("formBinding") get() = binding
+
+    lateinit var etAddOrderMobileNo: EditText
+    lateinit var etCustomerName: EditText
+    lateinit var etDistrict: EditText
+    lateinit var etThana: EditText
+    lateinit var etAriaPostOffice: EditText
+    lateinit var etAriaPostOfficeLayout: ConstraintLayout
+    lateinit var etCustomersAddress: EditText
+    lateinit var etAlternativeMobileNo: EditText
+    lateinit var collectionAmountET: EditText
+    lateinit var spinnerWeight: AppCompatSpinner
+    lateinit var etPicUpUpLocation: AppCompatSpinner
+    lateinit var checkTerms: AppCompatCheckBox
+    lateinit var checkBoxOpenBox: AppCompatCheckBox
+    private lateinit var timeSlotSpinner: AppCompatSpinner
+    private lateinit var productNameET: EditText
+    private lateinit var noteET: EditText
+    private lateinit var deliveryTypeRV: RecyclerView
+    lateinit var deliveryDatePicker: TextView
+    lateinit var collectionDatePicker: TextView
+    private lateinit var totalTV: TextView
+
+    @JvmField val districtList = ArrayList<DistrictData>()
+    /** The same list, as the location handlers name it. */
+    @JvmField val districtDataList = districtList
+    @JvmField var thanaList = ArrayList<DistrictData>()
+    @JvmField var areaList = ArrayList<DistrictData>()
+    @JvmField var hasAreas = false
+    @JvmField var districtId = 0
+    @JvmField var thanaId = 0
+    @JvmField var postOfficeId = 0
+    @JvmField var isDistrictOpenBox = false
+    @JvmField var alertMsg = ""
+    @JvmField var isOrderAvailable = true
+    @JvmField var isServiceAvailable = true
+    @JvmField var cityDestinationAddressId = 0
+    @JvmField var deliveryAdjustmentType = 0
+
+    @JvmField var customerName = ""
+    @JvmField var businessName = ""
+    @JvmField var customerPhoneNum = ""
+    @JvmField var customerAddress = ""
+    @JvmField var deliveryAddress = ""
+    @JvmField var additionalNote = ""
+    @JvmField var parcelType = "Parcel"
+    @JvmField var orderType = "Only Delivery"
+    @JvmField var orderStatus = "Order Placed"
+    @JvmField var addOrderType = 0
+    @JvmField var serviceType = 0
+
+    @JvmField var deliveryChargeList: List<DeliveryChargeResponse> = emptyList()
+    @JvmField var isWeightSelected = false
+    @JvmField var selectedWeight = 0
+    @JvmField var billingWeight = 0
+    @JvmField var parcelWeight = ""
+    @JvmField var weightRangeId = 0
+    @JvmField var isDeliveryTypeSelected = false
+    @JvmField var deliveryRangeId = 0
+    @JvmField var deliveryTypeText = ""
+    @JvmField var lastDeliveryType = ""
+    @JvmField var deliveryCharge = 0.0
+    @JvmField var chargeAmount = 0.0
+    @JvmField var extraDeliveryCharge = 0.0
+    @JvmField var extraCollectionCharge = 0.0
+    @JvmField var productType = 0
+    @JvmField var isOwnDelivery = false
+    @JvmField var isOpenBox = false
+    @JvmField var isSpecialServiceNoticeShown = false
+    @JvmField var deliveryDate = ""
+    @JvmField var collectionDate = ""
+    @JvmField var loginHours = ""
+    @JvmField var dateAdvance = ""
+    @JvmField var cutOffInfo: String? = ""
+    @JvmField var defaultCutOffInfo: String? = null
+    @JvmField var hasCutOffInfo = false
+    @JvmField var isCutOffTimeEnabled = false
+    @JvmField var isCutOffTimeApplied = false
+
+    /** Offers: free delivery for the light weights, the regular-delivery offer, a discount a parcel. */
+    @JvmField var isFreeDeliveryOffer = false
+    @JvmField var offerType = ""
+    @JvmField var isRegularOfferEnabled = false
+    @JvmField var isRegularOfferApplied = false
+    @JvmField var regularDeliveryCharge = 0.0
+    @JvmField var regularDeliveryRangeId = 0
+    @JvmField var isDiscountEnabled = false
+    @JvmField var discountPerParcel = 0.0
+    @JvmField var appliedDiscount = 0.0
+
+    @JvmField var codAmount = 0.0
+    @JvmField var packagePrices = 0.0
+    @JvmField var codChargeMin = 5
+    @JvmField var codChargePercentageInsideDhaka = 1.0
+    @JvmField var codChargePercentageOutsideDhaka = 1.0
+    @JvmField var codCharge = 0.0
+    @JvmField var totalCharge = 0.0
+    @JvmField var totalAmount = 0.0
+
+    @JvmField var isPickupLocationSelected = false
+    @JvmField var collectionDistrictId = 0
+    @JvmField var collectionThanaId = 0
+    @JvmField var collectionAddress = ""
+    @JvmField var collectionTimeSlotId = 0
+    @JvmField var selectedTimeSlotId = 0
+    @JvmField var isCollection = false
+    @JvmField var isOpenBoxSelected = false
+    @JvmField var isAgreedToTerms = false
+    @JvmField var isPohEnabled = false
+    @JvmField var progressDialog: Dialog? = null
+
+    @JvmField val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+
+    fun getViewModel(): AddOrderViewModel = addOrderViewModel
+
+    fun getFormBinding(): FormDataBinding? = binding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_add_order_fragment_one, container, false)
+        binding = PlaceOrderFormBinding(null, view)
+        return view
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (activity as? HomeActivity)?.setToolbarTitle(arguments?.getString("orderTypeName") ?: getString(R.string.add_order_title))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        addOrderType = arguments?.getInt("orderTypeId", 0) ?: 0
+        etAddOrderMobileNo = view.findViewById(R.id.etAddOrderMobileNo)
+        etCustomerName = view.findViewById(R.id.etCustomerName)
+        etDistrict = view.findViewById(R.id.etDistrict)
+        etThana = view.findViewById(R.id.etThana)
+        etAriaPostOffice = view.findViewById(R.id.etAriaPostOffice)
+        etAriaPostOfficeLayout = view.findViewById(R.id.etAriaPostOfficeLayout)
+        etCustomersAddress = view.findViewById(R.id.etCustomersAddress)
+        etAlternativeMobileNo = view.findViewById(R.id.etAlternativeMobileNo)
+        collectionAmountET = view.findViewById(R.id.collectionAmount)
+        spinnerWeight = view.findViewById(R.id.spinner_weight_selection)
+        etPicUpUpLocation = view.findViewById(R.id.spinnerPicUpLocation)
+        checkTerms = view.findViewById(R.id.check_terms_condition)
+        checkBoxOpenBox = view.findViewById(R.id.check_box_open_box)
+        timeSlotSpinner = view.findViewById(R.id.collectionTimeSlotSpinner)
+        productNameET = view.findViewById(R.id.productName)
+        noteET = view.findViewById(R.id.etAdditionalNote)
+        deliveryTypeRV = view.findViewById(R.id.delivery_type_selection_rV)
+        totalTV = view.findViewById(R.id.tvAddOrderTotalOrder)
+        deliveryDatePicker = view.findViewById(R.id.deliveryDatePicker)
+        collectionDatePicker = view.findViewById(R.id.collectionDatePicker)
+        deliveryTypeRV.layoutManager = LinearLayoutManager(requireContext())
+
+        addOrderViewModel.viewState.observe(viewLifecycleOwner) { state ->
+            if (state is UiState.ShowMessage) {
+                progressDialog?.hide()
+                DialogUtils.toast(context, state.message)
+            }
+        }
+        addOrderViewModel.loadAllDistricts().observe(viewLifecycleOwner) { list ->
+            districtList.clear()
+            districtList.addAll(list)
+        }
+        etDistrict.setOnClickListener { showLocationList(1) }
+        etThana.setOnClickListener { showLocationList(2) }
+        etAriaPostOffice.setOnClickListener { showLocationList(3) }
+        collectionAmountET.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) = updateTotalCharge()
+        })
+        view.findViewById<View>(R.id.check_terms_condition_text).setOnClickListener {
+            TermsConditionBottomSheet.newInstance().show(childFragmentManager, TermsConditionBottomSheet.TAG)
+        }
+        view.findViewById<View>(R.id.orderPlaceBtn).setOnClickListener { if (validate()) placeOrder() }
+        fetchPickupLocations()
+        fetchCollectionTimeSlot()
+    }
+
+    /**
+     * The search dialog over one level of the location lists (1 district, 2 thana, 3 area); the
+     * pick goes to [AreaSelectionHandler]. Nothing opens while the list is empty.
+     */
+    fun showLocationList(type: Int) {
+        val list = when (type) {
+            1 -> districtList
+            2 -> thanaList
+            else -> areaList
+        }
+        if (list.isEmpty()) return
+        val locations = list.map {
+            LocationData(it.districtId, it.districtBng, it.district, it.postalCode, (it.district ?: "").lowercase(Locale.US),
+                !it.isActive, "", it.isDistrictOpenBox)
+        }
+        AreaSearchFragment.newInstance(locations).also { it.onLocationSelected = AreaSelectionHandler(type, this, list) }
+            .show(childFragmentManager, AreaSearchFragment.TAG)
+    }
+
+    /**
+     * Loads the thanas of a district (level 2) or the areas of a thana (level 3); areas show their
+     * field only when there are some. [withProgress] shows the level's progress bar meanwhile.
+     */
+    fun fetchLocations(parentId: Int, level: Int, withProgress: Boolean) {
+        val progress = binding?.let { if (level == 2) it.progressBarTwo else it.progressBarThree }
+        if (withProgress) progress?.visibility = View.VISIBLE
+        addOrderViewModel.loadAllDistrictsById(parentId).observe(viewLifecycleOwner) { list ->
+            progress?.visibility = View.GONE
+            if (level == 2) {
+                thanaList.clear()
+                thanaList.addAll(list)
+            } else {
+                areaList.clear()
+                areaList.addAll(list)
+                hasAreas = list.isNotEmpty()
+                etAriaPostOfficeLayout.visibility = if (hasAreas) View.VISIBLE else View.GONE
+            }
+        }
+    }
+
+    /** A new district: its area field, weights and delivery types start again. */
+    fun onDistrictChanged() {
+        hasAreas = false
+        updateServiceTypes()
+    }
+
+    /** A location's notice (its next-day alert), if it has one; level 1 district, 2 thana, 3 area. */
+    fun showLocationAlert(location: DistrictData, level: Int) {
+        val message = location.nextDayAlertMessage
+        if (!message.isNullOrEmpty()) DialogUtils.showInfoDialog(this, location.districtBng, message) { }.show()
+    }
+
+    /** The open-box choice is offered only where the district allows it. */
+    fun updateOpenBoxView() {
+        checkBoxOpenBox.isEnabled = isDistrictOpenBox
+    }
+
+    fun disableOpenBox() {
+        isOpenBoxSelected = false
+        checkBoxOpenBox.isChecked = false
+    }
+
+    /** Clears the weights and delivery types, which belong to the former location. */
+    fun updateServiceTypes() {
+        isWeightSelected = false
+        isDeliveryTypeSelected = false
+        deliveryCharge = 0.0
+        extraDeliveryCharge = 0.0
+        deliveryChargeList = emptyList()
+        spinnerWeight.adapter = null
+        deliveryTypeRV.adapter = null
+    }
+
+    fun calculateTotalPrice() = updateTotalCharge()
+
+    /**
+     * The delivery charges of the location, after its weights and delivery types are cleared; the
+     * adjustment type goes with the order itself.
+     */
+    fun fetchDeliveryCharge(districtId: Int, thanaId: Int, postOfficeId: Int, deliveryAdjustmentType: Int) {
+        updateServiceTypes()
+        updateTotalCharge()
+        fetchDeliveryCharges(DeliveryChargeRequest(districtId, thanaId, postOfficeId, addOrderType, serviceType.toString(), serviceType.toString()))
+    }
+
+    /** The location's collection service: the time slots a pickup there can take today. */
+    fun fetchServiceInfo(districtId: Int, thanaId: Int, postOfficeId: Int, serviceType: Int) {
+        fetchCollectionTimeSlot()
+    }
+
+    /** The weight ranges of the chosen location, each with its delivery types and charges. */
+    fun fetchDeliveryCharges(request: DeliveryChargeRequest) {
+        addOrderViewModel.getDeliveryCharges(request).observe(viewLifecycleOwner) { list ->
+            deliveryChargeList = list
+            val weights = arrayListOf("ওজন নির্বাচন করুন")
+            list.mapTo(weights) { it.weight }
+            spinnerWeight.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, weights)
+            spinnerWeight.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) = onWeightSelected(position)
+                override fun onNothingSelected(parent: AdapterView<*>?) {}
+            }
+        }
+    }
+
+    /** Position 0 is the hint; a weight shows its delivery types. */
+    fun onWeightSelected(position: Int) {
+        isDeliveryTypeSelected = false
+        deliveryCharge = 0.0
+        if (position == 0) {
+            isWeightSelected = false
+            deliveryTypeRV.adapter = null
+        } else {
+            val weight = deliveryChargeList[position - 1]
+            isWeightSelected = true
+            selectedWeight = weight.weightRangeId
+            parcelWeight = weight.weight
+            weightRangeId = weight.weightRangeId
+            deliveryTypeRV.adapter = DeliveryTypeAdapter(weight.weightRangeWiseData, OfferSelectedHandler(this))
+        }
+        updateTotalCharge()
+    }
+
+    /** Shows the delivery types again, the chosen one marked while a type is chosen. */
+    fun refreshDeliveryOptions() {
+        (deliveryTypeRV.adapter as? DeliveryTypeAdapter)?.let {
+            if (!isDeliveryTypeSelected) it.selected = -1
+            it.notifyDataSetChanged()
+        }
+    }
+
+    /** The regular-delivery offer: its charge stands in for the delivery charge. */
+    fun applyRegularOffer() {
+        isRegularOfferApplied = true
+    }
+
+    fun clearRegularOffer() {
+        isRegularOfferApplied = false
+        regularDeliveryCharge = 0.0
+        regularDeliveryRangeId = 0
+    }
+
+    /** "HOUR START-END": whether the hour lies in the delivery type's login hours. */
+    fun isWithinLoginHours(hourAndRange: String): Boolean {
+        val parts = hourAndRange.split(" ", "-").mapNotNull { it.trim().toIntOrNull() }
+        return parts.size == 3 && parts[0] >= parts[1] && parts[0] < parts[2]
+    }
+
+    /** The merchant's pickup locations: a hint row, then one row a location's thana. */
+    private fun fetchPickupLocations() {
+        addOrderViewModel.getPickupLocations(AppPrefs.getCourierUserId()).observe(viewLifecycleOwner) { list ->
+            val names = arrayListOf("পিকআপ লোকেশন")
+            list.mapTo(names) { it.thanaName ?: "" }
+            etPicUpUpLocation.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, names)
+            etPicUpUpLocation.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                    isPickupLocationSelected = position > 0
+                    if (position > 0) onPickupLocationSelected(list[position - 1])
+                }
+                override fun onNothingSelected(parent: AdapterView<*>?) {}
+            }
+            if (list.size == 1) etPicUpUpLocation.setSelection(1)
+        }
+    }
+
+    fun onPickupLocationSelected(location: PickupLocation) {
+        collectionDistrictId = location.districtId
+        collectionThanaId = location.thanaId
+        collectionAddress = location.pickupAddress ?: ""
+        collectionTimeSlotId = location.collectionTimeSlotId
+    }
+
+    /** Today's collection time slots. */
+    fun fetchCollectionTimeSlot() {
+        addOrderViewModel.getCollectionTimeSlot(TimeSlotRequest(sdf.format(Calendar.getInstance().time))).observe(viewLifecycleOwner) { list: List<QuickOrderTimeSlotData> ->
+            timeSlotSpinner.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item,
+                list.map { it.slotName ?: "${it.startTime} - ${it.endTime}" })
+            timeSlotSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                    selectedTimeSlotId = list[position].collectionTimeSlotId
+                }
+                override fun onNothingSelected(parent: AdapterView<*>?) {}
+            }
+        }
+    }
+
+    /**
+     * The COD charge (a percentage of the collection amount, inside or outside Dhaka, at least
+     * [codChargeMin]) plus the delivery charge.
+     */
+    fun updateTotalCharge() {
+        codAmount = collectionAmountET.text.toString().toDoubleOrNull() ?: 0.0
+        val percentage = if (districtId == DHAKA_DISTRICT_ID) codChargePercentageInsideDhaka else codChargePercentageOutsideDhaka
+        codCharge = if (codAmount > 0) maxOf(codChargeMin.toDouble(), codAmount * percentage / 100) else 0.0
+        totalCharge = deliveryCharge + extraDeliveryCharge + codCharge - appliedDiscount
+        totalAmount = codAmount
+        totalTV.text = "মোট চার্জ: ৳ ${totalCharge.toInt()}"
+    }
+
+    /** Recomputes what the form shows from its choices. */
+    fun refreshForm() = updateTotalCharge()
+
+    /** The form's checks, in screen order; the first that fails is shown and stops the order. */
+    fun validate(): Boolean {
+        customerPhoneNum = etAddOrderMobileNo.text.toString().trim()
+        customerName = etCustomerName.text.toString().trim()
+        customerAddress = etCustomersAddress.text.toString().trim()
+        val message = when {
+            !Validator.isValidMobileNumber(customerPhoneNum) -> "সঠিক মোবাইল নম্বর লিখুন"
+            customerName.isEmpty() -> "কাস্টমারের নাম লিখুন"
+            districtId == 0 -> "জেলা নির্বাচন করুন"
+            thanaId == 0 -> "থানা নির্বাচন করুন"
+            hasAreas && postOfficeId == 0 -> "এরিয়া/পোস্ট অফিস নির্বাচন করুন"
+            customerAddress.isEmpty() -> "কাস্টমারের ঠিকানা লিখুন"
+            !isWeightSelected -> "ওজন নির্বাচন করুন"
+            !isDeliveryTypeSelected -> "ডেলিভারি টাইপ নির্বাচন করুন"
+            !checkTerms.isChecked -> "শর্তাবলী মেনে নিন"
+            else -> return true
+        }
+        DialogUtils.toast(context, message)
+        return false
+    }
+
+    /** Sends the order; the server's answer opens the order-success screen. */
+    fun placeOrder() {
+        progressDialog = ProgressDialog(requireContext()).apply {
+            setMessage("অপেক্ষা করুন")
+            setCancelable(false)
+            show()
+        }
+        deliveryAddress = customerAddress
+        additionalNote = noteET.text.toString()
+        isCollection = codAmount > 0
+        val request = AddOrderRequest(
+            customerName, businessName, customerPhoneNum, customerAddress, districtId, thanaId, postOfficeId,
+            parcelType, packagePrices, codAmount, 0.0, 0.0, 0.0, AppPrefs.getCourierUserId(), orderType, orderStatus,
+            additionalNote, deliveryCharge + extraDeliveryCharge, deliveryCharge, 0.0, parcelWeight, 0, deliveryAddress,
+            productNameET.text.toString(), "", etAlternativeMobileNo.text.toString(), "", 0,
+            AppPrefs.pref.getString("appVersionName", "") ?: "", 0.0, codCharge, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0,
+            deliveryAdjustmentType, serviceType, 0, 0.0, 0.0, addOrderType, "", "", "", cityDestinationAddressId
+        )
+        addOrderViewModel.placeOrder(request).observe(viewLifecycleOwner) { onOrderPlaced(it) }
+    }
+
+    private fun onOrderPlaced(response: AddOrderResponse) {
+        AppPrefs.pref.edit().putInt("defaultPickUpThanaId", collectionThanaId).apply()
+        progressDialog?.hide()
+        val bundle = bundleOf("isCollection" to isCollection, "orderResponse" to response)
+        val options = NavOptions.Builder().setPopUpTo(R.id.nav_new_order, true).build()
+        FragmentHelper.findNavController(this).navigate(R.id.nav_orderSuccess, bundle, options)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        progressDialog?.dismiss()
+        binding = null
+    }
+
+    /** The delivery types of a weight: name, time and charge; a tap selects one. */
+    class DeliveryTypeAdapter(
+        private val types: List<WeightRangeWiseData>,
+        private val onSelected: (Int, WeightRangeWiseData) -> Unit
+    ) : RecyclerView.Adapter<DeliveryTypeAdapter.Holder>() {
+
+        var selected = -1
+
+        class Holder(val textView: TextView) : RecyclerView.ViewHolder(textView)
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            Holder(TextView(parent.context).apply { setPadding(16, 24, 16, 24) })
+
+        override fun getItemCount() = types.size
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val type = types[position]
+            holder.textView.text = "${if (position == selected) "✓ " else ""}${type.deliveryType} ${type.displayTime} ৳${type.chargeAmount.toInt()}"
+            holder.textView.setOnClickListener {
+                selected = holder.bindingAdapterPosition
+                notifyDataSetChanged()
+                onSelected(selected, type)
+            }
+        }
+    }
+
+    companion object {
+        const val DHAKA_DISTRICT_ID = 14
+    }
+}
