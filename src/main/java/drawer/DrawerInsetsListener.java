@@ -11,8 +11,7 @@ public final class DrawerInsetsListener implements View.OnApplyWindowInsetsListe
         DrawerLayout layout = (DrawerLayout) v;
         int inset = insets.getSystemWindowInsetTop();
         boolean hasInset = inset > 0;
-        layout.P = insets;
-        layout.Q = hasInset;
+        layout.setChildInsets(insets, hasInset);
         // Drawing is skipped only when there is no top inset and no background, so an inset is
         // drawn even without a background.
         layout.setWillNotDraw(!hasInset && layout.getBackground() == null);

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bd.deliverytiger.app.R;
 
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the views stored below are kept. Many others in the layout are checked for presence but
@@ -92,70 +92,70 @@ public final class BusinessSpreadOptionBinding {
         // If chumbokMainLayout is missing, the chain ends with no else branch. resourceId already
         // holds its id from this line.
         int resourceId = R.id.chumbokMainLayout;
-        ConstraintLayout chumbokMainLayout = (ConstraintLayout) CommonUtils.findChildViewById(view, resourceId);
+        ConstraintLayout chumbokMainLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, resourceId);
         if (chumbokMainLayout != null) {
             // A presence-only check. If it fails, the matching else below records desChum. Adding
             // or reordering a check means adding the matching else as well.
-            if (CommonUtils.findChildViewById(view, R.id.desChum) != null) {
-                if (CommonUtils.findChildViewById(view, R.id.desEcom) != null) {
-                    if (CommonUtils.findChildViewById(view, R.id.desLayout) != null) {
-                        if (CommonUtils.findChildViewById(view, R.id.desMes1) != null) {
-                            if (CommonUtils.findChildViewById(view, R.id.desMes2) != null) {
-                                if (CommonUtils.findChildViewById(view, R.id.desMes3) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.desChum) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.desEcom) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.desLayout) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.desMes1) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.desMes2) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.desMes3) != null) {
                                     resourceId = R.id.externalLoan;
                                     // A missing view here falls straight through. resourceId was
                                     // set just above.
-                                    ConstraintLayout externalLoan = (ConstraintLayout) CommonUtils.findChildViewById(view, resourceId);
+                                    ConstraintLayout externalLoan = (ConstraintLayout) ViewBindings.findChildViewById(view, resourceId);
                                     if (externalLoan != null) {
-                                        if (CommonUtils.findChildViewById(view, R.id.externalLoanLogo) != null) {
-                                            if (CommonUtils.findChildViewById(view, R.id.externalLoanTitle) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.externalLoanLogo) != null) {
+                                            if (ViewBindings.findChildViewById(view, R.id.externalLoanTitle) != null) {
                                                 resourceId = R.id.welleraMainLayout;
-                                                ConstraintLayout welleraMainLayout = (ConstraintLayout) CommonUtils.findChildViewById(view, resourceId);
+                                                ConstraintLayout welleraMainLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, resourceId);
                                                 if (welleraMainLayout != null) {
-                                                    if (CommonUtils.findChildViewById(view, R.id.imageView2) != null) {
-                                                        if (CommonUtils.findChildViewById(view, R.id.imageView4) != null) {
-                                                            if (CommonUtils.findChildViewById(view, R.id.imageView5) != null) {
+                                                    if (ViewBindings.findChildViewById(view, R.id.imageView2) != null) {
+                                                        if (ViewBindings.findChildViewById(view, R.id.imageView4) != null) {
+                                                            if (ViewBindings.findChildViewById(view, R.id.imageView5) != null) {
                                                                 // Last of the four image presence checks. Each one
                                                                 // has its own else further down.
-                                                                if (CommonUtils.findChildViewById(view, R.id.imageViewExternalLoan) != null) {
+                                                                if (ViewBindings.findChildViewById(view, R.id.imageViewExternalLoan) != null) {
                                                                     resourceId = R.id.imageViewCynovel;
-                                                                    ImageView imageViewCynovel = (ImageView) CommonUtils.findChildViewById(view, resourceId);
+                                                                    ImageView imageViewCynovel = (ImageView) ViewBindings.findChildViewById(view, resourceId);
                                                                     if (imageViewCynovel != null) {
                                                                         resourceId = R.id.garnobexMainLayout;
-                                                                        ConstraintLayout garnobexMainLayout = (ConstraintLayout) CommonUtils.findChildViewById(view, resourceId);
+                                                                        ConstraintLayout garnobexMainLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, resourceId);
                                                                         if (garnobexMainLayout != null) {
                                                                             resourceId = R.id.loanBondhuLayout;
-                                                                            ConstraintLayout loanBondhuLayout = (ConstraintLayout) CommonUtils.findChildViewById(view, resourceId);
+                                                                            ConstraintLayout loanBondhuLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, resourceId);
                                                                             if (loanBondhuLayout != null) {
-                                                                                if (CommonUtils.findChildViewById(view, R.id.loanLogo) != null) {
-                                                                                    if (CommonUtils.findChildViewById(view, R.id.loanCynovelLogo) != null) {
+                                                                                if (ViewBindings.findChildViewById(view, R.id.loanLogo) != null) {
+                                                                                    if (ViewBindings.findChildViewById(view, R.id.loanCynovelLogo) != null) {
                                                                                         resourceId = R.id.loanCynovelTitle;
-                                                                                        TextView loanCynovelTitle = (TextView) CommonUtils.findChildViewById(view, resourceId);
+                                                                                        TextView loanCynovelTitle = (TextView) ViewBindings.findChildViewById(view, resourceId);
                                                                                         if (loanCynovelTitle != null) {
-                                                                                            if (CommonUtils.findChildViewById(view, R.id.loanTitle) != null) {
-                                                                                                if (CommonUtils.findChildViewById(view, R.id.logoChum) != null) {
-                                                                                                    if (CommonUtils.findChildViewById(view, R.id.logoEcommerce) != null) {
-                                                                                                        if (CommonUtils.findChildViewById(view, R.id.logoWellera) != null) {
-                                                                                                            if (CommonUtils.findChildViewById(view, R.id.logoGarnoBex) != null) {
-                                                                                                                if (CommonUtils.findChildViewById(view, R.id.logoMessenger) != null) {
+                                                                                            if (ViewBindings.findChildViewById(view, R.id.loanTitle) != null) {
+                                                                                                if (ViewBindings.findChildViewById(view, R.id.logoChum) != null) {
+                                                                                                    if (ViewBindings.findChildViewById(view, R.id.logoEcommerce) != null) {
+                                                                                                        if (ViewBindings.findChildViewById(view, R.id.logoWellera) != null) {
+                                                                                                            if (ViewBindings.findChildViewById(view, R.id.logoGarnoBex) != null) {
+                                                                                                                if (ViewBindings.findChildViewById(view, R.id.logoMessenger) != null) {
                                                                                                                     resourceId = R.id.progress;
                                                                                                                     // This is a field lookup, so resourceId is set
                                                                                                                     // beforehand rather than in an else.
-                                                                                                                    ProgressBar progress = (ProgressBar) CommonUtils.findChildViewById(view, resourceId);
+                                                                                                                    ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, resourceId);
                                                                                                                     if (progress != null) {
                                                                                                                         resourceId = R.id.cynovelLoanLayout;
-                                                                                                                        ConstraintLayout cynovelLoanLayout = (ConstraintLayout) CommonUtils.findChildViewById(view, resourceId);
+                                                                                                                        ConstraintLayout cynovelLoanLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, resourceId);
                                                                                                                         if (cynovelLoanLayout != null) {
                                                                                                                             // A presence-only check placed between two field
                                                                                                                             // lookups. Its failure is recorded in the else that
                                                                                                                             // sets textView.
-                                                                                                                            if (CommonUtils.findChildViewById(view, R.id.textView) != null) {
+                                                                                                                            if (ViewBindings.findChildViewById(view, R.id.textView) != null) {
                                                                                                                                 resourceId = R.id.title;
-                                                                                                                                TextView title = (TextView) CommonUtils.findChildViewById(view, resourceId);
+                                                                                                                                TextView title = (TextView) ViewBindings.findChildViewById(view, resourceId);
                                                                                                                                 if (title != null) {
-                                                                                                                                    if (CommonUtils.findChildViewById(view, R.id.titleEcommerce) != null) {
-                                                                                                                                        if (CommonUtils.findChildViewById(view, R.id.titleMessenger) != null) {
-                                                                                                                                            if (CommonUtils.findChildViewById(view, R.id.titleTV) != null) {
+                                                                                                                                    if (ViewBindings.findChildViewById(view, R.id.titleEcommerce) != null) {
+                                                                                                                                        if (ViewBindings.findChildViewById(view, R.id.titleMessenger) != null) {
+                                                                                                                                            if (ViewBindings.findChildViewById(view, R.id.titleTV) != null) {
                                                                                                                                                 // The layout's top element must be a
                                                                                                                                                 // ConstraintLayout, or this cast throws.
                                                                                                                                                 ConstraintLayout root = (ConstraintLayout) view;

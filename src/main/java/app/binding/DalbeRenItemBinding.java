@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bd.deliverytiger.app.R;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class DalbeRenItemBinding {
   public final int variant;
@@ -46,7 +46,7 @@ public final class DalbeRenItemBinding {
     // view itself.
     final View root = inflater.inflate(R.layout.item_view_loan_survey_recycler_item, parent, false);
     final int id = R.id.title;
-    final TextView title = (TextView) CommonUtils.findViewByIdRecursive(root, id);
+    final TextView title = (TextView) ViewBindings.findChildViewById(root, id);
     // A layout without R.id.title fails here, with the missing resource name in the message.
     if (title == null) {
       final String missingId = root.getResources().getResourceName(id);

@@ -30,7 +30,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import styleable.CalendarStyleAttrs;
 import styling.AttrResolver;
 import styling.ColorStateListResolver;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One binding shared by several layouts, told apart by layoutVariant. Every field is typed Object
@@ -275,25 +275,25 @@ public final class DokanSelectionDialogBinding {
         // This always holds the id being looked up. When a lookup fails it still names that view,
         // and the exception below reports it.
         int dokanSelection = R.id.cross_btn;
-        ImageView crossBtn = (ImageView) CommonUtils.findChildViewById(view, dokanSelection);
+        ImageView crossBtn = (ImageView) ViewBindings.findChildViewById(view, dokanSelection);
         if (crossBtn != null) {
             dokanSelection = R.id.extraSpace;
-            View extraSpace = CommonUtils.findChildViewById(view, dokanSelection);
+            View extraSpace = ViewBindings.findChildViewById(view, dokanSelection);
             if (extraSpace != null) {
                 dokanSelection = R.id.place_list_rv;
-                RecyclerView placeListRv = (RecyclerView) CommonUtils.findChildViewById(view, dokanSelection);
+                RecyclerView placeListRv = (RecyclerView) ViewBindings.findChildViewById(view, dokanSelection);
                 if (placeListRv != null) {
                     dokanSelection = R.id.progress_bar;
-                    ProgressBar progressBar = (ProgressBar) CommonUtils.findChildViewById(view, dokanSelection);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, dokanSelection);
                     if (progressBar != null) {
                         dokanSelection = R.id.search_btn;
-                        ImageView searchBtn = (ImageView) CommonUtils.findChildViewById(view, dokanSelection);
+                        ImageView searchBtn = (ImageView) ViewBindings.findChildViewById(view, dokanSelection);
                         if (searchBtn != null) {
                             dokanSelection = R.id.search_edit_text;
-                            EditText searchEditText = (EditText) CommonUtils.findChildViewById(view, dokanSelection);
+                            EditText searchEditText = (EditText) ViewBindings.findChildViewById(view, dokanSelection);
                             if (searchEditText != null) {
                                 dokanSelection = R.id.search_top_lay;
-                                ConstraintLayout searchTopLay = (ConstraintLayout) CommonUtils.findChildViewById(view,
+                                ConstraintLayout searchTopLay = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                         dokanSelection);
                                 if (searchTopLay != null) {
                                     // The layout's top element must be a LinearLayout, or this

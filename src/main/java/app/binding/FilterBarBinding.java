@@ -18,7 +18,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The fields use broad types because the two constructors fill them from different layouts. The
@@ -101,34 +101,34 @@ public final class FilterBarBinding {
         // was not found.
         int id;
         id = R.id.allOrderFilterLay;
-        LinearLayout allOrderFilterLay = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, R.id.allOrderFilterLay);
+        LinearLayout allOrderFilterLay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.allOrderFilterLay);
         if (allOrderFilterLay != null) {
             id = R.id.filter_tag_date;
-            Chip filterTagDate = (Chip) CommonUtils.findViewByIdRecursive(rootView, R.id.filter_tag_date);
+            Chip filterTagDate = (Chip) ViewBindings.findChildViewById(rootView, R.id.filter_tag_date);
             if (filterTagDate != null) {
                 id = R.id.filter_tag_group;
-                ChipGroup filterTagGroup = (ChipGroup) CommonUtils.findViewByIdRecursive(rootView, R.id.filter_tag_group);
+                ChipGroup filterTagGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, R.id.filter_tag_group);
                 if (filterTagGroup != null) {
                     id = R.id.filter_tag_orderType;
-                    Chip filterTagOrderType = (Chip) CommonUtils.findViewByIdRecursive(rootView, R.id.filter_tag_orderType);
+                    Chip filterTagOrderType = (Chip) ViewBindings.findChildViewById(rootView, R.id.filter_tag_orderType);
                     if (filterTagOrderType != null) {
                         id = R.id.filter_tag_searchKey;
-                        Chip filterTagSearchKey = (Chip) CommonUtils.findViewByIdRecursive(rootView, R.id.filter_tag_searchKey);
+                        Chip filterTagSearchKey = (Chip) ViewBindings.findChildViewById(rootView, R.id.filter_tag_searchKey);
                         if (filterTagSearchKey != null) {
                             id = R.id.filter_tag_status;
-                            Chip filterTagStatus = (Chip) CommonUtils.findViewByIdRecursive(rootView, R.id.filter_tag_status);
+                            Chip filterTagStatus = (Chip) ViewBindings.findChildViewById(rootView, R.id.filter_tag_status);
                             if (filterTagStatus != null) {
                                 id = R.id.ivCodFilter;
-                                ImageView filterIv = (ImageView) CommonUtils.findViewByIdRecursive(rootView, R.id.ivCodFilter);
+                                ImageView filterIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCodFilter);
                                 if (filterIv != null) {
                                     id = R.id.totalAmount;
-                                    TextView totalAmountText = (TextView) CommonUtils.findViewByIdRecursive(rootView, R.id.totalAmount);
+                                    TextView totalAmountText = (TextView) ViewBindings.findChildViewById(rootView, R.id.totalAmount);
                                     if (totalAmountText != null) {
                                         id = R.id.tvDetails;
-                                        TextView detailsText = (TextView) CommonUtils.findViewByIdRecursive(rootView, R.id.tvDetails);
+                                        TextView detailsText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDetails);
                                         if (detailsText != null) {
                                             id = R.id.tvTotalOrder;
-                                            TextView totalOrderText = (TextView) CommonUtils.findViewByIdRecursive(rootView, R.id.tvTotalOrder);
+                                            TextView totalOrderText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTotalOrder);
                                             if (totalOrderText != null) {
                                                 // The binding's root is the inner allOrderFilterLay,
                                                 // not the ConstraintLayout passed in.

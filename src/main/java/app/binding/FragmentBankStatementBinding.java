@@ -17,7 +17,7 @@ import com.bd.deliverytiger.app.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the bank statement screen. Fields are typed View or Object so each
@@ -112,87 +112,87 @@ public final class FragmentBankStatementBinding {
     // Before each outer lookup, id is set to the view about to be searched, so a failure reports
     // the first missing one. Keep this assignment ahead of its lookup when reordering steps.
     int id = R.id.bankStatementLayout;
-    ConstraintLayout bankStatementLayout = (ConstraintLayout) CommonUtils.findViewByIdRecursive(view, R.id.bankStatementLayout);
+    ConstraintLayout bankStatementLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.bankStatementLayout);
     // Outer failures break out of this labelled block with id already set. They share the single
     // throw at the end instead of repeating it at every level.
     missingId: {
       if (bankStatementLayout != null) {
         id = R.id.bankStatementRadioGroup;
-        RadioGroup bankStatementRadioGroup = (RadioGroup) CommonUtils.findViewByIdRecursive(view, R.id.bankStatementRadioGroup);
+        RadioGroup bankStatementRadioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.bankStatementRadioGroup);
         if (bankStatementRadioGroup != null) {
           id = R.id.bankStatementRadioGroupTV;
-          TextView bankStatementRadioGroupText = (TextView) CommonUtils.findViewByIdRecursive(view, R.id.bankStatementRadioGroupTV);
+          TextView bankStatementRadioGroupText = (TextView) ViewBindings.findChildViewById(view, R.id.bankStatementRadioGroupTV);
           if (bankStatementRadioGroupText != null) {
             id = R.id.bankTypeLayout;
-            ConstraintLayout bankTypeLayout = (ConstraintLayout) CommonUtils.findViewByIdRecursive(view, R.id.bankTypeLayout);
+            ConstraintLayout bankTypeLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.bankTypeLayout);
             if (bankTypeLayout != null) {
               id = R.id.bankTypeRadioButtonNo;
-              RadioButton bankTypeRadioButtonNo = (RadioButton) CommonUtils.findViewByIdRecursive(view, R.id.bankTypeRadioButtonNo);
+              RadioButton bankTypeRadioButtonNo = (RadioButton) ViewBindings.findChildViewById(view, R.id.bankTypeRadioButtonNo);
               if (bankTypeRadioButtonNo != null) {
                 id = R.id.bankTypeRadioButtonYes;
-                RadioButton bankTypeRadioButtonYes = (RadioButton) CommonUtils.findViewByIdRecursive(view, R.id.bankTypeRadioButtonYes);
+                RadioButton bankTypeRadioButtonYes = (RadioButton) ViewBindings.findChildViewById(view, R.id.bankTypeRadioButtonYes);
                 if (bankTypeRadioButtonYes != null) {
                   id = R.id.bankTypeRadioGroup;
-                  RadioGroup bankTypeRadioGroup = (RadioGroup) CommonUtils.findViewByIdRecursive(view, R.id.bankTypeRadioGroup);
+                  RadioGroup bankTypeRadioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.bankTypeRadioGroup);
                   if (bankTypeRadioGroup != null) {
                     id = R.id.bankTypeRadioGroupTV;
-                    TextView bankTypeRadioGroupText = (TextView) CommonUtils.findViewByIdRecursive(view, R.id.bankTypeRadioGroupTV);
+                    TextView bankTypeRadioGroupText = (TextView) ViewBindings.findChildViewById(view, R.id.bankTypeRadioGroupTV);
                     if (bankTypeRadioGroupText != null) {
                       id = R.id.layoutBankOptionView;
                       // The bank option container. Its children are searched inside it rather than
                       // in view, and a missing child is tracked in optionId and reported through
                       // this container's resources, never through the outer id.
-                      View bankStatementImageAdd = CommonUtils.findViewByIdRecursive(view, R.id.layoutBankOptionView);
+                      View bankStatementImageAdd = ViewBindings.findChildViewById(view, R.id.layoutBankOptionView);
                       if (bankStatementImageAdd != null) {
                         // optionId is set before each child lookup, like id above. For example, if
                         // bankNameLayout is absent, optionId still holds bankNameLayout when
                         // control falls through to the throw below.
                         int optionId = R.id.bankAmountNumberET;
-                        TextInputEditText bankAmountNumberText = (TextInputEditText) CommonUtils.findViewByIdRecursive(bankStatementImageAdd,
+                        TextInputEditText bankAmountNumberText = (TextInputEditText) ViewBindings.findChildViewById(bankStatementImageAdd,
                             R.id.bankAmountNumberET);
                         if (bankAmountNumberText != null) {
                           optionId = R.id.bankAmountNumberLayout;
-                          TextInputLayout bankAmountNumberLayout = (TextInputLayout) CommonUtils.findViewByIdRecursive(bankStatementImageAdd,
+                          TextInputLayout bankAmountNumberLayout = (TextInputLayout) ViewBindings.findChildViewById(bankStatementImageAdd,
                               R.id.bankAmountNumberLayout);
                           if (bankAmountNumberLayout != null) {
                             optionId = R.id.bankHolderNameET;
-                            TextInputEditText bankHolderNameText = (TextInputEditText) CommonUtils.findViewByIdRecursive(bankStatementImageAdd,
+                            TextInputEditText bankHolderNameText = (TextInputEditText) ViewBindings.findChildViewById(bankStatementImageAdd,
                                 R.id.bankHolderNameET);
                             if (bankHolderNameText != null) {
                               optionId = R.id.bankHolderNameLayout;
-                              TextInputLayout bankHolderNameLayout = (TextInputLayout) CommonUtils.findViewByIdRecursive(bankStatementImageAdd,
+                              TextInputLayout bankHolderNameLayout = (TextInputLayout) ViewBindings.findChildViewById(bankStatementImageAdd,
                                   R.id.bankHolderNameLayout);
                               if (bankHolderNameLayout != null) {
                                 optionId = R.id.bankNameET;
-                                TextInputEditText bankNameText = (TextInputEditText) CommonUtils.findViewByIdRecursive(bankStatementImageAdd,
+                                TextInputEditText bankNameText = (TextInputEditText) ViewBindings.findChildViewById(bankStatementImageAdd,
                                     R.id.bankNameET);
                                 if (bankNameText != null) {
                                   optionId = R.id.bankNameLayout;
-                                  TextInputLayout bankNameLayout = (TextInputLayout) CommonUtils.findViewByIdRecursive(bankStatementImageAdd,
+                                  TextInputLayout bankNameLayout = (TextInputLayout) ViewBindings.findChildViewById(bankStatementImageAdd,
                                       R.id.bankNameLayout);
                                   if (bankNameLayout != null) {
                                     optionId = R.id.bankStatementImageAddIV;
-                                    ImageView bankStatementImageAddImage = (ImageView) CommonUtils.findViewByIdRecursive(bankStatementImageAdd,
+                                    ImageView bankStatementImageAddImage = (ImageView) ViewBindings.findChildViewById(bankStatementImageAdd,
                                         R.id.bankStatementImageAddIV);
                                     if (bankStatementImageAddImage != null) {
                                       optionId = R.id.bankStatementImageLayout;
-                                      ConstraintLayout bankStatementImageLayout = (ConstraintLayout) CommonUtils.findViewByIdRecursive(bankStatementImageAdd,
+                                      ConstraintLayout bankStatementImageLayout = (ConstraintLayout) ViewBindings.findChildViewById(bankStatementImageAdd,
                                           R.id.bankStatementImageLayout);
                                       if (bankStatementImageLayout != null) {
                                         optionId = R.id.bankStatementImageTV;
-                                        TextView bankStatementImageText = (TextView) CommonUtils.findViewByIdRecursive(bankStatementImageAdd,
+                                        TextView bankStatementImageText = (TextView) ViewBindings.findChildViewById(bankStatementImageAdd,
                                             R.id.bankStatementImageTV);
                                         if (bankStatementImageText != null) {
                                           optionId = R.id.bankStatementMonthNumLayout;
-                                          ConstraintLayout bankStatementMonthNumLayout = (ConstraintLayout) CommonUtils.findViewByIdRecursive(bankStatementImageAdd,
+                                          ConstraintLayout bankStatementMonthNumLayout = (ConstraintLayout) ViewBindings.findChildViewById(bankStatementImageAdd,
                                               R.id.bankStatementMonthNumLayout);
                                           if (bankStatementMonthNumLayout != null) {
                                             optionId = R.id.bankStatementMonthNumText;
-                                            TextView bankStatementMonthNumText = (TextView) CommonUtils.findViewByIdRecursive(bankStatementImageAdd,
+                                            TextView bankStatementMonthNumText = (TextView) ViewBindings.findChildViewById(bankStatementImageAdd,
                                                 R.id.bankStatementMonthNumText);
                                             if (bankStatementMonthNumText != null) {
                                               optionId = R.id.spinnerBankStatementMonthNum;
-                                              AppCompatSpinner bankStatementMonthNumSpinner = (AppCompatSpinner) CommonUtils.findViewByIdRecursive(bankStatementImageAdd,
+                                              AppCompatSpinner bankStatementMonthNumSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(bankStatementImageAdd,
                                                   R.id.spinnerBankStatementMonthNum);
                                               if (bankStatementMonthNumSpinner != null) {
                                                 // The container itself must be a ConstraintLayout.
@@ -209,33 +209,33 @@ public final class FragmentBankStatementBinding {
                                                 // The failure path below sets id to
                                                 // layoutBikashOptionView before breaking out, which
                                                 // yields the same message.
-                                                View bikashNagadOption = CommonUtils.findViewByIdRecursive(view, R.id.layoutBikashOptionView);
+                                                View bikashNagadOption = ViewBindings.findChildViewById(view, R.id.layoutBikashOptionView);
                                                 if (bikashNagadOption != null) {
                                                   // Children of the bikash option container use their
                                                   // own tracker, bikashId, and are searched inside
                                                   // that container only.
                                                   int bikashId = R.id.bikashNagadPhotoAddIV;
-                                                  ImageView bikashNagadPhotoAddImage = (ImageView) CommonUtils.findViewByIdRecursive(bikashNagadOption,
+                                                  ImageView bikashNagadPhotoAddImage = (ImageView) ViewBindings.findChildViewById(bikashNagadOption,
                                                       R.id.bikashNagadPhotoAddIV);
                                                   if (bikashNagadPhotoAddImage != null) {
                                                     bikashId = R.id.bikashNagadPhotoLayout;
-                                                    ConstraintLayout bikashNagadPhotoLayout = (ConstraintLayout) CommonUtils.findViewByIdRecursive(bikashNagadOption,
+                                                    ConstraintLayout bikashNagadPhotoLayout = (ConstraintLayout) ViewBindings.findChildViewById(bikashNagadOption,
                                                         R.id.bikashNagadPhotoLayout);
                                                     if (bikashNagadPhotoLayout != null) {
                                                       bikashId = R.id.bikashNagadPhotoTV;
-                                                      TextView bikashNagadPhotoText = (TextView) CommonUtils.findViewByIdRecursive(bikashNagadOption,
+                                                      TextView bikashNagadPhotoText = (TextView) ViewBindings.findChildViewById(bikashNagadOption,
                                                           R.id.bikashNagadPhotoTV);
                                                       if (bikashNagadPhotoText != null) {
                                                         bikashId = R.id.bikash_nagat_Layout;
-                                                        ConstraintLayout bikashNagatLayout = (ConstraintLayout) CommonUtils.findViewByIdRecursive(bikashNagadOption,
+                                                        ConstraintLayout bikashNagatLayout = (ConstraintLayout) ViewBindings.findChildViewById(bikashNagadOption,
                                                             R.id.bikash_nagat_Layout);
                                                         if (bikashNagatLayout != null) {
                                                           bikashId = R.id.bikash_nagat_Text;
-                                                          TextView bikashNagatText = (TextView) CommonUtils.findViewByIdRecursive(bikashNagadOption,
+                                                          TextView bikashNagatText = (TextView) ViewBindings.findChildViewById(bikashNagadOption,
                                                               R.id.bikash_nagat_Text);
                                                           if (bikashNagatText != null) {
                                                             bikashId = R.id.spinnerBikash_nagat;
-                                                            AppCompatSpinner bikashNagatSpinner = (AppCompatSpinner) CommonUtils.findViewByIdRecursive(bikashNagadOption,
+                                                            AppCompatSpinner bikashNagatSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(bikashNagadOption,
                                                                 R.id.spinnerBikash_nagat);
                                                             if (bikashNagatSpinner != null) {
                                                               // Built only once all six children exist. It uses
@@ -248,10 +248,10 @@ public final class FragmentBankStatementBinding {
                                                               // nested bindings are complete, so a missing option
                                                               // child is reported before either missing radio
                                                               // button.
-                                                              RadioButton noBankStatementRadioButton = (RadioButton) CommonUtils.findViewByIdRecursive(view,
+                                                              RadioButton noBankStatementRadioButton = (RadioButton) ViewBindings.findChildViewById(view,
                                                                   R.id.no_bankStatement_radio_button);
                                                               if (noBankStatementRadioButton != null) {
-                                                                RadioButton yesBankStatementRadioButton = (RadioButton) CommonUtils.findViewByIdRecursive(view,
+                                                                RadioButton yesBankStatementRadioButton = (RadioButton) ViewBindings.findChildViewById(view,
                                                                     R.id.yes_bankStatement_radio_button);
                                                                 if (yesBankStatementRadioButton != null) {
                                                                   // Casting view assumes bind() received the root of

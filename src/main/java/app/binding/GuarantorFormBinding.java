@@ -14,7 +14,7 @@ import com.bd.deliverytiger.app.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the guarantor form. Instances come from bind, which constructs one only
@@ -119,21 +119,21 @@ public final class GuarantorFormBinding {
       id = R.id.backBtnTop;
       // Each result is cast directly. A view with the right id but another type throws
       // ClassCastException instead of reaching the missing-id path.
-      ImageView backBtnTop = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageView backBtnTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtnTop == null) {
         break missingId;
       }
 
       // bottomLayout is not kept in the binding, but its absence still fails bind.
       id = R.id.bottomLayout;
-      ConstraintLayout bottomLayout = (ConstraintLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.bottomLayoutIncluded;
       // Kept as a plain View because it is handed to the nested binding rather than cast here.
-      View bottomLayoutIncluded = CommonUtils.findViewByIdRecursive(rootView, id);
+      View bottomLayoutIncluded = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayoutIncluded == null) {
         break missingId;
       }
@@ -142,7 +142,7 @@ public final class GuarantorFormBinding {
       LocationSelectionDialogBinding binding = LocationSelectionDialogBinding.bind(bottomLayoutIncluded);
 
       id = R.id.guarantorDOBET;
-      TextInputEditText guarantorDOBET = (TextInputEditText) CommonUtils.findViewByIdRecursive(rootView, id);
+      TextInputEditText guarantorDOBET = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (guarantorDOBET == null) {
         break missingId;
       }
@@ -150,218 +150,218 @@ public final class GuarantorFormBinding {
       // Wrapper layouts and labels like this one are checked for presence only and are not passed
       // to the constructor. Removing one from the layout still makes bind throw.
       id = R.id.guarantorDOBLayout;
-      TextInputLayout guarantorDOBLayout = (TextInputLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout guarantorDOBLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (guarantorDOBLayout == null) {
         break missingId;
       }
 
       id = R.id.guarantorFatherName;
-      TextInputLayout guarantorFatherName = (TextInputLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout guarantorFatherName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (guarantorFatherName == null) {
         break missingId;
       }
 
       id = R.id.guarantorFatherNameEt;
-      TextInputEditText guarantorFatherNameEt = (TextInputEditText) CommonUtils.findViewByIdRecursive(rootView, id);
+      TextInputEditText guarantorFatherNameEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (guarantorFatherNameEt == null) {
         break missingId;
       }
 
       id = R.id.guarantorImageAddIV;
-      ImageView guarantorImageAddIV = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageView guarantorImageAddIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (guarantorImageAddIV == null) {
         break missingId;
       }
 
       id = R.id.guarantorImagePickedIV;
-      ImageView guarantorImagePickedIV = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageView guarantorImagePickedIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (guarantorImagePickedIV == null) {
         break missingId;
       }
 
       id = R.id.guarantorImageTV;
-      TextView guarantorImageTV = (TextView) CommonUtils.findViewByIdRecursive(rootView, id);
+      TextView guarantorImageTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guarantorImageTV == null) {
         break missingId;
       }
 
       id = R.id.guarantorMobileNumber;
-      TextInputLayout guarantorMobileNumber = (TextInputLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout guarantorMobileNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (guarantorMobileNumber == null) {
         break missingId;
       }
 
       id = R.id.guarantorMobileNumberEt;
-      TextInputEditText guarantorMobileNumberEt = (TextInputEditText) CommonUtils.findViewByIdRecursive(rootView, id);
+      TextInputEditText guarantorMobileNumberEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (guarantorMobileNumberEt == null) {
         break missingId;
       }
 
       id = R.id.guarantorMotherName;
-      TextInputLayout guarantorMotherName = (TextInputLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout guarantorMotherName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (guarantorMotherName == null) {
         break missingId;
       }
 
       id = R.id.guarantorMotherNameEt;
-      TextInputEditText guarantorMotherNameEt = (TextInputEditText) CommonUtils.findViewByIdRecursive(rootView, id);
+      TextInputEditText guarantorMotherNameEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (guarantorMotherNameEt == null) {
         break missingId;
       }
 
       id = R.id.guarantorName;
-      TextInputLayout guarantorName = (TextInputLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout guarantorName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (guarantorName == null) {
         break missingId;
       }
 
       id = R.id.guarantorNameEt;
-      TextInputEditText guarantorNameEt = (TextInputEditText) CommonUtils.findViewByIdRecursive(rootView, id);
+      TextInputEditText guarantorNameEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (guarantorNameEt == null) {
         break missingId;
       }
 
       id = R.id.guarantorNidBackImageAddIV;
-      ImageView guarantorNidBackImageAddIV = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageView guarantorNidBackImageAddIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (guarantorNidBackImageAddIV == null) {
         break missingId;
       }
 
       id = R.id.guarantorNidBackImagePickedIV;
-      ImageView guarantorNidBackImagePickedIV = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageView guarantorNidBackImagePickedIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (guarantorNidBackImagePickedIV == null) {
         break missingId;
       }
 
       id = R.id.guarantorNidBackImageTV;
-      TextView guarantorNidBackImageTV = (TextView) CommonUtils.findViewByIdRecursive(rootView, id);
+      TextView guarantorNidBackImageTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guarantorNidBackImageTV == null) {
         break missingId;
       }
 
       id = R.id.guarantorNidBackPhotoLayout;
-      ConstraintLayout guarantorNidBackPhotoLayout = (ConstraintLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout guarantorNidBackPhotoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (guarantorNidBackPhotoLayout == null) {
         break missingId;
       }
 
       id = R.id.guarantorNidFrontImageAddIV;
-      ImageView guarantorNidFrontImageAddIV = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageView guarantorNidFrontImageAddIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (guarantorNidFrontImageAddIV == null) {
         break missingId;
       }
 
       id = R.id.guarantorNidFrontImagePickedIV;
-      ImageView guarantorNidFrontImagePickedIV = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageView guarantorNidFrontImagePickedIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (guarantorNidFrontImagePickedIV == null) {
         break missingId;
       }
 
       id = R.id.guarantorNidFrontImageTV;
-      TextView guarantorNidFrontImageTV = (TextView) CommonUtils.findViewByIdRecursive(rootView, id);
+      TextView guarantorNidFrontImageTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guarantorNidFrontImageTV == null) {
         break missingId;
       }
 
       id = R.id.guarantorNidNumberET;
-      TextInputEditText guarantorNidNumberET = (TextInputEditText) CommonUtils.findViewByIdRecursive(rootView, id);
+      TextInputEditText guarantorNidNumberET = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (guarantorNidNumberET == null) {
         break missingId;
       }
 
       id = R.id.guarantorNidNumberLayout;
-      TextInputLayout guarantorNidNumberLayout = (TextInputLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout guarantorNidNumberLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (guarantorNidNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.guarantorNidPhotoLayout;
-      ConstraintLayout guarantorNidPhotoLayout = (ConstraintLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout guarantorNidPhotoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (guarantorNidPhotoLayout == null) {
         break missingId;
       }
 
       id = R.id.guarantorPhotoLayout;
-      ConstraintLayout guarantorPhotoLayout = (ConstraintLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout guarantorPhotoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (guarantorPhotoLayout == null) {
         break missingId;
       }
 
       id = R.id.guarantorRelationLayout;
-      ConstraintLayout guarantorRelationLayout = (ConstraintLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout guarantorRelationLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (guarantorRelationLayout == null) {
         break missingId;
       }
 
       id = R.id.guarantorRelationSpinner;
-      AppCompatSpinner guarantorRelationSpinner = (AppCompatSpinner) CommonUtils.findViewByIdRecursive(rootView, id);
+      AppCompatSpinner guarantorRelationSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (guarantorRelationSpinner == null) {
         break missingId;
       }
 
       id = R.id.guarantorRelationTv;
-      TextView guarantorRelationTv = (TextView) CommonUtils.findViewByIdRecursive(rootView, id);
+      TextView guarantorRelationTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guarantorRelationTv == null) {
         break missingId;
       }
 
       id = R.id.guarantorTitleTv;
-      TextView guarantorTitleTv = (TextView) CommonUtils.findViewByIdRecursive(rootView, id);
+      TextView guarantorTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guarantorTitleTv == null) {
         break missingId;
       }
 
       id = R.id.ivExpand;
-      ImageView ivExpand = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivExpand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExpand == null) {
         break missingId;
       }
 
       id = R.id.layoutLoanBondhu;
-      ConstraintLayout layoutLoanBondhu = (ConstraintLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout layoutLoanBondhu = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLoanBondhu == null) {
         break missingId;
       }
 
       id = R.id.layoutTopView;
-      LinearLayout layoutTopView = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout layoutTopView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTopView == null) {
         break missingId;
       }
 
       id = R.id.nextTop;
-      ImageView nextTop = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageView nextTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextTop == null) {
         break missingId;
       }
 
       id = R.id.prevTop;
-      ImageView prevTop = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageView prevTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (prevTop == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) CommonUtils.findViewByIdRecursive(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rcvGuarrantorInfo;
-      RecyclerView rcvGuarrantorInfo = (RecyclerView) CommonUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rcvGuarrantorInfo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvGuarrantorInfo == null) {
         break missingId;
       }
 
       id = R.id.titleTop;
-      TextView titleTop = (TextView) CommonUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTop == null) {
         break missingId;
       }
 
 
       id = R.id.tvLoanBondhuHeader;
-      TextView tvLoanBondhuHeader = (TextView) CommonUtils.findViewByIdRecursive(rootView, id);
+      TextView tvLoanBondhuHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoanBondhuHeader == null) {
         break missingId;
       }

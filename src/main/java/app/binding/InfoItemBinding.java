@@ -56,7 +56,7 @@ public final class InfoItemBinding extends SimpleBindingBase {
 
         this.dirtyFlags = -1L;
 
-        this.root.setTag( null );
+        this.rootLayout.setTag( null );
         r.setTag( com.bd.deliverytiger.app.R.id.dataBinding, this );
         // Set to 1 under the instance lock before requestRebind() runs, so hasPendingBindings() returns true until executeBindings() clears
         // it.

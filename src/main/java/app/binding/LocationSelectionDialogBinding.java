@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 import com.bd.deliverytiger.app.R;
 
 /**
@@ -94,37 +94,37 @@ public final class LocationSelectionDialogBinding {
         // that id is reported, even if later ones are missing as well.
         missingId: {
             id = R.id.layoutLinear;
-            LinearLayout layoutLinear = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+            LinearLayout layoutLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutLinear == null) {
                 break missingId;
             }
 
             id = R.id.next;
-            ImageView next = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+            ImageView next = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (next == null) {
                 break missingId;
             }
 
             id = R.id.prev;
-            ImageView prev = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+            ImageView prev = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (prev == null) {
                 break missingId;
             }
 
             id = R.id.save;
-            LinearLayout save = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+            LinearLayout save = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (save == null) {
                 break missingId;
             }
 
             id = R.id.submit;
-            LinearLayout submit = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+            LinearLayout submit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;
             }
 
             id = R.id.viewLoanBondhu;
-            View viewLoanBondhu = CommonUtils.findViewByIdRecursive(rootView, id);
+            View viewLoanBondhu = ViewBindings.findChildViewById(rootView, id);
             if (viewLoanBondhu == null) {
                 break missingId;
             }
@@ -151,43 +151,43 @@ public final class LocationSelectionDialogBinding {
         int id;
         missingId: {
             id = R.id.cross_btn;
-            ImageView crossBtn = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+            ImageView crossBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (crossBtn == null) {
                 break missingId;
             }
 
             id = R.id.extraSpace;
-            View extraSpace = CommonUtils.findViewByIdRecursive(rootView, id);
+            View extraSpace = ViewBindings.findChildViewById(rootView, id);
             if (extraSpace == null) {
                 break missingId;
             }
 
             id = R.id.place_list_rv;
-            RecyclerView placeListRv = (RecyclerView) CommonUtils.findViewByIdRecursive(rootView, id);
+            RecyclerView placeListRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (placeListRv == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) CommonUtils.findViewByIdRecursive(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.search_btn;
-            ImageView searchBtn = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+            ImageView searchBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (searchBtn == null) {
                 break missingId;
             }
 
             id = R.id.search_edit_text;
-            EditText searchEditText = (EditText) CommonUtils.findViewByIdRecursive(rootView, id);
+            EditText searchEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (searchEditText == null) {
                 break missingId;
             }
 
             id = R.id.search_top_lay;
-            ConstraintLayout searchTopLay = (ConstraintLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+            ConstraintLayout searchTopLay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (searchTopLay == null) {
                 break missingId;
             }

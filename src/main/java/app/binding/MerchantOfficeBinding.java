@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.AppIntegrationUtils;
+import androidx.viewbinding.ViewBindings;
 
 // The fields are shared by several layouts; each constructor fills them from one layout.
 public final class MerchantOfficeBinding {
@@ -142,54 +142,54 @@ public final class MerchantOfficeBinding {
         int id = R.id.merchantOfficeAddressET;
         // A null result counts as missing. Each cast fixes the widget type, so a view with the
         // right id but another type throws ClassCastException instead of the missing-view error.
-        TextInputEditText editText = (TextInputEditText) AppIntegrationUtils.findChildViewById(rootView, R.id.merchantOfficeAddressET);
+        TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.merchantOfficeAddressET);
         if (editText != null) {
             id = R.id.merchantOfficeAddressETLayout;
-            TextInputLayout textInputLayout = (TextInputLayout) AppIntegrationUtils.findChildViewById(rootView, R.id.merchantOfficeAddressETLayout);
+            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.merchantOfficeAddressETLayout);
             if (textInputLayout != null) {
                 id = R.id.merchantOfficeOwnershipLayout;
-                ConstraintLayout constraintLayout = (ConstraintLayout) AppIntegrationUtils.findChildViewById(rootView, R.id.merchantOfficeOwnershipLayout);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.merchantOfficeOwnershipLayout);
                 if (constraintLayout != null) {
                     id = R.id.merchantOfficeOwnershipNo;
-                    RadioButton radioButton = (RadioButton) AppIntegrationUtils.findChildViewById(rootView, R.id.merchantOfficeOwnershipNo);
+                    RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.merchantOfficeOwnershipNo);
                     if (radioButton != null) {
                         id = R.id.merchantOfficeOwnershipRadioGroup;
-                        RadioGroup radioGroup = (RadioGroup) AppIntegrationUtils.findChildViewById(rootView, R.id.merchantOfficeOwnershipRadioGroup);
+                        RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.merchantOfficeOwnershipRadioGroup);
                         if (radioGroup != null) {
                             id = R.id.merchantOfficeOwnershipTV;
                             // This view is required like the others, although no field keeps it.
                             // tvMerchantOfficeAddress below is treated the same way.
-                            TextView textView = (TextView) AppIntegrationUtils.findChildViewById(rootView, R.id.merchantOfficeOwnershipTV);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.merchantOfficeOwnershipTV);
                             if (textView != null) {
                                 id = R.id.merchantOfficeOwnershipYes;
-                                RadioButton radioButton2 = (RadioButton) AppIntegrationUtils.findChildViewById(rootView, R.id.merchantOfficeOwnershipYes);
+                                RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.merchantOfficeOwnershipYes);
                                 if (radioButton2 != null) {
                                     id = R.id.merchantOfficePlaceInfoLayout;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) AppIntegrationUtils.findChildViewById(rootView, R.id.merchantOfficePlaceInfoLayout);
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.merchantOfficePlaceInfoLayout);
                                     if (constraintLayout2 != null) {
                                         id = R.id.merchantOfficePlaceInfoNo;
-                                        RadioButton radioButton3 = (RadioButton) AppIntegrationUtils.findChildViewById(rootView, R.id.merchantOfficePlaceInfoNo);
+                                        RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.merchantOfficePlaceInfoNo);
                                         if (radioButton3 != null) {
                                             id = R.id.merchantOfficePlaceInfoRadioGroup;
-                                            RadioGroup radioGroup2 = (RadioGroup) AppIntegrationUtils.findChildViewById(rootView, R.id.merchantOfficePlaceInfoRadioGroup);
+                                            RadioGroup radioGroup2 = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.merchantOfficePlaceInfoRadioGroup);
                                             if (radioGroup2 != null) {
                                                 id = R.id.merchantOfficePlaceInfoTV;
-                                                TextView textView2 = (TextView) AppIntegrationUtils.findChildViewById(rootView, R.id.merchantOfficePlaceInfoTV);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.merchantOfficePlaceInfoTV);
                                                 if (textView2 != null) {
                                                     id = R.id.merchantOfficePlaceInfoYes;
-                                                    RadioButton radioButton4 = (RadioButton) AppIntegrationUtils.findChildViewById(rootView, R.id.merchantOfficePlaceInfoYes);
+                                                    RadioButton radioButton4 = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.merchantOfficePlaceInfoYes);
                                                     if (radioButton4 != null) {
                                                         id = R.id.officeRentImageAddIV;
-                                                        ImageView imageView = (ImageView) AppIntegrationUtils.findChildViewById(rootView, R.id.officeRentImageAddIV);
+                                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.officeRentImageAddIV);
                                                         if (imageView != null) {
                                                             id = R.id.officeRentImageTV;
-                                                            TextView officeRentImageTextView = (TextView) AppIntegrationUtils.findChildViewById(rootView, R.id.officeRentImageTV);
+                                                            TextView officeRentImageTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.officeRentImageTV);
                                                             if (officeRentImageTextView != null) {
                                                                 id = R.id.officeRentPhotoLayout;
-                                                                ConstraintLayout layout = (ConstraintLayout) AppIntegrationUtils.findChildViewById(rootView, R.id.officeRentPhotoLayout);
+                                                                ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.officeRentPhotoLayout);
                                                                 if (layout != null) {
                                                                     id = R.id.tvMerchantOfficeAddress;
-                                                                    TextView textView3 = (TextView) AppIntegrationUtils.findChildViewById(rootView, R.id.tvMerchantOfficeAddress);
+                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMerchantOfficeAddress);
                                                                     if (textView3 != null) {
                                                                         // The argument order matches the last constructor.
                                                                         // For example, editText becomes

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.bd.deliverytiger.app.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -121,128 +121,128 @@ public final class NomineeFormBinding {
         int id = R.id.backBtnTop;
         // A view of another type under a looked-up id fails its cast with ClassCastException, not
         // the missing-view exception.
-        @Nullable ImageView imageOne = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+        @Nullable ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageOne != null) {
             // id is set before each lookup and must name the same view, because it is all the
             // final throw sees. Steps like this one pass the constant to the lookup directly, so
             // the two lines must be changed together.
             id = R.id.bottomLayout;
-            if ((ConstraintLayout) CommonUtils.findViewByIdRecursive(rootView, R.id.bottomLayout) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottomLayout) != null) {
                 id = R.id.bottomLayoutIncluded;
                 // Looked up as a plain View; its type is left to
                 // LocationSelectionDialogBinding.bind().
-                @Nullable View childView = CommonUtils.findViewByIdRecursive(rootView, R.id.bottomLayoutIncluded);
+                @Nullable View childView = ViewBindings.findChildViewById(rootView, R.id.bottomLayoutIncluded);
                 if (childView != null) {
                     // Bound before the remaining lookups. If any later view is missing, this
                     // nested binding is discarded with everything else.
                     LocationSelectionDialogBinding bottomLayout = LocationSelectionDialogBinding.bind(childView);
                     id = R.id.ivExpand;
-                    @Nullable ImageView imageTwo = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+                    @Nullable ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imageTwo != null) {
                         id = R.id.layoutLoanBondhu;
-                        if ((ConstraintLayout) CommonUtils.findViewByIdRecursive(rootView, R.id.layoutLoanBondhu) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layoutLoanBondhu) != null) {
                             id = R.id.layoutTopView;
-                            if ((LinearLayout) CommonUtils.findViewByIdRecursive(rootView, R.id.layoutTopView) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layoutTopView) != null) {
                                 id = R.id.nextTop;
-                                @Nullable ImageView imageThree = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+                                @Nullable ImageView imageThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (imageThree != null) {
                                     id = R.id.nomDOBET;
-                                    @Nullable TextInputEditText inputList1 = (TextInputEditText) CommonUtils.findViewByIdRecursive(rootView, id);
+                                    @Nullable TextInputEditText inputList1 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                     if (inputList1 != null) {
                                         id = R.id.nomDOBLayout;
                                         // The layout around nomDOBET must also exist, though only
                                         // the edit text is kept.
-                                        if ((TextInputLayout) CommonUtils.findViewByIdRecursive(rootView, R.id.nomDOBLayout) != null) {
+                                        if ((TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.nomDOBLayout) != null) {
                                             id = R.id.nomImageAddIV;
-                                            @Nullable ImageView imageFour = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+                                            @Nullable ImageView imageFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (imageFour != null) {
                                                 id = R.id.nomImagePickedIV;
-                                                @Nullable ImageView imageFive = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+                                                @Nullable ImageView imageFive = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (imageFive != null) {
                                                     id = R.id.nomImageTV;
-                                                    if ((TextView) CommonUtils.findViewByIdRecursive(rootView, R.id.nomImageTV) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.nomImageTV) != null) {
                                                         // Each photo group (nomImage, nomNidBack,
                                                         // nomNidFront) needs its AddIV and PickedIV images
                                                         // and a TV label. Only the images are stored, as
                                                         // imageFour to imageNine.
                                                         id = R.id.nomNidBackImageAddIV;
-                                                        @Nullable ImageView imageSix = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+                                                        @Nullable ImageView imageSix = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (imageSix != null) {
                                                             id = R.id.nomNidBackImagePickedIV;
-                                                            @Nullable ImageView imageSeven = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+                                                            @Nullable ImageView imageSeven = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (imageSeven != null) {
                                                                 id = R.id.nomNidBackImageTV;
-                                                                if ((TextView) CommonUtils.findViewByIdRecursive(rootView, R.id.nomNidBackImageTV) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.nomNidBackImageTV) != null) {
                                                                     id = R.id.nomNidBackPhotoLayout;
-                                                                    if ((ConstraintLayout) CommonUtils.findViewByIdRecursive(rootView, R.id.nomNidBackPhotoLayout) != null) {
+                                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.nomNidBackPhotoLayout) != null) {
                                                                         id = R.id.nomNidFrontImageAddIV;
-                                                                        @Nullable ImageView imageEight = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+                                                                        @Nullable ImageView imageEight = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (imageEight != null) {
                                                                             id = R.id.nomNidFrontImagePickedIV;
-                                                                            @Nullable ImageView imageNine = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+                                                                            @Nullable ImageView imageNine = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (imageNine != null) {
                                                                                 id = R.id.nomNidFrontImageTV;
-                                                                                if ((TextView) CommonUtils.findViewByIdRecursive(rootView, R.id.nomNidFrontImageTV) != null) {
+                                                                                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.nomNidFrontImageTV) != null) {
                                                                                     id = R.id.nomNidNumberET;
-                                                                                    @Nullable TextInputEditText inputList2 = (TextInputEditText) CommonUtils.findViewByIdRecursive(rootView, id);
+                                                                                    @Nullable TextInputEditText inputList2 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (inputList2 != null) {
                                                                                         id = R.id.nomNidNumberLayout;
                                                                                         // Each TextInputLayout checked in this chain is
                                                                                         // required but never stored; only the edit text
                                                                                         // inside it is kept.
-                                                                                        if ((TextInputLayout) CommonUtils.findViewByIdRecursive(rootView, R.id.nomNidNumberLayout) != null) {
+                                                                                        if ((TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.nomNidNumberLayout) != null) {
                                                                                             id = R.id.nomNidPhotoLayout;
-                                                                                            if ((ConstraintLayout) CommonUtils.findViewByIdRecursive(rootView, R.id.nomNidPhotoLayout) != null) {
+                                                                                            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.nomNidPhotoLayout) != null) {
                                                                                                 id = R.id.nomPhotoLayout;
-                                                                                                if ((ConstraintLayout) CommonUtils.findViewByIdRecursive(rootView, R.id.nomPhotoLayout) != null) {
+                                                                                                if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.nomPhotoLayout) != null) {
                                                                                                     id = R.id.nomineeFatherName;
-                                                                                                    if ((TextInputLayout) CommonUtils.findViewByIdRecursive(rootView, R.id.nomineeFatherName) != null) {
+                                                                                                    if ((TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.nomineeFatherName) != null) {
                                                                                                         id = R.id.nomineeFatherNameEt;
-                                                                                                        @Nullable TextInputEditText inputList3 = (TextInputEditText) CommonUtils.findViewByIdRecursive(rootView, id);
+                                                                                                        @Nullable TextInputEditText inputList3 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (inputList3 != null) {
                                                                                                             id = R.id.nomineeMobileNumber;
-                                                                                                            if ((TextInputLayout) CommonUtils.findViewByIdRecursive(rootView, R.id.nomineeMobileNumber) != null) {
+                                                                                                            if ((TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.nomineeMobileNumber) != null) {
                                                                                                                 id = R.id.nomineeMobileNumberEt;
-                                                                                                                @Nullable TextInputEditText inputList4 = (TextInputEditText) CommonUtils.findViewByIdRecursive(rootView, id);
+                                                                                                                @Nullable TextInputEditText inputList4 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (inputList4 != null) {
                                                                                                                     id = R.id.nomineeMotherName;
-                                                                                                                    if ((TextInputLayout) CommonUtils.findViewByIdRecursive(rootView, R.id.nomineeMotherName) != null) {
+                                                                                                                    if ((TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.nomineeMotherName) != null) {
                                                                                                                         id = R.id.nomineeMotherNameEt;
-                                                                                                                        @Nullable TextInputEditText inputList5 = (TextInputEditText) CommonUtils.findViewByIdRecursive(rootView, id);
+                                                                                                                        @Nullable TextInputEditText inputList5 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (inputList5 != null) {
                                                                                                                             id = R.id.nomineeName;
-                                                                                                                            if ((TextInputLayout) CommonUtils.findViewByIdRecursive(rootView, R.id.nomineeName) != null) {
+                                                                                                                            if ((TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.nomineeName) != null) {
                                                                                                                                 id = R.id.nomineeNameEt;
-                                                                                                                                @Nullable TextInputEditText inputList6 = (TextInputEditText) CommonUtils.findViewByIdRecursive(rootView, id);
+                                                                                                                                @Nullable TextInputEditText inputList6 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (inputList6 != null) {
                                                                                                                                     id = R.id.nomineeRelationLayout;
-                                                                                                                                    if ((ConstraintLayout) CommonUtils.findViewByIdRecursive(rootView, R.id.nomineeRelationLayout) != null) {
+                                                                                                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.nomineeRelationLayout) != null) {
                                                                                                                                         id = R.id.nomineeRelationSpinner;
                                                                                                                                         // Stored as relationSpinner; the
                                                                                                                                         // nomineeRelationLayout before it and the labels
                                                                                                                                         // after it are only checked.
-                                                                                                                                        @Nullable AppCompatSpinner relationSpinner = (AppCompatSpinner) CommonUtils.findViewByIdRecursive(rootView, id);
+                                                                                                                                        @Nullable AppCompatSpinner relationSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (relationSpinner != null) {
                                                                                                                                             id = R.id.nomineeRelationTv;
-                                                                                                                                            if ((TextView) CommonUtils.findViewByIdRecursive(rootView, R.id.nomineeRelationTv) != null) {
+                                                                                                                                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.nomineeRelationTv) != null) {
                                                                                                                                                 id = R.id.nomineeTitleTv;
-                                                                                                                                                if ((TextView) CommonUtils.findViewByIdRecursive(rootView, R.id.nomineeTitleTv) != null) {
+                                                                                                                                                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.nomineeTitleTv) != null) {
                                                                                                                                                     id = R.id.prevTop;
-                                                                                                                                                    @Nullable ImageView imageTen = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+                                                                                                                                                    @Nullable ImageView imageTen = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if (imageTen != null) {
                                                                                                                                                         id = R.id.progressBar;
                                                                                                                                                         // progressBar and rcvNomineeInfo are the last views
                                                                                                                                                         // stored. titleTop and tvLoanBondhuHeader after them
                                                                                                                                                         // are only checked.
-                                                                                                                                                        @Nullable ProgressBar progressBar = (ProgressBar) CommonUtils.findViewByIdRecursive(rootView, id);
+                                                                                                                                                        @Nullable ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                         if (progressBar != null) {
                                                                                                                                                             id = R.id.rcvNomineeInfo;
-                                                                                                                                                            @Nullable RecyclerView recyclerView = (RecyclerView) CommonUtils.findViewByIdRecursive(rootView, id);
+                                                                                                                                                            @Nullable RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                             if (recyclerView != null) {
                                                                                                                                                                 id = R.id.titleTop;
-                                                                                                                                                                if ((TextView) CommonUtils.findViewByIdRecursive(rootView, R.id.titleTop) != null) {
+                                                                                                                                                                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.titleTop) != null) {
                                                                                                                                                                     id = R.id.tvLoanBondhuHeader;
-                                                                                                                                                                    if ((TextView) CommonUtils.findViewByIdRecursive(rootView, R.id.tvLoanBondhuHeader) != null) {
+                                                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvLoanBondhuHeader) != null) {
                                                                                                                                                                         // Reached only when every lookup above succeeded.
                                                                                                                                                                         // Images, inputs and the spinner are interleaved in
                                                                                                                                                                         // the order they were found; moving an argument of

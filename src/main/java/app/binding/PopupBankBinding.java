@@ -33,7 +33,7 @@ import component.IndexedDeferred;
 import config.HttpClientConfig;
 import deps.DependencyProvider;
 import inject.ObjectProvider;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 import model.ContextHolder;
 import model.FileStorage;
 import model.StorageExecutor;
@@ -92,22 +92,22 @@ public final class PopupBankBinding implements Deferred, ObjectProvider {
     View root = inflater.inflate(R.layout.popup_view_super_express_bank, null, false);
     // id names the view being searched, so the exception reports the first one missing.
     int id = R.id.bankNameRecyclers;
-    RecyclerView bankNameRecyclers = (RecyclerView) CommonUtils.findViewByIdRecursive(root, R.id.bankNameRecyclers);
+    RecyclerView bankNameRecyclers = (RecyclerView) ViewBindings.findChildViewById(root, R.id.bankNameRecyclers);
     if (bankNameRecyclers != null) {
       id = R.id.cardView;
-      CardView cardView = (CardView) CommonUtils.findViewByIdRecursive(root, R.id.cardView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(root, R.id.cardView);
       if (cardView != null) {
         id = R.id.closeButton;
-        ImageView closeButton = (ImageView) CommonUtils.findViewByIdRecursive(root, R.id.closeButton);
+        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(root, R.id.closeButton);
         if (closeButton != null) {
           id = R.id.okayButton;
-          TextView okayButton = (TextView) CommonUtils.findViewByIdRecursive(root, R.id.okayButton);
+          TextView okayButton = (TextView) ViewBindings.findChildViewById(root, R.id.okayButton);
           if (okayButton != null) {
             id = R.id.textBottom;
-            TextView textBottom = (TextView) CommonUtils.findViewByIdRecursive(root, R.id.textBottom);
+            TextView textBottom = (TextView) ViewBindings.findChildViewById(root, R.id.textBottom);
             if (textBottom != null) {
               id = R.id.textTitle;
-              TextView textTitle = (TextView) CommonUtils.findViewByIdRecursive(root, R.id.textTitle);
+              TextView textTitle = (TextView) ViewBindings.findChildViewById(root, R.id.textTitle);
               if (textTitle != null) {
                 // This resolves to the type 8 constructor, whose slot order differs from the
                 // lookup order. bankNameRecyclers goes to bikashNagatLayout, cardView to

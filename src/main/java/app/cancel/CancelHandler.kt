@@ -1,6 +1,6 @@
 package app.cancel
 
-import bm.b_2
+import com.google.common.util.concurrent.ListenableFuture as b_2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -28,67 +28,67 @@ public final class BottomSheetResizer implements Runnable{
                 DisplayMetrics displayMetrics = this.metrics;
                 // heightPixels is read when run() executes, not when the object is built, so
                 // changes made to the metrics object in between are picked up.
-                BottomSheetBehavior.from(frameLayout).C(displayMetrics.heightPixels);
+                BottomSheetBehavior.from(frameLayout).setPeekHeight(displayMetrics.heightPixels);
                 return;
             }
             case 1: {
                 FrameLayout frameLayout = this.layout;
                 DisplayMetrics displayMetrics = this.metrics;
-                BottomSheetBehavior.from(frameLayout).C(displayMetrics.heightPixels);
+                BottomSheetBehavior.from(frameLayout).setPeekHeight(displayMetrics.heightPixels);
                 return;
             }
             case 2: {
                 FrameLayout frameLayout = this.layout;
                 DisplayMetrics displayMetrics = this.metrics;
-                BottomSheetBehavior.from(frameLayout).C(displayMetrics.heightPixels);
+                BottomSheetBehavior.from(frameLayout).setPeekHeight(displayMetrics.heightPixels);
                 return;
             }
             case 3: {
                 FrameLayout frameLayout = this.layout;
                 DisplayMetrics displayMetrics = this.metrics;
-                BottomSheetBehavior.from(frameLayout).C(displayMetrics.heightPixels);
+                BottomSheetBehavior.from(frameLayout).setPeekHeight(displayMetrics.heightPixels);
                 return;
             }
             case 4: {
                 FrameLayout frameLayout = this.layout;
                 DisplayMetrics displayMetrics = this.metrics;
-                BottomSheetBehavior.from(frameLayout).C(displayMetrics.heightPixels);
+                BottomSheetBehavior.from(frameLayout).setPeekHeight(displayMetrics.heightPixels);
                 return;
             }
             case 5: {
                 FrameLayout frameLayout = this.layout;
                 DisplayMetrics displayMetrics = this.metrics;
-                BottomSheetBehavior.from(frameLayout).C(displayMetrics.heightPixels);
+                BottomSheetBehavior.from(frameLayout).setPeekHeight(displayMetrics.heightPixels);
                 return;
             }
             case 6: {
                 FrameLayout frameLayout = this.layout;
                 DisplayMetrics displayMetrics = this.metrics;
-                BottomSheetBehavior.from(frameLayout).C(displayMetrics.heightPixels);
+                BottomSheetBehavior.from(frameLayout).setPeekHeight(displayMetrics.heightPixels);
                 return;
             }
             case 7: {
                 FrameLayout frameLayout = this.layout;
                 DisplayMetrics displayMetrics = this.metrics;
-                BottomSheetBehavior.from(frameLayout).C(displayMetrics.heightPixels);
+                BottomSheetBehavior.from(frameLayout).setPeekHeight(displayMetrics.heightPixels);
                 return;
             }
             case 8: {
                 FrameLayout frameLayout = this.layout;
                 DisplayMetrics displayMetrics = this.metrics;
-                BottomSheetBehavior.from(frameLayout).C(displayMetrics.heightPixels);
+                BottomSheetBehavior.from(frameLayout).setPeekHeight(displayMetrics.heightPixels);
                 return;
             }
             case 9: {
                 FrameLayout frameLayout = this.layout;
                 DisplayMetrics displayMetrics = this.metrics;
-                BottomSheetBehavior.from(frameLayout).C(displayMetrics.heightPixels);
+                BottomSheetBehavior.from(frameLayout).setPeekHeight(displayMetrics.heightPixels);
                 return;
             }
             case 10: {
                 FrameLayout frameLayout = this.layout;
                 DisplayMetrics displayMetrics = this.metrics;
-                BottomSheetBehavior.from(frameLayout).C(displayMetrics.heightPixels);
+                BottomSheetBehavior.from(frameLayout).setPeekHeight(displayMetrics.heightPixels);
                 return;
             }
             default: {
@@ -97,7 +97,7 @@ public final class BottomSheetResizer implements Runnable{
                 FrameLayout frameLayout = this.layout;
                 // The cast truncates rather than rounds: 2000 px gives 1400, and 1999 px gives
                 // 1399.3, which becomes 1399.
-                BottomSheetBehavior.from(frameLayout).C((int) (((double) displayMetrics.heightPixels) * 0.7d));
+                BottomSheetBehavior.from(frameLayout).setPeekHeight((int) (((double) displayMetrics.heightPixels) * 0.7d));
                 return;
             }
         }

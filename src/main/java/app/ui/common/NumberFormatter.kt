@@ -47,5 +47,10 @@ object NumberFormatter {
 
         @JvmStatic
         fun localize(value: Any?, grouping: Boolean): String = NumberFormatter.format(value, grouping)
+
+        /** The date text in [from]'s pattern re-written in [to]'s. */
+        @JvmStatic
+        fun convertDateFormat(date: String, from: String, to: String): String =
+            java.text.SimpleDateFormat(to, java.util.Locale.US).format(java.text.SimpleDateFormat(from, java.util.Locale.US).parse(date)!!)
     }
 }

@@ -27,40 +27,40 @@ public final class PeekHeightSetter implements Runnable {
             case 0:
                 // This is the call that all branches repeat; if one mode needs a different value,
                 // change only its own case.
-                BottomSheetBehavior.from(this.layout).C(this.metrics.heightPixels);
+                BottomSheetBehavior.from(this.layout).setPeekHeight(this.metrics.heightPixels);
                 break;
             case 1:
-                BottomSheetBehavior.from(this.layout).C(this.metrics.heightPixels);
+                BottomSheetBehavior.from(this.layout).setPeekHeight(this.metrics.heightPixels);
                 break;
             case 2:
-                BottomSheetBehavior.from(this.layout).C(this.metrics.heightPixels);
+                BottomSheetBehavior.from(this.layout).setPeekHeight(this.metrics.heightPixels);
                 break;
             case 3:
-                BottomSheetBehavior.from(this.layout).C(this.metrics.heightPixels);
+                BottomSheetBehavior.from(this.layout).setPeekHeight(this.metrics.heightPixels);
                 break;
             case 4:
-                BottomSheetBehavior.from(this.layout).C(this.metrics.heightPixels);
+                BottomSheetBehavior.from(this.layout).setPeekHeight(this.metrics.heightPixels);
                 break;
             case 5:
-                BottomSheetBehavior.from(this.layout).C(this.metrics.heightPixels);
+                BottomSheetBehavior.from(this.layout).setPeekHeight(this.metrics.heightPixels);
                 break;
             case 6:
-                BottomSheetBehavior.from(this.layout).C(this.metrics.heightPixels);
+                BottomSheetBehavior.from(this.layout).setPeekHeight(this.metrics.heightPixels);
                 break;
             case 7:
-                BottomSheetBehavior.from(this.layout).C(this.metrics.heightPixels);
+                BottomSheetBehavior.from(this.layout).setPeekHeight(this.metrics.heightPixels);
                 break;
             case 8:
-                BottomSheetBehavior.from(this.layout).C(this.metrics.heightPixels);
+                BottomSheetBehavior.from(this.layout).setPeekHeight(this.metrics.heightPixels);
                 break;
             case 9:
-                BottomSheetBehavior.from(this.layout).C(this.metrics.heightPixels);
+                BottomSheetBehavior.from(this.layout).setPeekHeight(this.metrics.heightPixels);
                 break;
             case 10:
-                BottomSheetBehavior.from(this.layout).C(this.metrics.heightPixels);
+                BottomSheetBehavior.from(this.layout).setPeekHeight(this.metrics.heightPixels);
                 break;
             default:
-                BottomSheetBehavior.from(this.layout).C(this.metrics.heightPixels);
+                BottomSheetBehavior.from(this.layout).setPeekHeight(this.metrics.heightPixels);
                 break;
         }
     }

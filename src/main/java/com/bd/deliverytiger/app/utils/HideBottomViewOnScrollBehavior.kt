@@ -21,26 +21,23 @@ class HideBottomViewOnScrollBehavior(context: Context, attributeSet: AttributeSe
         return axes == View.SCROLL_AXIS_VERTICAL
     }
 
-    override fun l(
+    override fun onNestedPreScroll(
         coordinatorLayout: CoordinatorLayout,
         child: View,
         target: View,
-        dy: Int,
         dx: Int,
-        type: Int,
-        consumed: IntArray
+        dy: Int,
+        consumed: IntArray,
+        type: Int
     ) {
         // The 30-pixel dead zone ignores small scroll steps, so minor movement does not toggle the
         // button. Non-FAB children are left untouched.
         if (dy > 30) {
             if (child is ExtendedFloatingActionButton)
-                (child as ExtendedFloatingActionButton).j(
-                    child.K
-                )
+                (child as ExtendedFloatingActionButton).hide()
         } else if (dy < -30) {
             if (child is ExtendedFloatingActionButton)
-                (child as ExtendedFloatingActionButton).j(
-                    child.L)
+                (child as ExtendedFloatingActionButton).show()
         }
     }
 
