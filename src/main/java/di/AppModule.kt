@@ -54,6 +54,7 @@ import app.evdenor.ChargeCalculatorService
 import org.koin.androidx.viewmodel.dsl.viewModel
 import retrofit2.Retrofit
 import app.repository.AppRepository
+import app.home.HomeViewModel
 import com.bd.deliverytiger.app.database.AppDatabase
 import okhttp3.Cache
 import org.koin.android.ext.koin.androidContext
@@ -70,7 +71,6 @@ import app.di.PhonebookGroupViewModelFactory
 import app.di.ServiceBillHistoryViewModelFactory
 import app.di.ServiceBillViewModelFactory
 import app.di.PaymentStatementViewModelDefinition
-import app.home.HomeViewModel
 
 /** Size of the one HTTP response cache the clients share. */
 private const val HTTP_CACHE_BYTES = 10L * 1024 * 1024

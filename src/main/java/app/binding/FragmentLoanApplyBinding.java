@@ -8,7 +8,7 @@ import android.view.View;
  * type their layout holds.
  */
 public final class FragmentLoanApplyBinding {
-    public final View root;
+    public View root;
     public View amountView;
     public View buttonView;
     public View chipView;
@@ -19,13 +19,8 @@ public final class FragmentLoanApplyBinding {
     public View priceView;
     public View tenureView;
 
-    public FragmentLoanApplyBinding(View root) {
-        this.root = root;
-    }
-
-    /** The home app bar: its bottom app bar and the bottom navigation inside it. */
-    public FragmentLoanApplyBinding(View root, View bottomAppBar, View bottomNavigation) {
-        this(root);
+    /** The home app bar: the bottom app bar and the bottom navigation inside it. */
+    public FragmentLoanApplyBinding(View bottomAppBar, View bottomNavigation) {
         this.buttonView = bottomAppBar;
         this.chipView = bottomNavigation;
     }

@@ -132,7 +132,7 @@ class HomeActivity : AppCompatActivity() {
         addProductIV = findViewById(R.id.addProductIV)
         downloadTV = findViewById(R.id.downloadTV)
         binding = TaggedHolder(
-            drawerLayout, FragmentLoanApplyBinding(bottomAppBar, bottomAppBar, bottomNavigationView),
+            drawerLayout, FragmentLoanApplyBinding(bottomAppBar, bottomNavigationView),
             findViewById<FrameLayout>(R.id.container_drawer), drawerLayout, navView, null
         )
 
