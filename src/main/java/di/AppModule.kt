@@ -1,7 +1,15 @@
 package di
 
+import app.addorder.AddOrderViewModel
+import wellera.home.ShopViewModel
 import androidx.room.Room
 import app.api2.ApiInterfaceMTB
+import app.complain.ComplainViewModel
+import app.lead.LeadManagementViewModel
+import app.leads.LeadListViewModel
+import app.di.SingletonRepositoryDefinition
+import app.loan.details.LoanAccountViewModel
+import app.di.SupportViewModelDefinition
 import app.api2.LoanApi
 import app.api2.ReportService
 import app.api2.ThirdPartyApi
@@ -36,6 +44,8 @@ import app.di.DtCoreApiRetrofitDefinition
 import app.di.FcmApiDefinition
 import app.di.FcmRetrofitDefinition
 import app.di.GarnoBexApiDefinition
+import app.di.ServiceViewModelDefinition
+import app.garnobex.GarnoBexViewModel
 import app.di.GarnoBexProductImageApiDefinition
 import app.di.GsonDefinition
 import app.di.HttpClientWithCacheDefinition
@@ -54,7 +64,9 @@ import app.evdenor.ChargeCalculatorService
 import org.koin.androidx.viewmodel.dsl.viewModel
 import retrofit2.Retrofit
 import app.repository.AppRepository
-import app.home.HomeViewModel
+import app.survey.SurveyViewModel
+import app.login.AuthViewModel
+import app.notification.NotificationViewModel
 import com.bd.deliverytiger.app.database.AppDatabase
 import okhttp3.Cache
 import org.koin.android.ext.koin.androidContext
@@ -71,6 +83,11 @@ import app.di.PhonebookGroupViewModelFactory
 import app.di.ServiceBillHistoryViewModelFactory
 import app.di.ServiceBillViewModelFactory
 import app.di.PaymentStatementViewModelDefinition
+import app.home.HomeViewModel
+import app.sybera.SybeRaViewModel
+import app.cynovel.loan.CynovelViewModel
+import app.di.AccountViewModelDefinition2
+import app.di.DalbeRenViewModelFactory
 
 /** Size of the one HTTP response cache the clients share. */
 private const val HTTP_CACHE_BYTES = 10L * 1024 * 1024
@@ -133,6 +150,8 @@ val appModule = module {
     // Part J2: the delivery charge calculator.
     single { get<Retrofit>(named("adcore")).create(ChargeCalculatorService::class.java) }
     factory(definition = ReportViewModelDefinition)
+    // Part J2: add order.
+    viewModel { AddOrderViewModel(get()) }
     single(definition = AnaApiDefinition)
     single(definition = ApiServiceApi)
     single(definition = BariKoiApiDefinition)
@@ -169,9 +188,24 @@ val appModule = module {
     // J3: orders, tracking, COD and leads.
     single { get<Retrofit>(named("adcore")).create(OrderService::class.java) }
     viewModel(definition = TrackingViewModelDefinition)
+    viewModel { LeadListViewModel(get()) }
+    viewModel { ComplainViewModel(get()) }
+    viewModel { LeadManagementViewModel(get()) }
 
     // Part J4: the payment statement.
     viewModel(definition = PaymentStatementViewModelDefinition)
+    // Part J4: the balance load.
+    viewModel { SybeRaViewModel(get()) }
+
+    // Part J5: the loan (dana) screens share one DanaHomeViewModel; the dashboards get their own.
+    single(definition = SingletonRepositoryDefinition)
+    factory(definition = SupportViewModelDefinition)
+    factory { LoanAccountViewModel(get()) }
+
+    // Part J6: the loan sheets' view models (EMI loan, MTB, loan survey).
+    viewModel { CynovelViewModel(get()) }
+    viewModel(definition = AccountViewModelDefinition2)
+    viewModel(definition = DalbeRenViewModelFactory)
 
     // The view models of app/di that compile now.
     viewModel(definition = CartViewModelDefinition)
@@ -187,4 +221,13 @@ val appModule = module {
 
     // Part f12: the home screen.
     viewModel { HomeViewModel(get()) }
+    // Part J9: the GarnoBex shop.
+    viewModel { GarnoBexViewModel(get()) }
+    viewModel(definition = ServiceViewModelDefinition)
+    // Part J1: the questionnaire, the notification list, registration.
+    viewModel { SurveyViewModel(get()) }
+    viewModel { NotificationViewModel(get()) }
+    viewModel { AuthViewModel(get()) }
+    // Part J8: the online shop's view model, one for all its screens.
+    single { ShopViewModel(get()) }
 }

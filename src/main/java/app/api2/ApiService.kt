@@ -64,7 +64,7 @@ import app.mtb.payload.CheckMtbLoanEligibilityResponse
 import app.mtb.payload.GenerateOtpForMtbResponse
 import app.mtb.payload.GetLoanApplicationGivenLoanInfoResponse
 import app.mtb.payload.GetSalesInfoByMerchantIdResponse
-import app.mtb.payload.MtbAllBranchResponse
+import app.mtb.payload.GetMTBALLBranchResponse as MtbAllBranchResponse
 import app.mtb.payload.SubmitMtbResponse
 import com.haroldadmin.cnradapter.NetworkResponse
 import app.offer.OfferUpdateRequest
@@ -121,7 +121,10 @@ import quickorder.model.QuickOrderTimeSlotData
 import quickorder.model.TimeSlotRequest
 import quickorder.model.TimeSlotUpdateRequest
 import retrofit2.Call
+import okhttp3.MultipartBody
 import retrofit2.http.Body
+import retrofit2.http.Multipart
+import retrofit2.http.Part
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -720,4 +723,33 @@ interface ApiService {
     suspend fun updateIsEkycVerified(
         @Body updateEkycModel: UpdateEkycModel
     ): NetworkResponse<GenericResponse<Boolean>, Any>
+
+    /** The merchant questionnaire's questions, as the questionnaire's fetcher reads them. */
+    @GET("api/Fetch/GetSurveyQuestion")
+    suspend fun fetchQuestions(): app.network.Result<GenericResponse<List<SurveyQuestion>>, Any>
+
+    /** Sends the questionnaire's answers, as the questionnaire's fetcher reads the result. */
+    @POST("api/Entry/AddSurveyQuestionAnswerLog")
+    suspend fun submitSurvey(@Body surveyAnswers: List<SurveyAnswer>): app.network.Result<GenericResponse<List<Any>>, Any>
+    /** The COD collection list (the same endpoint as getCodCollections), read as the app's Result. */
+    @POST("api/Fetch/GetCodCollections")
+    suspend fun getCODCollectionDetails(@Body request: CODReqBody): app.network.Result<GenericResponse<CODResponse>, Any>
+
+    /** The merchant's customers (getCustomerListForApp's endpoint), read as the app's Result. */
+    @POST("api/Fetch/GetCutomerListForApp")
+    suspend fun fetchCustomerList(@Body request: CustomerInfoRequest): app.network.Result<GenericResponse<List<CustomerInformation>>, Any>
+
+    /** Saves numbers to the merchant's own phonebook (addOwnPhoneBook's endpoint), read as the app's Result. */
+    @POST("api/Entry/AddOwnPhoneBook")
+    suspend fun addToOwnPhoneBook(@Body phoneBookData: List<PhonebookData>): app.network.Result<GenericResponse<List<PhonebookData>>, Any>
+    /** One loan survey image, sent under the name of its kind (DalbeRenViewModel.uploadImages). */
+    @Multipart
+    @POST("api/Loan/UploadDalbeRenImage/{type}")
+    suspend fun uploadDalbeRenImage(@Path("type") type: String?, @Part file: MultipartBody.Part): NetworkResponse<GenericResponse<String>, Any>
+    /** Links the merchant's online shop (Wellera) to the merchant. */
+    @POST("api/Update/AddWelleraShopId/{shopOwnerId}/{shopId}")
+    suspend fun addShopId(
+        @Path("shopId") shopId: Int,
+        @Path("shopOwnerId") shopOwnerId: Int
+    ): app.network.Result<GenericResponse<Boolean>, Any>
 }

@@ -158,9 +158,9 @@ public final class BusinessSpreadOptionBinding {
                                                                                                                                             if (ViewBindings.findChildViewById(view, R.id.titleTV) != null) {
                                                                                                                                                 // The layout's top element must be a
                                                                                                                                                 // ConstraintLayout, or this cast throws.
-                                                                                                                                                ConstraintLayout root = (ConstraintLayout) view;
+                                                                                                                                                ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                                                                                                                 return new BusinessSpreadOptionBinding(
-                                                                                                                                                        root,
+                                                                                                                                                        rootLayout,
                                                                                                                                                         chumbokMainLayout,
                                                                                                                                                         externalLoan,
                                                                                                                                                         welleraMainLayout,

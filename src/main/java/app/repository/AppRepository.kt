@@ -157,4 +157,13 @@ class AppRepository(
         is NetworkResponse.NetworkError -> Result.NetworkError(error)
         is NetworkResponse.UnknownError -> Result.Failure(error)
     }
+    /** The stored pushes (the Room notification store). */
+    val notificationApi: ItemDao get() = itemDao
+    /** The merchant's customers for lead management. */
+    suspend fun fetchCustomerList(request: app.customer.CustomerInfoRequest) = coreApi.fetchCustomerList(request)
+
+    /** Saves the chosen customers to the merchant's own phonebook. */
+    suspend fun addToOwnPhoneBook(leadList: List<app.phonebook.PhonebookData>) = coreApi.addToOwnPhoneBook(leadList)
+    /** The loan survey's draft store (the same DAO as [parcelDao]), for DalbeRenViewModel. */
+    val dalbeRenDao: ParcelDao get() = parcelDao
 }

@@ -93,4 +93,32 @@ object DialogUtils {
         fragment: Fragment, title: String?, message: String?, cancelable: Boolean,
         positiveText: String?, negativeText: String?, listener: ((Int) -> Unit)?
     ): AlertDialog = alert(fragment, title, message, cancelable, positiveText, negativeText, listener)
+
+    /** [alert] with an icon: a not yet shown confirmation; [onYesCallback] gets the button clicked. */
+    @JvmStatic
+    fun showConfirmDialog(
+        activity: Fragment, title: String?, iconId: Int, information: CharSequence?, cancelable: Boolean,
+        yesBtnTxt: String?, noBtnTxt: String?, onYesCallback: ((Int) -> Unit)?
+    ): AlertDialog = alert(activity, title, information, cancelable, yesBtnTxt, noBtnTxt, onYesCallback).apply { setIcon(iconId) }
+
+    /** A not yet shown notice with an OK button; [listener] gets the button clicked. */
+    @JvmStatic
+    fun showInfoDialog(fragment: Fragment, title: String?, message: CharSequence?, listener: (Int) -> Unit): AlertDialog =
+        alert(fragment, title, message, true, "ঠিক আছে", null, listener)
+    /**
+     * [alert] in the default-argument form Java callers use; [mask] names the arguments left at
+     * their defaults, which the nulls passed already are.
+     */
+    @JvmStatic
+    fun createAlertDialog(
+        fragment: Fragment, title: String?, message: CharSequence?, cancelable: Boolean,
+        positiveText: String?, negativeText: String?, listener: ((Int) -> Unit)?, mask: Int
+    ): AlertDialog = alert(fragment, title, message, cancelable, positiveText, negativeText, listener)
+
+    /** Same as [createAlertDialog], under the name some screens call it by. */
+    @JvmStatic
+    fun createDialog(
+        fragment: Fragment, title: String?, message: CharSequence?, cancelable: Boolean,
+        positiveText: String?, negativeText: String?, listener: ((Int) -> Unit)?, mask: Int
+    ): AlertDialog = alert(fragment, title, message, cancelable, positiveText, negativeText, listener)
 }

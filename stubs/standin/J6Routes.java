@@ -1,0 +1,112 @@
+// Stand-in for the app's servers, part J6 (the merchant's loan flags come with the courier record
+// of HomeRoutes, seed.json "courierInfo"): the EMI (Cynovel) loans, their comments and EMI schedules
+// (app.api2.LoanApi), the MTB loan check and the click log (app.api2.ThirdPartyApi), kept in the
+// stand-in store: loans and comments from seed.json ("j6Loans",
+// "j6LoanComments", "j6MtbEligibility"), what the app posts is kept and later reads return it.
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class J6Routes {
+
+    private J6Routes() {
+    }
+
+    static void register() {
+        StandInServer.route("GET", "api/Loan/GetMerchantWiseLoanDetail/(\\d+)", request ->
+                new StandInServer.Reply(200, StandInServer.generic(where("j6Loans", "courierUserId", request.pathParams.get(0)), "Success", false)));
+        StandInServer.route("GET", "api/Loan/GetCommentsByLoanId/(\\d+)", request ->
+                new StandInServer.Reply(200, StandInServer.generic(where("j6LoanComments", "loanId", request.pathParams.get(0)), "Success", false)));
+        StandInServer.route("GET", "api/Loan/CheckMTBLoanEligibility/(\\d+)", request -> {
+            JsonObject eligibility = StandInServer.store().find("j6MtbEligibility", "courierUserId", request.pathParams.get(0));
+            JsonObject model = new JsonObject();
+            model.addProperty("loanStatus", eligibility == null ? "Not Eligible" : text(eligibility, "loanStatus"));
+            model.addProperty("remarks", eligibility == null ? "আপনার জন্যে লোন টি প্রযোজ্য না" : text(eligibility, "remarks"));
+            return new StandInServer.Reply(200, StandInServer.generic(model, "Success", false));
+        });
+        StandInServer.route("POST", "api/Loan/GetEmiList", request -> emiSchedule(object(request.json())));
+        StandInServer.route("GET", "api/Loan/GetDalbeRenByCourierUser/(\\d+)", request ->
+                new StandInServer.Reply(200, StandInServer.generic(where("j6LoanApplicants", "courierUserId", request.pathParams.get(0)), "Success", false)));
+        StandInServer.route("GET", "api/Loan/GetSalesInfoByMerchantId/(\\d+)", request ->
+                new StandInServer.Reply(200, StandInServer.generic(StandInServer.store().find("j6SalesInfo", "courierUserId", request.pathParams.get(0)), "Success", false)));
+        StandInServer.route("POST", "api/third-party/mtb/loanLimitApi/", request -> {
+            // MTB's rule here: ten orders and 10,000 taka of sales a month earn twice the monthly
+            // sales, up to 500,000.
+            JsonObject data = object(object(request.json()).get("RequestData"));
+            int orders = (int) number(text(data, "AvgMonthlyOrder"));
+            double sales = number(text(data, "AvgMonthlySales"));
+            boolean eligible = orders >= 10 && sales >= 10000;
+            JsonObject limit = new JsonObject();
+            limit.addProperty("MaxLimit", eligible ? String.valueOf((long) Math.min(sales * 2, 500000)) : "0");
+            JsonObject answer = new JsonObject();
+            answer.add("Data", limit);
+            answer.addProperty("ResponseCode", eligible ? "000" : "001");
+            answer.addProperty("ResponseMessage", eligible ? "Eligible" : "Not Eligible");
+            StandInServer.store().add("j6MtbLimitRequests", object(request.json()));
+            return new StandInServer.Reply(200, answer);
+        });
+        StandInServer.route("GET", "api/Loan/GetAllMTBBranch", request ->
+                new StandInServer.Reply(200, StandInServer.generic(StandInServer.store().list("j6MtbBranches"), "Success", false)));
+        StandInServer.route("POST", "api/reasoning/event/", request -> {
+            JsonObject body = object(request.json());
+            StandInServer.store().add("j6ClickLogs", body);
+            return new StandInServer.Reply(200, body);
+        });
+    }
+
+    /**
+     * The EMI schedule of an amount ("loanAmount") over "tenor" months at the yearly
+     * "interestRate" percent: equal principal parts, interest on the remaining balance, monthly
+     * from today.
+     */
+    static StandInServer.Reply emiSchedule(JsonObject body) {
+        int amount = body.has("loanAmount") ? body.get("loanAmount").getAsInt() : 0;
+        int tenor = body.has("tenor") ? body.get("tenor").getAsInt() : 0;
+        double rate = body.has("interestRate") ? body.get("interestRate").getAsDouble() : 0;
+        JsonArray emis = new JsonArray();
+        int balance = amount;
+        java.time.LocalDate date = java.time.LocalDate.now();
+        for (int no = 1; no <= tenor; no++) {
+            int principal = no == tenor ? balance : Math.round((float) amount / tenor);
+            int interest = (int) Math.round(balance * rate / 100 / 12);
+            balance -= principal;
+            JsonObject emi = new JsonObject();
+            emi.addProperty("emiNo", no);
+            emi.addProperty("emiDate", date.plusMonths(no).toString() + "T00:00:00");
+            emi.addProperty("principalPayment", principal);
+            emi.addProperty("interestPayment", interest);
+            emi.addProperty("payment", principal + interest);
+            emi.addProperty("balance", balance);
+            emi.addProperty("loanId", body.has("loanId") ? body.get("loanId").getAsInt() : 0);
+            emis.add(emi);
+        }
+        return new StandInServer.Reply(200, emis);
+    }
+
+    /** The records of a collection whose field equals value. */
+    static JsonArray where(String name, String field, String value) {
+        JsonArray found = new JsonArray();
+        for (JsonElement element : StandInServer.store().list(name)) {
+            if (text(element.getAsJsonObject(), field).equals(value)) found.add(element);
+        }
+        return found;
+    }
+
+    static double number(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static JsonObject object(JsonElement json) {
+        return json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
+    }
+
+    static String text(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : "";
+    }
+}
