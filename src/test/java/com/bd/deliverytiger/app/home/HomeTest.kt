@@ -1,6 +1,7 @@
 package com.bd.deliverytiger.app.home
 
 import android.content.Intent
+import app.account.LoanStatusSheet
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -90,6 +91,15 @@ class HomeTest {
         assertEquals(3, home.orderTypeList.size)
         assertEquals("2023-01-10T10:00:00.000", home.merchantJoinDate)
         assertTrue(StandInServer.received().any { it.path.endsWith("GetCourierUsersInformation") })
+    }
+
+    @Test
+    fun sheetItemsOpenTheirSheetsOverTheDashboard() {
+        val home = signInToHome()
+        home.bottomNavigationView.selectedItemId = R.id.nav_loan_apply
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.supportFragmentManager.findFragmentByTag(LoanStatusSheet.CLASS_NAME) != null)
+        assertEquals(R.id.nav_dashboard, home.navController.currentDestination!!.id)
     }
 
     @Test

@@ -23,6 +23,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
+import analytics.AnalyticsTracker
+import app.account.LoanOptionsSheet
+import app.account.LoanStatusSheet
 import app.binding.FragmentLoanApplyBinding
 import app.binding.TaggedHolder
 import app.home.HomeDrawerListener
@@ -51,8 +54,6 @@ class HomeActivity : AppCompatActivity() {
 
         /** The bottom sheets of the bottom navigation, by item; their classes come with their parts. */
         private val bottomSheets = mapOf(
-            R.id.nav_wellera to "app.account.LoanOptionsSheet",
-            R.id.nav_loan_apply to "app.account.LoanStatusSheet",
             R.id.nav_order_tracking to "app.account.TrackBottomSheet"
         )
     }
@@ -192,6 +193,16 @@ class HomeActivity : AppCompatActivity() {
     private fun onBottomItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.nav_dashboard -> NavigationUI.onNavDestinationSelected(item, navController)
+            R.id.nav_wellera -> {
+                AnalyticsTracker.trackEvent("BottomNav_Business_Spread")
+                LoanOptionsSheet().show(supportFragmentManager, LoanOptionsSheet.TAG)
+            }
+            R.id.nav_loan_apply -> {
+                // The merchant join date is set on the sheet before it is shown.
+                val sheet = LoanStatusSheet()
+                sheet.statusText = merchantJoinDate
+                sheet.show(supportFragmentManager, LoanStatusSheet.CLASS_NAME)
+            }
             R.id.nav_placeholder -> return false
             else -> bottomSheets[item.itemId]?.let { showSheet(it) }
         }
