@@ -83,7 +83,7 @@ class AddOrderTest {
         assertTrue(AppTestSupport.idleUntil { weight.count == 3 })
         val types = home.findViewById<RecyclerView>(R.id.delivery_type_selection_rV)
         // Each location pick asks for the charges again; a late answer resets the weight.
-        assertTrue(AppTestSupport.idleUntil { if (weight.selectedItemPosition != 1) weight.setSelection(1); types.childCount == 2 })
+        assertTrue(AppTestSupport.idleUntil { if (weight.count == 3 && weight.selectedItemPosition != 1) weight.setSelection(1); types.childCount == 2 })
         types.getChildAt(0).performClick()
         home.findViewById<EditText>(R.id.collectionAmount).setText("1000")
         home.findViewById<AppCompatCheckBox>(R.id.check_terms_condition).isChecked = true
