@@ -4,28 +4,28 @@ public final class ReconnectTask implements Runnable {
 
     // 0 reconnects the client, any other value clears its pending-reconnect flag
     public final int action;
-    public final SignalingClient owner;
+    public final PortunusSignalingClient owner;
 
     @Override
     public final void run() {
         switch (action) {
             case 0: {
-                SignalingClient signalingClient = this.owner;
+                PortunusSignalingClient signalingClient = this.owner;
                 try {
-                    signalingClient.connection.reconnect();
+                    signalingClient.callState.reconnect();
                     return;
                 } catch (Exception e) {
-                    SignalingClient.LOG.log(3, String.format("Reconnection error: %s", e.getMessage()));
+                    PortunusSignalingClient.LOG.log(3, String.format("Reconnection error: %s", e.getMessage()));
                     throw new RuntimeException(e);
                 }
             }
             default:
-                this.owner.reconnectPending.set(false);
+                this.owner.reconnecting.set(false);
                 return;
         }
     }
 
-    public ReconnectTask(SignalingClient owner, int action) {
+    public ReconnectTask(PortunusSignalingClient owner, int action) {
         this.action = action;
         this.owner = owner;
     }

@@ -13,7 +13,7 @@ import gateway.rtc.GatewayClient;
 import app.call.PortunusSignalingClient;
 import webrtc.JwtToken;
 import webrtc.BackoffScheduler;
-import messages.OutgoingFrame;
+import websocket.OutgoingFrame;
 import peer.PeerObserver;
 
 /**
