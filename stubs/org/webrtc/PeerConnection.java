@@ -113,6 +113,9 @@ public class PeerConnection {
 
         default void onAddTrack(RtpReceiver receiver, MediaStream[] mediaStreams) {
         }
+
+        default void onTrack(RtpTransceiver transceiver) {
+        }
     }
 
     private final Observer observer;

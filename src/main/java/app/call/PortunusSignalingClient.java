@@ -152,7 +152,7 @@ public final class PortunusSignalingClient extends WebSocketListener {
             }
             // Fallback and follow-up task are replaced after the first attempt is scheduled; later
             // retries run ReconnectTask with argument 1, the first ran with 0.
-            reconnectScheduler.fallback = new WebrtcActionRunnable(this, closeFrame, 4);
+            reconnectScheduler.fallbackTask = new WebrtcActionRunnable(this, closeFrame, 4);
             reconnectScheduler.task = new ReconnectTask(this, 1);
         } else {
             eventSink.post(new RtcDisconnectedEvent(closeFrame.getCode(), closeFrame.getReason()));

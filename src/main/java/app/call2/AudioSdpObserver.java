@@ -1,6 +1,6 @@
 package app.call2;
 
-import peerconnection.SdpObserver;
+import peer.SdpObserver;
 
 public final class AudioSdpObserver extends SdpObserver {
    public final BaseApplicationCall call;

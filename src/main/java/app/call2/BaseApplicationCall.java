@@ -214,7 +214,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
     public final PeerConnectionFactory peerConnectionFactory;
     public PeerConnectionHandle subscriberConnection;
     public Map<String, RemoteStream> remoteVideoStreams;
-    public DataChannelHolder dataChannelHolder;
+    public TextRoomChannel dataChannelHolder;
     public ReconnectHandler reconnectHandler;
     public NetworkQualityEventListener networkQualityListener;
     public ParticipantNetworkQualityEventListener participantNetworkQualityListener;
@@ -527,7 +527,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
     public final void initDataChannel() {
         if (options.isDataChannel()) {
             if (dataChannelHolder == null) {
-                dataChannelHolder = new DataChannelHolder(
+                dataChannelHolder = new TextRoomChannel(
                         this.signalingClient,
                         this.eventBus,
                         localParticipantId,
@@ -619,7 +619,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
      * nothing more.
      */
     public final void closeDataChannel(boolean leavingRoom) {
-        DataChannelHolder holder = dataChannelHolder;
+        TextRoomChannel holder = dataChannelHolder;
         if (holder != null) {
             DataChannel channel = holder.dataChannel;
             if (channel != null) {
@@ -631,10 +631,10 @@ public abstract class BaseApplicationCall implements ApplicationCall {
                 connection.close();
                 holder.peerConnection = null;
             }
-            holder.pendingMessages.clear();
-            holder.messageParts.clear();
+            holder.pendingTransactions.clear();
+            holder.participants.clear();
             if (!leavingRoom) {
-                DataChannelHolder.MessageWorker worker = holder.worker;
+                TextRoomChannel.DataChannelThread worker = holder.thread;
                 Handler handler = worker.handler;
                 if (handler != null) {
                     handler.getLooper().quit();
@@ -739,7 +739,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
         } catch (JSONException e) {
             // A JSON failure is turned into an unchecked exception, after the local mute state has
             // already changed.
-            CallMessages.LOG.log(4, String.format("Creating JSON object failed with error: %s", e.getMessage()));
+            CallMessages.log.log(4, String.format("Creating JSON object failed with error: %s", e.getMessage()));
             throw new RuntimeException(e);
         }
         ((GatewayClient) signalingClient).sendMessage(message);
@@ -1056,7 +1056,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
                 object.put("ice", ice);
                 message = object.toString();
             } catch (JSONException e) {
-                CallMessages.LOG.warn(String.format("Creating JSON object failed with error: %s", e.getMessage()));
+                CallMessages.log.warn(String.format("Creating JSON object failed with error: %s", e.getMessage()));
                 throw new RuntimeException(e);
             }
         } else {
@@ -1074,7 +1074,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
                 object.put("ice", ice);
                 message = object.toString();
             } catch (JSONException e) {
-                CallMessages.LOG.warn(String.format("Creating JSON object failed with error: %s", e.getMessage()));
+                CallMessages.log.warn(String.format("Creating JSON object failed with error: %s", e.getMessage()));
                 throw new RuntimeException(e);
             }
         }
@@ -1360,21 +1360,21 @@ public abstract class BaseApplicationCall implements ApplicationCall {
     public void onRTCSetupDataChannelEvent(SetupDataChannelEvent event) {
         LOG.log(2, String.format("[APPLICATION CALL] Received %s", event));
         if (options.isDataChannel()) {
-            DataChannelHolder holder = dataChannelHolder;
+            TextRoomChannel holder = dataChannelHolder;
             PeerConnectionFactory factory = this.peerConnectionFactory;
             PeerConnection.RTCConfiguration configuration = new PeerConnection.RTCConfiguration(
-                    ((GatewayClient) holder.signalingClient).connectionConfig.iceServers);
+                    ((GatewayClient) holder.signaling).iceServers.servers);
             configuration.continualGatheringPolicy = PeerConnection.ContinualGatheringPolicy.GATHER_ONCE;
             configuration.sdpSemantics = PeerConnection.SdpSemantics.UNIFIED_PLAN;
             holder.peerConnection = factory.createPeerConnection(configuration,
                     new PeerObserver(new PeerCallback(holder, 18), null, new ArrayFilter(holder, 14), holder.eventBus, false, null));
-            holder.label = event.room;
+            holder.room = event.room;
             // If the connection is already closed, no channel is created and no description is
             // applied.
-            if (holder.isClosed()) {
-                DataChannelHolder.LOG.log(4, "[DATA CHANNEL] Cannot create data channel. Data channel peer connection closed.");
+            if (holder.isConnectionClosed()) {
+                TextRoomChannel.LOG.log(4, "[DATA CHANNEL] Cannot create data channel. Data channel peer connection closed.");
             } else {
-                holder.dataChannel = holder.peerConnection.createDataChannel(holder.label, new DataChannel.Init());
+                holder.dataChannel = holder.peerConnection.createDataChannel(holder.room, new DataChannel.Init());
                 holder.dataChannel.registerObserver(new DataChannelObserver(holder));
                 Threads.execute(new WebrtcActionRunnable(holder, event.description, 1));
             }
@@ -1512,7 +1512,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
             object.put("action", "pause_incoming_video");
             message = object.toString();
         } catch (JSONException e) {
-            CallMessages.LOG.warn(String.format("Creating JSON object failed with error: %s", e.getMessage()));
+            CallMessages.log.warn(String.format("Creating JSON object failed with error: %s", e.getMessage()));
             throw new RuntimeException(e);
         }
         ((GatewayClient) this.signalingClient).sendMessage(message);
@@ -1552,7 +1552,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
             object.put("action", "resume_incoming_video");
             message = object.toString();
         } catch (JSONException e) {
-            CallMessages.LOG.warn(String.format("Creating JSON object failed with error: %s", e.getMessage()));
+            CallMessages.log.warn(String.format("Creating JSON object failed with error: %s", e.getMessage()));
             throw new RuntimeException(e);
         }
         ((GatewayClient) this.signalingClient).sendMessage(message);
@@ -1609,7 +1609,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
                 object.put("duration", 500);
                 message = object.toString();
             } catch (JSONException e) {
-                CallMessages.LOG.warn(String.format("Creating JSON object failed with error: %s", e.getMessage()));
+                CallMessages.log.warn(String.format("Creating JSON object failed with error: %s", e.getMessage()));
                 throw new RuntimeException(e);
             }
             ((GatewayClient) signalingClient).sendMessage(message);
@@ -1772,7 +1772,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
                             object.put("labels", labelArray);
                             message = object.toString();
                         } catch (JSONException e) {
-                            CallMessages.LOG.log(4, String.format("Creating JSON object failed with error: %s", e.getMessage()));
+                            CallMessages.log.log(4, String.format("Creating JSON object failed with error: %s", e.getMessage()));
                             throw new RuntimeException(e);
                         }
                         ((GatewayClient) signalingClient).sendMessage(message);

@@ -7,7 +7,7 @@ import com.brarotro.webrtc.sdk.api.event.call.CallRingingEvent;
 import com.brarotro.webrtc.sdk.api.event.call.ErrorEvent;
 import com.brarotro.webrtc.sdk.api.event.listener.CallEventListener;
 
-import callevents.BaseCallEventListener;
+import listeners.BaseCallEventListener;
 
 /**
  * Relays base call events to the listener currently set on the owning Viber call. The listener is

@@ -53,7 +53,7 @@ public final class DataChannelAnswerObserver extends SdpObserverAdapter {
                             CallMessages.log.error(String.format("Creating JSON object failed with error: %s", e.getMessage()));
                             throw new RuntimeException(e);
                         }
-                        ((GatewayClient) channel.signaling).send(message);
+                        ((GatewayClient) channel.signaling).sendMessage(message);
                     }
                 }, sessionDescription);
             }

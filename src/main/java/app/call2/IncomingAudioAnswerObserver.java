@@ -16,9 +16,9 @@ import org.webrtc.PeerConnection;
 import org.webrtc.RtpTransceiver;
 import org.webrtc.SessionDescription;
 import rtc.observers.SdpObserverAdapter;
-import state.CameraState;
+import camera.CameraState;
 import util.MediaState;
-import values.Clock;
+import clock.Clock;
 
 /**
  * After the remote offer for the incoming call is set, this flushes queued ICE, attaches local
@@ -110,7 +110,7 @@ public final class IncomingAudioAnswerObserver extends SdpObserverAdapter {
                             CallMessages.log.error(String.format("Creating JSON object failed with error: %s", e.getMessage()));
                             throw new RuntimeException(e);
                         }
-                        ((GatewayClient) call.signalingClient).send(message);
+                        ((GatewayClient) call.signalingClient).sendMessage(message);
                     }
 
                     @Override

@@ -6,7 +6,7 @@ import com.brarotro.webrtc.sdk.api.options.AudioOptions;
 import org.webrtc.PeerConnection;
 
 import bus.EventBus;
-import peerconnection.PeerObserver;
+import peer.PeerObserver;
 
 /**
  * Peer observer that reapplies the call's chosen audio quality mode once the peer connection is
@@ -22,7 +22,7 @@ public final class LowDataModeObserver extends PeerObserver {
 
    @Override
    public final void onConnectionChange(PeerConnection.PeerConnectionState newState) {
-      org.webrtc.p_2.b(this, newState);
+      super.onConnectionChange(newState);
       // This runs on every transition to CONNECTED, and AUTO is never applied. A failure is only
       // logged and does not end the call.
       if (newState.equals(PeerConnection.PeerConnectionState.CONNECTED)) {

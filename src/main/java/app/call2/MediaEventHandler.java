@@ -80,7 +80,7 @@ public final class MediaEventHandler implements TwoArgConsumer, EventListener {
          final GatewayClient signalingClient = call.signalingClient;
          final String callId = call.callId;
          final NetworkQuality quality = currentScore.quality;
-         final Logger2 logger = CallMessages.logger;
+         final Logger2 logger = CallMessages.log;
          final JSONObject object = new JSONObject();
          final String message;
          try {
@@ -90,7 +90,7 @@ public final class MediaEventHandler implements TwoArgConsumer, EventListener {
             message = object.toString();
          }
          catch (final JSONException e) {
-            CallMessages.logger.log(4, String.format("Creating JSON object failed with error: %s", e.getMessage()));
+            CallMessages.log.log(4, String.format("Creating JSON object failed with error: %s", e.getMessage()));
             // The exception propagates, so the gateway message is not sent even though the
             // listener was already notified.
             throw new RuntimeException(e);

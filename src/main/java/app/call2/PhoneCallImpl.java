@@ -36,4 +36,9 @@ public class PhoneCallImpl extends CallDelegate implements PhoneCall {
     public final void setEventListener(PhoneCallEventListener eventListener) {
         this.eventListener = eventListener;
     }
+
+    @Override
+    public final PhoneCallOptions phoneCallOptions() {
+        return callOptions;
+    }
 }

@@ -1,6 +1,6 @@
 package app.call2;
 
-import app.events.BaseCallEventListener;
+import listeners.BaseCallEventListener;
 import com.brarotro.webrtc.sdk.api.event.call.CallEstablishedEvent;
 import com.brarotro.webrtc.sdk.api.event.call.CallHangupEvent;
 import com.brarotro.webrtc.sdk.api.event.call.CameraVideoAddedEvent;

@@ -18,11 +18,11 @@ public final class ScreenShareCallback extends MediaProjection.Callback {
      */
     @Override
     public void onStop() {
-        BaseApplicationCall.log.info("[APPLICATION CALL] User revoked permission to capture the screen.");
+        BaseApplicationCall.LOG.info("[APPLICATION CALL] User revoked permission to capture the screen.");
         try {
             call.stopScreenShare();
         } catch (ActionFailedException e) {
-            BaseApplicationCall.log.error("[APPLICATION CALL] User media already updating.");
+            BaseApplicationCall.LOG.error("[APPLICATION CALL] User media already updating.");
         }
     }
 }

@@ -33,4 +33,9 @@ public class ViberCallImpl extends CallDelegate implements ViberCall {
    public final void setEventListener(ViberCallEventListener eventListener) {
       this.eventListener = eventListener;
    }
+
+   @Override
+   public final ViberCallOptions viberCallOptions() {
+      return options;
+   }
 }

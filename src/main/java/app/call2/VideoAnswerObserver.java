@@ -25,14 +25,14 @@ public final class VideoAnswerObserver extends SdpObserverAdapter {
         // The connection is checked again before each async step because it can close between
         // callbacks. A closed connection ends the chain with only a log line.
         if (call.isConnectionClosed(call.subscriberConnection.peerConnection)) {
-            BaseApplicationCall.log.error("[APPLICATION CALL] Cannot create answer. Video subscriber peer connection closed.");
+            BaseApplicationCall.LOG.error("[APPLICATION CALL] Cannot create answer. Video subscriber peer connection closed.");
             return;
         }
         call.subscriberConnection.peerConnection.createAnswer(new SdpObserverAdapter() {
             @Override
             public void onCreateSuccess(SessionDescription sessionDescription) {
                 if (call.isConnectionClosed(call.subscriberConnection.peerConnection)) {
-                    BaseApplicationCall.log.error("[APPLICATION CALL] Cannot set local description. Video subscriber peer connection closed.");
+                    BaseApplicationCall.LOG.error("[APPLICATION CALL] Cannot set local description. Video subscriber peer connection closed.");
                     return;
                 }
                 call.subscriberConnection.peerConnection.setLocalDescription(new SdpObserverAdapter() {
@@ -41,7 +41,7 @@ public final class VideoAnswerObserver extends SdpObserverAdapter {
                         // Checked once more so the start message is never sent for a connection
                         // that closed after the answer was applied.
                         if (call.isConnectionClosed(call.subscriberConnection.peerConnection)) {
-                            BaseApplicationCall.log.error("[APPLICATION CALL] Video subscriber peer connection closed. Cancelling call start!");
+                            BaseApplicationCall.LOG.error("[APPLICATION CALL] Video subscriber peer connection closed. Cancelling call start!");
                             return;
                         }
                         String callId = call.callId;
@@ -62,12 +62,12 @@ public final class VideoAnswerObserver extends SdpObserverAdapter {
                             CallMessages.log.error(String.format("Creating JSON object failed with error: %s", e.getMessage()));
                             throw new RuntimeException(e);
                         }
-                        ((GatewayClient) call.signalingClient).send(message);
+                        ((GatewayClient) call.signalingClient).sendMessage(message);
                     }
 
                     @Override
                     public void onSetFailure(String s) {
-                        BaseApplicationCall.log.error("[APPLICATION CALL] Failed to set local description on video subscriber peer connection.");
+                        BaseApplicationCall.LOG.error("[APPLICATION CALL] Failed to set local description on video subscriber peer connection.");
                         BaseApplicationCall.failSubscribe(call, s);
                     }
                 }, sessionDescription);
@@ -75,7 +75,7 @@ public final class VideoAnswerObserver extends SdpObserverAdapter {
 
             @Override
             public void onCreateFailure(String s) {
-                BaseApplicationCall.log.error("[APPLICATION CALL] Failed to create local answer on video subscriber peer connection.");
+                BaseApplicationCall.LOG.error("[APPLICATION CALL] Failed to create local answer on video subscriber peer connection.");
                 BaseApplicationCall.failSubscribe(call, s);
             }
 
@@ -84,7 +84,7 @@ public final class VideoAnswerObserver extends SdpObserverAdapter {
 
     @Override
     public void onSetFailure(String s) {
-        BaseApplicationCall.log.error("[APPLICATION CALL] Failed to set remote description on video subscriber peer connection.");
+        BaseApplicationCall.LOG.error("[APPLICATION CALL] Failed to set remote description on video subscriber peer connection.");
         BaseApplicationCall.failSubscribe(call, s);
     }
 }

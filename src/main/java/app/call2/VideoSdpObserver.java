@@ -1,6 +1,6 @@
 package app.call2;
 
-import peerconnection.SdpObserver;
+import peer.SdpObserver;
 
 public final class VideoSdpObserver extends SdpObserver {
    public final BaseApplicationCall call;

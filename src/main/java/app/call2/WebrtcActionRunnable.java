@@ -75,7 +75,7 @@ public final class WebrtcActionRunnable implements Runnable {
                 try {
                     client.openSocket(jwt);
                 } catch (Exception e) {
-                    GatewayClient.LOG.d(4, String.format("[PORTUNUS] Connection error: %s", e.getMessage()));
+                    GatewayClient.LOGGER.d(4, String.format("[PORTUNUS] Connection error: %s", e.getMessage()));
                     client.eventBus.post(new RtcDisconnectedEvent(e.getMessage()));
                 }
                 return;

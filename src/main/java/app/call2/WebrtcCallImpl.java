@@ -148,4 +148,9 @@ public class WebrtcCallImpl extends CallDelegate implements WebrtcCall {
    public final DataChannel dataChannel() {
       return this.applicationCall.dataChannel();
    }
+
+   @Override
+   public final WebrtcCallOptions webrtcCallOptions() {
+      return options;
+   }
 }

@@ -22,7 +22,7 @@ import com.brarotro.webrtc.sdk.api.event.listener.CallEventListener;
 import com.brarotro.webrtc.sdk.api.event.listener.WebrtcCallEventListener;
 import com.brarotro.webrtc.sdk.api.model.participant.Participant;
 
-import callevents.BaseCallEventListener;
+import listeners.BaseCallEventListener;
 
 /**
  * Relays events to the WebRTC call's listener and tracks remote state. remoteMuted and remoteVideo
