@@ -28,4 +28,9 @@ public class MediaStreamTrack {
 
     public void dispose() {
     }
+
+    /** "audio" for audio tracks, "video" for video tracks. */
+    public String kind() {
+        return this instanceof VideoTrack ? "video" : "audio";
+    }
 }

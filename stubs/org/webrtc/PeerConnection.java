@@ -133,6 +133,7 @@ public class PeerConnection {
         MediaStreamTrack.MediaType type = track instanceof VideoTrack
                 ? MediaStreamTrack.MediaType.MEDIA_TYPE_VIDEO : MediaStreamTrack.MediaType.MEDIA_TYPE_AUDIO;
         RtpTransceiver transceiver = new RtpTransceiver(type, new RtpSender(track), RtpTransceiver.RtpTransceiverDirection.SEND_RECV);
+        transceiver.mid = String.valueOf(transceivers.size());
         transceivers.add(transceiver);
         return transceiver;
     }

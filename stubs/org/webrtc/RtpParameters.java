@@ -11,6 +11,9 @@ public class RtpParameters {
         public boolean active = true;
         public Integer maxBitrateBps;
         public Double scaleResolutionDownBy;
+        public Integer minBitrateBps;
+        public int networkPriority;
+        public double bitratePriority = 1.0;
     }
 
     public final List<Encoding> encodings = new ArrayList<>();

@@ -20,12 +20,30 @@ public class RtpTransceiver {
         return mediaType;
     }
 
+    /** What this section receives: a track of the section's kind. */
+    public RtpReceiver getReceiver() {
+        if (receiver == null) {
+            receiver = new RtpReceiver(mediaType == MediaStreamTrack.MediaType.MEDIA_TYPE_VIDEO
+                    ? new VideoTrack("remote-" + mid) : new AudioTrack("remote-" + mid));
+        }
+        return receiver;
+    }
+
+    private RtpReceiver receiver;
+
     public RtpSender getSender() {
         return sender;
     }
 
     public RtpTransceiverDirection getDirection() {
         return direction;
+    }
+
+    /** The media section's id: its index among the connection's transceivers, once negotiated. */
+    public String mid;
+
+    public String getMid() {
+        return mid;
     }
 
     public boolean setDirection(RtpTransceiverDirection direction) {

@@ -20,4 +20,8 @@ object Analytics {
     /** A Bundle of the given key/value pairs, for Java callers holding an array. */
     @JvmStatic
     fun fromPairs(pairs: Array<Pair<String, Any?>>): Bundle = androidx.core.os.bundleOf(*pairs)
+
+    /** Logs a call's custom data (the call SDK tracks calls placed with custom data). */
+    @JvmStatic
+    fun track(customData: Map<String, String>) = ErrorLogger.log(customData.entries.joinToString { "${it.key}=${it.value}" })
 }

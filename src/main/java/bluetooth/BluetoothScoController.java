@@ -29,7 +29,7 @@ public final class BluetoothScoController {
     public volatile int state = 1;
     public BluetoothHeadset headsetProfile;
     public BluetoothDevice connectedDevice;
-    private BluetoothAdapter adapter;
+    public BluetoothAdapter adapter;
 
     public final Runnable scoTimeout = new Runnable() {
         @Override
@@ -64,7 +64,7 @@ public final class BluetoothScoController {
         }
     };
 
-    private final BroadcastReceiver scoReceiver = new BroadcastReceiver() {
+    public final BroadcastReceiver scoReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (state == 1) {

@@ -25,6 +25,8 @@ public final class BackoffScheduler {
     public final int limit;
     public Runnable task;
     public Runnable fallbackTask;
+    /** When the scheduled attempt is due (ms since the epoch); 0 once it has started. */
+    public final AtomicLong nextAttemptTime = new AtomicLong(0);
 
     public BackoffScheduler(int delayCalculationType, long baseDelay, long maxDelay, TimeUnit unit, int limit) {
         this.maxDelay = maxDelay;
@@ -44,6 +46,11 @@ public final class BackoffScheduler {
         // attempts gives 2000, then maxDelay caps it.
         long delay = delayCalculator.apply(attempts.get());
         delay = Math.min(delay, maxDelay);
-        scheduler.schedule(new WebrtcActionRunnable(this, task, 6), delay, unit);
+        nextAttemptTime.set(System.currentTimeMillis() + unit.toMillis(delay));
+        WebrtcActionRunnable attempt = new WebrtcActionRunnable(this, task, 6);
+        scheduler.schedule(() -> {
+            nextAttemptTime.set(0L);
+            attempt.run();
+        }, delay, unit);
     }
 }

@@ -52,7 +52,7 @@ import org.json.JSONObject;
 import org.webrtc.IceCandidate;
 import org.webrtc.SessionDescription;
 
-import quality.NetworkQualityChangedEvent;
+import network.RtcParticipantNetworkQualityEvent;
 
 import events.RTCCallAcceptedEvent;
 import events.RTCCallRingingEvent;
@@ -311,7 +311,7 @@ public final class PortunusSignalingClient extends WebSocketListener {
             case "participant_network_quality":
                 Endpoint quality = parseEndpoint(json.getJSONObject("endpoint"));
                 int networkScore = json.getInt("networkQuality");
-                eventSink.post(new NetworkQualityChangedEvent(
+                eventSink.post(new RtcParticipantNetworkQualityEvent(
                         quality,
                         NetworkQuality.fromScore(networkScore)));
                 break;

@@ -287,7 +287,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
             PeerConnectionFactory.initialize(
                     PeerConnectionFactory.InitializationOptions
                             .builder(context)
-                            .setInjectableLogger(CallLogDispatcher.NATIVE_LOGGER, Logging.Severity.LS_ERROR)
+                            .setInjectableLogger(CallLogDispatcher.ERROR, Logging.Severity.LS_ERROR)
                             .createInitializationOptions()
             );
 
@@ -326,7 +326,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
      */
     public static void failSubscribe(BaseApplicationCall call, String errorMessage) {
         call.cleanupSubscriber();
-        call.dispatch(CallListenerDispatcher.SUBSCRIBE_FAILED, new ErrorEvent(call.createErrorCode(errorMessage)));
+        call.dispatch(CallListenerDispatcher.ERROR, new ErrorEvent(call.createErrorCode(errorMessage)));
     }
 
     /**
@@ -348,8 +348,8 @@ public abstract class BaseApplicationCall implements ApplicationCall {
                 LOG.log(2, "[APPLICATION CALL] Ignoring exception thrown during videoPublisherCleanup");
             }
             if (this.screenSharePublisher != null) {
-                screenSharePublisher.stopCapturer();
-                screenSharePublisher.dispose();
+                screenSharePublisher.releaseCapturer();
+                screenSharePublisher.release();
                 this.screenSharePublisher = null;
             }
             mediaState = 3;
@@ -441,7 +441,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
             this.cameraOrientation = newOrientation;
             dispatch(CallListenerDispatcher.CAMERA_VIDEO_UPDATED, new CameraVideoUpdatedEvent(videoPublisher.getRtcVideoTrack()));
         } catch (Exception error) {
-            dispatch(CallLogDispatcher.CAMERA_ORIENTATION_ERROR, new ErrorEvent(createErrorCode(error.getLocalizedMessage())));
+            dispatch(CallLogDispatcher.ERROR, new ErrorEvent(createErrorCode(error.getLocalizedMessage())));
         }
     }
 
@@ -885,11 +885,11 @@ public abstract class BaseApplicationCall implements ApplicationCall {
     public void onRTCDialogCreatedEvent(RTCDialogCreatedEvent event) {
         LOG.info(String.format("[APPLICATION CALL] Received %s", event));
         inDialog = true;
-        dialogId = event.eventId;
+        dialogId = event.id;
         updateConnectionIds(dialogId);
 
         Participant localParticipant = registerParticipants(event.participants);
-        dispatch(ConferenceEventType.DIALOG_CREATED, new DialogJoinedEvent(event.eventId, localParticipant));
+        dispatch(ConferenceEventType.DIALOG_CREATED, new DialogJoinedEvent(event.id, localParticipant));
     }
 
     /**
@@ -902,9 +902,9 @@ public abstract class BaseApplicationCall implements ApplicationCall {
         Participant localParticipant = registerParticipants(event.participants);
         if (!inDialog) {
             inDialog = true;
-            dialogId = event.eventId;
+            dialogId = event.id;
             updateConnectionIds(dialogId);
-            dispatch(ConferenceEventType.DIALOG_JOINED, new DialogJoinedEvent(event.eventId, localParticipant));
+            dispatch(ConferenceEventType.DIALOG_JOINED, new DialogJoinedEvent(event.id, localParticipant));
         }
 
         if (localParticipant != null && localParticipant.getMedia().getAudio().getMuted()) {
@@ -1000,28 +1000,28 @@ public abstract class BaseApplicationCall implements ApplicationCall {
         // Receivers are unregistered and the saved audio mode, speakerphone and microphone mute
         // are restored only if the manager was started. Clearing started first keeps this from
         // running twice.
-        if (manager.started) {
-            manager.started = false;
-            manager.context.unregisterReceiver(manager.audioReceiver);
-            BluetoothScoController bluetoothController = manager.bluetoothController;
+        if (manager.initialized) {
+            manager.initialized = false;
+            manager.context.unregisterReceiver(manager.headsetReceiver);
+            BluetoothScoController bluetoothController = manager.bluetoothManager;
             if (bluetoothController != null && bluetoothController.adapter != null) {
-                BluetoothScoController.BluetoothReceiver receiver = bluetoothController.receiver;
+                android.content.BroadcastReceiver receiver = bluetoothController.scoReceiver;
                 // A failure to unregister the Bluetooth receiver is logged and does not stop the
                 // rest of the audio teardown.
                 try {
                     bluetoothController.context.unregisterReceiver(receiver);
                 } catch (Exception e) {
-                    BluetoothScoController.LOG.log(3,
+                    AudioDeviceManagerImpl.LOGGER.log(3,
                             android.support.v4.media.b_2.f("Failed to unregister bluetooth broadcast receiver: ")
                                     .append(e.getMessage()).toString());
                 }
-                bluetoothController.cancelTimeout();
+                bluetoothController.handler.removeCallbacks(bluetoothController.scoTimeout);
                 if (bluetoothController.state != 1) {
-                    bluetoothController.stopScoAudio();
-                    BluetoothHeadset headset = bluetoothController.headset;
+                    bluetoothController.stop();
+                    BluetoothHeadset headset = bluetoothController.headsetProfile;
                     if (headset != null) {
                         bluetoothController.adapter.closeProfileProxy(1, headset);
-                        bluetoothController.headset = null;
+                        bluetoothController.headsetProfile = null;
                     }
                     bluetoothController.adapter = null;
                     bluetoothController.connectedDevice = null;
@@ -1031,8 +1031,8 @@ public abstract class BaseApplicationCall implements ApplicationCall {
             manager.audioManager.setMode(manager.savedAudioMode);
             manager.audioManager.setSpeakerphoneOn(manager.savedSpeakerphoneOn);
             manager.audioManager.setMicrophoneMute(manager.savedMicrophoneMute);
-            manager.audioManager.abandonAudioFocus(manager.focusChangeListener);
-            manager.focusChangeListener = null;
+            manager.audioManager.abandonAudioFocus(manager.audioFocusListener);
+            manager.audioFocusListener = null;
             manager.audioDeviceListener = null;
         }
         audioDeviceManager = null;
@@ -1143,7 +1143,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
         LOG.info(String.format("[APPLICATION CALL] Received %s", event));
         cleanupPublisher(false);
         cleanupSubscriber();
-        dispatch(CallListenerDispatcher.JOIN_VIDEO_CALL_ERROR, new ErrorEvent(event.errorCode));
+        dispatch(CallListenerDispatcher.ERROR_ALT, new ErrorEvent(event.errorCode));
     }
 
     @Subscribe
@@ -1155,19 +1155,19 @@ public abstract class BaseApplicationCall implements ApplicationCall {
         closeDataChannel(false);
         cleanupPublisher(false);
         cleanupSubscriber();
-        dispatch(CallLogDispatcher.JOIN_CONFERENCE_ERROR, new ErrorEvent(event.errorCode));
+        dispatch(CallLogDispatcher.ERROR_ALT, new ErrorEvent(event.errorCode));
     }
 
     @Subscribe
     public void onRTCJoinedApplicationConferenceEvent(RTCJoinedApplicationConferenceEvent event) {
         LOG.log(2, String.format("[APPLICATION CALL] Received %s", event));
         inConference = true;
-        conferenceId = event.eventId;
+        conferenceId = event.id;
         updateConnectionIds(conferenceId);
         for (Participant participant : event.participants) {
             participantsById.put(participant.getEndpoint().identifier(), participant);
         }
-        dispatch(ConferenceEventType.CONFERENCE_JOINED, new ConferenceJoinedEvent(event.eventId, event.name, event.participants));
+        dispatch(ConferenceEventType.CONFERENCE_JOINED, new ConferenceJoinedEvent(event.id, event.name, event.participants));
     }
 
     /**
@@ -1239,7 +1239,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
         if (muted != null) {
             participant.getMedia().getAudio().setMuted(muted);
             if (Boolean.TRUE.equals(muted)) {
-                dispatch(CallListenerDispatcher.PARTICIPANT_MUTED_CHANGED, new ParticipantMutedEvent(participant));
+                dispatch(CallListenerDispatcher.PARTICIPANT_MUTED, new ParticipantMutedEvent(participant));
             } else {
                 dispatch(ConferenceEventType.PARTICIPANT_UNMUTED, new ParticipantUnmutedEvent(participant));
             }
@@ -1313,7 +1313,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
         }
         LOG.info(String.format("[APPLICATION CALL] Received %s", event));
         cleanupPublisher(false);
-        dispatch(CallListenerDispatcher.PUBLISH_CONFERENCE_ERROR, new ErrorEvent(event.errorCode));
+        dispatch(CallListenerDispatcher.ERROR_ALT2, new ErrorEvent(event.errorCode));
     }
 
     @Subscribe
@@ -1385,7 +1385,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
     public void onRTCSubscribeVideoConferenceErrorEvent(RTCSubscribeVideoConferenceErrorEvent event) {
         LOG.info(String.format("[APPLICATION CALL] Received %s", event));
         cleanupSubscriber();
-        dispatch(CallLogDispatcher.SUBSCRIBE_ERROR, new ErrorEvent(event.errorCode));
+        dispatch(CallLogDispatcher.ERROR_ALT2, new ErrorEvent(event.errorCode));
     }
 
     @Subscribe
@@ -1650,13 +1650,13 @@ public abstract class BaseApplicationCall implements ApplicationCall {
                 AtomicInteger iterator = new AtomicInteger(0);
 
                 // Session level lines come before the first media section.
-                while (androidx.navigation.u_2.A(iterator.get(), sdpSplitted)) {
+                while (webrtc.SdpParser.isSessionLine(iterator.get(), sdpSplitted)) {
                     sessionLevel.add(sdpSplitted.get(iterator.get()));
                     iterator.incrementAndGet();
                 }
 
                 ArrayList<MediaDescription> mediaDescriptions = new ArrayList<>();
-                androidx.navigation.u_2.n(iterator, sdpSplitted, mediaDescriptions);
+                webrtc.SdpParser.parseMedia(iterator, sdpSplitted, mediaDescriptions);
 
                 MediaDescription mediaVideoDescription = null;
                 for (MediaDescription mediaDescription : mediaDescriptions) {
@@ -1694,14 +1694,14 @@ public abstract class BaseApplicationCall implements ApplicationCall {
                             // This finds the index of the first attribute matching
                             // FID_GROUP_MATCHER. It stays -1 when no attribute in the section
                             // matches.
-                            CallLogDispatcher fidMatcher = CallLogDispatcher.FID_GROUP_MATCHER;
+                            CallLogDispatcher fidMatcher = CallLogDispatcher.FID_MATCH;
                             int firstFidIdx = 0;
                             while (true) {
                                 if (firstFidIdx >= attributes.size()) {
                                     firstFidIdx = -1;
                                     break;
                                 }
-                                if (fidMatcher.matches(attributes.get(firstFidIdx))) {
+                                if (fidMatcher.matchesFid(attributes.get(firstFidIdx))) {
                                     break;
                                 }
                                 firstFidIdx++;
@@ -1933,7 +1933,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
 
     @Override
     public final boolean speakerphone() {
-        AudioDevice audioDevice = audioDeviceManager.selectedAudioDevice;
+        AudioDevice audioDevice = audioDeviceManager.activeDevice;
         return audioDevice != null && audioDevice.getAudioDeviceType() == AudioDeviceType.SPEAKER;
     }
 

@@ -66,18 +66,18 @@ public final class IncomingAudioAnswerObserver extends SdpObserverAdapter {
         }
         // This closed check comes after the track setup, so that setup runs even on a closed
         // connection.
-        if (call.isConnectionClosed(call.callConnection.peerConnection)) {
+        if (call.isConnectionClosed(call.callConnection.connection)) {
             IncomingAppCall.log.error("[INCOMING APPLICATION CALL] Cannot create answer. Audio peer connection closed.");
             return;
         }
-        call.callConnection.peerConnection.createAnswer(new SdpObserverAdapter() {
+        call.callConnection.connection.createAnswer(new SdpObserverAdapter() {
             @Override
             public void onCreateSuccess(SessionDescription sessionDescription) {
-                if (call.isConnectionClosed(call.callConnection.peerConnection)) {
+                if (call.isConnectionClosed(call.callConnection.connection)) {
                     IncomingAppCall.log.error("[INCOMING APPLICATION CALL] Cannot set local description. Audio peer connection closed.");
                     return;
                 }
-                call.callConnection.peerConnection.setLocalDescription(new SdpObserverAdapter() {
+                call.callConnection.connection.setLocalDescription(new SdpObserverAdapter() {
                     @Override
                     public void onSetSuccess() {
                         String description = sessionDescription.description;

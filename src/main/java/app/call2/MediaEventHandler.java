@@ -1,7 +1,7 @@
 package app.call2;
 
 import app.call.CallMessages;
-import app.dispatch2.SwitchRunnable;
+import app.billpay.SwitchRunnable;
 import com.brarotro.webrtc.sdk.api.event.listener.EventListener;
 import com.brarotro.webrtc.sdk.api.event.network.NetworkQualityChangedEvent;
 import com.brarotro.webrtc.sdk.api.model.CallStatus;
@@ -13,7 +13,7 @@ import logging.Logger2;
 import events.RTCIceCandidateEvent;
 import webrtc.Threads;
 import webrtc.TwoArgConsumer;
-import webrtc.media.MediaTracker;
+import tracking.MediaTracker;
 import webrtc.stats.NetworkQualityScore;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public final class MediaEventHandler implements TwoArgConsumer, EventListener {
          stats.setMos(currentScore.mos);
          final NetworkQualityChangedEvent event = new NetworkQualityChangedEvent(currentScore.quality, stats);
          call.networkQualityListener.onNetworkQualityChanged(event);
-         final GatewayClient signalingClient = call.signalingClient;
+         final GatewayClient signalingClient = (GatewayClient) call.signalingClient;
          final String callId = call.callId;
          final NetworkQuality quality = currentScore.quality;
          final Logger2 logger = CallMessages.log;

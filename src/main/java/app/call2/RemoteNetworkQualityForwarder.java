@@ -4,13 +4,13 @@ import com.brarotro.webrtc.sdk.api.event.listener.RemoteNetworkQualityEventListe
 import com.brarotro.webrtc.sdk.api.event.network.ParticipantNetworkQualityChangedEvent;
 import com.brarotro.webrtc.sdk.api.event.network.RemoteNetworkQualityChangedEvent;
 
-import layout.shape.MiscUtils;
+import com.brarotro.webrtc.sdk.api.event.listener.ParticipantNetworkQualityEventListener;
 
 /**
  * Turns per-participant network quality events into remote quality events for the call. Only the
  * quality value is carried over.
  */
-public final class RemoteNetworkQualityForwarder extends MiscUtils {
+public final class RemoteNetworkQualityForwarder implements ParticipantNetworkQualityEventListener {
    public final WebrtcCallImpl call;
 
    public RemoteNetworkQualityForwarder(WebrtcCallImpl call) {

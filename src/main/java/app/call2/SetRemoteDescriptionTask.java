@@ -27,24 +27,24 @@ public final class SetRemoteDescriptionTask implements Runnable {
                 final BaseApplicationCall session = this.session;
                 final SessionDescription description = this.description;
                 // A description for a closed connection is dropped, not queued.
-                if (session.isConnectionClosed(session.subscriberConnection.peerConnection)) {
+                if (session.isConnectionClosed(session.subscriberConnection.connection)) {
                     BaseApplicationCall.LOG.d(4, "[APPLICATION CALL] Cannot set remote description. Video subscriber peer connection closed.");
                     return;
                 }
                 // SubscriberSdpObserver receives the outcome of this call.
-                session.subscriberConnection.peerConnection.setRemoteDescription(new SubscriberSdpObserver(session), description);
+                session.subscriberConnection.connection.setRemoteDescription(new VideoAnswerObserver(session), description);
                 return;
             }
             default:
             {
                 final BaseApplicationCall session = this.session;
                 final SessionDescription description = this.description;
-                if (session.isConnectionClosed(session.callConnection.peerConnection)) {
+                if (session.isConnectionClosed(session.callConnection.connection)) {
                     BaseApplicationCall.LOG.d(4, "[APPLICATION CALL] Cannot set remote description. Audio peer connection closed.");
                     return;
                 }
                 // AudioSdpObserver receives the outcome of this call.
-                session.callConnection.peerConnection.setRemoteDescription(new AudioSdpObserver(session), description);
+                session.callConnection.connection.setRemoteDescription(new AudioSdpObserver(session), description);
                 return;
             }
         }

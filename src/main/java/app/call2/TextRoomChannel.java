@@ -4,8 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import app.ui.common.UiState;
-import app.dispatch2.SwitchRunnable;
+import app.billpay.SwitchRunnable;
 import com.brarotro.webrtc.sdk.api.call.DataChannel;
 import com.brarotro.webrtc.sdk.api.event.call.ErrorEvent;
 import com.brarotro.webrtc.sdk.api.event.datachannel.BroadcastTextReceivedEvent;
@@ -239,7 +238,7 @@ public final class TextRoomChannel implements DataChannel {
         if (!this.owner.call.inConference && !this.owner.call.inDialog) {
             sendingListener.onSendFailure(new ErrorCode(10103, "MEDIA_ERROR", "Not in conference or dialog."));
         } else {
-            this.thread.handler.post(new SwitchRunnable(this.thread, new UiState(this, sendingListener, receiver, message, 3), 22));
+            this.thread.handler.post(new SwitchRunnable(this.thread, new SendTextTask(this, sendingListener, receiver, message), 22));
         }
     }
 

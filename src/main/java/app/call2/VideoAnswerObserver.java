@@ -24,23 +24,23 @@ public final class VideoAnswerObserver extends SdpObserverAdapter {
     public void onSetSuccess() {
         // The connection is checked again before each async step because it can close between
         // callbacks. A closed connection ends the chain with only a log line.
-        if (call.isConnectionClosed(call.subscriberConnection.peerConnection)) {
+        if (call.isConnectionClosed(call.subscriberConnection.connection)) {
             BaseApplicationCall.LOG.error("[APPLICATION CALL] Cannot create answer. Video subscriber peer connection closed.");
             return;
         }
-        call.subscriberConnection.peerConnection.createAnswer(new SdpObserverAdapter() {
+        call.subscriberConnection.connection.createAnswer(new SdpObserverAdapter() {
             @Override
             public void onCreateSuccess(SessionDescription sessionDescription) {
-                if (call.isConnectionClosed(call.subscriberConnection.peerConnection)) {
+                if (call.isConnectionClosed(call.subscriberConnection.connection)) {
                     BaseApplicationCall.LOG.error("[APPLICATION CALL] Cannot set local description. Video subscriber peer connection closed.");
                     return;
                 }
-                call.subscriberConnection.peerConnection.setLocalDescription(new SdpObserverAdapter() {
+                call.subscriberConnection.connection.setLocalDescription(new SdpObserverAdapter() {
                     @Override
                     public void onSetSuccess() {
                         // Checked once more so the start message is never sent for a connection
                         // that closed after the answer was applied.
-                        if (call.isConnectionClosed(call.subscriberConnection.peerConnection)) {
+                        if (call.isConnectionClosed(call.subscriberConnection.connection)) {
                             BaseApplicationCall.LOG.error("[APPLICATION CALL] Video subscriber peer connection closed. Cancelling call start!");
                             return;
                         }

@@ -38,11 +38,11 @@ public final class WebrtcActionRunnable implements Runnable {
             {
                 final BaseApplicationCall session = (BaseApplicationCall) target;
                 final SessionDescription description = (SessionDescription) argument;
-                if (session.isConnectionClosed(session.publisherConnection.peerConnection)) {
+                if (session.isConnectionClosed(session.publisherConnection.connection)) {
                     BaseApplicationCall.LOG.d(4, "[APPLICATION CALL] Cannot set remote description. Video publisher peer connection closed.");
                     return;
                 }
-                session.publisherConnection.peerConnection.setRemoteDescription(new VideoSdpObserver(session), description);
+                session.publisherConnection.connection.setRemoteDescription(new VideoSdpObserver(session), description);
                 return;
             }
             case 1:
@@ -91,7 +91,7 @@ public final class WebrtcActionRunnable implements Runnable {
             }
             case 5:
             {
-                PushRegistrationService.b((Context) target, (String) argument);
+                PushRegistrationService.runDeviceTokenUpdate((Context) target, (String) argument);
                 return;
             }
             default:

@@ -1,17 +1,17 @@
 package app.logging;
 
-import api.Body;
-import api.Header;
-import api.Headers;
-import api.Post;
-import api.Url;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
-import rest.ApiCall;
+import retrofit2.Call;
 
 public interface LogApi
 {
     @Headers("Content-Type: application/json")
-    @Post
-    ApiCall<Object> postLogs(@Url String url, @Body LogBatch logBatch,
+    @POST
+    Call<Object> postLogs(@Url String url, @Body LogBatch logBatch,
       @Header("Authorization") String authorization);
 }

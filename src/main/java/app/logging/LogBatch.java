@@ -1,15 +1,14 @@
 package app.logging;
 
-import androidx.navigation.j_2;
 
 import java.util.List;
 
 public final class LogBatch
 {
-    public LogBatch(final List<j_2> logEntries)
+    public LogBatch(final List<Object> logEntries)
     {
         this.entries = logEntries;
     }
 
-    public final List<j_2> entries;
+    public final List<Object> entries;
 }

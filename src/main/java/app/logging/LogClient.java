@@ -1,21 +1,19 @@
 package app.logging;
 
-import androidx.navigation.j_2;
-
-import converter.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.ArrayList;
 
-import net.Logger;
+import logging.Logger2;
 
-import rest.RestClient;
+import retrofit2.Retrofit;
 
 /**
  * Collects log entries and holds the service used to submit them.
  */
 public final class LogClient
 {
-    public static final Logger LOG = Logger.forName(LogClient.class.getName());
+    public static final Logger2 LOG = Logger2.forName(LogClient.class.getName());
 
     public final LogApi service;
 
@@ -23,7 +21,7 @@ public final class LogClient
 
     public String host = "api.logs.example";
 
-    public final void enqueue(final j_2 entry)
+    public final void enqueue(final Object entry)
     {
         pending.add(entry);
     }
@@ -32,9 +30,9 @@ public final class LogClient
     {
         String sb = "https://" +
             host;
-        service = new RestClient.Builder()
+        service = new Retrofit.Builder()
             .baseUrl(sb)
-            .addConverterFactory(JsonConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .build().create(LogApi.class);
     }
 

@@ -10,7 +10,7 @@ import app.logging.LogClient;
 import format.AppendFormatter;
 import gateway.rtc.GatewayClient;
 import gateway.rtc.GatewayListener;
-import peer.PeerObserver;
+import tracking.StatsSession;
 import webrtc.Threads;
 
 import org.webrtc.PeerConnection;
@@ -18,11 +18,11 @@ import org.webrtc.PeerConnectionFactory;
 
 public final class PeerConnectionHandle {
     public final PeerConnection connection;
-    public final PeerObserver statsSession;
+    public final StatsSession statsSession;
 
-    public PeerConnectionHandle(PeerConnection peerConnection, PeerObserver peerObserver) {
+    public PeerConnectionHandle(PeerConnection peerConnection, StatsSession statsSession) {
         this.connection = peerConnection;
-        this.statsSession = peerObserver;
+        this.statsSession = statsSession;
     }
 
     /**
@@ -34,8 +34,8 @@ public final class PeerConnectionHandle {
         configuration.continualGatheringPolicy = PeerConnection.ContinualGatheringPolicy.GATHER_ONCE;
         configuration.sdpSemantics = PeerConnection.SdpSemantics.UNIFIED_PLAN;
         PeerConnection peerConnection = factory.createPeerConnection(configuration, observer);
-        PeerObserver peerObserver = new PeerObserver(id, AppendFormatter.fromCode(code), tag, peerConnection, BitFlags.isSet(2, flags));
-        return new PeerConnectionHandle(peerConnection, peerObserver);
+        StatsSession statsSession = new StatsSession(id, AppendFormatter.fromCode(code), tag, peerConnection, BitFlags.isSet(2, flags));
+        return new PeerConnectionHandle(peerConnection, statsSession);
     }
 
     /**
@@ -44,19 +44,19 @@ public final class PeerConnectionHandle {
      * the lock is released.
      */
     public final TotalMediaStats close() {
-        PeerObserver peerObserver = this.statsSession;
+        StatsSession statsSession = this.statsSession;
         TotalMediaStats totalMediaStats;
-        synchronized (peerObserver) {
-            totalMediaStats = peerObserver.getTotalMediaStats();
-            if (peerObserver.statsTask != null && !peerObserver.statsTask.isDone()) {
+        synchronized (statsSession) {
+            totalMediaStats = statsSession.getTotalMediaStats();
+            if (statsSession.statsTask != null && !statsSession.statsTask.isDone()) {
                 // Interrupts a running task. Clearing the field afterwards makes a second close
                 // skip the cancellation.
-                peerObserver.statsTask.cancel(true);
-                peerObserver.statsTask = null;
+                statsSession.statsTask.cancel(true);
+                statsSession.statsTask = null;
             }
-            if (peerObserver.qualityTask != null && !peerObserver.qualityTask.isDone()) {
-                peerObserver.qualityTask.cancel(true);
-                peerObserver.qualityTask = null;
+            if (statsSession.qualityTask != null && !statsSession.qualityTask.isDone()) {
+                statsSession.qualityTask.cancel(true);
+                statsSession.qualityTask = null;
             }
             LogClient logClient = LogClient.instance;
             Objects.requireNonNull(logClient);

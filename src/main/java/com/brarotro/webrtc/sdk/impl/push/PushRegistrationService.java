@@ -3,7 +3,7 @@ package com.brarotro.webrtc.sdk.impl.push;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import bw.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.brarotro.webrtc.sdk.api.event.listener.EventListener;
@@ -42,7 +42,7 @@ public class PushRegistrationService {
         // them beneath it.
         final Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl("https://api.rtc-provider.example/webrtc/1/");
-        builder.addConverterFactory(a_2.c());
+        builder.addConverterFactory(GsonConverterFactory.create());
         pushRegistrationAPI = builder.build().create(PushRegistrationAPI.class);
     }
 
