@@ -34,7 +34,7 @@ public final class CallMessages {
         }
         JSONObject description = new JSONObject();
         description.put("type", "offer");
-        description.put("", offer);
+        description.put("sdp", offer);
         json.put("description", description);
         JSONObject media = new JSONObject();
         JSONObject microphone = new JSONObject();

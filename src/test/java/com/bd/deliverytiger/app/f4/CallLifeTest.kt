@@ -1,0 +1,61 @@
+package com.bd.deliverytiger.app.f4
+
+import android.Manifest
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.test.core.app.ApplicationProvider
+import app.rtc.ChatAdapter
+import com.brarotro.webrtc.sdk.api.exception.MissingPermissionsException
+import com.brarotro.webrtc.sdk.api.request.CallApplicationRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.CallSignallingServer
+
+@RunWith(RobolectricTestRunner::class)
+class CallLifeTest {
+
+    private val context: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun online() {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun applicationCallRingsIsEstablishedAndHangsUp() {
+        shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val events = CallExample.run(context)
+        assertEquals(
+            listOf("bob: incoming call from alice", "alice: ringing", "alice: established", "alice: hangup NORMAL_HANGUP", "bob: hangup NORMAL_HANGUP"),
+            events.filter { it != "bob: established" }
+        )
+        assertTrue(events.contains("bob: established"))
+        assertTrue(CallSignallingServer.start().received().any { it.startsWith("bob: ") && "application_call_accept" in it })
+    }
+
+    @Test
+    fun callWithoutMicrophonePermissionIsRefused() {
+        shadowOf(context).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        val sdk = ChatAdapter()
+        val request = CallApplicationRequest(CallSignallingServer.token("carol"), context, "bob", CallExample.Printer("carol", mutableListOf()))
+        val refused = runCatching { sdk.callApplication(request) }.exceptionOrNull()
+        assertTrue(refused is MissingPermissionsException)
+        assertNull(sdk.activeApplicationCall)
+    }
+}
