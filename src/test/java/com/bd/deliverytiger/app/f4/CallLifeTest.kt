@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.rtc.ChatAdapter
 import com.brarotro.webrtc.sdk.api.exception.MissingPermissionsException
 import com.brarotro.webrtc.sdk.api.request.CallApplicationRequest
@@ -24,7 +24,7 @@ import standin.CallSignallingServer
 @RunWith(RobolectricTestRunner::class)
 class CallLifeTest {
 
-    private val context: Application = ApplicationProvider.getApplicationContext()
+    private val context: Application = RuntimeEnvironment.getApplication()
 
     @Before
     fun online() {
@@ -41,11 +41,8 @@ class CallLifeTest {
     fun applicationCallRingsIsEstablishedAndHangsUp() {
         shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val events = CallExample.run(context)
-        assertEquals(
-            listOf("bob: incoming call from alice", "alice: ringing", "alice: established", "alice: hangup NORMAL_HANGUP", "bob: hangup NORMAL_HANGUP"),
-            events.filter { it != "bob: established" }
-        )
-        assertTrue(events.contains("bob: established"))
+        assertEquals(listOf("alice: ringing", "alice: established", "alice: hangup NORMAL_HANGUP"), events.filter { it.startsWith("alice") })
+        assertEquals(listOf("bob: incoming call from alice", "bob: established", "bob: hangup NORMAL_HANGUP"), events.filter { it.startsWith("bob") })
         assertTrue(CallSignallingServer.start().received().any { it.startsWith("bob: ") && "application_call_accept" in it })
     }
 
