@@ -52,7 +52,7 @@ import org.json.JSONObject;
 import org.webrtc.IceCandidate;
 import org.webrtc.SessionDescription;
 
-import quality.NetworkQualityChangedEvent;
+import network.RtcParticipantNetworkQualityEvent;
 
 import events.RTCCallAcceptedEvent;
 import events.RTCCallRingingEvent;
@@ -152,7 +152,7 @@ public final class PortunusSignalingClient extends WebSocketListener {
             }
             // Fallback and follow-up task are replaced after the first attempt is scheduled; later
             // retries run ReconnectTask with argument 1, the first ran with 0.
-            reconnectScheduler.fallback = new WebrtcActionRunnable(this, closeFrame, 4);
+            reconnectScheduler.fallbackTask = new WebrtcActionRunnable(this, closeFrame, 4);
             reconnectScheduler.task = new ReconnectTask(this, 1);
         } else {
             eventSink.post(new RtcDisconnectedEvent(closeFrame.getCode(), closeFrame.getReason()));
@@ -311,7 +311,7 @@ public final class PortunusSignalingClient extends WebSocketListener {
             case "participant_network_quality":
                 Endpoint quality = parseEndpoint(json.getJSONObject("endpoint"));
                 int networkScore = json.getInt("networkQuality");
-                eventSink.post(new NetworkQualityChangedEvent(
+                eventSink.post(new RtcParticipantNetworkQualityEvent(
                         quality,
                         NetworkQuality.fromScore(networkScore)));
                 break;

@@ -16,9 +16,9 @@ import org.webrtc.PeerConnection;
 import org.webrtc.RtpTransceiver;
 import org.webrtc.SessionDescription;
 import rtc.observers.SdpObserverAdapter;
-import state.CameraState;
+import camera.CameraState;
 import util.MediaState;
-import values.Clock;
+import clock.Clock;
 
 /**
  * After the remote offer for the incoming call is set, this flushes queued ICE, attaches local
@@ -66,18 +66,18 @@ public final class IncomingAudioAnswerObserver extends SdpObserverAdapter {
         }
         // This closed check comes after the track setup, so that setup runs even on a closed
         // connection.
-        if (call.isConnectionClosed(call.callConnection.peerConnection)) {
+        if (call.isConnectionClosed(call.callConnection.connection)) {
             IncomingAppCall.log.error("[INCOMING APPLICATION CALL] Cannot create answer. Audio peer connection closed.");
             return;
         }
-        call.callConnection.peerConnection.createAnswer(new SdpObserverAdapter() {
+        call.callConnection.connection.createAnswer(new SdpObserverAdapter() {
             @Override
             public void onCreateSuccess(SessionDescription sessionDescription) {
-                if (call.isConnectionClosed(call.callConnection.peerConnection)) {
+                if (call.isConnectionClosed(call.callConnection.connection)) {
                     IncomingAppCall.log.error("[INCOMING APPLICATION CALL] Cannot set local description. Audio peer connection closed.");
                     return;
                 }
-                call.callConnection.peerConnection.setLocalDescription(new SdpObserverAdapter() {
+                call.callConnection.connection.setLocalDescription(new SdpObserverAdapter() {
                     @Override
                     public void onSetSuccess() {
                         String description = sessionDescription.description;
@@ -110,7 +110,7 @@ public final class IncomingAudioAnswerObserver extends SdpObserverAdapter {
                             CallMessages.log.error(String.format("Creating JSON object failed with error: %s", e.getMessage()));
                             throw new RuntimeException(e);
                         }
-                        ((GatewayClient) call.signalingClient).send(message);
+                        ((GatewayClient) call.signalingClient).sendMessage(message);
                     }
 
                     @Override

@@ -1,7 +1,7 @@
 package app.call2;
 
 import app.call.CallMessages;
-import app.dispatch2.SwitchRunnable;
+import app.billpay.SwitchRunnable;
 import com.brarotro.webrtc.sdk.api.event.listener.EventListener;
 import com.brarotro.webrtc.sdk.api.event.network.NetworkQualityChangedEvent;
 import com.brarotro.webrtc.sdk.api.model.CallStatus;
@@ -13,7 +13,7 @@ import logging.Logger2;
 import events.RTCIceCandidateEvent;
 import webrtc.Threads;
 import webrtc.TwoArgConsumer;
-import webrtc.media.MediaTracker;
+import tracking.MediaTracker;
 import webrtc.stats.NetworkQualityScore;
 
 import java.util.ArrayList;
@@ -77,10 +77,10 @@ public final class MediaEventHandler implements TwoArgConsumer, EventListener {
          stats.setMos(currentScore.mos);
          final NetworkQualityChangedEvent event = new NetworkQualityChangedEvent(currentScore.quality, stats);
          call.networkQualityListener.onNetworkQualityChanged(event);
-         final GatewayClient signalingClient = call.signalingClient;
+         final GatewayClient signalingClient = (GatewayClient) call.signalingClient;
          final String callId = call.callId;
          final NetworkQuality quality = currentScore.quality;
-         final Logger2 logger = CallMessages.logger;
+         final Logger2 logger = CallMessages.log;
          final JSONObject object = new JSONObject();
          final String message;
          try {
@@ -90,7 +90,7 @@ public final class MediaEventHandler implements TwoArgConsumer, EventListener {
             message = object.toString();
          }
          catch (final JSONException e) {
-            CallMessages.logger.log(4, String.format("Creating JSON object failed with error: %s", e.getMessage()));
+            CallMessages.log.log(4, String.format("Creating JSON object failed with error: %s", e.getMessage()));
             // The exception propagates, so the gateway message is not sent even though the
             // listener was already notified.
             throw new RuntimeException(e);

@@ -13,7 +13,7 @@ import gateway.rtc.GatewayClient;
 import app.call.PortunusSignalingClient;
 import webrtc.JwtToken;
 import webrtc.BackoffScheduler;
-import messages.OutgoingFrame;
+import websocket.OutgoingFrame;
 import peer.PeerObserver;
 
 /**
@@ -38,11 +38,11 @@ public final class WebrtcActionRunnable implements Runnable {
             {
                 final BaseApplicationCall session = (BaseApplicationCall) target;
                 final SessionDescription description = (SessionDescription) argument;
-                if (session.isConnectionClosed(session.publisherConnection.peerConnection)) {
+                if (session.isConnectionClosed(session.publisherConnection.connection)) {
                     BaseApplicationCall.LOG.d(4, "[APPLICATION CALL] Cannot set remote description. Video publisher peer connection closed.");
                     return;
                 }
-                session.publisherConnection.peerConnection.setRemoteDescription(new VideoSdpObserver(session), description);
+                session.publisherConnection.connection.setRemoteDescription(new VideoSdpObserver(session), description);
                 return;
             }
             case 1:
@@ -75,7 +75,7 @@ public final class WebrtcActionRunnable implements Runnable {
                 try {
                     client.openSocket(jwt);
                 } catch (Exception e) {
-                    GatewayClient.LOG.d(4, String.format("[PORTUNUS] Connection error: %s", e.getMessage()));
+                    GatewayClient.LOGGER.d(4, String.format("[PORTUNUS] Connection error: %s", e.getMessage()));
                     client.eventBus.post(new RtcDisconnectedEvent(e.getMessage()));
                 }
                 return;
@@ -91,7 +91,7 @@ public final class WebrtcActionRunnable implements Runnable {
             }
             case 5:
             {
-                PushRegistrationService.b((Context) target, (String) argument);
+                PushRegistrationService.runDeviceTokenUpdate((Context) target, (String) argument);
                 return;
             }
             default:
