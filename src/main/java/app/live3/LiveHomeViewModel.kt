@@ -1,7 +1,7 @@
 package app.live3
 
 import androidx.lifecycle.MutableLiveData as a0_2
-import androidx.lifecycle.h0
+import androidx.lifecycle.ViewModel as h0
 import app.repository.AppRepository
 import app.ui.common.UiState
 

@@ -9,7 +9,7 @@ class ActivityResultFinisher(private val fragment: LiveScheduleFragment) : (Int)
      */
     override fun invoke(result: Int) {
         if(result == Activity.RESULT_OK) {
-            fragment.o()?.finish()
+            fragment.activity?.finish()
         }
     }
 }
