@@ -21,4 +21,9 @@ class LiveScheduleActivity : BaseActivity() {
                 .commit()
         }
     }
+
+    /** Back leaves the form; [LiveScheduleFragment]'s BackPressCallback sends the dispatcher's back here. */
+    override fun onBackPressed() {
+        finish()
+    }
 }

@@ -1,0 +1,52 @@
+package com.bd.deliverytiger.app.j9
+
+import android.view.View
+import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.support.AppTestSupport
+import com.bd.deliverytiger.app.ui.live.home.LiveHomeActivity
+import com.bd.deliverytiger.app.ui.live.live_schedule.LiveScheduleActivity
+import com.bd.deliverytiger.app.ui.live.live_schedule.LiveScheduleFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LiveScheduleTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() = AppTestSupport.freshServer()
+
+        @JvmStatic
+        @AfterClass
+        fun forgetServer() {
+            System.clearProperty("server.url")
+        }
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun newScheduleOpensTheScheduleFormWhichBackCloses() {
+        AppTestSupport.signIn()
+        val live = Robolectric.buildActivity(LiveHomeActivity::class.java).setup().visible().get()
+        assertEquals(R.id.liveScheduleListFragment, live.navController.currentDestination!!.id)
+        live.findViewById<View>(R.id.new_schedule_button).performClick()
+        val intent = shadowOf(live).nextStartedActivityForResult.intent
+        assertEquals(LiveScheduleActivity::class.java.name, intent.component!!.className)
+        val schedule = Robolectric.buildActivity(LiveScheduleActivity::class.java, intent).setup().visible().get()
+        assertTrue(schedule.supportFragmentManager.findFragmentById(R.id.live_schedule_container) is LiveScheduleFragment)
+        schedule.onBackPressedDispatcher.onBackPressed()
+        assertTrue(schedule.isFinishing)
+    }
+}
