@@ -106,6 +106,7 @@ public final class StandInServer {
                 HomeRoutes.register();
                 J5Routes.register();
                 J6Routes.register();
+                J7Routes.register();
                 J8Routes.register();
                 server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
                 server.createContext("/", StandInServer::serve);

@@ -17,9 +17,9 @@ suspend fun addBorrowerBusinessData(
     // Falls back to user id 0 when no user id has been stored.
     val userId = AppPrefs.pref.getInt("userIdKey", 0)
 
-    val networkResponse = viewModel.repository.apiService.addBorrowerBusinessData(
-        userId = userId,
-         businessData = dalbeRenBusinessData
+    val networkResponse = viewModel.repository.coreApi.addBorrowerBusinessData(
+        courierUserId = userId,
+         apiCallDalbeRen = dalbeRenBusinessData
     )
 
     // LiveData is updated on the main thread, while the request itself runs on the caller's

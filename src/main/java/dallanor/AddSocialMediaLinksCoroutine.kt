@@ -1,7 +1,7 @@
 package dallanor
 
-import android.support.v4.media.Messages
-import android.support.v4.media.ResponseUtils
+import android.support.v4.media.a_2
+import android.support.v4.media.b_2
 import androidx.lifecycle.MutableLiveData
 import app.dalberen.SocialMedia
 import app.response.GenericResponse
@@ -21,7 +21,7 @@ class AddSocialMediaLinksCoroutine(private var viewModel: DalbeRenViewModel,
 
         // Loading is cleared before branching, so every outcome stops the loading state, including
         // a success with no model.
-        LiveDataUtils.setLoading(false, viewModel.uiState)
+        LiveDataUtils.updateLiveData(false, 0, 2, null, viewModel.uiState)
 
         when (result) {
 
@@ -31,14 +31,14 @@ class AddSocialMediaLinksCoroutine(private var viewModel: DalbeRenViewModel,
                 // A success with a null model posts nothing and shows no message, so observers
                 // keep their previous list.
                 if (response.model != null) {
-                    ResponseUtils.postResponse(response, liveData)
+                    b_2.g(response, liveData)
                 }
             }
 
             is NetworkResponse.UnknownError -> {
                 val error = (result as NetworkResponse.UnknownError).error
                 val errorMsg = "কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন"
-                Messages.showError(errorMsg, viewModel.uiState)
+                a_2.f(errorMsg, viewModel.uiState)
                 // Only this branch logs, because it carries the thrown error; server and network
                 // failures just show a message.
                 ErrorLogger.logError(error)
@@ -46,12 +46,12 @@ class AddSocialMediaLinksCoroutine(private var viewModel: DalbeRenViewModel,
 
             is NetworkResponse.ServerError -> {
                 val errorMsg = "দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন"
-                Messages.showError(errorMsg, viewModel.uiState)
+                a_2.f(errorMsg, viewModel.uiState)
             }
 
             is NetworkResponse.NetworkError -> {
                 val errorMsg = "দুঃখিত, এই মুহূর্তে আপনার ইন্টারনেট কানেকশনে সমস্যা হচ্ছে"
-                Messages.showError(errorMsg, viewModel.uiState)
+                a_2.f(errorMsg, viewModel.uiState)
             }
 
         }

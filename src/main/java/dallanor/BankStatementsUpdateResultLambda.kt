@@ -34,7 +34,7 @@ internal class BankStatementsUpdateResultLambda(
             is Result.Success -> if (result.data != null) {
                 // The Int model is published unchanged, so 0 is passed on rather than treated as a
                 // failure. A null body publishes nothing.
-                liveData.l(result.data.model)
+                liveData.value = result.data.model
             }
 
             is Result.ServerError -> android.support.v4.media.a_2.f("দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন", viewModel.uiState)

@@ -38,7 +38,7 @@ internal class EkycUpdateResultLambda(
             is Result.Success -> if (result.data.model as Boolean) {
                 // Only a true model is published. A false model changes nothing and shows no
                 // message.
-                liveData.l(result.data.model as Boolean)
+                liveData.value = result.data.model as Boolean
             }
 
             is Result.ServerError -> android.support.v4.media.a_2.f("দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন", viewModel.uiState)

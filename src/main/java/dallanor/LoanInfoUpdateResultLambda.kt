@@ -32,7 +32,7 @@ internal class LoanInfoUpdateResultLambda(
         LiveDataUtils.setLoading(false, 0, 2, null, viewModel.uiState)
         when (result) {
             is Result.Success -> if (result.data != null) {
-                liveData.l(result.data.model)
+                liveData.value = result.data.model
             }
 
             is Result.ServerError -> android.support.v4.media.a_2.f("দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন", viewModel.uiState)
