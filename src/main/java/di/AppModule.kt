@@ -88,6 +88,7 @@ import app.sybera.SybeRaViewModel
 import app.cynovel.loan.CynovelViewModel
 import app.di.AccountViewModelDefinition2
 import app.di.DalbeRenViewModelFactory
+import app.di.DalbeRenBusinessDataViewModelFactory
 
 /** Size of the one HTTP response cache the clients share. */
 private const val HTTP_CACHE_BYTES = 10L * 1024 * 1024
@@ -230,4 +231,6 @@ val appModule = module {
     viewModel { AuthViewModel(get()) }
     // Part J8: the online shop's view model, one for all its screens.
     single { ShopViewModel(get()) }
+    // Part J7: the loan survey's business-data view model.
+    viewModel(definition = DalbeRenBusinessDataViewModelFactory)
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.binding.BankInfoItemBinding
+import app.binding.BankStatementInfoItemBinding as BankInfoItemBinding
 import com.bd.deliverytiger.app.R
 
 class BankInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
