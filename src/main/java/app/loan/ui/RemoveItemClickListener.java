@@ -13,7 +13,7 @@ public final class RemoveItemClickListener implements View.OnClickListener {
         // The position is captured when the listener is built, so it points at the intended item
         // only while no earlier entry has been removed.
         adapter.dataList.remove(position);
-        adapter.g();
+        adapter.notifyDataSetChanged();
     }
 
     public RemoveItemClickListener(StockUpdateAdapter stockUpdateAdapter, int i) {

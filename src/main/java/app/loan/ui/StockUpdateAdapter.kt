@@ -16,7 +16,7 @@ import app.dalberen.StockUpdateModel
  * items is the caller's list itself, not a copy. The spinners and text watchers write year, month
  * and amounts straight into those StockUpdateModel objects.
  */
-class StockUpdateAdapter(dataList: List<StockUpdateModel>, context: Context): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class StockUpdateAdapter(@JvmField val dataList: List<StockUpdateModel>, context: Context): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val items: List<StockUpdateModel> = dataList
     /**
