@@ -48,4 +48,7 @@ object NumberFormatter {
         @JvmStatic
         fun localize(value: Any?, grouping: Boolean): String = NumberFormatter.format(value, grouping)
     }
+
+    @JvmStatic
+    fun formatTodayAlt(value: Any?, grouping: Boolean): String = format(value, grouping)
 }
