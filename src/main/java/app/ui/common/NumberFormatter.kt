@@ -53,4 +53,7 @@ object NumberFormatter {
         fun convertDateFormat(date: String, from: String, to: String): String =
             java.text.SimpleDateFormat(to, java.util.Locale.US).format(java.text.SimpleDateFormat(from, java.util.Locale.US).parse(date)!!)
     }
+
+    @JvmStatic
+    fun formatTodayAlt(value: Any?, grouping: Boolean): String = format(value, grouping)
 }
