@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import binding.FilterItemBinding;
+import app.binding.FilterItemBinding;
 import collections.Lists;
 import app.courier.HubInfo;
 import app.home.HomeViewModel;

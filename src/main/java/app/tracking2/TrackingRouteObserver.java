@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.Observer;
 
-import binding.FilterItemBinding;
+import app.binding.FilterItemBinding;
 import collections.Lists;
 import app.ui.common.DialogUtils;
 import app.courier.pickup.PickupLocation;

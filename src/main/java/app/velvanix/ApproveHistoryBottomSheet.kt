@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.loan.model3.LoanApproveHistoryResponse
 import threading.BackgroundRunner
-import viewbinding.FilterItemBinding
+import app.binding.FilterItemBinding
 
 class ApproveHistoryBottomSheet : BottomSheetDialogFragment() {
 

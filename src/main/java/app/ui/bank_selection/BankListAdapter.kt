@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.addorder.ClickHandler
 import app.bank2.BankListResponseItem
 import com.bd.deliverytiger.app.R
-import itembinding.FilterItemBinding
+import app.binding.FilterItemBinding
 
 class BankListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.addorder.ClickHandler
 import app.bank2.BankListResponseItem
 import com.bd.deliverytiger.app.R
-import itembinding.FilterItemBinding
+import app.binding.FilterItemBinding
 
 /**
  * Same item type as BankListAdapter, but rows show the branch name and routing number.

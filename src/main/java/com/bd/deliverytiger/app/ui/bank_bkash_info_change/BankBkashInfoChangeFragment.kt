@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.bankinfo.BankPagerAdapter
 import app.bankinfo.BankTabSelectedListener
-import app.itembinding.FilterItemBinding
+import app.binding.FilterItemBinding
 import text.HtmlTextFormatter
 import app.views.ChildViewFinder
 import com.bd.deliverytiger.app.R

@@ -12,7 +12,7 @@ import app.clicks.ActionClickListener
 import com.bd.deliverytiger.app.R
 import com.google.android.material.button.MaterialButton
 import wellera.home.ShopViewModel
-import viewbinding.FilterItemBinding
+import app.binding.FilterItemBinding
 import views.ViewLookup
 
 /**
