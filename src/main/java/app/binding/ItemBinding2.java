@@ -1,9 +1,9 @@
 package app.binding;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -14,22 +14,21 @@ import androidx.viewbinding.ViewBinding;
 import com.bd.deliverytiger.app.R;
 
 /**
- * View binding of item_progress.xml, one step of the loan survey's progress list: its image,
- * title, percentage, status and progress bar.
+ * View binding of item_view_loan_info_progress.xml: one step of the loan survey with its progress.
  */
 public final class ItemBinding2 implements ViewBinding {
 
-    @NonNull private final LinearLayout rootView;
-    @NonNull public final LinearLayout container;
-    @NonNull public final ImageView image;
-    @NonNull public final TextView title;
-    @NonNull public final TextView percentage;
-    @NonNull public final TextView status;
-    @NonNull public final ProgressBar progressBar;
+    @NonNull private final View rootView;
+    public final View container;
+    public final ImageView image;
+    public final TextView title;
+    public final TextView percentage;
+    public final TextView status;
+    public final ProgressBar progressBar;
 
-    private ItemBinding2(@NonNull LinearLayout rootView) {
+    private ItemBinding2(@NonNull View rootView) {
         this.rootView = rootView;
-        this.container = rootView;
+        this.container = rootView.findViewById(R.id.container);
         this.image = rootView.findViewById(R.id.image);
         this.title = rootView.findViewById(R.id.title);
         this.percentage = rootView.findViewById(R.id.percentage);
@@ -37,14 +36,26 @@ public final class ItemBinding2 implements ViewBinding {
         this.progressBar = rootView.findViewById(R.id.progressBar);
     }
 
-    @NonNull
     @Override
-    public LinearLayout getRoot() {
+    @NonNull
+    public View getRoot() {
         return rootView;
     }
 
     @NonNull
+    public static ItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static ItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new ItemBinding2((LinearLayout) inflater.inflate(R.layout.item_progress, parent, attachToParent));
+        View root = inflater.inflate(R.layout.item_view_loan_info_progress, parent, false);
+        if (attachToParent && parent != null) parent.addView(root);
+        return new ItemBinding2(root);
+    }
+
+    @NonNull
+    public static ItemBinding2 bind(@NonNull View view) {
+        return new ItemBinding2(view);
     }
 }
