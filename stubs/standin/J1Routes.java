@@ -1,4 +1,4 @@
-// Stand-in for the app's servers, part J1: registration (AccountApi) and its terms (SettingsApi), the merchant's profile and
+// Stand-in for the app's servers, part J1: registration and password reset (AccountApi, the OTP of CourierApi) and its terms (SettingsApi), the merchant's profile and
 // pickup locations, the merchant questionnaire and the referrer (app.api2.ApiService), kept in the
 // stand-in store: what the app posts is kept and later reads return it.
 package standin;
@@ -99,6 +99,44 @@ final class J1Routes {
         StandInServer.route("GET", "api/Fetch/GetReferrer", request -> {
             JsonArray referrer = StandInServer.store().list("referrer");
             return new StandInServer.Reply(200, StandInServer.generic(referrer.size() == 0 ? null : referrer.get(0), "", false));
+        });
+        StandInServer.route("POST", "api/Account/GetCourierUsers", request -> {
+            JsonObject merchant = StandInServer.store().find("merchants", "mobile", text(object(request.json()), "mobile"));
+            if (merchant == null) return new StandInServer.Reply(404, StandInServer.generic(null, "Not found", true));
+            JsonObject found = merchant.deepCopy();
+            found.remove("password");
+            return new StandInServer.Reply(200, StandInServer.generic(found, "", false));
+        });
+        StandInServer.route("GET", "api/OTP/GetOtpStatus", request -> {
+            JsonArray status = StandInServer.store().list("otpStatus");
+            return new StandInServer.Reply(200, StandInServer.generic(status.size() == 0 ? null : status.get(0), "", false));
+        });
+        // A new code for the number replaces the last one; CheckOtpProcess compares with it.
+        StandInServer.route("POST", "api/OTP/SendOtpProcess", request -> {
+            JsonObject body = object(request.json());
+            JsonObject otp = StandInServer.store().find("otps", "mobile", text(body, "mobile"));
+            if (otp == null) {
+                otp = new JsonObject();
+                otp.addProperty("mobile", text(body, "mobile"));
+                StandInServer.store().add("otps", otp);
+            }
+            otp.addProperty("code", String.valueOf(1000 + new java.util.Random().nextInt(9000)));
+            otp.addProperty("purpose", text(body, "optPurpose"));
+            return new StandInServer.Reply(200, StandInServer.generic(10, "OTP sent", false));
+        });
+        StandInServer.route("GET", "api/OTP/CheckOtpProcess/([^/]+)", request -> {
+            JsonObject otp = StandInServer.store().find("otps", "mobile", request.query.getOrDefault("MobileNumber", ""));
+            boolean match = otp != null && text(otp, "code").equals(request.pathParams.get(0));
+            return new StandInServer.Reply(200, StandInServer.generic(match, "", false));
+        });
+        StandInServer.route("PUT", "api/Account/ResetPassword", request -> {
+            JsonObject body = object(request.json());
+            JsonObject merchant = StandInServer.store().find("merchants", "courierUserId", text(body, "courierUserId"));
+            if (merchant == null) return new StandInServer.Reply(200, StandInServer.generic(null, "Merchant not found", true));
+            merchant.addProperty("password", text(body, "password"));
+            JsonObject result = new JsonObject();
+            result.addProperty("userId", merchant.get("courierUserId").getAsInt());
+            return new StandInServer.Reply(200, StandInServer.generic(result, "Password changed", false));
         });
     }
 

@@ -75,7 +75,7 @@ import app.disbursement.LoanStatusModelV3
 import app.login.BankAccountFragment
 import app.login.BankNameUpdater
 import app.login.ModelSelectClickListener
-import login.OtpVerificationFragment
+import app.login.DataChannelHolder as OtpVerificationFragment
 import network.ResponseHolder
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody

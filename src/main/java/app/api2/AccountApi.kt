@@ -25,7 +25,7 @@ interface AccountApi {
     fun getCourierUsers(@Body body: CourierUserQuery): Call<GenericResponse<LoginResponse>>
 
     @PUT("api/Account/ResetPassword")
-    fun resetPassword(@Body body: AccountRequest): Call<GenericResponse<RegisterResult>>
+    fun resetPassword(@Body body: AccountRequest): Call<GenericResponse<RegisterResult?>?>
 
     @POST("api/Account/UserRegister")
     suspend fun registerUser(@Body body: AccountRequest): NetworkResponse<GenericResponse<RegisterResult>, Any>

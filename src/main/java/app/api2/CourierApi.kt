@@ -42,4 +42,8 @@ interface CourierApi {
 
     @GET("api/CourierOrderTypes/GetCourierOrderTypes")
     suspend fun getCourierOrderTypes(): d_2<GenericResponse<List<OrderItemResponse>>, Any>
+
+    /** Whether OTP password reset is on. */
+    @GET("api/OTP/GetOtpStatus")
+    suspend fun getOtpStatus(): d_2<GenericResponse<app.otp.OtpStatusResponse>, Any>
 }

@@ -13,6 +13,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.account.AccountRequest
 import model.account.RegisterResult
+import app.otp.OtpStatusResponse
+import app.otp.SendOtpRequestBody
 
 /** Sign-up: registers a merchant through AccountApi and reports progress and messages on uiState. */
 class AuthViewModel(val repository: AppRepository) : ViewModel() {
@@ -37,6 +39,44 @@ class AuthViewModel(val repository: AppRepository) : ViewModel() {
                     a_2.f(body?.errorMessage?.takeIf { it.isNotEmpty() } ?: body?.message ?: "কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন", uiState)
                     result.value = null
                 }
+            }
+        }
+        return result
+    }
+
+    /** Whether OTP password reset is on; fetched once, on first look. */
+    val otpStatus: LiveData<OtpStatusResponse> by lazy {
+        val status = MutableLiveData<OtpStatusResponse>()
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.dtCoreApi.getOtpStatus()
+            withContext(Dispatchers.Main) {
+                (response as? NetworkResponse.Success)?.body?.model?.let { status.value = it }
+            }
+        }
+        status
+    }
+
+    /** Sends an OTP; the LiveData gets the server's answer code, or null when the request failed. */
+    fun sendOtpProcess(body: SendOtpRequestBody): LiveData<Int?> {
+        val result = MutableLiveData<Int?>()
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.dtCoreApi.sendOtp(body)
+            withContext(Dispatchers.Main) {
+                val answer = (response as? NetworkResponse.Success)?.body
+                if (answer == null) a_2.f("কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন", uiState)
+                result.value = answer?.model
+            }
+        }
+        return result
+    }
+
+    /** Checks a typed OTP; the LiveData gets whether it matched, or null when the request failed. */
+    fun checkOtpProcess(otpCode: String, mobilePhone: String, emailAddress: String, flag: Int, categoryName: String): LiveData<Boolean?> {
+        val result = MutableLiveData<Boolean?>()
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.dtCoreApi.checkOtp(otpCode, mobilePhone, emailAddress, categoryName, flag)
+            withContext(Dispatchers.Main) {
+                result.value = (response as? NetworkResponse.Success)?.body?.model
             }
         }
         return result

@@ -71,6 +71,12 @@ class LoginFragment : Fragment() {
                 .addToBackStack(BankAccountFragment.TAG)
                 .commit()
         }
+        view.findViewById<View>(R.id.forgotPasswordTV).setOnClickListener {
+            parentFragmentManager.beginTransaction()
+                .replace(R.id.loginActivityContainer, DataChannelHolder(), DataChannelHolder.TAG)
+                .addToBackStack(DataChannelHolder.TAG)
+                .commit()
+        }
     }
 
     private fun login() {

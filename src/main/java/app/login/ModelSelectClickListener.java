@@ -32,7 +32,7 @@ public final class ModelSelectClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         DataChannelHolder dataChannelHolder = this.fragment;
         LoginResponse loginResponse = this.model;
-        DataChannelHolder.Companion companion = DataChannelHolder.companion;
+        DataChannelHolder.Companion companion = DataChannelHolder.Companion;
         int selected = flagRef.element;
         // Only 1 and 2 are accepted and passed through unchanged to showLoginOption. Any other
         // value, such as the IntRef's initial 0, keeps the dialog open and shows a toast instead.
