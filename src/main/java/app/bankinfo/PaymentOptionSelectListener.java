@@ -6,7 +6,7 @@ import com.bd.deliverytiger.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import login.AccountUpdateFragment;
+import app.login.DataChannelHolder;
 import app.login.BankAccountFragment;
 import app.binding.OtpSelectionDialogBinding;
 
@@ -61,7 +61,7 @@ public final class PaymentOptionSelectListener implements View.OnClickListener {
             case 3:
                 OtpSelectionDialogBinding dialogBinding4 = this.binding;
                 Ref.IntRef flag4 = this.flag;
-                AccountUpdateFragment.Companion companion = AccountUpdateFragment.Companion;
+                DataChannelHolder.Companion companion = DataChannelHolder.Companion;
                 Intrinsics.checkNotNullParameter(dialogBinding4, "$dialogBinding");
                 Intrinsics.checkNotNullParameter(flag4, "$flag");
                 dialogBinding4.secondOption.setBackgroundResource(R.drawable.bg_stroke_payment_method_selected);
