@@ -23,7 +23,7 @@ data class MerchantPayableDetailResponse(
     @SerializedName("imageUrl")
     var imageUrl: String? = null,
     @SerializedName("optionImageUrls")
-    var optionImageUrls: List<Any> = emptyList(),
+    var optionImageUrls: List<PaymentOption> = emptyList(),
     @SerializedName("normalTime")
     var normalTime: String? = null,
     @SerializedName("expressTime")
