@@ -16,6 +16,7 @@ final class J4Routes {
 
     static void register() {
         registerBalance();
+        registerPaymentRequest();
         StandInServer.route("GET", "api/account/reports/GetDTMerchantPaidChequeList/([^/]+)", request -> {
             JsonArray payments = new JsonArray();
             for (JsonElement element : StandInServer.store().list("payments")) {
@@ -64,6 +65,27 @@ final class J4Routes {
             // What is left of the amount once the service charge and the credit taken are paid.
             info.addProperty("adjustBalance", amount - serviceCharge - credit);
             return new StandInServer.Reply(200, StandInServer.generic(info, "Success", false));
+        });
+    }
+
+    /**
+     * The payment request: the merchant's payable details (the store's "payableDetails") and the
+     * payment asked, kept in "paymentRequests".
+     */
+    static void registerPaymentRequest() {
+        StandInServer.route("POST", "api/account/reports/MerchantPayableReceiveableDetailForInstantPaymentFromAppV3", request -> {
+            JsonObject body = request.json().isJsonObject() ? request.json().getAsJsonObject() : new JsonObject();
+            JsonObject detail = StandInServer.store().find("payableDetails", "courierUserId", text(body, "courierUserId"));
+            return new StandInServer.Reply(200, detail == null ? new JsonObject() : detail);
+        });
+        StandInServer.route("POST", "api/account/reports/InstantOr24hourPaymentV2", request -> {
+            JsonObject body = request.json().isJsonObject() ? request.json().getAsJsonObject() : new JsonObject();
+            StandInServer.store().add("paymentRequests", body);
+            JsonObject result = new JsonObject();
+            boolean known = StandInServer.store().find("payableDetails", "courierUserId", text(body, "MerchantId")) != null;
+            result.addProperty("status", known ? 1 : 0);
+            result.addProperty("message", known ? "Payment request received" : "Merchant not found");
+            return new StandInServer.Reply(200, result);
         });
     }
 

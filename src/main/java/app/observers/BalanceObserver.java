@@ -9,7 +9,7 @@ import alerts.InstantRateModel;
 import app.binding.ScreenViews;
 import app.ui.common.NumberFormatter;
 import app.payment.MerchantPayableDetailResponse;
-import merchant.OptionImageUrl;
+import app.payment.PaymentOption;
 import app.paymentrequest.TorteTixUpdateViewModel;
 import app.settlement.data.BankCheckForEftRequest;
 import text.HtmlTextFormatter;
@@ -81,7 +81,7 @@ public final class BalanceObserver implements Observer {
                     // The list is rebuilt from scratch on each response, and options with an empty
                     // image URL are left out.
                     fragment.paymentOptions.clear();
-                    for (OptionImageUrl optionImageUrl : merchantPayableDetailResponse.getOptionImageUrls()) {
+                    for (PaymentOption optionImageUrl : merchantPayableDetailResponse.getOptionImageUrls()) {
                         if (optionImageUrl.getImageUrl().length() > 0) {
                             fragment.paymentOptions.add(optionImageUrl);
                         }

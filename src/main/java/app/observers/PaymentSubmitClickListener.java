@@ -46,12 +46,12 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
                 String superExpressNote = paymentTransferFragment.paymentInfo.getSuperExpressNote();
                 // The observer is registered on every click, before the checks below. It is
                 // attached even when the click ends at a toast.
-                paymentTransferFragment.getViewModel().getPaymentData().observe(paymentTransferFragment.C(), new ResultObserver(superExpressLabel, paymentTransferFragment, superExpressNote, 0));
+                paymentTransferFragment.getViewModel().getPaymentData().observe(paymentTransferFragment.getViewLifecycleOwner(), new ResultObserver(superExpressLabel, paymentTransferFragment, superExpressNote, 0));
                 boolean confirmTransfer = false;
                 // A zero super express amount ends the click with a toast, before the account
                 // status is looked at.
                 if (paymentTransferFragment.paymentInfo.getSuperExpressAmount() == 0) {
-                    Context context = paymentTransferFragment.r();
+                    Context context = paymentTransferFragment.getContext();
                     if (context != null) {
                         DialogUtils.showToast(context, "\u0986\u09aa\u09a8\u09be\u09b0 \u09a4\u09a5\u09cd\u09af \u09b2\u09cb\u09a1 \u09b9\u099a\u09cd\u099b\u09c7\u0964 \u0985\u09a8\u09c1\u0997\u09cd\u09b0\u09b9 \u0995\u09b0\u09c7 \u0985\u09aa\u09c7\u0995\u09cd\u09b7\u09be \u0995\u09b0\u09c1\u09a8..", 0);
                     }
@@ -64,7 +64,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
                     // value goes on to the amount limits.
                     int state = paymentTransferFragment.superExpressState;
                     if (state == 0) {
-                        Context context = paymentTransferFragment.r();
+                        Context context = paymentTransferFragment.getContext();
                         if (context != null) {
                             DialogUtils.showToast(context, "\u0986\u09aa\u09a8\u09be\u09b0 \u09a4\u09a5\u09cd\u09af \u09b2\u09cb\u09a1 \u09b9\u099a\u09cd\u099b\u09c7\u0964 \u0985\u09a8\u09c1\u0997\u09cd\u09b0\u09b9 \u0995\u09b0\u09c7 \u0985\u09aa\u09c7\u0995\u09cd\u09b7\u09be \u0995\u09b0\u09c1\u09a8", 0);
                         }
@@ -72,7 +72,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
                         // With no same-day banks the click does nothing.
                         if (!paymentTransferFragment.sameDayBanks.isEmpty()) {
                             ArrayList banks = paymentTransferFragment.sameDayBanks;
-                            PopupBankBinding popupBinding = PopupBankBinding.inflate(paymentTransferFragment.v());
+                            PopupBankBinding popupBinding = PopupBankBinding.inflate(paymentTransferFragment.getLayoutInflater());
                             ConstraintLayout constraintLayout = popupBinding.getConstraintLayout();
                             Checks.checkValueNotNull(constraintLayout, "inflate(layoutInflater).\u2026 popUpBinding = it }.root");
                             // Field 7 is Calendar.DAY_OF_WEEK, where Sunday is 1, so 6 is Friday
@@ -93,11 +93,11 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
                             if (recyclerView != null) {
                                 // A vertical grid of three columns. Orientation 1 is vertical, and
                                 // layout is not reversed.
-                                recyclerView.setLayoutManager(new GridLayoutManager(paymentTransferFragment.m0(), 3, 1, false));
+                                recyclerView.setLayoutManager(new GridLayoutManager(paymentTransferFragment.requireContext(), 3, 1, false));
                                 recyclerView.setAdapter(paymentTransferFragment.bankAdapter);
                                 recyclerView.setItemAnimator(null);
                             }
-                            DialogBuilder dialogBuilder = new DialogBuilder(paymentTransferFragment.m0());
+                            DialogBuilder dialogBuilder = new DialogBuilder(paymentTransferFragment.requireContext());
                             // The adapter receives the filtered list when the day is Friday or
                             // Saturday.
                             paymentTransferFragment.bankAdapter.setBanks(banks);
@@ -113,7 +113,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
                                 // The dialog is 95% of the screen width, e.g. 1080 px gives 1026
                                 // px. The cast truncates the result, and the width is set before
                                 // show.
-                                attributes.width = Integer.valueOf((int) (paymentTransferFragment.getDisplayMetrics(paymentTransferFragment.m0()).widthPixels * 0.95d));
+                                attributes.width = Integer.valueOf((int) (paymentTransferFragment.getDisplayMetrics(paymentTransferFragment.requireContext()).widthPixels * 0.95d));
                             }
                             Window backgroundWindow = popupDialog.getWindow();
                             if (backgroundWindow != null) {
@@ -145,7 +145,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
                             confirmTransfer = true;
                         }
                     } else {
-                        Context context = paymentTransferFragment.r();
+                        Context context = paymentTransferFragment.getContext();
                         if (context != null) {
                             DialogUtils.showToast(context, "\u0986\u09aa\u09a8\u09be\u09b0 \u09a4\u09a5\u09cd\u09af \u09b2\u09cb\u09a1 \u09b9\u099a\u09cd\u099b\u09c7\u0964 \u0985\u09a8\u09c1\u0997\u09cd\u09b0\u09b9 \u0995\u09b0\u09c7 \u0985\u09aa\u09c7\u0995\u09cd\u09b7\u09be \u0995\u09b0\u09c1\u09a8..", 0);
                         }
@@ -185,7 +185,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
                 // The info dialog needs both titles and descriptions. If either is empty, a toast
                 // is shown instead.
                 if (paymentTransferFragment2.orangeInfo.getTitles().isEmpty() || paymentTransferFragment2.orangeInfo.getDescriptions().isEmpty()) {
-                    Context context = paymentTransferFragment2.r();
+                    Context context = paymentTransferFragment2.getContext();
                     if (context != null) {
                         DialogUtils.showToast(context, "\u0995\u09cb\u09a8 \u09a4\u09a5\u09cd\u09af \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df\u09a8\u09bf!", 0);
                     }
@@ -197,7 +197,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
                 PaymentTransferFragment paymentTransferFragment3 = this.fragment;
                 Checks.checkParameterNotNull(paymentTransferFragment3, "this$0");
                 if (paymentTransferFragment3.greenInfo.getTitles().isEmpty() || paymentTransferFragment3.greenInfo.getDescriptions().isEmpty()) {
-                    Context context = paymentTransferFragment3.r();
+                    Context context = paymentTransferFragment3.getContext();
                     if (context != null) {
                         DialogUtils.showToast(context, "\u0995\u09cb\u09a8 \u09a4\u09a5\u09cd\u09af \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df\u09a8\u09bf!", 0);
                     }

@@ -37,7 +37,7 @@ public final class PaymentTimeClickListener implements View.OnClickListener {
                 Checks.checkParameterNotNull(paymentTransferFragment, "this$0");
                 // A zero bKash amount ends the click with a toast.
                 if (paymentTransferFragment.paymentInfo.getBkashAmount() == 0) {
-                    Context context = paymentTransferFragment.r();
+                    Context context = paymentTransferFragment.getContext();
                     if (context != null) {
                         DialogUtils.showToast(context, "\u0986\u09aa\u09a8\u09be\u09b0 \u09a4\u09a5\u09cd\u09af \u09b2\u09cb\u09a1 \u09b9\u099a\u09cd\u099b\u09c7\u0964 \u0985\u09a8\u09c1\u0997\u09cd\u09b0\u09b9 \u0995\u09b0\u09c7 \u0985\u09aa\u09c7\u0995\u09cd\u09b7\u09be \u0995\u09b0\u09c1\u09a8 \u0964", 0);
                     }
@@ -58,7 +58,7 @@ public final class PaymentTimeClickListener implements View.OnClickListener {
                 Checks.checkParameterNotNull(paymentTransferFragment2, "this$0");
                 final String expressLabel = paymentTransferFragment2.paymentInfo.getExpressLabel();
                 // A new observer is registered on every click, before any check.
-                paymentTransferFragment2.getViewModel().getPaymentData().observe(paymentTransferFragment2.C(), new CallbackDispatcher(expressLabel, paymentTransferFragment2, 3));
+                paymentTransferFragment2.getViewModel().getPaymentData().observe(paymentTransferFragment2.getViewLifecycleOwner(), new CallbackDispatcher(expressLabel, paymentTransferFragment2, 3));
                 // Starts true, and each failing check below clears it.
                 boolean confirmTransfer = true;
                 if (paymentTransferFragment2.expressLoaded) {
@@ -89,13 +89,13 @@ public final class PaymentTimeClickListener implements View.OnClickListener {
                         // This zero test reads the super express amount and ends the click before
                         // any express check.
                         if (paymentTransferFragment2.paymentInfo.getSuperExpressAmount() == 0) {
-                            Context context = paymentTransferFragment2.r();
+                            Context context = paymentTransferFragment2.getContext();
                             if (context != null) {
                                 DialogUtils.showToast(context, "\u0986\u09aa\u09a8\u09be\u09b0 \u09a4\u09a5\u09cd\u09af \u09b2\u09cb\u09a1 \u09b9\u099a\u09cd\u099b\u09c7 \u0964 \u0985\u09a8\u09c1\u0997\u09cd\u09b0\u09b9 \u0995\u09b0\u09c7 \u0985\u09aa\u09c7\u0995\u09cd\u09b7\u09be \u0995\u09b0\u09c1\u09a8 \u0964", 0);
                             }
                         } else {
                             if (paymentTransferFragment2.paymentInfo.getExpressAmount() == 0) {
-                                Context context = paymentTransferFragment2.r();
+                                Context context = paymentTransferFragment2.getContext();
                                 if (context != null) {
                                     DialogUtils.showToast(context, "\u0986\u09aa\u09a8\u09be\u09b0 \u09a4\u09a5\u09cd\u09af \u09b2\u09cb\u09a1 \u09b9\u099a\u09cd\u099b\u09c7\u0964 \u0985\u09a8\u09c1\u0997\u09cd\u09b0\u09b9 \u0995\u09b0\u09c7 \u0985\u09aa\u09c7\u0995\u09cd\u09b7\u09be \u0995\u09b0\u09c1\u09a8..", 0);
                                 }
@@ -114,7 +114,7 @@ public final class PaymentTimeClickListener implements View.OnClickListener {
                                     confirmTransfer = false;
                                 }
                             } else {
-                                Context context = paymentTransferFragment2.r();
+                                Context context = paymentTransferFragment2.getContext();
                                 if (context != null) {
                                     DialogUtils.showToast(context, "\u0986\u09aa\u09a8\u09be\u09b0 \u09a4\u09a5\u09cd\u09af \u09b2\u09cb\u09a1 \u09b9\u099a\u09cd\u099b\u09c7\u0964 \u0985\u09a8\u09c1\u0997\u09cd\u09b0\u09b9 \u0995\u09b0\u09c7 \u0985\u09aa\u09c7\u0995\u09cd\u09b7\u09be \u0995\u09b0\u09c1\u09a8..", 0);
                                 }
@@ -137,7 +137,7 @@ public final class PaymentTimeClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    Context context = paymentTransferFragment2.r();
+                    Context context = paymentTransferFragment2.getContext();
                     if (context != null) {
                         DialogUtils.showToast(context, "\u0986\u09aa\u09a8\u09be\u09b0 \u09a4\u09a5\u09cd\u09af \u09b2\u09cb\u09a1 \u09b9\u099a\u09cd\u099b\u09c7\u0964 \u0985\u09a8\u09c1\u0997\u09cd\u09b0\u09b9 \u0995\u09b0\u09c7 \u0985\u09aa\u09c7\u0995\u09cd\u09b7\u09be \u0995\u09b0\u09c1\u09a8..", 0);
                     }
@@ -147,7 +147,7 @@ public final class PaymentTimeClickListener implements View.OnClickListener {
                 PaymentTransferFragment paymentTransferFragment3 = this.fragment;
                 Checks.checkParameterNotNull(paymentTransferFragment3, "this$0");
                 if (paymentTransferFragment3.blueInfo.getTitles().isEmpty() || paymentTransferFragment3.blueInfo.getDescriptions().isEmpty()) {
-                    Context context = paymentTransferFragment3.r();
+                    Context context = paymentTransferFragment3.getContext();
                     if (context != null) {
                         DialogUtils.showToast(context, "\u0995\u09cb\u09a8 \u09a4\u09a5\u09cd\u09af \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df\u09a8\u09bf!", 0);
                     }
@@ -161,7 +161,7 @@ public final class PaymentTimeClickListener implements View.OnClickListener {
                 String tag = InfoDialogFragment.TAG;
                 // A new InfoDialogFragment is created on every click, tagged with
                 // InfoDialogFragment.TAG.
-                new InfoDialogFragment().C0(fragment.p(), tag);
+                new InfoDialogFragment().show(fragment.getChildFragmentManager(), tag);
                 return;
         }
     }

@@ -7,5 +7,5 @@ data class BankCheckForEftResponse(
     @SerializedName("isMatch")
     var isMatch: Int = 0,
     @SerializedName("bank")
-    var bank: List<Any> = emptyList()
+    var bank: List<Bank> = emptyList()
 )
