@@ -64,6 +64,7 @@ import app.evdenor.ChargeCalculatorService
 import org.koin.androidx.viewmodel.dsl.viewModel
 import retrofit2.Retrofit
 import app.repository.AppRepository
+import app.paymentrequest.TorteTixUpdateViewModel
 import app.survey.SurveyViewModel
 import app.login.AuthViewModel
 import app.notification.NotificationViewModel
@@ -196,6 +197,8 @@ val appModule = module {
     viewModel(definition = PaymentStatementViewModelDefinition)
     // Part J4: the balance load.
     viewModel { SybeRaViewModel(get()) }
+    // Part J4: the payment request and transfer screens.
+    viewModel { TorteTixUpdateViewModel(get()) }
 
     // Part J5: the loan (dana) screens share one DanaHomeViewModel; the dashboards get their own.
     single(definition = SingletonRepositoryDefinition)

@@ -1,0 +1,72 @@
+package com.bd.deliverytiger.app.j4
+
+import android.widget.TextView
+import app.payment.PaymentOption
+import app.paymentrequest.PaymentFragment
+import app.paymentrequest.PaymentMethodListObserver
+import app.ui.common.NumberFormatter
+import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.support.AppTestSupport
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class PaymentRequestTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() = AppTestSupport.freshServer()
+
+        @JvmStatic
+        @AfterClass
+        fun forgetServer() {
+            System.clearProperty("server.url")
+        }
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    /** Opens the payment request sheet over home and waits for the payable amount. */
+    private fun openSheet(): PaymentFragment {
+        val home = AppTestSupport.signInToHome()
+        val sheet = PaymentFragment.newInstance()
+        sheet.show(home.supportFragmentManager, PaymentFragment.TAG)
+        val payable = { sheet.binding?.payableText?.text?.toString() ?: "" }
+        assertTrue(AppTestSupport.idleUntil { payable().isNotEmpty() })
+        assertTrue(payable().contains(NumberFormatter.format(12500.0, true)))
+        return sheet
+    }
+
+    @Test
+    fun chosenMethodAsksThePayableAmount() {
+        val sheet = openSheet()
+        PaymentMethodListObserver(sheet).invoke(PaymentOption(1, "bkash.png"), 0)
+        sheet.binding!!.submitButton.performClick()
+        assertTrue(AppTestSupport.idleUntil {
+            StandInServer.received().any { it.path == "api/account/reports/InstantOr24hourPaymentV2" }
+        })
+        val body = StandInServer.received().last { it.path == "api/account/reports/InstantOr24hourPaymentV2" }.json().asJsonObject
+        assertEquals(1, body.get("PaymentMethod").asInt)
+        assertEquals(12500, body.get("NetPayableAmount").asInt)
+    }
+
+    @Test
+    fun submitWithoutAMethodAsksForOne() {
+        val sheet = openSheet()
+        sheet.binding!!.submitButton.performClick()
+        assertEquals(sheet.getString(R.string.j4_choose_method), ShadowToast.getTextOfLatestToast())
+        assertFalse(StandInServer.received().any { it.path == "api/account/reports/InstantOr24hourPaymentV2" })
+    }
+}
