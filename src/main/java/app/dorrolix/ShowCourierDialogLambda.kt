@@ -9,6 +9,6 @@ class ShowCourierDialogLambda(val fragment: DorroLixFragment) : (Int) -> Unit {
     override fun invoke(loadedCount: Int) {
         // Any count opens the same dialog; RefreshLambda is attached before C0 so closing it
         // reloads all data.
-        fragment.p().let { CourierInfoDialogFragment().also { f -> f.onCourierInfoClosed = RefreshLambda(fragment) }.C0(it, CourierInfoDialogFragment.TAG) }
+        fragment.childFragmentManager.let { CourierInfoDialogFragment().also { f -> f.onCourierInfoClosed = RefreshLambda(fragment) }.show(it, CourierInfoDialogFragment.TAG) }
     }
 }
