@@ -13,7 +13,7 @@ import app.loan.asset.UserAssetModel
 import app.dalberen.FaceMatchResult
 import app.loan.ekyc.NidOcrResult
 import app.loan.model.LoanHistoryModel
-import app.loan.question.QuestionsData
+import app.loanmodel.QuestionsData
 import app.loan.upload.RepayDetailsWrapper
 import app.loan.upload.SelfieUploadResponse
 import model.account.LoginResponse

@@ -1,6 +1,6 @@
 package app.di
 
-import app.dana.viewmodel.DanaDashboardViewModel
+import app.dana.dashboard.DanaDashboardViewModel
 import app.repository.AppRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -76,7 +76,7 @@ import app.limit.GenericLimitData;
 import app.live.productinsert.ProductAdapter;
 import app.zaltania.ZaltaNiaTemp;
 import app.loan.LoanPaymentScheduleResponse;
-import app.loan.LoanScheduleItem;
+import app.loan.Schedule;
 import app.dalberen.ApplicantInfo;
 import dravorio.ProfileSurveyPresenter;
 import logging.ErrorLogger;
@@ -517,7 +517,7 @@ public final class ObserverDispatcher implements Observer {
                         monthlyText.setText(sb.toString());
                     }
                     RepayScheduleAdapter repayScheduleAdapter = this_run.adapter;
-                    List<LoanScheduleItem> list2 = it.getSchedule();
+                    List<Schedule> list2 = it.getSchedule();
                     LoanStatusModelV3 loanStatusModelV3 = this_run.loanStatus;
                     // loanStatus must be set before a non-null schedule is emitted, because the
                     // adapter is given it alongside the rows.

@@ -18,7 +18,7 @@ class QuestionsFetchJob(
      * LiveData.value must be set.
      */
     suspend fun fetchQuestions() {
-        val result = viewModel.repository.danaApiInterface.fetchQuestions(query);
+        val result = viewModel.repository.danaApi.getDraroVio(query);
 
         withContext(Dispatchers.Main) {
             // Loading ends before branching, so every outcome hides the progress state.

@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import app.dana.coroutines.DanaHomeViewModel
 import app.dispatch.CallbackDispatcher2
 import app.ui.nid.NidClickListener
-import app.ui.nid.NidViewModel
+import app.ui.nid.NIDViewModel as NidViewModel
 import org.koin.android.ext.android.inject
 import app.repository.AppRepository
 import http.v_2

@@ -1,4 +1,0 @@
-package app.loan.question
-
-/** The Dana loan questions. */
-class QuestionsData
