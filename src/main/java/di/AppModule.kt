@@ -201,6 +201,7 @@ val appModule = module {
     single(definition = SingletonRepositoryDefinition)
     factory(definition = SupportViewModelDefinition)
     factory { LoanAccountViewModel(get()) }
+    viewModel { app.drarovio.DraroVioViewModel(get()) }
 
     // Part J6: the loan sheets' view models (EMI loan, MTB, loan survey).
     viewModel { CynovelViewModel(get()) }
