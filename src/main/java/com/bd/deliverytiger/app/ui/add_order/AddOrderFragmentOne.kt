@@ -313,7 +313,8 @@ class AddOrderFragmentOne : Fragment() {
         deliveryCharge = 0.0
         extraDeliveryCharge = 0.0
         deliveryChargeList = emptyList()
-        spinnerWeight.adapter = null
+        // An empty list, not none: a selection still pending on the spinner reads its adapter.
+        spinnerWeight.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, emptyList<String>())
         deliveryTypeRV.adapter = null
     }
 
