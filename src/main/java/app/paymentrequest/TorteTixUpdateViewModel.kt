@@ -234,7 +234,7 @@ class TorteTixUpdateViewModel(private val repository: AppRepository) : ViewModel
                 repository.adminApi.instantOr24hourPaymentForDailyInvoice(requestBody)
 
             withContext(Dispatchers.Main) {
-                InstantBankOrBkashResult(this@TorteTixUpdateViewModel, source, responseLiveData).invoke()
+                TransferResult(this@TorteTixUpdateViewModel, source, responseLiveData).invoke()
             }
 
         }
@@ -258,7 +258,7 @@ class TorteTixUpdateViewModel(private val repository: AppRepository) : ViewModel
                 repository.adminApi.uploadMerchantReport(getEndpoints, requestBody)
 
             withContext(Dispatchers.Main) {
-                PohBankTransferResult(this@TorteTixUpdateViewModel, source, responseLiveData).invoke()
+                TransferResult(this@TorteTixUpdateViewModel, source, responseLiveData).invoke()
             }
 
         }

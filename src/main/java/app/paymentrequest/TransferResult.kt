@@ -1,19 +1,19 @@
 package app.paymentrequest
 
 import androidx.lifecycle.MutableLiveData
-import payment.transfer.BankTransferResponseModel
 import app.network.Result
 import logging.ErrorLogger
 import app.util.LiveDataUtils
 
 /**
- * Applies one PoH bank transfer result to the view model, like the rate handlers beside it: the answer
- * goes to [liveData], a failure becomes a message on the view model's state.
+ * Applies one transfer result (an instant bank or bKash payment, a PoH bank transfer) to the view
+ * model, like the rate handlers beside it: the answer goes to [liveData], a failure becomes a
+ * message on the view model's state.
  */
-internal class PohBankTransferResult(
+internal class TransferResult<T>(
     private val viewModel: TorteTixUpdateViewModel,
-    private val result: Result<BankTransferResponseModel, Any>,
-    private val liveData: MutableLiveData<BankTransferResponseModel?>
+    private val result: Result<T, Any>,
+    private val liveData: MutableLiveData<T?>
 ) {
     operator fun invoke() {
         LiveDataUtils.postState(false, 0, 2, null, viewModel.uiState)
