@@ -4,7 +4,6 @@ package dravorio;
 import app.login.BankAccountFragment;
 import app.login.HostFragment;
 import app.login.LoginFragment;
-import app.login.RegistrationFragment;
 import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.FragmentNIDVerification;
 import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.FragmentNomineeInfo;
 import com.bd.deliverytiger.app.ui.mtb.MTBSubmitFragment;
@@ -73,7 +72,7 @@ public final class LiveDataObserverAdapter implements androidx.lifecycle.Observe
                 return;
             case 6:
                 kotlin.jvm.functions.Function1 unaryFunction7 = this.handler;
-                RegistrationFragment.Companion companion5 = RegistrationFragment.Companion;
+                BankAccountFragment.Companion companion5 = BankAccountFragment.Companion;
                 app.ui.common.Intrinsics.m(unaryFunction7, "$tmp0");
                 unaryFunction7.invoke(obj);
                 return;

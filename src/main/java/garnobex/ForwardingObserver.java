@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import app.login.BankAccountFragment;
 import app.login.DataChannelHolder;
 import app.login.HostFragment;
-import app.login.RegistrationFragment;
 import app.paymentrequest.PaymentFragment;
 import app.ui.common.Intrinsics;
 
@@ -116,7 +115,7 @@ public final class ForwardingObserver implements Observer {
             }
             case 16: {
                 kotlin.jvm.functions.Function1 unaryFunction = this.function;
-                RegistrationFragment.Companion companion = RegistrationFragment.Companion;
+                BankAccountFragment.Companion companion = BankAccountFragment.Companion;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;

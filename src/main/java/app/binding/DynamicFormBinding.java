@@ -65,13 +65,13 @@ public final class DynamicFormBinding {
      * agree.
      */
     public DynamicFormBinding(ViewGroup root,
-                              TextView contentView,
-                              View footerView,
-                              TextView submitView,
+                              TextView titleView,
+                              View contentView,
+                              TextView footerView,
+                              View submitView,
                               View toolbarView,
                               View progressView,
-                              View formView,
-                              TextView titleView,
+                              TextView formView,
                               View buttonView,
                               View searchView,
                               int variant) {

@@ -32,9 +32,9 @@ import app.callbacks.CallbackDispatcher;
 import app.callbacks.CallbackHost;
 import app.chat.ChatFragment;
 import app.dashboard.DashboardViewModel;
-import app.home.LoanAmountListener;
-import app.home.LoanOptionsSelectionListener;
-import app.home.TrackOrderListener;
+import app.ui.repay.DestinationNavigationHandler;
+import app.ui.repay.DestinationRouter;
+import app.ui.repay.OrderTrackingNavHandler;
 import app.garnobex.GarnoBexProductImageViewModel;
 import app.ui.common.DialogUtils;
 import app.ui.common.UriPathResolver;
@@ -179,7 +179,7 @@ public final class CallbackDispatcher2 implements CallbackFuture.Attacher, GridI
                     sheet.show(activity.getSupportFragmentManager(), tag);
                     // The listener is attached to the same sheet instance that was just shown. It
                     // receives both the activity and the sheet.
-                    sheet.onItemSelected = new LoanOptionsSelectionListener(activity, sheet);
+                    sheet.onItemSelected = new DestinationRouter(activity, sheet);
                     break;
                 }
             case R.id.nav_loan_apply:
@@ -192,7 +192,7 @@ public final class CallbackDispatcher2 implements CallbackFuture.Attacher, GridI
                     sheet.show(activity.getSupportFragmentManager(), tag);
                     // The amount listener gets the sheet first and the activity second, the
                     // reverse of the options listener's order.
-                    sheet.onAmountSelected = new LoanAmountListener(sheet, activity);
+                    sheet.onAmountSelected = new DestinationNavigationHandler(sheet, activity);
                     break;
                 }
             case R.id.nav_order_tracking:
@@ -203,7 +203,7 @@ public final class CallbackDispatcher2 implements CallbackFuture.Attacher, GridI
                     sheet.show(activity.getSupportFragmentManager(), tag);
                     // Same pattern as the other sheets: a new sheet per tap, shown under its tag,
                     // then given its listener.
-                    sheet.onResult = new TrackOrderListener(sheet, activity);
+                    sheet.onResult = new OrderTrackingNavHandler(sheet, activity);
                     break;
                 }
             case R.id.nav_placeholder:

@@ -67,10 +67,10 @@ class PickupAddressAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val pickupLocation = addresses[position]
                 // Rows with id 0 show the bare thana and address with no labels and no hub lookup.
                 if (pickupLocation.id != 0){
-                    with(searchView) {
+                    with(searchView as TextView) {
                         text = "থানা: ${pickupLocation.thanaName}"
                     }
-                    with(titleView) {
+                    with(titleView as TextView) {
                         text = "পিকআপ ঠিকানা: ${pickupLocation.pickupAddress}"
                     }
 
@@ -110,7 +110,7 @@ class PickupAddressAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // With no hubs there is nothing to show, so no hub text is set and no number
                     // is added.
                     if (nearestHubList.isNotEmpty()) {
-                        with(formView) {
+                        with(formView as TextView) {
                             text = "নিকটস্থ হাব: ${nearestHubList.first().hubModel.hubName}"
                         }
                         // When the hub has no mobile number, the fixed fallback number is added
@@ -124,14 +124,14 @@ class PickupAddressAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
 
 
-                    with(contentView) {
+                    with(contentView as View) {
                         visibility = View.VISIBLE
                     }
                 }else{
-                    with(searchView) {
+                    with(searchView as TextView) {
                         text = pickupLocation.thanaName.toString()
                     }
-                    with(titleView) {
+                    with(titleView as TextView) {
                         text = pickupLocation.pickupAddress
                     }
                 }
@@ -139,27 +139,27 @@ class PickupAddressAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // The count is only formatted and shown when showOrderCount is set; otherwise the
                 // view is removed from layout.
                 if (showOrderCount) {
-                    with(buttonView) {
+                    with(buttonView as TextView) {
                         visibility = View.VISIBLE
                         text = "অর্ডার সংখ্যা: ${NumberFormatter.format(pickupLocation.acceptedOrderCount, false)}"
                     }
                 } else {
-                    buttonView.visibility = View.GONE
+                    (buttonView as View).visibility = View.GONE
                 }
 
                 // Edit (toolbarView) and delete (submitView) are shown or hidden together.
                 if (showActions) {
-                    toolbarView.visibility = View.VISIBLE
-                    submitView.visibility = View.VISIBLE
+                    (toolbarView as View).visibility = View.VISIBLE
+                    (submitView as View).visibility = View.VISIBLE
                 } else {
-                    toolbarView.visibility = View.GONE
-                    submitView.visibility = View.GONE
+                    (toolbarView as View).visibility = View.GONE
+                    (submitView as View).visibility = View.GONE
                 }
 
                 if (pickupLocation.isDefaultReturnAddress) {
-                    footerView.visibility = View.VISIBLE
+                    (footerView as View).visibility = View.VISIBLE
                 } else {
-                    footerView.visibility = View.GONE
+                    (footerView as View).visibility = View.GONE
                 }
 
             }
@@ -219,7 +219,7 @@ class PickupAddressAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 }
             }
-            binding.toolbarView.setOnClickListener {
+            (binding.toolbarView as View).setOnClickListener {
                 with(binding) {
                     with(adapterPosition) {
                         if (this == RecyclerView.NO_POSITION) return@with
@@ -228,7 +228,7 @@ class PickupAddressAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
 
-            binding.contentView.setOnClickListener {
+            (binding.contentView as View).setOnClickListener {
                 with(binding) {
                     with(adapterPosition) {
                         if (this == RecyclerView.NO_POSITION) return@with
@@ -238,7 +238,7 @@ class PickupAddressAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
 
-            binding.submitView.setOnClickListener {
+            (binding.submitView as View).setOnClickListener {
                 with(binding) {
                     with(adapterPosition) {
                         if (this == RecyclerView.NO_POSITION) return@with

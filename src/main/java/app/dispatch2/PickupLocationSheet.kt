@@ -52,7 +52,7 @@ class PickupLocationSheet() : BottomSheetDialogFragment(){
      * Set in onCreateView and cleared in P. Every use goes through ?., so calls after clearing do
      * nothing.
      */
-    private var binding: ScreenViewsAlt? = null
+    var binding: ScreenViewsAlt? = null
 
     lateinit var pickUpLocation: PickupLocation
     var latitude: Double = 0.0

@@ -21,6 +21,6 @@ class GarnoBexUserObserver(
         // A missing userIdKey sends 0 as the user id.
         val data = activity.viewModel.merchantServicePaymentCheck(AppPrefs.pref.getInt("userIdKey", 0), 74)
         val userCreateHandler = GarnoBexUserCreateHandler(activity, userInfo, dialogHelper)
-        data.f(activity, Observer { userCreateHandler(it) })
+        data.observe(activity, Observer { userCreateHandler(it) })
     }
 }

@@ -21,6 +21,6 @@ class WelleraUserObserver(
         // A missing userIdKey sends 0 as the user id.
         val data = activity.viewModel.merchantServicePaymentCheck(AppPrefs.pref.getInt("userIdKey", 0), 75)
         val loginHandler = WelleraLoginHandler(activity, userInfo, dialogHelper)
-        data.f(activity, Observer { loginHandler(it) })
+        data.observe(activity, Observer { loginHandler(it) })
     }
 }

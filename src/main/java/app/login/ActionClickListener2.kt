@@ -1,5 +1,6 @@
 package app.login
 
+import app.login.BankAccountFragment as RegistrationFragment
 import android.content.Context
 import android.content.Intent
 import android.net.Uri

@@ -19,13 +19,13 @@ import org.koin.android.ext.android.inject
 
 class NotificationFragment : Fragment() {
 
-    private val viewModel by inject<NotificationViewModel>()
-    private val adapter = NotificationAdapter()
+    val viewModel by inject<NotificationViewModel>()
+    val adapter = NotificationAdapter()
     /**
      * Set in onCreateView and nulled in onDestroyView, so the fragment keeps no reference to a
      * destroyed view hierarchy.
      */
-    private var binding: DokanSelectionDialogBinding? = null
+    var binding: DokanSelectionDialogBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -166,4 +166,6 @@ class AppRepository(
     suspend fun addToOwnPhoneBook(leadList: List<app.phonebook.PhonebookData>) = coreApi.addToOwnPhoneBook(leadList)
     /** The loan survey's draft store (the same DAO as [parcelDao]), for DalbeRenViewModel. */
     val dalbeRenDao: ParcelDao get() = parcelDao
+    /** The same store as [dalbeRenDao], under the name home's clean-up reads it by. */
+    val dalbeRenApi: ParcelDao get() = parcelDao
 }

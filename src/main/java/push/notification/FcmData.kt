@@ -39,4 +39,7 @@ data class FcmData(
     @JvmField
     @ColumnInfo(name = "created_at", defaultValue = "CURRENT_TIMESTAMP")
     var createdAt: String? = null
+
+    /** The stored row's id, under the name the notification list reads it by. */
+    val notificationUid: Int get() = uid
 }

@@ -121,4 +121,20 @@ object DialogUtils {
         fragment: Fragment, title: String?, message: CharSequence?, cancelable: Boolean,
         positiveText: String?, negativeText: String?, listener: ((Int) -> Unit)?, mask: Int
     ): AlertDialog = alert(fragment, title, message, cancelable, positiveText, negativeText, listener)
+
+    /**
+     * A not yet shown dialog over [context]: [cancel] names the positive button and [submit] the
+     * negative one, and [callback] gets the button clicked. [message] comes already formatted
+     * ([htmlFormat] tells whether from HTML) and is shown as given.
+     */
+    @JvmStatic
+    fun create(
+        context: Context, title: String?, message: CharSequence?, htmlFormat: Boolean,
+        cancel: String?, submit: String?, callback: ((Int) -> Unit)?
+    ): AlertDialog {
+        val builder = AlertDialog.Builder(context).setTitle(title).setMessage(message)
+        if (!cancel.isNullOrEmpty()) builder.setPositiveButton(cancel) { _, which -> callback?.invoke(which) }
+        if (!submit.isNullOrEmpty()) builder.setNegativeButton(submit) { _, which -> callback?.invoke(which) }
+        return builder.create()
+    }
 }

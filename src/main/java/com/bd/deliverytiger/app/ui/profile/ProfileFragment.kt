@@ -56,35 +56,35 @@ import java.util.Random
 class ProfileFragment : Fragment() {
     val profileViewModel: ProfileViewModel by inject()
     val addressViewModel: HomeViewModel by inject()
-    val cityList = arrayListOf<Any>()
-    val areaList = arrayListOf<Any>()
+    @JvmField val cityList = arrayListOf<Any>()
+    @JvmField val areaList = arrayListOf<Any>()
 
     val pickImageRequestCode = 101
-    var selectedPickupId = 0
-    var selectedAreaId = 0
-    var selectedDistrictId = 0
-    var divisionName = ""
-    var districtName = ""
-    var thanaName = ""
-    var unionName = ""
-    var villageName = ""
-    var postCode = ""
-    var addressLine1 = ""
-    var emailAddress = ""
-    var addressLine2 = ""
-    var addressLine3 = ""
-    var photoUrl: String = ""
-    var landmark: String = ""
-    var remarks: String = ""
-    var latitude: Double = 0.0
-    var longitude: Double = 0.0
-    var isPickupLocation: Boolean = false
-    var isFromOrderPlace: Boolean = false
+    @JvmField var selectedPickupId = 0
+    @JvmField var selectedAreaId = 0
+    @JvmField var selectedDistrictId = 0
+    @JvmField var divisionName = ""
+    @JvmField var districtName = ""
+    @JvmField var thanaName = ""
+    @JvmField var unionName = ""
+    @JvmField var villageName = ""
+    @JvmField var postCode = ""
+    @JvmField var addressLine1 = ""
+    @JvmField var emailAddress = ""
+    @JvmField var addressLine2 = ""
+    @JvmField var addressLine3 = ""
+    @JvmField var photoUrl: String = ""
+    @JvmField var landmark: String = ""
+    @JvmField var remarks: String = ""
+    @JvmField var latitude: Double = 0.0
+    @JvmField var longitude: Double = 0.0
+    @JvmField var isPickupLocation: Boolean = false
+    @JvmField var isFromOrderPlace: Boolean = false
 
     /**
      * Set in onCreateView. Every access goes through ?. so the code tolerates a null binding.
      */
-    var binding: FragmentProfileBinding? = null
+    @JvmField var binding: FragmentProfileBinding? = null
     lateinit var pickupAddressAdapter: PickupAddressAdapter
     var isAdapterEnabled = false
 
@@ -352,5 +352,6 @@ class ProfileFragment : Fragment() {
 
     companion object {
         const val ARG_IS_PICKUP_LOCATION = "isPickupLocation"
+        const val initialIndex = 0
     }
 }
