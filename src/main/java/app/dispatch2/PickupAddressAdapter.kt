@@ -23,13 +23,13 @@ import com.bd.deliverytiger.app.R
  * straight-line distance to each entry in hubs.
  */
 class PickupAddressAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var onAddressClick: ((PickupLocation) -> Unit)? = null
+    @JvmField var onAddressClick: ((PickupLocation) -> Unit)? = null
 
-    var onEditClick: ((PickupLocation) -> Unit)? = null
+    @JvmField var onEditClick: ((PickupLocation) -> Unit)? = null
 
-    var onCallClick: ((String) -> Unit)? = null
+    @JvmField var onCallClick: ((String) -> Unit)? = null
 
-    var onDeleteClick: ((PickupLocation) -> Unit)? = null
+    @JvmField var onDeleteClick: ((PickupLocation) -> Unit)? = null
 
     var showOrderCount: Boolean = false
 
@@ -41,9 +41,9 @@ class PickupAddressAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     var userLatitude : Double = 0.0
 
-    val addresses = ArrayList<PickupLocation>()
-    val hubs = ArrayList<HubInfo>()
-    var phoneNumbers = ArrayList<String>()
+    @JvmField val addresses = ArrayList<PickupLocation>()
+    @JvmField val hubs = ArrayList<HubInfo>()
+    @JvmField var phoneNumbers = ArrayList<String>()
 
     /**
      * Replaces the whole list and redraws every row, because no per-item diff is computed.

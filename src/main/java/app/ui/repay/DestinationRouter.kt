@@ -3,6 +3,8 @@ package app.ui.repay
 import androidx.lifecycle.Observer
 import analytics.AnalyticsTracker
 import app.account.LoanOptionsSheet
+import app.home.GarnoBexUserObserver
+import app.home.WelleraUserObserver
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 
