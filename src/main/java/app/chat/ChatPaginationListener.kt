@@ -18,9 +18,9 @@ class ChatPaginationListener(
      */
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (dy >= 0) return
-        recyclerView.layoutManager?.N()
+        recyclerView.layoutManager?.itemCount
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val firstVisibleItemPosition = layoutManager.e1()
+        val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
         chatFragment.apply {
             // Loads the next page of older messages once the list is scrolled up near its top
             if (!isLoading && firstVisibleItemPosition < 5) {

@@ -4,7 +4,7 @@ import android.view.View
 import app.chat.model.ChatMessage
 import java.util.Collections
 import kotlin.jvm.internal.Lambda
-import zm.r_2
+import com.google.firebase.firestore.QuerySnapshot as r_2
 
 /**
  * Loads the first page: it replaces every message and hides the progress bar.
@@ -30,7 +30,7 @@ class FetchChatDataHandler(
         }
 
         val chatList: MutableList<ChatMessage> =
-            args.e(ChatMessage::class.java)
+            args.toObjects(ChatMessage::class.java)
 
         // The received order is flipped, so its last item shows at position 0.
         Collections.reverse(chatList)

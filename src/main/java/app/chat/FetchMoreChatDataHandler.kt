@@ -4,7 +4,7 @@ import android.view.View
 import app.chat.model.ChatMessage
 import java.util.Collections
 import kotlin.jvm.internal.Lambda
-import zm.r_2
+import com.google.firebase.firestore.QuerySnapshot as r_2
 
 class FetchMoreChatDataHandler(
     val chatFragment: ChatFragment
@@ -28,7 +28,7 @@ class FetchMoreChatDataHandler(
         }
 
         val chatList: MutableList<ChatMessage> =
-            args.e(ChatMessage::class.java)
+            args.toObjects(ChatMessage::class.java)
 
         Collections.reverse(chatList)
 

@@ -1,7 +1,7 @@
 package app.chat
 
 import app.chat.model.ChatUser
-import app.data.Snapshot
+import com.google.firebase.firestore.DocumentSnapshot as Snapshot
 import kotlin.jvm.internal.Lambda
 
 class RoomStateSync(
@@ -17,7 +17,7 @@ class RoomStateSync(
 
         if (snapshot != null) {
             if (snapshot.exists()) {
-                val user = snapshot.get(ChatUser::class.java)
+                val user = snapshot.toObject(ChatUser::class.java)
                 chatFragment.fcmToken = (user?.fcmToken ?: "")
                 chatFragment.currentRoomId = (user?.currentRoomId ?: "")
             }

@@ -3,7 +3,7 @@ package app.chat2
 import android.view.View
 import app.chat.model.ChatMessage
 import logging.ErrorLogger
-import snapshot.QueryResult
+import com.google.firebase.firestore.QuerySnapshot as QueryResult
 
 class ChatMoreHandler(private val chat: BookingFragment) :
     ((QueryResult) -> Unit) {
@@ -22,7 +22,7 @@ class ChatMoreHandler(private val chat: BookingFragment) :
             chat.dataAdapter.items.addAll(chatHistoryList)
             // oldSize is read before addAll, so it is the first new index; 30 items plus 20
             // fetched gives (30, 20).
-            chat.dataAdapter.i(oldSize, newSize)
+            chat.dataAdapter.notifyItemRangeInserted(oldSize, newSize)
             ErrorLogger.tag("chatDebug")
                 .log("fetchMoreChatData chatHistoryList " + chatHistoryList)
         }

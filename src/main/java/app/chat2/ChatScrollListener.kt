@@ -13,9 +13,9 @@ class ChatScrollListener(private val chat: BookingFragment) :
         // Only upward scrolls, with negative dy, can start loading older messages.
         if (dy < 0) {
             // Scrolling up
-            recyclerView.layoutManager?.N()
+            recyclerView.layoutManager?.itemCount
             val firstVisibleItemPosition =
-                (recyclerView.layoutManager as LinearLayoutManager).e1()
+                (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
             // This stops a second request while one is running; ChatMoreHandler clears the flag on
             // success.
             if (chat.isMoreLoading.not()) {

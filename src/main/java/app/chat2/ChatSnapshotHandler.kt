@@ -2,7 +2,7 @@ package app.chat2
 
 import android.view.View
 import app.chat.model.ChatMessage
-import snapshot.QueryResult
+import com.google.firebase.firestore.QuerySnapshot as QueryResult
 
 class ChatSnapshotHandler(private val chat: BookingFragment) :
     ((QueryResult) -> Unit) {
@@ -26,7 +26,7 @@ class ChatSnapshotHandler(private val chat: BookingFragment) :
             // The list was cleared just above, so a repeated snapshot replaces the shown history
             // instead of appending duplicates.
             chat.dataAdapter.items.addAll(chatHistoryList)
-            chat.dataAdapter.g()
+            chat.dataAdapter.notifyDataSetChanged()
             chat.lastDocumentSnapshot = chat.historyCollection.e().d(1).a(chat.chatSnapshotListener)
         }
     }

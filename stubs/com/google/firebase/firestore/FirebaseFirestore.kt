@@ -157,15 +157,6 @@ class DocumentSnapshot internal constructor(val id: String, internal val fields:
     fun getString(field: String): String? = fields?.get(field)?.takeIf { !it.isJsonNull }?.asString
 }
 
-class QuerySnapshot internal constructor(val documents: List<DocumentSnapshot>) {
-
-    val isEmpty: Boolean get() = documents.isEmpty()
-
-    fun size() = documents.size
-
-    fun <T> toObjects(type: Class<T>): List<T> = documents.mapNotNull { it.toObject(type) }
-}
-
 /** Calls the listener now and after every write, on the main thread, until removed. */
 private fun register(db: FirebaseFirestore, call: () -> Unit): ListenerRegistration {
     synchronized(db) { db.listeners.add(call) }
