@@ -249,4 +249,10 @@ class PickupAddressAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
+    /** The profile's name for [showActions]: the rows show their edit and delete buttons. */
+    var isUserSwitch: Boolean
+        get() = showActions
+        set(value) {
+            showActions = value
+        }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.admin.CourierInfoModel
 import app.dana.model.ServiceInfoData
+import app.courier.pickup.PickupLocation
 import app.network.Result
 import app.repository.AppRepository
 import app.servicepayment.GetDTServicePaymentChargeResponse
@@ -65,5 +66,16 @@ class HomeViewModel(val repository: AppRepository) : ViewModel() {
             if (response is Result.Success) liveData.postValue(response.data)
         }
         return liveData
+    }
+
+    /** The merchant's pickup locations, as [getPickupLocations] last loaded them. */
+    val pickupLocations = MutableLiveData<List<PickupLocation>>()
+
+    /** Loads the pickup locations of [courierUserId] into [pickupLocations]; an error leaves them unchanged. */
+    fun getPickupLocations(courierUserId: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.coreApi.getPickupLocations(courierUserId)
+            if (response is NetworkResponse.Success) response.body.model?.let { pickupLocations.postValue(it) }
+        }
     }
 }

@@ -137,4 +137,11 @@ object DialogUtils {
         if (!submit.isNullOrEmpty()) builder.setNegativeButton(submit) { _, which -> callback?.invoke(which) }
         return builder.create()
     }
+
+    /** [showConfirmDialog] without an icon. */
+    @JvmStatic
+    fun showConfirmDialog(
+        fragment: Fragment, title: String?, information: CharSequence?, cancelable: Boolean,
+        yesBtnTxt: String?, noBtnTxt: String?, onYesCallback: ((Int) -> Unit)?
+    ): AlertDialog = alert(fragment, title, information, cancelable, yesBtnTxt, noBtnTxt, onYesCallback)
 }
