@@ -4,11 +4,9 @@ import app.addorder.AddOrderViewModel
 import wellera.home.ShopViewModel
 import androidx.room.Room
 import app.api2.ApiInterfaceMTB
-import app.complain.ComplainViewModel
 import app.lead.LeadManagementViewModel
 import app.leads.LeadListViewModel
 import app.di.SingletonRepositoryDefinition
-import app.loan.details.LoanAccountViewModel
 import app.di.SupportViewModelDefinition
 import app.api2.LoanApi
 import app.api2.ReportService
@@ -64,10 +62,7 @@ import app.evdenor.ChargeCalculatorService
 import org.koin.androidx.viewmodel.dsl.viewModel
 import retrofit2.Retrofit
 import app.repository.AppRepository
-import app.paymentrequest.TorteTixUpdateViewModel
 import app.survey.SurveyViewModel
-import app.login.AuthViewModel
-import app.notification.NotificationViewModel
 import com.bd.deliverytiger.app.database.AppDatabase
 import okhttp3.Cache
 import org.koin.android.ext.koin.androidContext
@@ -85,11 +80,18 @@ import app.di.ServiceBillHistoryViewModelFactory
 import app.di.ServiceBillViewModelFactory
 import app.di.PaymentStatementViewModelDefinition
 import app.home.HomeViewModel
-import app.sybera.SybeRaViewModel
 import app.cynovel.loan.CynovelViewModel
 import app.di.AccountViewModelDefinition2
 import app.di.DalbeRenViewModelFactory
 import app.di.DalbeRenBusinessDataViewModelFactory
+import app.di.AddressViewModelDefinition
+import app.di.ProfileViewModelDefinition2
+import app.di.ChatViewModelDefinition
+import app.di.CheckoutViewModelDefinition
+import app.di.NotificationViewModelDefinition
+import app.di.AuthViewModelFactory
+import app.di.LiveHomeViewModelDefinition
+import app.di.LiveStatusViewModelDefinition
 
 /** Size of the one HTTP response cache the clients share. */
 private const val HTTP_CACHE_BYTES = 10L * 1024 * 1024
@@ -103,8 +105,7 @@ private const val DATABASE_NAME = "app_database"
  * the shared Gson, Cache and the unnamed client serve the rest. The Room database and the
  * AppRepository over all of them are single instances.
  *
- * Still out, because their files don't compile yet: every ViewModel definition of app.di
- * (viewModel {}), which wait on their ViewModels.
+ * Still out: the ViewModel definitions of app.di whose ViewModels don't compile yet.
  */
 val appModule = module {
 
@@ -191,20 +192,20 @@ val appModule = module {
     single { get<Retrofit>(named("adcore")).create(OrderService::class.java) }
     viewModel(definition = TrackingViewModelDefinition)
     viewModel { LeadListViewModel(get()) }
-    viewModel { ComplainViewModel(get()) }
+    viewModel(definition = ChatViewModelDefinition)
     viewModel { LeadManagementViewModel(get()) }
 
     // Part J4: the payment statement.
     viewModel(definition = PaymentStatementViewModelDefinition)
     // Part J4: the balance load.
-    viewModel { SybeRaViewModel(get()) }
+    viewModel(definition = AddressViewModelDefinition)
     // Part J4: the payment request and transfer screens.
-    viewModel { TorteTixUpdateViewModel(get()) }
+    viewModel(definition = ProfileViewModelDefinition2)
 
     // Part J5: the loan (dana) screens share one DanaHomeViewModel; the dashboards get their own.
     single(definition = SingletonRepositoryDefinition)
     factory(definition = SupportViewModelDefinition)
-    factory { LoanAccountViewModel(get()) }
+    factory(definition = CheckoutViewModelDefinition)
     viewModel { app.drarovio.DraroVioViewModel(get()) }
 
     // Part J6: the loan sheets' view models (EMI loan, MTB, loan survey).
@@ -231,10 +232,13 @@ val appModule = module {
     viewModel(definition = ServiceViewModelDefinition)
     // Part J1: the questionnaire, the notification list, registration.
     viewModel { SurveyViewModel(get()) }
-    viewModel { NotificationViewModel(get()) }
-    viewModel { AuthViewModel(get()) }
+    viewModel(definition = NotificationViewModelDefinition)
+    viewModel { params -> AuthViewModelFactory(this, params) }
     // Part J8: the online shop's view model, one for all its screens.
     single { ShopViewModel(get()) }
     // Part J7: the loan survey's business-data view model.
     viewModel(definition = DalbeRenBusinessDataViewModelFactory)
+    // Part F1: the live selling home and status view models.
+    viewModel(definition = LiveHomeViewModelDefinition)
+    viewModel(definition = LiveStatusViewModelDefinition)
 }

@@ -15,7 +15,7 @@ import app.dana.coroutines.DanaHomeViewModel;
 import app.dana.coroutines.DeviceDataFetch;
 import app.util.LiveDataUtils;
 import app.ui.common.DialogUtils;
-import app.ui.common.SpinnerItemAdapter;
+import app.ui.common.SpinnerAdapter;
 import scopes.ViewModelScope;
 import com.bd.deliverytiger.app.R;
 import com.bd.deliverytiger.app.ui.dana.loan_reason_info.WelveVanInfoFragment;
@@ -51,7 +51,7 @@ public final class WelveVanObserver implements Observer {
                     optionList.add(pickOptions);
                     ArrayList optionList2 = fragment.optionList;
                     optionList2.addAll(list);
-                    SpinnerItemAdapter adapter = new SpinnerItemAdapter(fragment.requireContext(), R.layout.item_view_spinner_item, fragment.optionList);
+                    SpinnerAdapter adapter = new SpinnerAdapter(fragment.requireContext(), R.layout.item_view_spinner_item, fragment.optionList);
                     DokanSelectionDialogBinding binding = fragment.binding;
                     AppCompatSpinner spinner;
                     // With no binding the spinner gets neither adapter nor listener, but the

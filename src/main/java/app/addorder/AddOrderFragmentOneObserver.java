@@ -22,7 +22,7 @@ import app.garberia.MerchantPoHEligibilityCheckResponse;
 import app.referral.OfferData;
 import app.settlement.data.BalanceInfo;
 import app.ui.common.NumberFormatter;
-import app.ui.common.RuntimeChecks;
+import app.ui.common.Intrinsics;
 import app.ui.common.SpinnerAdapter;
 import collections.ListUtils;
 import collections.Lists;
@@ -65,7 +65,7 @@ public final class AddOrderFragmentOneObserver implements Observer {
         switch (this.observerId) {
             case 0:
                 MerchantPoHEligibilityCheckResponse merchantPoHEligibilityCheckResponse = (MerchantPoHEligibilityCheckResponse) obj;
-                RuntimeChecks.checkNotNullParameter(addOrderFragmentOne, "this$0");
+                Intrinsics.checkNotNullParameter(addOrderFragmentOne, "this$0");
                 // A null response still redraws the prompt with an amount of 0, but leaves
                 // netPayableAmount at its previous value.
                 if (merchantPoHEligibilityCheckResponse != null) {
@@ -82,7 +82,7 @@ public final class AddOrderFragmentOneObserver implements Observer {
                     }
                     // Reached only when checkPohTV was never bound; this throws rather than
                     // silently skipping the update.
-                    RuntimeChecks.throwUninitializedPropertyAccessException("checkPohTV");
+                    Intrinsics.throwUninitializedPropertyAccessException("checkPohTV");
                     throw null;
                 }
                 TextView textView2 = addOrderFragmentOne.checkPohTV;
@@ -93,16 +93,16 @@ public final class AddOrderFragmentOneObserver implements Observer {
                     textView2.setText(HtmlTextFormatter.fromHtml(emptyMessage.toString(), 0));
                     return;
                 }
-                RuntimeChecks.throwUninitializedPropertyAccessException("checkPohTV");
+                Intrinsics.throwUninitializedPropertyAccessException("checkPohTV");
                 throw null;
             case 1:
                 List packagingList = (List) obj;
-                RuntimeChecks.checkNotNullParameter(addOrderFragmentOne, "this$0");
+                Intrinsics.checkNotNullParameter(addOrderFragmentOne, "this$0");
                 // Clearing first makes each emission replace the packaging list instead of
                 // appending to it.
                 addOrderFragmentOne.packagingDataList.clear();
                 ArrayList<PackagingData> packagingDataList = addOrderFragmentOne.packagingDataList;
-                RuntimeChecks.checkNotNullExpressionValue(packagingList, "list");
+                Intrinsics.checkNotNullExpressionValue(packagingList, "list");
                 packagingDataList.addAll(packagingList);
                 ArrayList<String> packagingNames = new ArrayList<>();
                 // Position 0 of the spinner is a header label, so spinner position n maps to
@@ -126,20 +126,20 @@ public final class AddOrderFragmentOneObserver implements Observer {
                             appCompatSpinner3.setSelection(1, false);
                             return;
                         } else {
-                            RuntimeChecks.throwUninitializedPropertyAccessException("spinnerPackaging");
+                            Intrinsics.throwUninitializedPropertyAccessException("spinnerPackaging");
                             throw null;
                         }
                     } else {
-                        RuntimeChecks.throwUninitializedPropertyAccessException("spinnerPackaging");
+                        Intrinsics.throwUninitializedPropertyAccessException("spinnerPackaging");
                         throw null;
                     }
                 } else {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("spinnerPackaging");
+                    Intrinsics.throwUninitializedPropertyAccessException("spinnerPackaging");
                     throw null;
                 }
             case 2:
                 OfferData offerData = (OfferData) obj;
-                RuntimeChecks.checkNotNullParameter(addOrderFragmentOne, "this$0");
+                Intrinsics.checkNotNullParameter(addOrderFragmentOne, "this$0");
                 // Only the offer fields are stored here; no view is refreshed. A null OfferData
                 // throws NullPointerException.
                 addOrderFragmentOne.offerDeliveryCharge = offerData.getIsDeliveryCharge();
@@ -147,17 +147,17 @@ public final class AddOrderFragmentOneObserver implements Observer {
                 return;
             case 3:
                 Integer integer = (Integer) obj;
-                RuntimeChecks.checkNotNullParameter(addOrderFragmentOne, "this$0");
+                Intrinsics.checkNotNullParameter(addOrderFragmentOne, "this$0");
                 // A null amount is stored as 0.
                 addOrderFragmentOne.observedAmount = integer != null ? integer.intValue() : 0.0;
                 return;
             case 4:
                 String str = (String) obj;
-                RuntimeChecks.checkNotNullParameter(addOrderFragmentOne, "this$0");
+                Intrinsics.checkNotNullParameter(addOrderFragmentOne, "this$0");
                 // Only the "OrderPlace" event is handled. The event is reset to an empty string
                 // before the request is built, so a re-delivered value no longer matches and does
                 // not build the request a second time.
-                if (RuntimeChecks.areEqual(str, "OrderPlace")) {
+                if (Intrinsics.areEqual(str, "OrderPlace")) {
                     addOrderFragmentOne.getViewModel().orderActionEvent.setValue("");
                     addOrderFragmentOne.orderRequest = addOrderFragmentOne.buildOrderRequest();
                     return;
@@ -165,11 +165,11 @@ public final class AddOrderFragmentOneObserver implements Observer {
                 return;
             case 5:
                 List timeSlots = (List) obj;
-                RuntimeChecks.checkNotNullParameter(addOrderFragmentOne, "this$0");
+                Intrinsics.checkNotNullParameter(addOrderFragmentOne, "this$0");
                 ErrorLogger.log("timeSlotDebug current time slot " + timeSlots);
                 addOrderFragmentOne.timeSlotList.clear();
                 ArrayList<QuickOrderTimeSlotData> timeSlotList = addOrderFragmentOne.timeSlotList;
-                RuntimeChecks.checkNotNullExpressionValue(timeSlots, "list");
+                Intrinsics.checkNotNullExpressionValue(timeSlots, "list");
                 timeSlotList.addAll(timeSlots);
                 // Filters run in this order on a non-empty list: reverse for service types 14 and
                 // 17, then drop entries matched by TypeNotOneSelector when filterTimeSlots is set,
@@ -235,7 +235,7 @@ public final class AddOrderFragmentOneObserver implements Observer {
                 }
             case 6:
                 AllAlertMessage allAlertMessage = (AllAlertMessage) obj;
-                RuntimeChecks.checkNotNullParameter(addOrderFragmentOne, "this$0");
+                Intrinsics.checkNotNullParameter(addOrderFragmentOne, "this$0");
                 // A null alert message leaves currentTime unchanged.
                 if (allAlertMessage != null) {
                     addOrderFragmentOne.currentTime = allAlertMessage.getCurrentTime();
@@ -244,7 +244,7 @@ public final class AddOrderFragmentOneObserver implements Observer {
                 return;
             case 7:
                 CourierInfoModel courierInfoModel = (CourierInfoModel) obj;
-                RuntimeChecks.checkNotNullParameter(addOrderFragmentOne, "this$0");
+                Intrinsics.checkNotNullParameter(addOrderFragmentOne, "this$0");
                 // Copies courier pricing into the view model. A null courierInfoModel throws
                 // NullPointerException on the first getter.
                 addOrderFragmentOne.getViewModel().paymentServiceType = courierInfoModel.getPaymentServiceType();
@@ -263,7 +263,7 @@ public final class AddOrderFragmentOneObserver implements Observer {
                 return;
             case 8:
                 BalanceInfo balanceInfo = (BalanceInfo) obj;
-                RuntimeChecks.checkNotNullParameter(addOrderFragmentOne, "this$0");
+                Intrinsics.checkNotNullParameter(addOrderFragmentOne, "this$0");
                 // A null BalanceInfo throws NullPointerException on the first getter.
                 addOrderFragmentOne.credit = balanceInfo.getCredit();
                 addOrderFragmentOne.calculatedCollectionAmount = balanceInfo.getCalculatedCollectionAmount();
@@ -272,8 +272,8 @@ public final class AddOrderFragmentOneObserver implements Observer {
                 return;
             case 9:
                 List list = (List) obj;
-                RuntimeChecks.checkNotNullParameter(addOrderFragmentOne, "this$0");
-                RuntimeChecks.checkNotNullExpressionValue(list, "model");
+                Intrinsics.checkNotNullParameter(addOrderFragmentOne, "this$0");
+                Intrinsics.checkNotNullExpressionValue(list, "model");
                 // Keeps only slots whose collection time slot id is 2. Only the first of them is
                 // used, for its cut-off time.
                 Collection arrayList = new ArrayList();
@@ -297,7 +297,7 @@ public final class AddOrderFragmentOneObserver implements Observer {
                         // collectionDate and selectedDate start as today, in the fragment's
                         // dateFormat.
                         String format = simpleDateFormat.format(Long.valueOf(timeInMillis));
-                        RuntimeChecks.checkNotNullExpressionValue(format, "sdf.format(todayDate)");
+                        Intrinsics.checkNotNullExpressionValue(format, "sdf.format(todayDate)");
                         addOrderFragmentOne.collectionDate = format;
                         addOrderFragmentOne.selectedDate = format;
                         try {
@@ -333,7 +333,7 @@ public final class AddOrderFragmentOneObserver implements Observer {
                                 // and year ends.
                                 instance2.add(5, 1);
                                 String format2 = simpleDateFormat2.format(Long.valueOf(instance2.getTimeInMillis()));
-                                RuntimeChecks.checkNotNullExpressionValue(format2, "sdf.format(tomorrowDate)");
+                                Intrinsics.checkNotNullExpressionValue(format2, "sdf.format(tomorrowDate)");
                                 addOrderFragmentOne.collectionDate = format2;
                                 addOrderFragmentOne.selectedDate = format2;
                                 // Slots are refetched only after both date fields hold the new
@@ -372,21 +372,21 @@ public final class AddOrderFragmentOneObserver implements Observer {
                 return;
             default:
                 List specialServices = (List) obj;
-                RuntimeChecks.checkNotNullParameter(addOrderFragmentOne, "this$0");
+                Intrinsics.checkNotNullParameter(addOrderFragmentOne, "this$0");
                 ErrorLogger.log("specialServiceList " + specialServices);
                 addOrderFragmentOne.specialServiceList.clear();
                 ArrayList<WeightRangeWiseData> arrayList3 = addOrderFragmentOne.specialServiceList;
-                RuntimeChecks.checkNotNullExpressionValue(specialServices, "list");
+                Intrinsics.checkNotNullExpressionValue(specialServices, "list");
                 arrayList3.addAll(specialServices);
                 // Taken from the incoming list, before anything is merged into the adapter.
                 boolean hasSpecialServices = !specialServices.isEmpty();
                 ServiceTypeAdapter serviceTypeAdapter = addOrderFragmentOne.deliveryTypeAdapter;
                 if (serviceTypeAdapter == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("deliveryTypeAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("deliveryTypeAdapter");
                     throw null;
                 }
                 ArrayList<WeightRangeWiseData> serviceList = addOrderFragmentOne.specialServiceList;
-                RuntimeChecks.checkNotNullParameter(serviceList, "list");
+                Intrinsics.checkNotNullParameter(serviceList, "list");
                 if (!serviceList.isEmpty()) {
                     // New services are appended to the adapter's existing items; nothing is
                     // cleared first.
@@ -400,7 +400,7 @@ public final class AddOrderFragmentOneObserver implements Observer {
                     Iterator<WeightRangeWiseData> it2 = arrayList4.iterator();
                     while (it2.hasNext()) {
                         Object next2 = it2.next();
-                        if (RuntimeChecks.areEqual(((WeightRangeWiseData) next2).getDeliveryType(), "Special Service")) {
+                        if (Intrinsics.areEqual(((WeightRangeWiseData) next2).getDeliveryType(), "Special Service")) {
                             arrayList5.add(next2);
                         }
                     }

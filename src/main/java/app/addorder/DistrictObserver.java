@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.bd.deliverytiger.app.ui.add_order.AddOrderFragmentOne;
 
 import app.delivery3.DistrictData;
-import app.ui.common.RuntimeChecks;
+import app.ui.common.Intrinsics;
 import logging.ErrorLogger;
 
 import java.util.List;
@@ -37,9 +37,9 @@ public final class DistrictObserver implements Observer {
         int areaId = this.areaId;
         int districtId = this.districtId;
         int thanaId = this.thanaId;
-        RuntimeChecks.checkNotNullParameter(addOrderFragmentOne, "this$0");
+        Intrinsics.checkNotNullParameter(addOrderFragmentOne, "this$0");
         ErrorLogger.log("districtDData " + list);
-        RuntimeChecks.checkNotNullExpressionValue(list, "list");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         Object obj2 = null;
         // The first match wins. An id missing from the list sets the field's text to null.
         for (DistrictData districtData : list) {
@@ -78,7 +78,7 @@ public final class DistrictObserver implements Observer {
                     DistrictData districtData6 = (DistrictData) obj4;
                     TextView textView3 = addOrderFragmentOne.etAriaPostOffice;
                     if (textView3 == null) {
-                        RuntimeChecks.throwUninitializedPropertyAccessException("etAriaPostOffice");
+                        Intrinsics.throwUninitializedPropertyAccessException("etAriaPostOffice");
                         throw null;
                     }
                     if (districtData6 == null) {
@@ -115,10 +115,10 @@ public final class DistrictObserver implements Observer {
             }
             // An unbound etThana throws after etDistrict was already set but before any alert
             // state changes.
-            RuntimeChecks.throwUninitializedPropertyAccessException("etThana");
+            Intrinsics.throwUninitializedPropertyAccessException("etThana");
             throw null;
         }
-        RuntimeChecks.throwUninitializedPropertyAccessException("etDistrict");
+        Intrinsics.throwUninitializedPropertyAccessException("etDistrict");
         throw null;
     }
 }

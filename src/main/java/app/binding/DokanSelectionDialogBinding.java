@@ -27,9 +27,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import styleable.CalendarStyleAttrs;
-import styling.AttrResolver;
-import styling.ColorStateListResolver;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -319,9 +318,9 @@ public final class DokanSelectionDialogBinding {
         this.layoutVariant = 7;
         // The calendar style is resolved through the theme attribute. The attributes are then read
         // from that style using the MATERIAL_CALENDAR index set.
-        TypedArray array = context.obtainStyledAttributes(AttrResolver.resolveOrThrow(context,
-                R.attr.materialCalendarStyle, com.google.android.material.datepicker.i_2.class.getCanonicalName()),
-                CalendarStyleAttrs.MATERIAL_CALENDAR);
+        TypedArray array = context.obtainStyledAttributes(MaterialAttributes.resolveOrThrow(context,
+                R.attr.materialCalendarStyle, com.google.android.material.datepicker.MaterialCalendar.class.getCanonicalName()),
+                com.google.android.material.R.styleable.MaterialCalendar);
         // getResourceId returns 0 when the attribute is unset, and that 0 is what gets passed on.
         this.crossButton = com.google.android.material.datepicker.b_2.a(context, array.getResourceId(3, 0));
         this.progressBar = com.google.android.material.datepicker.b_2.a(context, array.getResourceId(1, 0));
@@ -329,7 +328,7 @@ public final class DokanSelectionDialogBinding {
         this.extraSpace = com.google.android.material.datepicker.b_2.a(context, array.getResourceId(4, 0));
         // This list is read before the array is recycled. Its default colour becomes the Paint
         // colour below.
-        ColorStateList list = ColorStateListResolver.getColorStateList(context, array, 6);
+        ColorStateList list = MaterialResources.getColorStateList(context, array, 6);
         this.placeListView = com.google.android.material.datepicker.b_2.a(context, array.getResourceId(8, 0));
         this.searchTopLayout = com.google.android.material.datepicker.b_2.a(context, array.getResourceId(7, 0));
         this.searchButton = com.google.android.material.datepicker.b_2.a(context, array.getResourceId(9, 0));

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -43,7 +42,6 @@ public abstract class OtpSelectionDialogBinding extends ViewDataBinding {
      * and no parent layout params are applied. The last null means no binding component.
      */
     public static OtpSelectionDialogBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return (OtpSelectionDialogBinding) ViewDataBinding
                 .inflateInternal(inflater, R.layout.otp_selection_dialog, null, false,
                         null);

@@ -53,18 +53,18 @@ import app.ui.common.FileUtils;
 import app.ui.common.Intrinsics;
 import camera.CameraRepository;
 import cameracontrol.CaptureOptionsControl;
-import concurrent.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import coroutines.CoroutineBuildersKt;
-import database.RoomDatabase;
-import function.Function;
+import androidx.room.RoomDatabase;
+import androidx.arch.core.util.Function;
 import futureutils.Futures;
 import wellera.dokan.DokanListObserver;
 import imageloading.GlideOptions;
 import support.ImageBinder;
-import listenable.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import logging.ErrorLogger;
-import app.util2.CommonUtils;
-import permissions.PermissionRationaleHelper;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.app.ActivityCompat;
 import prefs.AppPrefs;
 
 import java.util.Iterator;
@@ -76,7 +76,7 @@ import java.util.Map;
  * target to its own type and throws ClassCastException for any other object.
  */
 public final class CallbackDispatcher implements
-        FutureAdapter.Resolver,
+        CallbackToFutureAdapter.Resolver,
         Function,
         ActivityResultCallback,
         SwipeRefreshLayout.OnRefreshListener,
@@ -100,7 +100,7 @@ public final class CallbackDispatcher implements
      * and nothing here completes it.
      */
     @Override
-    public final Object attachCompleter(FutureAdapter.Completer completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             case 0: {
                 BaseCall baseCall = (BaseCall) this.target;
@@ -288,7 +288,7 @@ public final class CallbackDispatcher implements
                         Intrinsics.throwUninitializedPropertyAccessException("pref");
                         throw null;
                     } else if (sharedPreferences.getBoolean("isSmsGranted", false)) {
-                        CoroutineBuildersKt.launch(CommonUtils.getLifecycleScope(danaActivity), null, new SmsAccountsDataFetch(
+                        CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(danaActivity), null, new SmsAccountsDataFetch(
                                 danaActivity, null), 3);
                     }
                 }
@@ -360,7 +360,7 @@ public final class CallbackDispatcher implements
                 // A grant needs no action here. A denial opens one of two dialogs, chosen by the
                 // rationale check.
                 if (!hasPermission) {
-                    if (PermissionRationaleHelper.shouldShowRationale(braroTroDetailsFragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(braroTroDetailsFragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
                         DialogUtils.createDialog(braroTroDetailsFragment, "Permission Required", "App required Storage permission to function properly. Please grand permission.", true, "Give Permission", "Cancel", new BraroTroDetailsFragment.StoragePermissionCallback(braroTroDetailsFragment)).show();
                         break;
                     } else {

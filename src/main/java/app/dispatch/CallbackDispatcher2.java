@@ -37,7 +37,7 @@ import app.home.LoanOptionsSelectionListener;
 import app.home.TrackOrderListener;
 import app.garnobex.GarnoBexProductImageViewModel;
 import app.ui.common.DialogUtils;
-import app.ui.common.UriPathResolver;
+import app.ui.common.FileUtils;
 import emi.collection.dialog.VariationBottomSheet;
 import banner.BannerImageFragment;
 import bottomnav.NavigationBar;
@@ -67,13 +67,13 @@ import com.bd.deliverytiger.app.ui.live.live_schedule.LiveScheduleSettingsCallba
 import com.bd.deliverytiger.app.ui.live.live_schedule_list.LiveScheduleListFragment;
 import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.FragmentAddressInfo;
 import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.FragmentFamilyMemberInfo;
-import database.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import functions.Transformer;
 import futures.CallbackFuture;
 import imageoptions.OptionsBuilder;
 import support.ImageBinder;
 import logging.ErrorLogger;
-import permissions.PermissionRationaleHelper;
+import androidx.core.app.ActivityCompat;
 import prefs.AppPrefs;
 
 /**
@@ -144,7 +144,7 @@ public final class CallbackDispatcher2 implements CallbackFuture.Attacher, GridI
                 }
             default:
                 {
-                    SqlDatabase database = (SqlDatabase) target;
+                    SupportSQLiteDatabase database = (SupportSQLiteDatabase) target;
                     // Default branch: any kind other than 3 or 6 closes the target database.
                     database.close();
                     return null;
@@ -330,7 +330,7 @@ public final class CallbackDispatcher2 implements CallbackFuture.Attacher, GridI
                             }
                         } else {
                             fragment.fileUri = selectedUri;
-                            String resolvedPath = new UriPathResolver(fragment.requireContext()).resolvePath(selectedUri);
+                            String resolvedPath = new FileUtils(fragment.requireContext()).getPath(selectedUri);
                             // Fall back to the raw URI path when the resolver finds none
                             if (resolvedPath != null || (resolvedPath = fragment.fileUri.getPath()) != null) {
                                 filePath = resolvedPath;
@@ -740,7 +740,7 @@ public final class CallbackDispatcher2 implements CallbackFuture.Attacher, GridI
                     // helper says to explain, the dialog offers to ask again. Otherwise it sends
                     // the user to the app settings.
                     if (!hasPermission) {
-                        if (PermissionRationaleHelper.shouldShowRationale(fragment.requireActivity(),
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(fragment.requireActivity(),
                                 "android.permission.WRITE_EXTERNAL_STORAGE")) {
                             DialogUtils.buildAlert(fragment, "Permission Required",
                                     "App required Storage permission to function properly. Please grand permission.",
@@ -760,7 +760,7 @@ public final class CallbackDispatcher2 implements CallbackFuture.Attacher, GridI
                     // Same flow as the product-insert screen, with the schedule screen's own
                     // dialog callbacks.
                     if (!hasPermission) {
-                        if (PermissionRationaleHelper.shouldShowRationale(fragment.requireActivity(),
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(fragment.requireActivity(),
                                 "android.permission.WRITE_EXTERNAL_STORAGE")) {
                             DialogUtils.buildAlert(fragment, "Permission Required",
                                     "App required Storage permission to function properly. Please grand permission.",

@@ -15,7 +15,7 @@ import app.sms.share.SmsShareDialog;
 
 import app.ui.common.DialogUtils;
 
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public final class LeadSmsClickListener implements View.OnClickListener {
                         leadManagementFragment4.phoneNumbers.clear();
                         ArrayList<String> arrayList = leadManagementFragment4.phoneNumbers;
                         List<CustomerInformation> list3 = list2;
-                        ArrayList arrayList2 = new ArrayList(ListUtils.copyOf(list3));
+                        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
                         for (CustomerInformation customerInformation : list3) {
                             String customerName = customerInformation.getCustomerName();
                             if (customerName == null) {
@@ -98,7 +98,7 @@ public final class LeadSmsClickListener implements View.OnClickListener {
                         arrayList.addAll(arrayList2);
                         leadManagementFragment4.messages.clear();
                         ArrayList<String> arrayList3 = leadManagementFragment4.messages;
-                        ArrayList arrayList4 = new ArrayList(ListUtils.copyOf(list3));
+                        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
                         for (CustomerInformation customerInformation2 : list3) {
                             // The string "88" is put in front of each mobile number.
                             arrayList4.add(android.support.v4.media.b_2.f("88").append(customerInformation2.getMobile()).toString());

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.dana.coroutines.CibUploadTask;
 import app.dana.coroutines.DanaHomeViewModel;
 import app.ui.common.DialogUtils;
-import app.ui.common.FilePathResolver;
+import app.ui.common.FileUtils;
 
 import com.bd.deliverytiger.app.ui.dana.dashboard.DanaDashboardFragment;
 
@@ -70,7 +70,7 @@ public final class DashboardCallbacks implements SwipeRefreshLayout.OnRefreshLis
             Uri data = intent != null ? intent.getData() : null;
             // Throws if a successful result carries no URI.
             app.ui.common.Intrinsics.checkNotNull(data);
-            String pdfPath = new FilePathResolver(danaDashboardFragment.requireContext()).getPath(data);
+            String pdfPath = new FileUtils(danaDashboardFragment.requireContext()).getPath(data);
             // A null or empty resolved path ends the flow silently: no dialog appears and nothing
             // is uploaded.
             if (pdfPath != null && pdfPath.length() != 0) {

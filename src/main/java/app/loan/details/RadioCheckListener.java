@@ -22,7 +22,7 @@ import app.binding.LoanInfoBinding;
 import app.binding.PaymentViewBinding;
 import app.callbacks.CallbackDispatcher;
 import app.ui.common.DialogUtils;
-import common.SpinnerItemAdapter;
+import app.ui.common.SpinnerAdapter;
 import dispatchers.CoroutineDispatchers;
 import app.login.BankAccountFragment;
 import app.payment7.CourierInfoDialogFragment;
@@ -70,7 +70,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         j.f(this$0.C(), new LoanGrantedObserver(this$0, 1));
                         // The spinner adapter is built over walletList, the same list the observer
                         // appends to.
-                        final SpinnerItemAdapter spinnerAdapter = new SpinnerItemAdapter(this$0.m0(), R.layout.item_view_spinner_item, this$0.walletList);
+                        final SpinnerAdapter spinnerAdapter = new SpinnerAdapter(this$0.m0(), R.layout.item_view_spinner_item, this$0.walletList);
                         final BankFragmentBinding binding = this$0.binding;
                         AdapterView spinner = null;
                         AppCompatSpinner spinner4;

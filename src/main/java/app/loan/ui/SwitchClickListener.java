@@ -26,7 +26,7 @@ import app.login.LoginFragment;
 
 import app.ui.form.DalbeRenFormState;
 
-import app.ui.common.ContextExtensions;
+import app.ui.common.DialogUtils;
 
 import app.date.picker.DatePickerHelper;
 
@@ -174,7 +174,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     merchantFormBinder.uiComponent.formData.familyMembers.addAll(familyMemberAdapter2.dataList);
                 } else {
                     // On an incomplete form, only a toast is shown and nothing is stored.
-                    ContextExtensions.toast(merchantFormBinder.uiComponent.fragment.m0(),
+                    DialogUtils.toast(merchantFormBinder.uiComponent.fragment.m0(),
                             "\u09b8\u09a6\u09b8\u09cd\u09af\u09a6\u09c7\u09b0 \u09b8\u0995\u09b2 \u09a4\u09a5\u09cd\u09af \u09a6\u09bf\u09a8",
                             0);
                 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.bd.deliverytiger.app.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.smarteist.autoimageslider.SliderViewAdapter
 
@@ -20,7 +21,7 @@ class BannerSliderAdapter : SliderViewAdapter<BannerSliderAdapter.BannerViewHold
      * One options instance shared by every bind, with the banner placeholder set.
      */
     val requestOptions =
-        RequestOptions().placeholder(R.drawable.ic_banner_place).k(R.drawable.ic_banner_place)
+        RequestOptions().placeholder(R.drawable.ic_banner_place).error(R.drawable.ic_banner_place)
 
     override fun onCreateViewHolder(parent: ViewGroup): BannerViewHolder {
         val inView = LayoutInflater.from(parent.context)
@@ -33,7 +34,7 @@ class BannerSliderAdapter : SliderViewAdapter<BannerSliderAdapter.BannerViewHold
         Glide.with(viewHolder.bannerImage)
             .load(imageUrl)
             .apply(requestOptions)
-            .h(uf.l_2.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(viewHolder.bannerImage)
         // Each bind sets a new listener holding this slot's URL and position, so a reused view
         // never reports its previous item.

@@ -6,7 +6,7 @@ import app.date.picker.TypeSpinnerController;
 import app.delivery3.DistrictData;
 import app.dalberen.ApplicantInfo;
 import app.ui.common.Intrinsics;
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import dallanor.DalbeRenViewModel;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public final class SecondarySelectorDataObserver implements Observer<Object> {
                 }
                 // The fixed leading entry offsets names by one. For 5 matches the spinner holds 6
                 // options, and position 1 is arrayList.get(0).
-                List<String> options = CollectionUtils.mutableListOf(new String[]{"বেছে নিন"});
+                List<String> options = CollectionsKt.mutableListOf(new String[]{"বেছে নিন"});
                 for (DistrictData districtData3 : arrayList) {
                     String name = districtData3.getName();
                     Intrinsics.checkNotNull(name);
@@ -114,7 +114,7 @@ public final class SecondarySelectorDataObserver implements Observer<Object> {
                 }
                 Objects.requireNonNull(dalbeRenViewModel3);
                 dalbeRenViewModel3.upazilas = arrayList2;
-                List<String> options2 = CollectionUtils.mutableListOf(new String[]{"বেছে নিন"});
+                List<String> options2 = CollectionsKt.mutableListOf(new String[]{"বেছে নিন"});
                 Iterator<DistrictData> iterator3 = uiComponent.viewModel.upazilas.iterator();
                 while (iterator3.hasNext()) {
                     String name = iterator3.next().getName();

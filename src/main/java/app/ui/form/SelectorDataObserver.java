@@ -6,7 +6,7 @@ import app.date.picker.TypeSpinnerController;
 import app.delivery3.DistrictData;
 import app.dalberen.ApplicantInfo;
 import app.ui.common.Intrinsics;
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import dallanor.DalbeRenViewModel;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public final class SelectorDataObserver implements Observer<Object> {
                 }
                 // The fixed first entry shifts every name by one. With 3 matching districts there
                 // are 4 options, and spinner position 2 is arrayList.get(1).
-                List<String> options = CollectionUtils.mutableListOf(new String[]{"বেছে নিন"});
+                List<String> options = CollectionsKt.mutableListOf(new String[]{"বেছে নিন"});
                 for (DistrictData districtData3 : arrayList) {
                     String name = districtData3.getName();
                     Intrinsics.checkNotNull(name);
@@ -118,7 +118,7 @@ public final class SelectorDataObserver implements Observer<Object> {
                 }
                 Objects.requireNonNull(dalbeRenViewModel3);
                 dalbeRenViewModel3.thanas = arrayList2;
-                List<String> options2 = CollectionUtils.mutableListOf(new String[]{"বেছে নিন"});
+                List<String> options2 = CollectionsKt.mutableListOf(new String[]{"বেছে নিন"});
                 Iterator<DistrictData> iterator3 = uiComponent.viewModel.thanas.iterator();
                 while (iterator3.hasNext()) {
                     String name = iterator3.next().getName();

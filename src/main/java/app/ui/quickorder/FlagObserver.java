@@ -13,7 +13,7 @@ import app.quickorder.model.QuickOrderItem;
 
 import java.util.Iterator;
 
-import app.ui.common.ContextExtensions;
+import app.ui.common.DialogUtils;
 
 /**
  * The itemId is fixed at construction, so one observer is needed per order being cancelled.
@@ -34,7 +34,7 @@ public final class FlagObserver implements Observer {
             if (context != null) {
                 // The toast is shown before the search, so it appears even when no item has this
                 // id.
-                ContextExtensions.toast(context,
+                DialogUtils.toast(context,
                         "\u09ac\u09c1\u0995\u09bf\u0982 \u09b0\u09bf\u0995\u09c1\u09af\u09bc\u09c7\u09b8\u09cd\u099f \u0995\u09cd\u09af\u09be\u09a8\u09b8\u09c7\u09b2 \u09b9\u09df\u09c7\u099b\u09c7",
                         0);
             }

@@ -14,7 +14,7 @@ import app.binding.ItemBinding;
 import java.util.Collection;
 import java.util.List;
 
-import app.ui.common.ContextExtensions;
+import app.ui.common.DialogUtils;
 import app.ui.common.UiState;
 
 /**
@@ -73,7 +73,7 @@ public final class QuickOrderObserver implements Observer {
                     Context context = fragment.r();
                     // Without a context, the message is dropped and no toast is shown.
                     if (context != null) {
-                        ContextExtensions.toast(context, ((UiState.Message) state).message, 0);
+                        DialogUtils.toast(context, ((UiState.Message) state).message, 0);
                     }
                 } else if (state instanceof UiState.Loading) {
                     if (((UiState.Loading) state).isLoading) {
