@@ -131,6 +131,31 @@ final class J2Routes {
             StandInServer.store().add("quickOrders", quick);
             return new StandInServer.Reply(200, StandInServer.generic(quick, "Success", false));
         });
+        StandInServer.route("DELETE", "api/QuickOrder/DeleteOrderRequest/(\\d+)", request -> {
+            int id = Integer.parseInt(request.pathParams.get(0));
+            JsonArray kept = StandInServer.store().list("quickOrders");
+            for (int i = 0; i < kept.size(); i++) {
+                if (text(kept.get(i).getAsJsonObject(), "orderRequestId").equals(String.valueOf(id))) {
+                    kept.remove(i);
+                    return new StandInServer.Reply(200, StandInServer.generic(id, "Success", false));
+                }
+            }
+            return new StandInServer.Reply(200, StandInServer.generic(null, "No request", true));
+        });
+        StandInServer.route("PUT", "api/QuickOrder/UpdateMultipleTimeSlot", request -> {
+            int updated = 0;
+            for (JsonElement change : request.json().getAsJsonArray()) {
+                String id = text(change.getAsJsonObject(), "orderRequestId");
+                for (JsonElement element : StandInServer.store().list("quickOrders")) {
+                    JsonObject quick = element.getAsJsonObject();
+                    if (text(quick, "orderRequestId").equals(id)) {
+                        quick.add("collectionTimeSlotId", change.getAsJsonObject().get("collectionTimeSlotId"));
+                        updated++;
+                    }
+                }
+            }
+            return new StandInServer.Reply(200, StandInServer.generic(updated, "Success", false));
+        });
     }
 
     /** The districts (parent 0), or the thanas of a district, or the areas of a thana. */

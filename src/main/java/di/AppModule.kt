@@ -7,6 +7,7 @@ import app.api2.ApiInterfaceMTB
 import app.complain.ComplainViewModel
 import app.lead.LeadManagementViewModel
 import app.leads.LeadListViewModel
+import app.di.QuickOrderRequestViewModelDefinition
 import app.di.SingletonRepositoryDefinition
 import app.loan.details.LoanAccountViewModel
 import app.di.SupportViewModelDefinition
@@ -154,6 +155,8 @@ val appModule = module {
     factory(definition = ReportViewModelDefinition)
     // Part J2: add order.
     viewModel { AddOrderViewModel(get()) }
+    // Part J2: quick booking and its list.
+    viewModel(definition = QuickOrderRequestViewModelDefinition)
     single(definition = AnaApiDefinition)
     single(definition = ApiServiceApi)
     single(definition = BariKoiApiDefinition)

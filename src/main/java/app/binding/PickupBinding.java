@@ -22,8 +22,8 @@ public final class PickupBinding implements ViewBinding {
     @NonNull private final View rootView;
     public final View contentLayout;
     public final View pickupLocationLayout;
-    public final View collectionToday;
-    public final View collectionTomorrow;
+    public final TextView collectionToday;
+    public final TextView collectionTomorrow;
     public final View todayView;
     public final View tomorrowView;
     public final View orderRequestDatePicker;

@@ -42,7 +42,7 @@ public final class BookingClickListener implements View.OnClickListener {
                 BookingNavigator.Companion navigatorCompanion2 = BookingNavigator.COMPANION;
                 String DATE_PICKER_TAG = BookingNavigator.DATE_PICKER_TAG;
                 BookingNavigator bookingNavigator = new BookingNavigator();
-                bookingNavigator.show(quickBookingFragment.p(), DATE_PICKER_TAG);
+                bookingNavigator.show(quickBookingFragment.getChildFragmentManager(), DATE_PICKER_TAG);
                 // The handler receives both the fragment and this navigator instance, so it can
                 // reach the dialog it was created for.
                 bookingNavigator.locationHandler = new PickupLocationHandler(quickBookingFragment, bookingNavigator);

@@ -1,5 +1,6 @@
 package app.booking.ui
 
+import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.PickupBinding
+import app.courier.pickup.PickupLocation
 import app.dispatch2.SwitchRunnable
 import prefs.AppPrefs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -25,16 +27,19 @@ import kotlin.concurrent.thread
  */
 class QuickBookingFragment : BottomSheetDialogFragment() {
 
+    @JvmField
     var binding: PickupBinding? = null
 
-    private var timeSlotAdapter = TimeSlotAdapter()
+    @JvmField
+    var timeSlotAdapter = TimeSlotAdapter()
 
-    private val viewModel: QuickOrderRequestViewModel by inject()
+    val viewModel: QuickOrderRequestViewModel by inject()
 
     /**
      * Locale.US keeps yyyy-MM-dd output in ASCII digits whatever the device locale.
      * OnDateSelectedAction also formats with it.
      */
+    @JvmField
     val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     private val displayFormat = SimpleDateFormat("dd MMM, yyyy", Locale.US)
 
@@ -42,20 +47,31 @@ class QuickBookingFragment : BottomSheetDialogFragment() {
      * Held in dateFormat's yyyy-MM-dd form. It is set to today in onViewCreated and replaced when
      * a date is picked.
      */
+    @JvmField
     var selectedDate: String = ""
     /**
      * Chooses the list observeTimeSlots watches: todayRequest when true, tomorrowRequest
      * otherwise.
      */
+    @JvmField
     var isToday: Boolean = false
 
     /**
      * Falls back to 1 whenever the count field holds no valid number.
      */
+    @JvmField
     var parcelCount: Int = 1
-    private var selectedSlot: Int = 0
-    private var pickupLocation: String = ""
-    private var pickupTime: String = ""
+    var selectedSlot: Int = 0
+    @JvmField
+    var pickupAddress: String = ""
+    var selectedLocation: PickupLocation? = null
+    @JvmField
+    var selectedTime: String = ""
+    @JvmField
+    var loadingDialog: Dialog? = null
+    /** Takes the confirmation message once the server has kept the booking. */
+    @JvmField
+    var bookingCallback: ((String) -> Unit)? = null
 
     var onDateSelected: ((String) -> Unit)? = null
     var onCancelled: ((Int) -> Unit)? = null
@@ -94,7 +110,7 @@ class QuickBookingFragment : BottomSheetDialogFragment() {
             dialog?.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
         bottomSheet?.let {
             val behavior = BottomSheetBehavior.from(it)
-            behavior.D(3)
+            behavior.state = 3
 
             // Hands the sheet back to the UI thread from a background thread
             thread {
@@ -102,8 +118,8 @@ class QuickBookingFragment : BottomSheetDialogFragment() {
             }
 
             val sheetBehavior = BottomSheetBehavior.from(it)
-            sheetBehavior.D = true
-            sheetBehavior.B(false)
+            sheetBehavior.skipCollapsed = true
+            sheetBehavior.isHideable = false
         }
     }
 
@@ -141,18 +157,18 @@ class QuickBookingFragment : BottomSheetDialogFragment() {
 
 
         binding?.submitBtn?.setOnClickListener(ButtonClickListener(this, 0))
-        binding?.pickupLocationLayout?.setOnClickListener(ViewClickListener(this, 0))
+        binding?.pickupLocationLayout?.setOnClickListener(BookingClickListener(this, 0))
 
 
 
         binding?.parcelCountIncrease?.setOnClickListener(ButtonClickListener(this, 1))
-        binding?.parcelCountDecrease?.setOnClickListener(ViewClickListener(this, 1))
+        binding?.parcelCountDecrease?.setOnClickListener(BookingClickListener(this, 1))
         binding?.numberOfParcel?.addTextChangedListener(ParcelCountWatcher(this))
         binding?.collectionToday?.setOnClickListener(ButtonClickListener(this, 2))
-        binding?.collectionTomorrow?.setOnClickListener(ViewClickListener(this, 2))
+        binding?.collectionTomorrow?.setOnClickListener(BookingClickListener(this, 2))
         timeSlotAdapter.onSlotSelected = BookingTimeUpdateHandler(this)
         binding?.orderRequestDatePicker?.setOnClickListener(ButtonClickListener(this, 3))
-        binding?.numberOfParcel?.setOnClickListener(ViewClickListener(this, 3))
+        binding?.numberOfParcel?.setOnClickListener(BookingClickListener(this, 3))
         viewModel.loadingState.observe(viewLifecycleOwner, RequestObserver(this, 0))
 
 
@@ -161,7 +177,7 @@ class QuickBookingFragment : BottomSheetDialogFragment() {
 
 
         binding?.parent?.setOnClickListener(
-            ViewClickListener(
+            BookingClickListener(
                 this,
                 4
             )

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.binding.PickupBinding;
 import logging.ErrorLogger;
-import app.pickup.PickupRequestResult;
+import quickorder.model.QuickOrderRequestResponse;
 import prefs.AppPrefs;
 import app.ui.common.NumberFormatter.DateUtils;
 
@@ -59,7 +59,7 @@ public final class TimeSlotObserver implements Observer {
                 return;
             default:
                 QuickBookingFragment quickBookingFragment2 = this.fragment;
-                PickupRequestResult result = (PickupRequestResult) value;
+                QuickOrderRequestResponse result = (QuickOrderRequestResponse) value;
                 QuickBookingFragment.Companion companion2 = QuickBookingFragment.Companion;
                 Intrinsics.checkNotNullParameter(quickBookingFragment2, "this$0");
                 PickupBinding pickupBinding2 = quickBookingFragment2.binding;

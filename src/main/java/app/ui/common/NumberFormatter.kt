@@ -50,10 +50,22 @@ object NumberFormatter {
 
         /** The date text in [from]'s pattern re-written in [to]'s. */
         @JvmStatic
+        fun format(date: String?, pattern: String, bangla: Boolean): String = formatDate(date, pattern, bangla)
+
+        @JvmStatic
         fun convertDateFormat(date: String, from: String, to: String): String =
             java.text.SimpleDateFormat(to, java.util.Locale.US).format(java.text.SimpleDateFormat(from, java.util.Locale.US).parse(date)!!)
     }
 
     @JvmStatic
     fun formatTodayAlt(value: Any?, grouping: Boolean): String = format(value, grouping)
+
+    /** A [pattern] date shown as "dd MMM, yyyy", in Bangla digits when [bangla]; unreadable text comes back as is. */
+    @JvmStatic
+    fun formatDate(date: String?, pattern: String, bangla: Boolean): String {
+        val parsed = runCatching { java.text.SimpleDateFormat(pattern, java.util.Locale.US).parse(date ?: "") }.getOrNull()
+            ?: return date ?: ""
+        val text = java.text.SimpleDateFormat("dd MMM, yyyy", java.util.Locale.US).format(parsed)
+        return if (bangla) formatToBn(text) else text
+    }
 }

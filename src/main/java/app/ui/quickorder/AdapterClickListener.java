@@ -17,7 +17,7 @@ public final class AdapterClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 QuickOrderAdapter.ViewHolder viewHolder = this.holder;
-                viewHolder.e();
+                viewHolder.getBindingAdapterPosition();
                 return;
             }
             default: {
@@ -25,10 +25,10 @@ public final class AdapterClickListener implements View.OnClickListener {
                 QuickOrderAdapter quickOrderAdapter2 = this.adapter;
                 // -1 means there is no position. The callback is skipped so that dataList.get
                 // never receives -1.
-                if (viewHolder2.e() != -1) {
+                if (viewHolder2.getBindingAdapterPosition() != -1) {
                     kotlin.jvm.functions.Function2 onItemClick = quickOrderAdapter2.onItemClick;
                     if (onItemClick != null) {
-                        onItemClick.invoke(quickOrderAdapter2.dataList.get(viewHolder2.e()), viewHolder2.e());
+                        onItemClick.invoke(quickOrderAdapter2.dataList.get(viewHolder2.getBindingAdapterPosition()), viewHolder2.getBindingAdapterPosition());
                     }
                 }
                 return;

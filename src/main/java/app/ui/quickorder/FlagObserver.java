@@ -9,11 +9,11 @@ import androidx.lifecycle.Observer;
 import com.bd.deliverytiger.app.ui.quick_order.quick_order_history.QuickOrderListFragment;
 
 import app.binding.ItemBinding;
-import app.quickorder.model.QuickOrderItem;
+import app.quickorder.model.QuickOrderList;
 
 import java.util.Iterator;
 
-import app.ui.common.ContextExtensions;
+import app.ui.common.DialogUtils;
 
 /**
  * The itemId is fixed at construction, so one observer is needed per order being cancelled.
@@ -30,15 +30,15 @@ public final class FlagObserver implements Observer {
         // A false emission does nothing. Only true triggers the toast, the removal and the
         // empty-view update.
         if (flag) {
-            Context context = fragment.r();
+            Context context = fragment.getContext();
             if (context != null) {
                 // The toast is shown before the search, so it appears even when no item has this
                 // id.
-                ContextExtensions.toast(context,
+                DialogUtils.toast(context,
                         "\u09ac\u09c1\u0995\u09bf\u0982 \u09b0\u09bf\u0995\u09c1\u09af\u09bc\u09c7\u09b8\u09cd\u099f \u0995\u09cd\u09af\u09be\u09a8\u09b8\u09c7\u09b2 \u09b9\u09df\u09c7\u099b\u09c7",
                         0);
             }
-            QuickOrderAdapter adapter = fragment.dataAdapter;
+            QuickOrderAdapter adapter = fragment.getAdapter();
             // find the index of the item with the given id, -1 if absent
             Iterator iterator = adapter.dataList.iterator();
             int index = 0;
@@ -47,7 +47,7 @@ public final class FlagObserver implements Observer {
                     index = -1;
                     break;
                 }
-                if (((QuickOrderItem) iterator.next()).getId() == itemId) {
+                if (((QuickOrderList) iterator.next()).getOrderRequestId() == itemId) {
                     break;
                 }
                 index++;
@@ -56,7 +56,7 @@ public final class FlagObserver implements Observer {
             // the list unchanged.
             if (index != -1) {
                 adapter.dataList.remove(index);
-                adapter.j(index);
+                adapter.notifyItemRemoved(index);
             }
             ItemBinding binding = fragment.binding;
             View emptyView;
@@ -70,7 +70,7 @@ public final class FlagObserver implements Observer {
             if (emptyView == null) {
                 return;
             }
-            emptyView.setVisibility(fragment.dataAdapter.d() == 0 ? View.VISIBLE : View.GONE);
+            emptyView.setVisibility(fragment.getAdapter().getItemCount() == 0 ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -14,7 +14,7 @@ import app.binding.ItemBinding;
 import java.util.Collection;
 import java.util.List;
 
-import app.ui.common.ContextExtensions;
+import app.ui.common.DialogUtils;
 import app.ui.common.UiState;
 
 /**
@@ -34,9 +34,9 @@ public final class QuickOrderObserver implements Observer {
                 // A null list is treated like an empty one: the adapter is cleared and the empty
                 // view is shown.
                 if (collection == null || collection.isEmpty()) {
-                    QuickOrderAdapter adapter = fragment.dataAdapter;
+                    QuickOrderAdapter adapter = fragment.getAdapter();
                     adapter.dataList.clear();
-                    adapter.g();
+                    adapter.notifyDataSetChanged();
                     ItemBinding binding = fragment.binding;
                     ImageView emptyView = null;
                     // binding can be null. In that case the adapter is still updated, and only the
@@ -50,10 +50,10 @@ public final class QuickOrderObserver implements Observer {
                 } else {
                     // The contents are replaced rather than appended, so repeated emissions never
                     // duplicate orders.
-                    QuickOrderAdapter adapter = fragment.dataAdapter;
+                    QuickOrderAdapter adapter = fragment.getAdapter();
                     adapter.dataList.clear();
                     adapter.dataList.addAll(collection);
-                    adapter.g();
+                    adapter.notifyDataSetChanged();
                     ItemBinding binding = fragment.binding;
                     ImageView emptyView = null;
                     if (binding != null) {
@@ -70,13 +70,13 @@ public final class QuickOrderObserver implements Observer {
                 UiState state = (UiState) obj;
                 // Only Message and Loading are handled. Any other UiState is ignored.
                 if (state instanceof UiState.Message) {
-                    Context context = fragment.r();
+                    Context context = fragment.getContext();
                     // Without a context, the message is dropped and no toast is shown.
                     if (context != null) {
-                        ContextExtensions.toast(context, ((UiState.Message) state).message, 0);
+                        DialogUtils.toast(context, ((UiState.Message) state).getMessage(), 0);
                     }
                 } else if (state instanceof UiState.Loading) {
-                    if (((UiState.Loading) state).isLoading) {
+                    if (((UiState.Loading) state).isLoading()) {
                         ItemBinding binding = fragment.binding;
                         View progressBar = null;
                         if (binding != null) {

@@ -20,7 +20,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import androidx.appcompat.app.AlertDialog
 import android.net.Uri
 import standin.StandInServer
 
@@ -74,6 +76,18 @@ class DashboardTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("পর্যাপ্ত তথ্য নেই", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.nav_dashboard, home.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun theReturnedCardOpensTheReturnDialogWithItsFigures() {
+        val home = signInToHome()
+        assertTrue(AppTestSupport.idleUntil { cards(home).contains("1 Returned") })
+
+        val list = home.findViewById<RecyclerView>(R.id.dashboardRV)
+        list.getChildAt(cards(home).indexOf("1 Returned")).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("return: 1", dialog.listView.adapter.getItem(0))
     }
 
     @Test

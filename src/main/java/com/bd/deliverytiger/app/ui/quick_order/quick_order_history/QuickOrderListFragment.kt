@@ -23,7 +23,7 @@ import java.util.Calendar
 import java.util.Locale
 
 class QuickOrderListFragment : Fragment() {
-    private val viewModel: QuickOrderRequestViewModel by inject()
+    val viewModel: QuickOrderRequestViewModel by inject()
     var adapter = QuickOrderAdapter()
     /**
      * Both date formats use Locale.US so the month names and digits do not change with the device
@@ -36,7 +36,8 @@ class QuickOrderListFragment : Fragment() {
      */
     private var startDate = "2001-01-01"
     private var endDate = "2001-01-01"
-    private var binding: ItemBinding? = null
+    @JvmField
+    var binding: ItemBinding? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
