@@ -1,11 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bd.deliverytiger.app.R;
 
@@ -34,6 +39,9 @@ public final class ItemBinding {
     this.titleView = titleView;
     this.footerView = footerView;
     this.iconView = iconView;
+    this.recyclerView = null;
+    this.emptyView = null;
+    this.progressBar = null;
   }
 
   @NonNull
@@ -56,5 +64,34 @@ public final class ItemBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
     return view;
+  }
+
+  /** The quick booking list's views (fragment_quick_order_list_j2); null in the notification preview. */
+  public final RecyclerView recyclerView;
+
+  public final ImageView emptyView;
+
+  public final ProgressBar progressBar;
+
+  private ItemBinding(@NonNull final NestedScrollView root, @NonNull final RecyclerView recyclerView,
+      @NonNull final ImageView emptyView, @NonNull final ProgressBar progressBar) {
+    this.root = root;
+    this.contentView = null;
+    this.titleView = null;
+    this.footerView = null;
+    this.iconView = null;
+    this.recyclerView = recyclerView;
+    this.emptyView = emptyView;
+    this.progressBar = progressBar;
+  }
+
+  /** Inflates the quick booking list (fragment_quick_order_list_j2). */
+  @NonNull
+  public static ItemBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent,
+      final boolean attachToParent) {
+    final View root = inflater.inflate(R.layout.fragment_quick_order_list_j2, parent, false);
+    if (attachToParent && parent != null) parent.addView(root);
+    return new ItemBinding((NestedScrollView) root, required(root, R.id.recyclerView),
+        required(root, R.id.emptyView), required(root, R.id.progressBar));
   }
 }
