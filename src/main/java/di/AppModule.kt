@@ -6,6 +6,7 @@ import androidx.room.Room
 import app.api2.ApiInterfaceMTB
 import app.lead.LeadManagementViewModel
 import app.leads.LeadListViewModel
+import app.di.QuickOrderRequestViewModelDefinition
 import app.di.SingletonRepositoryDefinition
 import app.di.SupportViewModelDefinition
 import app.api2.LoanApi
@@ -155,6 +156,8 @@ val appModule = module {
     factory(definition = ReportViewModelDefinition)
     // Part J2: add order.
     viewModel { AddOrderViewModel(get()) }
+    // Part J2: quick booking and its list.
+    viewModel(definition = QuickOrderRequestViewModelDefinition)
     single(definition = AnaApiDefinition)
     single(definition = ApiServiceApi)
     single(definition = BariKoiApiDefinition)
