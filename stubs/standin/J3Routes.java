@@ -156,6 +156,78 @@ final class J3Routes {
             model.put("courierOrderViewModel", orders);
             return new StandInServer.Reply(200, StandInServer.generic(model, "Success", false));
         });
+        StandInServer.route("POST", "api/Fetch/LoadCourierOrderAmountDetailsV2", request -> {
+            JsonObject body = request.json().getAsJsonObject();
+            int billing = body.has("status") && !body.get("status").isJsonNull() ? body.get("status").getAsInt() : -1;
+            List<JsonObject> rows = new ArrayList<>();
+            double total = 0;
+            double delivery = 0;
+            for (JsonElement element : StandInServer.store().list("courierOrders")) {
+                JsonObject order = element.getAsJsonObject();
+                String paid = order.has("serviceBillingStatus") ? text(order, "serviceBillingStatus") : "Unpaid";
+                if (!matches(order, body) || (billing == 0 && !paid.equals("Unpaid")) || (billing == 1 && !paid.equals("Paid"))) continue;
+                JsonObject price = order.getAsJsonObject("courierPrice");
+                JsonObject row = new JsonObject();
+                row.add("customerName", order.get("customerName"));
+                row.add("courierOrdersId", order.get("courierOrdersId"));
+                row.add("status", order.get("status"));
+                row.addProperty("serviceBillingStatus", paid);
+                for (String charge : new String[]{"collectionAmount", "deliveryCharge", "codCharge", "breakableCharge", "collectionCharge", "returnCharge"}) {
+                    row.addProperty(charge, price.has(charge) ? price.get(charge).getAsDouble() : 0);
+                }
+                double amount = row.get("deliveryCharge").getAsDouble() + row.get("codCharge").getAsDouble() + row.get("breakableCharge").getAsDouble()
+                        + row.get("collectionCharge").getAsDouble() + row.get("returnCharge").getAsDouble();
+                row.addProperty("totalAmount", amount);
+                rows.add(row);
+                total += amount;
+                delivery += row.get("deliveryCharge").getAsDouble();
+            }
+            int index = intField(body, "index");
+            int count = intField(body, "count");
+            JsonArray page = new JsonArray();
+            for (int i = index; i < rows.size() && (count <= 0 || i < index + count); i++) page.add(rows.get(i));
+            Map<String, Object> model = new HashMap<>();
+            model.put("totalData", rows.size());
+            model.put("totalAmount", total);
+            model.put("totalAmountOnlyDelivery", delivery);
+            model.put("totalAmountDeliveryTakaCollection", total - delivery);
+            model.put("totalDataCount", rows.size());
+            model.put("courierOrderAmountDetails", page);
+            return new StandInServer.Reply(200, StandInServer.generic(model, "Success", false));
+        });
+        StandInServer.route("GET", "api/account/reports/GetDtAllDeliveredOrdersAccounting/(\\d+)", request -> {
+            int merchant = Integer.parseInt(request.pathParams.get(0));
+            JsonArray payable = new JsonArray();
+            int collected = 0;
+            int charges = 0;
+            for (JsonElement element : StandInServer.store().list("courierOrders")) {
+                JsonObject order = element.getAsJsonObject();
+                if (order.get("merchantId").getAsInt() != merchant || !"delivered".equals(text(order, "dashboardStatusGroup"))
+                        || !"COD".equals(text(order.getAsJsonObject("courierOrderInfo"), "paymentType"))) continue;
+                JsonObject price = order.getAsJsonObject("courierPrice");
+                int amount = price.get("collectionAmount").getAsInt();
+                int charge = price.get("deliveryCharge").getAsInt() + (price.has("codCharge") ? price.get("codCharge").getAsInt() : 0);
+                JsonObject row = new JsonObject();
+                row.add("OrderCode", order.get("courierOrdersId"));
+                row.addProperty("CollectedAmount", amount);
+                row.addProperty("DeliveryCharge", price.get("deliveryCharge").getAsInt());
+                row.addProperty("CODCharge", charge - price.get("deliveryCharge").getAsInt());
+                row.addProperty("TotalCharge", charge);
+                row.addProperty("MerchantPayable", amount - charge);
+                payable.add(row);
+                collected += amount;
+                charges += charge;
+            }
+            JsonObject unpaid = new JsonObject();
+            unpaid.addProperty("TotalCollectedAmount", collected);
+            unpaid.addProperty("TotalCodServiceCharge", charges);
+            unpaid.addProperty("NetAdjustedAmount", collected - charges);
+            unpaid.addProperty("TotalMerchantPayable", collected - charges);
+            unpaid.addProperty("PayableOrderCount", payable.size());
+            unpaid.addProperty("TotalOrderCount", payable.size());
+            unpaid.add("PayableOrders", payable);
+            return new StandInServer.Reply(200, unpaid);
+        });
         StandInServer.route("GET", "api/alert/specialnotes/([^/]+)", request -> {
             JsonArray notes = new JsonArray();
             for (JsonElement element : StandInServer.store().list("specialNotes")) {

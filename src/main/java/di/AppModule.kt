@@ -193,6 +193,7 @@ val appModule = module {
     viewModel { LeadListViewModel(get()) }
     viewModel { ComplainViewModel(get()) }
     viewModel { LeadManagementViewModel(get()) }
+    viewModel { app.servicecharge.ServiceChargeViewModel(get()) }
 
     // Part J4: the payment statement.
     viewModel(definition = PaymentStatementViewModelDefinition)

@@ -4,8 +4,8 @@ import rider2.AcceptedOrder
 import app.admin.CourierInfoModel
 import app.sybera.SybeRaLimitResponse
 import app.banner.BannerResponse
-import app.billing.BillingMainResponse
-import app.billing.BillingRequestBody
+import app.billing.BillingServiceMainResponse as BillingMainResponse
+import app.billing.BillingServiceReqBody as BillingRequestBody
 import app.charge.SaChargeListModel
 import app.cod2.DuplicateReceiptCheckRequest
 import app.cod2.InstantCodDataModel

@@ -2,7 +2,7 @@ package app.servicecharge
 
 import android.view.View
 import app.ui.common.NumberFormatter.DateUtils
-import app.ui.search.SearchFilterFragment
+import app.ui.search.SearchFragment as SearchFilterFragment
 import com.bd.deliverytiger.app.ui.service_charge.ServiceChargeFragment
 
 class FilterApplyListener(private val fragment: ServiceChargeFragment) : SearchFilterFragment.OnApplyListener {

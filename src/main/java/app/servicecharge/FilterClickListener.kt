@@ -1,7 +1,7 @@
 package app.servicecharge
 
 import android.view.View
-import app.ui.search.SearchFilterFragment
+import app.ui.search.SearchFragment as SearchFilterFragment
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import com.bd.deliverytiger.app.ui.service_charge.ServiceChargeFragment

@@ -10,7 +10,7 @@ class OrderTrackingNavigator(val fragment: ServiceChargeFragment) : Function2<Co
     override fun invoke(pairOfPair: CourierOrderAmountDetail, p: Int) {
         // The id goes as a String under the key "orderID", so the tracking destination must read
         // that key as a string.
-        val pair = Pair("orderID", pairOfPair.getCourierOrdersId().toString())
+        val pair = Pair("orderID", pairOfPair.courierOrdersId.toString())
         val args = bundleOf(pair)
         NavHostFragment.findNavController(fragment).navigate(R.id.nav_allOrder_orderTracking, args, null)
     }

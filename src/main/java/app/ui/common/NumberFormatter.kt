@@ -48,6 +48,18 @@ object NumberFormatter {
         @JvmStatic
         fun localize(value: Any?, grouping: Boolean): String = NumberFormatter.format(value, grouping)
 
+        /** A "yyyy-MM-dd…" date text written in [pattern]; text that is no such date comes back as it is. */
+        @JvmStatic
+        fun formatDate(date: String?, pattern: String): String {
+            val day = date?.take(10) ?: return ""
+            return try {
+                java.text.SimpleDateFormat(pattern, java.util.Locale.US)
+                    .format(java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).parse(day)!!)
+            } catch (e: java.text.ParseException) {
+                date
+            }
+        }
+
         /** The date text in [from]'s pattern re-written in [to]'s. */
         @JvmStatic
         fun convertDateFormat(date: String, from: String, to: String): String =

@@ -24,6 +24,14 @@ class SearchFragment : Fragment() {
         fun onSearch(fromDate: String, toDate: String, status: Int, statusValue: String, searchText: String, filterType: Int, extra: String)
     }
 
+    /** The same search, under the name and method the service charges' filter implements. */
+    interface OnApplyListener : OnSearchListener {
+        fun applyFilter(fromDate: String, toDate: String, statusGroupId: Int, statusGroup: String, searchKey: String, searchType: Int, orderType: String)
+
+        override fun onSearch(fromDate: String, toDate: String, status: Int, statusValue: String, searchText: String, filterType: Int, extra: String) =
+            applyFilter(fromDate, toDate, status, statusValue, searchText, filterType, extra)
+    }
+
     @JvmField var searchListener: OnSearchListener? = null
 
     /** The same listener, under the name the COD collection screen sets. */
