@@ -4,7 +4,9 @@
 // notes ("specialNotes"), as app.api2.ApiService and ThirdPartyApi ask for them; the COD collection
 // ("courierOrders" paid by COD); complaints about an order, kept in "complaints"; the merchant's
 // customers (from its orders and the seed's "leadCustomers") and its own phonebook ("phonebook");
-// the districts ("districts", J2's stand-in lists them) and their charges by weight ("priceList").
+// the districts ("districts", J2's stand-in lists them) and their charges by weight ("priceList");
+// the orders' service charges and the unpaid COD (from "courierOrders"); the pickup locations with
+// their accepted orders ("pickupLocations", J1's stand-in keeps them).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -227,6 +229,13 @@ final class J3Routes {
             unpaid.addProperty("TotalOrderCount", payable.size());
             unpaid.add("PayableOrders", payable);
             return new StandInServer.Reply(200, unpaid);
+        });
+        StandInServer.route("GET", "api/Fetch/GetPickupLocationsWithAcceptedOrderCount/(\\d+)", request -> {
+            JsonArray mine = new JsonArray();
+            for (JsonElement location : StandInServer.store().list("pickupLocations")) {
+                if (text(location.getAsJsonObject(), "courierUserId").equals(request.pathParams.get(0))) mine.add(location);
+            }
+            return new StandInServer.Reply(200, StandInServer.generic(mine, "Success", false));
         });
         StandInServer.route("GET", "api/alert/specialnotes/([^/]+)", request -> {
             JsonArray notes = new JsonArray();

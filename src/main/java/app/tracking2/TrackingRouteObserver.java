@@ -60,7 +60,7 @@ public final class TrackingRouteObserver implements Observer {
 							}
 						}
 						if (arrayList.isEmpty()) {
-							Context context = mapFragment.r();
+							Context context = mapFragment.getContext();
 							// Without a context the message is skipped, but the method still
 							// returns.
 							if (context != null) {
@@ -93,7 +93,7 @@ public final class TrackingRouteObserver implements Observer {
 						}
 					}
 				} else {
-					Context context2 = mapFragment.r();
+					Context context2 = mapFragment.getContext();
 					if (context2 != null) {
 						DialogUtils.showMessage(context2, "প্রোফাইলে পিকআপ লোকেশন অ্যাড করুন", 0);
 						return;

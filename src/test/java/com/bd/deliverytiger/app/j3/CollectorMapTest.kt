@@ -9,12 +9,14 @@ import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class CollectorMapTest {
@@ -40,5 +42,20 @@ class CollectorMapTest {
         assertEquals(home.getString(R.string.map_centre, 23.8069, 90.3687), home.findViewById<TextView>(R.id.mapCentreTV).text.toString())
         home.findViewById<Button>(R.id.collectorLocationBtn).performClick()
         assertEquals(home.getString(R.string.map_no_collector), home.findViewById<TextView>(R.id.mapCentreTV).text.toString())
+    }
+
+    /** Without a hub it tracks the pickup locations: all of them, or only those with a collector. */
+    @Test
+    fun thePickupLocationsAreShownAndNoneWithACollectorIsSaid() {
+        val home = AppTestSupport.signInToHome()
+        home.navController.navigate(R.id.nav_dashboard_allOrder)
+        home.navController.navigate(R.id.nav_allOrder_map, bundleOf("showAllPickups" to true))
+        val pickup = home.getString(R.string.map_pickup, "Dhanmondi", "House 12, Road 5, Dhanmondi, Dhaka", 0)
+        assertTrue(AppTestSupport.idleUntil { home.findViewById<TextView>(R.id.pickupsTV)?.text.toString() == pickup })
+        assertEquals(home.getString(R.string.map_centre, 23.7465, 90.376), home.findViewById<TextView>(R.id.mapCentreTV).text.toString())
+
+        home.onBackPressed()
+        home.navController.navigate(R.id.nav_allOrder_map)
+        assertTrue(AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "\u098f\u0987 \u09ae\u09c1\u09b9\u09c2\u09b0\u09cd\u09a4\u09c7 \u0995\u09cb\u09a8\u09cb \u0995\u09be\u09b2\u09c7\u0995\u09cd\u099f\u09b0 \u09a8\u09bf\u09af\u09c1\u0995\u09cd\u09a4 \u0995\u09b0\u09be \u09b9\u09df\u09a8\u09bf" })
     }
 }
