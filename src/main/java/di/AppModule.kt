@@ -197,6 +197,7 @@ val appModule = module {
     viewModel { LeadListViewModel(get()) }
     viewModel(definition = ChatViewModelDefinition)
     viewModel { LeadManagementViewModel(get()) }
+    viewModel { app.servicecharge.ServiceChargeViewModel(get()) }
 
     // Part J4: the payment statement.
     viewModel(definition = PaymentStatementViewModelDefinition)
