@@ -2,7 +2,7 @@
 // paid payments' list from the store's "payments" and each payment's orders from its
 // "paymentOrders" (seed.json), each kept with its merchant; the balance load: the merchant's advance
 // balance and, for an amount, its service charge and the balance after adjustment (the store's
-// "merchantBalances").
+// "merchantBalances"); bill pay's history (the store's "billPayHistory").
 package standin;
 
 import com.google.gson.JsonArray;
@@ -17,6 +17,7 @@ final class J4Routes {
     static void register() {
         registerBalance();
         registerPaymentRequest();
+        registerBillPay();
         StandInServer.route("GET", "api/account/reports/GetDTMerchantPaidChequeList/([^/]+)", request -> {
             JsonArray payments = new JsonArray();
             for (JsonElement element : StandInServer.store().list("payments")) {
@@ -86,6 +87,19 @@ final class J4Routes {
             result.addProperty("status", known ? 1 : 0);
             result.addProperty("message", known ? "Payment request received" : "Merchant not found");
             return new StandInServer.Reply(200, result);
+        });
+    }
+
+    /** Bill pay's history: the merchant's bill payments (the store's "billPayHistory"). */
+    static void registerBillPay() {
+        StandInServer.route("GET", "api/account/reports/GetMerchantBillPayHistory/([^/]+)", request -> {
+            JsonArray payments = new JsonArray();
+            for (JsonElement element : StandInServer.store().list("billPayHistory")) {
+                if (text(element.getAsJsonObject(), "courierUserId").equals(request.pathParams.get(0))) {
+                    payments.add(element);
+                }
+            }
+            return new StandInServer.Reply(200, payments);
         });
     }
 

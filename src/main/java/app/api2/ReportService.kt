@@ -274,4 +274,8 @@ interface ReportService {
     /** The merchant's complaints (the same endpoint as complains), read as a NetworkResponse. */
     @POST("api/Complain/ComplainList")
     suspend fun getComplainList(@Body complainListRequest: ComplainListRequest): com.haroldadmin.cnradapter.NetworkResponse<List<ComplainData>, Any>
+
+    /** The merchant's service-charge bill payments, each with the orders it paid for. */
+    @GET("api/account/reports/GetMerchantBillPayHistory/{courierUserId}")
+    suspend fun getBillPayHistory(@Path("courierUserId") courierUserId: Int): com.haroldadmin.cnradapter.NetworkResponse<List<app.billhistory.BillPayHistoryModel>, Any>
 }

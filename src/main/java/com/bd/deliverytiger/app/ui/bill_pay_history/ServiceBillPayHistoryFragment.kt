@@ -16,7 +16,7 @@ import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import databinding.FragmentServiceBillPayHistoryBinding
 import org.koin.android.ext.android.inject
-import session.SessionManager
+import prefs.AppPrefs as SessionManager
 import app.ui.common.UiState
 
 /**
