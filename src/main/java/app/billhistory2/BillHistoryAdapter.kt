@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemViewBillHistoryDetailsBinding
-import app.model.BillItem
+import app.billhistory.BillItem
 import app.ui.common.NumberFormatter.DateUtils
 import app.util.LiveDataUtils
 import views.ViewLookup

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.m_2
 import app.concurrent.BackgroundRunner
 import app.databinding.FragmentBillHistoryDetailsBottomSheetBinding
 import app.databinding.LayoutHeaderBinding
-import app.model.BillHistoryModel
+import app.billhistory.BillPayHistoryModel as BillHistoryModel
 import app.ui.common.NumberFormatter.DateUtils
 import views.ViewLookup
 import com.bd.deliverytiger.app.R

@@ -19,7 +19,7 @@ import app.tortetix.notification.InstantTransferResultCallback;
 import app.tortetix.notification.InstantTransferSuccessCallback;
 import app.tortetix.notification.NoOpIntCallback;
 import app.tortetix.notification.PaymentConfirmCallback;
-import app.tortetix.notification.RegularBkashPaymentCallback;
+import app.tortetix.notification.RegularPaymentSuccessCallback;
 import app.tortetix.notification.RegularPaymentRequestResultCallback;
 import app.tortetix.notification.RegularPaymentSuccessCallback;
 import app.lead.LeadManagementObserver;
@@ -765,7 +765,7 @@ public final class FragmentObserver implements Observer<Object> {
 
                                 String AGENT_NAME_TWO = "\u09b0\u09c7\u0997\u09c1\u09b2\u09be\u09b0 \u09aa\u09c7\u09ae\u09c7\u09a8\u09cd\u099f";
                                 paymentRequestFragment.showNotification(AGENT_NAME_TWO, paymentRequestFragment.requestData.getRegularLabel() + " " + NumberFormatter.INSTANCE.formatAmount(paymentRequestFragment.requestData.getRegularAmount(), false) + " \u099f\u09be\u0995\u09be \u0986\u09aa\u09a8\u09be\u09b0 \u09ac\u09bf\u0995\u09be\u09b6 \u0985\u09cd\u09af\u09be\u0995\u09be\u0989\u09a8\u09cd\u099f\u09c7 \u099f\u09cd\u09b0\u09be\u09a8\u09cd\u09b8\u09ab\u09be\u09b0 \u09b9\u09ac\u09c7\u0964", "");
-                                DialogUtils.alert(paymentRequestFragment, "", paymentRequestFragment.requestData.getRegularLabel() + " " + paymentRequestFragment.requestData.getRegularAmount() + " \u099f\u09be\u0995\u09be \u0986\u09aa\u09a8\u09be\u09b0 \u09ac\u09bf\u0995\u09be\u09b6 \u0985\u09cd\u09af\u09be\u0995\u09be\u0989\u09a8\u09cd\u099f\u09c7 \u099f\u09cd\u09b0\u09be\u09a8\u09cd\u09b8\u09ab\u09be\u09b0 \u09b9\u09ac\u09c7\u0964", false, "\u09a0\u09bf\u0995 \u0986\u099b\u09c7", new RegularBkashPaymentCallback(paymentRequestFragment), 32).show();
+                                DialogUtils.alert(paymentRequestFragment, "", paymentRequestFragment.requestData.getRegularLabel() + " " + paymentRequestFragment.requestData.getRegularAmount() + " \u099f\u09be\u0995\u09be \u0986\u09aa\u09a8\u09be\u09b0 \u09ac\u09bf\u0995\u09be\u09b6 \u0985\u09cd\u09af\u09be\u0995\u09be\u0989\u09a8\u09cd\u099f\u09c7 \u099f\u09cd\u09b0\u09be\u09a8\u09cd\u09b8\u09ab\u09be\u09b0 \u09b9\u09ac\u09c7\u0964", false, "\u09a0\u09bf\u0995 \u0986\u099b\u09c7", new RegularPaymentSuccessCallback(paymentRequestFragment), 32).show();
 
                             } else {
 

@@ -36,7 +36,7 @@ import payment.transfer.PohBankTransferModel
  * Because each call gets its own LiveData, calling a method twice sends two requests and gives two
  * separate results.
  */
-class TorteTixUpdateViewModel(private val repository: AppRepository) : ViewModel() {
+class TorteTixUpdateViewModel(val repository: AppRepository) : ViewModel() {
 
     // Create a LiveData with a State
     val uiState: MutableLiveData<UiState> = MutableLiveData(UiState.instance)

@@ -19,10 +19,13 @@ import app.settlement.data.BalanceInfo
 import com.haroldadmin.cnradapter.NetworkResponse
 
 class SybeRaViewModel(
-    private val repository: AppRepository,
+    val repository: AppRepository,
 ) : ViewModel() {
 
     val uiState = MutableLiveData<UiState>(UiState.InitialState)
+
+    /** [uiState] under the name the balance-load handlers use. */
+    val viewState: MutableLiveData<UiState> get() = uiState
 
     /**
      * Progress is shown before the request starts. Each call returns a new LiveData, which gets at
@@ -68,17 +71,10 @@ class SybeRaViewModel(
     fun fetchMerchantBalanceInfo(courierUserId: Int, amount: Int): LiveData<BalanceInfo> {
         uiState.showProgress()
         val result = MutableLiveData<BalanceInfo>()
-        viewModelScope.launch(Dispatchers.IO) {
-            val response = repository.coreApi.getMerchantBalanceInfo(courierUserId, amount)
-            withContext(Dispatchers.Main) {
-                uiState.hideProgress()
-                when (response) {
-                    is NetworkResponse.Success -> response.body.model?.let { result.value = it }
-                    is NetworkResponse.NetworkError -> uiState.showError("দুঃখিত, এই মুহূর্তে আপনার ইন্টারনেট কানেকশনে সমস্যা হচ্ছে")
-                    else -> uiState.showError("কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন")
-                }
-            }
-        }
+        viewModelScope.launch(Dispatchers.IO, block = FetchMerchantBalanceInfoSuspend(this, courierUserId, amount, result, null))
         return result
     }
+
+    /** [fetchMerchantCurrentAdvanceBalance] under the name the balance-load history calls. */
+    fun fetchAdvanceBalance(merchantId: Int): LiveData<AdvanceBalanceData> = fetchMerchantCurrentAdvanceBalance(merchantId)
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.addorder.ClickHandler
-import app.sybera.SybeRaHistoryItem
+import app.account.report.SybeRaHistoryItem
 import app.sales.SalesDetail
 import app.ui.common.NumberFormatter.DateUtils
 import com.bd.deliverytiger.app.R

@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.addorder.ClickDispatcher
 import app.balance.history.BalanceHistoryAdapter
 import app.balance.history.BalanceHistoryTabListener
-import app.balance.history.SybeRaHistoryLoader
+import app.balance.history.SybeRaObserver as SybeRaHistoryLoader
 import app.balance.history.SybeRaHistoryViewModel
 import app.sybera.SybeRaViewModel
 import app.binding.LocationSelectionDialogBinding
 import app.binding.SlotHolder
 import prefs.AppPrefs
-import app.request.AdvanceSalesRequest
+import app.account.report.AdvanceSalesRequest
 import app.ui.common.NumberFormatter
 import views.ViewLookup
 import com.bd.deliverytiger.app.R
