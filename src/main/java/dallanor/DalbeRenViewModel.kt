@@ -56,7 +56,7 @@ class DalbeRenViewModel(private val repository: AppRepository) : ViewModel() {
     /**
      * Starts empty and is exposed through getCourierList.
      */
-    private var couriers: ArrayList<SelectedCourier> = arrayListOf()
+    var couriers: ArrayList<SelectedCourier> = arrayListOf()
 
     private var familyMembers: List<FamilyMembersInformation?>? = arrayListOf()
 
@@ -71,6 +71,7 @@ class DalbeRenViewModel(private val repository: AppRepository) : ViewModel() {
     private var thanas: List<DistrictData?> = emptyList()
 
     // DalbeRen specific data
+    @JvmField
     var loanData: ApplicantInfo = ApplicantInfo()
 
     /**
@@ -519,4 +520,29 @@ class DalbeRenViewModel(private val repository: AppRepository) : ViewModel() {
         return couriers
     }
 
+    /** The survey as the step forms fill it in and send it: kept the same object as [loanData]. */
+    @JvmField
+    var requestBody: ApplicantInfo = loanData
+
+    /** Whether the company info step asks for a trade licence (the merchant says they have one). */
+    val tradeLicenceState = RequiredField()
+
+    /** The trade licence requirement as the company info step last set it. */
+    val tradeLicence = MutableLiveData<RequiredField>()
+
+    /** Posts [state] to [tradeLicence]. */
+    fun updateTradeLicence(state: RequiredField) {
+        tradeLicence.value = state
+    }
+
+    /** Keeps [data] as the survey being filled in ([loanData] and [requestBody]). */
+    fun updateLoanData(data: ApplicantInfo) {
+        loanData = data
+        requestBody = data
+    }
+
+    /** A form field that may be required. */
+    class RequiredField {
+        var required: Boolean = false
+    }
 }

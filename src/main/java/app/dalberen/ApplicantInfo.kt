@@ -859,4 +859,18 @@ class ApplicantInfo {
 
     @SerializedName("yearlyTotalIncome")
     var yearlyTotalIncome: Double = 0.0
+
+    /** The company info step's business type: Proprietorship, Partnership or Limited. */
+    @SerializedName("companyType")
+    var companyType: String = ""
+
+    /** The company info step's business nature: BuyAndSell, Production or Service. */
+    @SerializedName("businessNature")
+    var businessNature: String = ""
+
+    @SerializedName("jointOwnershipUrl")
+    var jointOwnershipUrl: String = ""
+
+    @SerializedName("tradeLicenceUrl")
+    var tradeLicenceUrl: String = ""
 }
