@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.RecyclerView
 import app.dalberen.ApplicantInfo
 import app.dalberen.UpdateProgress
 import app.loan.ui.LoanInfoAdapter
@@ -136,7 +135,7 @@ class FragmentCompanyInfo : Fragment() {
         val displayMetrics = DisplayMetrics()
         requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)
         val height = (displayMetrics.heightPixels * 0.2).toInt()
-        binding.itemList.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
+        binding.itemList.layoutParams = binding.itemList.layoutParams.also { it.height = height }
         binding.calendarIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_expand_rcv))
     }
 
