@@ -62,7 +62,8 @@ class DalbeRenViewModel(private val repository: AppRepository) : ViewModel() {
 
     private var pendingUploads: ArrayList<LoadableImagesInformation>? = ArrayList()
 
-    private var districts: List<DistrictData?> = emptyList()
+    @JvmField
+    var districts: List<DistrictData?> = emptyList()
 
     private var upazilas: List<DistrictData?> = emptyList()
 
@@ -545,4 +546,36 @@ class DalbeRenViewModel(private val repository: AppRepository) : ViewModel() {
     class RequiredField {
         var required: Boolean = false
     }
+
+    /** The address step's district and thana lists, present and permanent address. */
+    @JvmField
+    var presentDistrictList: List<DistrictData> = emptyList()
+
+    @JvmField
+    var permanentDistrictList: List<DistrictData> = emptyList()
+
+    @JvmField
+    var presentThanaList: List<DistrictData> = emptyList()
+
+    @JvmField
+    var permanentThanaList: List<DistrictData> = emptyList()
+
+    /** The family member step's list as its adapter shows it. */
+    @JvmField
+    val familyList: MutableList<FamilyMembersInformation> = mutableListOf()
+
+    /** Keeps [data] locally (the name the step forms use for [insertDataLoanApply]). */
+    fun insertLoanApplyData(data: ApplicantInfo) = insertDataLoanApply(data)
+
+    /** [updateMultipleBankStatements] under the name the general info step uses. */
+    fun updateBankStatements(requestBody: List<BankStatement>, dalbeRenId: Int) =
+        updateMultipleBankStatements(requestBody, dalbeRenId)
+
+    /** [updateMultipleSalesReceipts] under the name the general info step uses. */
+    fun updateSalesReceipts(requestBody: List<SalesReceipt>, dalbeRenId: Int) =
+        updateMultipleSalesReceipts(requestBody, dalbeRenId)
+
+    /** [updateMultiplePickupLocationImages] under the name the general info step uses. */
+    fun updatePickupLocationImages(requestBody: List<PickupLocations>, dalbeRenId: Int) =
+        updateMultiplePickupLocationImages(requestBody, dalbeRenId)
 }

@@ -49,7 +49,7 @@ public final class GeneralInfoListObserver implements Observer {
                             // Saved couriers are appended to selectedCouriers, tagged with the
                             // survey id from prefs, or 0 if none is stored. Nothing here clears
                             // selectedCouriers first.
-                            ArrayList selectedCouriers = this.fragment.getViewModel().selectedCouriers;
+                            ArrayList selectedCouriers = this.fragment.getViewModel().getCouriers();
                             int courierId = courier.getCourierId();
                             String courierName = courier.getCourierName();
                             SharedPreferences pref = AppPrefs.pref;
@@ -69,7 +69,7 @@ public final class GeneralInfoListObserver implements Observer {
                     // With no item animator, notifyDataSetChanged redraws without change
                     // animations.
                     recyclerView.setItemAnimator(null);
-                    ArrayList selectedListFrom = this.fragment.getViewModel().selectedCouriers;
+                    ArrayList selectedListFrom = this.fragment.getViewModel().getCouriers();
                     DalbeRenViewModel viewModel = this.fragment.getViewModel();
                     adapter.viewModel = viewModel;
                     ArrayList selected = adapter.selectedList;

@@ -873,4 +873,17 @@ class ApplicantInfo {
 
     @SerializedName("tradeLicenceUrl")
     var tradeLicenceUrl: String = ""
+
+    /** Whether the survey is already on the server (updated rather than added). */
+    @SerializedName("isUpdate")
+    var isUpdate: Boolean = false
+
+    @SerializedName("applicationDate")
+    var applicationDate: String = ""
+
+    @SerializedName("courierUserId")
+    var courierUserId: Int = 0
+
+    @SerializedName("socialMedia")
+    var socialMedia: MutableList<SocialMedia> = mutableListOf()
 }
