@@ -38,7 +38,7 @@ import java.io.File
  * the returned LiveData never receives a value, so observers must not wait on it to leave a
  * screen.
  */
-class DalbeRenViewModel(private val repository: AppRepository) : ViewModel() {
+class DalbeRenViewModel(val repository: AppRepository) : ViewModel() {
 
     /**
      * Shared by all calls. If two requests overlap, the first to finish sets progress to false
