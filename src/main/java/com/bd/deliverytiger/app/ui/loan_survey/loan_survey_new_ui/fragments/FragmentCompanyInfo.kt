@@ -203,5 +203,14 @@ class FragmentCompanyInfo : Fragment() {
     companion object {
         /** The image type no picker has set yet. */
         const val defaultValue = 0
+
+        /**
+         * [showDocumentImage] with its default [url] when bit 4 of [mask] is set, as the picker's
+         * result handler in app/dispatch/CallbackDispatcher calls it.
+         */
+        @JvmStatic
+        fun `showDocumentImage$default`(fragment: FragmentCompanyInfo, imageType: Int, path: String, url: String?, mask: Int) {
+            fragment.showDocumentImage(imageType, path, if (mask and 4 != 0) null else url)
+        }
     }
 }
