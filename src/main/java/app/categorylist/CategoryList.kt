@@ -1,5 +1,6 @@
 package app.categorylist
 
+import category.ProductCategory
 import com.google.gson.annotations.SerializedName
 
 /** The GarnoBex category list. */
@@ -12,6 +13,6 @@ data class CategoryList(
         @SerializedName("data")
         var data: List<Any> = emptyList(),
         @SerializedName("categories")
-        var categories: List<Any> = emptyList()
+        var categories: List<ProductCategory> = emptyList()
     )
 }

@@ -165,3 +165,23 @@ fun MutableLiveData<UiState>.onLoadingChanged(isLoading: Boolean) {
 fun MutableLiveData<UiState>.onInternalError(message: String?) {
     value = UiState.ShowMessage(message)
 }
+
+/**
+ * Runs [call] on the caller's dispatcher; on Main, ends the progress on [GarnoBexViewModel.viewState]
+ * and hands a success to [target], an error to the state as a message.
+ */
+internal suspend fun <T : Any> GarnoBexViewModel.deliver(target: MutableLiveData<in T>, call: suspend () -> Result<T, Any>) {
+    val result = call()
+    withContext(Dispatchers.Main) {
+        viewState.value = UiState.ProgressState(false)
+        when (result) {
+            is Result.Success -> target.value = result.data
+            is Result.ServerError -> viewState.value = UiState.ShowMessage(SERVER_ERROR)
+            is Result.NetworkError -> viewState.value = UiState.ShowMessage(NETWORK_ERROR)
+            is Result.Failure -> {
+                viewState.value = UiState.ShowMessage(UNKNOWN_ERROR)
+                ErrorLogger.log(result.error)
+            }
+        }
+    }
+}

@@ -11,8 +11,5 @@ data class Stock(
     @SerializedName("note")
     private val note: String = "",
     @SerializedName("quantity")
-    private val quantity: Int = 0
-) {
-    fun getQuantity() = quantity
-
-}
+    val quantity: Int = 0
+)

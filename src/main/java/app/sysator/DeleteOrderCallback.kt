@@ -21,9 +21,9 @@ class DeleteOrderCallback(private val model: Order, private val fragment: GarnoB
         if (buttonIndex == DialogInterface.BUTTON_POSITIVE) {
             val request = DeleteRequestBody(model.id)
             val currentFragment =
-                fragment.viewModel.value
+                fragment.viewModel
             // Progress is shown before the launch, so it stays up while the request runs on IO.
-            currentFragment.state.l(UiState.ProgressState(true))
+            currentFragment.state.value = UiState.ProgressState(true)
             // A fresh LiveData is created per delete and observed with the view lifecycle, so the
             // observer is dropped when the view is destroyed.
             val oneTimeUiState = MutableLiveData<Boolean>()

@@ -53,7 +53,7 @@ class GarnoBexOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (holder is OrderViewHolder) {
             val item = items[position]
             with(holder.binding) {
-                orderInvoiceTV.text = item.invoiceNumber
+                orderInvoiceTV.text = item.invoice_number
                 // Every amount is formatted the same way, prefixed with the taka sign.
                 totalTV.text = "৳" + NumberFormatter.formatNumber(item.total, true)
                 vatTV.text = "৳" + NumberFormatter.formatNumber(item.vat, true)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.order.OrderProduct
-import app.image.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import app.ui.common.NumberFormatter
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.databinding.ItemViewOrderProductDetailsBinding
@@ -37,12 +37,12 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             //Load product image
             holder.binding?.productImage?.let { imageView ->
-                Glide.with(imageView.context).load(item.productData.imageUrl)
-                    .apply((ImageOptions.forDrawable(R.drawable.ic_product) as kg.f_2).d())
+                Glide.with(imageView.context).load(item.productData.thumbnailImage)
+                    .apply(RequestOptions.placeholderOf(R.drawable.ic_product))
                     .into(imageView)
             }
 
-            holder.binding?.productNameLazy?.text = item.productData.name
+            holder.binding?.productNameLazy?.text = item.productData.title
             holder.binding?.productRateLazy?.text = "৳" + NumberFormatter.formatNumber(item.rate, true)
             // Quantity uses the same formatter as money but takes a pieces suffix instead of the
             // taka sign.

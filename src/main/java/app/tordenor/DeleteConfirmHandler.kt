@@ -19,7 +19,7 @@ class DeleteConfirmHandler(private val selectedCategory : ProductCategory,privat
             DialogInterface.BUTTON_POSITIVE -> {
 
                 // Throws if the fragment's view model holder is still empty.
-                mFragment.viewModel.value!!.apply {
+                mFragment.viewModel.apply {
 
                     val request = ProductCategoryDeleteRequestBody(
                         selectedCategory.id

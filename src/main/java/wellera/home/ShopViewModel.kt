@@ -75,6 +75,13 @@ class ShopViewModel(@JvmField val repository: AppRepository) : ViewModel() {
 
     fun loadCompleteOrders(page: Int): LiveData<List<OrderListItem>> = request { CompleteOrderLoader(page, it) }
 
+    /** One order of the shop with its products, customer and status history. */
+    fun orderDetails(orderId: Int): LiveData<app.product3.OrderDetailsModel> = request { fetchOrderDetails(this, orderId, it) }
+
+    /** Moves the order [orderId] of the shop [shopId] to [status] ("accepted", "canceled" …). */
+    fun updateOrder(shopId: Int, orderId: Int, status: String): LiveData<order.OrderUpdateResponse> =
+        request { orderUpdateCoroutine(shopId, orderId, status, it) }
+
     /** Ends progress, then puts a success body on [liveData] or the failure's message on [state]. */
     private suspend fun <T : Any> post(response: NetworkResponse<T, Any>, liveData: MutableLiveData<T>) =
         withContext(Dispatchers.Main) {

@@ -21,7 +21,7 @@ class AttributeSelectionListener(
             val dialog = VariationBottomSheet.newInstance(fragment.productName, fragment.lastRequestId, fragment.productState)
             dialog.show(fragment.parentFragmentManager, tag)
             // store the picked variation once the sheet reports a selection
-            dialog.onVariationSelected = { data1, index ->
+            dialog.content = { data1, index ->
                 dialog.dismiss()
                 fragment.productState = data1
                 fragment.selectedIndex = index

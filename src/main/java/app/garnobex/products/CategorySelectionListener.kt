@@ -15,7 +15,7 @@ class CategorySelectionListener(
         // categoryList must share indexes.
         if(position>0){
             fragment.categoryName = fragment.attributeList[position] as String
-            fragment.categoryId = fragment.categoryList[position] as Int
+            fragment.categoryId = (fragment.categoryList[position] as Int).toString()
         }
     }
 

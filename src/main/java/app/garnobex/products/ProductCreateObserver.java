@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import app.binding.LoanInfoBinding;
 import app.product6.ProductResponse;
 import app.ui.common.SpinnerAdapter;
-import category.CategoryList;
+import app.categorylist.CategoryList;
 import category.ProductCategory;
 import collections.Lists;
 import product.ProductAttribute;

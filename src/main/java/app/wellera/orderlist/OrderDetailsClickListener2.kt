@@ -16,7 +16,7 @@ class OrderDetailsClickListener2(private val welleraOrderDetailsFragment: Weller
     override fun onClick(view: View) {
         when (viewType) {
             VIEW_TYPE_EXPAND -> if(welleraOrderDetailsFragment.isExpanded()) welleraOrderDetailsFragment.collapse()
-            else welleraOrderDetailsFragment.isExpanded()
+            else welleraOrderDetailsFragment.expand()
             VIEW_TYPE_CANCEL -> {
                 welleraOrderDetailsFragment.updateStatus("canceled")
             }

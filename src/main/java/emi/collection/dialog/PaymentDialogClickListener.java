@@ -90,7 +90,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                 // valid to false, and later checks are skipped.
                 DialogUtils.hideKeyboard(bottomSheet);
                 if (bottomSheet.imageUrl.length() == 0) {
-                    Context imageContext = bottomSheet.r();
+                    Context imageContext = bottomSheet.getContext();
                     if (imageContext != null) {
                         DialogUtils.showToast(imageContext, "\u09ad\u09c7\u09b0\u09bf\u09df\u09c7\u09b6\u09a8 \u09aa\u09cd\u09b0\u09cb\u09a1\u09be\u0995\u09cd\u099f\u09c7\u09b0 \u099b\u09ac\u09bf \u0986\u09aa\u09b2\u09cb\u09a1 \u0995\u09b0\u09c1\u09a8", 0);
                     }
@@ -105,7 +105,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                         nameMissing = false;
                     }
                     if (nameMissing) {
-                        Context nameContext = bottomSheet.r();
+                        Context nameContext = bottomSheet.getContext();
                         if (nameContext != null) {
                             DialogUtils.showToast(nameContext, "\u09ad\u09c7\u09b0\u09bf\u09df\u09c7\u09b6\u09a8 \u09aa\u09cd\u09b0\u09cb\u09a1\u09be\u0995\u09cd\u099f\u09c7\u09b0 \u09a8\u09be\u09ae \u09b2\u09bf\u0996\u09c1\u09a8", 0);
                         }
@@ -118,7 +118,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                             priceMissing = false;
                         }
                         if (priceMissing) {
-                            Context priceContext = bottomSheet.r();
+                            Context priceContext = bottomSheet.getContext();
                             if (priceContext != null) {
                                 DialogUtils.showToast(priceContext, "\u09ad\u09c7\u09b0\u09bf\u09df\u09c7\u09b6\u09a8 \u09aa\u09cd\u09b0\u09cb\u09a1\u09be\u0995\u09cd\u099f\u09c7\u09b0 \u09ac\u09bf\u0995\u09cd\u09b0\u09df\u09ae\u09c2\u09b2\u09cd\u09af \u09b2\u09bf\u0996\u09c1\u09a8", 0);
                             }
@@ -131,7 +131,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                                 descriptionMissing = false;
                             }
                             if (descriptionMissing) {
-                                Context descriptionContext = bottomSheet.r();
+                                Context descriptionContext = bottomSheet.getContext();
                                 if (descriptionContext != null) {
                                     DialogUtils.showToast(descriptionContext, "\u09ad\u09c7\u09b0\u09bf\u09df\u09c7\u09b6\u09a8 \u09aa\u09cd\u09b0\u09cb\u09a1\u09be\u0995\u09cd\u099f\u09c7\u09b0 \u09ac\u09b0\u09cd\u09a3\u09a8\u09be \u09b2\u09bf\u0996\u09c1\u09a8", 0);
                                 }
@@ -143,7 +143,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                                 if (bottomSheet.stockEnabled) {
                                     BottomSheetVariationBinding stockBinding = bottomSheet.binding;
                                     if (String.valueOf((stockBinding == null || (editText = stockBinding.stockInput) == null) ? null : editText.getText()).length() == 0) {
-                                        Context stockContext = bottomSheet.r();
+                                        Context stockContext = bottomSheet.getContext();
                                         if (stockContext != null) {
                                             DialogUtils.showToast(stockContext, "\u09ad\u09c7\u09b0\u09bf\u09df\u09c7\u09b6\u09a8 \u09aa\u09cd\u09b0\u09cb\u09a1\u09be\u0995\u09cd\u099f\u09c7\u09b0 \u09b8\u09cd\u099f\u0995 \u09b2\u09bf\u0996\u09c1\u09a8", 0);
                                         }
@@ -155,7 +155,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                                 } else if (!(bottomSheet.selectedAttributeValue.length() == 0)) {
                                     valid = true;
                                 } else {
-                                    Context attributeContext = bottomSheet.r();
+                                    Context attributeContext = bottomSheet.getContext();
                                     if (attributeContext != null) {
                                         DialogUtils.showToast(attributeContext, "\u09ad\u09c7\u09b0\u09bf\u09df\u09c7\u09b6\u09a8 \u09aa\u09cd\u09b0\u09cb\u09a1\u09be\u0995\u09cd\u099f\u09c7\u09b0 \u098f\u099f\u09cd\u09b0\u09bf\u09ac\u09bf\u0989\u099f \u09ad\u09cd\u09af\u09be\u09b2\u09c1 \u09b8\u09bf\u09b2\u09c7\u0995\u09cd\u099f \u0995\u09b0\u09c1\u09a8", 0);
                                     }

@@ -20,9 +20,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.addorder.TermsConditionBottomSheet
 import attributes.SpecificAttributeRequestBody
 import app.clicks.ActionClickListener
-import databinding.FragmentLazyChatVariationBinding
-import imageloading.ImageOptions
-import imaging.ImageOptionsFactory
+import binding.BottomSheetVariationBinding as FragmentLazyChatVariationBinding
+import com.bumptech.glide.request.RequestOptions
 import app.garnobex.GarnoBexProductImageViewModel
 import app.garnobex.GarnoBexViewModel
 import product.VariationProductModel
@@ -33,23 +32,23 @@ import org.koin.android.ext.android.inject
  * other fields before showing it. An empty variationData title leaves the inputs blank.
  */
 class VariationBottomSheet  : BottomSheetDialogFragment() {
-    var binding : FragmentLazyChatVariationBinding? = null
-    var variationId = 0
-    var content: ((VariationProductModel, Int) -> Unit)? = null
+    @JvmField var binding : FragmentLazyChatVariationBinding? = null
+    @JvmField var variationId = 0
+    @JvmField var content: ((VariationProductModel, Int) -> Unit)? = null
     var stockStatus = 0
-    var stockEnabled = false
+    @JvmField var stockEnabled = false
 
     val viewModel: GarnoBexViewModel by inject()
     val repository: GarnoBexProductImageViewModel by inject()
 
     var variationData = VariationProductModel()
     var productName = ""
-    var imageUrl = ""
+    @JvmField var imageUrl = ""
     var currency = ""
 
     var attributeValues = arrayListOf<String>()
-    var selectedAttributeValue = ""
-    var attributeValueType = ""
+    @JvmField var selectedAttributeValue = ""
+    @JvmField var attributeValueType = ""
 
     /**
      * Registered when the fragment is constructed, because the result API needs registration
@@ -67,6 +66,14 @@ class VariationBottomSheet  : BottomSheetDialogFragment() {
 
     companion object {
         val TAG = TermsConditionBottomSheet::class.java.name
+
+        /** The sheet for the variation [variationId] of [productName], filled from [variationData]. */
+        fun newInstance(productName: String, variationId: Int, variationData: VariationProductModel) =
+            VariationBottomSheet().also {
+                it.productName = productName
+                it.variationId = variationId
+                it.variationData = variationData
+            }
     }
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
@@ -143,8 +150,7 @@ class VariationBottomSheet  : BottomSheetDialogFragment() {
                     Glide.with(context)
                         .load(imageUrl)
                         .apply(
-                            (ImageOptionsFactory.withPlaceholder(R.drawable.ic_product) as ImageOptions)
-                                .build()
+RequestOptions.placeholderOf(R.drawable.ic_product)
                         )
                         .into(it.variationProductIcon)
                 }
@@ -169,7 +175,7 @@ class VariationBottomSheet  : BottomSheetDialogFragment() {
         // position. The observer stops when the view is destroyed.
         viewModel.fetchAttribute(SpecificAttributeRequestBody(listOf(variationId)))
             .observe(viewLifecycleOwner, Observer { attributeValuesData ->
-                attributeValues = attributeValuesData
+                attributeValues = ArrayList(attributeValuesData.data.attributes.flatMap { it.values })
             })
 
         binding?.braroTroStockStatusSwitch?.setOnClickListener(PaymentDialogClickListener(this, 0))

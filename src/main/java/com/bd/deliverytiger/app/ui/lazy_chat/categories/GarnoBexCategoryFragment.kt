@@ -33,7 +33,7 @@ class GarnoBexCategoryFragment : Fragment() {
     /**
      * Koin resolves this lazily, on first access in fetchCategories.
      */
-    private val viewModel: GarnoBexViewModel by inject()
+    val viewModel: GarnoBexViewModel by inject()
 
     var adapter = CategoryAdapter()
 
@@ -81,7 +81,7 @@ class GarnoBexCategoryFragment : Fragment() {
         adapter.onItemClick = ShowDeleteDialog(this)
     }
 
-    private fun fetchCategories() {
+    fun fetchCategories() {
         val progressDialog = showProgressDialog(this, "অনুগ্রহ করে অপেক্ষা করুন...")
         // The user can dismiss the dialog; nothing here cancels the request.
         progressDialog.setCancelable(true)

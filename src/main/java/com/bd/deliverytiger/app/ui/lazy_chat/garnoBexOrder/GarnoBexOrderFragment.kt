@@ -31,13 +31,13 @@ import app.util2.CommonUtils
  */
 class GarnoBexOrderFragment: Fragment() {
 
-    private val viewModel: GarnoBexViewModel by inject()
-    private var adapter = GarnoBexOrderAdapter()
+    val viewModel: GarnoBexViewModel by inject()
+    var adapter = GarnoBexOrderAdapter()
     companion object {
         const val defaultPage = 0
      }
 
-    private var binding: CallTimes? = null
+    var binding: CallTimes? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

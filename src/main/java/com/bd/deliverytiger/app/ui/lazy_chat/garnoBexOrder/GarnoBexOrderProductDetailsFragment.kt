@@ -35,8 +35,8 @@ import app.garnobex.GarnoBexViewModel
 import lazychatorder.BranchListAdapter
 import app.sysator.ProductDetailsAdapter
 import org.koin.android.ext.android.inject
-import orderphase.OrderPhaseRequest
-import orderproducts.OrderProductsQuery
+import app.orderphase.OrderPhaseRequest
+import app.orderquery.OrderProductsQuery
 import app.util2.CommonUtils
 
 /**
@@ -52,7 +52,7 @@ class GarnoBexOrderProductDetailsFragment: Fragment() {
     }
 
     private var binding: FamilyMemberItemBinding? = null
-    private var productCount = 0
+    var productCount = 0
     private var orderPhaseId = 0
     private var orderId: String? = null
     private var contactId : String? = null
@@ -68,9 +68,9 @@ class GarnoBexOrderProductDetailsFragment: Fragment() {
     private var deliveryArea: String? = null
     private var orderDate: String? = null
     private var deliveryAreaId: Int? = null
-    private var productList: ArrayList<Int> = ArrayList()
-    private var productIds: ArrayList<Int> = ArrayList()
-    private var statusFilter = ""
+    var productList: ArrayList<Int> = ArrayList()
+    var productIds: ArrayList<Int> = ArrayList()
+    var statusFilter = ""
 
     override fun onCreateView(
         inflater: LayoutInflater,

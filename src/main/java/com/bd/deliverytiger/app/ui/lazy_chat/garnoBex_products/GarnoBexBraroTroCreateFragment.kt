@@ -28,37 +28,37 @@ import prefs.AppPrefs
 import logging.ErrorLogger
 
 class GarnoBexBraroTroCreateFragment : Fragment() {
-    private var selectedIndex = -1
+    @JvmField var selectedIndex = -1
     private val productViewModel: GarnoBexViewModel by inject()
     private val categoryViewModel: GarnoBexProductImageViewModel by inject()
-    private var title: String = ""
-    private var description: String = ""
-    private var published: Int = 0
-    private var stockStatus: Int = 0
-    private var price: Int = 0
-    private var productId: Int = 0
-    private var featured: Int = 0
-    private var categoryId: String = ""
-    private var stockQuantity: Int = 0
-    private var clicked: Boolean = false
-    private var thumbnailImage: String = ""
-    private var imageUrl: String = ""
-    private var binding: LoanInfoBinding? = null
-    private var productState = VariationProductModel()
-    private var lastRequestId = 0
-    private var stockStatusText: String = ""
-    private var categoryName: String = ""
-    private var variationIndex: Int = 0
-    private var isPublishedIsChecked = false
-    private var isFeaturedIsChecked = false
+    @JvmField var title: String = ""
+    @JvmField var description: String = ""
+    @JvmField var published: Int = 0
+    @JvmField var stockStatus: Int = 0
+    @JvmField var price: Int = 0
+    @JvmField var productId: Int = 0
+    @JvmField var featured: Int = 0
+    @JvmField var categoryId: String = ""
+    @JvmField var stockQuantity: Int = 0
+    @JvmField var clicked: Boolean = false
+    @JvmField var thumbnailImage: String = ""
+    @JvmField var imageUrl: String = ""
+    @JvmField var binding: LoanInfoBinding? = null
+    @JvmField var productState = VariationProductModel()
+    @JvmField var lastRequestId = 0
+    @JvmField var stockStatusText: String = ""
+    @JvmField var categoryName: String = ""
+    @JvmField var variationIndex: Int = 0
+    @JvmField var isPublishedIsChecked = false
+    @JvmField var isFeaturedIsChecked = false
 
-    private var productName: String = ""
-    private var productDetails: String = ""
-    private var categoryList: ArrayList<Any> = ArrayList()
-    private var attributeList: ArrayList<Any> = ArrayList()
-    private var variationList: ArrayList<Any> = ArrayList()
-    private var optionList: ArrayList<Any> = ArrayList()
-    private var stockEnabled = false
+    @JvmField var productName: String = ""
+    @JvmField var productDetails: String = ""
+    @JvmField var categoryList: ArrayList<Any> = ArrayList()
+    @JvmField var attributeList: ArrayList<Any> = ArrayList()
+    @JvmField var variationList: ArrayList<Any> = ArrayList()
+    @JvmField var optionList: ArrayList<Any> = ArrayList()
+    @JvmField var stockEnabled = false
 
     companion object {
         const val INITIAL_STATE = 0

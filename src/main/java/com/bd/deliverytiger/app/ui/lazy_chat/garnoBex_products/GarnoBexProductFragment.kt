@@ -19,9 +19,9 @@ import app.garnobex.GarnoBexViewModel as LazyChatViewModel
 
 class GarnoBexProductFragment : Fragment() {
     var binding: FragmentLazyChatProductBinding? = null
-    var productCount = DEFAULT_VALUE
-    var variationCount = DEFAULT_VALUE
-    var categoryCount = DEFAULT_VALUE
+    var visibleItemCount = DEFAULT_VALUE
+    var totalItemCount = DEFAULT_VALUE
+    var lastVisibleItemPosition = DEFAULT_VALUE
     /**
      * Held by the fragment, not the view, so each recreated RecyclerView gets this same adapter.
      */
