@@ -9,7 +9,7 @@ import app.util.LiveDataUtils
 import prefs.AppPrefs
 import app.model.OnlineShopInfoModel
 import dw.logE
-import h6.ShopType
+import app.shoptype.ShopType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

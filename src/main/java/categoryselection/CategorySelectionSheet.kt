@@ -102,8 +102,8 @@ class CategorySelectionSheet : b_2() {
         this.progressBar = view.findViewById(R.id.progress_bar)
         val adapter = CategorySelectionAdapter()
         adapter.setCategories(allPlaces);
-        this.placeListRV.layoutManager = LinearLayoutManager(m0())
-        this.placeListRV.g(m_2(m0()))
+        this.placeListRV.layoutManager = LinearLayoutManager(requireContext())
+        this.placeListRV.g(m_2(requireContext()))
         this.placeListRV.adapter = adapter
         adapter.onCategoryClick = CategorySelectedHandler(this);
         this.searchEditText.addTextChangedListener(SearchTextWatcher(this))

@@ -73,7 +73,7 @@ class UnitSelectionSheet : BottomSheetDialogFragment() {
             // This thread only posts the resizer, so the resizing itself still runs on the UI
             // thread.
             thread {
-                o()?.runOnUiThread(BottomSheetResizer(bottomSheet, displayMetrics, 6))
+                activity?.runOnUiThread(BottomSheetResizer(bottomSheet, displayMetrics, 6))
             }
             val behavior = BottomSheetBehavior.from(bottomSheet)
             behavior.D = true
@@ -105,7 +105,7 @@ class UnitSelectionSheet : BottomSheetDialogFragment() {
         // first filter.
         adapter.setItems(units)
         placeListRV.layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
-        placeListRV.g(m_2(m0() ))
+        placeListRV.g(m_2(requireContext() ))
         placeListRV.adapter = adapter
         // The order is beforeDismiss, then the selection callback, then w0().
         adapter.onItemClick = { _, item ->

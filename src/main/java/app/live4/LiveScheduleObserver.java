@@ -44,7 +44,7 @@ public final class LiveScheduleObserver implements Observer {
                 app.ui.common.Intrinsics.m(liveScheduleFragment, "this$0");
                 // States other than ShowMessage and ProgressState are ignored.
                 if (uiState instanceof UiState.ShowMessage) {
-                    DialogUtils.toast(liveScheduleFragment.m0(), ((UiState.ShowMessage) uiState).message, 0);
+                    DialogUtils.toast(liveScheduleFragment.requireContext(), ((UiState.ShowMessage) uiState).message, 0);
                     return;
                 } else if (uiState instanceof UiState.ProgressState) {
                     if (((UiState.ProgressState) uiState).isShow) {
@@ -102,7 +102,7 @@ public final class LiveScheduleObserver implements Observer {
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.show();
                     LiveScheduleViewModel viewModel = liveScheduleFragment.getViewModel();
-                    Context context = liveScheduleFragment.m0();
+                    Context context = liveScheduleFragment.requireContext();
                     int liveId = liveScheduleFragment.liveId;
                     String url = liveScheduleFragment.videoUrl;
                     // A missing view model fails here, before any progress is posted.
@@ -115,17 +115,17 @@ public final class LiveScheduleObserver implements Observer {
                     // it before any result arrives.
                     LiveDataUtils.postProgress(true, 0, 2, null, viewModel.viewState);
                     w.d_2.v(th.a_2.q(viewModel), m0_2.b, new ShareLiveScheduleJob(liveId, viewModel, url, context, liveData, null), 2);
-                    liveData.observe(liveScheduleFragment.C(), new CallbackDispatcher(dialog, liveScheduleFragment, 19));
+                    liveData.observe(liveScheduleFragment.getViewLifecycleOwner(), new CallbackDispatcher(dialog, liveScheduleFragment, 19));
                 } else if (id.intValue() == -2) {
                     DialogUtils.alertDialog(liveScheduleFragment, "\u09a8\u09bf\u09b0\u09cd\u09a6\u09c7\u09b6\u09a8\u09be", "\u098f\u0987 \u09ad\u09bf\u09a1\u09bf\u0993\u099f\u09bf \u0987\u09a4\u09bf\u09ae\u09a7\u09cd\u09af\u09c7 \u09b6\u09c7\u09df\u09be\u09b0 \u0995\u09b0\u09be \u09b9\u09df\u09c7\u099b\u09c7\u0964", false, null, null, null, 56).show();
                 } else if (liveScheduleFragment.isInstantLive) {
-                    Context context = liveScheduleFragment.r();
+                    Context context = liveScheduleFragment.getContext();
                     // With no context, the message is skipped silently.
                     if (context != null) {
                         DialogUtils.toast(context, "\u098f\u0987 \u09ae\u09c1\u09b9\u09c2\u09b0\u09cd\u09a4\u09c7 \u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0\u09c7\u09b0 \u0995\u09cb\u09a8\u09cb \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0985\u09a8\u09c1\u0997\u09cd\u09b0\u09b9\u09aa\u09c2\u09b0\u09cd\u09ac\u0995 \u098f\u0995\u099f\u09c1 \u09aa\u09b0 \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8\u0964", 0);
                     }
                 } else {
-                    Context context = liveScheduleFragment.r();
+                    Context context = liveScheduleFragment.getContext();
                     if (context != null) {
                         DialogUtils.toast(context, "\u0995\u09be\u09b0\u09c7\u09a8\u09cd\u099f \u09b2\u09be\u0987\u09ad \u09b6\u09bf\u09a1\u09bf\u0989\u09b2 \u0996\u09be\u09b2\u09bf \u09a8\u09c7\u0987, \u0985\u09a8\u09cd\u09af \u09b6\u09bf\u09a1\u09bf\u0989\u09b2 \u09b8\u09bf\u09b2\u09c7\u0995\u09cd\u099f \u0995\u09b0\u09c1\u09a8", 0);
                     }

@@ -1,7 +1,7 @@
 package wellera.dokan
 
 import com.bd.deliverytiger.app.ui.wellera.wellera_settings.DokanUpdateFragment
-import shop.ShopType
+import app.shoptype.ShopType
 
 class ContactInfoHandler(
     private val updateFragment: DokanUpdateFragment

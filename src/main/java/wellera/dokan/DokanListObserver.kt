@@ -2,7 +2,7 @@ package wellera.dokan
 
 import androidx.lifecycle.Observer
 import app.upload.ImageUploadItem
-import com.bd.deliverytiger.app.api.model.wellera.onlineShop.onlineShopTypes.OnlineShopTypesModelItem
+import app.shoptype.ShopType as OnlineShopTypesModelItem
 import com.bd.deliverytiger.app.ui.wellera.wellera_settings.DokanUpdateFragment
 import dokanselection.DokanSelectionBottomSheet
 import prefs.AppPrefs

@@ -59,7 +59,7 @@ public final class DokanSettingsClickListener implements View.OnClickListener {
         String slug = fragment.shopInfo.getShop().getSlug();
         OnlineStoreLinkBottomSheet bottomSheetFragment = new OnlineStoreLinkBottomSheet();
         bottomSheetFragment.storeLink = slug;
-        bottomSheetFragment.show(fragment.p(), tag);
+        bottomSheetFragment.show(fragment.getParentFragmentManager(), tag);
         // Assigned after show(). Dismissal only follows later user action.
         bottomSheetFragment.dismissCallback = new ReloadSettingsAction(fragment);
     }

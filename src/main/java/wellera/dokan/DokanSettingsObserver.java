@@ -149,7 +149,7 @@ public final class DokanSettingsObserver implements Observer {
 
         // Shop types are observed only after shop info has arrived. FragmentObserver mode 19
         // handles them.
-        fragment.getViewModel().getShopTypes().f(fragment.getViewLifecycleOwner(), new FragmentObserver(fragment, 19));
+        fragment.getViewModel().getShopTypes().observe(fragment.getViewLifecycleOwner(), new FragmentObserver(fragment, 19));
 
     }
 

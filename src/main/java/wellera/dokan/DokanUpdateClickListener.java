@@ -118,7 +118,7 @@ public final class DokanUpdateClickListener implements View.OnClickListener {
             ArrayList dataList = fragment.pendingTypes;
             DokanAreaBottomSheet bottomSheetFragment = new DokanAreaBottomSheet();
             bottomSheetFragment.allPlaces = dataList;
-            FragmentManager fragmentManager = fragment.p();
+            FragmentManager fragmentManager = fragment.getParentFragmentManager();
             bottomSheetFragment.show(fragmentManager, DokanAreaBottomSheet.TAG);
             bottomSheetFragment.onPlaceSelected = new AreaSelectionHandler(fragment);
         }

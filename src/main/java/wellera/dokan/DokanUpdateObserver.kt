@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.common.DialogUtils
 import app.place.search.PlaceSearchSheet
-import com.bd.deliverytiger.app.api.model.wellera.onlineShop.onlineShopArea.OnlineShopAreaModelItem
+import area.OnlineShopAreaModelItem
 import com.bd.deliverytiger.app.ui.wellera.wellera_settings.DokanUpdateFragment
 import account.OnlineShopEditUpdateModel
 import location.OnlineShopAreaDetails

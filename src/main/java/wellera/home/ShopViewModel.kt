@@ -64,6 +64,26 @@ class ShopViewModel(@JvmField val repository: AppRepository) : ViewModel() {
             post(response, liveData)
         }
 
+    /** A page of the shop's products from [offset] (AllShopProductFetch, which sends [token] as the search field). */
+    fun loadShop(offset: Int, token: String): LiveData<app.product4.AllShopProductModel> {
+        state.value = UiState.ProgressState(true)
+        val liveData = MutableLiveData<app.product4.AllShopProductModel>()
+        AllShopProductFetch().fetch(this, offset, 1, true, token, liveData)
+        return liveData
+    }
+
+    /** The product categories (first page) the shop's products can take, with their sub-categories. */
+    fun getAllCategory(@Suppress("UNUSED_PARAMETER") userId: Int): LiveData<List<category2.AllCategoryModelItem>> =
+        request { CategoryLoader(1, it) }
+
+    /** The units (piece, kg …) a product can be sold by. */
+    fun getAllUnit(@Suppress("UNUSED_PARAMETER") userId: Int): LiveData<List<app.unit.AllUnitModelItem>> {
+        state.value = UiState.ProgressState(true)
+        val liveData = MutableLiveData<List<app.unit.AllUnitModelItem>>()
+        AllUnitFetch().fetch(this, 1, liveData)
+        return liveData
+    }
+
     /** The shop's figures and settings. */
     fun getOnlineAllShopInfo(shopId: Int): LiveData<OnlineShopInfoModel> = request { liveData ->
         post(repository.welleraApi.getShop(bearer, shopId), liveData)
@@ -81,6 +101,26 @@ class ShopViewModel(@JvmField val repository: AppRepository) : ViewModel() {
     /** Moves the order [orderId] of the shop [shopId] to [status] ("accepted", "canceled" …). */
     fun updateOrder(shopId: Int, orderId: Int, status: String): LiveData<order.OrderUpdateResponse> =
         request { orderUpdateCoroutine(shopId, orderId, status, it) }
+
+    /**
+     * Creates or updates a product of the shop [shopId]: the arguments go to the server in the
+     * order of ShopApi.createProduct (sub-category, name, selling price, description, image, stock,
+     * cost price, VAT …), the last being the bearer token.
+     */
+    fun addShopProduct(
+        shopId: Int, categoryId: Int, name: String, price: Int, description: String, cover: String,
+        stock: Int, costPrice: Int, hasVat: Boolean, barcode: Int, unit: Int, vat: Int, sellOnline: Boolean,
+        shippingCost: Int, wholesalePrice: Int, wholesaleAmount: Int, gallery: String, warranty: Int,
+        warrantyType: String, stockAlert: Int, discount: Int, discountType: String, createdAt: String,
+        updatedAt: String, version: Int, uniqueId: String, token: String
+    ): LiveData<app.shop.product.AddShopProductModel> = request { liveData ->
+        val response = repository.welleraApi.createProduct(
+            shopId, categoryId, name, price, description, cover, stock, costPrice, hasVat, barcode, unit, vat,
+            sellOnline, shippingCost, wholesalePrice, wholesaleAmount, gallery, warranty, warrantyType, stockAlert,
+            discount, discountType, createdAt, updatedAt, version, uniqueId, token
+        )
+        post(response, liveData)
+    }
 
     /** Ends progress, then puts a success body on [liveData] or the failure's message on [state]. */
     private suspend fun <T : Any> post(response: NetworkResponse<T, Any>, liveData: MutableLiveData<T>) =

@@ -45,7 +45,7 @@ public final class BraroTroDialogClickListener implements View.OnClickListener {
                         fragment.productModel,
                         fragment.placeholderModel, fragment.firstText, fragment.secondText
                 );
-                bottomSheet.C0(fragment.p(), str);
+                bottomSheet.show(fragment.getParentFragmentManager(), str);
             }
             break;
 

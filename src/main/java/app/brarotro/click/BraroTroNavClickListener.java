@@ -53,7 +53,7 @@ public final class BraroTroNavClickListener implements View.OnClickListener {
                 ProductNumberDialog dialog = new ProductNumberDialog();
 
                 dialog.product = productModel;
-                dialog.C0(fragment.p(), tag);
+                dialog.show(fragment.getParentFragmentManager(), tag);
                 dialog.onQuantityChanged = new OnQuantityChanged(fragment);
 
             }

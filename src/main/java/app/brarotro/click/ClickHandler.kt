@@ -23,7 +23,7 @@ class ClickHandler(
                 with(fragment) {
                     // The picker is offered only while the adapter holds fewer than imageLimit
                     // images. At or over the limit a toast is shown instead.
-                    if (adapter.size() < imageLimit) {
+                    if (adapter.itemCount < imageLimit) {
                         val showImagePicker = ImagePickerLambda(this)
                         val builder = AlertDialog.Builder(requireContext())
                         val dialogView = layoutInflater.inflate(R.layout.dialog_picker_wellera, null)
@@ -92,7 +92,7 @@ class ClickHandler(
                         modelNumber,
                         modelNumber,
                         SubmitTime,
-                        editable_attribute.toJsonString(),
+                        editable_attribute.toString(),
                         "Bearer ${AppPrefs.pref.getString("welleraUserToken", "")}"
                     ).observe(viewLifecycleOwner, ObserverHandler(this, 0))
                 }

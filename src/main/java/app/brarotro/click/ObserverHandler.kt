@@ -30,7 +30,7 @@ class ObserverHandler(
                     val categoryList = value as MutableList<AllCategoryModelItem>
 
                     val categorySelectionSheet = CategorySelectionSheet.newInstance(categoryList)
-                    categorySelectionSheet.C0(p(), CategorySelectionSheet.TAG)
+                    categorySelectionSheet.show(parentFragmentManager, CategorySelectionSheet.TAG)
                     categorySelectionSheet.onItemClicked = ProductListCallback(this)
                 }
             }
@@ -39,7 +39,7 @@ class ObserverHandler(
                     // Same unchecked cast as the category branch.
                     val unitList = value as MutableList<AllUnitModelItem>
                     val unitSelectionSheet = UnitSelectionSheet.newInstance(unitList)
-                    unitSelectionSheet.C0(p(), UnitSelectionSheet.TAG)
+                    unitSelectionSheet.show(parentFragmentManager, UnitSelectionSheet.TAG)
                     unitSelectionSheet.onItemClicked = ValueCallback(this)
                 }
             }

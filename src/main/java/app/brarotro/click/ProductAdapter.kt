@@ -44,7 +44,7 @@ class ProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 )
                 // The currency sign is prefixed to the raw value, e.g. sellPrice 250 shows "৳
                 // 250".
-                binding.sellPriceTV.text = "৳ " + product.sellPrice
+                binding.sellPriceTV.text = "৳ " + product.price
             }
             else{
                 binding.productNameStateTV.text =
@@ -59,9 +59,9 @@ class ProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             Glide.with(binding.productIconIV).load(product.imageUrl)
                 .into(binding.productIconIV)
 
-            binding.stockNumberTV.text = product.productName.toString()
+            binding.stockNumberTV.text = product.name.toString()
             binding.deliveryChargePriceTV.text = "৳ " + product.deliveryCharge
-            binding.sellTV.text = "${product.stockCount}"
+            binding.sellTV.text = "${product.stock}"
 
         }
     }

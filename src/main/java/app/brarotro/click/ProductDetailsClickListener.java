@@ -56,7 +56,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                 braroTroDetailsFragment.randomCode = substring;
                 // The image list is serialised again on each tap. This keeps imagesJson in step
                 // with any images added since the last attempt.
-                String imagesJson = braroTroDetailsFragment.gson.i(braroTroDetailsFragment.imageListForApi);
+                String imagesJson = braroTroDetailsFragment.gson.toJson(braroTroDetailsFragment.imageListForApi);
                 braroTroDetailsFragment.imagesJson = imagesJson;
                 DialogUtils.hideKeyboard(braroTroDetailsFragment);
                 // Only set once every required field has been filled in.
@@ -72,7 +72,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                         && (text = editText.getText()) != null && text.length() == 0) {
                     // The toast is skipped when no context is available. The tap then ends
                     // silently with ready still false.
-                    Context context = braroTroDetailsFragment.r();
+                    Context context = braroTroDetailsFragment.getContext();
                     if (context != null) {
                         DialogUtils.showToast(context, "Please Enter Product Name", 0);
                     }
@@ -82,7 +82,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                     CharSequence text2;
                     if (binding2 != null && (editText2 = binding2.salePriceInput) != null
                             && (text2 = editText2.getText()) != null && text2.length() == 0) {
-                        Context context2 = braroTroDetailsFragment.r();
+                        Context context2 = braroTroDetailsFragment.getContext();
                         if (context2 != null) {
                             DialogUtils.showToast(context2, "Please Enter Sale Price", 0);
                         }
@@ -92,7 +92,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                         CharSequence text3;
                         if (binding3 != null && (editText3 = binding3.stockInput) != null
                                 && (text3 = editText3.getText()) != null && text3.length() == 0) {
-                            Context context3 = braroTroDetailsFragment.r();
+                            Context context3 = braroTroDetailsFragment.getContext();
                             if (context3 != null) {
                                 DialogUtils.showToast(context3, "Please input product stock", 0);
                             }
@@ -102,7 +102,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                             CharSequence text4;
                             if (binding4 != null && (editText4 = binding4.costPriceInput) != null
                                     && (text4 = editText4.getText()) != null && text4.length() == 0) {
-                                Context context4 = braroTroDetailsFragment.r();
+                                Context context4 = braroTroDetailsFragment.getContext();
                                 if (context4 != null) {
                                     DialogUtils.showToast(context4, "Please input cost price", 0);
                                 }
@@ -116,7 +116,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                                 // discount inputs.
                                 if (binding5 != null && (editText5 = binding5.vatInput) != null
                                         && (text5 = editText5.getText()) != null && text5.length() == 0) {
-                                    Context context5 = braroTroDetailsFragment.r();
+                                    Context context5 = braroTroDetailsFragment.getContext();
                                     if (context5 != null) {
                                         DialogUtils.showToast(context5, "Please input vat", 0);
                                     }
@@ -126,7 +126,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                                     CharSequence text6;
                                     if (binding6 != null && (editText6 = binding6.deliveryChargeInput) != null
                                             && (text6 = editText6.getText()) != null && text6.length() == 0) {
-                                        Context context6 = braroTroDetailsFragment.r();
+                                        Context context6 = braroTroDetailsFragment.getContext();
                                         if (context6 != null) {
                                             DialogUtils.showToast(context6, "Please input delivery charge", 0);
                                         }
@@ -136,7 +136,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                                         CharSequence text7;
                                         if (binding7 != null && (editText7 = binding7.wholesalePriceInput) != null
                                                 && (text7 = editText7.getText()) != null && text7.length() == 0) {
-                                            Context context7 = braroTroDetailsFragment.r();
+                                            Context context7 = braroTroDetailsFragment.getContext();
                                             if (context7 != null) {
                                                 DialogUtils.showToast(context7, "Please input whole sell price", 0);
                                             }
@@ -146,7 +146,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                                             CharSequence text8;
                                             if (binding8 != null && (editText8 = binding8.minimumQuantityInput) != null
                                                     && (text8 = editText8.getText()) != null && text8.length() == 0) {
-                                                Context context8 = braroTroDetailsFragment.r();
+                                                Context context8 = braroTroDetailsFragment.getContext();
                                                 if (context8 != null) {
                                                     DialogUtils.showToast(context8, "Please input minimum quantity", 0);
                                                 }
@@ -156,7 +156,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                                                 CharSequence text9;
                                                 if (binding9 != null && (editText9 = binding9.timeInput) != null
                                                         && (text9 = editText9.getText()) != null && text9.length() == 0) {
-                                                    Context context9 = braroTroDetailsFragment.r();
+                                                    Context context9 = braroTroDetailsFragment.getContext();
                                                     if (context9 != null) {
                                                         DialogUtils.showToast(context9, "Please input time", 0);
                                                     }
@@ -166,7 +166,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                                                     CharSequence text10;
                                                     if (binding10 != null && (editText10 = binding10.minimumStockInput) != null
                                                             && (text10 = editText10.getText()) != null && text10.length() == 0) {
-                                                        Context context10 = braroTroDetailsFragment.r();
+                                                        Context context10 = braroTroDetailsFragment.getContext();
                                                         if (context10 != null) {
                                                             DialogUtils.showToast(context10, "Please input minimum stock", 0);
                                                         }
@@ -176,7 +176,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                                                         CharSequence text11;
                                                         if (binding11 != null && (editText11 = binding11.discountInput) != null
                                                                 && (text11 = editText11.getText()) != null && text11.length() == 0) {
-                                                            Context context11 = braroTroDetailsFragment.r();
+                                                            Context context11 = braroTroDetailsFragment.getContext();
                                                             if (context11 != null) {
                                                                 DialogUtils.showToast(context11, "Please input discount", 0);
                                                             }
@@ -287,7 +287,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                             costPrice, false, barcode, subCategoryId, vat, z, deliveryCharge, wholesalePrice,
                             minimumQuantity, str2, time, str3, minimumStock, discount, str4, str5, str5, 0, str6,
                             builder.append(sharedPreferences2.getString("welleraUserToken", "")).toString())
-                            .f(braroTroDetailsFragment.C(), new OrderInfoEditViewModel(braroTroDetailsFragment, 1));
+                            .f(braroTroDetailsFragment.getViewLifecycleOwner(), new OrderInfoEditViewModel(braroTroDetailsFragment, 1));
                 }
                 return;
             }
@@ -296,7 +296,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                 // Without camera permission this tap does nothing, and the scanner is not
                 // launched.
                 if (braroTroDetailsFragment2.hasCameraPermission()) {
-                    Intent intent = new Intent(braroTroDetailsFragment2.m0(), BarcodeScanningActivity.class);
+                    Intent intent = new Intent(braroTroDetailsFragment2.requireContext(), BarcodeScanningActivity.class);
                     // An empty pattern is passed to the scanning activity as the "pattern" extra.
                     intent.putExtra("pattern", "");
                     // The scan result comes back through the fragment's barcodeScanLauncher, not
@@ -560,7 +560,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                         && StringExtensions.isBlank(categoryText);
                 if (categoryBlank) {
                     // With no context the toast is skipped, and the sheet is still not opened.
-                    Context context12 = braroTroDetailsFragment7.r();
+                    Context context12 = braroTroDetailsFragment7.getContext();
                     if (context12 != null) {
                         DialogUtils.showToast(context12, "Please select Category first!", 0);
                         return;
@@ -574,7 +574,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                 // dataList is set before the sheet is shown, so its first display already has the
                 // rows.
                 subCategorySelectionSheet.dataList = arrayList;
-                subCategorySelectionSheet.C0(braroTroDetailsFragment7.p(), SubCategorySelectionSheet.TAG);
+                subCategorySelectionSheet.show(braroTroDetailsFragment7.getParentFragmentManager(), SubCategorySelectionSheet.TAG);
                 // The chosen sub-category is passed back to the fragment through
                 // UnitSelectedCallback.
                 subCategorySelectionSheet.selectionListener = new UnitSelectedCallback(braroTroDetailsFragment7);

@@ -23,7 +23,7 @@ import app.billpay.SwitchRunnable
 import app.ui.clicks.ClickDispatcher
 import wellera.home.ShopViewModel
 import app.product4.Product
-import app.wallet.Shop
+import app.model.Shop
 import com.bd.deliverytiger.app.R
 import kotlin.concurrent.thread
 

@@ -174,14 +174,14 @@ class ProductNumberDialog : BottomSheetDialogFragment() {
 
 	override fun onViewCreated(view: View, bundle: Bundle?) {
 
-		productId = product.productId
+		productId = product.id
 		(binding?.productName as TextView?)?.setText(product.name)
 		// A null quantity shows "0" so that the field and the quantity below start equal.
-		if (product.quantity==null)
+		if (product.stock==null)
 			(binding?.quantityInput as EditText?)?.setText("0")
 		else
-			(binding?.quantityInput as EditText?)?.setText(product.quantity.toString())
-		quantity = product.quantity ?: 0
+			(binding?.quantityInput as EditText?)?.setText(product.stock.toString())
+		quantity = product.stock ?: 0
 		// Plus uses mode 0 and update uses mode 1 of QuantityClickListener; minus goes through
 		// ClickDispatcher with code 3.
 		binding?.plusButton?.setOnClickListener(QuantityClickListener(this,0))

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import app.binding.ScreenFactory;
 import app.dispatch.ObserverDispatcher;
-import app.product4.SubCategory;
+import category2.SubCategory;
 import wellera.home.ShopViewModel;
 import app.ui.common.Intrinsics;
 import prefs.AppPrefs;
@@ -45,19 +45,19 @@ public final class QuantityClickListener implements View.OnClickListener {
             }
             // A missing shop id is sent as 0.
             int shopId = pref.getInt("welleraShopId", 0);
-            SubCategory subCategory = dialog.product.B();
+            SubCategory subCategory = dialog.product.getSubCategory();
             // Optional numbers default to 0 and optional strings to "" rather than null.
             // productCode, keywords, note and pickupserviceType pass through as returned.
             int subcategoryId = subCategory != null ? subCategory.getId() : 0;
-            String productNam = dialog.product.m();
+            String productNam = dialog.product.getName();
             if (productNam == null) {
                 productNam = "";
             }
-            Integer productPrice = dialog.product.p();
+            Integer productPrice = dialog.product.getPrice();
             int price = productPrice != null ? productPrice.intValue() : 0;
-            String productDescription = dialog.product.d();
+            String productDescription = dialog.product.getDescription();
             String description = productDescription != null ? productDescription : "";
-            String productQuantity = dialog.product.j();
+            String productQuantity = dialog.product.getImageUrl();
             String quantityType = productQuantity != null ? productQuantity : "";
             ScreenFactory screenFactory = dialog.binding;
             EditText editText = screenFactory != null ? (EditText) screenFactory.quantityInput : null;
@@ -65,31 +65,31 @@ public final class QuantityClickListener implements View.OnClickListener {
             // The quantity comes from the input text. A null binding yields "null", and that,
             // empty text or non-numeric text all throw NumberFormatException.
             int quantity = Integer.parseInt(String.valueOf(text));
-            Integer productD = dialog.product.b();
+            Integer productD = dialog.product.getPurchasePrice();
             int discount = productD != null ? productD.intValue() : 0;
-            boolean active = dialog.product.L();
-            int nameLength = dialog.product.a().length();
-            int type = dialog.product.I();
-            Integer productVat = dialog.product.O();
+            boolean active = dialog.product.getHasVat();
+            int nameLength = dialog.product.getBarcode().length();
+            int type = dialog.product.getUnit();
+            Integer productVat = dialog.product.getVatPercent();
             int vat = productVat != null ? productVat.intValue() : 0;
-            int minimumOrder = dialog.product.q();
-            int weight = dialog.product.Z();
-            int height = dialog.product.Y();
-            String pickupserviceType = dialog.product.h();
-            Integer productBrandId = dialog.product.V();
+            int minimumOrder = dialog.product.getDeliveryCharge();
+            int weight = dialog.product.getWholesalePrice();
+            int height = dialog.product.getWholesaleAmount();
+            String pickupserviceType = dialog.product.getGallery();
+            Integer productBrandId = dialog.product.getWarranty();
             int brandId = productBrandId != null ? productBrandId.intValue() : 0;
-            String productVideoLink = dialog.product.X();
+            String productVideoLink = dialog.product.getWarrantyType();
             String videoLink = productVideoLink != null ? productVideoLink : "";
-            Integer productWarranty = dialog.product.w();
+            Integer productWarranty = dialog.product.getLowStockAlert();
             int warranty = productWarranty != null ? productWarranty.intValue() : 0;
-            Integer productCost = dialog.product.e();
+            Integer productCost = dialog.product.getDiscount();
             int cost = productCost != null ? productCost.intValue() : 0;
-            String productImageFile = dialog.product.g();
+            String productImageFile = dialog.product.getDiscountType();
             String imageFile = productImageFile != null ? productImageFile : "";
-            String productCode = dialog.product.c();
-            String keywords = dialog.product.J();
+            String productCode = dialog.product.getCreatedAt();
+            String keywords = dialog.product.getUpdatedAt();
             int quantity2 = dialog.productName;
-            String note = dialog.product.G();
+            String note = dialog.product.getUniqueId();
             StringBuilder p = android.support.v4.media.b_2.f("Bearer ");
             Fragment fragment = dialog;
             SharedPreferences pref2 = AppPrefs.pref;
@@ -99,7 +99,7 @@ public final class QuantityClickListener implements View.OnClickListener {
             }
             // The response is handled by ObserverDispatcher with kind 15. The literal true
             // argument is fixed for every call.
-            shopViewModel.addShopProduct(shopId, subcategoryId, productNam, price, description, quantityType, quantity, discount, active, nameLength, type, vat, true, minimumOrder, weight, height, pickupserviceType, brandId, videoLink, warranty, cost, imageFile, productCode, keywords, quantity2, note, androidx.activity.result.d_2.k(pref2, "welleraUserToken", "", p)).f(fragment.C(), new ObserverDispatcher(fragment, 15));
+            shopViewModel.addShopProduct(shopId, subcategoryId, productNam, price, description, quantityType, quantity, discount, active, nameLength, type, vat, true, minimumOrder, weight, height, pickupserviceType, brandId, videoLink, warranty, cost, imageFile, productCode, keywords, quantity2, note, androidx.activity.result.d_2.k(pref2, "welleraUserToken", "", p)).observe(fragment.getViewLifecycleOwner(), new ObserverDispatcher(fragment, 15));
             return;
         }
         ProductNumberDialog dialog2 = this.fragment;

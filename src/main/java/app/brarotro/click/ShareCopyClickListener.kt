@@ -30,7 +30,7 @@ class ShareCopyClickListener(val sheet: ProductLinkShareSheet, val mode: Int) :
             }
             else-> {
                 // copy the product link to the clipboard
-                val context: Context = sheet.m0()
+                val context: Context = sheet.requireContext()
                 val text = (sheet.binding?.fourthView as TextView?)?.text.toString()
                 val clipBoard = context.getSystemService("clipboard") as ClipboardManager
                 val clipData = ClipData.newPlainText("label", text)

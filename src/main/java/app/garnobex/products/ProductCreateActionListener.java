@@ -143,7 +143,7 @@ public final class ProductCreateActionListener implements View.OnClickListener {
                     // passing productId and 2, and in using a different callback.
                     ProductRequestBody productRequestBody = new ProductRequestBody((Integer) null, selectedIndexes, categoryIds, productName, featured, quantity, published, stockEnabled, stocks, imageUrl, details, variations, 3);
                     // The progress dialog and the fragment are handed to the result callback.
-                    garnoBexBraroTroCreateFragment.getViewModel().createProduct(productRequestBody).f(garnoBexBraroTroCreateFragment.C(), new CallbackDispatcher(dialog, garnoBexBraroTroCreateFragment, 17));
+                    garnoBexBraroTroCreateFragment.getViewModel().createProduct(productRequestBody).observe(garnoBexBraroTroCreateFragment.getViewLifecycleOwner(), new CallbackDispatcher(dialog, garnoBexBraroTroCreateFragment, 17));
                     return;
                 }
                 return;
@@ -197,7 +197,7 @@ public final class ProductCreateActionListener implements View.OnClickListener {
                     List variations = garnoBexBraroTroCreateFragment.productState.getImageUrl().length() > 0 ? CoroutineBuildersKt.listOf(garnoBexBraroTroCreateFragment.productState) : EmptyListHolder.INSTANCE;
                     // productId is an Integer read straight from the fragment and may be null.
                     ProductRequestBody productRequestBody2 = new ProductRequestBody(num, selectedIndexes, categoryIds, productName, featured, quantity, published, stockEnabled, stocks, imageUrl, details, variations, 2);
-                    garnoBexBraroTroCreateFragment.getViewModel().createProduct(productRequestBody2).f(garnoBexBraroTroCreateFragment.C(), new DialogDismissCallback(dialog, garnoBexBraroTroCreateFragment, 20));
+                    garnoBexBraroTroCreateFragment.getViewModel().createProduct(productRequestBody2).observe(garnoBexBraroTroCreateFragment.getViewLifecycleOwner(), new DialogDismissCallback(dialog, garnoBexBraroTroCreateFragment, 20));
                     return;
                 }
                 return;

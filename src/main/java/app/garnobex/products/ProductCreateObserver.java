@@ -86,7 +86,7 @@ public final class ProductCreateObserver implements Observer {
                     this.fragment.attributeList.add(next.getName());
                     this.fragment.categoryList.add(Integer.valueOf(next.getId()));
                 }
-                SpinnerAdapter spinnerAdapter = new SpinnerAdapter(this.fragment.m0(), R.layout.item_view_spinner_item, this.fragment.attributeList);
+                SpinnerAdapter spinnerAdapter = new SpinnerAdapter(this.fragment.requireContext(), R.layout.item_view_spinner_item, this.fragment.attributeList);
                 LoanInfoBinding adapterBinding = this.fragment.binding;
                 AppCompatSpinner appCompatSpinner = adapterBinding != null ? (AppCompatSpinner) adapterBinding.categorySpinner : null;
                 if (appCompatSpinner != null) {

@@ -20,7 +20,7 @@ import app.brarotro.click.OpenProductDetailsAction
 import app.brarotro.click.ProductAdapter
 import app.brarotro.click.ShowShareSheetAction
 import prefs.AppPrefs
-import app.wallet.Shop
+import app.model.Shop
 import app.util2.CommonUtils
 import wellera.home.ShopViewModel
 

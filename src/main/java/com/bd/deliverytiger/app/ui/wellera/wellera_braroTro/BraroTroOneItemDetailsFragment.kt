@@ -20,7 +20,7 @@ import androidx.navigation.u_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.wallet.Shop
+import app.model.Shop
 
 import wellera.home.ShopViewModel
 
