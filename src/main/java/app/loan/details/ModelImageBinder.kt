@@ -1,6 +1,6 @@
 package app.loan.details
 
-import account.LoanAccountModel
+import app.loan.account.LoanAccountModel
 import android.widget.ImageView
 import com.bd.deliverytiger.app.ui.dana.loan_granted.LoanAccountDetailsFragment
 import com.bumptech.glide.Glide

@@ -51,7 +51,7 @@ class ZaltaNiaInsertFragment : Fragment() {
         productAdapter.onImageSelected(pendingPosition, it.toString())
     }
 
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
     ) {
         if (it) {
