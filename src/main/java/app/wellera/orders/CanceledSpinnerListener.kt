@@ -10,7 +10,7 @@ class CanceledSpinnerListener(val owner: OrderListFragment) : AdapterView.OnItem
             // Keep only the orders whose first detail status matches the selected filter
             owner.statusFilters = if (owner.spinnerItems[position] != "All") {
                 owner.orders.filter { order ->
-                    order.orderDetails.first().status == owner.spinnerItems[position].lowercase()
+                    order.orderDetails.first().deliveryStatus == owner.spinnerItems[position].lowercase()
                 }
             } else {
                 owner.orders

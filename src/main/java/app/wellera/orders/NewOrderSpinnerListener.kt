@@ -12,7 +12,7 @@ class NewOrderSpinnerListener(val owner: NewOrderListFragment) : AdapterView.OnI
                 // The label is lowercased before comparing, so "Completed" matches status
                 // "completed". first() throws if an order has no details.
                 owner.allOrders.filter { order ->
-                    order.orderDetails.first().status == owner.statusFilters[position].lowercase()
+                    order.orderDetails.first().deliveryStatus == owner.statusFilters[position].lowercase()
                 }
             } else {
                 // "All" reuses allOrders itself, so later in-place changes to allOrders show

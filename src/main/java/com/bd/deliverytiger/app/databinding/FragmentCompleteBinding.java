@@ -1,0 +1,45 @@
+package com.bd.deliverytiger.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import com.bd.deliverytiger.app.R;
+
+/** Binding of the online shop's complete orders tab (layout fragment_wellera_order_list). */
+public final class FragmentCompleteBinding implements ViewBinding {
+
+    @NonNull public final View root;
+    public final AppCompatSpinner spinnerValue;
+    public final RecyclerView recyclerView;
+
+    private FragmentCompleteBinding(@NonNull View root) {
+        this.root = root;
+        this.spinnerValue = root.findViewById(R.id.spinnerValue);
+        this.recyclerView = root.findViewById(R.id.recyclerView);
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static FragmentCompleteBinding bind(@NonNull View view) {
+        return new FragmentCompleteBinding(view);
+    }
+
+    @NonNull
+    public static FragmentCompleteBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentCompleteBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new FragmentCompleteBinding(inflater.inflate(R.layout.fragment_wellera_order_list, parent, attachToParent));
+    }
+}
