@@ -108,6 +108,7 @@ public final class StandInServer {
                 J6Routes.register();
                 J7Routes.register();
                 J8Routes.register();
+                J9Routes.register();
                 server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
                 server.createContext("/", StandInServer::serve);
                 server.start();

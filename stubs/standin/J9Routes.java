@@ -1,0 +1,139 @@
+// Stand-in for the app's servers: part J9, the GarnoBex shop (app.api2.CatalogApi): a merchant's
+// GarnoBex user is created and kept ("garnoBexUsers"), the Facebook page link answers the page to
+// open; categories ("garnoBexCategories"), products ("garnoBexProducts") and orders
+// ("garnoBexOrders") come by page; delivery areas ("garnoBexDeliveryAreas") are listed, created or
+// updated and deleted; a deleted category or order leaves the store.
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class J9Routes {
+
+    /** Entries a page holds. */
+    private static final int PAGE_SIZE = 20;
+
+    private J9Routes() {
+    }
+
+    static void register() {
+        StandInServer.route("POST", "user/create", request -> {
+            JsonObject body = object(request.json());
+            JsonObject user = new JsonObject();
+            user.addProperty("userId", "gb-" + nextId("garnoBexUsers", 1));
+            user.addProperty("id", nextId("garnoBexUsers", 1));
+            user.add("phone_number", body.get("phone_number"));
+            user.add("name", body.get("name"));
+            StandInServer.store().add("garnoBexUsers", user);
+            return new StandInServer.Reply(200, wrap(user));
+        });
+        StandInServer.route("POST", "connect/fb-page", request -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("redirect_url", "https://www.facebook.com/dialog/oauth");
+            JsonObject answer = wrap(data);
+            answer.addProperty("code", 200);
+            return new StandInServer.Reply(200, answer);
+        });
+        StandInServer.route("POST", "categories", request -> new StandInServer.Reply(200,
+                wrap(page("garnoBexCategories", "categories", object(request.json())))));
+        StandInServer.route("POST", "categories/delete", request -> {
+            JsonObject body = object(request.json());
+            boolean removed = remove("garnoBexCategories", body.has("id") ? body.get("id").getAsInt() : -1);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("statusCode", removed ? 200 : 404);
+            answer.addProperty("message", removed ? "Category deleted" : "No such category");
+            return new StandInServer.Reply(200, answer);
+        });
+        StandInServer.route("POST", "products", request -> new StandInServer.Reply(200,
+                wrap(page("garnoBexProducts", "products", object(request.json())))));
+        StandInServer.route("POST", "orders", request -> new StandInServer.Reply(200,
+                wrap(page("garnoBexOrders", "orders", new JsonObject()))));
+        StandInServer.route("POST", "orders/delete", request -> {
+            JsonObject body = object(request.json());
+            boolean removed = remove("garnoBexOrders", body.has("id") ? body.get("id").getAsInt() : -1);
+            JsonObject answer = wrap(new JsonArray());
+            answer.addProperty("success", removed);
+            return new StandInServer.Reply(removed ? 200 : 404, answer);
+        });
+        StandInServer.route("POST", "deliveryAreas", request -> new StandInServer.Reply(200,
+                wrap(page("garnoBexDeliveryAreas", "delivery_areas", object(request.json())))));
+        StandInServer.route("POST", "deliveryAreas/createOrUpdate", request -> {
+            JsonObject body = object(request.json());
+            if (!body.has("name") || body.get("name").getAsString().trim().isEmpty()) {
+                return new StandInServer.Reply(422, message("The name field is required."));
+            }
+            JsonObject area = body.has("id") ? find("garnoBexDeliveryAreas", body.get("id").getAsInt()) : null;
+            if (area == null) {
+                area = new JsonObject();
+                area.addProperty("id", nextId("garnoBexDeliveryAreas", 1));
+                StandInServer.store().add("garnoBexDeliveryAreas", area);
+            }
+            area.add("name", body.get("name"));
+            area.add("delivery_charge", body.get("delivery_charge"));
+            area.add("status", body.get("status"));
+            JsonObject data = new JsonObject();
+            data.add("delivery_area", area);
+            return new StandInServer.Reply(200, wrap(data));
+        });
+        StandInServer.route("POST", "deliveryAreas/delete", request -> {
+            JsonObject body = object(request.json());
+            boolean removed = remove("garnoBexDeliveryAreas", body.has("id") ? body.get("id").getAsInt() : -1);
+            JsonObject answer = wrap(new JsonArray());
+            answer.addProperty("success", removed);
+            return new StandInServer.Reply(removed ? 200 : 404, answer);
+        });
+    }
+
+    /** Page "page" (from 1) of a collection under [key], with whether more pages follow. */
+    private static JsonObject page(String collection, String key, JsonObject body) {
+        JsonArray all = StandInServer.store().list(collection);
+        int page = body.has("page") ? Math.max(1, body.get("page").getAsInt()) : 1;
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) {
+            items.add(all.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add(key, items);
+        data.addProperty("has_more_pages", all.size() > page * PAGE_SIZE);
+        return data;
+    }
+
+    private static JsonObject find(String collection, int id) {
+        for (JsonElement element : StandInServer.store().list(collection)) {
+            if (element.getAsJsonObject().get("id").getAsInt() == id) return element.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static boolean remove(String collection, int id) {
+        JsonObject found = find(collection, id);
+        return found != null && StandInServer.store().list(collection).remove(found);
+    }
+
+    private static int nextId(String collection, int first) {
+        int next = first;
+        for (JsonElement element : StandInServer.store().list(collection)) {
+            next = Math.max(next, element.getAsJsonObject().get("id").getAsInt() + 1);
+        }
+        return next;
+    }
+
+    private static JsonObject wrap(JsonElement data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", true);
+        answer.addProperty("message", "");
+        answer.add("data", data);
+        return answer;
+    }
+
+    private static JsonObject message(String text) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", text);
+        return answer;
+    }
+
+    private static JsonObject object(JsonElement json) {
+        return json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
+    }
+}
