@@ -648,7 +648,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
      * Only the first call sets the establish time and dispatches CALL_ESTABLISHED, so repeated
      * accept or ICE events have no further effect.
      */
-    public final void markEstablished() {
+    public final synchronized void markEstablished() {
         if (callStatus != CallStatus.ESTABLISHED) {
             callStatus = CallStatus.ESTABLISHED;
             callTimes.establishTime = new Date();
