@@ -34,8 +34,7 @@ class LoanOptionsSheet : BottomSheetDialogFragment() {
         analytics.clickEventLog(request).observe(viewLifecycleOwner, EmptyObserver(0))
     }
     /**
-     * Receives only the row index as text; ModuleClickListener and ServiceClickListener both use
-     * "0" and "1".
+     * Receives the chosen row's destination: "wellera", "cumbok", "garnobex" or "loanBondhu".
      */
     @JvmField var onItemSelected: ((String) -> Unit)? = null
 
@@ -160,13 +159,13 @@ class LoanOptionsSheet : BottomSheetDialogFragment() {
     }
     inner class ModuleClickListener ( private val index: Int) : View.OnClickListener {
         override fun onClick(view: View) {
-            onItemSelected?.invoke(index.toString())
+            onItemSelected?.invoke(if (index == 0) "wellera" else "cumbok")
         }
     }
     inner class ServiceClickListener ( private val index: Int) :
         View.OnClickListener {
         override fun onClick(view: View) {
-            onItemSelected?.invoke(index.toString())
+            onItemSelected?.invoke(if (index == 0) "garnobex" else "loanBondhu")
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.account.LoanOptionsSheet
 import app.wellera.themes.ThemeListAdapter
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
@@ -40,10 +41,20 @@ class WelleraShopTest {
     @After
     fun stopApp() = stopKoin()
 
-    /** Signs in, then opens the shop as home's business-spread sheet does. */
+    /**
+     * Signs in, chooses the bottom bar's business-spread item and the shop's row in its sheet; the
+     * merchant's payment check (partner 75) lets the shop open.
+     */
     private fun openShop(): WelleraActivity {
         val home = AppTestSupport.signInToHome()
-        return Robolectric.buildActivity(WelleraActivity::class.java, Intent(home, WelleraActivity::class.java)).setup().visible().get()
+        home.bottomNavigationView.selectedItemId = R.id.nav_wellera
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = home.supportFragmentManager.findFragmentByTag(LoanOptionsSheet.TAG) as LoanOptionsSheet
+        sheet.requireView().findViewById<android.view.View>(R.id.welleraMainLayout).performClick()
+        var started: Intent? = null
+        assertTrue(AppTestSupport.idleUntil { shadowOf(home).nextStartedActivity?.also { started = it } != null })
+        assertEquals(WelleraActivity::class.java.name, started!!.component!!.className)
+        return Robolectric.buildActivity(WelleraActivity::class.java, started).setup().visible().get()
     }
 
     private fun text(activity: WelleraActivity, id: Int) = activity.findViewById<TextView>(id)?.text?.toString() ?: ""

@@ -26,6 +26,8 @@ import androidx.navigation.ui.NavigationUI
 import analytics.AnalyticsTracker
 import app.account.LoanOptionsSheet
 import app.account.LoanStatusSheet
+import app.ui.repay.DestinationNavigationHandler
+import app.ui.repay.DestinationRouter
 import app.binding.FragmentLoanApplyBinding
 import app.binding.TaggedHolder
 import app.home.HomeDrawerListener
@@ -195,13 +197,16 @@ class HomeActivity : AppCompatActivity() {
             R.id.nav_dashboard -> NavigationUI.onNavDestinationSelected(item, navController)
             R.id.nav_wellera -> {
                 AnalyticsTracker.trackEvent("BottomNav_Business_Spread")
-                LoanOptionsSheet().show(supportFragmentManager, LoanOptionsSheet.TAG)
+                val sheet = LoanOptionsSheet()
+                sheet.show(supportFragmentManager, LoanOptionsSheet.TAG)
+                sheet.onItemSelected = DestinationRouter(this, sheet)
             }
             R.id.nav_loan_apply -> {
                 // The merchant join date is set on the sheet before it is shown.
                 val sheet = LoanStatusSheet()
                 sheet.statusText = merchantJoinDate
                 sheet.show(supportFragmentManager, LoanStatusSheet.CLASS_NAME)
+                sheet.onAmountSelected = DestinationNavigationHandler(sheet, this)
             }
             R.id.nav_placeholder -> return false
             else -> bottomSheets[item.itemId]?.let { showSheet(it) }
