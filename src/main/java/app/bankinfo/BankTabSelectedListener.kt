@@ -34,19 +34,19 @@ class BankTabSelectedListener(
 
                 // The dialog cannot be cancelled, so the user has to press one of the two buttons.
                 DialogUtils.showConfirmDialog(
-                    context = fragment,
+                    activity = fragment,
                     title = "নির্দেশনা ",
-                    icon = R.drawable.ic_alert,
-                    message = formattedHtml,
-                    isCancellable = false,
-                    positiveText = "ঠিক আছে",
-                    negativeText = "না চাইনা",
-                    onResult = {
+                    iconId = R.drawable.ic_alert,
+                    information = formattedHtml,
+                    cancelable = false,
+                    yesBtnTxt = "ঠিক আছে",
+                    noBtnTxt = "না চাইনা",
+                    onYesCallback = {
                         when (it) {
                             DialogInterface.BUTTON_POSITIVE -> {
                                 // The positive button sends the user back to the first tab; the
                                 // negative button leaves the chosen tab selected.
-                                fragment.binding?.tabLayout?.getTabAt(0)?.select()
+                                (fragment.binding?.tabLayout as TabLayout?)?.getTabAt(0)?.select()
                             }
                         }
                     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import alerts.InstantRateModel;
+import app.alerts.TorteTixRateModel;
 import app.binding.ScreenViews;
 import app.ui.common.NumberFormatter;
 import app.payment.MerchantPayableDetailResponse;
@@ -91,7 +91,7 @@ public final class BalanceObserver implements Observer {
             }
             case 1: {
                 PaymentTransferFragment fragment = this.owner;
-                InstantRateModel instantRateModel = (InstantRateModel) value;
+                TorteTixRateModel instantRateModel = (TorteTixRateModel) value;
                 // A rate is kept only when both charge and discount are non-empty. Otherwise the
                 // earlier rateModel stays in place.
                 if (!instantRateModel.getCharge().isEmpty() && !instantRateModel.getDiscount().isEmpty()) {
@@ -103,7 +103,7 @@ public final class BalanceObserver implements Observer {
             // same non-empty rule.
             default: {
                 PaymentTransferFragment fragment = this.owner;
-                InstantRateModel instantRateModel = (InstantRateModel) value;
+                TorteTixRateModel instantRateModel = (TorteTixRateModel) value;
                 if (!instantRateModel.getCharge().isEmpty() && !instantRateModel.getDiscount().isEmpty()) {
                     fragment.alternateRateModel = instantRateModel;
                 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.alerts.AllAlertMessage
+import app.alerts.TorteTixRateModel
 import app.payment.MerchantPayableDetailRequest
 import app.payment.MerchantPayableDetailResponse
 import app.payment.PaymentOption
@@ -41,6 +42,16 @@ class PaymentTransferFragment : Fragment() {
 
     @JvmField
     var allAlertMessage: AllAlertMessage? = null
+
+    /** The instant payment's charge and discount (BalanceObserver, TransferResultObserver). */
+    @JvmField
+    var rateModel: TorteTixRateModel? = null
+
+    @JvmField
+    var alternateRateModel: TorteTixRateModel? = null
+
+    @JvmField
+    var instantRate: TorteTixRateModel? = null
 
     @JvmField
     var orangeInfo = InfoList()

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import java.util.ArrayList;
 
 import app.alerts.AllAlertMessage;
-import alerts.InstantRateModel;
+import app.alerts.TorteTixRateModel;
 import app.ui.common.DialogUtils;
 import app.ui.common.UiState;
 import logging.ErrorLogger;
@@ -58,7 +58,7 @@ public final class TransferResultObserver implements Observer {
             }
             case 2: {
                 PaymentTransferFragment fragment = this.owner;
-                InstantRateModel instantRateModel = (InstantRateModel) value;
+                TorteTixRateModel instantRateModel = (TorteTixRateModel) value;
                 PaymentTransferFragment.Companion companion3 = PaymentTransferFragment.Companion;
                 app.ui.common.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A rate with an empty charge or discount is ignored, so instantRate keeps its

@@ -1,3 +1,6 @@
+// LambdaReference is internal to this module
+@file:Suppress("EXPOSED_SUPER_CLASS")
+
 package app.paymentrequest
 
 import android.content.DialogInterface
@@ -7,7 +10,7 @@ import app.reflect.LambdaReference
 /**
  * Dismisses the dialog before the success callback runs, on positive only.
  */
-class DismissDialogLambda(val fragment: PaymentFragment) : LambdaReference(1), UnaryFunction<Int, Unit> {
+class DismissDialogLambda(val fragment: PaymentFragment) : LambdaReference<Unit>(1), UnaryFunction<Int, Unit> {
 
     override fun invoke(arg1: Int) {
         if (arg1 == DialogInterface.BUTTON_POSITIVE){

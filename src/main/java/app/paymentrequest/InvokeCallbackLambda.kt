@@ -1,3 +1,6 @@
+// LambdaReference is internal to this module
+@file:Suppress("EXPOSED_SUPER_CLASS")
+
 package app.paymentrequest
 
 import kotlin.jvm.functions.Function1 as UnaryFunction
@@ -6,7 +9,7 @@ import app.reflect.LambdaReference
 /**
  * Fires the success callback only for -1, the positive button.
  */
-class InvokeCallbackLambda(val fragment: PaymentFragment) : LambdaReference(1), UnaryFunction<Int, Unit> {
+class InvokeCallbackLambda(val fragment: PaymentFragment) : LambdaReference<Unit>(1), UnaryFunction<Int, Unit> {
 
     override fun invoke(arg1: Int) {
         if (arg1 == -1){

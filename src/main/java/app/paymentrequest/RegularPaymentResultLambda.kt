@@ -1,3 +1,6 @@
+// LambdaReference is internal to this module
+@file:Suppress("EXPOSED_SUPER_CLASS")
+
 package app.paymentrequest
 
 import analytics.AnalyticsTracker
@@ -7,7 +10,7 @@ import app.reflect.LambdaReference
 /**
  * The event is tracked for any button; only -1 fires the callback.
  */
-class RegularPaymentResultLambda(val fragment: PaymentFragment) : LambdaReference(1), UnaryFunction<Int, Unit> {
+class RegularPaymentResultLambda(val fragment: PaymentFragment) : LambdaReference<Unit>(1), UnaryFunction<Int, Unit> {
 
     override fun invoke(arg1: Int) {
         AnalyticsTracker.track("Regular_payment_request_Successfully")

@@ -11,7 +11,7 @@ import app.bankinfo.BankPagerAdapter
 import app.bankinfo.BankTabSelectedListener
 import app.binding.FilterItemBinding
 import text.HtmlTextFormatter
-import app.views.ChildViewFinder
+import views.ViewLookup as ChildViewFinder
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import com.google.android.material.tabs.TabLayout
@@ -30,7 +30,7 @@ class BankBkashInfoChangeFragment : Fragment() {
         "ব্যাংক",
         "ডেবিট কার্ড"
     )
-    private var binding: FilterItemBinding? = null
+    var binding: FilterItemBinding? = null
 
     companion object {
         const val DEFAULT_POSITION = 0

@@ -15,7 +15,7 @@ import app.binding.FormBinding
 import app.binding.SlotHolder
 import app.payment4.PaymentMailViewModel
 import prefs.AppPrefs
-import app.views.ChildViewFinder
+import views.ViewLookup as ChildViewFinder
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import com.google.android.material.button.MaterialButton
