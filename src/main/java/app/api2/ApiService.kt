@@ -752,4 +752,12 @@ interface ApiService {
         @Path("shopId") shopId: Int,
         @Path("shopOwnerId") shopOwnerId: Int
     ): app.network.Result<GenericResponse<Boolean>, Any>
+
+    /** Insta-COD's order booking, read as a Result (addInstantCodOrder's endpoint). */
+    @POST("api/InstantCod/AddInstantCodOrder")
+    suspend fun createInstantCodOrders(@Body orders: List<InstantCodOrderRequest>): app.network.Result<GenericResponse<List<InstantCodOrderResponse>>, Any>
+
+    /** Whether an Insta-COD collection name is free, read as a Result (checkDorroLix's endpoint). */
+    @POST("api/InstantCod/CheckDorroLix")
+    suspend fun checkCollectionName(@Body request: DuplicateReceiptCheckRequest): app.network.Result<GenericResponse<Boolean>, Any>
 }
