@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import app.util.LiveDataUtils
 
 suspend fun DorroLixViewModel.getSACodChargeList(chargeList: MutableLiveData<List<SaChargeListModel>>) {
-    val result = repository.coreApi.fetchChargeList()
+    val result = repository.coreApi.getSaCodChargeList()
 
     // Only the LiveData updates move to Main. The fetch itself stays on the caller's dispatcher.
     withContext(Dispatchers.Main) {
