@@ -38,7 +38,7 @@ public final class TransferResultObserver implements Observer {
                 if (uiState instanceof UiState.ShowMessage) {
                     Context context = fragment.getContext();
                     if (context != null) {
-                        DialogUtils.showToast(context, ((UiState.ShowMessage) uiState).message, 0);
+                        DialogUtils.showToast(context, ((UiState.ShowMessage) uiState).getMessage(), 0);
                     }
                 } else {
                     boolean isLoading = uiState instanceof UiState.ProgressState;
