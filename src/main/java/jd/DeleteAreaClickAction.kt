@@ -16,7 +16,7 @@ class DeleteAreaClickAction(val fragment: GarnoBexDeliveryAreaFragment) :
      */
     override operator fun invoke(position: Int, model: DeliveryArea) {
         // model is handed to the confirm action so the request uses this area's id.
-        DialogUtils.confirm(
+        DialogUtils.showDialog(
                 fragment,
                 "\u09A1\u09C7\u09B2\u09BF\u09AD\u09BE\u09B0\u09BF \u098F\u09B0\u09BF" + "\u09DF\u09BE \u09A1\u09BF\u09B2\u09BF\u099F \u0995\u09B0\u099B\u09C7\u09A8?",
                 "\u0986\u09AA\u09A8\u09BF \u0995\u09BF \u09A8\u09BF\u09B6\u09CD\u099A\u09BF\u09A4 \u09AF\u09C7 \u0986\u09AA" + "\u09A8\u09BF \u09A1\u09C7\u09B2\u09BF\u09AD\u09BE\u09B0\u09BF \u098F\u09B0\u09BF\u09DF\u09BE \u09A1\u09BF\u09B2\u09BF\u099F \u0995\u09B0\u09A4\u09C7" + " \u099A\u09BE\u099A\u09CD\u099B\u09C7\u09A8?",

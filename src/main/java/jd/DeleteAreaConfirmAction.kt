@@ -14,7 +14,7 @@ class DeleteAreaConfirmAction(val model: DeliveryArea, val fragment: GarnoBexDel
         // -1 is the dialog's positive button
         if (which == -1) {
             val request = DeleteRequestBody(model.id)
-            val liveData = fragment.getViewModel().deleteDeliveryArea(request)
+            val liveData = fragment.viewModel.deleteDeliveryArea(request)
             // Tied to viewLifecycleOwner so observation stops when the fragment's view is
             // destroyed.
             liveData.observe(fragment.viewLifecycleOwner, FragmentObserver(fragment, 20))

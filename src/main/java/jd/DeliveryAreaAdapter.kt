@@ -35,8 +35,8 @@ class DeliveryAreaAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.areaActiveTV.text = "Inactive"
                 binding.areaActiveTV.setTextColor(Color.RED)
             }
-            binding.areaNameTV.text = item.areaName.toString()
-            binding.chargeTV.text = "\u09F3" + DateUtils.formatNumber(item.charge, false) + " (চার্জ)"
+            binding.areaNameTV.text = item.name.toString()
+            binding.chargeTV.text = "\u09F3" + DateUtils.formatNumber(item.deliveryCharge, false) + " (চার্জ)"
         }
     }
 
