@@ -69,8 +69,8 @@ class BraroTroDetailsFragment : Fragment() {
     var enableCostPrice = false
     var mColor = ""
     var mColorArray = arrayListOf("")
-    var brandId = 0
-    var brand = arrayListOf(0)
+    var brandId = ""
+    var brand = arrayListOf("")
     var modelNumber = ""
     var editable_attribute = JSONObject()
 
