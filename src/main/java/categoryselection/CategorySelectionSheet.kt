@@ -146,5 +146,8 @@ class CategorySelectionSheet : b_2() {
 
     companion object {
         val TAG = CategorySelectionSheet::class.java.name
+
+        /** A sheet listing [categories]. */
+        fun newInstance(categories: List<AllCategoryModelItem>) = CategorySelectionSheet().apply { allPlaces = categories }
     }
 }

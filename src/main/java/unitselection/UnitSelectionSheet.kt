@@ -42,6 +42,9 @@ class UnitSelectionSheet : BottomSheetDialogFragment() {
     internal var allUnits: ArrayList<AllUnitModelItem> = ArrayList()
     companion object {
         val TAG = UnitSelectionSheet::class.java.name
+
+        /** A sheet listing [units]. */
+        fun newInstance(units: List<AllUnitModelItem>) = UnitSelectionSheet().apply { this.units = units }
     }
 
     override fun M(savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ class ObserverHandler(
         when (mode) {
             0 -> {
                 with(fragment) {
-                    NavHostFragment.findNavController(this).j()
+                    NavHostFragment.findNavController(this).navigateUp()
                 }
             }
             1 -> {
@@ -31,7 +31,7 @@ class ObserverHandler(
 
                     val categorySelectionSheet = CategorySelectionSheet.newInstance(categoryList)
                     categorySelectionSheet.show(parentFragmentManager, CategorySelectionSheet.TAG)
-                    categorySelectionSheet.onItemClicked = ProductListCallback(this)
+                    categorySelectionSheet.onPlaceSelected = ProductListCallback(this)
                 }
             }
             else -> {
@@ -40,7 +40,7 @@ class ObserverHandler(
                     val unitList = value as MutableList<AllUnitModelItem>
                     val unitSelectionSheet = UnitSelectionSheet.newInstance(unitList)
                     unitSelectionSheet.show(parentFragmentManager, UnitSelectionSheet.TAG)
-                    unitSelectionSheet.onItemClicked = ValueCallback(this)
+                    unitSelectionSheet.onUnitSelected = ValueCallback(this)
                 }
             }
         }
