@@ -1,0 +1,61 @@
+package com.bd.deliverytiger.app.j3
+
+import android.os.Looper
+import android.widget.Button
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import app.courier.HubInfo
+import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.support.AppTestSupport
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class CollectorMapTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() = AppTestSupport.freshServer()
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    /** From all orders, as a row's hub button (ShowHubMapAction) opens it. */
+    @Test
+    fun theMapCentresOnTheHubAndSaysWhenTheCollectorIsNotKnown() {
+        val home = AppTestSupport.signInToHome()
+        home.navController.navigate(R.id.nav_dashboard_allOrder)
+        val hub = HubInfo(hubId = 3, hubName = "Mirpur Hub", hubAddress = "Mirpur 10", hubMobile = "01700000003", latitude = "23.80690", longitude = "90.36870")
+        home.navController.navigate(R.id.nav_allOrder_map, bundleOf("hubView" to true, "hubModel" to hub))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(home.getString(R.string.map_centre, 23.8069, 90.3687), home.findViewById<TextView>(R.id.mapCentreTV).text.toString())
+        home.findViewById<Button>(R.id.collectorLocationBtn).performClick()
+        assertEquals(home.getString(R.string.map_no_collector), home.findViewById<TextView>(R.id.mapCentreTV).text.toString())
+    }
+
+    /** Without a hub it tracks the pickup locations: all of them, or only those with a collector. */
+    @Test
+    fun thePickupLocationsAreShownAndNoneWithACollectorIsSaid() {
+        val home = AppTestSupport.signInToHome()
+        home.navController.navigate(R.id.nav_dashboard_allOrder)
+        home.navController.navigate(R.id.nav_allOrder_map, bundleOf("showAllPickups" to true))
+        val pickup = home.getString(R.string.map_pickup, "Dhanmondi", "House 12, Road 5, Dhanmondi, Dhaka", 0)
+        assertTrue(AppTestSupport.idleUntil { home.findViewById<TextView>(R.id.pickupsTV)?.text.toString() == pickup })
+        assertEquals(home.getString(R.string.map_centre, 23.7465, 90.376), home.findViewById<TextView>(R.id.mapCentreTV).text.toString())
+
+        home.onBackPressed()
+        home.navController.navigate(R.id.nav_allOrder_map)
+        assertTrue(AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "\u098f\u0987 \u09ae\u09c1\u09b9\u09c2\u09b0\u09cd\u09a4\u09c7 \u0995\u09cb\u09a8\u09cb \u0995\u09be\u09b2\u09c7\u0995\u09cd\u099f\u09b0 \u09a8\u09bf\u09af\u09c1\u0995\u09cd\u09a4 \u0995\u09b0\u09be \u09b9\u09df\u09a8\u09bf" })
+    }
+}
