@@ -6,7 +6,8 @@
 // customers (from its orders and the seed's "leadCustomers") and its own phonebook ("phonebook");
 // the districts ("districts", J2's stand-in lists them) and their charges by weight ("priceList");
 // the orders' service charges and the unpaid COD (from "courierOrders"); the pickup locations with
-// their accepted orders ("pickupLocations", J1's stand-in keeps them).
+// their accepted orders ("pickupLocations", J1's stand-in keeps them); a day's returned (or
+// delivered) orders.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -236,6 +237,27 @@ final class J3Routes {
                 if (text(location.getAsJsonObject(), "courierUserId").equals(request.pathParams.get(0))) mine.add(location);
             }
             return new StandInServer.Reply(200, StandInServer.generic(mine, "Success", false));
+        });
+        StandInServer.route("POST", "api/Fetch/GetDeliveredReturnedCountWiseDetails", request -> {
+            JsonObject body = request.json().getAsJsonObject();
+            String group = "returned".equals(text(body, "Type")) ? "returned" : "delivered";
+            JsonArray orders = new JsonArray();
+            for (JsonElement element : StandInServer.store().list("courierOrders")) {
+                JsonObject order = element.getAsJsonObject();
+                String day = order.getAsJsonObject("courierOrderDateDetails").get("orderDate").getAsString().substring(0, 10);
+                if (order.get("merchantId").getAsInt() != intField(body, "MerchantId") || !group.equals(text(order, "dashboardStatusGroup"))
+                        || day.compareTo(text(body, "FromDate")) < 0 || day.compareTo(text(body, "ToDate")) > 0) continue;
+                JsonObject row = new JsonObject();
+                row.add("courierOrdersId", order.get("courierOrdersId"));
+                row.add("orderDate", order.getAsJsonObject("courierOrderDateDetails").get("orderDate"));
+                row.add("customerName", order.get("customerName"));
+                row.add("mobile", order.getAsJsonObject("courierAddressContactInfo").get("mobile"));
+                row.addProperty("statusNameEng", group);
+                row.add("merchantId", order.get("merchantId"));
+                row.add("collectionName", order.getAsJsonObject("courierOrderInfo").get("collectionName"));
+                orders.add(row);
+            }
+            return new StandInServer.Reply(200, StandInServer.generic(orders, "Success", false));
         });
         StandInServer.route("GET", "api/alert/specialnotes/([^/]+)", request -> {
             JsonArray notes = new JsonArray();
