@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.customer.CustomerInfoRequest
 import app.customer.CustomerInformation
 import app.lead.LeadManagementViewModel
+import app.lead.LoadMoreScrollListener
 import app.phonebook.PhonebookData
 import app.ui.common.NumberFormatter
 import app.ui.common.UiState
@@ -42,6 +43,10 @@ class LeadManagementFragment : Fragment() {
     var isLastPage = false
     private val pageSize = 50
 
+    /** A page is on its way; the next loads once the last row is within [visibleThreshold]. */
+    var isLoading = false
+    val visibleThreshold = 5
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_lead_management, container, false)
 
@@ -53,6 +58,7 @@ class LeadManagementFragment : Fragment() {
         val list = view.findViewById<RecyclerView>(R.id.leadRV)
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
+        list.addOnScrollListener(LoadMoreScrollListener(this))
         adapter.onSelect = { showCount(adapter.selected.size) }
 
         view.findViewById<View>(R.id.allLeadBtn).setOnClickListener { filter(1) }
@@ -61,6 +67,7 @@ class LeadManagementFragment : Fragment() {
         view.findViewById<View>(R.id.addToPhonebookBtn).setOnClickListener { addToPhonebook() }
 
         viewModel.customerListState.observe(viewLifecycleOwner) { page ->
+            isLoading = false
             isLastPage = !page.isInitLoad && page.dataList.isNullOrEmpty()
             if (page.isInitLoad) adapter.all.clear()
             adapter.all.addAll(page.dataList.orEmpty())
@@ -68,13 +75,25 @@ class LeadManagementFragment : Fragment() {
         }
         viewModel.uiState.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is UiState.ProgressState -> progressBar.visibility = if (state.isShow) View.VISIBLE else View.GONE
+                is UiState.ProgressState -> {
+                    progressBar.visibility = if (state.isShow) View.VISIBLE else View.GONE
+                    if (!state.isShow) isLoading = false
+                }
                 is UiState.ShowError -> Toast.makeText(requireContext(), state.message, Toast.LENGTH_SHORT).show()
                 else -> Unit
             }
         }
         (activity as? HomeActivity)?.setToolbarTitle(getString(R.string.lead_management))
-        viewModel.fetchCustomerList(CustomerInfoRequest(AppPrefs.pref.getInt("userIdKey", 0), 0, pageSize), 0)
+        fetchCustomerList(0)
+    }
+
+    /** Loads the page of customers that starts at [index]; index 0 starts the list afresh. */
+    fun fetchCustomerList(index: Int) {
+        if (index > 0 && isLastPage) {
+            isLoading = false
+            return
+        }
+        viewModel.fetchCustomerList(CustomerInfoRequest(AppPrefs.pref.getInt("userIdKey", 0), index, pageSize), index)
     }
 
     /** Shows the customers of [mode] (see [filterMode]); a selection doesn't outlive it. */
