@@ -1,8 +1,11 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+
+import com.bd.deliverytiger.app.R;
 
 /**
  * Holds a card and its text views. kind is stored as given, with no range check.
@@ -34,5 +37,16 @@ public final class StatusCard {
         this.valueText = valueText;
         this.detailText = detailText;
         this.extraText = extraText;
+    }
+
+    /** The card, under the view-binding name. */
+    public final CardView getRoot() {
+        return card;
+    }
+
+    /** Binds a card whose layout holds labelText, valueText, detailText and extraText (kind 0). */
+    public static StatusCard bind(View view) {
+        return new StatusCard((CardView) view, view.findViewById(R.id.labelText), view.findViewById(R.id.valueText),
+                view.findViewById(R.id.detailText), view.findViewById(R.id.extraText), 0);
     }
 }
