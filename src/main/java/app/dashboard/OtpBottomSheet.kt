@@ -29,15 +29,15 @@ class OtpBottomSheet : b_2() {
         val TAG: String = OtpBottomSheet::class.java.name
     }
 
-    override fun M(savedInstanceState: Bundle?) {
-        super.M(savedInstanceState)
-        A0(R.style.BottomSheetDialogTheme1)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme1)
     }
     var onDismissCallback: ((DialogInterface) -> Unit)? = null
     var binding: ServiceProvider? = null
     var onCodeSubmit: ((String) -> Unit)? = null
 
-    override fun N(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_otp_bottom_sheet, container, false)
         // Id of the child that is looked up next; reported if it is missing
         var missingId = R.id.OTPCheckBtn
@@ -74,44 +74,44 @@ class OtpBottomSheet : b_2() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun Z() {
-        super.Z()
+    override fun onStart() {
+        super.onStart()
 
         // If y0 is null, nothing below changes; a non-null value of another type throws
         // ClassCastException.
-        val dialog = y0 as a_2?
+        val dialog = dialog as a_2?
 
         dialog?.setCanceledOnTouchOutside(true)
 
-        val bottomSheet = dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+        val bottomSheet = dialog?.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
 
         if (bottomSheet != null) {
-            BottomSheetBehavior.y(bottomSheet).D(3)
+            BottomSheetBehavior.from(bottomSheet).state = 3
 
             // Runs SwitchRunnable case 3 on the UI thread, started from a worker thread
             thread {
                 // Nothing is posted if o() returns null when the worker thread runs.
-                o()?.runOnUiThread(SwitchRunnable(this@OtpBottomSheet, bottomSheet, 3))
+                activity?.runOnUiThread(SwitchRunnable(this@OtpBottomSheet, bottomSheet, 3))
             }
 
             // Set the desired properties for the BottomSheetBehavior
-            BottomSheetBehavior.y(bottomSheet).apply {
-                D(3)
-                D = true
-                B(false)
+            BottomSheetBehavior.from(bottomSheet).apply {
+                state = 3
+                skipCollapsed = true
+                isHideable = false
             }
         }
     }
 
 
-    override fun b0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // With no binding, neither the focus request nor the click listener is set.
         binding?.run {
 
-            secondArg?.apply {
+            (secondArg as EditText?)?.apply {
                 requestFocus()
             }
-            thirdArg?.apply {
+            (thirdArg as MaterialButton?)?.apply {
                 setOnClickListener(ActionClickListener(this@OtpBottomSheet, 3))
             }
         }

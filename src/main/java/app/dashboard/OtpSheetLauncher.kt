@@ -15,7 +15,7 @@ class OtpSheetLauncher(val fragment: DashboardFragment) : (Int) -> Unit {
             with(fragment) {
                 OtpBottomSheet()
                     .apply {
-                        C0(this@with.p(), OtpBottomSheet.TAG)
+                        show(this@with.childFragmentManager, OtpBottomSheet.TAG)
                         // The handler receives both the sheet and the dashboard fragment.
                         onCodeSubmit = MessageSendHandler(this, this@with)
                         onDismissCallback = StatusDialogDismissHandler(this@with)
