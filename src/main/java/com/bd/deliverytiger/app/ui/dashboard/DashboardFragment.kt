@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -12,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.dashboard.DashboardActionHandler
+import app.dashboard.DashboardItemAdapter
 import app.dashboard.DashboardRefreshAction
 import app.dashboard.DashboardSpanSizeLookup
 import app.dashboard.DashboardViewModel
@@ -47,7 +47,7 @@ class DashboardFragment : Fragment() {
     var filterFrom: String = sdf.format(Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }.time)
     var filterTo: String = sdf.format(Calendar.getInstance().time)
 
-    lateinit var dashboardAdapter: DashboardAdapter
+    lateinit var dashboardAdapter: DashboardItemAdapter
     private var swipeRefresh: SwipeRefreshLayout? = null
     private var emptyView: View? = null
 
@@ -58,7 +58,7 @@ class DashboardFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         swipeRefresh = view.findViewById(R.id.swipeRefresh)
         emptyView = view.findViewById(R.id.emptyImage)
-        dashboardAdapter = DashboardAdapter(dashboardItems, DashboardActionHandler(this))
+        dashboardAdapter = DashboardItemAdapter(dashboardItems, DashboardActionHandler(this))
         view.findViewById<RecyclerView>(R.id.dashboardRV).apply {
             layoutManager = GridLayoutManager(requireContext(), 2).apply { spanSizeLookup = DashboardSpanSizeLookup(this@DashboardFragment) }
             adapter = dashboardAdapter
@@ -115,30 +115,6 @@ class DashboardFragment : Fragment() {
                 .setItems(items.map { "${it.label ?: it.title}: ${it.count}" }.toTypedArray(), null)
                 .setPositiveButton(R.string.dashboard_ok, null)
                 .show()
-        }
-    }
-
-    /** The dashboard's cards: title and count; a tap hands the card to [onClick]. */
-    class DashboardAdapter(
-        private val items: List<Any>,
-        private val onClick: (Int, DashboardData) -> Unit
-    ) : RecyclerView.Adapter<DashboardAdapter.Holder>() {
-
-        class Holder(view: View) : RecyclerView.ViewHolder(view) {
-            val titleTV: TextView = view.findViewById(R.id.titleTV)
-            val countTV: TextView = view.findViewById(R.id.countTV)
-        }
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_view_dashboard_j2, parent, false))
-
-        override fun getItemCount() = items.size
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val model = items[position] as DashboardData
-            holder.titleTV.text = model.title
-            holder.countTV.text = model.count.toString()
-            holder.itemView.setOnClickListener { onClick(holder.bindingAdapterPosition, model) }
         }
     }
 }
