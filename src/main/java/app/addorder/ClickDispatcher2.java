@@ -43,7 +43,7 @@ import app.loanrepay.RepayOptionAdapter;
 import app.brarotro.click.ProductAdapter;
 import app.wellera.orderlist.OrderedProductAdapter;
 import app.wellera.orders.OrderListAdapter;
-import app.place.search.PlaceAdapter;
+import app.place.search.DokanDivisionAdapter;
 import refs.ValueRef;
 import selectable.SelectableAdapter;
 import app.subcategory.SubCategoryAdapter;
@@ -309,8 +309,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
             case 19:
 
-                PlaceAdapter.PlaceViewHolder _holder18 = (PlaceAdapter.PlaceViewHolder) host;
-                PlaceAdapter _adapter18 = (PlaceAdapter) payload;
+                DokanDivisionAdapter.PlaceViewHolder _holder18 = (DokanDivisionAdapter.PlaceViewHolder) host;
+                DokanDivisionAdapter _adapter18 = (DokanDivisionAdapter) payload;
                 int _pos7 = _holder18.e();
                 if (_pos7 != -1) {
                     kotlin.jvm.functions.Function2 onItemClick5 = _adapter18.onItemClick;

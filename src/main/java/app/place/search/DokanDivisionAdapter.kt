@@ -10,8 +10,10 @@ import area.Division
 
 class DokanDivisionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = ArrayList<Division>()
+    @JvmField
+    val items = ArrayList<Division>()
 
+    @JvmField
     var onItemClick: ((Int, Division) -> Unit)? = null
 
     class PlaceViewHolder(
