@@ -38,7 +38,7 @@ import java.io.File
  * the returned LiveData never receives a value, so observers must not wait on it to leave a
  * screen.
  */
-class DalbeRenViewModel(private val repository: AppRepository) : ViewModel() {
+class DalbeRenViewModel(val repository: AppRepository) : ViewModel() {
 
     /**
      * Shared by all calls. If two requests overlap, the first to finish sets progress to false
@@ -56,13 +56,14 @@ class DalbeRenViewModel(private val repository: AppRepository) : ViewModel() {
     /**
      * Starts empty and is exposed through getCourierList.
      */
-    private var couriers: ArrayList<SelectedCourier> = arrayListOf()
+    var couriers: ArrayList<SelectedCourier> = arrayListOf()
 
     private var familyMembers: List<FamilyMembersInformation?>? = arrayListOf()
 
     private var pendingUploads: ArrayList<LoadableImagesInformation>? = ArrayList()
 
-    private var districts: List<DistrictData?> = emptyList()
+    @JvmField
+    var districts: List<DistrictData?> = emptyList()
 
     private var upazilas: List<DistrictData?> = emptyList()
 
@@ -71,6 +72,7 @@ class DalbeRenViewModel(private val repository: AppRepository) : ViewModel() {
     private var thanas: List<DistrictData?> = emptyList()
 
     // DalbeRen specific data
+    @JvmField
     var loanData: ApplicantInfo = ApplicantInfo()
 
     /**
@@ -519,4 +521,61 @@ class DalbeRenViewModel(private val repository: AppRepository) : ViewModel() {
         return couriers
     }
 
+    /** The survey as the step forms fill it in and send it: kept the same object as [loanData]. */
+    @JvmField
+    var requestBody: ApplicantInfo = loanData
+
+    /** Whether the company info step asks for a trade licence (the merchant says they have one). */
+    val tradeLicenceState = RequiredField()
+
+    /** The trade licence requirement as the company info step last set it. */
+    val tradeLicence = MutableLiveData<RequiredField>()
+
+    /** Posts [state] to [tradeLicence]. */
+    fun updateTradeLicence(state: RequiredField) {
+        tradeLicence.value = state
+    }
+
+    /** Keeps [data] as the survey being filled in ([loanData] and [requestBody]). */
+    fun updateLoanData(data: ApplicantInfo) {
+        loanData = data
+        requestBody = data
+    }
+
+    /** A form field that may be required. */
+    class RequiredField {
+        var required: Boolean = false
+    }
+
+    /** The address step's district and thana lists, present and permanent address. */
+    @JvmField
+    var presentDistrictList: List<DistrictData> = emptyList()
+
+    @JvmField
+    var permanentDistrictList: List<DistrictData> = emptyList()
+
+    @JvmField
+    var presentThanaList: List<DistrictData> = emptyList()
+
+    @JvmField
+    var permanentThanaList: List<DistrictData> = emptyList()
+
+    /** The family member step's list as its adapter shows it. */
+    @JvmField
+    val familyList: MutableList<FamilyMembersInformation> = mutableListOf()
+
+    /** Keeps [data] locally (the name the step forms use for [insertDataLoanApply]). */
+    fun insertLoanApplyData(data: ApplicantInfo) = insertDataLoanApply(data)
+
+    /** [updateMultipleBankStatements] under the name the general info step uses. */
+    fun updateBankStatements(requestBody: List<BankStatement>, dalbeRenId: Int) =
+        updateMultipleBankStatements(requestBody, dalbeRenId)
+
+    /** [updateMultipleSalesReceipts] under the name the general info step uses. */
+    fun updateSalesReceipts(requestBody: List<SalesReceipt>, dalbeRenId: Int) =
+        updateMultipleSalesReceipts(requestBody, dalbeRenId)
+
+    /** [updateMultiplePickupLocationImages] under the name the general info step uses. */
+    fun updatePickupLocationImages(requestBody: List<PickupLocations>, dalbeRenId: Int) =
+        updateMultiplePickupLocationImages(requestBody, dalbeRenId)
 }
