@@ -42,6 +42,8 @@ final class HomeRoutes {
             }
             return new StandInServer.Reply(200, StandInServer.generic(districts, "Districts", false));
         });
+        StandInServer.route("GET", "api/third-party/partner-third-party/business-spread-menu-items/v1", request ->
+                new StandInServer.Reply(200, StandInServer.store().list("businessSpreadMenu").get(0)));
         StandInServer.route("GET", "api/Reports/GetDTServicePaymentCharge", request ->
                 new StandInServer.Reply(200, StandInServer.store().list("partnerServices")));
         StandInServer.route("GET", "api/Reports/MerchantServicePaymentCheck/([^/]+)/([^/]+)", request -> {

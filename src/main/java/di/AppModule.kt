@@ -149,7 +149,7 @@ val appModule = module {
     single(definition = MerchantApiService)
 
     // Part J2: the dashboard.
-    single { DashboardRepository(DashboardApi(get())) }
+    single { DashboardRepository(DashboardApi(get()), get()) }
     viewModel(definition = RepositoryViewModelDefinition)
     // Part J2: the delivery charge calculator.
     single { get<Retrofit>(named("adcore")).create(ChargeCalculatorService::class.java) }

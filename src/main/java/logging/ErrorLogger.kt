@@ -39,3 +39,6 @@ object ErrorLogger {
         }
     }
 }
+
+/** Logs an error that no screen expects, as [ErrorLogger.logError] does. */
+fun Any?.logToCrashlytics() = ErrorLogger.logError(this)

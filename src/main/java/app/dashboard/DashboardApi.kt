@@ -1,9 +1,11 @@
 package app.dashboard
 
 import app.api2.ApiService
+import app.api2.ThirdPartyApi
 import app.dashboard.model.DashboardData
 import app.dashboard.model.DashboardRequest
 import app.network.Result
+import app.option.OptionOnOff
 import app.response.GenericResponse
 import com.haroldadmin.cnradapter.NetworkResponse
 
@@ -21,4 +23,14 @@ class DashboardApi(private val service: ApiService) {
 }
 
 /** What DashboardViewModel reaches the server through. */
-class DashboardRepository(val dashboardApi: DashboardApi)
+class DashboardRepository(val dashboardApi: DashboardApi, private val thirdPartyApi: ThirdPartyApi) {
+
+    /** Which rows of the business-spread sheet the merchant is offered. */
+    suspend fun fetchOptionOnOff(): Result<OptionOnOff, Any> =
+        when (val response = thirdPartyApi.getBusinessSpreadMenuItems()) {
+            is NetworkResponse.Success -> Result.Success(response.body)
+            is NetworkResponse.ServerError -> Result.ServerError(response.body, response.code)
+            is NetworkResponse.NetworkError -> Result.NetworkError(response.error)
+            is NetworkResponse.UnknownError -> Result.Failure(response.error)
+        }
+}

@@ -24,6 +24,11 @@ class DashboardViewModel(val repository: DashboardRepository) : ViewModel() {
 
     val loading = MutableLiveData<UiState>(UiState.Idle)
 
+    /** Hands [message] to the screen through [state], which shows it as a toast. */
+    fun showToast(message: String, state: MutableLiveData<UiState>) {
+        state.value = UiState.ShowMessage(message)
+    }
+
     /** Loads the merchant's order counts for the range; the list arrives in the returned LiveData. */
     fun getDashboardStatusGroup(request: DashboardRequest): MutableLiveData<List<DashboardData>> {
         val liveData = MutableLiveData<List<DashboardData>>()

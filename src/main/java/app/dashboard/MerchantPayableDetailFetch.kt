@@ -5,11 +5,12 @@ import androidx.lifecycle.viewModelScope
 import app.payment.MerchantPayableDetailRequest
 import app.payment.MerchantPayableDetailResponse
 import app.network.Result
+import app.util.setLoading
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import prefs.AppPrefs
-import logging.ErrorLogger
+import logging.logToCrashlytics
 
 /**
  * Fetches the payable detail for instant payment and posts it to the caller's LiveData. Every

@@ -4,10 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.option.OptionOnOff
 import app.network.Result
+import app.util.setLoading
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.ErrorLogger
+import logging.logToCrashlytics
 
 /**
  * Loads the option on/off flags into onOffLiveData, with the same error handling as the other

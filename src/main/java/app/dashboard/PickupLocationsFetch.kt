@@ -4,10 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.courier.pickup.PickupLocation
 import app.network.Result
+import app.util.setLoading
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.ErrorLogger
+import logging.logToCrashlytics
 
 /**
  * Loads the pickup locations for courierId from the courier-slot endpoint.

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.account.LoanOptionsSheet
+import prefs.AppPrefs
 import app.wellera.themes.ThemeListAdapter
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
@@ -47,10 +48,14 @@ class WelleraShopTest {
      */
     private fun openShop(): WelleraActivity {
         val home = AppTestSupport.signInToHome()
+        // The dashboard stores the rows the server offers; the sheet shows the shop's row.
+        assertTrue(AppTestSupport.idleUntil { AppPrefs.pref.getBoolean("welleraOption", false) })
         home.bottomNavigationView.selectedItemId = R.id.nav_wellera
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = home.supportFragmentManager.findFragmentByTag(LoanOptionsSheet.TAG) as LoanOptionsSheet
-        sheet.requireView().findViewById<android.view.View>(R.id.welleraMainLayout).performClick()
+        val row = sheet.requireView().findViewById<android.view.View>(R.id.welleraMainLayout)
+        assertEquals(android.view.View.VISIBLE, row.visibility)
+        row.performClick()
         var started: Intent? = null
         assertTrue(AppTestSupport.idleUntil { shadowOf(home).nextStartedActivity?.also { started = it } != null })
         assertEquals(WelleraActivity::class.java.name, started!!.component!!.className)

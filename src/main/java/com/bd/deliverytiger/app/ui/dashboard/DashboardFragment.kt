@@ -22,6 +22,10 @@ import app.ui.common.UiState
 import com.bd.deliverytiger.app.R
 import helper.FragmentHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.lifecycle.MutableLiveData
+import app.dashboard.ChatOptionsPersister
+import app.dashboard.getOptionOnOff
+import app.option.OptionOnOff
 import prefs.AppPrefs
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -73,6 +77,10 @@ class DashboardFragment : Fragment() {
             }
         }
         refreshDashboard(this)
+        // The business-spread rows the server offers are stored for home's sheet.
+        val options = MutableLiveData<OptionOnOff>()
+        options.observe(viewLifecycleOwner) { ChatOptionsPersister(it) }
+        viewModel.getOptionOnOff(options)
     }
 
     /** Shows the figures: return and shipment items are kept for their dialogs. */
