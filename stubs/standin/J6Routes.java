@@ -1,6 +1,6 @@
 // Stand-in for the app's servers, part J6 (the merchant's loan flags come with the courier record
 // of HomeRoutes, seed.json "courierInfo"): the EMI (Cynovel) loans, their comments and EMI schedules
-// (app.api2.LoanApi), the MTB loan check and the click log (app.api2.ThirdPartyApi), kept in the
+// (app.api2.LoanApi), the partner loan's approval steps and disbursements (app.api2.ApiService), the MTB loan check and the click log (app.api2.ThirdPartyApi), kept in the
 // stand-in store: loans and comments from seed.json ("j6Loans",
 // "j6LoanComments", "j6MtbEligibility"), what the app posts is kept and later reads return it.
 package standin;
@@ -47,6 +47,15 @@ final class J6Routes {
             StandInServer.store().add("j6MtbLimitRequests", object(request.json()));
             return new StandInServer.Reply(200, answer);
         });
+        // The partner (Shakti) loan: its approval steps, its disbursement by loan survey id and the
+        // payments made on a disbursement (seed.json "j6LoanApprovals", "j6Disbursements",
+        // "j6DisbursementPayments").
+        StandInServer.route("GET", "api/Loan/GetMerchantLoanApprovedStatus/(\\d+)", request ->
+                new StandInServer.Reply(200, StandInServer.generic(where("j6LoanApprovals", "courierUserId", request.pathParams.get(0)), "Success", false)));
+        StandInServer.route("GET", "api/Loan/GetLoanDisbursementsInfo/(\\d+)", request ->
+                new StandInServer.Reply(200, StandInServer.generic(StandInServer.store().find("j6Disbursements", "dalbeRenId", request.pathParams.get(0)), "Success", false)));
+        StandInServer.route("GET", "api/Loan/GetLoanDisbursementsHistoryInfo/(\\d+)", request ->
+                new StandInServer.Reply(200, StandInServer.generic(where("j6DisbursementPayments", "disbursementId", request.pathParams.get(0)), "Success", false)));
         StandInServer.route("GET", "api/Loan/GetAllMTBBranch", request ->
                 new StandInServer.Reply(200, StandInServer.generic(StandInServer.store().list("j6MtbBranches"), "Success", false)));
         StandInServer.route("POST", "api/reasoning/event/", request -> {

@@ -11,4 +11,7 @@ data class ResponseDana<T>(
 ) {
     /** The payload, under the name its readers use. */
     val response: T? get() = data
+
+    /** The payload, under the name the loan history reads. */
+    val result: T? get() = data
 }

@@ -752,4 +752,13 @@ interface ApiService {
         @Path("shopId") shopId: Int,
         @Path("shopOwnerId") shopOwnerId: Int
     ): app.network.Result<GenericResponse<Boolean>, Any>
+    /** One loan's disbursement history (getLoanDisbursementsHistoryInfo's endpoint), read as the app's Result (part J6). */
+    @GET("/api/Loan/GetLoanDisbursementsHistoryInfo/{TransactionId}")
+    suspend fun fetchLoanDisbursementsHistory(@Path("TransactionId") transactionId: Int): app.network.Result<GenericResponse<List<LoanApproveHistoryResponse>>, Any>
+    /** A survey's loan disbursement (getLoanDisbursementsInfo's endpoint), read as the app's Result (part J6). */
+    @GET("/api/Loan/GetLoanDisbursementsInfo/{DalbeRenId}")
+    suspend fun fetchLoanDisbursementsInfo(@Path("DalbeRenId") dalbeRenId: Int): app.network.Result<GenericResponse<GetLoanDisbursementsInfoResponse>, Any>
+    /** The merchant's loan approval steps (getMerchantLoanApprovedStatus's endpoint), read as the app's Result (part J6). */
+    @GET("/api/Loan/GetMerchantLoanApprovedStatus/{courierUserId}")
+    suspend fun fetchCourierSlots(@Path("courierUserId") courierUserId: Int): app.network.Result<GenericResponse<List<LoanApprovedStatusResponse>>, Any>
 }

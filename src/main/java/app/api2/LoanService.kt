@@ -259,4 +259,12 @@ interface LoanService {
 
     @POST("parse/store")
     suspend fun postParseStore(@Body accountsDataUpdate: AccountsDataUpdate): Result<ResponseDana<ResponseHeaderDana<String>>, Any>
+
+    /** The merchant's loans (getAllLoans' endpoint), read as NetworkResponse (part J5, LoanHistoryViewModel). */
+    @GET("loans")
+    suspend fun fetchLoanHistory(): com.haroldadmin.cnradapter.NetworkResponse<ResponseDana<ResponseHeaderDana<LoanHistoryModel>>, Any>
+
+    /** The merchant's loans of one status (getLoans' endpoint), read as NetworkResponse (part J5). */
+    @GET("loans")
+    suspend fun fetchLoanHistoryFilter(@Query("status") status: String?): com.haroldadmin.cnradapter.NetworkResponse<ResponseDana<ResponseHeaderDana<LoanHistoryModel>>, Any>
 }

@@ -25,7 +25,7 @@ import streams.RemoteStream;
  * One runnable for several tasks chosen by kind; first and second are cast by kind. The call
  * SDK's kinds: 21 a remote video transceiver arrived (call, transceiver), 22 a data channel send
  * paced by the channel thread's semaphore (thread, task), 29 the local screen share is removed
- * (call, reason).
+ * (call, reason). Part J6's kind: 17 the approval history sheet peeks at its height (sheet, view).
  */
 public final class SwitchRunnable implements Runnable {
     public final Object first;
@@ -93,6 +93,14 @@ public final class SwitchRunnable implements Runnable {
                 call.screenSharePublisher = null;
                 call.sendOffer(call.inConference || call.inDialog);
                 call.dispatch(CallListenerDispatcher.SCREEN_SHARE_REMOVED, new ScreenShareRemovedEvent(reason));
+                return;
+            }
+            case 17: {
+                // Part J6 (ApproveHistoryBottomSheet.onStart): once laid out, the sheet peeks at its
+                // full height (sheet, its design_bottom_sheet view).
+                android.view.View sheet = (android.view.View) second;
+                com.google.android.material.bottomsheet.BottomSheetBehavior.from(sheet).setPeekHeight(sheet.getHeight());
+                sheet.getParent().requestLayout();
                 return;
             }
             default:

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.loan.model3.LoanApproveHistoryResponse
-import threading.BackgroundRunner
+import java.lang.Thread as BackgroundRunner
 import app.binding.FilterItemBinding
 
 class ApproveHistoryBottomSheet : BottomSheetDialogFragment() {
@@ -29,12 +29,12 @@ class ApproveHistoryBottomSheet : BottomSheetDialogFragment() {
      */
     var items: List<LoanApproveHistoryResponse> = ArrayList()
 
-    override fun M(savedInstanceState: Bundle?) {
-        super.M(savedInstanceState)
-        A0(R.style.BottomSheetDialogTheme)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
     }
 
-    override fun N(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -44,39 +44,38 @@ class ApproveHistoryBottomSheet : BottomSheetDialogFragment() {
         return binding?.root
     }
 
-    override fun P() {
-        super.P()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // From here binding is null, so every later binding?. access does nothing.
         binding = null
     }
 
-    override fun Z() {
-        super.Z()
+    override fun onStart() {
+        super.onStart()
         // Touching outside the sheet does not close it.
-        val dialog = y0 as BottomSheetDialog?
+        val dialog = dialog as BottomSheetDialog?
         dialog?.setCanceledOnTouchOutside(false)
         val bottomSheet = dialog.let {
             it?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         }
         bottomSheet?.let { view ->
-            BottomSheetBehavior.from(view).D(4)
+            BottomSheetBehavior.from(view).state = 4
             // The runnable goes back through runOnUiThread so its view work runs on the UI thread;
             // nothing runs if o() returns null.
             BackgroundRunner {
-                val activity = o()
+                val activity = activity
                 activity?.runOnUiThread(SwitchRunnable(this, view, 17))
             }.start()
             val behavior = BottomSheetBehavior.from(view)
-            behavior.D = true
-            behavior.B(false)
+            behavior.skipCollapsed = true
+            behavior.isHideable = false
         }
     }
 
-    override fun b0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.recyclerView?.apply {
             setHasFixedSize(true)
-            this@ApproveHistoryBottomSheet.m0()
-            layoutManager = LinearLayoutManager(1)
+            layoutManager = LinearLayoutManager(this@ApproveHistoryBottomSheet.requireContext(), 1, false)
             // Qualified because inside apply a bare adapter names the RecyclerView's own property.
             adapter = this@ApproveHistoryBottomSheet.adapter
         }

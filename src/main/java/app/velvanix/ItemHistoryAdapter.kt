@@ -17,7 +17,7 @@ class ItemHistoryAdapter :
     /**
      * Inflated without attaching to parent; the RecyclerView attaches the row itself.
      */
-    override fun m(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = PickupBinding.bind(
             LayoutInflater.from(parent.context).inflate(
                 R.layout.item_view_item_history,
@@ -28,11 +28,11 @@ class ItemHistoryAdapter :
         return ViewHolder(binding)
     }
 
-    override fun d(): Int {
+    override fun getItemCount(): Int {
         return items.size
     }
 
-    override fun l(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holders of any other type are left unbound.
         if (holder is ViewHolder) {
             val item = items[position]
@@ -42,8 +42,8 @@ class ItemHistoryAdapter :
                 PaymentDateTV.text = "" + item.paymentDate
                 PaymentMethodTV.text = "" + item.paymentMethod
                 PaymentTransactionIDTV.text = "" + item.paymentTransactionId
-                RefTransactionIDTV.text = "" + item.refTransactionId
-                idTV.text = "" + item.id
+                RefTransactionIDTV.text = "" + item.getRefTransactionId()
+                idTV.text = "" + item.getId()
             }
         }
     }

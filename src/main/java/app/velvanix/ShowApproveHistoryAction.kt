@@ -13,8 +13,8 @@ class ShowApproveHistoryAction(private val fragment: ShaktiFragment) : () -> Uni
             ApproveHistoryBottomSheet().run {
                 // Set before C0 so the list is in place when b0 reads it.
                 this.items = approveHistoryList
-                C0(
-                    fragment.p(),
+                show(
+                    fragment.childFragmentManager,
                     ApproveHistoryBottomSheet.TAG
                 )
             }

@@ -35,4 +35,7 @@ data class GetLoanDisbursementsInfoResponse(
     private var statusCode: String? = "",
     @b_2("transactionID")
     private var transactionID: String? = ""
-)
+) {
+    /** The disbursed loan, whose payment history is read by this id. */
+    val loanId: Int get() = disbursementId
+}

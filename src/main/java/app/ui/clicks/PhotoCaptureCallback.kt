@@ -3,12 +3,12 @@ package app.ui.clicks
 import android.content.ContentResolver
 import android.net.Uri
 import android.util.Log
+import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import com.bd.deliverytiger.app.ui.ekyc.CameraActivity
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
-import w.p0_2
 
 /**
  * Handles the outcome of saving a capture to photoFile. On success the saved file is read back and
@@ -17,8 +17,8 @@ import w.p0_2
 class PhotoCaptureCallback(
     val photoFile: File,
     val activity: CameraActivity
-) : p0_2.m_2 {
-    override fun b(exception: ImageCaptureException) {
+) : ImageCapture.OnImageSavedCallback {
+    override fun onError(exception: ImageCaptureException) {
 
         Log.e("CameraXGFG", "Photo capture failed: ${exception.message}", exception)
     }
@@ -27,7 +27,7 @@ class PhotoCaptureCallback(
      * Reads photoFile itself and never looks at outputFileResults. If no stream opens or reading
      * throws IOException, no ProcessImageTask is started.
      */
-    override fun a(outputFileResults: p0_2.o_2) {
+    override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
         val downloadedUri = Uri.fromFile(photoFile)
         val contentResolver: ContentResolver =
             activity.applicationContext.contentResolver

@@ -1,0 +1,59 @@
+package com.bd.deliverytiger.app.ui.ekyc
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.AsyncTask
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.camera.core.ImageCapture
+import androidx.core.content.ContextCompat
+import app.ui.clicks.PhotoCaptureCallback
+import com.bd.deliverytiger.app.R
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * The eKYC camera: takes one photo with the front camera (CameraX's [ImageCapture]) into
+ * [outputDirectory], and returns it to the caller as the "BitmapImage" extra
+ * (NidVerificaionFragment, request code 0).
+ */
+class CameraActivity : AppCompatActivity() {
+
+    /** Set once the camera is bound; a capture tap before that does nothing. */
+    @JvmField var imageCapture: ImageCapture? = null
+
+    /** Where captures are saved. */
+    lateinit var outputDirectory: File
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_camera)
+        outputDirectory = File(cacheDir, "ekyc").apply { mkdirs() }
+        imageCapture = ImageCapture.Builder().build()
+        findViewById<View>(R.id.camera_capture_button).setOnClickListener { takePhoto() }
+    }
+
+    /** Saves a capture under a time-stamped name; [PhotoCaptureCallback] hands it on. */
+    fun takePhoto() {
+        val capture = imageCapture ?: return
+        val photoFile = File(outputDirectory, SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(System.currentTimeMillis()) + ".jpg")
+        val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
+        capture.takePicture(outputOptions, ContextCompat.getMainExecutor(this), PhotoCaptureCallback(photoFile, this))
+    }
+
+    /** Decodes a saved capture off the main thread, then returns it as the result. */
+    @Suppress("DEPRECATION")
+    inner class ProcessImageTask(private val imageBytes: ByteArray) : AsyncTask<Int, Unit, Bitmap?>() {
+        override fun doInBackground(vararg params: Int?): Bitmap? =
+            BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
+
+        override fun onPostExecute(result: Bitmap?) {
+            setResult(Activity.RESULT_OK, Intent().putExtra("BitmapImage", result))
+            finish()
+        }
+    }
+}

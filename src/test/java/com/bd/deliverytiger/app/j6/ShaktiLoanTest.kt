@@ -1,0 +1,61 @@
+package com.bd.deliverytiger.app.j6
+
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import app.velvanix.ApproveHistoryBottomSheet
+import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.support.AppTestSupport
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class ShaktiLoanTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() = AppTestSupport.freshServer()
+
+        @JvmStatic
+        @AfterClass
+        fun forgetServer() {
+            System.clearProperty("server.url")
+        }
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    /**
+     * Signs in, opens the partner loan (its navigation id, shaktiFragment) for the seed merchant's
+     * loan survey, and shows the disbursed loan's payment history in the approval history sheet.
+     */
+    @Test
+    fun partnerLoanShowsStepsDisbursementAndPaymentHistory() {
+        val home = AppTestSupport.signInToHome()
+        home.navController.navigate(R.id.shaktiFragment, bundleOf("dalbeRenId" to 3))
+        val steps = { home.findViewById<LinearLayout>(R.id.shaktiStatusList)?.childCount ?: 0 }
+        assertTrue(AppTestSupport.idleUntil { steps() == 3 })
+        assertTrue(AppTestSupport.idleUntil {
+            StandInServer.received().any { it.path == "api/Loan/GetLoanDisbursementsHistoryInfo/31" }
+        })
+        assertTrue(home.findViewById<TextView>(R.id.shaktiDisbursementInfo).text.toString().startsWith("50000"))
+
+        home.findViewById<android.view.View>(R.id.shaktiHistoryButton).performClick()
+        val sheet = { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ApproveHistoryBottomSheet>().firstOrNull() }
+        assertTrue(AppTestSupport.idleUntil { sheet()?.view != null })
+        val rows = sheet()!!.view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount
+        assertEquals(2, rows)
+    }
+}
