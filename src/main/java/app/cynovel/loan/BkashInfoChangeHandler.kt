@@ -10,7 +10,7 @@ class BkashInfoChangeHandler(val fragment: CynovelLoanApplyFragment):
         // Navigates only on the positive button (-1). Other buttons just close the dialog.
         if(which == -1){
             FragmentHelper.findNavController(fragment).apply {
-                g(R.id.nav_bank_bkash_info_change_home,null,null)
+                navigate(R.id.nav_bank_bkash_info_change_home,null,null)
             }
         }
     }

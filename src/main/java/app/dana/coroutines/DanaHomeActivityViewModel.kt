@@ -367,4 +367,11 @@ class DanaHomeViewModel(
         viewModelScope.launch(Dispatchers.IO) { FetchRepaySchedule(this@DanaHomeViewModel, result)() }
         return result
     }
+
+    /** The loading state under the names the CIB upload and the loan reason screen read it by. */
+    @JvmField val viewState: MutableLiveData<UiState> = loadingState
+    @JvmField val loading: MutableLiveData<UiState> = loadingState
+
+    /** The device data sent with the loan reason (WelveVanInfoFragment). */
+    @JvmField val requestBody: DeviceDataUpdate = imagePart
 }

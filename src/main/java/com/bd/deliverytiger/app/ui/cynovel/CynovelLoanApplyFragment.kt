@@ -22,7 +22,7 @@ import app.ui.common.NumberFormatter.DateUtils
 import util.alert
 
 class CynovelLoanApplyFragment : Fragment() {
-    private var binding: FragmentLoanApplyBinding? = null
+    var binding: FragmentLoanApplyBinding? = null
 
     private val loanRepository: LoanRepository by inject()
     private val emiList = ArrayList<LoanEmi>()
@@ -33,17 +33,17 @@ class CynovelLoanApplyFragment : Fragment() {
 
     private val dataService: UserServiceRepository by inject()
 
-    private var loanAmount: Double = 0.0
-    private var amount: Double = 0.0
-    private var tenure: Int = 0
-    private var paymentType: String = ""
+    var loanAmount: Double = 0.0
+    var amount: Double = 0.0
+    var tenure: Int = 0
+    var paymentType: String = ""
 
 
     /**
      * Checks run in order and only the first failing rule shows its alert. A zero limit fails the
      * first check for any amount of 2000 or more, and the minimum check for anything lower.
      */
-    private fun validateInput(): Boolean {
+    fun validateInput(): Boolean {
         if (amount > loanAmount) {
             alert(
                 title = "\u09a8\u09bf\u09b0\u09cd\u09a6\u09c7\u09b6\u09a8\u09be ",
@@ -80,7 +80,7 @@ class CynovelLoanApplyFragment : Fragment() {
         return true
     }
 
-    private fun showRateDialog() {
+    fun showRateDialog() {
         alert(
             title = "\u09b2\u09cb\u09a8 \u09b0\u09bf\u0995\u09cb\u09df\u09c7\u09b8\u09cd\u099f",
             message = "\u0986\u09aa\u09a8\u09be\u09b0 \u0995\u09cb\u09a8\u09cb \u09ac\u09cd\u09af\u09be\u0982\u0995 \u098f\u0995\u09be\u0989\u09a8\u09cd\u099f \u09a8\u09be\u0987, \u09ac\u09cd\u09af\u09be\u0982\u0995 \u098f\u0995\u09be\u0989\u09a8\u09cd\u099f \u09af\u09c1\u0995\u09cd\u09a4 \u0995\u09b0\u09c1\u09a8 ",
@@ -167,7 +167,7 @@ class CynovelLoanApplyFragment : Fragment() {
 
     }
 
-    private fun loadEmiPreview() {
+    fun loadEmiPreview() {
         // The error view is shown while the request runs and hidden when any result arrives.
         binding?.errorView?.visibility = View.VISIBLE
         // The amount is truncated, not rounded, so 2500.75 is sent as 2500. Each tenure selection

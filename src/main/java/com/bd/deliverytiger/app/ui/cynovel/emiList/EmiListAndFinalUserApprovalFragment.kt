@@ -23,12 +23,12 @@ import app.cynovel.loan.CynovelViewModel
 
 class EmiListAndFinalUserApprovalFragment : Fragment() {
 
-    private var binding: EmiListBinding? = null
-    private var emiListData: EmiListData? = null
+    var binding: EmiListBinding? = null
+    var emiListData: EmiListData? = null
     private lateinit var emiAdapter: EmiListAdapter
     private var emiItems: ArrayList<LoanEmi> = ArrayList()
     private var totalPayable: Int = 0
-    private val viewModel: CynovelViewModel by inject()
+    val viewModel: CynovelViewModel by inject()
     private var disburse: Int = DEFAULT_FLAG
 
     companion object {

@@ -1,5 +1,6 @@
 package com.bd.deliverytiger.app.ui.dana.nid_info
 
+import com.bd.deliverytiger.app.ui.dana.home.DanaActivity as DanaAmarWalletActivity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
