@@ -211,6 +211,7 @@ val appModule = module {
     viewModel { CynovelViewModel(get()) }
     viewModel(definition = AccountViewModelDefinition2)
     viewModel(definition = DalbeRenViewModelFactory)
+    viewModel(definition = app.di.EmiCollectionViewModelDefinition)
     viewModel { app.velvanix.VelvaNixViewModel(get()) }
 
     // The view models of app/di that compile now.

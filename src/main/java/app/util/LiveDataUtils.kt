@@ -100,3 +100,19 @@ fun setLoading(isShow: Boolean, type: Int = 0, uiState: MutableLiveData<UiState>
 fun MutableLiveData<UiState>.showError(message: String) {
     value = UiState.ShowMessage(message)
 }
+
+/** Turns loading on in [uiState] and gives a fresh LiveData for the request's answer. */
+fun <T> loadingLiveData(isShow: Boolean, uiState: MutableLiveData<UiState>): MutableLiveData<T> {
+    uiState.value = UiState.ProgressState(isShow)
+    return MutableLiveData<T>()
+}
+
+/** Shows or hides the progress state of [uiState]. */
+fun setLoading(isShow: Boolean, uiState: MutableLiveData<UiState>) {
+    uiState.value = UiState.ProgressState(isShow)
+}
+
+/** Shows [message] through [uiState]. */
+fun showMessage(message: String, uiState: MutableLiveData<UiState>) {
+    uiState.value = UiState.ShowMessage(message)
+}

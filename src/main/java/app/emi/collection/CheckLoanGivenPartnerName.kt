@@ -14,7 +14,7 @@ suspend fun EmiCollectionViewModel.checkLoanGivenPartnerName(
     request: LoanGivenPartnerRequest,
     data: MutableLiveData<LoanGivenPartnerResponse>
 ) {
-    val result = repository.api.fetchLoanGivenPartner(request)
+    val result = repository.dtApi.checkLoanGivenPartenername(request)
     // LiveData is updated on the main thread
     withContext(Dispatchers.Main) {
         // Loading is turned off before branching so that every outcome, including a null success

@@ -17,17 +17,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.network.Result
-import app.payment.update.Resource
+import app.partner.LoanGivenPartnerRequest
+import app.partner.LoanGivenPartnerResponse
+import app.partner.MonthWiseEmiRequest
+import app.partner.MonthWiseEmiResponse
+import app.util.LiveDataUtils
+import app.account.report.Resource
+import com.haroldadmin.cnradapter.NetworkResponse
 
 /**
  * Each call returns its own LiveData for the result, while loading and error messages all go
  * through the shared state.
  */
-class EmiCollectionViewModel(private val repository: AppRepository):ViewModel() {
+class EmiCollectionViewModel(internal val repository: AppRepository):ViewModel() {
     val state:MutableLiveData<UiState> = MutableLiveData(UiState.Idle)
-    private val timeoutMessage = "দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন"
-    private val connectionMessage = "দুঃখিত, এই মুহূর্তে আপনার ইন্টারনেট কানেকশনে সমস্যা হচ্ছে"
-    private val unknownErrorMessage = "কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন"
+    internal val timeoutMessage = "দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন"
+    internal val connectionMessage = "দুঃখিত, এই মুহূর্তে আপনার ইন্টারনেট কানেকশনে সমস্যা হচ্ছে"
+    internal val unknownErrorMessage = "কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন"
 
 
     /**
@@ -39,7 +45,7 @@ class EmiCollectionViewModel(private val repository: AppRepository):ViewModel() 
         val networkLiveData= loadingLiveData<BankBkashInfoResponse?>(true,state)
         viewModelScope.launch(Dispatchers.IO) {
 
-            val call=repository.getDtApi().bankBkashInfo(userId)
+            val call=repository.dtApi.getBankOrBkashInfo(userId)
             // LiveData.value may only be set on the main thread, so results are handed back to
             // Main after the IO call.
             withContext(Dispatchers.Main) {
@@ -89,7 +95,7 @@ class EmiCollectionViewModel(private val repository: AppRepository):ViewModel() 
         val networkLiveData= loadingLiveData<Resource?>(true,state)
         viewModelScope.launch(Dispatchers.IO) {
 
-            val call=repository.getDtApi().updateBankBkashInfo(body)
+            val call=repository.dtApi.updateBkashOrBankInfo(body)
             withContext(Dispatchers.Main) {
                 setLoading(false,state)
                 when (call) {
@@ -127,27 +133,27 @@ class EmiCollectionViewModel(private val repository: AppRepository):ViewModel() 
         val networkLiveData= loadingLiveData<Boolean?>(true,state)
         viewModelScope.launch(Dispatchers.IO) {
 
-            val call=repository.getDtCoreApi().checkOtp(
+            val call=repository.dtCoreApi.checkOtp(
                 otp,mobile,email,"AccUpdate",flagType
             )
             withContext(Dispatchers.Main) {
 
                 setLoading(false,state)
                 when (call) {
-                    is Result.ServerError -> {
+                    is NetworkResponse.ServerError -> {
                         showMessage(timeoutMessage, state)
                     }
-                    is Result.Success -> {
-                        call.data?.apply {
-                            networkLiveData.value= call.data.model
+                    is NetworkResponse.Success -> {
+                        call.body?.apply {
+                            networkLiveData.value= call.body.model
                         }
                     }
-                    is Result.NetworkError -> {
+                    is NetworkResponse.NetworkError -> {
                         showMessage(connectionMessage, state)
                     }
-                    is Result.Failure -> {
+                    is NetworkResponse.UnknownError -> {
                         showMessage(unknownErrorMessage, state)
-                        ErrorLogger.log(call.exception)
+                        ErrorLogger.log(call.error)
                     }
                 }
             }
@@ -162,29 +168,45 @@ class EmiCollectionViewModel(private val repository: AppRepository):ViewModel() 
         val networkLiveData= loadingLiveData<Int?>(true,state)
         viewModelScope.launch(Dispatchers.IO) {
 
-            val call=repository.getDtCoreApi().sendOtp(body)
+            val call=repository.dtCoreApi.sendOtp(body)
             withContext(Dispatchers.Main) {
                 setLoading(false,state)
                 when (call) {
-                    is Result.ServerError -> {
+                    is NetworkResponse.ServerError -> {
                         showMessage(timeoutMessage, state)
                     }
-                    is Result.Success -> {
-                        call.data?.apply {
-                            networkLiveData.value= call.data.model
+                    is NetworkResponse.Success -> {
+                        call.body?.apply {
+                            networkLiveData.value= call.body.model
                         }
 
                     }
-                    is Result.NetworkError -> {
+                    is NetworkResponse.NetworkError -> {
                         showMessage(connectionMessage, state)
                     }
-                    is Result.Failure -> {
+                    is NetworkResponse.UnknownError -> {
                         showMessage(unknownErrorMessage, state)
-                        ErrorLogger.log(call.exception)
+                        ErrorLogger.log(call.error)
                     }
                 }
             }
         }
         return networkLiveData
+    }
+
+    /** The partners that gave the merchant an EMI loan; errors reach the caller through [state]. */
+    fun checkLoanGivenPartnerName(request: LoanGivenPartnerRequest): LiveData<LoanGivenPartnerResponse> {
+        val data = MutableLiveData<LoanGivenPartnerResponse>()
+        LiveDataUtils.showLoading(true, state = state)
+        viewModelScope.launch(Dispatchers.IO) { checkLoanGivenPartnerName(request, data) }
+        return data
+    }
+
+    /** The month-wise EMIs of one partner's loan; errors reach the caller through [state]. */
+    fun loadMonthWiseEmi(request: MonthWiseEmiRequest): LiveData<MonthWiseEmiResponse> {
+        val data = MutableLiveData<MonthWiseEmiResponse>()
+        LiveDataUtils.showLoading(true, state = state)
+        viewModelScope.launch(Dispatchers.IO) { loadMonthWiseEmi(request, data) }
+        return data
     }
 }

@@ -16,7 +16,7 @@ suspend fun EmiCollectionViewModel.loadMonthWiseEmi(
 ) {
     // The request runs on the caller's dispatcher. Only the result handling below switches to the
     // main thread.
-    val result = repository.api.fetchMonthWiseEmi(request)
+    val result = repository.dtApi.loadMonthWiseEmi(request)
     // LiveData is updated on the main thread
     withContext(Dispatchers.Main) {
         LiveDataUtils.showLoading(false, state = state)
