@@ -58,4 +58,22 @@ class ShaktiLoanTest {
         val rows = sheet()!!.view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount
         assertEquals(2, rows)
     }
+
+    /** A loan survey without a disbursement: no payments, so the history sheet shows its empty image. */
+    @Test
+    fun noDisbursementShowsAnEmptyHistory() {
+        val history = { StandInServer.received().count { it.path.startsWith("api/Loan/GetLoanDisbursementsHistoryInfo") } }
+        val historyBefore = history()
+        val home = AppTestSupport.signInToHome()
+        home.navController.navigate(R.id.shaktiFragment, bundleOf("dalbeRenId" to 99))
+        assertTrue(AppTestSupport.idleUntil {
+            StandInServer.received().any { it.path == "api/Loan/GetLoanDisbursementsInfo/99" }
+        })
+        home.findViewById<android.view.View>(R.id.shaktiHistoryButton).performClick()
+        val sheet = { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ApproveHistoryBottomSheet>().firstOrNull() }
+        assertTrue(AppTestSupport.idleUntil { sheet()?.view != null })
+        assertEquals(android.view.View.VISIBLE, sheet()!!.view!!.findViewById<android.view.View>(R.id.ivEmpty).visibility)
+        assertEquals(historyBefore, history())
+    }
 }
