@@ -48,7 +48,22 @@ object NumberFormatter {
         @JvmStatic
         fun localize(value: Any?, grouping: Boolean): String = NumberFormatter.format(value, grouping)
 
+        /** A "yyyy-MM-dd…" date text written in [pattern]; text that is no such date comes back as it is. */
+        @JvmStatic
+        fun formatDate(date: String?, pattern: String): String {
+            val day = date?.take(10) ?: return ""
+            return try {
+                java.text.SimpleDateFormat(pattern, java.util.Locale.US)
+                    .format(java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).parse(day)!!)
+            } catch (e: java.text.ParseException) {
+                date
+            }
+        }
+
         /** The date text in [from]'s pattern re-written in [to]'s. */
+        @JvmStatic
+        fun format(date: String?, pattern: String, bangla: Boolean): String = formatDate(date, pattern, bangla)
+
         @JvmStatic
         fun convertDateFormat(date: String, from: String, to: String): String =
             java.text.SimpleDateFormat(to, java.util.Locale.US).format(java.text.SimpleDateFormat(from, java.util.Locale.US).parse(date)!!)
@@ -56,4 +71,13 @@ object NumberFormatter {
 
     @JvmStatic
     fun formatTodayAlt(value: Any?, grouping: Boolean): String = format(value, grouping)
+
+    /** A [pattern] date shown as "dd MMM, yyyy", in Bangla digits when [bangla]; unreadable text comes back as is. */
+    @JvmStatic
+    fun formatDate(date: String?, pattern: String, bangla: Boolean): String {
+        val parsed = runCatching { java.text.SimpleDateFormat(pattern, java.util.Locale.US).parse(date ?: "") }.getOrNull()
+            ?: return date ?: ""
+        val text = java.text.SimpleDateFormat("dd MMM, yyyy", java.util.Locale.US).format(parsed)
+        return if (bangla) formatToBn(text) else text
+    }
 }
