@@ -67,6 +67,11 @@ object NumberFormatter {
         @JvmStatic
         fun convertDateFormat(date: String, from: String, to: String): String =
             java.text.SimpleDateFormat(to, java.util.Locale.US).format(java.text.SimpleDateFormat(from, java.util.Locale.US).parse(date)!!)
+
+        /** A server date-time in [pattern] shown as "dd MMM, yyyy" (Bangla digits when [bangla]). */
+        @JvmStatic
+        fun formatToServerDateTime(date: String?, pattern: String, bangla: Boolean): String =
+            NumberFormatter.formatDate(date, pattern, bangla)
     }
 
     @JvmStatic
