@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.velvanix.ApproveHistoryBottomSheet
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
+import com.bd.deliverytiger.app.ui.shakti_loan.ShaktiFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -46,9 +47,11 @@ class ShaktiLoanTest {
         home.navController.navigate(R.id.shaktiFragment, bundleOf("dalbeRenId" to 3))
         val steps = { home.findViewById<LinearLayout>(R.id.shaktiStatusList)?.childCount ?: 0 }
         assertTrue(AppTestSupport.idleUntil { steps() == 3 })
-        assertTrue(AppTestSupport.idleUntil {
-            StandInServer.received().any { it.path == "api/Loan/GetLoanDisbursementsHistoryInfo/31" }
-        })
+        val shakti = { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<ShaktiFragment>().firstOrNull() }
+        // The disbursement's payments are read once the disbursement is known.
+        assertTrue(AppTestSupport.idleUntil { shakti()?.approveHistoryList?.size == 2 })
+        assertTrue(StandInServer.received().any { it.path == "api/Loan/GetLoanDisbursementsHistoryInfo/31" })
         assertTrue(home.findViewById<TextView>(R.id.shaktiDisbursementInfo).text.toString().startsWith("50000"))
 
         home.findViewById<android.view.View>(R.id.shaktiHistoryButton).performClick()
