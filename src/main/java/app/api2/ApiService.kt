@@ -761,4 +761,12 @@ interface ApiService {
     /** The merchant's loan approval steps (getMerchantLoanApprovedStatus's endpoint), read as the app's Result (part J6). */
     @GET("/api/Loan/GetMerchantLoanApprovedStatus/{courierUserId}")
     suspend fun fetchCourierSlots(@Path("courierUserId") courierUserId: Int): app.network.Result<GenericResponse<List<LoanApprovedStatusResponse>>, Any>
+
+    /** Insta-COD's order booking, read as a Result (addInstantCodOrder's endpoint). */
+    @POST("api/InstantCod/AddInstantCodOrder")
+    suspend fun createInstantCodOrders(@Body orders: List<InstantCodOrderRequest>): app.network.Result<GenericResponse<List<InstantCodOrderResponse>>, Any>
+
+    /** Whether an Insta-COD collection name is free, read as a Result (checkDorroLix's endpoint). */
+    @POST("api/InstantCod/CheckDorroLix")
+    suspend fun checkCollectionName(@Body request: DuplicateReceiptCheckRequest): app.network.Result<GenericResponse<Boolean>, Any>
 }
