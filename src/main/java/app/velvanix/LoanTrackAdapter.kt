@@ -26,13 +26,13 @@ class LoanTrackAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is LoanTrackViewHolder) {
             items[position].let {
-                (holder.binding.progressBar as TextView).text = it.comment
-                (holder.binding.tabItems as TextView).text = it.status
-                (holder.binding.logo as TextView).text = DateUtils.formatToServerDateTime(it.commentDate, "yyyy-MM-dd'T'HH:mm:ss", true)
+                (holder.binding.progressBar as TextView).text = it.getComment()
+                (holder.binding.tabItems as TextView).text = it.getStatus()
+                (holder.binding.logo as TextView).text = DateUtils.formatToServerDateTime(it.getCommentDate(), "yyyy-MM-dd'T'HH:mm:ss", true)
                 // Status code "00003" shows tabs and header and hides progressBar, and every other
                 // code does the reverse. Both branches set all three views because recycled
                 // holders keep the previous row's visibility.
-                if (it.statusCode == "00003") {
+                if (it.getStatusCode() == "00003") {
                     holder.binding.tabs.visibility = View.VISIBLE
                     holder.binding.header.visibility = View.VISIBLE
                     holder.binding.progressBar.visibility = View.GONE
