@@ -238,6 +238,7 @@ val appModule = module {
     viewModel { SurveyViewModel(get()) }
     viewModel(definition = NotificationViewModelDefinition)
     viewModel { params -> AuthViewModelFactory(this, params) }
+    viewModel { app.referral2.ReferralViewModel(get()) }
     // Part J8: the online shop's view model, one for all its screens.
     single { ShopViewModel(get()) }
     // Part J7: the loan survey's business-data view model.

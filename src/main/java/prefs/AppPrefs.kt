@@ -3,6 +3,7 @@ package prefs
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.ContextCompat
+import app.profile2.ProfileUpdateReqBody
 import model.account.LoginResponse
 import java.util.concurrent.Executor
 
@@ -166,6 +167,31 @@ object AppPrefs {
             apply()
         }
     }
+
+    /**
+     * The merchant's profile as last saved: what the session stored at sign-in, overwritten by
+     * each profile update (ProfileUpdateCallback writes the same keys).
+     */
+    @JvmStatic
+    fun getProfileData(): ProfileUpdateReqBody = ProfileUpdateReqBody(
+        courierUserId = pref.getInt("userIdKey", 0),
+        companyName = pref.getString("companyName", ""),
+        userName = pref.getString("userNameKey", ""),
+        mobile = pref.getString("mobile", ""),
+        alterMobile = pref.getString("alterMobile", ""),
+        emailAddress = pref.getString("emailAddress", ""),
+        bkashNumber = pref.getString("bkashNumber", ""),
+        address = pref.getString("address", ""),
+        isSms = pref.getBoolean("sms", false),
+        fburl = pref.getString("fbUrl", ""),
+        webURL = pref.getString("webUrl", ""),
+        districtId = pref.getInt("districtId", 0),
+        thanaId = pref.getInt("thanaId", 0),
+        areaId = pref.getInt("areaId", 0),
+        districtName = pref.getString("districtName", ""),
+        thanaName = pref.getString("thanaName", ""),
+        areaName = pref.getString("areaName", "")
+    )
 }
 
 /** A SharedPreferences that reads and writes through [AppPrefs.pref] at call time. */

@@ -68,6 +68,10 @@ public abstract class ProfileFormBinding2 extends ViewDataBinding {
     public final NestedScrollView scrollView;
 
     public final EditText thanaInput;
+    /** The merchant's mobile, alternate mobile and the third location choice (set by ProfileFormBindingImpl). */
+    public EditText areaInput;
+    public EditText secondaryMobileInput;
+    public EditText divisionInput;
 
     /**
      * Parameters follow a different order from the field declarations. Subclasses pass views by
@@ -103,5 +107,10 @@ public abstract class ProfileFormBinding2 extends ViewDataBinding {
         this.saveButton = saveButton;
         this.districtSpinner = districtSpinner;
         this.thanaInput = thanaInput;
+    }
+
+    /** Inflates fragment_profile and binds it. */
+    public static ProfileFormBinding2 inflate(android.view.LayoutInflater inflater) {
+        return new ProfileFormBindingImpl(null, inflater.inflate(com.bd.deliverytiger.app.R.layout.fragment_profile, null, false));
     }
 }

@@ -57,10 +57,13 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding2 {
         sViewsWithIds.put(R.id.gpsBtn, 23);
         sViewsWithIds.put(R.id.addPickupBtn, 24);
         sViewsWithIds.put(R.id.progressBar, 25);
+        sViewsWithIds.put(R.id.areaInput, 26);
+        sViewsWithIds.put(R.id.secondaryMobileInput, 27);
+        sViewsWithIds.put(R.id.divisionInput, 28);
     }
 
     public ProfileFormBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, null, sViewsWithIds));
     }
 
     private ProfileFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,6 +77,9 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding2 {
                 (ImageView) bindings[1], (ProgressBar) bindings[25], (RecyclerView) bindings[15], (MaterialButton) bindings[14],
                 (AppCompatSpinner) bindings[18], (EditText) bindings[19]);
         // scrollView is slot 0, the root view itself.
+        this.areaInput = (EditText) bindings[26];
+        this.secondaryMobileInput = (EditText) bindings[27];
+        this.divisionInput = (EditText) bindings[28];
         this.scrollView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks a rebind as pending so hasPendingBindings reports true until executeBindings runs.

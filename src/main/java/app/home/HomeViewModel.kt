@@ -78,4 +78,10 @@ class HomeViewModel(val repository: AppRepository) : ViewModel() {
             if (response is NetworkResponse.Success) response.body.model?.let { pickupLocations.postValue(it) }
         }
     }
+
+    /** The device's last known location, posted once a location fix arrives. */
+    val location = MutableLiveData<android.location.Location>()
+
+    /** A one-line message for the screens that share this view model (e.g. "OrderPlace"). */
+    val message = MutableLiveData<String>()
 }

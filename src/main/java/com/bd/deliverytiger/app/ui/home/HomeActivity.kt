@@ -304,4 +304,13 @@ class HomeActivity : AppCompatActivity() {
         @JvmField var fifthSetting = false
         @JvmField var sixthSetting = false
     }
+
+    /** Loads home's data again (courier information and the order service types), as onCreate does. */
+    fun refreshHome() {
+        viewModel.getCourierUsersInformation().observe(this) { info ->
+            HomeLiveDataObserver(this, 0).onChanged(info)
+            merchantJoinDate = info.joinDate ?: ""
+        }
+        viewModel.getServiceInfoList()
+    }
 }

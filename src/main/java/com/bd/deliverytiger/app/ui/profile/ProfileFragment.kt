@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.dispatch2.PickupAddressAdapter
 import c.d_2
 import callback.ProfileResultCallback
-import databinding.FragmentProfileBinding
+import app.binding.ProfileFormBinding2 as FragmentProfileBinding
 import app.ui.form.ObserverDispatcher
 import app.delivery3.DistrictData
 import app.home.HomeViewModel
@@ -113,7 +113,7 @@ class ProfileFragment : Fragment() {
         binding?.mobileNumberInput?.text = profile.address
         binding?.smsUpdateCheckBox?.isChecked = profile.isSms
         binding?.collectionAddressInput?.text = profile.fburl
-        binding?.pickupAddressInput?.text = profile.webUrl
+        binding?.pickupAddressInput?.text = profile.webURL
         binding?.fbLinkInput?.text = "ঢাকা সিটি"
         // The default selection pairs the fixed label set on fbLinkInput with id 14. A mode 1
         // selection replaces both.
