@@ -2,7 +2,10 @@
 // paid payments' list from the store's "payments" and each payment's orders from its
 // "paymentOrders" (seed.json), each kept with its merchant; the balance load: the merchant's advance
 // balance and, for an amount, its service charge and the balance after adjustment (the store's
-// "merchantBalances"); bill pay's history (the store's "billPayHistory").
+// "merchantBalances"); bill pay's history (the store's "billPayHistory"); Insta-COD (app.api2
+// .ApiService's InstantCod calls): the SA counters ("instaCodCounters"), the SA COD charges
+// ("saCodCharges"), the orders booked (kept in "instantCodOrders"), the receipt check against them
+// and the merchant's collection summary from them.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -18,6 +21,7 @@ final class J4Routes {
         registerBalance();
         registerPaymentRequest();
         registerBillPay();
+        registerInstaCod();
         StandInServer.route("GET", "api/account/reports/GetDTMerchantPaidChequeList/([^/]+)", request -> {
             JsonArray payments = new JsonArray();
             for (JsonElement element : StandInServer.store().list("payments")) {
@@ -100,6 +104,67 @@ final class J4Routes {
                 }
             }
             return new StandInServer.Reply(200, payments);
+        });
+    }
+
+    /** Insta-COD: counters, charges, the orders booked, the receipt check and the summary. */
+    static void registerInstaCod() {
+        StandInServer.route("GET", "api/InstantCod/GetCourierLocations/([^/]+)", request -> {
+            boolean active = !request.pathParams.get(0).equals("0");
+            JsonArray counters = new JsonArray();
+            for (JsonElement element : StandInServer.store().list("instaCodCounters")) {
+                if (element.getAsJsonObject().get("isActive").getAsBoolean() == active) {
+                    counters.add(element);
+                }
+            }
+            return new StandInServer.Reply(200, StandInServer.generic(counters, "Success", false));
+        });
+        StandInServer.route("GET", "api/Fetch/GetSACodChargeList", request ->
+                new StandInServer.Reply(200, StandInServer.generic(StandInServer.store().list("saCodCharges"), "Success", false)));
+        StandInServer.route("POST", "api/InstantCod/AddInstantCodOrder", request -> {
+            JsonArray booked = new JsonArray();
+            if (request.json().isJsonArray()) {
+                for (JsonElement element : request.json().getAsJsonArray()) {
+                    JsonObject order = element.getAsJsonObject().deepCopy();
+                    order.addProperty("id", StandInServer.store().list("instantCodOrders").size() + 1);
+                    StandInServer.store().add("instantCodOrders", order);
+                    booked.add(order);
+                }
+            }
+            return new StandInServer.Reply(200, StandInServer.generic(booked, "Success", false));
+        });
+        // True when the merchant has booked an order under this receipt (collection name) before.
+        StandInServer.route("POST", "api/InstantCod/CheckDorroLix", request -> {
+            JsonObject body = request.json().isJsonObject() ? request.json().getAsJsonObject() : new JsonObject();
+            boolean used = false;
+            for (JsonElement element : StandInServer.store().list("instantCodOrders")) {
+                JsonObject order = element.getAsJsonObject();
+                used |= text(order, "merchantId").equals(text(body, "courierUserId"))
+                        && text(order, "collectionName").equals(text(body, "title"));
+            }
+            return new StandInServer.Reply(200, StandInServer.generic(used, "Success", false));
+        });
+        StandInServer.route("POST", "api/InstantCod/GetInstantCodCollectionDetails", request -> {
+            JsonObject body = request.json().isJsonObject() ? request.json().getAsJsonObject() : new JsonObject();
+            int count = 0;
+            double amount = 0;
+            int uncollected = 0;
+            for (JsonElement element : StandInServer.store().list("instantCodOrders")) {
+                JsonObject order = element.getAsJsonObject();
+                if (!text(order, "merchantId").equals(text(body, "merchantId"))) {
+                    continue;
+                }
+                count++;
+                amount += order.has("collectionAmount") ? order.get("collectionAmount").getAsDouble() : 0;
+                if (!order.has("status") || order.get("status").getAsInt() == 0) {
+                    uncollected++;
+                }
+            }
+            JsonObject summary = new JsonObject();
+            summary.addProperty("unCollectedOrdersCount", uncollected);
+            summary.addProperty("saReceiptCollectionCount", count);
+            summary.addProperty("saReceiptCollectionAmount", amount);
+            return new StandInServer.Reply(200, StandInServer.generic(summary, "Success", false));
         });
     }
 

@@ -760,4 +760,8 @@ interface ApiService {
     /** Whether an Insta-COD collection name is free, read as a Result (checkDorroLix's endpoint). */
     @POST("api/InstantCod/CheckDorroLix")
     suspend fun checkCollectionName(@Body request: DuplicateReceiptCheckRequest): app.network.Result<GenericResponse<Boolean>, Any>
+
+    /** The SA counters, read as a Result (getCourierLocations' endpoint). */
+    @GET("/api/InstantCod/GetCourierLocations/{isActive}")
+    suspend fun getCourierLocationsResult(@Path("isActive") isActive: Int): app.network.Result<GenericResponse<List<SaCounterModel>>, Any>
 }

@@ -83,4 +83,12 @@ public abstract class PaymentRequestBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
     }
 
+    /** Inflates fragment_insta_cod (Insta-COD) and binds its views. */
+    public static PaymentRequestBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.bd.deliverytiger.app.R.layout.fragment_insta_cod, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new PaymentRequestBindingImpl(null, root);
+    }
 }

@@ -31,7 +31,7 @@ public final class DorroLixDataObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         // type selects which of the fragment's data streams this observer handles
         switch (this.type) {
             case 0: {
@@ -53,7 +53,7 @@ public final class DorroLixDataObserver implements androidx.lifecycle.Observer {
                         arrayList2.add(Integer.valueOf(saCounterModel.getCourierLocationId()));
                     }
                 }
-                SpinnerAdapter spinnerAdapter = new SpinnerAdapter(dorroLixFragment.m0(), R.layout.item_view_spinner_item_insta_cod, arrayList);
+                SpinnerAdapter spinnerAdapter = new SpinnerAdapter(dorroLixFragment.requireContext(), R.layout.item_view_spinner_item_insta_cod, arrayList);
                 PaymentRequestBinding paymentRequestBinding = dorroLixFragment.binding;
                 AppCompatSpinner appCompatSpinner = paymentRequestBinding != null ? paymentRequestBinding.counterSpinner : null;
                 if (appCompatSpinner != null) {

@@ -27,7 +27,7 @@ public final class DorroLixStateObserver implements androidx.lifecycle.Observer 
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.type;
         SwipeRefreshLayout swipeRefreshLayout = null;
         TextView textView = null;
@@ -60,20 +60,20 @@ public final class DorroLixStateObserver implements androidx.lifecycle.Observer 
                     // The count is wrapped in font/bold markup and the string is built as HTML so
                     // the number renders bold.
                     StringBuilder builder = new StringBuilder("<font><b>");
-                    builder.append(NumberFormatter.INSTANCE.format(Integer.valueOf(instantCodDataModel.getUncollectedRequestCount()), false));
+                    builder.append(NumberFormatter.INSTANCE.format(Integer.valueOf(instantCodDataModel.getUnCollectedOrdersCount()), false));
                     builder.append("</b></font> \u099f\u09bf \u0986\u09a8\u0995\u09be\u09b2\u09c7\u0995\u09cd\u099f\u09c7\u09a1 \u09b0\u09bf\u0995\u09cb\u09df\u09c7\u09b8\u09cd\u099f");
                     textView.setText(androidx.core.text.HtmlCompat.fromHtml(builder.toString(), 0));
                 }
                 // The pair (1, any) shows one row of type "2". The pair (0, 1) shows rows "1" and
                 // "2" from the same totals. Any other pair leaves the adapter untouched.
                 if (dorroLixFragment2.startPage == 1) {
-                    dorroLixFragment2.adapter.setItems(w.d_2.x(new DashboardDataModel("2", Double.valueOf(instantCodDataModel.getTotalAmount()), Integer.valueOf(instantCodDataModel.getTotalOrderCount()), 0, 0)), dorroLixFragment2.scrollPosition, false);
+                    dorroLixFragment2.adapter.setItems(w.d_2.x(new DashboardDataModel("2", Double.valueOf(instantCodDataModel.getSaReceiptCollectionAmount()), Integer.valueOf(instantCodDataModel.getSaReceiptCollectionCount()), 0, 0)), dorroLixFragment2.scrollPosition, false);
                     return;
                 } else {
                     if (dorroLixFragment2.loadedCount == 1) {
                         // pickerConfig must already be non-null here, so the type-0 stream has to
                         // deliver before a manual-mode summary arrives.
-                        dorroLixFragment2.adapter.setItems(w.d_2.y(new DashboardDataModel[]{new DashboardDataModel("1", Double.valueOf(instantCodDataModel.getTotalAmount()), Integer.valueOf(instantCodDataModel.getTotalOrderCount()), 0, 0), new DashboardDataModel("2", Double.valueOf(instantCodDataModel.getTotalAmount()), Integer.valueOf(instantCodDataModel.getTotalOrderCount()), 1, 0)}), dorroLixFragment2.scrollPosition, dorroLixFragment2.pickerConfig.isEnabled());
+                        dorroLixFragment2.adapter.setItems(w.d_2.y(new DashboardDataModel[]{new DashboardDataModel("1", Double.valueOf(instantCodDataModel.getSaReceiptCollectionAmount()), Integer.valueOf(instantCodDataModel.getSaReceiptCollectionCount()), 0, 0), new DashboardDataModel("2", Double.valueOf(instantCodDataModel.getSaReceiptCollectionAmount()), Integer.valueOf(instantCodDataModel.getSaReceiptCollectionCount()), 1, 0)}), dorroLixFragment2.scrollPosition, dorroLixFragment2.pickerConfig.isEnabled());
                         return;
                     }
                     return;
@@ -84,8 +84,8 @@ public final class DorroLixStateObserver implements androidx.lifecycle.Observer 
         DorroLixFragment dorroLixFragment3 = this.fragment;
         TorteTixStatusData torteTixStatusData = (TorteTixStatusData) obj;
         int defaultCode = DorroLixFragment.DEFAULT_CODE;
-        AdminUsers adminUsers = dorroLixFragment3.adapter;
+        DorroLixAdapter adminUsers = dorroLixFragment3.adapter;
         adminUsers.statusData = torteTixStatusData;
-        adminUsers.g();
+        adminUsers.notifyDataSetChanged();
     }
 }

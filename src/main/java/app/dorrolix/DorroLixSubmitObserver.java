@@ -44,7 +44,7 @@ public final class DorroLixSubmitObserver implements androidx.lifecycle.Observer
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.type;
         EditText editText = null;
         int noOrders = 1;
@@ -60,7 +60,7 @@ public final class DorroLixSubmitObserver implements androidx.lifecycle.Observer
             // True means this receipt number was already requested. The user is told, the progress
             // dialog closes and nothing is uploaded.
             if (bool.booleanValue()) {
-                Context context = dorroLixFragment.r();
+                Context context = dorroLixFragment.getContext();
                 if (context != null) {
                     DialogUtils.showToast(context, "\u098f\u0987 \u09b0\u09bf\u09b8\u09bf\u099f \u09a8\u09ae\u09cd\u09ac\u09b0\u099f\u09bf \u09a6\u09bf\u09df\u09c7 \u098f\u0995\u09ac\u09be\u09b0 \u09b0\u09bf\u0995\u09cb\u09df\u09c7\u09b8\u09cd\u099f \u0995\u09b0\u09be \u09b9\u09df\u09c7\u099b\u09c7", 0);
                 }
@@ -78,13 +78,13 @@ public final class DorroLixSubmitObserver implements androidx.lifecycle.Observer
                 String fileName = sb.append(dorroLixFragment.title).append(".jpg").toString();
                 String fileUrl = dorroLixFragment.imageUrl;
                 DorroLixViewModel viewModel = dorroLixFragment.getViewModel();
-                Context context = dorroLixFragment.m0();
+                Context context = dorroLixFragment.requireContext();
                 // The result LiveData is created first and handed to ImageUploader. It is observed
                 // only after the launch. LiveData keeps its latest value, so a result posted
                 // before observing is still delivered.
                 androidx.lifecycle.MutableLiveData uploadResult = t0.j(true, 0, 2, null, viewModel.uiState);
                 w.d_2.v(th.a_2.q(viewModel), ot.m0_2.b, new ImageUploader(fileName, viewModel, "courier_app/insta_cod", context, fileUrl, uploadResult, null), 2);
-                uploadResult.f(dorroLixFragment.C(), new CallbackDispatcher(progressDialog, dorroLixFragment, 11));
+                uploadResult.observe(dorroLixFragment.getViewLifecycleOwner(), new CallbackDispatcher(progressDialog, dorroLixFragment, 11));
                 return;
             }
             return;
@@ -121,7 +121,7 @@ public final class DorroLixSubmitObserver implements androidx.lifecycle.Observer
             }
         }
         PaymentRequestBinding paymentRequestBinding2 = dorroLixFragment2.binding;
-        if (paymentRequestBinding2 != null && (editText = paymentRequestBinding2.nameInput) != null) {
+        if (paymentRequestBinding2 != null && (editText = paymentRequestBinding2.customerMobileInput) != null) {
             Editable text2 = editText.getText();
             if (text2 != null) {
                 text2.clear();

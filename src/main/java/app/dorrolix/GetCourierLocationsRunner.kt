@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * The request runs in the caller's context; only the update is switched to the main thread.
  */
 internal suspend fun DorroLixViewModel.getCourierLocationsRunner(districtId: Int, locationsLiveData: MutableLiveData<List<SaCounterModel>>) {
-    val result = repository.coreApi.getCourierLocations(districtId)
+    val result = repository.coreApi.getCourierLocationsResult(districtId)
     // LiveData values must be set on the main thread.
     withContext(Dispatchers.Main) {
         getCourierLocationsUpdater(result = result, locationsLiveData = locationsLiveData)

@@ -28,7 +28,7 @@ class SubmitClickListener(val fragment: DorroLixFragment, val mode: Int) : View.
                 // yields "", which fails the checks below.
                 fragment.title = fragment.binding?.receiptNoInput?.text?.toString() ?: ""
                 fragment.subtitle = fragment.binding?.customerMobileInput?.text?.toString() ?: ""
-                fragment.description = fragment.binding?.descriptionInput?.text?.toString() ?: ""
+                fragment.description = fragment.binding?.amountInput?.text?.toString() ?: ""
                 fragment.categoryName = fragment.binding?.sabMobileInput?.text?.toString() ?: ""
                 // Checks run in order and stop at the first failure, which shows one message; each
                 // .let { false } discards the toast result and yields false.

@@ -19,24 +19,24 @@ import com.bumptech.glide.request.RequestOptions
 import app.binding.PaymentRequestBinding
 import imagemodel.ProductImage
 import imagepicker.ImagePicker
-import dorrolix.ButtonClickListener
+import app.dorrolix.SubmitClickListener as ButtonClickListener
 import app.dorrolix.DebouncedTextWatcher
-import dorrolix.DorroLixAdapter
+import app.dorrolix.DorroLixAdapter
 import app.dorrolix.DorroLixDataObserver
 import app.dorrolix.DorroLixStateObserver
-import dorrolix.DorroLixViewModel
+import app.dorrolix.DorroLixViewModel
 import app.dorrolix.PaymentMediumClickListener
 import app.dorrolix.PaymentSpanSizeLookup
 import app.dorrolix.ShowCourierDialogLambda
 import app.cod2.InstantCodReqModel
 import instantcod.UserIdHolder
-import listener.RefreshListener
-import log.DebugLog
+import app.dispatch.CallbackDispatcher as RefreshListener
+import logging.ErrorLogger as DebugLog
 import org.koin.android.ext.android.inject
 import app.payment.MerchantPayableDetailRequest
 import prefs.AppPrefs
-import request.MerchantIdRequest
-import utils.showToast
+import app.cod2.InstantCodReqModel as MerchantIdRequest
+import app.ui.common.DialogUtils.showToast
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -46,31 +46,32 @@ class DorroLixFragment : Fragment() {
     companion object {
         const val DEFAULT_CODE = 0
     }
-    private var amount = 0.0
-    private var indexCount = 0
-    private var currentPage = 0
-    private var scrollPosition = 0
-    private var selectedIndex = 0
-    private var loadedCount = 0
-    private var startPage = 1
-    private var categoryName = ""
-    private var imageUrl = ""
-    private var selectedItemId = -1
-    private var searchQuery = ""
-    private var mainHandler = Handler(Looper.getMainLooper())
-    private var emptyAction: Runnable = Runnable { }
-    private var instantCodReqModel = InstantCodReqModel()
-    private var imageList = ArrayList<ProductImage>()
+    @JvmField var amount = 0.0
+    @JvmField var indexCount = 0
+    @JvmField var currentPage = 0
+    @JvmField var totalPages = 0
+    @JvmField var scrollPosition = 0
+    @JvmField var selectedIndex = 0
+    @JvmField var loadedCount = 0
+    @JvmField var startPage = 1
+    @JvmField var categoryName = ""
+    @JvmField var imageUrl = ""
+    @JvmField var selectedItemId = -1
+    @JvmField var searchQuery = ""
+    @JvmField var mainHandler = Handler(Looper.getMainLooper())
+    @JvmField var emptyAction: Runnable = Runnable { }
+    @JvmField var instantCodReqModel = InstantCodReqModel()
+    @JvmField var imageList = ArrayList<ProductImage>()
     private val imageOptions: RequestOptions = RequestOptions().placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder)
-    private val viewModel: DorroLixViewModel by inject()
-    private var adapter: DorroLixAdapter = DorroLixAdapter()
+    val viewModel: DorroLixViewModel by inject()
+    @JvmField var adapter: DorroLixAdapter = DorroLixAdapter()
 
     private val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
-    private var title = ""
-    private var subtitle = ""
-    private var description = ""
-    private var binding: PaymentRequestBinding? = null
+    @JvmField var title = ""
+    @JvmField var subtitle = ""
+    @JvmField var description = ""
+    @JvmField var binding: PaymentRequestBinding? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (ImagePicker.isPickerResult(requestCode, resultCode, data)) {
@@ -171,7 +172,7 @@ class DorroLixFragment : Fragment() {
         observeCodStatus()
         binding?.refreshLayout?.setOnRefreshListener(RefreshListener(this, 18))
         binding?.submitButton?.setOnClickListener(ButtonClickListener(this, 0))
-        binding?.searchInput?.addTextChangedListener(DebouncedTextWatcher(this))
+        binding?.amountInput?.addTextChangedListener(DebouncedTextWatcher(this))
 
         adapter.onItemClick = ShowCourierDialogLambda(this)
 
@@ -181,7 +182,7 @@ class DorroLixFragment : Fragment() {
 
         binding?.paymentMediumLayout?.setOnClickListener(PaymentMediumClickListener(this, 1))
     }
-    private fun observeUserData() {
+    fun observeUserData() {
         // Reads the id stored under "userIdKey" as the merchant id; it is 0 when nothing is
         // stored.
         val merchantId = AppPrefs.pref.getInt("userIdKey", 0)
@@ -191,13 +192,13 @@ class DorroLixFragment : Fragment() {
         )
     }
 
-    private fun observeCodStatus() {
+    fun observeCodStatus() {
         viewModel.getCodStatus(1).observe(this.viewLifecycleOwner,
             DorroLixDataObserver(this, 0)
         )
     }
 
-    private fun observeScreenData() {
+    fun observeScreenData() {
         val userIdHolder = UserIdHolder(AppPrefs.userId)
         viewModel.getDTAllDeliveredAccounting(userIdHolder).observe(this.viewLifecycleOwner,
             DorroLixStateObserver(this, 0)
