@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.RadioGroup
 import androidx.appcompat.app.AlertDialog
-import app.booking.BookingNavigator
+import app.booking.navigation.BookingNavigator
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.insta_COD.DorroLixFragment
 import com.bd.deliverytiger.app.utils.CustomRadioButtonDorroLix
@@ -20,11 +20,11 @@ class PaymentMediumClickListener(val fragment: DorroLixFragment, val paymentMedi
             0 -> {  // Pickup Location select
                 // The pickup callback is attached before C0 so the chosen location is written back
                 // into this fragment.
-                fragment.p().let { BookingNavigator().also { n -> n.onPickupSelected = PickupLocationLambda(fragment, n) }.C0(it, BookingNavigator.TAG) }
+                fragment.childFragmentManager.let { BookingNavigator().also { n -> n.onPickupSelected = PickupLocationLambda(fragment, n) }.C0(it, BookingNavigator.TAG) }
             }
             else -> {   // Payment Medium select
-                val dialogView = LayoutInflater.from(fragment.r()).inflate(R.layout.item_view_insta_cod_payment_medium, null)
-                val alertDialogBuilder = AlertDialog.Builder(fragment.l0())
+                val dialogView = LayoutInflater.from(fragment.context).inflate(R.layout.item_view_insta_cod_payment_medium, null)
+                val alertDialogBuilder = AlertDialog.Builder(fragment.requireContext())
                 alertDialogBuilder.setView(dialogView)
                 // The dialog is shown first so its window and inflated views exist for the
                 // resizing and findViewById calls below.
@@ -33,7 +33,7 @@ class PaymentMediumClickListener(val fragment: DorroLixFragment, val paymentMedi
                 val wlp = window?.attributes
                 wlp?.let {
                     val displayMetrics = DisplayMetrics()
-                    (fragment.m0().getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getMetrics(displayMetrics)
+                    (fragment.requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getMetrics(displayMetrics)
                     val width = displayMetrics.widthPixels
                     val percentage = 0.80
                     // Dialog width is 80% of the screen width; a 1080 px screen gives 864 px.

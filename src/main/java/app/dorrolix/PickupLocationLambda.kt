@@ -1,6 +1,6 @@
 package app.dorrolix
 
-import app.booking.BookingNavigator
+import app.booking.navigation.BookingNavigator
 import app.courier.pickup.PickupLocation
 import com.bd.deliverytiger.app.ui.insta_COD.DorroLixFragment
 

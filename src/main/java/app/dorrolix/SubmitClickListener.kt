@@ -33,26 +33,26 @@ class SubmitClickListener(val fragment: DorroLixFragment, val mode: Int) : View.
                 // Checks run in order and stop at the first failure, which shows one message; each
                 // .let { false } discards the toast result and yields false.
                 val isValidated = when {
-                    fragment.title == "" -> fragment.r()?.showToast("SA রিসিপ্ট নাম্বার লিখুন", Toast.LENGTH_SHORT).let { false }
-                    fragment.subtitle == "" -> fragment.r()?.showToast("মোবাইল নাম্বার লিখুন", Toast.LENGTH_SHORT).let { false }
-                    !PhoneValidator.isValid(fragment.subtitle) -> fragment.r()?.showToast("সঠিক মোবাইল নাম্বার লিখুন", Toast.LENGTH_SHORT).let { false }
-                    fragment.description == "" -> fragment.r()?.showToast("অ্যামাউন্ট লিখুন", Toast.LENGTH_SHORT).let { false }
+                    fragment.title == "" -> fragment.context?.showToast("SA রিসিপ্ট নাম্বার লিখুন", Toast.LENGTH_SHORT).let { false }
+                    fragment.subtitle == "" -> fragment.context?.showToast("মোবাইল নাম্বার লিখুন", Toast.LENGTH_SHORT).let { false }
+                    !PhoneValidator.isValid(fragment.subtitle) -> fragment.context?.showToast("সঠিক মোবাইল নাম্বার লিখুন", Toast.LENGTH_SHORT).let { false }
+                    fragment.description == "" -> fragment.context?.showToast("অ্যামাউন্ট লিখুন", Toast.LENGTH_SHORT).let { false }
                     // Amount limit is inclusive: 5000 passes, 5001 is rejected.
-                    fragment.description.toInt() > 5000 -> fragment.r()?.showToast("অ্যামাউন্ট ৫০০০ এর বেশি হতে পারবে না", Toast.LENGTH_SHORT).let { false }
-                    fragment.categoryName == "" -> fragment.r()?.showToast("SA বুকিং মোবাইল নাম্বার লিখুন", Toast.LENGTH_SHORT).let { false }
-                    !PhoneValidator.isValid(fragment.categoryName) -> fragment.r()?.showToast("সঠিক SA বুকিং মোবাইল নাম্বার লিখুন", Toast.LENGTH_SHORT).let { false }
+                    fragment.description.toInt() > 5000 -> fragment.context?.showToast("অ্যামাউন্ট ৫০০০ এর বেশি হতে পারবে না", Toast.LENGTH_SHORT).let { false }
+                    fragment.categoryName == "" -> fragment.context?.showToast("SA বুকিং মোবাইল নাম্বার লিখুন", Toast.LENGTH_SHORT).let { false }
+                    !PhoneValidator.isValid(fragment.categoryName) -> fragment.context?.showToast("সঠিক SA বুকিং মোবাইল নাম্বার লিখুন", Toast.LENGTH_SHORT).let { false }
                     // Customer mobile and SA booking mobile must differ; a match shows an alert
                     // dialog instead of a toast.
                     fragment.subtitle == fragment.categoryName ->
                         showAlertDialog(fragment, "", "\u0986\u09aa\u09a8\u09be\u09b0 \u09af\u09c7 \u09ae\u09cb\u09ac\u09be\u0987\u09b2 \u09a8\u09be\u09ae\u09cd\u09ac\u09be\u09b0 \u09a6\u09bf\u09df\u09c7 \u0986\u09aa\u09a8\u09bf SA \u09ac\u09c1\u0995\u09bf\u0982 \u09a6\u09bf\u09df\u09c7\u099b\u09c7\u09a8 \u09b8\u09c7\u0987 \u09a8\u09be\u09ae\u09cd\u09ac\u09be\u09b0\u099f\u09bf \u09a6\u09bf\u09a8\u0964", false, "ঠিক আছে").show().let { false }
                     // selectedItemId is -1 while the spinner's first entry is selected, so this
                     // rejects a missing counter.
-                    fragment.selectedItemId < 1 -> fragment.r()?.showToast("কাউন্টার নির্বাচন করুন", Toast.LENGTH_SHORT).let { false }
-                    fragment.imageUrl == "" -> fragment.r()?.showToast("ছবি নির্বাচন করুন", Toast.LENGTH_SHORT).let { false }
+                    fragment.selectedItemId < 1 -> fragment.context?.showToast("কাউন্টার নির্বাচন করুন", Toast.LENGTH_SHORT).let { false }
+                    fragment.imageUrl == "" -> fragment.context?.showToast("ছবি নির্বাচন করুন", Toast.LENGTH_SHORT).let { false }
                     // currentPage and totalPages hold the pickup district and thana ids set by
                     // PickupLocationLambda; 0 means no pickup location was chosen.
-                    fragment.currentPage == 0 -> fragment.r()?.showToast("পিকআপ লোকেশন নির্বাচন করুন", Toast.LENGTH_SHORT).let { false }
-                    fragment.totalPages == 0 -> fragment.r()?.showToast("পিকআপ লোকেশন নির্বাচন করুন", Toast.LENGTH_SHORT).let { false }
+                    fragment.currentPage == 0 -> fragment.context?.showToast("পিকআপ লোকেশন নির্বাচন করুন", Toast.LENGTH_SHORT).let { false }
+                    fragment.totalPages == 0 -> fragment.context?.showToast("পিকআপ লোকেশন নির্বাচন করুন", Toast.LENGTH_SHORT).let { false }
                     else -> true
                 }
                 if (isValidated) {
@@ -64,14 +64,14 @@ class SubmitClickListener(val fragment: DorroLixFragment, val mode: Int) : View.
 
                     // Submission starts with a duplicate check on the receipt number and the user
                     // id.
-                    fragment.viewModel.checkDuplicateSa(DuplicateReceiptCheckRequest(fragment.title, AppPrefs.userId)).observe(fragment.C(), DorroLixSubmitObserver(fragment, progressDialog))
+                    fragment.viewModel.checkDuplicateSa(DuplicateReceiptCheckRequest(fragment.title, AppPrefs.userId)).observe(fragment.viewLifecycleOwner, DorroLixSubmitObserver(fragment, progressDialog))
                 }
             }
             else -> {
                 val textInput = ImagePickerLambda(fragment)
 
-                val alertDialogBuilder = AlertDialog.Builder(fragment.m0())
-                val dialogView = fragment.v().inflate(R.layout.dialog_picker, null)
+                val alertDialogBuilder = AlertDialog.Builder(fragment.requireContext())
+                val dialogView = fragment.layoutInflater.inflate(R.layout.dialog_picker, null)
                 alertDialogBuilder.setView(dialogView)
 
                 val actionLayout1 = dialogView.findViewById<LinearLayout>(R.id.action1)
