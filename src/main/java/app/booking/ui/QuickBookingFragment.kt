@@ -10,8 +10,8 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.PickupBinding
 import app.courier.pickup.PickupLocation
-import app.dispatch2.SwitchRunnable
 import prefs.AppPrefs
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -114,7 +114,10 @@ class QuickBookingFragment : BottomSheetDialogFragment() {
 
             // Hands the sheet back to the UI thread from a background thread
             thread {
-                activity?.runOnUiThread(SwitchRunnable(this, it, 1))
+                activity?.runOnUiThread {
+                    // The sheet peeks at the content's height, or 500 without a binding.
+                    BottomSheetBehavior.from(it).peekHeight = (binding?.contentLayout as ConstraintLayout?)?.height ?: 500
+                }
             }
 
             val sheetBehavior = BottomSheetBehavior.from(it)

@@ -6,6 +6,10 @@ import app.quickorder.model.QuickOrderList
 import app.quickorder.model.QuickOrderListRequest
 import app.ui.common.UiState
 import com.bd.deliverytiger.app.support.AppTestSupport
+import android.os.Looper
+import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.ui.quick_order.quick_order_history.QuickOrderListFragment
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -21,9 +25,8 @@ import standin.StandInServer
 import java.time.LocalDate
 
 /**
- * Quick booking's requests, through the view model the booking sheet and its list take from the
- * app's Koin module once the merchant is signed in (the sheet and the list wait on the R8-merged
- * listeners they use: app/dispatch2/SwitchRunnable, app/login/ActionClickListener2).
+ * Quick booking: its list from the drawer, and its requests through the view model the booking
+ * sheet and the list take from the app's Koin module.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuickBookingTest {
@@ -51,16 +54,19 @@ class QuickBookingTest {
     }
 
     @Test
-    fun aBookingRequestIsSentAndShowsInTheMerchantsList() {
-        AppTestSupport.signInToHome()
+    fun theDrawersQuickBookingListShowsTheMerchantsRequestsAndANewOne() {
+        val home = AppTestSupport.signInToHome()
         val viewModel = GlobalContext.get().get<QuickOrderRequestViewModel>()
         val today = LocalDate.now().toString()
-
         val kept = valueOf(viewModel.addOrderRequest(QuickOrderRequest(1001, 5, 14, 10026, today, 2)))!!
         assertEquals(5, StandInServer.received().last { it.path == "api/Entry/AddOrderRequest" }.json().asJsonObject.get("requestOrderAmount").asInt)
 
-        val list: List<QuickOrderList> = valueOf(viewModel.fetchMerchantQuickOrders(QuickOrderListRequest(today, today, 1001)))!!
-        assertTrue(list.map { it.orderRequestId }.toString(), list.any { it.orderRequestId == kept.orderRequestId && it.requestOrderAmount == 5 })
+        home.navView.menu.performIdentifierAction(R.id.nav_quick_booking_list, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<QuickOrderListFragment>().firstOrNull()?.adapter?.dataList.orEmpty() }
+        assertTrue(AppTestSupport.idleUntil { list().size == 2 })
+        assertEquals(listOf(9000, kept.orderRequestId), list().map { it.orderRequestId })
     }
 
     @Test

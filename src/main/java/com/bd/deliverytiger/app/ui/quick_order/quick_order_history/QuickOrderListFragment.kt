@@ -8,7 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ItemBinding
 import app.booking.ui.QuickOrderRequestViewModel
-import app.login.ActionClickListener2
+import app.ui.quickorder.DateRangeSelectedAction
+import com.google.android.material.datepicker.MaterialDatePicker
 import app.quickorder.model.QuickOrderListRequest
 import app.ui.quickorder.OrderDetailsAction
 import app.ui.quickorder.QuickOrderAdapter
@@ -81,7 +82,14 @@ class QuickOrderListFragment : Fragment() {
             val userId = getInt("userIdKey", 0)
             fetchOrders(QuickOrderListRequest(startDate, endDate, userId))
         }
-        binding?.root?.setOnClickListener(ActionClickListener2(this, 7))
+        binding?.root?.setOnClickListener {
+            val builder = MaterialDatePicker.Builder.dateRangePicker()
+            builder.setTheme(R.style.CustomMaterialCalendarTheme)
+            builder.setTitleText("ডেট রেঞ্জ সিলেক্ট করুন")
+            val datePicker = builder.build()
+            datePicker.show(childFragmentManager, "Picker")
+            datePicker.addOnPositiveButtonClickListener(DateRangeSelectedAction(this))
+        }
 
         adapter.apply {
             viewClick = ShowDeleteDialogAction(this@QuickOrderListFragment)
