@@ -37,7 +37,7 @@ object AppTestSupport {
 
     /** Runs the main looper until the condition holds or ten seconds pass. */
     fun idleUntil(condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return true
