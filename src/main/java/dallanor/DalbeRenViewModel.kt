@@ -578,4 +578,35 @@ class DalbeRenViewModel(val repository: AppRepository) : ViewModel() {
     /** [updateMultiplePickupLocationImages] under the name the general info step uses. */
     fun updatePickupLocationImages(requestBody: List<PickupLocations>, dalbeRenId: Int) =
         updateMultiplePickupLocationImages(requestBody, dalbeRenId)
+
+    /**
+     * The merchant's latest survey from the server (the personal info step's load), kept as the
+     * survey being filled in; with none yet, the survey kept so far. Posted on success only.
+     */
+    fun fetchNidDetails(courierUserId: Int): LiveData<ApplicantInfo> {
+        val result = MutableLiveData<ApplicantInfo>()
+        uiState.value = UiState.ProgressState(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.coreApi.getDalbeRenByCourierUser(courierUserId)
+            withContext(Dispatchers.Main) {
+                uiState.value = UiState.ProgressState(false)
+                if (response is NetworkResponse.Success) {
+                    response.body.model?.lastOrNull()?.let { updateLoanData(it) }
+                    result.value = loanData
+                }
+            }
+        }
+        return result
+    }
+
+    /** Keeps [data] as the survey being filled in and stores it locally. */
+    fun save(data: ApplicantInfo) {
+        updateLoanData(data)
+        insertDataLoanApply(data)
+    }
+
+    /** [DalbeRenViewModel.uploadImages] under the name the personal info step uses. */
+    fun uploadImage(context: Context, images: List<LoadableImagesInformation>) =
+        uploadImages(context, images)
 }

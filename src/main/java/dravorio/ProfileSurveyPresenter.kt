@@ -8,6 +8,7 @@ import app.dalberen.UpdateProgress
 import dallanor.DalbeRenViewModel
 import prefs.AppPrefs
 import surveyform.SurveySubmitObserver
+import dravorio.SurveyStateObserver as SurveyResultObserver
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -419,4 +420,6 @@ class ProfileSurveyPresenter(
         }
     }
 
+    /** The couriers are sent: the family members follow ([saveFamilyMembers]). */
+    fun onSaveFinished() = saveFamilyMembers()
 }

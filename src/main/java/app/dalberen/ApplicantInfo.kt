@@ -886,4 +886,23 @@ class ApplicantInfo {
 
     @SerializedName("socialMedia")
     var socialMedia: MutableList<SocialMedia> = mutableListOf()
+
+    /** Whether the survey is already on the server, so that sending it updates it ([isUpdate]). */
+    val isNewSurvey: Boolean
+        get() = isUpdate
+
+    /** The summary's unconditional count of the company section: whether it names its dependents. */
+    fun normalizeMemberFields(): Boolean = dependentCount.isNotEmpty()
+
+    /** The summary's unconditional count of the address section: whether a present address is given. */
+    fun normalizeAddress(): Boolean = presentAddress.isNotEmpty()
+
+    /** The summary's unconditional count of the bank section: whether an account number is given. */
+    fun normalizeBankInfo(): Boolean = bankAccountNumber.isNotEmpty()
+
+    /** The summary's second unconditional count of the bank section: whether statements are listed. */
+    fun refreshBankStatements(): Boolean = bankStatements.isNotEmpty()
+
+    /** The summary's unconditional count of the loan section: whether a loan amount is given. */
+    fun normalizeLoanInfo(): Boolean = loanAmount > 0
 }

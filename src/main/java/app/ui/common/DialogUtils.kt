@@ -9,6 +9,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import com.bd.deliverytiger.app.R
 
 /**
  * Toasts, progress dialogs, the soft keyboard and the dialer, as the screens use them.
@@ -144,4 +146,26 @@ object DialogUtils {
         fragment: Fragment, title: String?, information: CharSequence?, cancelable: Boolean,
         yesBtnTxt: String?, noBtnTxt: String?, onYesCallback: ((Int) -> Unit)?
     ): AlertDialog = alert(fragment, title, information, cancelable, yesBtnTxt, noBtnTxt, onYesCallback)
+
+    /** [createProgressDialog] without a message. */
+    @JvmStatic
+    fun createProgressDialog(fragment: Fragment): ProgressDialog = createProgressDialog(fragment, null)
+
+    /**
+     * The loan survey's steps in the order of its summary rows (ProfileSurveyPresenter's
+     * buildSummaryItems): personal, NID, family, company, address, guarantor, nominee, bank, loan,
+     * stock, general.
+     */
+    private val surveySteps = intArrayOf(
+        R.id.fragmentPersonalInfo, R.id.fragmentNIDVerification, R.id.fragmentFamilyMemberInfo,
+        R.id.fragmentCompanyInfo, R.id.fragmentAddressInfo, R.id.fragmentGuarantorInfo,
+        R.id.fragmentNomineeInfo, R.id.fragmentBankInfo, R.id.fragmentLoanInfo,
+        R.id.fragmentStockUpdate, R.id.fragmentGeneralInfo
+    )
+
+    /** Opens the loan survey step of the summary row at [position]. */
+    @JvmStatic
+    fun navigateToStep(navController: NavController, position: Int) {
+        navController.navigate(surveySteps[position])
+    }
 }

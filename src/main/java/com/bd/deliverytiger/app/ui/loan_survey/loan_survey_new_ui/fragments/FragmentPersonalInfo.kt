@@ -23,10 +23,10 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.textfield.TextInputEditText
 import databinding.LayoutPersonalInfoBinding
 import app.dalberen.ApplicantInfo
-import model.SummaryItem
-import model.UploadImageItem
+import app.dalberen.UpdateProgress as SummaryItem
+import app.dalberen.LoadableImagesInformation as UploadImageItem
 import org.koin.android.ext.android.inject
-import session.SessionManager
+import prefs.AppPrefs as SessionManager
 import dravorio.ProfileSurveyPresenter
 import app.ui.common.DialogUtils
 import app.ui.common.SpinnerAdapter
