@@ -31,4 +31,20 @@ public final class ImagePickerBuilder {
         intent.putExtra("extra.crop", crop);
         onIntent.invoke(intent);
     }
+
+    /** Asks for a crop to the aspect ratio [x]:[y] (kept as the crop extra; the system picker does not crop). */
+    public ImagePickerBuilder crop(float x, float y) {
+        this.crop = true;
+        return this;
+    }
+
+    /** The largest result wanted, in pixels (the system picker hands the image as it is). */
+    public ImagePickerBuilder maxResultSize(int width, int height) {
+        return this;
+    }
+
+    /** The largest result wanted, in kilobytes (the system picker hands the image as it is). */
+    public ImagePickerBuilder compress(int maxKb) {
+        return this;
+    }
 }

@@ -609,4 +609,10 @@ class DalbeRenViewModel(val repository: AppRepository) : ViewModel() {
     /** [DalbeRenViewModel.uploadImages] under the name the personal info step uses. */
     fun uploadImage(context: Context, images: List<LoadableImagesInformation>) =
         uploadImages(context, images)
+
+    /**
+     * The survey [dalbeRenId] as the steps keep it ([loanData], loaded by the first step and kept
+     * by each step's save).
+     */
+    fun fetchDalbeRen(dalbeRenId: Int): LiveData<ApplicantInfo> = MutableLiveData(loanData)
 }

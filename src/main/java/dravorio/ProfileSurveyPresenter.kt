@@ -422,4 +422,7 @@ class ProfileSurveyPresenter(
 
     /** The couriers are sent: the family members follow ([saveFamilyMembers]). */
     fun onSaveFinished() = saveFamilyMembers()
+
+    /** [buildSummaryItems] under the name the NID step uses. */
+    fun buildProgressList(): List<UpdateProgress> = buildSummaryItems()
 }

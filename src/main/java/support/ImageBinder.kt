@@ -43,4 +43,19 @@ object ImageBinder {
     /** The name of a log level number, null for none. */
     @JvmStatic
     fun logLevelName(level: Int): String? = logLevels.getOrNull(level - 1)
+
+    /** [loadInto] under the name the NID step uses. */
+    @JvmStatic
+    fun loadImage(placeholder: Int, request: RequestBuilder<*>, imageView: ImageView) =
+        loadInto(placeholder, request, imageView)
+
+    /** The NID step's image slot (1 applicant photo, 2 its back, 3 NID front, 4 NID back) as a name for its log. */
+    @JvmStatic
+    fun imageTypeName(imageType: Int): String = when (imageType) {
+        1 -> "APPLICANT_PHOTO"
+        2 -> "APPLICANT_PHOTO2"
+        3 -> "NID_FRONT"
+        4 -> "NID_BACK"
+        else -> "NONE"
+    }
 }

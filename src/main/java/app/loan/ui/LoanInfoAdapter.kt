@@ -57,4 +57,7 @@ class LoanInfoAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         items.addAll(list)
         notifyDataSetChanged()
     }
+
+    /** [setItems] under the name the NID step uses. */
+    fun setDataList(list: List<UpdateProgress>) = setItems(list)
 }

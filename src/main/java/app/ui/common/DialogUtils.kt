@@ -168,4 +168,14 @@ object DialogUtils {
     fun navigateToStep(navController: NavController, position: Int) {
         navController.navigate(surveySteps[position])
     }
+
+    /** [navigateToStep] under the name the NID step uses. */
+    @JvmStatic
+    fun navigateToProgressStep(navController: NavController, position: Int) =
+        navigateToStep(navController, position)
+
+    /** [alert] with [title], [message] and no buttons (the NID step's messages). */
+    @JvmStatic
+    fun createAlertDialog(fragment: Fragment, title: String?, message: CharSequence?, cancelable: Boolean): AlertDialog =
+        alert(fragment, title, message, cancelable)
 }

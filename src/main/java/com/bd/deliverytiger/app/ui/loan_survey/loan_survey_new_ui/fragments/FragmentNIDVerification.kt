@@ -19,9 +19,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.textfield.TextInputEditText
 
-import adapter.ProgressAdapter
+import app.loan.ui.LoanInfoAdapter as ProgressAdapter
 import app.ui.common.DialogUtils
 import app.ui.common.UiState
 import databinding.FragmentNIDVerificationBinding
@@ -32,7 +33,7 @@ import dravorio.ProfileSurveyPresenter
 import app.dalberen.ApplicantInfo
 import app.dalberen.LoadableImagesInformation
 import app.dalberen.UpdateProgress
-import utils.AppUtils
+import prefs.AppPrefs as AppUtils
 import dallanor.DalbeRenViewModel
 
 import org.koin.android.ext.android.inject
@@ -549,9 +550,7 @@ class FragmentNIDVerification : Fragment() {
                 binding?.merchantImageAddIV?.let {
                     ImageBinder.loadImage(
                         R.drawable.ic_banner_place,
-                        Glide.with(this).load(url.ifEmpty { imagePath }).h(
-                            uf.l_2.a
-                        ).A(), it
+                        Glide.with(this).load(url.ifEmpty { imagePath }).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop(), it
                     )
                 }
                 Log.d("TAG", "url: $url")
@@ -566,7 +565,7 @@ class FragmentNIDVerification : Fragment() {
                     ImageBinder.loadImage(
                         R.drawable.ic_banner_place,
                         Glide.with(this).load(url.ifEmpty { imagePath })
-                            .h(uf.l_2.a).A(),
+                            .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop(),
                         it
                     )
                 }
@@ -580,9 +579,7 @@ class FragmentNIDVerification : Fragment() {
                 binding?.imageNidCardFrontNoAddIV?.let {
                     ImageBinder.loadImage(
                         R.drawable.ic_banner_place,
-                        Glide.with(this).load(url.ifEmpty { imagePath }).h(
-                            uf.l_2.a
-                        ).A(), it
+                        Glide.with(this).load(url.ifEmpty { imagePath }).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop(), it
                     )
                 }
                 uploadImage(imagePath, "nid_front")
@@ -591,9 +588,7 @@ class FragmentNIDVerification : Fragment() {
                 binding?.imageNidCardBackNoAddIV?.let {
                     ImageBinder.loadImage(
                         R.drawable.ic_banner_place,
-                        Glide.with(this).load(url.ifEmpty { imagePath }).h(
-                            uf.l_2.a
-                        ).A(), it
+                        Glide.with(this).load(url.ifEmpty { imagePath }).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop(), it
                     )
                 }
 
