@@ -65,7 +65,10 @@ class CompanyInfoTest {
         assertTrue(body.contains("\"businessNature\":\"BuyAndSell\""))
         assertTrue(body.contains("\"tradeLicenceNo\":\"TL-778\""))
 
-        // Back on the step later, the form shows what the server kept.
+        // Back on the step later (once the server has kept the update), the form shows what it kept.
+        assertTrue(AppTestSupport.idleUntil {
+            StandInServer.store().find("j6LoanApplicants", "id", "3")?.get("organizationName")?.asString == "Rahim Traders"
+        })
         home.navController.popBackStack()
         home.navController.navigate(R.id.fragmentCompanyInfo)
         assertTrue(AppTestSupport.idleUntil {

@@ -91,4 +91,20 @@ class PersonalInfoTest {
         assertEquals("শিক্ষাগত যোগ্যতা নির্বাচন করুন", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.nav_j7_personal_info, home.navController.currentDestination?.id)
     }
+
+    @Test
+    fun nextOpensTheNidStepWhichRefusesAMissingNumber() {
+        val home = openPersonalInfo()
+        choose(home, R.id.spinnereducationType, 4)
+        choose(home, R.id.spinnerMaritalStatusType, 1)
+        choose(home, R.id.spinnerReligionType, 3)
+        choose(home, R.id.ageLimitType, 2)
+        home.findViewById<View>(R.id.nextIV).performClick()
+        assertTrue(AppTestSupport.idleUntil { home.navController.currentDestination?.id == R.id.fragmentNIDVerification })
+        home.findViewById<EditText>(R.id.nidCardNoET).setText("")
+        home.findViewById<View>(R.id.nextButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Fill-up all field", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.fragmentNIDVerification, home.navController.currentDestination?.id)
+    }
 }
