@@ -149,7 +149,7 @@ val appModule = module {
     single(definition = MerchantApiService)
 
     // Part J2: the dashboard.
-    single { DashboardRepository(DashboardApi(get())) }
+    single { DashboardRepository(DashboardApi(get()), get()) }
     viewModel(definition = RepositoryViewModelDefinition)
     // Part J2: the delivery charge calculator.
     single { get<Retrofit>(named("adcore")).create(ChargeCalculatorService::class.java) }
@@ -216,6 +216,8 @@ val appModule = module {
     viewModel { CynovelViewModel(get()) }
     viewModel(definition = AccountViewModelDefinition2)
     viewModel(definition = DalbeRenViewModelFactory)
+    viewModel(definition = app.di.EmiCollectionViewModelDefinition)
+    viewModel { app.velvanix.VelvaNixViewModel(get()) }
 
     // The view models of app/di that compile now.
     viewModel(definition = CartViewModelDefinition)
@@ -238,6 +240,7 @@ val appModule = module {
     viewModel { SurveyViewModel(get()) }
     viewModel(definition = NotificationViewModelDefinition)
     viewModel { params -> AuthViewModelFactory(this, params) }
+    viewModel { app.referral2.ReferralViewModel(get()) }
     // Part J8: the online shop's view model, one for all its screens.
     single { ShopViewModel(get()) }
     // Part J7: the loan survey's business-data view model.

@@ -752,6 +752,15 @@ interface ApiService {
         @Path("shopId") shopId: Int,
         @Path("shopOwnerId") shopOwnerId: Int
     ): app.network.Result<GenericResponse<Boolean>, Any>
+    /** One loan's disbursement history (getLoanDisbursementsHistoryInfo's endpoint), read as the app's Result (part J6). */
+    @GET("/api/Loan/GetLoanDisbursementsHistoryInfo/{TransactionId}")
+    suspend fun fetchLoanDisbursementsHistory(@Path("TransactionId") transactionId: Int): app.network.Result<GenericResponse<List<LoanApproveHistoryResponse>>, Any>
+    /** A survey's loan disbursement (getLoanDisbursementsInfo's endpoint), read as the app's Result (part J6). */
+    @GET("/api/Loan/GetLoanDisbursementsInfo/{DalbeRenId}")
+    suspend fun fetchLoanDisbursementsInfo(@Path("DalbeRenId") dalbeRenId: Int): app.network.Result<GenericResponse<GetLoanDisbursementsInfoResponse>, Any>
+    /** The merchant's loan approval steps (getMerchantLoanApprovedStatus's endpoint), read as the app's Result (part J6). */
+    @GET("/api/Loan/GetMerchantLoanApprovedStatus/{courierUserId}")
+    suspend fun fetchCourierSlots(@Path("courierUserId") courierUserId: Int): app.network.Result<GenericResponse<List<LoanApprovedStatusResponse>>, Any>
 
     /** Insta-COD's order booking, read as a Result (addInstantCodOrder's endpoint). */
     @POST("api/InstantCod/AddInstantCodOrder")
@@ -760,4 +769,8 @@ interface ApiService {
     /** Whether an Insta-COD collection name is free, read as a Result (checkDorroLix's endpoint). */
     @POST("api/InstantCod/CheckDorroLix")
     suspend fun checkCollectionName(@Body request: DuplicateReceiptCheckRequest): app.network.Result<GenericResponse<Boolean>, Any>
+
+    /** The SA counters, read as a Result (getCourierLocations' endpoint). */
+    @GET("/api/InstantCod/GetCourierLocations/{isActive}")
+    suspend fun getCourierLocationsResult(@Path("isActive") isActive: Int): app.network.Result<GenericResponse<List<SaCounterModel>>, Any>
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -12,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.dashboard.DashboardActionHandler
+import app.dashboard.DashboardItemAdapter
 import app.dashboard.DashboardRefreshAction
 import app.dashboard.DashboardSpanSizeLookup
 import app.dashboard.DashboardViewModel
@@ -22,6 +22,10 @@ import app.ui.common.UiState
 import com.bd.deliverytiger.app.R
 import helper.FragmentHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.lifecycle.MutableLiveData
+import app.dashboard.ChatOptionsPersister
+import app.dashboard.getOptionOnOff
+import app.option.OptionOnOff
 import prefs.AppPrefs
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -47,7 +51,7 @@ class DashboardFragment : Fragment() {
     var filterFrom: String = sdf.format(Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }.time)
     var filterTo: String = sdf.format(Calendar.getInstance().time)
 
-    lateinit var dashboardAdapter: DashboardAdapter
+    lateinit var dashboardAdapter: DashboardItemAdapter
     private var swipeRefresh: SwipeRefreshLayout? = null
     private var emptyView: View? = null
 
@@ -58,7 +62,7 @@ class DashboardFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         swipeRefresh = view.findViewById(R.id.swipeRefresh)
         emptyView = view.findViewById(R.id.emptyImage)
-        dashboardAdapter = DashboardAdapter(dashboardItems, DashboardActionHandler(this))
+        dashboardAdapter = DashboardItemAdapter(dashboardItems, DashboardActionHandler(this))
         view.findViewById<RecyclerView>(R.id.dashboardRV).apply {
             layoutManager = GridLayoutManager(requireContext(), 2).apply { spanSizeLookup = DashboardSpanSizeLookup(this@DashboardFragment) }
             adapter = dashboardAdapter
@@ -73,6 +77,10 @@ class DashboardFragment : Fragment() {
             }
         }
         refreshDashboard(this)
+        // The business-spread rows the server offers are stored for home's sheet.
+        val options = MutableLiveData<OptionOnOff>()
+        options.observe(viewLifecycleOwner) { ChatOptionsPersister(it) }
+        viewModel.getOptionOnOff(options)
     }
 
     /** Shows the figures: return and shipment items are kept for their dialogs. */
@@ -115,30 +123,6 @@ class DashboardFragment : Fragment() {
                 .setItems(items.map { "${it.label ?: it.title}: ${it.count}" }.toTypedArray(), null)
                 .setPositiveButton(R.string.dashboard_ok, null)
                 .show()
-        }
-    }
-
-    /** The dashboard's cards: title and count; a tap hands the card to [onClick]. */
-    class DashboardAdapter(
-        private val items: List<Any>,
-        private val onClick: (Int, DashboardData) -> Unit
-    ) : RecyclerView.Adapter<DashboardAdapter.Holder>() {
-
-        class Holder(view: View) : RecyclerView.ViewHolder(view) {
-            val titleTV: TextView = view.findViewById(R.id.titleTV)
-            val countTV: TextView = view.findViewById(R.id.countTV)
-        }
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_view_dashboard_j2, parent, false))
-
-        override fun getItemCount() = items.size
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val model = items[position] as DashboardData
-            holder.titleTV.text = model.title
-            holder.countTV.text = model.count.toString()
-            holder.itemView.setOnClickListener { onClick(holder.bindingAdapterPosition, model) }
         }
     }
 }
