@@ -35,7 +35,7 @@ object AppTestSupport {
     fun signInToHome(): HomeActivity =
         Robolectric.buildActivity(HomeActivity::class.java, signIn()).setup().visible().get()
 
-    /** Runs the main looper until the condition holds or ten seconds pass. */
+    /** Runs the main looper until the condition holds or twenty seconds pass. */
     fun idleUntil(condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end) {
