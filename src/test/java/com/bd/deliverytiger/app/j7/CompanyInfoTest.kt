@@ -5,6 +5,7 @@ import android.widget.RadioButton
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.ui.home.HomeActivity
+import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.FragmentCompanyInfo
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -41,9 +42,10 @@ class CompanyInfoTest {
         val home = AppTestSupport.signInToHome()
         home.navController.navigate(R.id.fragmentCompanyInfo)
         assertTrue(AppTestSupport.idleUntil { home.navController.currentDestination?.id == R.id.nav_j7_company_info })
-        // The merchant's survey has arrived from the server.
+        // The merchant's survey has arrived from the server and is the one the form edits.
         assertTrue(AppTestSupport.idleUntil {
-            StandInServer.received().any { it.path == "api/Loan/GetDalbeRenByCourierUser/1001" }
+            (home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<FragmentCompanyInfo>().firstOrNull()?.viewModel?.loanData?.id ?: 0) != 0
         })
         return home
     }
