@@ -46,6 +46,9 @@ class ServiceChargeTest {
         assertTrue(AppTestSupport.idleUntil { rows(home).size == 5 })
         assertEquals(home.getString(R.string.service_charge_total, 5, 350.0), home.findViewById<TextView>(R.id.totalAmountTV).text.toString())
 
+        // The spinners' first selections load the list again: let those answers land before searching.
+        val settled = System.currentTimeMillis() + 1500
+        AppTestSupport.idleUntil { System.currentTimeMillis() > settled }
         home.findViewById<Button>(R.id.filterBtn).performClick()
         // The drawer's opening animation doesn't run here: open it at once, as it stands on a
         // device, since the filter closes it again with back once applied.
