@@ -1,11 +1,8 @@
 package di
 
-import app.addorder.AddOrderViewModel
 import wellera.home.ShopViewModel
 import androidx.room.Room
 import app.api2.ApiInterfaceMTB
-import app.lead.LeadManagementViewModel
-import app.leads.LeadListViewModel
 import app.di.SingletonRepositoryDefinition
 import app.di.SupportViewModelDefinition
 import app.api2.LoanApi
@@ -92,6 +89,9 @@ import app.di.NotificationViewModelDefinition
 import app.di.AuthViewModelFactory
 import app.di.LiveHomeViewModelDefinition
 import app.di.LiveStatusViewModelDefinition
+import app.di.AddOrderViewModelDefinition
+import app.di.LeadListViewModelDefinition
+import app.di.LeadManagementViewModelDefinition
 
 /** Size of the one HTTP response cache the clients share. */
 private const val HTTP_CACHE_BYTES = 10L * 1024 * 1024
@@ -154,7 +154,7 @@ val appModule = module {
     single { get<Retrofit>(named("adcore")).create(ChargeCalculatorService::class.java) }
     factory(definition = ReportViewModelDefinition)
     // Part J2: add order.
-    viewModel { AddOrderViewModel(get()) }
+    viewModel(definition = AddOrderViewModelDefinition)
     single(definition = AnaApiDefinition)
     single(definition = ApiServiceApi)
     single(definition = BariKoiApiDefinition)
@@ -191,9 +191,9 @@ val appModule = module {
     // J3: orders, tracking, COD and leads.
     single { get<Retrofit>(named("adcore")).create(OrderService::class.java) }
     viewModel(definition = TrackingViewModelDefinition)
-    viewModel { LeadListViewModel(get()) }
+    viewModel(definition = LeadListViewModelDefinition)
     viewModel(definition = ChatViewModelDefinition)
-    viewModel { LeadManagementViewModel(get()) }
+    viewModel(definition = LeadManagementViewModelDefinition)
 
     // Part J4: the payment statement.
     viewModel(definition = PaymentStatementViewModelDefinition)

@@ -1,6 +1,6 @@
 package app.di
 
-import addorder.AddOrderViewModel
+import app.addorder.AddOrderViewModel
 import org.koin.core.definition.Definition
 
 /**

@@ -6,4 +6,4 @@ import org.koin.core.definition.Definition
 /**
  * CustomerViewModel takes one dependency, resolved by type from the Koin scope.
  */
-val ProfileViewModelDefinition: Definition<CustomerViewModel> = { CustomerViewModel(get()) }
+val CustomerViewModelDefinition: Definition<CustomerViewModel> = { CustomerViewModel(get()) }

@@ -6,4 +6,4 @@ import org.koin.core.definition.Definition
 /**
  * LeadListViewModel's only constructor argument is resolved from Koin by type.
  */
-val TrackingViewModelDefinition: Definition<LeadListViewModel> = { LeadListViewModel(get()) }
+val LeadListViewModelDefinition: Definition<LeadListViewModel> = { LeadListViewModel(get()) }
