@@ -3,6 +3,7 @@ package di
 import wellera.home.ShopViewModel
 import androidx.room.Room
 import app.api2.ApiInterfaceMTB
+import app.di.QuickOrderRequestViewModelDefinition
 import app.di.SingletonRepositoryDefinition
 import app.di.SupportViewModelDefinition
 import app.api2.LoanApi
@@ -91,6 +92,8 @@ import app.di.LiveHomeViewModelDefinition
 import app.di.LiveStatusViewModelDefinition
 import app.di.AddOrderViewModelDefinition
 import app.di.LeadListViewModelDefinition
+import app.di.PaymentViewModelDefinition
+import app.di.SybeRaHistoryViewModelFactory
 import app.di.LeadManagementViewModelDefinition
 
 /** Size of the one HTTP response cache the clients share. */
@@ -155,6 +158,8 @@ val appModule = module {
     factory(definition = ReportViewModelDefinition)
     // Part J2: add order.
     viewModel(definition = AddOrderViewModelDefinition)
+    // Part J2: quick booking and its list.
+    viewModel(definition = QuickOrderRequestViewModelDefinition)
     single(definition = AnaApiDefinition)
     single(definition = ApiServiceApi)
     single(definition = BariKoiApiDefinition)
@@ -194,6 +199,7 @@ val appModule = module {
     viewModel(definition = LeadListViewModelDefinition)
     viewModel(definition = ChatViewModelDefinition)
     viewModel(definition = LeadManagementViewModelDefinition)
+    viewModel(definition = PaymentViewModelDefinition)
 
     // Part J4: the payment statement.
     viewModel(definition = PaymentStatementViewModelDefinition)
@@ -241,4 +247,6 @@ val appModule = module {
     // Part F1: the live selling home and status view models.
     viewModel(definition = LiveHomeViewModelDefinition)
     viewModel(definition = LiveStatusViewModelDefinition)
+    // Part F1: the balance load history (J4) from its app.di factory.
+    viewModel { params -> SybeRaHistoryViewModelFactory(this, params) }
 }
