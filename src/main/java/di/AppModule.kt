@@ -1,11 +1,8 @@
 package di
 
-import app.addorder.AddOrderViewModel
 import wellera.home.ShopViewModel
 import androidx.room.Room
 import app.api2.ApiInterfaceMTB
-import app.lead.LeadManagementViewModel
-import app.leads.LeadListViewModel
 import app.di.QuickOrderRequestViewModelDefinition
 import app.di.SingletonRepositoryDefinition
 import app.di.SupportViewModelDefinition
@@ -93,6 +90,11 @@ import app.di.NotificationViewModelDefinition
 import app.di.AuthViewModelFactory
 import app.di.LiveHomeViewModelDefinition
 import app.di.LiveStatusViewModelDefinition
+import app.di.AddOrderViewModelDefinition
+import app.di.LeadListViewModelDefinition
+import app.di.PaymentViewModelDefinition
+import app.di.SybeRaHistoryViewModelFactory
+import app.di.LeadManagementViewModelDefinition
 
 /** Size of the one HTTP response cache the clients share. */
 private const val HTTP_CACHE_BYTES = 10L * 1024 * 1024
@@ -155,7 +157,7 @@ val appModule = module {
     single { get<Retrofit>(named("adcore")).create(ChargeCalculatorService::class.java) }
     factory(definition = ReportViewModelDefinition)
     // Part J2: add order.
-    viewModel { AddOrderViewModel(get()) }
+    viewModel(definition = AddOrderViewModelDefinition)
     // Part J2: quick booking and its list.
     viewModel(definition = QuickOrderRequestViewModelDefinition)
     single(definition = AnaApiDefinition)
@@ -194,10 +196,10 @@ val appModule = module {
     // J3: orders, tracking, COD and leads.
     single { get<Retrofit>(named("adcore")).create(OrderService::class.java) }
     viewModel(definition = TrackingViewModelDefinition)
-    viewModel { LeadListViewModel(get()) }
+    viewModel(definition = LeadListViewModelDefinition)
     viewModel(definition = ChatViewModelDefinition)
-    viewModel { LeadManagementViewModel(get()) }
-    viewModel { app.servicecharge.ServiceChargeViewModel(get()) }
+    viewModel(definition = LeadManagementViewModelDefinition)
+    viewModel(definition = PaymentViewModelDefinition)
 
     // Part J4: the payment statement.
     viewModel(definition = PaymentStatementViewModelDefinition)
@@ -248,4 +250,6 @@ val appModule = module {
     // Part F1: the live selling home and status view models.
     viewModel(definition = LiveHomeViewModelDefinition)
     viewModel(definition = LiveStatusViewModelDefinition)
+    // Part F1: the balance load history (J4) from its app.di factory.
+    viewModel { params -> SybeRaHistoryViewModelFactory(this, params) }
 }
