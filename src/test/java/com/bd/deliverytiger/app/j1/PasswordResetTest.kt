@@ -51,6 +51,9 @@ class PasswordResetTest {
         login.findViewById<View>(R.id.submitBtn).performClick()
         assertTrue(AppTestSupport.idleUntil { StandInServer.store().find("otps", "mobile", "01711000001") != null })
         assertTrue(AppTestSupport.idleUntil { login.supportFragmentManager.findFragmentByTag(HostFragment.TAG)?.isResumed == true })
+        // The reset step sends its own code on opening: read the code once its answer is in.
+        val host = login.supportFragmentManager.findFragmentByTag(HostFragment.TAG) as HostFragment
+        assertTrue(AppTestSupport.idleUntil { host.progressDialog?.isShowing == false })
         val code = StandInServer.store().find("otps", "mobile", "01711000001")["code"].asString
         login.findViewById<EditText>(R.id.otpET).setText(otp(code))
         login.findViewById<EditText>(R.id.passwordET).setText("abcdef")
