@@ -1,5 +1,7 @@
 package app.network
 
+import com.haroldadmin.cnradapter.NetworkResponse
+
 /**
  * Outcome of a suspend API call: the parsed body, an error body from the server, a broken
  * connection, or anything else that went wrong.
@@ -26,4 +28,12 @@ sealed class Result<out T, out E> {
         val exception: Throwable get() = error
         val throwable: Throwable get() = error
     }
+}
+
+/** The Retrofit adapter's answer as the app's [Result]. */
+fun <T : Any, E : Any> NetworkResponse<T, E>.toResult(): Result<T, E> = when (this) {
+    is NetworkResponse.Success -> Result.Success(body)
+    is NetworkResponse.ServerError -> Result.ServerError(body, code)
+    is NetworkResponse.NetworkError -> Result.NetworkError(error)
+    is NetworkResponse.UnknownError -> Result.Failure(error)
 }

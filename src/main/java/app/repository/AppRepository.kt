@@ -24,7 +24,7 @@ import app.dana.model.ServiceDistrictsRequest
 import app.dana.model.ServiceInfoData
 import app.dao.DistrictDao
 import app.network.Result
-import com.haroldadmin.cnradapter.NetworkResponse
+import app.network.toResult
 import app.dao.ItemDao
 import app.dao.ParcelDao
 import app.payment.MerchantPayableDetailRequest
@@ -151,12 +151,6 @@ class AppRepository(
     /** A list answer whose model is always present. */
     class ModelList<T>(val model: List<T>)
 
-    private fun <T : Any, E : Any> NetworkResponse<T, E>.toResult(): Result<T, E> = when (this) {
-        is NetworkResponse.Success -> Result.Success(body)
-        is NetworkResponse.ServerError -> Result.ServerError(body, code)
-        is NetworkResponse.NetworkError -> Result.NetworkError(error)
-        is NetworkResponse.UnknownError -> Result.Failure(error)
-    }
     /** The stored pushes (the Room notification store). */
     val notificationApi: ItemDao get() = itemDao
     /** The merchant's customers for lead management. */
