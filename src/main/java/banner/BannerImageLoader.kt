@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import app.binding.BannerBinding
 import com.bd.deliverytiger.app.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 private const val TYPE_GENERAL = 1
 
@@ -30,7 +31,7 @@ class BannerImageLoader(private val binding: BannerBinding, private val fragment
                 // An empty url falls back to the placeholder string; the drawable shows while
                 // loading.
                 Glide.with(context)
-                    .load(if (url.isEmpty()) placeholder else url).h(uf.l_2.a).A()
+                    .load(if (url.isEmpty()) placeholder else url).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
                     .placeholder(R.drawable.ic_banner_place)
                     .into(bannerImage)
             }

@@ -1,7 +1,6 @@
 package app.di
 
 import app.addorder.AddOrderViewModel
-import app.repository.AppRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -13,6 +12,6 @@ object AddOrderViewModelFactory : (Scope, ParametersHolder) -> AddOrderViewModel
     override fun invoke(scope: Scope, params: ParametersHolder): AddOrderViewModel {
 
         // params is ignored. The repository is resolved from the scope on each call.
-        return AddOrderViewModel(repository = scope.get<AppRepository>())
+        return AddOrderViewModel(repository = scope.get())
     }
 }

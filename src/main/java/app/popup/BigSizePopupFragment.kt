@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
-import app.addorder.ClickDispatcher
 import com.bd.deliverytiger.app.R
 
 /**
@@ -16,12 +15,12 @@ class BigSizePopupFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        A0(R.style.MyAlertDialogTheme)
+        setStyle(FLAGS, R.style.MyAlertDialogTheme)
     }
 
-    override fun b0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val cross = view.findViewById<ImageView>(R.id.cross)
-        cross.setOnClickListener(ClickDispatcher(this, 5))
+        cross.setOnClickListener { if (isResumed) dismiss() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

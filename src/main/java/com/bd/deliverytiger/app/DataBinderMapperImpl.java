@@ -227,4 +227,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // throw first, when views[0] has no tag.
     return null;
   }
+
+  /** The layouts' root tags ("layout/<name>_0") and their ids, for getLayoutId. */
+  private static final java.util.HashMap<String, Integer> layoutTagToId = new java.util.HashMap<String, Integer>(20);
+
+  static {
+    layoutTagToId.put("layout/dialog_order_change_details_0", R.layout.dialog_order_change_details);
+    layoutTagToId.put("layout/fragment_add_order_fragment_one_0", R.layout.fragment_add_order_fragment_one);
+    layoutTagToId.put("layout/fragment_dashboard_0", R.layout.fragment_dashboard);
+    layoutTagToId.put("layout/fragment_insta_cod_0", R.layout.fragment_insta_cod);
+    layoutTagToId.put("layout/fragment_payment_statement_0", R.layout.fragment_payment_statement);
+    layoutTagToId.put("layout/fragment_payment_statement_detail_0", R.layout.fragment_payment_statement_detail);
+    layoutTagToId.put("layout/fragment_profile_0", R.layout.fragment_profile);
+    layoutTagToId.put("layout/fragment_service_bill_pay_0", R.layout.fragment_service_bill_pay);
+    layoutTagToId.put("layout/fragment_web_view_0", R.layout.fragment_web_view);
+    layoutTagToId.put("layout/instant_payment_charge_layout_0", R.layout.instant_payment_charge_layout);
+    layoutTagToId.put("layout/item_view_all_order_0", R.layout.item_view_all_order);
+    layoutTagToId.put("layout/item_view_all_quick_order_0", R.layout.item_view_all_quick_order);
+    layoutTagToId.put("layout/item_view_dashboard_return_0", R.layout.item_view_dashboard_return);
+    layoutTagToId.put("layout/item_view_delivery_details_0", R.layout.item_view_delivery_details);
+    layoutTagToId.put("layout/item_view_lead_management_customer_info_0", R.layout.item_view_lead_management_customer_info);
+    layoutTagToId.put("layout/item_view_payment_history_details_0", R.layout.item_view_payment_history_details);
+    layoutTagToId.put("layout/item_view_payment_statement_0", R.layout.item_view_payment_statement);
+    layoutTagToId.put("layout/item_view_service_bill_pay_0", R.layout.item_view_service_bill_pay);
+    layoutTagToId.put("layout/layout_header_0", R.layout.layout_header);
+    layoutTagToId.put("layout/otp_selection_dialog_0", R.layout.otp_selection_dialog);
+  }
+
+  /** The app declares no bindable variables, so only BR._all (0) has a name. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  /** The layout id whose root carries this tag, or 0 for an unknown tag. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer id = layoutTagToId.get(tag);
+    return id == null ? 0 : id;
+  }
 }
