@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -147,5 +148,24 @@ public final class DynamicFormBinding {
         this.searchView = searchView;
         this.contentView = contentView;
         this.titleView = titleView;
+    }
+
+    /** The referral screen's share button (fragment_referral). */
+    public MaterialButton referBtn;
+
+    /**
+     * Inflates fragment_referral (ReferralFragment): the root, the title, the referee's and the
+     * referrer's offer (contentView, footerView), the progress bar and the share button.
+     */
+    public static DynamicFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.bd.deliverytiger.app.R.layout.fragment_referral, parent, attachToParent);
+        DynamicFormBinding binding = new DynamicFormBinding();
+        binding.rootView = root;
+        binding.titleView = root.findViewById(com.bd.deliverytiger.app.R.id.referralTitle);
+        binding.contentView = root.findViewById(com.bd.deliverytiger.app.R.id.refereeOffer);
+        binding.footerView = root.findViewById(com.bd.deliverytiger.app.R.id.referrerOffer);
+        binding.progressView = root.findViewById(com.bd.deliverytiger.app.R.id.referralProgress);
+        binding.referBtn = root.findViewById(com.bd.deliverytiger.app.R.id.referBtn);
+        return binding;
     }
 }

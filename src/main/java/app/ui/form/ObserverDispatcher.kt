@@ -1,17 +1,30 @@
 package app.ui.form
 
+import android.widget.TextView
 import androidx.lifecycle.Observer
+import app.referral.RefereeInfo
 import app.ui.common.DialogUtils
 import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.ui.referral.ReferralFragment
 import com.bd.deliverytiger.app.ui.survey.SurveyActivity
 
 /**
  * One Observer for several screens' results, told apart by [kind] (an R8-merged lambda group):
- * 23 = the questionnaire's answers were sent (SurveyActivity).
+ * 18 = the referee's offer arrived (ReferralFragment), 23 = the questionnaire's answers were sent
+ * (SurveyActivity).
  */
 class ObserverDispatcher(private val target: Any, private val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
+            18 -> {
+                val fragment = target as ReferralFragment
+                val info = value as RefereeInfo
+                fragment.view?.findViewById<TextView>(R.id.refereeOffer)?.text = if (info.isActive) {
+                    fragment.getString(R.string.referral_referee_offer, info.refereeOrder, info.refereeUseDays)
+                } else {
+                    fragment.getString(R.string.referral_no_offer)
+                }
+            }
             23 -> {
                 val activity = target as SurveyActivity
                 activity.setLoading(false)

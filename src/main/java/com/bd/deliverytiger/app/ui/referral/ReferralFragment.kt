@@ -6,7 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.binding.DynamicFormBinding
-import app.login.ActionClickListener2
+import android.net.Uri
+import app.ui.common.DialogUtils
+import com.google.firebase.dynamiclinks.ktx.dynamicLink
+import com.google.firebase.dynamiclinks.ktx.dynamicLinks
+import com.google.firebase.ktx.Firebase
+import prefs.AppPrefs
+import referral.ReferralLinkHandler
 import app.referral2.ReferralObserver
 import app.referral2.ReferralViewModel
 import app.ui.form.ObserverDispatcher
@@ -54,7 +60,14 @@ class ReferralFragment : Fragment() {
             ReferralObserver(this@ReferralFragment, 0)
         )
 
-        binding?.referBtn?.setOnClickListener(ActionClickListener2(this, 8))
+        binding?.referBtn?.setOnClickListener {
+            // ActionClickListener2's kind 8, written back here: a progress dialog, then the
+            // sign-up link with this merchant's mobile as referrer, built as a dynamic link.
+            val progressDialog = DialogUtils.createProgressDialog(this, "অপেক্ষা করুন, শেয়ার লিংক তৈরি হচ্ছে")
+            progressDialog.show()
+            val link = "https://login.parcelhub.example/sign-up?referrer=" + AppPrefs.pref.getString("mobile", "")!!
+            Firebase.dynamicLinks.dynamicLink(ReferralLinkHandler(Uri.parse(link), progressDialog, this))
+        }
 
         viewModel.loadingState
             .observe(viewLifecycleOwner, ReferralObserver(this, 1))
