@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bd.deliverytiger.app.R
-import app.binding.ServiceProvider
+import app.notification.NotificationItemBinding as ServiceProvider
 import push.notification.FcmData
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions

@@ -1,0 +1,58 @@
+package com.bd.deliverytiger.app.j1
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.repository.AppRepository
+import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.fcm.FCMService
+import com.bd.deliverytiger.app.support.AppTestSupport
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The notification list: the pushes kept in the Room store, shown and deleted. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationListTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() = AppTestSupport.freshServer()
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun storedTitles(): List<String?> = runBlocking {
+        GlobalContext.get().get<AppRepository>().notificationApi.observeAll()?.first()?.filterNotNull()?.map { it.title } ?: emptyList()
+    }
+
+    @Test
+    fun aReceivedPushIsListedAndDeleted() {
+        val home = AppTestSupport.signInToHome()
+        Robolectric.buildService(FCMService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("app").setData(mapOf("notificationType" to "1", "title" to "Eid offer", "body" to "Half charge")).build()
+        )
+        assertTrue(AppTestSupport.idleUntil { storedTitles() == listOf("Eid offer") })
+
+        home.navController.navigate(R.id.nav_notification)
+        assertTrue(AppTestSupport.idleUntil { home.findViewById<RecyclerView>(R.id.recyclerView)?.getChildAt(0) != null })
+        val row = home.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
+        assertEquals("Eid offer", row.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Half charge", row.findViewById<TextView>(R.id.body).text.toString())
+
+        row.findViewById<android.view.View>(R.id.deleteBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { storedTitles().isEmpty() })
+        assertEquals(0, home.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+    }
+}
