@@ -83,8 +83,8 @@ class AddOrderItemBottomSheet : BottomSheetDialogFragment() {
                 activity?.run {
                     runOnUiThread(
                         BottomSheetResizer(
-                            bottomSheet,
-                            screenHeightDpi
+                            screenHeightDpi,
+                            bottomSheet
                         )
                     )
                 }

@@ -82,4 +82,10 @@ class AddOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     }
 
+    /** Shows [list] in place of the items held. */
+    fun submitData(list: List<OrderItemResponse>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
 }

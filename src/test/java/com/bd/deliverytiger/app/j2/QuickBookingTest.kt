@@ -20,6 +20,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
+import android.content.DialogInterface
 import quickorder.model.QuickOrderRequest
 import standin.StandInServer
 import java.time.LocalDate
@@ -67,6 +70,22 @@ class QuickBookingTest {
             .filterIsInstance<QuickOrderListFragment>().firstOrNull()?.adapter?.dataList.orEmpty() }
         assertTrue(AppTestSupport.idleUntil { list().size == 2 })
         assertEquals(listOf(9000, kept.orderRequestId), list().map { it.orderRequestId })
+    }
+
+    @Test
+    fun homesAddOrderButtonOffersQuickBookingAndOpensTheList() {
+        val home = AppTestSupport.signInToHome()
+        home.findViewById<android.view.View>(R.id.addOrderFab).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = home.supportFragmentManager.findFragmentByTag("app.account.AddOrderItemBottomSheet")!!
+        sheet.requireView().findViewById<android.view.View>(R.id.quickOrderTV).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.nav_quick_order_list, home.navController.currentDestination?.id)
+        val list = { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<QuickOrderListFragment>().firstOrNull()?.adapter?.dataList.orEmpty() }
+        assertTrue(AppTestSupport.idleUntil { list().isNotEmpty() })
     }
 
     @Test
