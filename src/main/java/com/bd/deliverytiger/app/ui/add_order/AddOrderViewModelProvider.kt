@@ -4,8 +4,7 @@ import org.koin.android.ext.android.getKoin
 
 import android.content.ComponentCallbacks
 import androidx.navigation.u_2
-import app.binding.SlotHolder
-import orders.AddOrderViewModel
+import app.addorder.AddOrderViewModel
 
 // Resolves AddOrderViewModel from the root scope
 class AddOrderViewModelProvider(val owner: ComponentCallbacks) : Function0<Any> {

@@ -4,7 +4,6 @@ import org.koin.android.ext.android.getKoin
 
 import android.content.ComponentCallbacks
 import androidx.navigation.u_2
-import app.binding.SlotHolder
 import app.home.HomeViewModel
 
 // Resolves HomeViewModel from the root scope

@@ -4,7 +4,6 @@ import org.koin.android.ext.android.getKoin
 
 import android.content.ComponentCallbacks
 import androidx.navigation.u_2
-import app.binding.SlotHolder
 import app.paymentrequest.TorteTixUpdateViewModel
 
 // Resolves TorteTixUpdateViewModel from the root scope
