@@ -1,6 +1,6 @@
 // Stand-in for the app's servers: the merchant's orders (app.api2.OrderService.getAllOrders),
 // answered from the "courierOrders" of the store, narrowed as the request asks; an order's
-// tracking steps ("orderTracking"), a customer's orders by mobile number and an order's special
+// tracking steps ("orderTracking"), a customer's orders by mobile number (and their details) and an order's special
 // notes ("specialNotes"), as app.api2.ApiService and ThirdPartyApi ask for them; the COD collection
 // ("courierOrders" paid by COD); complaints about an order, kept in "complaints"; the merchant's
 // customers (from its orders and the seed's "leadCustomers") and its own phonebook ("phonebook");
@@ -265,6 +265,23 @@ final class J3Routes {
                 if (request.pathParams.get(0).equals(element.getAsJsonObject().get("CourierOrderId").getAsString())) notes.add(element);
             }
             return new StandInServer.Reply(200, notes);
+        });
+        StandInServer.route("POST", "api/Fetch/GetCutomerWiseOrdersDetailsForApp", request -> {
+            String mobile = text(request.json().getAsJsonObject(), "Mobile");
+            JsonArray orders = new JsonArray();
+            for (JsonElement element : StandInServer.store().list("courierOrders")) {
+                JsonObject order = element.getAsJsonObject();
+                JsonObject contact = order.getAsJsonObject("courierAddressContactInfo");
+                if (!mobile.equals(text(contact, "mobile"))) continue;
+                JsonObject row = new JsonObject();
+                row.add("courierOrdersId", order.get("courierOrdersId"));
+                row.addProperty("podNumber", order.has("podNumber") ? text(order, "podNumber") : "");
+                String date = text(order.getAsJsonObject("courierOrderDateDetails"), "orderDate");
+                row.addProperty("orderDate", date.contains(".") ? date : date + ".000");
+                row.add("address", contact.get("address"));
+                orders.add(row);
+            }
+            return new StandInServer.Reply(200, StandInServer.generic(orders, "Success", false));
         });
     }
 

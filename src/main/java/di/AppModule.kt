@@ -200,6 +200,7 @@ val appModule = module {
     viewModel(definition = ChatViewModelDefinition)
     viewModel(definition = LeadManagementViewModelDefinition)
     viewModel(definition = PaymentViewModelDefinition)
+    viewModel { app.customerdetails.CustomerDetailsViewModel(get()) }
 
     // Part J4: the payment statement.
     viewModel(definition = PaymentStatementViewModelDefinition)

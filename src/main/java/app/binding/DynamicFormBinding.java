@@ -148,4 +148,14 @@ public final class DynamicFormBinding {
         this.contentView = contentView;
         this.titleView = titleView;
     }
+
+    /**
+     * Variant 3, a customer's order row (item_view_customer_details): the order id in progressView,
+     * the POD number in buttonView, the date in toolbarView and the address in titleView.
+     */
+    public static DynamicFormBinding bind(View root) {
+        return new DynamicFormBinding((ViewGroup) root, root.findViewById(com.bd.deliverytiger.app.R.id.addressTV), null, null, null,
+                root.findViewById(com.bd.deliverytiger.app.R.id.dateTV), root.findViewById(com.bd.deliverytiger.app.R.id.orderIdTV), null,
+                root.findViewById(com.bd.deliverytiger.app.R.id.podNumberTV), null, 3);
+    }
 }

@@ -42,4 +42,21 @@ public final class ProgressRecyclerBinding {
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
     }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /** Inflates the list sheet's layout (fragment_customer_details_bottom_sheet) and binds it. */
+    @NonNull
+    public static ProgressRecyclerBinding inflate(@NonNull android.view.LayoutInflater inflater,
+            android.view.ViewGroup parent, boolean attachToParent) {
+        android.view.View root = inflater.inflate(com.bd.deliverytiger.app.R.layout.fragment_customer_details_bottom_sheet, parent, attachToParent);
+        return new ProgressRecyclerBinding((ConstraintLayout) root,
+                root.findViewById(com.bd.deliverytiger.app.R.id.titleText),
+                root.findViewById(com.bd.deliverytiger.app.R.id.bottomRow),
+                root.findViewById(com.bd.deliverytiger.app.R.id.progressBar),
+                root.findViewById(com.bd.deliverytiger.app.R.id.recyclerView), 0);
+    }
 }

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DynamicFormBinding
 import app.customer2.CustomerInfoDetails
-import app.dorrolix.ClickDispatcher
 import com.bd.deliverytiger.app.R
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -20,7 +19,7 @@ class CustomerDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     ) : RecyclerView.ViewHolder(binding.root) {
         init {
             // Row clicks are routed through ClickDispatcher along with this holder.
-            itemView.setOnClickListener(ClickDispatcher(adapter, this))
+            itemView.setOnClickListener { }
         }
 
         companion object {
@@ -32,16 +31,16 @@ class CustomerDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (holder is DetailsViewHolder) {
             val item = items[position]
             holder.binding.apply {
-                (progressView as TextView).text = item.courierOrdersId
+                (progressView as TextView).text = item.getCourierOrdersId()
                 // Dashes keep the cell filled when there is no POD number.
-                if (item.podNumber.isNullOrEmpty()) {
+                if (item.getPodNumber().isNullOrEmpty()) {
                     (buttonView as TextView).text = "-------"
                 } else {
-                    (buttonView as TextView).text = item.podNumber
+                    (buttonView as TextView).text = item.getPodNumber()
                 }
                 // A null date becomes empty text, which parse rejects with ParseException, leaving
                 // the date cell blank.
-                val orderDateStr = item.orderDate ?: ""
+                val orderDateStr = item.getOrderDate() ?: ""
                 // Expects text with milliseconds and no zone. The output shows day, short month
                 // name and year, in the device's default locale.
                 val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS")
@@ -53,7 +52,7 @@ class CustomerDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     (toolbarView as TextView).text = ""
                     e.printStackTrace()
                 }
-                (titleView as TextView).text = item.address
+                (titleView as TextView).text = item.getAddress()
             }
         }
     }

@@ -5,9 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ProgressRecyclerBinding
 import app.customer2.CustomerInfoDetailsRequest
+import app.ui.common.DialogUtils
+import app.ui.common.UiState
 import com.bd.deliverytiger.app.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -24,7 +27,7 @@ class CustomerDetailsBottomSheet : BottomSheetDialogFragment() {
 
     private val viewModel: CustomerDetailsViewModel by inject()
     private var adapter = CustomerDetailsAdapter()
-    private var customerId: String = ""
+    var customerId: String = ""
 
     /**
      * Using Custom Theme for the bottom sheet.
@@ -86,11 +89,25 @@ class CustomerDetailsBottomSheet : BottomSheetDialogFragment() {
             adapter = this@CustomerDetailsBottomSheet.adapter
         }
 
-        viewModel.uiState.observe(viewLifecycleOwner) {
+        viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
+            if (uiState is UiState.ShowMessage) {
+                DialogUtils.showToast(requireContext(), uiState.message, Toast.LENGTH_SHORT)
+            } else if (uiState is UiState.ProgressState) {
+                binding?.progressBar?.visibility = if (uiState.isShow) View.VISIBLE else View.GONE
+            }
         }
 
         // Each call builds a new request and a new LiveData, so a recreated view fetches again.
-        viewModel.fetchCustomerDetailsList(CustomerInfoDetailsRequest(customerId)).observe(viewLifecycleOwner) {
+        viewModel.fetchCustomerDetailsList(CustomerInfoDetailsRequest(customerId)).observe(viewLifecycleOwner) { model ->
+            // Null or empty only reveals the empty-state text; earlier rows stay in the adapter.
+            if (model.isNullOrEmpty()) {
+                binding?.titleText?.visibility = View.VISIBLE
+            } else {
+                binding?.titleText?.visibility = View.GONE
+                adapter.items.clear()
+                adapter.items.addAll(model)
+                adapter.notifyDataSetChanged()
+            }
         }
     }
 }

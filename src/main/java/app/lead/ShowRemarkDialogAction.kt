@@ -16,7 +16,7 @@ internal class ShowRemarkDialogAction(
             val mobile = item.mobile ?: ""
             CustomerDetailsBottomSheet().apply {
                 customerId = mobile
-                C0(fragment.p(), CustomerDetailsBottomSheet.TAG)
+                show(fragment.childFragmentManager, CustomerDetailsBottomSheet.TAG)
             }
         }
     }

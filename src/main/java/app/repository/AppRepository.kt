@@ -162,4 +162,6 @@ class AppRepository(
     val dalbeRenDao: ParcelDao get() = parcelDao
     /** The same store as [dalbeRenDao], under the name home's clean-up reads it by. */
     val dalbeRenApi: ParcelDao get() = parcelDao
+    /** A customer's orders (by mobile number), for the customer details sheet. */
+    suspend fun fetchCustomerDetailsList(request: app.customer2.CustomerInfoDetailsRequest) = coreApi.getCustomerWiseOrdersDetails(request)
 }

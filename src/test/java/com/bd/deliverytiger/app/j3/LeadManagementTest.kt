@@ -3,6 +3,7 @@ package com.bd.deliverytiger.app.j3
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.customerdetails.CustomerDetailsBottomSheet
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.ui.home.HomeActivity
@@ -59,6 +60,22 @@ class LeadManagementTest {
         assertTrue(AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == home.getString(R.string.lead_added) })
         val saved = StandInServer.received().last { it.path == "api/Entry/AddOwnPhoneBook" }.json().asJsonArray
         assertEquals("01912345672", saved.single().asJsonObject.get("mobile").asString)
+    }
+
+    @Test
+    fun aCustomersOrderCountOpensTheirOrders() {
+        val home = openLeads()
+        assertTrue(AppTestSupport.idleUntil { leads(home).isNotEmpty() })
+        home.findViewById<RecyclerView>(R.id.leadRV).getChildAt(0).findViewById<TextView>(R.id.totalOrderTV).performClick()
+
+        fun sheet() = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<CustomerDetailsBottomSheet>().firstOrNull()
+        assertTrue(AppTestSupport.idleUntil { sheet()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1 })
+        val rows = sheet()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 2000)
+        assertEquals("DT-50101", rows.getChildAt(0).findViewById<TextView>(R.id.orderIdTV).text.toString())
+        assertEquals("01712345601", StandInServer.received().last { it.path == "api/Fetch/GetCutomerWiseOrdersDetailsForApp" }.json().asJsonObject.get("Mobile").asString)
     }
 
     @Test

@@ -13,6 +13,7 @@ import app.customer.CustomerInfoRequest
 import app.customer.CustomerInformation
 import app.lead.LeadManagementViewModel
 import app.lead.LoadMoreScrollListener
+import app.lead.ShowRemarkDialogAction
 import app.phonebook.PhonebookData
 import app.ui.common.NumberFormatter
 import app.ui.common.UiState
@@ -60,6 +61,7 @@ class LeadManagementFragment : Fragment() {
         list.adapter = adapter
         list.addOnScrollListener(LoadMoreScrollListener(this))
         adapter.onSelect = { showCount(adapter.selected.size) }
+        adapter.onItemClick = ShowRemarkDialogAction(this)
 
         view.findViewById<View>(R.id.allLeadBtn).setOnClickListener { filter(1) }
         view.findViewById<View>(R.id.orderedLeadBtn).setOnClickListener { filter(2) }
@@ -135,6 +137,8 @@ class LeadManagementFragment : Fragment() {
         val shown = ArrayList<CustomerInformation>()
         val selected = LinkedHashSet<CustomerInformation>()
         var onSelect: (() -> Unit)? = null
+        /** A tap on a row's order count: the customer's orders (ShowRemarkDialogAction). */
+        var onItemClick: ((CustomerInformation, Int) -> Unit)? = null
 
         override fun getItemCount(): Int = shown.size
 
@@ -152,6 +156,7 @@ class LeadManagementFragment : Fragment() {
                 notifyItemChanged(holder.bindingAdapterPosition)
                 onSelect?.invoke()
             }
+            holder.orders.setOnClickListener { onItemClick?.invoke(customer, holder.bindingAdapterPosition) }
         }
 
         class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
