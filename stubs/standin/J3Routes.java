@@ -7,7 +7,8 @@
 // the districts ("districts", J2's stand-in lists them) and their charges by weight ("priceList");
 // the orders' service charges and the unpaid COD (from "courierOrders"); the pickup locations with
 // their accepted orders ("pickupLocations", J1's stand-in keeps them); a day's returned (or
-// delivered) orders.
+// delivered) orders; the service's extra charges ("breakableCharge") and the orders' status
+// changes asked (kept in "bulkStatus").
 package standin;
 
 import com.google.gson.JsonArray;
@@ -265,6 +266,18 @@ final class J3Routes {
                 if (request.pathParams.get(0).equals(element.getAsJsonObject().get("CourierOrderId").getAsString())) notes.add(element);
             }
             return new StandInServer.Reply(200, notes);
+        });
+        StandInServer.route("GET", "api/Fetch/GetBreakableCharge", request ->
+                new StandInServer.Reply(200, StandInServer.generic(StandInServer.store().list("breakableCharge").get(0), "Success", false)));
+        StandInServer.route("PUT", "api/Update/UpdateBulkStatus", request -> {
+            int changed = 0;
+            for (JsonElement element : request.json().getAsJsonArray()) {
+                JsonObject item = element.getAsJsonObject();
+                if (StandInServer.store().find("courierOrders", "courierOrdersId", text(item, "deliveryOrdersId")) == null) continue;
+                StandInServer.store().add("bulkStatus", item.deepCopy());
+                changed++;
+            }
+            return new StandInServer.Reply(200, StandInServer.generic(changed, "Success", false));
         });
         StandInServer.route("POST", "api/Fetch/GetCutomerWiseOrdersDetailsForApp", request -> {
             String mobile = text(request.json().getAsJsonObject(), "Mobile");

@@ -201,6 +201,7 @@ val appModule = module {
     viewModel(definition = LeadManagementViewModelDefinition)
     viewModel(definition = PaymentViewModelDefinition)
     viewModel { app.customerdetails.CustomerDetailsViewModel(get()) }
+    viewModel(definition = app.di.AllOrdersViewModelFactory)
 
     // Part J4: the payment statement.
     viewModel(definition = PaymentStatementViewModelDefinition)

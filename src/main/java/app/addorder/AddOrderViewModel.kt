@@ -85,4 +85,7 @@ class AddOrderViewModel(private val repository: ApiService) : ViewModel() {
         }
         return result
     }
+
+    /** The service's extra charges (breakable, liquid, re-attempt ...), for the re-attempt sheet. */
+    fun getBreakableCharge(): LiveData<app.delivery.BreakableChargeData> = load { repository.getBreakableCharge() }
 }

@@ -10,7 +10,7 @@ class OrderStatusAction(val fragment: AllOrdersFragment): (CourierOrderViewModel
             ReattemptBottomSheetFragment().apply {
                 this.bottomSheetData = model
 
-                C0(it.p(),ReattemptBottomSheetFragment.TAG)
+                show(it.childFragmentManager,ReattemptBottomSheetFragment.TAG)
                 // The link handler is set after C0 and gets this sheet, the fragment and the
                 // tapped model.
                 onLinkSelected = SubmitReattemptAction(this,fragment,model)

@@ -16,7 +16,7 @@ class SubmitReattemptAction(
         // The cast throws if the value is not a String.
         val note = value as String
         // The sheet closes before the request is sent, so it is gone even if the update fails.
-        repository.dismissSheet()
+        repository.dismiss()
         // Sends one item with status 64. An empty note becomes a fixed text, a missing order id
         // becomes an empty string, and missing prefs give merchant 0 and charge 3.
         fragment.viewModel.updateBulkStatus(

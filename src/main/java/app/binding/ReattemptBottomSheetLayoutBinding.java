@@ -20,6 +20,8 @@ public final class ReattemptBottomSheetLayoutBinding implements ViewBinding {
     @NonNull public final TextView header;
     @NonNull public final LinearLayout recyclerView;
     @NonNull public final TextView tabs;
+    /** The re-attempt charge line. */
+    @NonNull public final TextView amountText;
 
     private ReattemptBottomSheetLayoutBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
@@ -27,6 +29,7 @@ public final class ReattemptBottomSheetLayoutBinding implements ViewBinding {
         this.header = rootView.findViewById(R.id.header);
         this.recyclerView = rootView.findViewById(R.id.recyclerView);
         this.tabs = rootView.findViewById(R.id.tabs);
+        this.amountText = rootView.findViewById(R.id.amountText);
     }
 
     @Override

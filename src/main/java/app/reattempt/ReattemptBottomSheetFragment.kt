@@ -12,12 +12,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import app.addorder.AddOrderViewModel
-import app.addorder.ClickDispatcher
-import app.addorder.DispatchingClickListener
 import app.binding.ReattemptBottomSheetLayoutBinding
 import app.courier.CourierOrderViewModel
-import app.dispatch.DispatchRunnable
-import app.ui.bank_selection.FragmentObserver
+import app.allorders.PhoneNumberDialogListener
+import app.ui.common.DialogUtils
+import app.ui.common.NumberFormatter
+import prefs.AppPrefs
+import android.app.AlertDialog
 
 import kotlin.concurrent.thread
 
@@ -33,7 +34,7 @@ class ReattemptBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     private val viewModel: AddOrderViewModel by inject()
-    private var binding: ReattemptBottomSheetLayoutBinding? = null
+    var binding: ReattemptBottomSheetLayoutBinding? = null
 
     var onLinkSelected: ((contactType:String)->Unit)? = null
 
@@ -41,7 +42,7 @@ class ReattemptBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        A0(R.style.BottomSheetDialogTheme1)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme1)
     }
 
     override fun onCreateView(
@@ -70,21 +71,27 @@ class ReattemptBottomSheetFragment : BottomSheetDialogFragment() {
         // If the design_bottom_sheet container is not found, no behavior is set.
         bottomSheet?.let { sheet ->
             val behavior = BottomSheetBehavior.from(sheet)
-            behavior.D(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
             // Posts the sheet update back to the UI thread from a background thread
             thread {
                 // If activity is gone when the thread runs, the safe call skips the post.
-                activity?.runOnUiThread(DispatchRunnable(this, sheet, 17))
+                activity?.runOnUiThread { BottomSheetBehavior.from(sheet).peekHeight = binding?.root?.height ?: 500 }
             }
             val bottomSheetBehavior = BottomSheetBehavior.from(sheet)
-            bottomSheetBehavior.D = true
-            bottomSheetBehavior.B(false)
+            bottomSheetBehavior.isHideable = true
+            bottomSheetBehavior.isFitToContents = false
         }
     }
 
-    override fun b0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.tabs?.text = bottomSheetData?.courierAddressContactInfo?.mobile
-        viewModel.viewState().f(viewLifecycleOwner, FragmentObserver(this, 3))
+        viewModel.getBreakableCharge().observe(viewLifecycleOwner) { data ->
+            // The charge is kept as a Float (SharedPreferences has no double) for the request.
+            val charge = data.reAttemptChargeAllToAll.toFloat()
+            AppPrefs.pref.edit().putFloat("reAttemptCharge", charge).apply()
+            binding?.amountText?.text =
+                "* \u09aa\u09cd\u09b0\u09a4\u09bf \u09b0\u09bf-\u098f\u099f\u09c7\u09ae\u09cd\u09aa\u099f\u09c7\u09b0 \u099c\u09a8\u09cd\u09af ${NumberFormatter.format(data.reAttemptChargeAllToAll, false)} \u099f\u09be\u0995\u09be \u099a\u09be\u09b0\u09cd\u099c \u09aa\u09cd\u09b0\u09af\u09cb\u099c\u09cd\u09af"
+        }
         var otherMobileNumber = bottomSheetData?.courierAddressContactInfo?.otherMobile
         // The second number is only ever shown here, never hidden, so its row keeps its layout
         // visibility when otherMobile is null or empty.
@@ -92,8 +99,20 @@ class ReattemptBottomSheetFragment : BottomSheetDialogFragment() {
             binding?.header?.visibility = View.VISIBLE
             binding?.header?.text = otherMobileNumber
         }
-        binding?.firstSpinner?.setOnClickListener(ClickDispatcher(this, 12))
-        binding?.recyclerView?.setOnClickListener(DispatchingClickListener(this, 11))
+        binding?.firstSpinner?.setOnClickListener { callCustomer() }
+        binding?.recyclerView?.setOnClickListener { onLinkSelected?.invoke("") }
 
+    }
+
+    /** Calls the customer; with a second number, asks which (PhoneNumberDialogListener, mode 1). */
+    private fun callCustomer() {
+        val mobile = bottomSheetData?.courierAddressContactInfo?.mobile
+        val otherMobile = bottomSheetData?.courierAddressContactInfo?.otherMobile
+        if (otherMobile.isNullOrEmpty()) {
+            DialogUtils.callNumber(this, mobile)
+            return
+        }
+        val numbers = arrayOf(mobile ?: "", otherMobile)
+        AlertDialog.Builder(requireContext()).setItems(numbers, PhoneNumberDialogListener(this, numbers, 1)).show()
     }
 }

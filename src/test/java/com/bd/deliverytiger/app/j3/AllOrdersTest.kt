@@ -1,10 +1,12 @@
 package com.bd.deliverytiger.app.j3
 
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.reattempt.ReattemptBottomSheetFragment
 import app.ui.search.SearchFragment
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
@@ -70,6 +72,24 @@ class AllOrdersTest {
         home.findViewById<RecyclerView>(R.id.allOrdersRV).getChildAt(0).findViewById<Button>(R.id.trackBtn).performClick()
         assertTrue(AppTestSupport.idleUntil { home.findViewById<RecyclerView>(R.id.trackingRV)?.adapter?.itemCount == 2 })
         assertEquals(R.id.nav_allOrder_orderTracking, home.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun aRowsReattemptSendsTheRequestWithItsCharge() {
+        val home = openAllOrders()
+        assertTrue(AppTestSupport.idleUntil { rows(home).size == 5 })
+        home.findViewById<RecyclerView>(R.id.allOrdersRV).getChildAt(1).findViewById<Button>(R.id.reattemptBtn).performClick()
+
+        fun sheet() = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ReattemptBottomSheetFragment>().firstOrNull()
+        assertTrue(AppTestSupport.idleUntil { sheet()?.view?.findViewById<TextView>(R.id.amountText)?.text?.isNotEmpty() == true })
+        sheet()!!.requireView().findViewById<View>(R.id.recyclerView).performClick()
+
+        assertTrue(AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == home.getString(R.string.reattempt_requested) })
+        val item = StandInServer.received().last { it.path == "api/Update/UpdateBulkStatus" }.json().asJsonArray.single().asJsonObject
+        assertEquals("DT-50102", item.get("deliveryOrdersId").asString)
+        assertEquals(64, item.get("updateStatus").asInt)
+        assertEquals(30.0, item.get("thirdPartyCourierCharge").asDouble, 0.001)
     }
 
     @Test

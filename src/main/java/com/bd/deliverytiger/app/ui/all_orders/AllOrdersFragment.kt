@@ -17,6 +17,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.allorders.AllOrdersClickListener
 import app.allorders.AllOrdersFilterClickListener
+import app.allorders.AllOrdersViewModel
+import app.allorders.CallNumberAction
+import app.allorders.OrderStatusAction
 import app.allorders.CopyOrderIdAction
 import app.allorders.LoadMoreScrollListener
 import app.allorders.RecyclerAdapter
@@ -29,6 +32,7 @@ import app.ui.search.SearchFragment
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import prefs.AppPrefs
 import retrofit2.Call
 import retrofit2.Callback
@@ -45,6 +49,9 @@ import java.util.Locale
 class AllOrdersFragment : Fragment() {
 
     private val orderService: OrderService by inject()
+
+    /** The requests about one order (the re-attempt's status change). */
+    val viewModel: AllOrdersViewModel by viewModel()
 
     @JvmField var orderList: ArrayList<CourierOrderViewModel>? = ArrayList()
 
@@ -114,6 +121,8 @@ class AllOrdersFragment : Fragment() {
         allOrdersAdapter.onTrackClick = { model, _ ->
             findNavController().navigate(R.id.nav_allOrder_orderTracking, bundleOf("orderID" to model.courierOrdersId))
         }
+        allOrdersAdapter.onCallClick = CallNumberAction(this)
+        allOrdersAdapter.onReattemptClick = OrderStatusAction(this)
         recyclerView.layoutManager = linearLayoutManager
         recyclerView.adapter = allOrdersAdapter
         recyclerView.addOnScrollListener(LoadMoreScrollListener(this))
