@@ -11,6 +11,8 @@ import app.order.update.UpdateOrderReqBody
 import app.order.update.UpdateOrderResponse
 import app.repository.AppRepository
 import app.network.Result
+import app.network.toResult
+import app.order.bulk.OrderBulkItem
 import app.ui.common.UiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -35,13 +37,13 @@ class AllOrderViewModel(private val repository: AppRepository) : ViewModel() {
         loadingState.postValue(UiState.Loading(true))
         // Network call runs on IO, the result is handled on the main thread
         viewModelScope.launch(Dispatchers.IO) {
-            val result = repository.coreApi.updateOrderHistory(orderId, requestBody)
+            val result = repository.coreApi.updateOrderHistory(orderId, requestBody).toResult()
             withContext(Dispatchers.Main) {
                 loadingState.postValue(UiState.Loading(false))
                 // Only Success and ServerError post to the result LiveData; on NetworkError or
                 // Failure its observers get nothing, and only loadingState reports the error.
                 when (result) {
-                    is Result.Success -> liveData.postValue(result.payload.model)
+                    is Result.Success -> liveData.postValue(result.data.model)
                     is Result.ServerError -> {
                         loadingState.postValue(UiState.Error("দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন"))
                         // Posting null still notifies observers, so they can react to a server
@@ -70,11 +72,11 @@ class AllOrderViewModel(private val repository: AppRepository) : ViewModel() {
         result: MutableLiveData<UpdateOrderResponse?>
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val response = repository.coreApi.updateOrderInfo(orderId, updateInfo)
+            val response = repository.coreApi.updateCourierOrdersV2(orderId, updateInfo).toResult()
             withContext(Dispatchers.Main) {
                 loadingState.postValue(UiState.Loading(false))
                 when (response) {
-                    is Result.Success -> result.postValue(response.payload.model)
+                    is Result.Success -> result.postValue(response.data.model)
                     is Result.ServerError -> {
                         loadingState.postValue(UiState.Error("দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন"))
                         result.postValue(null)
@@ -89,4 +91,26 @@ class AllOrderViewModel(private val repository: AppRepository) : ViewModel() {
         }
     }
 
+    /**
+     * Sends the status changes (a re-attempt is status 64); the number of orders the server
+     * changed arrives in the LiveData, with the same outcome handling as updateOrderHistory.
+     */
+    fun updateBulkStatus(items: List<OrderBulkItem>): LiveData<Int> {
+        val liveData = MutableLiveData<Int>()
+        loadingState.value = UiState.Loading(true)
+        viewModelScope.launch {
+            val result = repository.coreApi.updateBulkStatus(items).toResult()
+            loadingState.value = UiState.Loading(false)
+            when (result) {
+                is Result.Success -> liveData.value = result.data.model ?: 0
+                is Result.ServerError -> loadingState.value = UiState.Error("দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন")
+                is Result.NetworkError -> loadingState.value = UiState.Error("দুঃখিত, এই মুহূর্তে আপনার ইন্টারনেট কানেকশনে সমস্যা হচ্ছে")
+                is Result.Failure -> {
+                    loadingState.value = UiState.Error(defaultMessage)
+                    ErrorLogger.log(result.error)
+                }
+            }
+        }
+        return liveData
+    }
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import app.allorders.AllOrdersViewModel
+import app.allorders.AllOrderViewModel as AllOrdersViewModel
 import app.repository.AppRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

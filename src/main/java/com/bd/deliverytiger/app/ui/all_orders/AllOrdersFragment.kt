@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.allorders.AllOrdersClickListener
 import app.allorders.AllOrdersFilterClickListener
-import app.allorders.AllOrdersViewModel
+import app.allorders.AllOrderViewModel
 import app.allorders.CallNumberAction
 import app.allorders.OrderStatusAction
 import app.allorders.CopyOrderIdAction
@@ -51,7 +51,7 @@ class AllOrdersFragment : Fragment() {
     private val orderService: OrderService by inject()
 
     /** The requests about one order (the re-attempt's status change). */
-    val viewModel: AllOrdersViewModel by viewModel()
+    val viewModel: AllOrderViewModel by viewModel()
 
     @JvmField var orderList: ArrayList<CourierOrderViewModel>? = ArrayList()
 
