@@ -5,7 +5,8 @@
 // "merchantBalances"); bill pay's history (the store's "billPayHistory"); Insta-COD (app.api2
 // .ApiService's InstantCod calls): the SA counters ("instaCodCounters"), the SA COD charges
 // ("saCodCharges"), the orders booked (kept in "instantCodOrders"), the receipt check against them
-// and the merchant's collection summary from them.
+// and the merchant's collection summary from them; a daily invoice's delivered orders ("invoiceOrders")
+// with the totals made from them.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -22,6 +23,7 @@ final class J4Routes {
         registerPaymentRequest();
         registerBillPay();
         registerInstaCod();
+        registerInvoices();
         StandInServer.route("GET", "api/account/reports/GetDTMerchantPaidChequeList/([^/]+)", request -> {
             JsonArray payments = new JsonArray();
             for (JsonElement element : StandInServer.store().list("payments")) {
@@ -171,4 +173,46 @@ final class J4Routes {
     private static String text(JsonObject object, String name) {
         return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : "";
     }
+
+    /**
+     * A daily invoice's accounting: its delivered orders from the store's "invoiceOrders", split into
+     * COD orders (cash collected) and only-delivery orders, and the totals made from them.
+     */
+    static void registerInvoices() {
+        StandInServer.route("GET", "api/account/reports/GetDtAllDeliveredOrdersAccountingForDailyInvoice/([^/]+)/([^/]+)", request -> {
+            JsonArray payable = new JsonArray();
+            JsonArray receivable = new JsonArray();
+            double collected = 0;
+            double codCharge = 0;
+            double deliveryCharge = 0;
+            for (JsonElement element : StandInServer.store().list("invoiceOrders")) {
+                JsonObject order = element.getAsJsonObject();
+                if (!text(order, "courierUserId").equals(request.pathParams.get(0))
+                        || !text(order, "invoiceId").equals(request.pathParams.get(1))) {
+                    continue;
+                }
+                double amount = order.get("collectedAmount").getAsDouble();
+                double charge = order.get("totalCharge").getAsDouble();
+                if (amount > 0) {
+                    payable.add(order);
+                    collected += amount;
+                    codCharge += charge;
+                } else {
+                    receivable.add(order);
+                    deliveryCharge += charge;
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("payableOrderCount", payable.size());
+            reply.add("payableOrders", payable);
+            reply.addProperty("receivableOrderCount", receivable.size());
+            reply.add("receivableOrders", receivable);
+            reply.addProperty("totalCollectedAmount", collected);
+            reply.addProperty("totalCodServiceCharge", codCharge);
+            reply.addProperty("totalMerchantReceivable", deliveryCharge);
+            reply.addProperty("netAdjustedAmount", collected - codCharge - deliveryCharge);
+            return new StandInServer.Reply(200, reply);
+        });
+    }
+
 }

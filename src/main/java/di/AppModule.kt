@@ -207,6 +207,8 @@ val appModule = module {
     viewModel(definition = AddressViewModelDefinition)
     // Part J4: the payment request and transfer screens.
     viewModel(definition = ProfileViewModelDefinition2)
+    // Part J4: a scheduled payment's invoice.
+    viewModel { app.payment2.ScheduledPaymentDetailsViewModel(get()) }
 
     // Part J5: the loan (dana) screens share one DanaHomeViewModel; the dashboards get their own.
     single(definition = SingletonRepositoryDefinition)

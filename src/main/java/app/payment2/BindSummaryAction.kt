@@ -47,10 +47,10 @@ class BindSummaryAction(
                 }
                 // Labels carry the counts from the response, e.g. payableOrderCount 5 gives "COD
                 // (5)".
-                binding?.container?.getTabAt(0)?.b("COD (${model.payableOrderCount})")
-                binding?.container?.getTabAt(1)?.b("Only Delivery (${model.receivableOrderCount})")
+                binding?.container?.getTabAt(0)?.setText("COD (${model.payableOrderCount})")
+                binding?.container?.getTabAt(1)?.setText("Only Delivery (${model.receivableOrderCount})")
 
-                binding?.container?.a(SummaryTabListener(model, fragment, adapter))
+                binding?.container?.addOnTabSelectedListener(SummaryTabListener(model, fragment, adapter))
 
             }
 

@@ -16,7 +16,7 @@ class LoadingStateAction(val fragment: ScheduledPaymentDetailsFragment) : (UiSta
             is UiState.ShowMessage -> {
                 fragment.apply {
                     DialogUtils.showMessage(
-                        (m0()),
+                        (requireContext()),
                         state.message,
                         Toast.LENGTH_SHORT
                     )

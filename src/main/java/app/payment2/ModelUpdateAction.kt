@@ -30,7 +30,7 @@ class ModelUpdateAction(val fragment: ScheduledPaymentDetailsFragment) :
             this.orderData = orderHistoryData
             // showAmounts passes through unchanged from the caller.
             this.showAmounts = showAmounts
-            C0(fragment.p(), PaymentDetailsFragment2.TAG)
+            show(fragment.parentFragmentManager, PaymentDetailsFragment2.TAG)
         }
     }
 

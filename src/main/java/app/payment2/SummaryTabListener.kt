@@ -15,9 +15,9 @@ class SummaryTabListener(
     val fragment: ScheduledPaymentDetailsFragment,
     val adapter: PaymentHistoryAdapter
 ) : TabLayout.OnTabSelectedListener {
-    override fun c(tab: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         // A null tab or any other value leaves the screen unchanged.
-        when (tab?.d) {
+        when (tab?.position) {
             0 -> {
                 // An empty list shows detailView and clears the adapter, so rows from the other
                 // tab are not left visible.
@@ -44,9 +44,9 @@ class SummaryTabListener(
         }
     }
 
-    override fun b() {}
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-    override fun a() {}
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 
 
 }

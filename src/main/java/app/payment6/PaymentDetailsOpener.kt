@@ -3,7 +3,7 @@ package app.payment6
 import app.payment3.OrderHistoryData
 import app.settlement.data.AccountsDetailsData
 import com.bd.deliverytiger.app.ui.payment_details.PaymentDetailsFragment
-import paymentdetails.PaymentDetailsFragment2
+import app.paymentsheet.PaymentDetailsFragment2
 
 /**
  * Maps a history row to the detail dialog's model: merchantPayable becomes netAmount and orderCode

@@ -3,10 +3,9 @@ package app.payment6
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SummaryBinding
-import app.loan.ui.SwitchClickListener
+import app.binding.SummaryBindingImpl
 import app.settlement.data.AccountsDetailsData
 import app.ui.common.NumberFormatter
 import com.bd.deliverytiger.app.R
@@ -28,13 +27,12 @@ class PaymentHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         init {
-            binding.root.setOnClickListener(
-                SwitchClickListener(
-                    adapter,
-                    this,
-                    8
-                )
-            )
+            // The row's branch of the R8-merged SwitchClickListener, written back here.
+            binding.root.setOnClickListener {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                    adapter.onItemSelected?.invoke(adapter.items[bindingAdapterPosition], adapter.showAmounts)
+                }
+            }
         }
     }
 
@@ -81,12 +79,12 @@ class PaymentHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val itemView = DataBindingUtil.inflate<SummaryBinding>(
-            LayoutInflater.from(parent.context),
+        // Bound through SummaryBindingImpl: the app's data binding mapper is not in the build.
+        val itemView = SummaryBindingImpl(null, LayoutInflater.from(parent.context).inflate(
             R.layout.item_view_payment_history_details,
             parent,
             false
-        )
+        ))
         return PaymentHistoryViewHolder(itemView,this)
     }
 

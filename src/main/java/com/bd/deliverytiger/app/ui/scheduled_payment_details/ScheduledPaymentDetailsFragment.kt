@@ -20,7 +20,7 @@ import app.payment2.BindSummaryAction
 import app.payment2.LoadInvoicesCoroutine
 import app.payment2.LoadingStateAction
 import app.payment2.ModelUpdateAction
-import app.payment2.PaymentDetailsViewModel
+import app.payment2.ScheduledPaymentDetailsViewModel as PaymentDetailsViewModel
 import app.payment6.PaymentHistoryAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ class ScheduledPaymentDetailsFragment : Fragment() {
 
     private val viewModel: PaymentDetailsViewModel by inject()
 
-    private var binding: FragmentScheduledPaymentDetailsBinding? = null
+    var binding: FragmentScheduledPaymentDetailsBinding? = null
 
     private var invoiceId: Int = 0
 
@@ -77,7 +77,7 @@ class ScheduledPaymentDetailsFragment : Fragment() {
         adapter.onItemSelected = ModelUpdateAction(this)
 
         viewModel.let { viewModel ->
-            val utilityLiveData = t0.j(true, 0, 2, null, viewModel.stateLiveData)
+            val utilityLiveData = t0.j<app.settlement.data.AccountDetailsResponse>(true, 0, 2, null, viewModel.stateLiveData)
             // Runs in viewModelScope on IO, so the load outlives view recreation and stays off the
             // main thread.
             viewModel.viewModelScope.launch(
