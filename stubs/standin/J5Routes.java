@@ -119,6 +119,35 @@ final class J5Routes {
             response.add("schedule", schedule);
             return dana(response, "", 200);
         }));
+        StandInServer.route("GET", "loans", request -> user(request, mobile -> {
+            String status = request.query.getOrDefault("status", "");
+            JsonArray loans = new JsonArray();
+            for (JsonElement element : StandInServer.store().list("danaLoans")) {
+                JsonObject loan = element.getAsJsonObject();
+                if (text(loan, "mobile").equals(mobile) && (status.isEmpty() || text(loan, "status").equals(status))) {
+                    JsonObject row = new JsonObject();
+                    for (String field : new String[] {"id", "purpose", "amount", "approved", "status", "tenor", "date"}) {
+                        row.addProperty(field, text(loan, field));
+                    }
+                    loans.add(row);
+                }
+            }
+            JsonObject history = new JsonObject();
+            history.addProperty("num_loans", loans.size());
+            history.add("loans", loans);
+            return dana(history, "", 200);
+        }));
+        StandInServer.route("GET", "repay/accounts", request -> user(request, mobile -> {
+            JsonObject accounts = new JsonObject();
+            accounts.add("accounts", StandInServer.store().list("danaRepayAccounts"));
+            return dana(accounts, "", 200);
+        }));
+        StandInServer.route("POST", "loan/repay", request -> user(request, mobile -> {
+            JsonObject repayment = body(request);
+            repayment.addProperty("mobile", mobile);
+            StandInServer.store().add("danaRepayments", repayment);
+            return dana(new com.google.gson.JsonPrimitive("submitted"), "Repayment submitted", 200);
+        }));
     }
 
     /** The merchant's latest loan, or null. */

@@ -213,6 +213,8 @@ val appModule = module {
     factory(definition = SupportViewModelDefinition)
     factory(definition = CheckoutViewModelDefinition)
     viewModel { app.drarovio.DraroVioViewModel(get()) }
+    viewModel { app.loanhistory.LoanHistoryViewModel(get()) }
+    viewModel { app.loanrepay.LoanRepayViewModel(get()) }
 
     // Part J6: the loan sheets' view models (EMI loan, MTB, loan survey).
     viewModel { CynovelViewModel(get()) }

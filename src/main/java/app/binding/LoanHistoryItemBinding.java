@@ -19,12 +19,12 @@ public final class LoanHistoryItemBinding {
     @NonNull
     public final View root;
 
-    @Nullable public final TextView date;
-    @Nullable public final TextView id;
-    @Nullable public final TextView amount;
-    @Nullable public final TextView purpose;
-    @Nullable public final TextView tenor;
-    @Nullable public final TextView status;
+    public final TextView date;
+    public final TextView id;
+    public final TextView amount;
+    public final TextView purpose;
+    public final TextView tenor;
+    public final TextView status;
 
     @Nullable public final TextView amountInput;
     @Nullable public final TextView currentBalanceText;

@@ -318,4 +318,22 @@ public final class LocationSelectionDialogBinding {
         this.submitButton = submitButton;
         this.rootView = rootView;
     }
+
+    /** The loan repay screen's list of repay accounts (part J5); set by {@link #inflate(LayoutInflater)} only. */
+    @Nullable
+    public RecyclerView crossButton;
+
+    /**
+     * Inflates the loan repay screen (part J5, fragment_loan_repay): the monthly EMI in
+     * viewLoanBondhu, the progress bar in submitButton, the repay accounts' list in crossButton.
+     */
+    @NonNull
+    public static LocationSelectionDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.fragment_loan_repay, null, false);
+        LocationSelectionDialogBinding binding = new LocationSelectionDialogBinding(root,
+                (TextView) root.findViewById(R.id.repayTitle), root, (TextView) root.findViewById(R.id.repayTitle),
+                root.findViewById(R.id.progressBar), root, root, root.findViewById(R.id.viewLoanBondhu), 8);
+        binding.crossButton = root.findViewById(R.id.repayAccountList);
+        return binding;
+    }
 }

@@ -2,8 +2,7 @@ package app.loanhistory
 
 import android.view.View
 import android.widget.AdapterView
-import app.addorder.DialogDismissCallback
-import app.callbacks.CallbackDispatcher
+import app.loan.model.LoanModel
 import com.bd.deliverytiger.app.ui.dana.loan_history.LoanHistoryFragment
 import kotlin.jvm.internal.Ref
 
@@ -18,16 +17,23 @@ class LoanFilterListener(
         fragment.selectedFilterIndex = position
         // Position 0 loads the unfiltered history, so filterItems[0] is never sent as a filter.
         if (position == 0) {
-            val loanHistory = Ref.ObjectRef<Any>()
+            val loanHistory = Ref.ObjectRef<List<LoanModel>>()
             val tempLifeData = fragment.viewModel.fetchLoanHistory()
             // Each selection observes a fresh LiveData, so earlier requests keep their own
             // observers until the view is destroyed.
-            tempLifeData.observe(fragment.viewLifecycleOwner, DialogDismissCallback(loanHistory, fragment, 5))
+            tempLifeData.observe(fragment.viewLifecycleOwner, { response ->
+                // The loans go to the shared Ref and to the list the screen shows.
+                loanHistory.element = response.loans!!
+                fragment.viewModel.state.value = loanHistory.element
+            })
         } else {
             val filter = fragment.filterItems[position]
-            val loanHistory = Ref.ObjectRef<Any>()
-            val tempLifeData = fragment.viewModel.fetchLoanHistoryFilter(filter)
-            tempLifeData.observe(fragment.viewLifecycleOwner, CallbackDispatcher(loanHistory, fragment, 6))
+            val loanHistory = Ref.ObjectRef<List<LoanModel>>()
+            val tempLifeData = fragment.viewModel.fetchLoanHistoryFilter(filter!!)
+            tempLifeData.observe(fragment.viewLifecycleOwner, { response ->
+                loanHistory.element = response.loans!!
+                fragment.viewModel.state.value = loanHistory.element
+            })
         }
 
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.loan.model.LoanHistoryModel as LoanHistoryResponse
+import app.loan.model.LoanModel
 import logging.ErrorLogger
 import app.repository.AppRepository
 import app.ui.common.UiState as ViewState
@@ -92,4 +93,7 @@ class LoanHistoryViewModel(val repository: AppRepository) : ViewModel() {
         }
         return responseBody
     }
+
+    /** The loans the chosen filter's request last answered (LoanFilterListener sets it, the screen shows it). */
+    val state = MutableLiveData<List<LoanModel>>()
 }

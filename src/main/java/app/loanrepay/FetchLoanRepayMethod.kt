@@ -13,7 +13,7 @@ import app.network.Result
  */
 class FetchLoanRepayMethod(private val viewModel: LoanRepayViewModel, private val loanRepayMethod: MutableLiveData<LoanRepayModel>){
     suspend fun run(){
-        val result = viewModel.repository.apiService.getLoanRepayMethod()
+        val result = viewModel.repository.danaApi.getRepayAccounts()
         // The API call runs on the caller's dispatcher. Only the LiveData updates are switched to
         // Main.
         withContext(Dispatchers.Main){
@@ -22,7 +22,7 @@ class FetchLoanRepayMethod(private val viewModel: LoanRepayViewModel, private va
                 is Result.Success -> {
                     // A success whose response or data is null leaves loanRepayMethod unchanged.
                     if(result.value.response?.data != null){
-                        loanRepayMethod.l(result.value.response!!.data!!)
+                        loanRepayMethod.value = result.value.response!!.data!!
                     }
                 }
                 is Result.ServerError -> android.support.v4.media.a_2.f("দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন", viewModel.loading)
@@ -31,7 +31,7 @@ class FetchLoanRepayMethod(private val viewModel: LoanRepayViewModel, private va
                     android.support.v4.media.a_2.f("কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন", viewModel.loading)
                     // Only Failure results are logged. Server and network errors only show a
                     // message.
-                    ErrorLogger.log(result.value)
+                    ErrorLogger.log(result.error)
                 }
             }
         }

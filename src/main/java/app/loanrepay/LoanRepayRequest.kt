@@ -14,7 +14,7 @@ import app.network.Result
  */
 class LoanRepayRequest(private val viewModel: LoanRepayViewModel, private val request: loanrepay.LoanRepayRequest, private val requestResult: MutableLiveData<ResponseHeaderDana<String>>){
     suspend fun run(){
-        val result = viewModel.repository.apiService.submitLoanRepayRequest(request)
+        val result = viewModel.repository.danaApi.postLoanRepay(request)
         withContext(Dispatchers.Main){
             // This runs before the result is examined, so it happens on every outcome.
             LiveDataUtils.setLoading(false, 0, 2, null, viewModel.loading)
@@ -23,7 +23,7 @@ class LoanRepayRequest(private val viewModel: LoanRepayViewModel, private val re
                     // The response is posted only when it carries a message. A success without one
                     // changes nothing.
                     if(result.value.response?.message != null){
-                        requestResult.l(result.value.response!!)
+                        requestResult.value = result.value.response!!
                     }
                 }
                 is Result.ServerError -> android.support.v4.media.a_2.f("পূর্বের পেমেন্ট এখনো কনফার্ম হয়নি", viewModel.loading)
@@ -31,7 +31,7 @@ class LoanRepayRequest(private val viewModel: LoanRepayViewModel, private val re
                 is Result.Failure -> {
                     android.support.v4.media.a_2.f("কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন", viewModel.loading)
                     // Only Failure results are logged.
-                    ErrorLogger.log(result.value)
+                    ErrorLogger.log(result.error)
                 }
             }
         }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.addorder.ClickDispatcher
 import com.bd.deliverytiger.app.databinding.ItemViewRepayOptionBinding
 import loanrepay.LoanRepayMethod
 
@@ -13,6 +12,14 @@ class RepayOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onItemSelected: ((LoanRepayMethod, Int) -> Unit)? = null
 
     override fun getItemCount() = items.size
+
+    /** Shows the repay accounts of [list]. */
+    @android.annotation.SuppressLint("NotifyDataSetChanged")
+    fun setItems(list: List<Any>) {
+        items.clear()
+        items.addAll(list.filterIsInstance<LoanRepayMethod>())
+        notifyDataSetChanged()
+    }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // onCreateViewHolder only creates RepayOptionViewHolder, so this check always passes.
@@ -54,7 +61,9 @@ class RepayOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         init {
             // The listener is set once per holder, not on every bind.
-            binding.root.setOnClickListener(ClickDispatcher(this@RepayOptionAdapter, this, 10))
+            binding.root.setOnClickListener {
+                onItemSelected?.invoke(items[adapterPosition], adapterPosition)
+            }
         }
     }
 }

@@ -118,4 +118,37 @@ class DanaLoanTest {
         assertEquals("৭২০", dana.findViewById<TextView>(R.id.scoreText).text.toString())
         assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "fcm/update" } })
     }
+
+    @Test
+    fun loanHistoryListsTheMerchantsLoans() {
+        val dana = openDanaWithLoan("disbursed", R.id.cardView)
+        dana.findViewById<View>(R.id.actionButton).performClick()
+        assertEquals(R.id.nav_dana_loanHistory, currentDestination(dana))
+        val rows = { dana.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0 }
+        assertTrue(AppTestSupport.idleUntil { rows() == 1 })
+        assertTrue(StandInServer.received().any { it.path == "loans" })
+    }
+
+    @Test
+    fun repayListsTheAccountsAndOpensTheFinalStep() {
+        val dana = openDanaWithLoan("disbursed", R.id.cardView)
+        dana.findViewById<View>(R.id.cardButton).performClick()
+        assertEquals(R.id.nav_dana_loanRepay, currentDestination(dana))
+        val list = { dana.findViewById<RecyclerView>(R.id.repayAccountList) }
+        assertTrue(AppTestSupport.idleUntil { (list()?.adapter?.itemCount ?: 0) == 2 && list()!!.childCount == 2 })
+        list()!!.getChildAt(0).performClick()
+        assertEquals(R.id.nav_dana_loanRepayFinal, currentDestination(dana))
+        assertTrue(AppTestSupport.idleUntil { dana.findViewById<TextView>(R.id.repayAccount)?.text.toString() == "01700000099" })
+    }
+
+    @Test
+    fun acceptingTheOfferOpensTheLoanAccountDetails() {
+        val dana = openDanaWithLoan("pending", R.id.footerLayout)
+        dana.findViewById<View>(R.id.submitButton).performClick()
+        assertTrue(AppTestSupport.idleUntil { dana.findViewById<View>(R.id.agreeRB) != null })
+        dana.findViewById<android.widget.CompoundButton>(R.id.agreeRB).isChecked = true
+        dana.findViewById<View>(R.id.loanAcceptBtn).performClick()
+        assertEquals(R.id.nav_dana_loanAccountDetails, currentDestination(dana))
+        assertTrue(AppTestSupport.idleUntil { dana.findViewById<android.widget.RadioGroup>(R.id.accountDetailsOptionRadioGroup)?.childCount == 2 })
+    }
 }

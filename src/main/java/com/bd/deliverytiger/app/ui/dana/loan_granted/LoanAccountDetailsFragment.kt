@@ -79,7 +79,7 @@ class LoanAccountDetailsFragment : Fragment() {
 
         // Selecting a wallet in the list shows the wallet details section, whichever radio option
         // is checked.
-        walletAdapter.onWalletSelected = {
+        walletAdapter.onWalletSelected = { _, _ ->
             binding?.walletDetailsLayout?.visibility = View.VISIBLE
 
         }

@@ -17,10 +17,10 @@ import org.koin.android.ext.android.inject
 
 class LoanHistoryFragment : Fragment() {
 
-    private val viewModel by inject<LoanHistoryViewModel>()
+    val viewModel by inject<LoanHistoryViewModel>()
     private var binding: FragmentLoanHistoryBinding? = null
     private var adapter = LoanHistoryAdapter()
-    private var filterItems = arrayListOf<String?>()
+    var filterItems = arrayListOf<String?>()
     /**
      * Starts at index 0, which is "All" in the filter list built below.
      */
@@ -44,7 +44,7 @@ class LoanHistoryFragment : Fragment() {
             "All", "pending", "accepted", "approved", "declined", "disbursed", "cancelled", "paying", "returned"
         ))
 
-        val spinnerAdapter = SpinnerAdapter(requireContext(), R.layout.item_view_spinner_item, filterItems)
+        val spinnerAdapter = SpinnerAdapter(requireContext(), R.layout.item_view_spinner_item, filterItems.filterNotNull())
         binding?.loanFilterSpinner?.adapter = spinnerAdapter
         binding?.loanFilterSpinner?.onItemSelectedListener = LoanFilterListener(this)
 
@@ -69,7 +69,7 @@ class LoanHistoryFragment : Fragment() {
                     recyclerView.isVisible = false
                     emptyView.isVisible = true
                 } else {
-                    adapter.submitList(list)
+                    adapter.setItems(list)
                     adapter.notifyDataSetChanged()
                     emptyView.isVisible = false
                     recyclerView.isVisible = true

@@ -4,26 +4,28 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LocationSelectionDialogBinding
 import app.disbursement.LoanStatusModelV3
-import app.dispatch.ObserverDispatcher
 import app.loanrepay.LoanRepayViewModel
 import app.loanrepay.NavigateToFinalLambda
 import app.loanrepay.RepayOptionAdapter
-import observer.FragmentObserver
 import org.koin.android.ext.android.inject
 import app.ui.common.NumberFormatter
+import app.ui.common.UiState
+import app.ui.common.DialogUtils
 
 class LoanRepayFragment : Fragment() {
 
-    private var binding: LocationSelectionDialogBinding? = null
-    private var adapter = RepayOptionAdapter()
+    var binding: LocationSelectionDialogBinding? = null
+    var adapter = RepayOptionAdapter()
     private val viewModel: LoanRepayViewModel by inject()
-    private var items = ArrayList<Any>()
-    private var loanStatus: LoanStatusModelV3? = LoanStatusModelV3()
+    var items = ArrayList<Any>()
+    var loanStatus: LoanStatusModelV3? = LoanStatusModelV3()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -43,12 +45,16 @@ class LoanRepayFragment : Fragment() {
         }
 
 
-        binding?.viewLoanBondhu?.text = "৳ " + NumberFormatter.formatAmount(loanStatus?.monthlyEmi, false)
+        (binding?.viewLoanBondhu as? TextView)?.text = "৳ " + NumberFormatter.formatAmount(loanStatus?.monthlyEmi, false)
 
         // items outlives the view, so it is emptied before the repay methods are fetched again for
         // a new view.
         items.clear()
-        viewModel.fetchLoanRepayMethod().observe(viewLifecycleOwner, FragmentObserver(this, 13))
+        viewModel.fetchLoanRepayMethod().observe(viewLifecycleOwner) { repayModel ->
+            // The accounts are appended to items, which the adapter then shows.
+            repayModel.accounts?.let { items.addAll(it) }
+            adapter.setItems(items)
+        }
 
         binding?.crossButton?.let { recyclerView ->
             // Optimize for size changes
@@ -62,7 +68,13 @@ class LoanRepayFragment : Fragment() {
         }
 
         // Tied to viewLifecycleOwner so loading updates stop once this view is destroyed.
-        viewModel.loading.observe(viewLifecycleOwner, ObserverDispatcher(this, 11))
+        viewModel.loading.observe(viewLifecycleOwner) {
+            if (it is UiState.ShowMessage) {
+                context?.let { ctx -> DialogUtils.showToast(ctx, it.message, 0) }
+            } else if (it is UiState.ProgressState) {
+                (binding?.submitButton as? ProgressBar)?.visibility = if (it.isShow) View.VISIBLE else View.GONE
+            }
+        }
 
         adapter.onItemSelected = NavigateToFinalLambda(this)
 
