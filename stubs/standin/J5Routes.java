@@ -137,6 +137,25 @@ final class J5Routes {
             history.add("loans", loans);
             return dana(history, "", 200);
         }));
+        StandInServer.route("GET", "loan/purposes", request -> user(request, mobile ->
+                dana(StandInServer.store().list("danaLoanPurposes"), "", 200)));
+        StandInServer.route("POST", "loan/apply", request -> user(request, mobile -> {
+            JsonObject sent = body(request);
+            JsonObject loan = new JsonObject();
+            loan.addProperty("id", StandInServer.store().list("danaLoans").size() + 7);
+            loan.addProperty("mobile", mobile);
+            loan.addProperty("amount", text(sent, "amount"));
+            loan.addProperty("approved", "0");
+            loan.addProperty("status", "pending");
+            loan.addProperty("tenor", text(sent, "tenor"));
+            loan.addProperty("purpose", text(sent, "purpose"));
+            loan.addProperty("date", java.time.LocalDate.now().toString());
+            StandInServer.store().add("danaLoans", loan);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("loan_id", loan.get("id").getAsInt());
+            answer.addProperty("msg", "Loan application received");
+            return dana(answer, "Loan application received", 200);
+        }));
         StandInServer.route("GET", "repay/accounts", request -> user(request, mobile -> {
             JsonObject accounts = new JsonObject();
             accounts.add("accounts", StandInServer.store().list("danaRepayAccounts"));

@@ -13,6 +13,7 @@ import app.custominfo.CustomInformationReqBody
 import loan.LoanChargesResponse
 import app.loan2.ApprovedLoanAddModel
 import app.loan3.LoanApplyReqBody
+import app.loan3.LoanApplyResponse
 import dorderio.DordeRioResponseModel as DordeRio
 import app.network.Result
 import profile.DanaProfileModelV3
@@ -374,4 +375,40 @@ class DanaHomeViewModel(
 
     /** The device data sent with the loan reason (WelveVanInfoFragment). */
     @JvmField val requestBody: DeviceDataUpdate = imagePart
+
+    /** The loan purposes the loan reason screen offers (loan/purposes, in Bangla). */
+    fun fetchLoanPurposes(): LiveData<List<String>> {
+        val result = MutableLiveData<List<String>>()
+        loadingState.setLoading(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            val apiResponse = repository.danaApi.getLoanPurposes("bn")
+            withContext(Dispatchers.Main) {
+                loadingState.setLoading(false)
+                if (apiResponse is Result.Success) {
+                    apiResponse.value.data?.data?.let { result.value = it }
+                } else {
+                    loadingState.showError("\u0995\u09cb\u09a5\u09be\u0993 \u0995\u09cb\u09a8\u09cb \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8")
+                }
+            }
+        }
+        return result
+    }
+
+    /** Sends the application in [loanInfo] (loan/apply); the answer names the new loan. */
+    fun applyLoan(): LiveData<LoanApplyResponse> {
+        val result = MutableLiveData<LoanApplyResponse>()
+        loadingState.setLoading(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            val apiResponse = repository.danaApi.postLoanApply(loanInfo)
+            withContext(Dispatchers.Main) {
+                loadingState.setLoading(false)
+                if (apiResponse is Result.Success && apiResponse.value.data?.data != null) {
+                    result.value = apiResponse.value.data!!.data!!
+                } else {
+                    loadingState.showError("\u0995\u09cb\u09a5\u09be\u0993 \u0995\u09cb\u09a8\u09cb \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8")
+                }
+            }
+        }
+        return result
+    }
 }

@@ -151,4 +151,43 @@ class DanaLoanTest {
         assertEquals(R.id.nav_dana_loanAccountDetails, currentDestination(dana))
         assertTrue(AppTestSupport.idleUntil { dana.findViewById<android.widget.RadioGroup>(R.id.accountDetailsOptionRadioGroup)?.childCount == 2 })
     }
+
+    /** Opens the dashboard without a loan, with the SMS permission granted, and picks 3 months. */
+    private fun startApplication(): DanaActivity {
+        StandInServer.store().list("danaLoans").remove(0)
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+            .grantPermissions(android.Manifest.permission.READ_SMS)
+        val dana = openDana()
+        assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "loan/status" } })
+        shadowOf(Looper.getMainLooper()).idle()
+        val dashboard = (dana.supportFragmentManager.findFragmentById(R.id.danaNavHostFragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as com.bd.deliverytiger.app.ui.dana.dashboard.DanaDashboardFragment
+        app.dana.dashboard.DanaSliderCallback(dashboard).invoke(3)
+        dana.findViewById<View>(R.id.secondaryButton).performClick()
+        assertEquals(R.id.nav_dana_welveVanInfo, currentDestination(dana))
+        assertTrue(AppTestSupport.idleUntil { (dana.findViewById<android.widget.Spinner>(R.id.spinner)?.adapter?.count ?: 0) == 4 })
+        return dana
+    }
+
+    @Test
+    fun applyingWithAPurposeSendsTheApplication() {
+        val dana = startApplication()
+        dana.findViewById<android.widget.Spinner>(R.id.spinner).setSelection(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        dana.findViewById<View>(R.id.applyLoanBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { currentDestination(dana) == R.id.nav_dana_loanApplicationComplete })
+        val sent = StandInServer.received().first { it.path == "loan/apply" }
+        assertTrue(sent.body.contains("\"tenor\":\"3\"") && sent.body.contains("ব্যবসার পণ্য ক্রয়"))
+        assertEquals("pending", StandInServer.store().list("danaLoans").last().asJsonObject["status"].asString)
+    }
+
+    @Test
+    fun applyingWithoutAPurposeIsRefused() {
+        val dana = startApplication()
+        dana.findViewById<View>(R.id.applyLoanBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.nav_dana_welveVanInfo, currentDestination(dana))
+        assertEquals("লোনের উদ্দেশ্য বেছে নিন", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTrue(StandInServer.received().none { it.path == "loan/apply" })
+    }
 }

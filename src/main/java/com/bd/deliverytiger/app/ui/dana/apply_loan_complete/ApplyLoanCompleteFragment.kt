@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton
 
 import com.bd.deliverytiger.app.R
 
-import app.binding.ScreenFactory
+import com.bd.deliverytiger.app.databinding.FragmentApplyLoanCompleteBinding as ScreenFactory
 
 class ApplyLoanCompleteFragment : Fragment() {
 

@@ -1,0 +1,83 @@
+package com.bd.deliverytiger.app.ui.dana.loan_reason_info
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.ProgressBar
+import android.widget.Spinner
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.dana.coroutines.DanaHomeViewModel
+import app.ui.common.DialogUtils
+import app.ui.common.SpinnerAdapter
+import app.ui.common.UiState
+import com.bd.deliverytiger.app.R
+import org.koin.android.ext.android.inject
+
+/**
+ * The loan reason, the application's last step: the merchant picks the loan's purpose from the
+ * purposes the dana server offers (the prompt stands first, at [DEFAULT_INDEX]); applying sends
+ * the application the dashboard began (amount and tenor in the view model's loanInfo) and opens
+ * the application-complete screen with flag 0.
+ */
+class WelveVanInfoFragment : Fragment() {
+
+    val viewModel: DanaHomeViewModel by inject()
+
+    /** The spinner's entries: the prompt, then the purposes. */
+    @JvmField
+    val optionList = ArrayList<String>()
+
+    private var spinner: Spinner? = null
+    private var progressBar: ProgressBar? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = inflater.inflate(R.layout.fragment_loan_reason_info, container, false)
+        spinner = root.findViewById(R.id.spinner)
+        progressBar = root.findViewById(R.id.progressBar)
+        root.findViewById<View>(R.id.applyLoanBtn).setOnClickListener { apply() }
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.loadingState.observe(viewLifecycleOwner) { state ->
+            if (state is UiState.ProgressState) progressBar?.visibility = if (state.isShow) View.VISIBLE else View.GONE
+            else if (state is UiState.ShowMessage) DialogUtils.showToast(context, state.message)
+        }
+        viewModel.fetchLoanPurposes().observe(viewLifecycleOwner) { list ->
+            optionList.clear()
+            optionList.add(getString(R.string.pick_options))
+            optionList.addAll(list)
+            spinner?.adapter = SpinnerAdapter(requireContext(), R.layout.item_view_spinner_item, optionList)
+            spinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                    viewModel.loanInfo.purpose = if (position == DEFAULT_INDEX) "" else optionList[position]
+                }
+
+                override fun onNothingSelected(parent: AdapterView<*>?) {}
+            }
+        }
+    }
+
+    /** Sends the application once a purpose is chosen. */
+    private fun apply() {
+        if (viewModel.loanInfo.purpose.isNullOrEmpty()) {
+            DialogUtils.showToast(context, getString(R.string.dana_pick_purpose))
+            return
+        }
+        viewModel.applyLoan().observe(viewLifecycleOwner) {
+            NavHostFragment.findNavController(this).navigate(
+                R.id.action_nav_dana_welveVanInfo_to_nav_dana_loanApplicationComplete, bundleOf("flag" to 0), null
+            )
+        }
+    }
+
+    companion object {
+        /** The prompt's place in the spinner. */
+        const val DEFAULT_INDEX = 0
+    }
+}
