@@ -119,6 +119,54 @@ final class J5Routes {
             response.add("schedule", schedule);
             return dana(response, "", 200);
         }));
+        StandInServer.route("GET", "loans", request -> user(request, mobile -> {
+            String status = request.query.getOrDefault("status", "");
+            JsonArray loans = new JsonArray();
+            for (JsonElement element : StandInServer.store().list("danaLoans")) {
+                JsonObject loan = element.getAsJsonObject();
+                if (text(loan, "mobile").equals(mobile) && (status.isEmpty() || text(loan, "status").equals(status))) {
+                    JsonObject row = new JsonObject();
+                    for (String field : new String[] {"id", "purpose", "amount", "approved", "status", "tenor", "date"}) {
+                        row.addProperty(field, text(loan, field));
+                    }
+                    loans.add(row);
+                }
+            }
+            JsonObject history = new JsonObject();
+            history.addProperty("num_loans", loans.size());
+            history.add("loans", loans);
+            return dana(history, "", 200);
+        }));
+        StandInServer.route("GET", "loan/purposes", request -> user(request, mobile ->
+                dana(StandInServer.store().list("danaLoanPurposes"), "", 200)));
+        StandInServer.route("POST", "loan/apply", request -> user(request, mobile -> {
+            JsonObject sent = body(request);
+            JsonObject loan = new JsonObject();
+            loan.addProperty("id", StandInServer.store().list("danaLoans").size() + 7);
+            loan.addProperty("mobile", mobile);
+            loan.addProperty("amount", text(sent, "amount"));
+            loan.addProperty("approved", "0");
+            loan.addProperty("status", "pending");
+            loan.addProperty("tenor", text(sent, "tenor"));
+            loan.addProperty("purpose", text(sent, "purpose"));
+            loan.addProperty("date", java.time.LocalDate.now().toString());
+            StandInServer.store().add("danaLoans", loan);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("loan_id", loan.get("id").getAsInt());
+            answer.addProperty("msg", "Loan application received");
+            return dana(answer, "Loan application received", 200);
+        }));
+        StandInServer.route("GET", "repay/accounts", request -> user(request, mobile -> {
+            JsonObject accounts = new JsonObject();
+            accounts.add("accounts", StandInServer.store().list("danaRepayAccounts"));
+            return dana(accounts, "", 200);
+        }));
+        StandInServer.route("POST", "loan/repay", request -> user(request, mobile -> {
+            JsonObject repayment = body(request);
+            repayment.addProperty("mobile", mobile);
+            StandInServer.store().add("danaRepayments", repayment);
+            return dana(new com.google.gson.JsonPrimitive("submitted"), "Repayment submitted", 200);
+        }));
     }
 
     /** The merchant's latest loan, or null. */
