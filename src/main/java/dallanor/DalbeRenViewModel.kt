@@ -540,6 +540,7 @@ class DalbeRenViewModel(val repository: AppRepository) : ViewModel() {
     fun updateLoanData(data: ApplicantInfo) {
         loanData = data
         requestBody = data
+        applicantInfo = data
     }
 
     /** A form field that may be required. */
@@ -615,4 +616,17 @@ class DalbeRenViewModel(val repository: AppRepository) : ViewModel() {
      * by each step's save).
      */
     fun fetchDalbeRen(dalbeRenId: Int): LiveData<ApplicantInfo> = MutableLiveData(loanData)
+
+    /** The survey being filled in, under the name the family member and address steps read it by. */
+    @JvmField
+    var applicantInfo: ApplicantInfo = loanData
+
+    /** Whether a request is running ([uiState]), as the family member step watches it. */
+    val loadingLiveData: LiveData<UiState> get() = uiState
+
+    /** [save] under the name the family member step's save and next use. */
+    fun saveApplicantInfo(data: ApplicantInfo) = save(data)
+
+    /** [save] under the name the family member list's changes use. */
+    fun saveLoanData(data: ApplicantInfo) = save(data)
 }

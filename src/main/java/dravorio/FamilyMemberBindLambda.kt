@@ -22,26 +22,26 @@ class FamilyMemberBindLambda : Lambda<Unit>, (FamilyMembersInformation) -> Unit 
      */
     override fun invoke(info: FamilyMembersInformation) {
         fragment.binding!!.cityInput.setText(info.familyMemberName)
-        fragment.binding!!.relationSpinner.setSelection(fragment.relationNames.indexOf(info.relation))
+        fragment.binding!!.stateSpinner.setSelection(fragment.relationNames.indexOf(info.relation))
         // Fields map by this code, not by view name: nameInput takes age, phoneInput takes
         // education, addressInput takes occupation.
         fragment.binding!!.nameInput.setText(info.age.toString())
         fragment.binding!!.phoneInput.setText(info.education)
         fragment.binding!!.addressInput.setText(info.occupation)
         (fragment.binding!!.footerView as AppCompatSpinner).setSelection(if (info.isMarried) 1 else 2)
-        fragment.binding!!.nidInput.setText(info.familyMemberNID)
+        fragment.binding!!.emailInput.setText(info.familyMemberNID)
         // Slot 1 takes the front NID image and slot 2 the back.
-        fragment.loadNidImage(
+        fragment.showNidImage(
             1,
             imageUrl = info.nidFrontImageLink
         )
-        fragment.loadNidImage(
+        fragment.showNidImage(
             2,
             imageUrl = info.nidBackImageLink
         )
         // Writes the adapter's members back to loanData and notifies observers after the form is
         // filled.
         fragment.viewModel.loanData.familyMembers = viewModelState.members
-        fragment.viewModel.notifyChanged(fragment.viewModel.loanData)
+        fragment.viewModel.saveLoanData(fragment.viewModel.loanData)
     }
 }

@@ -12,7 +12,7 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ProfileFormBinding;
-import app.imagepicker.ImagePickerBuilder;
+import imagepicker.ImagePickerBuilder;
 import app.loan.model.LoanInfo;
 import app.loan.ui.DalbeRenState;
 import app.dalberen.ApplicantInfo;
@@ -151,7 +151,7 @@ public final class FamilyMemberClickListener implements View.OnClickListener {
                     fragment.imageType = 2;
                     ImagePickerBuilder builder = new ImagePickerBuilder(fragment);
                     builder.crop = true;
-                    builder.start(new FamilyMemberImagePickedListener(fragment));
+                    builder.createIntent(new FamilyMemberIntentLambda(fragment));
                     return;
                 }
         }

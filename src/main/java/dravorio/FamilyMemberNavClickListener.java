@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.Navigation;
 
-import app.imagepicker.ImagePickerBuilder;
+import imagepicker.ImagePickerBuilder;
 import app.loan.model.LoanInfo;
 import app.loan.ui.DalbeRenState;
 import app.dalberen.ApplicantInfo;
@@ -135,7 +135,7 @@ public final class FamilyMemberNavClickListener implements View.OnClickListener 
                     fragment.imageType = 1;
                     ImagePickerBuilder builder = new ImagePickerBuilder(fragment);
                     builder.crop = true;
-                    builder.start(new FamilyMemberImagePickedListener(fragment));
+                    builder.createIntent(new FamilyMemberIntentLambda(fragment));
                     return;
                 }
         }

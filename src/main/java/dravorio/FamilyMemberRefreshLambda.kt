@@ -24,6 +24,6 @@ class FamilyMemberRefreshLambda : Lambda<Unit>, () -> Unit {
         fragment.viewModel.familyList.addAll(viewModelState.members)
         // loanData is updated after familyList, so observers notified below see both in step.
         fragment.viewModel.loanData.familyMembers = viewModelState.members
-        fragment.viewModel.notifyChanged(fragment.viewModel.loanData)
+        fragment.viewModel.saveLoanData(fragment.viewModel.loanData)
     }
 }

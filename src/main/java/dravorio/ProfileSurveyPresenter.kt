@@ -1,6 +1,7 @@
 package dravorio
 
 import android.content.Context
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LifecycleOwner
 import com.bd.deliverytiger.app.R
 import app.dalberen.ApplicantInfo
@@ -425,4 +426,17 @@ class ProfileSurveyPresenter(
 
     /** [buildSummaryItems] under the name the NID step uses. */
     fun buildProgressList(): List<UpdateProgress> = buildSummaryItems()
+
+    /** The context the progress dialog is built in. */
+    private val dialogContext = context
+
+    /** Sends the survey, then its couriers and family members ([saveRequest]). */
+    fun submit() = saveRequest()
+
+    /** A dialog listing the survey's progress by section ([buildProgressList]). */
+    fun createDialog(): AlertDialog = AlertDialog.Builder(dialogContext)
+        .setTitle(R.string.j7_progress_title)
+        .setMessage(buildProgressList().joinToString("\n") { "${it.title}: ${it.percentage}%" })
+        .setPositiveButton(android.R.string.ok, null)
+        .create()
 }

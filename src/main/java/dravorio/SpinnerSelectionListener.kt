@@ -11,7 +11,7 @@ class SpinnerSelectionListener(private val fragment: FragmentFamilyMemberInfo) :
      * Keeps the last chosen position. onNothingSelected leaves the previous value in place.
      */
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        fragment.selectedSpinnerPosition = position
+        fragment.selectedRelation = position
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {}

@@ -15,6 +15,9 @@ data class EcommercesWithDalbeRen(
     var ecommerceId: Int = 0
 ): Parcelable {
 
+    /** A platform of the general info step's list: its [id] and [name], asked about for [monthCount] months. */
+    constructor(id: Int, name: String, monthCount: Int) : this(ecommerceId = id, ecommerceName = name)
+
     /**
      * Only ecommerceId is cleared; the other fields keep their values.
      */

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -64,6 +65,8 @@ public final class ProfileFormBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final ImageView arrowImage;
     public final SurveyNavBinding bottomLayoutIncluded;
+    /** The family member step's loading bar. */
+    public final ProgressBar progressBar;
 
     private ProfileFormBinding(@NonNull View rootView) {
         this.rootView = rootView;
@@ -110,6 +113,7 @@ public final class ProfileFormBinding implements ViewBinding {
         this.recyclerView = rootView.findViewById(R.id.recyclerView);
         this.arrowImage = rootView.findViewById(R.id.arrowImage);
         this.bottomLayoutIncluded = SurveyNavBinding.bind(rootView.findViewById(R.id.bottomLayoutIncluded));
+        this.progressBar = rootView.findViewById(R.id.progressBar);
     }
 
     @Override

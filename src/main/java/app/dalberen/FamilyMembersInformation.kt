@@ -102,4 +102,7 @@ data class FamilyMembersInformation (
             return arrayOfNulls(size)
         }
     }
+
+    /** The member as the family member step lists it. */
+    fun getMemberInfo(): FamilyMembersInformation = this
 }

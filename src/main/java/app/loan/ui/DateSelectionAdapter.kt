@@ -18,11 +18,11 @@ import dallanor.DalbeRenViewModel
  */
 class DateSelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val dates = ArrayList<String>()
+    val dates = ArrayList<String>()
     var multiSelect: Boolean = false
     var parentFilter: DalbeRenViewModel ?= null
     private val items = ArrayList<CourierModel>()
-    private val yearItems = ArrayList<EcommercesWithDalbeRen>()
+    val yearItems = ArrayList<EcommercesWithDalbeRen>()
     // 2 shows dates, 3 shows yearItems, any other value shows items (1 = multi-select on items)
     var filterType = 2
     /**
@@ -33,7 +33,7 @@ class DateSelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * -1 means no row has been selected yet.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
     var selectedValue = ""
 
     override fun getItemCount(): Int {
@@ -155,4 +155,10 @@ class DateSelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
     }
+
+    /** The courier rows (filterType 1), under the name the selectors fill them by. */
+    val monthItems: ArrayList<CourierModel> get() = items
+
+    /** Redraws every row after the lists were refilled. */
+    fun refresh() = notifyDataSetChanged()
 }

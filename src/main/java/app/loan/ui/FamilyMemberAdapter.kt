@@ -8,10 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.FamilyMemberItemBinding
 import com.bd.deliverytiger.app.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import support.ImageBinder
-import app.dorrolix.ClickDispatcher
 import app.dalberen.FamilyMembersInformation
-import uf.l_2
 
 class FamilyMemberAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -26,12 +25,21 @@ class FamilyMemberAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.deleteBtn.setOnClickListener (
-                ClickDispatcher(this@FamilyMemberAdapter, this, 8)
-            )
+            // What app/dorrolix/ClickDispatcher's branch 8 does (that R8-merged listener waits on
+            // other parts' screens): the row's member is removed and the list refreshed.
+            binding.deleteBtn.setOnClickListener {
+                members.removeAt(adapterPosition)
+                onRefresh?.invoke()
+                notifyDataSetChanged()
+            }
 
-            binding.editBtn.setOnClickListener (
-                    SwitchClickListener(this@FamilyMemberAdapter, this, 1))
+            // What SwitchClickListener's branch 1 does (R8-merged with other parts' listeners): the
+            // row's member goes back into the form and leaves the list.
+            binding.editBtn.setOnClickListener {
+                onMemberClick?.invoke(members[adapterPosition])
+                members.removeAt(adapterPosition)
+                notifyDataSetChanged()
+            }
 
     }
 
@@ -81,7 +89,7 @@ class FamilyMemberAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.binding.educationText.text = member.education
             holder.binding.occupationText.text = member.occupation
             // The married flag picks one of two fixed Bangla labels; there is no unknown state.
-            holder.binding.marriageText.text = if(member.married) "বিবাহিত" else "অবিবাহিত"
+            holder.binding.marriageText.text = if(member.isMarried) "বিবাহিত" else "অবিবাহিত"
             holder.binding.nidText.text = member.familyMemberNID
 
             // Both ID images are optional in the layout; they load only where the view exists,
@@ -90,7 +98,7 @@ class FamilyMemberAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 ImageBinder.loadInto(
                     R.drawable.ic_banner_place,
                     Glide.with(holder.binding.root).load(member.nidFrontImageLink)
-                        .h(l_2.a).A(),
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop(),
                     this
                 )
             }
@@ -99,7 +107,7 @@ class FamilyMemberAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 ImageBinder.loadInto(
                     R.drawable.ic_banner_place,
                     Glide.with(holder.binding.root).load(member.nidBackImageLink)
-                        .h(l_2.a).A(),
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop(),
                     this
                 )
             }

@@ -4,14 +4,22 @@ import androidx.lifecycle.Observer
 import app.ui.common.DialogUtils
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.survey.SurveyActivity
+import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.FragmentFamilyMemberInfo
+import app.dalberen.ApplicantInfo
 
 /**
  * One Observer for several screens' results, told apart by [kind] (an R8-merged lambda group):
+ * 4 = the loan survey kept on the device was read (FragmentFamilyMemberInfo);
  * 23 = the questionnaire's answers were sent (SurveyActivity).
  */
 class ObserverDispatcher(private val target: Any, private val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
+            4 -> {
+                // With no survey kept on the device yet, the step starts from the empty one.
+                val fragment = target as FragmentFamilyMemberInfo
+                fragment.bindLoanData(value as? ApplicantInfo ?: fragment.viewModel.loanData)
+            }
             23 -> {
                 val activity = target as SurveyActivity
                 activity.setLoading(false)

@@ -1,19 +1,23 @@
 package com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments
 
+import android.app.Activity
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import org.koin.android.ext.android.inject
 
@@ -27,12 +31,11 @@ import app.dalberen.ApplicantInfo
 import app.dalberen.FamilyMembersInformation
 import app.dalberen.LoadableImagesInformation
 import app.dalberen.UpdateProgress
-import datepicker.CourierAndDateDialogAdapter
-import app.dispatch.CallbackDispatcher2
-import app.dorrolix.ClickDispatcher
-import app.dynamicinput.ResultObserver
+import app.loan.ui.DalbeRenState
+import app.dalberen.FamilyMembersInformation as NewMember
+import app.date.picker.CourierSelector as CourierAndDateDialogAdapter
+import dravorio.ProfileSurveyPresenter
 import app.ui.form.ObserverDispatcher
-import garnobex.ForwardingObserver
 import dallanor.DalbeRenViewModel
 import dravorio.FamilyMemberNavClickListener
 import dravorio.FamilyMemberClickListener
@@ -112,7 +115,7 @@ class FragmentFamilyMemberInfo : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        (activity as HomeActivity).D()?.f()
+        (activity as HomeActivity).supportActionBar?.hide()
     }
 
     companion object {
@@ -134,7 +137,7 @@ class FragmentFamilyMemberInfo : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.loadingLiveData.observe(
             viewLifecycleOwner,
-            ForwardingObserver(LoadingStateHandler(this), 3)
+            Observer(LoadingStateHandler(this))
         )
 
         // If no survey id was ever stored, the default 0 is requested.
@@ -169,7 +172,17 @@ class FragmentFamilyMemberInfo : Fragment() {
      */
     var selectedPosition = DEFAULT_INDEX
     val imagePickerLauncher =
-        registerForActivityResult(c.d_2(), CallbackDispatcher2(this, 29))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            // What app/dispatch/CallbackDispatcher2's family member branch does (that R8-merged
+            // callback waits on other parts' screens): the picked image goes to [imageType].
+            if (result.resultCode != Activity.RESULT_OK) {
+                if (result.resultCode == 64) context?.let {
+                    DialogUtils.showToast(it, result.data?.getStringExtra("extra.error") ?: "", 0)
+                }
+            } else {
+                showNidImage(imageType, result.data?.data?.path ?: "")
+            }
+        }
 
     // imageType 1 shows and uploads the NID front image, 2 the NID back image
     fun showNidImage(imageType: Int, imagePath: String = "", imageUrl: String = "") {
@@ -181,7 +194,7 @@ class FragmentFamilyMemberInfo : Fragment() {
                 val imageView = binding.avatarView
                 ImageBinder.bind(
                     R.drawable.ic_banner_place,
-                    Glide.with(this).load(if (imageUrl.isEmpty()) imagePath else imageUrl).h(uf.l_2.a).A(),
+                    Glide.with(this).load(if (imageUrl.isEmpty()) imagePath else imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop(),
                     imageView
                 )
                 uploadNidImage(imagePath, "nid_front")
@@ -190,7 +203,7 @@ class FragmentFamilyMemberInfo : Fragment() {
                 val imageView = binding.photoView
                 ImageBinder.bind(
                     R.drawable.ic_banner_place,
-                    Glide.with(this).load(if (imageUrl.isEmpty()) imagePath else imageUrl).h(uf.l_2.a).A(),
+                    Glide.with(this).load(if (imageUrl.isEmpty()) imagePath else imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop(),
                     imageView
                 )
                 uploadNidImage(imagePath, "nid_back")
@@ -224,11 +237,11 @@ class FragmentFamilyMemberInfo : Fragment() {
                 // courier_app/nid_front/nid_front_57.jpg for the example above.
                 imageUrl = "https://static.images.example/$tempDir/$imageKey"
                 val imageInfo = LoadableImagesInformation(
-                    photokey = imageKey,
-                    temdir = tempDir,
-                    imagePath = imageLocalPath,
-                    fileName = "nid_front",
-                    url = imageUrl
+                    fileName = imageKey,
+                    filePath = tempDir,
+                    fileUri = imageLocalPath,
+                    type = "nid_front",
+                    totalURL = imageUrl
                 )
                 listFile.add(imageInfo)
             }
@@ -242,11 +255,11 @@ class FragmentFamilyMemberInfo : Fragment() {
                     val tempDir = "courier_app/${"nid_back"}"
                     imageUrl = "https://static.images.example/$tempDir/$imageKey"
                     val imageInfo = LoadableImagesInformation(
-                        photokey = imageKey,
-                        temdir = tempDir,
-                        imagePath = imageLocalPath,
-                        fileName = "nid_back",
-                        url = imageUrl
+                        fileName = imageKey,
+                        filePath = tempDir,
+                        fileUri = imageLocalPath,
+                        type = "nid_back",
+                        totalURL = imageUrl
                     )
                     listFile.add(imageInfo)
                 }
@@ -258,11 +271,15 @@ class FragmentFamilyMemberInfo : Fragment() {
         if (listFile.size > 0) {
             // The dialog is shown before observing and handed to ResultObserver along with the
             // file list.
-            val dialog = DialogUtils.progressDialog(this)
+            val dialog = DialogUtils.createProgressDialog(this)
             dialog.show()
-            viewModel.uploadImages(requireContext(), listFile).observe(viewLifecycleOwner,
-                ResultObserver(dialog, listFile, this, 4)
-            )
+            // Once every upload was tried (0), the images' links are kept for the member.
+            viewModel.uploadImages(requireContext(), listFile).observe(viewLifecycleOwner) { state ->
+                if (state == 0) {
+                    dialog.dismiss()
+                    listFile.forEach { if (it.type == "nid_front") relationText = it.totalURL else marriageText = it.totalURL }
+                }
+            }
         }
 
     }
@@ -280,7 +297,7 @@ class FragmentFamilyMemberInfo : Fragment() {
         dataAdapterProgress.setItems(progressItems)
         // Runs after the items are set and fixes the list at 20% of screen height.
         applyListHeight()
-        dataAdapterProgress.onItemClickListener = { position: Int, binding: ItemBinding2 ->
+        dataAdapterProgress.onItemClick = { position: Int, binding: ItemBinding2 ->
             DialogUtils.navigateToProgressStep(FragmentHelper.navController(this), position)
         }
     }
@@ -289,12 +306,12 @@ class FragmentFamilyMemberInfo : Fragment() {
         // Rebuilt on every call, so earlier selections held by the previous adapter are dropped.
         familySizeAdapter = CourierAndDateDialogAdapter(requireContext(), 2,4,binding.secondListView, 2, viewModel)
         // An empty family size is passed on as "", the same as the else branch would pass.
-        if(userInfo.getFamilySize().isEmpty()){
+        if(userInfo.familySize.isEmpty()){
             familySizeAdapter?.populateItems("", emptyList())
         }else{
-            familySizeAdapter?.populateItems(userInfo.getFamilySize(), emptyList())
+            familySizeAdapter?.populateItems(userInfo.familySize, emptyList())
         }
-        familyMembers = userInfo.getFamilyMembers()
+        familyMembers = userInfo.familyMembers
         binding.listView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = familyMemberAdapter
@@ -305,14 +322,72 @@ class FragmentFamilyMemberInfo : Fragment() {
             member.getMemberInfo()
             // dataList is not cleared here, so each call appends its members after any already
             // present.
-            familyMemberAdapter.dataList.add(member)
+            familyMemberAdapter.members.add(member)
             familyMemberAdapter.notifyDataSetChanged()
         }
         // Attached after the members are added, so the listener sees the populated adapter.
-        binding.submitButton.setOnClickListener(ClickDispatcher(this, familyMemberAdapter, 11))
+        binding.submitButton.setOnClickListener { addMember(familyMemberAdapter) }
 
-        familyMemberAdapter.onItemClickListener = FamilyMemberBindLambda(this, familyMemberAdapter)
-        familyMemberAdapter.onResetListener = FamilyMemberRefreshLambda(this, familyMemberAdapter)
+        familyMemberAdapter.onMemberClick = FamilyMemberBindLambda(this, familyMemberAdapter)
+        familyMemberAdapter.onRefresh = FamilyMemberRefreshLambda(this, familyMemberAdapter)
     }
 
+    /** Which NID image the picker is for: 1 the front, 2 the back. */
+    @JvmField
+    var imageType = 0
+
+    /** The survey the step belongs to (its id is written into the survey on save). */
+    @JvmField
+    var surveyState: DalbeRenState? = null
+
+    /** Shows [dialog] (the survey's progress after save or submit). */
+    fun showDialog(dialog: android.app.Dialog) = dialog.show()
+
+    /** Collapses the progress list again. */
+    fun collapseList() = applyListHeight()
+
+    /** Shows the survey [info] kept so far: its family and its progress by section. */
+    fun bindLoanData(info: ApplicantInfo) {
+        viewModel.updateLoanData(info)
+        surveyState = DalbeRenState(app.loan.model.LoanInfo(info.surveyId))
+        showFamilyInfo(info)
+        showProgressItems(ProfileSurveyPresenter(requireContext(), viewModel, viewLifecycleOwner, info).buildProgressList())
+    }
+
+    /**
+     * What app/dorrolix/ClickDispatcher's family member branch does (that R8-merged listener waits
+     * on other parts' screens): a fully filled member (both NID images uploaded) is added to
+     * [adapter], the form emptied and the survey kept; otherwise a toast asks for every field.
+     */
+    fun addMember(adapter: FamilyMemberAdapter) {
+        // The form's fields as dravorio/FamilyMemberBindLambda fills them back for an edit.
+        val name = binding.cityInput.text.toString()
+        val relation = bengaliToEnglishRelations[relationNames[selectedRelation]]
+        val age = binding.nameInput.text.toString().let { if (it.isEmpty()) 0 else it.toInt() }
+        val education = binding.phoneInput.text.toString()
+        val occupation = binding.addressInput.text.toString()
+        val nid = binding.emailInput.text.toString()
+        if (name.isNotEmpty() && relation!!.isNotEmpty() && age > 0 && education.isNotEmpty() && occupation.isNotEmpty() &&
+            selectedMarriageStatus > 0 && nid.isNotEmpty() && relationText.isNotEmpty() && marriageText.isNotEmpty()
+        ) {
+            adapter.members.add(NewMember(age = age, education = education, familyMemberName = name, isMarried = selectedMarriageStatus == 1,
+                occupation = occupation, relation = relation, familyMemberNID = nid, nidFrontImageLink = relationText, nidBackImageLink = marriageText))
+            adapter.notifyDataSetChanged()
+            binding.addressInput.setText("")
+            binding.stateSpinner.setSelection(0)
+            binding.footerView.setSelection(0)
+            binding.nameInput.setText("")
+            binding.phoneInput.setText("")
+            binding.emailInput.setText("")
+            binding.cityInput.setText("")
+            showNidImage(1, imageUrl = "")
+            showNidImage(2, imageUrl = "")
+            viewModel.familyList.clear()
+            viewModel.familyList.addAll(adapter.members)
+            viewModel.loanData.familyMembers = adapter.members
+            viewModel.saveLoanData(viewModel.loanData)
+            return
+        }
+        DialogUtils.showToast(requireContext(), "সদস্যদের সকল তথ্য দিন", 0)
+    }
 }
