@@ -217,7 +217,6 @@ val appModule = module {
     // Part J6: the loan sheets' view models (EMI loan, MTB, loan survey).
     viewModel { CynovelViewModel(get()) }
     viewModel(definition = AccountViewModelDefinition2)
-    viewModel(definition = DalbeRenViewModelFactory)
     viewModel(definition = app.di.EmiCollectionViewModelDefinition)
     viewModel { app.velvanix.VelvaNixViewModel(get()) }
 
@@ -245,7 +244,9 @@ val appModule = module {
     viewModel { app.referral2.ReferralViewModel(get()) }
     // Part J8: the online shop's view model, one for all its screens.
     single { ShopViewModel(get()) }
-    // Part J7: the loan survey's business-data view model.
+    // Part J7: the loan survey's steps share one DalbeRenViewModel (each takes it by inject() and
+    // hands the survey on through it); the business-data view model.
+    single(definition = DalbeRenViewModelFactory)
     viewModel(definition = DalbeRenBusinessDataViewModelFactory)
     // Part F1: the live selling home and status view models.
     viewModel(definition = LiveHomeViewModelDefinition)

@@ -121,7 +121,7 @@ public final class FamilyMemberClickListener implements View.OnClickListener {
                     // at it is collapsed.
                     if (binding.recyclerView.getLayoutParams().height != -2) {
                         // Full width (-1, MATCH_PARENT) and wrap-content height (-2).
-                        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
+                        android.widget.LinearLayout.LayoutParams layoutParams = new android.widget.LinearLayout.LayoutParams(-1, -2);
                         ProfileFormBinding binding2 = fragment.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -217,7 +217,7 @@ class FragmentFamilyMemberInfo : Fragment() {
         val height = displayMetrics.heightPixels
         // For a 2000 px tall display this gives 400 px. The -1 width is MATCH_PARENT.
         val set = (height * 0.2).toInt()
-        binding.thirdListView.layoutParams = RecyclerView.LayoutParams(-1, set)
+        binding.thirdListView.layoutParams = android.widget.LinearLayout.LayoutParams(-1, set)
         binding.iconView.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_expand_rcv))
     }
 

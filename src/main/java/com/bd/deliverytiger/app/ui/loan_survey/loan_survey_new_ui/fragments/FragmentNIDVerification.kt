@@ -196,6 +196,7 @@ class FragmentNIDVerification : Fragment() {
                     val foldername = "courier_app/$imageType"
                     val totalUrl = "https://static.cdn.example/$foldername/$resultFName"
                     list.add(LoadableImagesInformation(resultFName, foldername, path, imageType, totalUrl))
+                    viewModel.loanData.nidFrontUrl = totalUrl
                 }
             }
 
@@ -209,6 +210,7 @@ class FragmentNIDVerification : Fragment() {
                     list.add(LoadableImagesInformation(resultFName, foldername, path, imageType, totalUrl))
                     // Only the "merchant_image" upload records its URL in merchantImageUrl.
                     merchantImageUrl = totalUrl
+                    viewModel.loanData.applicantPhotoUrl = totalUrl
                 }
             }
 
@@ -220,6 +222,7 @@ class FragmentNIDVerification : Fragment() {
                     val foldername = "courier_app/$imageType"
                     val totalUrl = "https://static.cdn.example/$foldername/$resultFName"
                     list.add(LoadableImagesInformation(resultFName, foldername, path, imageType, totalUrl))
+                    viewModel.loanData.nidBackUrl = totalUrl
                 }
             }
 
