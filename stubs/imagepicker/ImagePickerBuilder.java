@@ -19,6 +19,8 @@ public final class ImagePickerBuilder {
     public final Fragment fragment;
     /** Whether the picked image is to be cropped (the system picker does not crop). */
     public boolean crop;
+    /** Whether the camera is offered beside the gallery (the system picker offers what it has). */
+    public boolean includeCamera;
 
     public ImagePickerBuilder(Fragment fragment) {
         this.fragment = fragment;

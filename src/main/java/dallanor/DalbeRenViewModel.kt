@@ -3,6 +3,7 @@ package dallanor
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.courier2.CourierModel
@@ -629,4 +630,17 @@ class DalbeRenViewModel(val repository: AppRepository) : ViewModel() {
 
     /** [save] under the name the family member list's changes use. */
     fun saveLoanData(data: ApplicantInfo) = save(data)
+
+    /** Whether a request is running, as the address step shows it. */
+    val progressData: LiveData<Boolean> = uiState.map { it is UiState.ProgressState && it.isShow }
+
+    /**
+     * The survey kept on the device under [dalbeRenId] ([getAllLoanData]); with none kept, the
+     * survey being filled in.
+     */
+    fun loadSavedDataById(dalbeRenId: Int): LiveData<ApplicantInfo> =
+        getAllLoanData(dalbeRenId).map { it ?: loanData }
+
+    /** The districts ([parentId] 0) or the thanas of district [parentId] ([loadAllDistrictsByIdList]). */
+    fun getDistrictList(parentId: Int): LiveData<List<DistrictData>> = loadAllDistrictsByIdList(parentId)
 }

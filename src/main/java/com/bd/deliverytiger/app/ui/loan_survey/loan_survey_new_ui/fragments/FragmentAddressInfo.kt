@@ -17,15 +17,15 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.textfield.TextInputEditText
 import app.loan.ui.LoanInfoAdapter
-import app.binding.FormViewHolder
+import binding.AddressFormBinding as FormViewHolder
 import helper.FragmentHelper
 import support.ImageBinder
 import imagepicker.ImagePickerBuilder
@@ -34,7 +34,6 @@ import app.dalberen.LoadableImagesInformation
 import app.dalberen.UpdateProgress
 import prefs.AppPrefs
 import dravorio.ProfileSurveyPresenter
-import uf.l_2
 import app.ui.common.DialogUtils
 import dallanor.DalbeRenViewModel
 
@@ -42,9 +41,7 @@ class FragmentAddressInfo : Fragment() {
     lateinit var binding: FormViewHolder
     lateinit var dataAdapterProgress: LoanInfoAdapter
 
-    val viewModel: DalbeRenViewModel by lazy {
-        ViewModelProvider(this).get(DalbeRenViewModel::class.java)
-    }
+    val viewModel: DalbeRenViewModel by lazy(AddressInfoViewModelResolver(this))
 
     // Receives the picked image and shows it for the document type chosen last
     val activityResultLauncher = registerForActivityResult(
@@ -81,14 +78,14 @@ class FragmentAddressInfo : Fragment() {
     var currentThanaLiveData = MutableLiveData(-1)
     var permanentThanaLiveData = MutableLiveData(-1)
 
-    override fun X() {
-        super.X()
+    override fun onResume() {
+        super.onResume()
         with(activity as HomeActivity) {
             supportActionBar?.hide()
         }
     }
 
-    override fun b0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.progressData.observe(viewLifecycleOwner) { isLoading ->
             binding.progressBar.isVisible = isLoading == true
         }
@@ -306,7 +303,7 @@ class FragmentAddressInfo : Fragment() {
                             .putString("loanTrack", "save")
                             .apply()
                         viewModel.save(viewModel.applicantInfo)
-                        showAddressItems(ProfileSurveyPresenter(requireContext(),viewModel,viewLifecycleOwner,viewModel.applicantInfo).getProgressList())
+                        showAddressItems(ProfileSurveyPresenter(requireContext(),viewModel,viewLifecycleOwner,viewModel.applicantInfo).buildProgressList())
                     }
                     "next" -> {
                         viewModel.save(viewModel.applicantInfo)
@@ -320,7 +317,7 @@ class FragmentAddressInfo : Fragment() {
                         ProfileSurveyPresenter(requireContext(),viewModel,viewLifecycleOwner,viewModel.applicantInfo).submitSurvey()
                         // The progress list is rebuilt after the save and submit calls, so the
                         // step list reflects the latest save.
-                        showAddressItems(ProfileSurveyPresenter(requireContext(),viewModel,viewLifecycleOwner,viewModel.applicantInfo).getProgressList())
+                        showAddressItems(ProfileSurveyPresenter(requireContext(),viewModel,viewLifecycleOwner,viewModel.applicantInfo).buildProgressList())
                     }
 
                 }
@@ -470,7 +467,7 @@ class FragmentAddressInfo : Fragment() {
         dataAdapterProgress.setDataList(addressItems)
         setupRecyclerView()
         dataAdapterProgress.onItemClick = { position, _ ->
-            DialogUtils.openSurveyStep(FragmentHelper.getNavController(this), position)
+            DialogUtils.navigateToProgressStep(FragmentHelper.getNavController(this), position)
         }
     }
 
@@ -646,7 +643,7 @@ class FragmentAddressInfo : Fragment() {
         requireActivity().windowManager.defaultDisplay.getMetrics(metrics)
         // The list is fixed at 20% of the screen height, e.g. 2400 px tall gives 480 px.
         val height = (metrics.heightPixels * 0.2).toInt()
-        val params = RecyclerView.LayoutParams(
+        val params = android.widget.LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             height
         )
@@ -759,7 +756,7 @@ class FragmentAddressInfo : Fragment() {
         if (loadableImagesInformationList.size > 0) {
             // The dialog is dismissed on the first value the upload LiveData emits, whatever that
             // value is.
-            val loadingDialog = DialogUtils.progressDialog(this)
+            val loadingDialog = DialogUtils.createProgressDialog(this)
             loadingDialog.show()
             viewModel.uploadImages(
                 requireContext(),
@@ -903,7 +900,7 @@ class FragmentAddressInfo : Fragment() {
         ImageBinder.bind(
             R.drawable.ic_banner_place,
             Glide.with(this)
-                .load(imageFile).h(l_2.a).A(),
+                .load(imageFile).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop(),
             ivContract
         )
         // These keys must match the branches in uploadDocument; a key with no branch uploads
