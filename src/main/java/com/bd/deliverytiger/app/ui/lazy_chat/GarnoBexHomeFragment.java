@@ -13,23 +13,29 @@ import androidx.fragment.app.Fragment;
 
 import com.bd.deliverytiger.app.R;
 
-import app.addorder.DialogDismissCallback;
+import app.allorders.LiveDataForwarder;
+import app.chatuser.ChatUserCreateResponse;
 import app.chatuser.GarnoBexUserCreateRequestBody;
-import app.dispatch.ObserverDispatcher;
 import app.facebook.GarnoBexFacebookConnectRequestBody;
 import app.garnobex.GarnoBexActionListener;
+import app.garnobex.GarnoBexHomeObserver;
 import app.garnobex.GarnoBexNavListener;
 import app.garnobex.GarnoBexViewModel;
 import app.ui.common.DialogUtils;
+import app.servicepayment.AddThirdPartyServiceAccessRequest;
 import prefs.AppPrefs;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
 
 import static org.koin.java.KoinJavaComponent.get;
 
 /**
  * The GarnoBex shop's home: products, orders and delivery areas (GarnoBexNavListener), the
  * Facebook page, categories and attributes (GarnoBexActionListener). A merchant without a GarnoBex
- * user gets one first (DialogDismissCallback kind 13); the page link's answer fills
- * [facebookUrl] and, through ObserverDispatcher kind 21, [linkedAccount].
+ * user gets one first (DialogDismissCallback kind 13, written here); the page link's answer fills
+ * [facebookUrl] and [linkedAccount] (ObserverDispatcher kind 21, written here).
  */
 public final class GarnoBexHomeFragment extends Fragment {
 
@@ -65,15 +71,32 @@ public final class GarnoBexHomeFragment extends Fragment {
             GarnoBexUserCreateRequestBody body = new GarnoBexUserCreateRequestBody(
                     AppPrefs.pref.getString("companyName", ""), "", AppPrefs.INSTANCE.getUserName(),
                     AppPrefs.INSTANCE.getMobile(), AppPrefs.INSTANCE.getMobile());
-            viewModel.createUser(body).observe(getViewLifecycleOwner(), new DialogDismissCallback(dialog, this, 13));
+            viewModel.createUser(body).observe(getViewLifecycleOwner(), response -> onUserCreated(response, dialog));
         }
+    }
+
+    /**
+     * The new GarnoBex user (DialogDismissCallback kind 13): its id is kept, the service access
+     * is sent with this moment's time (GarnoBexHomeObserver closes [dialog] on its answer) and the
+     * page link loads.
+     */
+    private void onUserCreated(ChatUserCreateResponse response, ProgressDialog dialog) {
+        AppPrefs.saveGarnoBexUserId(response.getData().getUserId());
+        AppPrefs.setGarnoBexRegistered();
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        format.setTimeZone(TimeZone.getTimeZone("Asia/Dhaka"));
+        String utcDate = format.format(new Date());
+        AddThirdPartyServiceAccessRequest request = new AddThirdPartyServiceAccessRequest(AppPrefs.INSTANCE.getCourierUserId(), 2, utcDate, 0);
+        viewModel.addThirdPartyServiceAccess(request).observe(getViewLifecycleOwner(),
+                new LiveDataForwarder(new GarnoBexHomeObserver(this, utcDate, dialog), 27));
+        updateViews();
     }
 
     /** Loads the Facebook page link and shows the linked account. */
     public void updateViews() {
         viewModel.connectFacebookPage(new GarnoBexFacebookConnectRequestBody()).observe(getViewLifecycleOwner(), response -> {
             facebookUrl = response.getData().getRedirectUrl();
-            new ObserverDispatcher(this, 21).onChanged(response);
+            linkedAccount = response.getData().getAccount();
             linkedAccountText.setText(linkedAccount == null ? "" : linkedAccount);
         });
     }
