@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.addorder.DialogDismissCallback
 import app.binding.FilterItemBinding
 import app.chat.request.GarnoBexPageRequestBody
 import app.clicks.ActionClickListener
@@ -14,6 +13,7 @@ import app.garnobex.GarnoBexViewModel
 import app.tordenor.CategoryAdapter
 import app.tordenor.CategoryScrollListener
 import app.tordenor.ShowDeleteDialog
+import category.ProductCategory
 import app.ui.common.showProgressDialog
 import org.koin.android.ext.android.inject
 
@@ -78,7 +78,7 @@ class GarnoBexCategoryFragment : Fragment() {
     }
 
     private fun setupAdapter() {
-        adapter.onItemClick = ShowDeleteDialog(this)
+        adapter.onDeleteClick = ShowDeleteDialog(this)
     }
 
     fun fetchCategories() {
@@ -89,6 +89,19 @@ class GarnoBexCategoryFragment : Fragment() {
         val requestBody = GarnoBexPageRequestBody(page)
         // Tied to the view lifecycle so results stop arriving once the view is destroyed.
         viewModel.garnoBexProductCategories(requestBody)
-            .observe(viewLifecycleOwner, DialogDismissCallback(progressDialog, this, 16))
+            .observe(viewLifecycleOwner) { response ->
+                // DialogDismissCallback kind 16: pages are appended, the adapter shows them once each.
+                progressDialog.dismiss()
+                val items = response.data.categories
+                if (items.isEmpty()) {
+                    binding?.ivEmpty?.visibility = View.VISIBLE
+                } else {
+                    binding?.ivEmpty?.visibility = View.GONE
+                    categories.addAll(items)
+                    adapter.items.clear()
+                    adapter.items.addAll(LinkedHashSet(categories).filterIsInstance<ProductCategory>())
+                    adapter.notifyDataSetChanged()
+                }
+            }
     }
 }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.clicks.ClickDispatcher
 import app.garnobex.products.BraroTroAdapter
 import app.garnobex.products.PaginationScrollListener
 import app.garnobex.products.ProductDetailsNavigator
@@ -79,7 +78,12 @@ class GarnoBexProductFragment : Fragment() {
             PaginationScrollListener(this, layoutManager)
         )
 
-        binding?.newProductAddBtn?.setOnClickListener(ClickDispatcher(this, 15))
+        binding?.newProductAddBtn?.setOnClickListener {
+            val dialogue = DialogUtils.createProgressDialog(this, "\u0985\u09a8\u09c1\u0997\u09cd\u09b0\u09b9 \u0995\u09b0\u09c7 \u0985\u09aa\u09c7\u0995\u09cd\u09b7\u09be \u0995\u09b0\u09c1\u09a8...")
+            dialogue.setCancelable(true)
+            dialogue.show()
+            viewModel.garnoBexProductCategories(GarnoBexPageRequestBody(1)).observe(viewLifecycleOwner, ProductLoadObserver(dialogue, this, 1))
+        }
 
     }
 
