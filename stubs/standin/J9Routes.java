@@ -2,7 +2,8 @@
 // GarnoBex user is created and kept ("garnoBexUsers"), the Facebook page link answers the page to
 // open; categories ("garnoBexCategories"), products ("garnoBexProducts") and orders
 // ("garnoBexOrders") come by page; delivery areas ("garnoBexDeliveryAreas") are listed, created or
-// updated and deleted; a deleted category or order leaves the store.
+// updated and deleted; a deleted category or order leaves the store. The merchant's access to the
+// GarnoBex service (app.api2.ApiService) is kept ("thirdPartyServiceAccess").
 package standin;
 
 import com.google.gson.JsonArray;
@@ -27,6 +28,11 @@ final class J9Routes {
             user.add("name", body.get("name"));
             StandInServer.store().add("garnoBexUsers", user);
             return new StandInServer.Reply(200, wrap(user));
+        });
+        StandInServer.route("POST", "api/ThirdParty/AddThirdPartyServiceAccess", request -> {
+            // The merchant's access to a partner's service (flagType 2: GarnoBex), kept as sent.
+            StandInServer.store().add("thirdPartyServiceAccess", object(request.json()));
+            return new StandInServer.Reply(200, StandInServer.generic(true, "Service access added", false));
         });
         StandInServer.route("POST", "connect/fb-page", request -> {
             JsonObject data = new JsonObject();

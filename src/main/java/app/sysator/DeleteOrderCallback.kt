@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.DeleteRequestBody
 import order2.Order
-import app.dorrolix.FragmentObserver
 import app.garnobex.GarnoBexDeleteOrderCoroutine
 import app.ui.common.UiState
 import com.bd.deliverytiger.app.ui.lazy_chat.garnoBexOrder.GarnoBexOrderFragment
@@ -42,7 +41,10 @@ class DeleteOrderCallback(private val model: Order, private val fragment: GarnoB
 
             //Setup observer for delete order
 
-            oneTimeUiState.observe(fragment.viewLifecycleOwner, FragmentObserver(fragment, 21))
+            oneTimeUiState.observe(fragment.viewLifecycleOwner) { deleted ->
+                // FragmentObserver kind 21: the orders reload once the server deleted it.
+                if (deleted) fragment.loadOrders()
+            }
 
         }
     }

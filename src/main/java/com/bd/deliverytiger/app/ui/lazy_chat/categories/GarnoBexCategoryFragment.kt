@@ -14,7 +14,7 @@ import app.tordenor.CategoryAdapter
 import app.tordenor.CategoryScrollListener
 import app.tordenor.ShowDeleteDialog
 import category.ProductCategory
-import app.ui.common.showProgressDialog
+import app.ui.common.DialogUtils.createProgressDialog as showProgressDialog
 import org.koin.android.ext.android.inject
 
 class GarnoBexCategoryFragment : Fragment() {

@@ -15,7 +15,7 @@ import jd.DeliveryAreaAdapter
 import app.dispatch.CallbackDispatcher2
 import app.garnobex.GarnoBexViewModel
 import app.ui.clicks.ClickDispatcher
-import app.ui.common.showProgressDialog
+import app.ui.common.DialogUtils.createProgressDialog as showProgressDialog
 import org.koin.android.ext.android.inject
 
 class GarnoBexDeliveryAreaFragment : Fragment() {

@@ -1,6 +1,5 @@
 package com.bd.deliverytiger.app.ui.lazy_chat.garnoBexOrder
 
-import app.addorder.DialogDismissCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +23,8 @@ import app.sysator.ConfirmDeleteOrderAction
 import app.sysator.GarnoBexOrderAdapter
 import app.sysator.ProductDetailsNavigator
 import org.koin.android.ext.android.inject
-import app.util2.CommonUtils
+import androidx.viewbinding.ViewBindings
+import order2.GarnoBexOrderResponse
 
 /**
  * Lists orders in a RecyclerView and starts fetching them once the view exists.
@@ -52,7 +52,7 @@ class GarnoBexOrderFragment: Fragment() {
 
         // A missing required child throws at once, naming the resource, rather than surfacing
         // later as a null.
-        val emptyView: TextView = CommonUtils.findViewByIdRecursive(root, R.id.emptyView) as TextView?
+        val emptyView: TextView = ViewBindings.findChildViewById<TextView>(root, R.id.emptyView)
             ?: run {
                 val missingId: String =
                     root.resources.getResourceName(R.id.emptyView)
@@ -60,7 +60,7 @@ class GarnoBexOrderFragment: Fragment() {
             }
 
 
-        val onlineOrderRV: RecyclerView = CommonUtils.findViewByIdRecursive(root, R.id.onlineOrderRV) as RecyclerView?
+        val onlineOrderRV: RecyclerView = ViewBindings.findChildViewById<RecyclerView>(root, R.id.onlineOrderRV)
             ?: run {
                 val missingId: String =
                     root.resources.getResourceName(R.id.onlineOrderRV)
@@ -87,7 +87,7 @@ class GarnoBexOrderFragment: Fragment() {
         adapter.onDeleteClick = ConfirmDeleteOrderAction(this)
     }
 
-    private fun loadOrders() {
+    fun loadOrders() {
         val alert = DialogUtils.createProgressDialog(
             this, "\u0985\u09a8\u09c1\u0997\u09cd\u09b0\u09b9 \u0995\u09b0\u09c7 \u0985\u09aa\u09c7\u0995\u09cd\u09b7\u09be \u0995\u09b0\u09c1\u09a8..."
         )
@@ -113,7 +113,19 @@ class GarnoBexOrderFragment: Fragment() {
         }
         // Tied to viewLifecycleOwner, so delivery stops when the view is destroyed, while the
         // coroutine in viewModelScope can still run to completion.
-        listLiveData.observe(viewLifecycleOwner, DialogDismissCallback(alert, this, 19))
+        listLiveData.observe(viewLifecycleOwner) { value ->
+            // DialogDismissCallback kind 19: each answer replaces the rows.
+            val orders = (value as GarnoBexOrderResponse).data.orders
+            alert.dismiss()
+            if (orders.isEmpty()) {
+                binding?.emptyView?.visibility = View.VISIBLE
+            } else {
+                binding?.emptyView?.visibility = View.GONE
+                adapter.items.clear()
+                adapter.items.addAll(orders)
+                adapter.notifyDataSetChanged()
+            }
+        }
         
     }
 }
