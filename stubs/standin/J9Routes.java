@@ -3,7 +3,9 @@
 // open; categories ("garnoBexCategories"), products ("garnoBexProducts") and orders
 // ("garnoBexOrders") come by page; delivery areas ("garnoBexDeliveryAreas") are listed, created or
 // updated and deleted; a deleted category or order leaves the store. The merchant's access to the
-// GarnoBex service (app.api2.ApiService) is kept ("thirdPartyServiceAccess").
+// GarnoBex service (app.api2.ApiService) is kept ("thirdPartyServiceAccess"). Live selling
+// (app.api2.VideoShoppingService): the merchant's live-selling account ("liveCustomers") and its
+// schedules ("liveSchedules").
 package standin;
 
 import com.google.gson.JsonArray;
@@ -89,6 +91,41 @@ final class J9Routes {
             answer.addProperty("success", removed);
             return new StandInServer.Reply(removed ? 200 : 404, answer);
         });
+        StandInServer.route("POST", "CustomerAccess/CustomerAuthenticationCheck", request -> {
+            // The live-selling customer account with the mobile asked, or an empty one.
+            JsonObject body = object(request.json());
+            String mobile = body.has("CustomerMobile") ? body.get("CustomerMobile").getAsString() : "";
+            JsonObject customer = StandInServer.store().find("liveCustomers", "Mobile", mobile);
+            return new StandInServer.Reply(200, header(customer != null ? customer : new JsonObject()));
+        });
+        StandInServer.route("GET", "api/videoshopping/LoadUserSchedule/([0-9]+)/([^/]+)/([0-9]+)/([0-9]+)", request -> {
+            // A customer's live schedules of a type ("all": every type), Count of them from Index.
+            String customerId = request.pathParams.get(0);
+            String type = request.pathParams.get(1);
+            int index = Integer.parseInt(request.pathParams.get(2));
+            int count = Integer.parseInt(request.pathParams.get(3));
+            JsonArray mine = new JsonArray();
+            for (JsonElement element : StandInServer.store().list("liveSchedules")) {
+                JsonObject schedule = element.getAsJsonObject();
+                if (schedule.get("CustomerId").getAsString().equals(customerId)
+                        && (type.equals("all") || schedule.get("LiveStatus").getAsString().equals(type))) {
+                    mine.add(schedule);
+                }
+            }
+            JsonArray page = new JsonArray();
+            for (int i = index; i < Math.min(mine.size(), index + count); i++) page.add(mine.get(i));
+            return new StandInServer.Reply(200, header(page));
+        });
+    }
+
+    /** The live-selling server's answer (app.response.ResponseHeader). */
+    private static JsonObject header(JsonElement data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("MessageCode", 200);
+        answer.addProperty("MessageText", "");
+        answer.addProperty("DatabseTracking", false);
+        answer.add("Data", data);
+        return answer;
     }
 
     /** Page "page" (from 1) of a collection under [key], with whether more pages follow. */

@@ -36,7 +36,7 @@ public final class LiveScheduleObserver implements Observer {
                 UiState uiState = (UiState) obj;
                 int i2 = LiveScheduleListFragment.REQUEST_CODE;
                 if (uiState instanceof UiState.ShowMessage) {
-                    DialogUtils.show(liveScheduleListFragment.requireContext(), ((UiState.ShowMessage) uiState).message, 0);
+                    DialogUtils.showToast(liveScheduleListFragment.requireContext(), ((UiState.ShowMessage) uiState).getMessage(), 0);
                     return;
                 } else if (uiState instanceof UiState.ProgressState) {
                     // The binding is null once the fragment's view is gone, so the refresh spinner
@@ -44,7 +44,7 @@ public final class LiveScheduleObserver implements Observer {
                     ScreenViewsAlt screenViewsAlt = liveScheduleListFragment.binding;
                     SwipeRefreshLayout swipeRefreshLayout = screenViewsAlt != null ? (SwipeRefreshLayout) screenViewsAlt.swipeRefresh : null;
                     if (swipeRefreshLayout != null) {
-                        swipeRefreshLayout.setRefreshing(((UiState.ProgressState) uiState).isShow);
+                        swipeRefreshLayout.setRefreshing(((UiState.ProgressState) uiState).isShow());
                         return;
                     }
                     return;

@@ -193,4 +193,33 @@ public final class ScreenViewsAlt {
         this.endView = paymentPaymentByList;
         this.secondView = scrollView;
     }
+
+    /** The live schedule list's refresh layout and empty text (variant 6); null in the other variants. */
+    public SwipeRefreshLayout swipeRefresh;
+    public View emptyView;
+
+    /** Variant 6, the live schedule list: baseView is the screen's root, the rest is found in it. */
+    private ScreenViewsAlt(View root) {
+        this.variant = 6;
+        this.baseView = root;
+        this.firstView = null;
+        this.secondView = null;
+        this.thirdView = null;
+        this.fourthView = null;
+        this.fifthView = null;
+        this.sixthView = null;
+        this.seventhView = null;
+        this.eighthView = null;
+        this.ninthView = null;
+        this.endView = null;
+        this.rowView = null;
+        this.labelView = null;
+        this.swipeRefresh = root.findViewById(com.bd.deliverytiger.app.R.id.live_schedule_refresh);
+        this.emptyView = root.findViewById(com.bd.deliverytiger.app.R.id.live_schedule_empty);
+    }
+
+    /** The live schedule list's views (LiveScheduleListFragment). */
+    public static ScreenViewsAlt liveScheduleList(View root) {
+        return new ScreenViewsAlt(root);
+    }
 }

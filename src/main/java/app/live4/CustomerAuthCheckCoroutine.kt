@@ -25,11 +25,11 @@ suspend fun customerAuthenticationCheck(
         when (userStatusResponse) {
             is Result.Success -> {
                 // Call was successful
-                val userdata = userStatusResponse.value.data
+                val userdata = userStatusResponse.data.data
                 ErrorLogger.log("requestBody 2 $userdata")
                 // Null data posts nothing to authResponse2.
                 userdata?.let {
-                    authResponse2.l(userdata)
+                    authResponse2.postValue(userdata)
                     // An id of 0 is not stored, so any earlier channelIdKey is kept. Reading back
                     // 0 also means nothing is stored.
                     if(userdata.id != 0 ) {
@@ -45,7 +45,7 @@ suspend fun customerAuthenticationCheck(
             }
             is Result.ServerError -> {
                 // A server error posts an empty body instead of setting an error message.
-                authResponse2.l(AuthResponseBody())
+                authResponse2.postValue(AuthResponseBody())
                 // API returned an error response
             }
             is Result.NetworkError -> {
@@ -55,7 +55,7 @@ suspend fun customerAuthenticationCheck(
             is Result.Failure -> {
                 // Any other exception occurred
                 LiveDataUtils.setError("কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন",uiState = viewModel.uiState)
-                ErrorLogger.logException(userStatusResponse.exception)
+                ErrorLogger.logException(userStatusResponse.error)
             }
         }
     }

@@ -162,4 +162,6 @@ class AppRepository(
     val dalbeRenDao: ParcelDao get() = parcelDao
     /** The same store as [dalbeRenDao], under the name home's clean-up reads it by. */
     val dalbeRenApi: ParcelDao get() = parcelDao
+    /** Checks the merchant's live-selling customer account (the live schedule list). */
+    suspend fun checkCustomerAuth(body: app.network.body.AuthRequestBody) = apiApi.checkCustomerAuthentication(body)
 }

@@ -85,6 +85,11 @@ object LiveDataUtils {
 
     @JvmStatic
     fun concat(first: String?, second: String?, third: String?): String = "$first$second$third"
+
+    /** Shows or hides the progress state of [uiState]. */
+    fun setLoading(isShow: Boolean, type: Int = 0, uiState: MutableLiveData<UiState>) {
+        uiState.value = UiState.ProgressState(isShow, type)
+    }
 }
 
 /** Shows or hides the progress state. */
