@@ -1,6 +1,8 @@
 package com.bd.deliverytiger.app.j9
 
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.ui.live.home.LiveHomeActivity
@@ -17,6 +19,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class LiveScheduleTest {
@@ -48,5 +51,17 @@ class LiveScheduleTest {
         assertTrue(schedule.supportFragmentManager.findFragmentById(R.id.live_schedule_container) is LiveScheduleFragment)
         schedule.onBackPressedDispatcher.onBackPressed()
         assertTrue(schedule.isFinishing)
+    }
+
+    @Test
+    fun theMerchantsSchedulesAreListed() {
+        AppTestSupport.signIn()
+        val live = Robolectric.buildActivity(LiveHomeActivity::class.java).setup().visible().get()
+        val list = live.findViewById<RecyclerView>(R.id.live_schedule_recycler)
+        assertTrue(AppTestSupport.idleUntil { list.adapter?.itemCount == 1 })
+        val check = StandInServer.received().last { it.path == "CustomerAccess/CustomerAuthenticationCheck" }
+        assertEquals("01711000001", check.json().asJsonObject.get("CustomerMobile").asString)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("Winter saree live", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.liveTitleText).text.toString())
     }
 }
