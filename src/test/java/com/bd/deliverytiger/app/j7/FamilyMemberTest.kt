@@ -82,7 +82,8 @@ class FamilyMemberTest {
         pick(home, R.id.imageNidCardBackNoAddIV, "/sdcard/nid_back.jpg")
         home.findViewById<View>(R.id.nextButton).performClick()
         assertTrue(AppTestSupport.idleUntil { home.navController.currentDestination?.id == R.id.fragmentFamilyMemberInfo })
-        idle()
+        // The form's add button is set once the survey kept on the device has been read.
+        assertTrue(AppTestSupport.idleUntil { form(home).submitButton.hasOnClickListeners() })
         return home
     }
 
