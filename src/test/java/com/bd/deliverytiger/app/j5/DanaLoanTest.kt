@@ -162,6 +162,8 @@ class DanaLoanTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dashboard = (dana.supportFragmentManager.findFragmentById(R.id.danaNavHostFragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as com.bd.deliverytiger.app.ui.dana.dashboard.DanaDashboardFragment
+        // Apply routes by what the dashboard has loaded: the merchant's profile and the loan check.
+        assertTrue(AppTestSupport.idleUntil { dashboard.isUserLoaded && dashboard.isLoanLoaded })
         app.dana.dashboard.DanaSliderCallback(dashboard).invoke(3)
         dana.findViewById<View>(R.id.secondaryButton).performClick()
         assertEquals(R.id.nav_dana_welveVanInfo, currentDestination(dana))
