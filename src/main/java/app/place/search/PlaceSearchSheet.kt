@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.m_2
 import app.binding.DokanSelectionDialogBinding
-import app.clicks.ActionClickListener
-import app.ui.clicks.ClickDispatcher
 import app.ui.common.DialogUtils
 import app.ui.sheet.PeekHeightSetter
 import area.Division
@@ -80,7 +78,7 @@ class PlaceSearchSheet : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.A0(R.style.BottomSheetDialogTheme2)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme2)
     }
 
     override fun onCreateView(
@@ -89,7 +87,7 @@ class PlaceSearchSheet : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         val view = DokanSelectionDialogBinding.inflate(inflater, container)
-        return view.root
+        return view.root as View
     }
 
     override fun onStart() {
@@ -107,11 +105,11 @@ class PlaceSearchSheet : BottomSheetDialogFragment() {
             // Hops back to the UI thread, so the peek height is applied after onStart returns.
             // Nothing runs if the activity is already gone.
             thread {
-                activity?.runOnUiThread(PeekHeightSetter(bottomSheet, displayMetrics))
+                activity?.runOnUiThread(PeekHeightSetter(bottomSheet, displayMetrics, 0))
             }
-            BottomSheetBehavior.from(bottomSheet).D = true
+            BottomSheetBehavior.from(bottomSheet).skipCollapsed = true
 
-            androidx.recyclerview.widget.b_2.b(bottomSheet, false, bottomSheet).s(ExpandOnSlideCallback(bottomSheet))
+            BottomSheetBehavior.from(bottomSheet).apply { isHideable = false }.addBottomSheetCallback(ExpandOnSlideCallback(bottomSheet))
         }
     }
 
@@ -143,22 +141,20 @@ class PlaceSearchSheet : BottomSheetDialogFragment() {
 
         // onPlaceSelected runs before dismiss(), while the sheet is still attached.
         adapter.onItemClick = { _, value ->
-            DialogUtils.prepareDismiss(this)
+            DialogUtils.hideKeyboard(this)
             onPlaceSelected?.invoke(value)
             dismiss()
         }
         searchEditText.addTextChangedListener(SearchTextWatcher(this))
 
-        searchBtn.setOnClickListener(
-            ActionClickListener {
+        searchBtn.setOnClickListener {
                 // Filters at once using the raw text. The text watcher path trims it first.
                 filterPlaces(searchEditText.text?.toString() ?: "")
-            }
-        )
+        }
 
-        crossBtn.setOnClickListener(ClickDispatcher {
+        crossBtn.setOnClickListener {
             dismiss()
-        })
+        }
     }
 
     override fun onDestroy() {

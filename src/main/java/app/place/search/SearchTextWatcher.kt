@@ -2,7 +2,6 @@ package app.place.search
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.billpay.SwitchRunnable
 
 class SearchTextWatcher(val host: PlaceSearchSheet) : TextWatcher {
 
@@ -24,7 +23,7 @@ class SearchTextWatcher(val host: PlaceSearchSheet) : TextWatcher {
         // Debounce: each change cancels the pending search and schedules a new one 500 ms later.
         // Only a pause in typing triggers a trimmed filter.
         host.pendingSearch?.let { host.handler.removeCallbacks(it) }
-        host.pendingSearch = SwitchRunnable(s) {
+        host.pendingSearch = Runnable {
             host.filterPlaces(s?.toString()?.trim() ?: "")
         }
         host.handler.postDelayed(host.pendingSearch!!, 500)
