@@ -12,7 +12,7 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ProfileFormBinding;
-import app.imagepicker.ImagePickerBuilder;
+import imagepicker.ImagePickerBuilder;
 import app.loan.model.LoanInfo;
 import app.loan.ui.DalbeRenState;
 import app.dalberen.ApplicantInfo;
@@ -121,7 +121,7 @@ public final class FamilyMemberClickListener implements View.OnClickListener {
                     // at it is collapsed.
                     if (binding.recyclerView.getLayoutParams().height != -2) {
                         // Full width (-1, MATCH_PARENT) and wrap-content height (-2).
-                        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
+                        android.widget.LinearLayout.LayoutParams layoutParams = new android.widget.LinearLayout.LayoutParams(-1, -2);
                         ProfileFormBinding binding2 = fragment.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -151,7 +151,7 @@ public final class FamilyMemberClickListener implements View.OnClickListener {
                     fragment.imageType = 2;
                     ImagePickerBuilder builder = new ImagePickerBuilder(fragment);
                     builder.crop = true;
-                    builder.start(new FamilyMemberImagePickedListener(fragment));
+                    builder.createIntent(new FamilyMemberIntentLambda(fragment));
                     return;
                 }
         }
