@@ -635,11 +635,11 @@ class DalbeRenViewModel(val repository: AppRepository) : ViewModel() {
     val progressData: LiveData<Boolean> = uiState.map { it is UiState.ProgressState && it.isShow }
 
     /**
-     * The survey kept on the device under [dalbeRenId] ([getAllLoanData]); with none kept, the
-     * survey being filled in.
+     * The survey being filled in, once a step has loaded it from the server; before that, the one
+     * kept on the device under [dalbeRenId] ([getAllLoanData]).
      */
     fun loadSavedDataById(dalbeRenId: Int): LiveData<ApplicantInfo> =
-        getAllLoanData(dalbeRenId).map { it ?: loanData }
+        if (loanData.id != 0) MutableLiveData(loanData) else getAllLoanData(dalbeRenId)
 
     /** The districts ([parentId] 0) or the thanas of district [parentId] ([loadAllDistrictsByIdList]). */
     fun getDistrictList(parentId: Int): LiveData<List<DistrictData>> = loadAllDistrictsByIdList(parentId)

@@ -676,6 +676,7 @@ class FragmentAddressInfo : Fragment() {
                             remotePath
                         )
                     )
+                    viewModel.applicantInfo.officeOwnershipDocImage = remotePath
                 }
 
             }
@@ -694,6 +695,7 @@ class FragmentAddressInfo : Fragment() {
                             remotePath
                         )
                     )
+                    viewModel.applicantInfo.gasBillImage = remotePath
                 }
 
             }
@@ -730,6 +732,7 @@ class FragmentAddressInfo : Fragment() {
                             remotePath
                         )
                     )
+                    viewModel.applicantInfo.electricBillImage = remotePath
                 }
 
             }
@@ -748,6 +751,7 @@ class FragmentAddressInfo : Fragment() {
                             remotePath
                         )
                     )
+                    viewModel.applicantInfo.waterBillImage = remotePath
                 }
 
             }
