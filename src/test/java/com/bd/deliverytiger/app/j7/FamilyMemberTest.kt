@@ -82,7 +82,8 @@ class FamilyMemberTest {
         pick(home, R.id.imageNidCardBackNoAddIV, "/sdcard/nid_back.jpg")
         home.findViewById<View>(R.id.nextButton).performClick()
         assertTrue(AppTestSupport.idleUntil { home.navController.currentDestination?.id == R.id.fragmentFamilyMemberInfo })
-        idle()
+        // The step has read the survey kept on the device and shows its family.
+        assertTrue(AppTestSupport.idleUntil { form(home).listView.adapter != null })
         return home
     }
 
