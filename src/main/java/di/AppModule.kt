@@ -200,6 +200,8 @@ val appModule = module {
     viewModel(definition = ChatViewModelDefinition)
     viewModel(definition = LeadManagementViewModelDefinition)
     viewModel(definition = PaymentViewModelDefinition)
+    viewModel { app.customerdetails.CustomerDetailsViewModel(get()) }
+    viewModel(definition = app.di.AllOrdersViewModelFactory)
 
     // Part J4: the payment statement.
     viewModel(definition = PaymentStatementViewModelDefinition)
@@ -207,12 +209,16 @@ val appModule = module {
     viewModel(definition = AddressViewModelDefinition)
     // Part J4: the payment request and transfer screens.
     viewModel(definition = ProfileViewModelDefinition2)
+    // Part J4: a scheduled payment's invoice.
+    viewModel { app.payment2.ScheduledPaymentDetailsViewModel(get()) }
 
     // Part J5: the loan (dana) screens share one DanaHomeViewModel; the dashboards get their own.
     single(definition = SingletonRepositoryDefinition)
     factory(definition = SupportViewModelDefinition)
     factory(definition = CheckoutViewModelDefinition)
     viewModel { app.drarovio.DraroVioViewModel(get()) }
+    viewModel { app.loanhistory.LoanHistoryViewModel(get()) }
+    viewModel { app.loanrepay.LoanRepayViewModel(get()) }
 
     // Part J6: the loan sheets' view models (EMI loan, MTB, loan survey).
     viewModel { CynovelViewModel(get()) }
