@@ -7,7 +7,7 @@
 // the districts ("districts", J2's stand-in lists them) and their charges by weight ("priceList");
 // the orders' service charges and the unpaid COD (from "courierOrders"); the pickup locations with
 // their accepted orders ("pickupLocations", J1's stand-in keeps them); a day's returned (or
-// delivered) orders; the service's extra charges ("breakableCharge") and the orders' status
+// delivered) orders; a complaint's order's comments (from "complaints"); the service's extra charges ("breakableCharge") and the orders' status
 // changes asked (kept in "bulkStatus").
 package standin;
 
@@ -266,6 +266,20 @@ final class J3Routes {
                 if (request.pathParams.get(0).equals(element.getAsJsonObject().get("CourierOrderId").getAsString())) notes.add(element);
             }
             return new StandInServer.Reply(200, notes);
+        });
+        StandInServer.route("GET", "api/Complain/GetAllCommentsDTComplainForApp/(\\d+)/(\\d+)", request -> {
+            JsonArray comments = new JsonArray();
+            for (JsonElement element : StandInServer.store().list("complaints")) {
+                JsonObject complaint = element.getAsJsonObject();
+                if (!complaint.get("OrderId").getAsString().equals(request.pathParams.get(0))) continue;
+                JsonObject comment = new JsonObject();
+                comment.add("BookingCode", complaint.get("OrderId"));
+                comment.addProperty("CommentedBy", "Merchant");
+                comment.add("Comments", complaint.get("Comments"));
+                comment.add("UpdatedOn", complaint.get("ComplaintDate"));
+                comments.add(comment);
+            }
+            return new StandInServer.Reply(200, comments);
         });
         StandInServer.route("GET", "api/Fetch/GetBreakableCharge", request ->
                 new StandInServer.Reply(200, StandInServer.generic(StandInServer.store().list("breakableCharge").get(0), "Success", false)));

@@ -202,6 +202,7 @@ val appModule = module {
     viewModel(definition = PaymentViewModelDefinition)
     viewModel { app.customerdetails.CustomerDetailsViewModel(get()) }
     viewModel(definition = app.di.AllOrdersViewModelFactory)
+    viewModel { app.complain.history.ComplainHistoryViewModel(get()) }
 
     // Part J4: the payment statement.
     viewModel(definition = PaymentStatementViewModelDefinition)

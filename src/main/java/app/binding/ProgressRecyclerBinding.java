@@ -52,7 +52,12 @@ public final class ProgressRecyclerBinding {
     @NonNull
     public static ProgressRecyclerBinding inflate(@NonNull android.view.LayoutInflater inflater,
             android.view.ViewGroup parent, boolean attachToParent) {
-        android.view.View root = inflater.inflate(com.bd.deliverytiger.app.R.layout.fragment_customer_details_bottom_sheet, parent, attachToParent);
+        return bind(inflater.inflate(com.bd.deliverytiger.app.R.layout.fragment_customer_details_bottom_sheet, parent, attachToParent));
+    }
+
+    /** Binds a list sheet's layout (the customer details' or the complaint history's). */
+    @NonNull
+    public static ProgressRecyclerBinding bind(@NonNull android.view.View root) {
         return new ProgressRecyclerBinding((ConstraintLayout) root,
                 root.findViewById(com.bd.deliverytiger.app.R.id.titleText),
                 root.findViewById(com.bd.deliverytiger.app.R.id.bottomRow),

@@ -8,8 +8,9 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProgressRecyclerBinding
-import app.dispatch.ObserverDispatcher
-import app.ui.bank_selection.FragmentObserver
+import android.widget.Toast
+import app.ui.common.DialogUtils
+import app.ui.common.UiState
 import com.bd.deliverytiger.app.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -89,13 +90,26 @@ class ComplainHistoryBottomSheet : BottomSheetDialogFragment() {
 
         // Both observers are bound to the view lifecycle, so they stop with the view and are not
         // duplicated when it is recreated.
-        viewModel.state.observe(viewLifecycleOwner, FragmentObserver(this@ComplainHistoryBottomSheet))
+        viewModel.state.observe(viewLifecycleOwner) { uiState ->
+            if (uiState is UiState.ShowMessage) {
+                DialogUtils.showToast(requireContext(), uiState.message, Toast.LENGTH_SHORT)
+            } else if (uiState is UiState.ProgressState) {
+                binding?.progressBar?.visibility = if (uiState.isShow) View.VISIBLE else View.GONE
+            }
+        }
         // Each call starts a new fetch and returns a fresh LiveData, so a recreated view requests
         // the page again.
-        viewModel.getComplainHistory(pageNumber).observe(
-            viewLifecycleOwner,
-            ObserverDispatcher(this@ComplainHistoryBottomSheet)
-        )
+        viewModel.getComplainHistory(pageNumber).observe(viewLifecycleOwner) { model ->
+            // Null or empty only shows the empty text; the adapter keeps earlier rows.
+            if (model.isNullOrEmpty()) {
+                binding?.titleText?.visibility = View.VISIBLE
+            } else {
+                binding?.titleText?.visibility = View.GONE
+                adapter.items.clear()
+                adapter.items.addAll(model)
+                adapter.notifyDataSetChanged()
+            }
+        }
     }
 
     companion object {

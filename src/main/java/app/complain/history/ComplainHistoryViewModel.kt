@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.network.Result
 import app.repository.AppRepository
 import app.ui.common.UiState
-import app.util.logError
+import logging.logToCrashlytics as logError
 import complain.ComplainHistoryData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ class ComplainHistoryViewModel(private val repository: AppRepository) : ViewMode
         state.value = UiState.Progress(true)
         val history = MutableLiveData<List<ComplainHistoryData>>()
         viewModelScope.launch(Dispatchers.IO) {
-            val result = repository.adminApi.fetchHistory(pageNumber, 1)
+            val result = repository.adminApi.getAllCommentsDTComplainForApp(pageNumber, 1)
             // Switches back to Main because LiveData.setValue throws when called from another
             // thread.
             withContext(Dispatchers.Main) {

@@ -1,11 +1,13 @@
 package com.bd.deliverytiger.app.j3
 
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.complain.history.ComplainHistoryBottomSheet
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.ui.home.HomeActivity
@@ -69,6 +71,16 @@ class ComplainTest {
         assertEquals("DT-50101", body.get("OrderId").asString)
         assertEquals("পণ্য ক্ষতিগ্রস্ত: বাক্স ভাঙা ছিল", body.get("Comments").asString)
         assertEquals(1001, StandInServer.received().last { it.path == "api/Complain/ComplainList" }.json().asJsonObject.get("MerchantId").asInt)
+
+        // Its history button: the comments on the complaint's order.
+        home.findViewById<RecyclerView>(R.id.complainRV).getChildAt(0).findViewById<View>(R.id.historyBtn).performClick()
+        fun sheet() = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ComplainHistoryBottomSheet>().firstOrNull()
+        assertTrue(AppTestSupport.idleUntil { sheet()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1 })
+        val rows = sheet()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 2000)
+        assertEquals("পণ্য ক্ষতিগ্রস্ত: বাক্স ভাঙা ছিল", rows.getChildAt(0).findViewById<TextView>(R.id.labelText).text.toString())
     }
 
     @Test

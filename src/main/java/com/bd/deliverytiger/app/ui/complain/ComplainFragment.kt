@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.complain.ComplainAdapter
+import app.complain.DetailsDialogCallback
 import app.complain.ComplainTabListener
 import app.complain.ComplainViewModel
 import app.complain.DateRangeUpdater
@@ -82,6 +83,7 @@ class ComplainFragment : Fragment() {
         val list = view.findViewById<RecyclerView>(R.id.complainRV)
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
+        adapter.onItemClick = { DetailsDialogCallback(this).invoke(it) }
         view.findViewById<View>(R.id.dateFilterBtn).setOnClickListener { pickDates() }
         binding.filterDateTag.setOnClickListener {
             resetFilters()
