@@ -3,6 +3,9 @@ package app.sms.share
 import androidx.lifecycle.MutableLiveData
 import app.admin.CourierInfoModel
 import app.network.Result
+import app.network.toResult
+import app.util.setLoading
+import app.util.showMessage as showToast
 import logging.ErrorLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,7 +19,7 @@ class CourierUsersLoader(private val viewModel: SmsShareViewModel,
 
     suspend fun load() {
 
-        val response = viewModel.repository.fetchCoreConfig()
+        val response = viewModel.repository.fetchCoreConfig().toResult()
         // Only the UI updates move to the main thread. The fetch runs on whatever dispatcher the
         // caller uses.
         withContext(Dispatchers.Main) {

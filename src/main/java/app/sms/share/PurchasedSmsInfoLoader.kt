@@ -2,6 +2,9 @@ package app.sms.share
 
 import androidx.lifecycle.MutableLiveData
 import app.network.Result
+import app.network.toResult
+import app.util.setLoading
+import app.util.showMessage as showToast
 import app.sms2.UserSmsLeftCountModel
 import logging.ErrorLogger
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +19,7 @@ class PurchasedSmsInfoLoader(private val viewModel: SmsShareViewModel,
 
     suspend fun load() {
 
-        val response = viewModel.repository.coreApi.fetchPurchasedSmsInfo(pageNumber)
+        val response = viewModel.repository.coreApi.getPurchasedSmsInfo(pageNumber).toResult()
         // Only the UI updates move to the main thread. The fetch runs on the caller's dispatcher.
         withContext(Dispatchers.Main) {
             // Loading is cleared before branching, so every outcome hides it, including the ones

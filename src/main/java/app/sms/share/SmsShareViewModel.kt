@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.customer.SmsLogData
 import app.repository.AppRepository
 import app.network.Result
+import app.network.toResult
+import app.util.setLoading
 import app.ui.common.UiState
 import logging.ErrorLogger
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +34,7 @@ class SmsShareViewModel(
         setLoading(true, uiState = uiState)
         viewModelScope.launch(Dispatchers.IO) {
 
-            val response = repository.coreApi.saveSmsLogs(requestBody)
+            val response = repository.coreApi.addCustomerSmsLog(requestBody).toResult()
 
             withContext(Dispatchers.Main) {
                 setLoading(false, uiState = uiState)
@@ -40,7 +42,7 @@ class SmsShareViewModel(
                     is Result.Success -> {
                         // true only when the response's model is non-empty.
                         resultLiveData.postValue(
-                            response.data.model.isNotEmpty()
+                            response.data.model.orEmpty().isNotEmpty()
                         )
                     }
 
