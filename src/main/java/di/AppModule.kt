@@ -210,17 +210,20 @@ val appModule = module {
     viewModel(definition = AddressViewModelDefinition)
     // Part J4: the payment request and transfer screens.
     viewModel(definition = ProfileViewModelDefinition2)
+    // Part J4: a scheduled payment's invoice.
+    viewModel { app.payment2.ScheduledPaymentDetailsViewModel(get()) }
 
     // Part J5: the loan (dana) screens share one DanaHomeViewModel; the dashboards get their own.
     single(definition = SingletonRepositoryDefinition)
     factory(definition = SupportViewModelDefinition)
     factory(definition = CheckoutViewModelDefinition)
     viewModel { app.drarovio.DraroVioViewModel(get()) }
+    viewModel { app.loanhistory.LoanHistoryViewModel(get()) }
+    viewModel { app.loanrepay.LoanRepayViewModel(get()) }
 
     // Part J6: the loan sheets' view models (EMI loan, MTB, loan survey).
     viewModel { CynovelViewModel(get()) }
     viewModel(definition = AccountViewModelDefinition2)
-    viewModel(definition = DalbeRenViewModelFactory)
     viewModel(definition = app.di.EmiCollectionViewModelDefinition)
     viewModel { app.velvanix.VelvaNixViewModel(get()) }
 
@@ -248,7 +251,9 @@ val appModule = module {
     viewModel { app.referral2.ReferralViewModel(get()) }
     // Part J8: the online shop's view model, one for all its screens.
     single { ShopViewModel(get()) }
-    // Part J7: the loan survey's business-data view model.
+    // Part J7: the loan survey's steps share one DalbeRenViewModel (each takes it by inject() and
+    // hands the survey on through it); the business-data view model.
+    single(definition = DalbeRenViewModelFactory)
     viewModel(definition = DalbeRenBusinessDataViewModelFactory)
     // Part F1: the live selling home and status view models.
     viewModel(definition = LiveHomeViewModelDefinition)

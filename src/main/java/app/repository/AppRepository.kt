@@ -164,4 +164,6 @@ class AppRepository(
     val dalbeRenApi: ParcelDao get() = parcelDao
     /** A customer's orders (by mobile number), for the customer details sheet. */
     suspend fun fetchCustomerDetailsList(request: app.customer2.CustomerInfoDetailsRequest) = coreApi.getCustomerWiseOrdersDetails(request)
+    /** Checks the merchant's live-selling customer account (the live schedule list). */
+    suspend fun checkCustomerAuth(body: app.network.body.AuthRequestBody) = apiApi.checkCustomerAuthentication(body)
 }
