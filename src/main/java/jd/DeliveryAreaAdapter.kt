@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.addorder.ClickDispatcher2
 import binding.ItemViewDeliveryAreaLazychatBinding
 import com.bd.deliverytiger.app.R
 import model.area.DeliveryArea
@@ -54,7 +53,10 @@ class DeliveryAreaAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         init {
             // Set once per holder rather than on each bind. The holder is passed instead of a
             // position because recycling moves it between rows.
-            binding.deleteDeliveryAreaIV.setOnClickListener(ClickDispatcher2(this, this@DeliveryAreaAdapter, 25))
+            binding.deleteDeliveryAreaIV.setOnClickListener {
+                // ClickDispatcher2 kind 25: the row's area, while the row is in the list.
+                if (adapterPosition != -1) onDeleteRequested?.invoke(adapterPosition, items[adapterPosition])
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -198,9 +199,9 @@ public final class ScreenViewsAlt {
     public SwipeRefreshLayout swipeRefresh;
     public View emptyView;
 
-    /** Variant 6, the live schedule list: baseView is the screen's root, the rest is found in it. */
-    private ScreenViewsAlt(View root) {
-        this.variant = 6;
+    /** Variants 6 and 7, the live schedule list and the delivery areas: baseView is the screen's root. */
+    private ScreenViewsAlt(View root, int variant) {
+        this.variant = variant;
         this.baseView = root;
         this.firstView = null;
         this.secondView = null;
@@ -214,12 +215,39 @@ public final class ScreenViewsAlt {
         this.endView = null;
         this.rowView = null;
         this.labelView = null;
-        this.swipeRefresh = root.findViewById(com.bd.deliverytiger.app.R.id.live_schedule_refresh);
-        this.emptyView = root.findViewById(com.bd.deliverytiger.app.R.id.live_schedule_empty);
     }
 
     /** The live schedule list's views (LiveScheduleListFragment). */
     public static ScreenViewsAlt liveScheduleList(View root) {
-        return new ScreenViewsAlt(root);
+        ScreenViewsAlt views = new ScreenViewsAlt(root, 6);
+        views.swipeRefresh = root.findViewById(com.bd.deliverytiger.app.R.id.live_schedule_refresh);
+        views.emptyView = root.findViewById(com.bd.deliverytiger.app.R.id.live_schedule_empty);
+        return views;
+    }
+
+    /** The GarnoBex delivery areas' form and list (variant 7); null in the other variants. */
+    public RecyclerView deliveryAreaRV;
+    public View deliveryAreaAddBtn;
+    public SwitchMaterial deliveryAreaActiveSwitch;
+    public NestedScrollView nestedScroll;
+    public EditText areaNameInput;
+    public EditText areaChargeInput;
+
+    /** The screen's root in variants 6 and 7 (baseView). */
+    public View getRoot() {
+        return baseView;
+    }
+
+    /** Variant 7: the GarnoBex delivery areas (GarnoBexDeliveryAreaFragment). */
+    public static ScreenViewsAlt inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(com.bd.deliverytiger.app.R.layout.fragment_lazy_chat_delivery_area, null, false);
+        ScreenViewsAlt views = new ScreenViewsAlt(root, 7);
+        views.nestedScroll = (NestedScrollView) root;
+        views.deliveryAreaRV = root.findViewById(com.bd.deliverytiger.app.R.id.deliveryAreaRV);
+        views.deliveryAreaAddBtn = root.findViewById(com.bd.deliverytiger.app.R.id.deliveryAreaAddBtn);
+        views.deliveryAreaActiveSwitch = root.findViewById(com.bd.deliverytiger.app.R.id.deliveryAreaActiveSwitch);
+        views.areaNameInput = root.findViewById(com.bd.deliverytiger.app.R.id.areaNameInput);
+        views.areaChargeInput = root.findViewById(com.bd.deliverytiger.app.R.id.areaChargeInput);
+        return views;
     }
 }

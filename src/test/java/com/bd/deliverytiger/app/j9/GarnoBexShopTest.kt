@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import prefs.AppPrefs
 import standin.StandInServer
 
@@ -87,16 +88,28 @@ class GarnoBexShopTest {
     }
 
     @Test
-    fun newProductBeforeAnyCategoryAsksForACategoryFirst() {
-        StandInServer.store().list("garnoBexCategories").let { while (it.size() > 0) it.remove(0) }
+    fun aDeliveryAreaIsAdded() {
         val shop = openShop()
-        shop.findViewById<View>(R.id.garnoBexProductBtn).performClick()
-        assertTrue(AppTestSupport.idleUntil { shop.findViewById<RecyclerView>(R.id.braroTroRV)?.adapter?.itemCount == 1 })
-        shop.findViewById<View>(R.id.newProductAddBtn).performClick()
-        val asked = shop.getString(R.string.garnobex_category_first)
-        assertTrue(AppTestSupport.idleUntil {
-            (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString() == asked
-        })
-        assertEquals(R.id.garnoBexProductFragment, nav(shop).currentDestination!!.id)
+        shop.findViewById<View>(R.id.garnoBexDeliveryAreaBtn).performClick()
+        val list = shop.findViewById<RecyclerView>(R.id.deliveryAreaRV)
+        assertTrue(AppTestSupport.idleUntil { list.adapter?.itemCount == 1 })
+        shop.findViewById<EditText>(R.id.areaNameInput).setText("Outside Dhaka")
+        shop.findViewById<EditText>(R.id.areaChargeInput).setText("120")
+        shop.findViewById<View>(R.id.deliveryAreaAddBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { list.adapter?.itemCount == 2 })
+        val sent = StandInServer.received().last { it.path == "deliveryAreas/createOrUpdate" }.json().asJsonObject
+        assertEquals("Outside Dhaka", sent.get("name").asString)
+        assertEquals("120", sent.get("delivery_charge").asString)
+    }
+
+    @Test
+    fun aDeliveryAreaWithoutANameIsRefused() {
+        val shop = openShop()
+        shop.findViewById<View>(R.id.garnoBexDeliveryAreaBtn).performClick()
+        shop.findViewById<EditText>(R.id.areaChargeInput).setText("120")
+        shop.findViewById<View>(R.id.deliveryAreaAddBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("\u09a1\u09c7\u09b2\u09bf\u09ad\u09be\u09b0\u09bf \u098f\u09b0\u09bf\u09df\u09be\u09b0 \u09a8\u09be\u09ae \u09b2\u09bf\u0996\u09c1\u09a8", ShadowToast.getTextOfLatestToast())
+        assertTrue(StandInServer.received().none { it.path == "deliveryAreas/createOrUpdate" && it.json().asJsonObject.get("name").asString.isEmpty() })
     }
 }

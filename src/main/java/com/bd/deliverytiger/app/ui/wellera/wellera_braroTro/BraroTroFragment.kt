@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bd.deliverytiger.app.R
 import com.google.android.material.button.MaterialButton
-import bindings.CallTimes
+import layouts.CallTimes
 import app.product4.Product
 import dialogs.createProgressDialog
 import org.koin.android.ext.android.inject
