@@ -91,6 +91,7 @@ class GarnoBexShopTest {
     fun aDeliveryAreaIsAdded() {
         val shop = openShop()
         shop.findViewById<View>(R.id.garnoBexDeliveryAreaBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<View>(R.id.deliveryAreaRV) != null })
         val list = shop.findViewById<RecyclerView>(R.id.deliveryAreaRV)
         assertTrue(AppTestSupport.idleUntil { list.adapter?.itemCount == 1 })
         shop.findViewById<EditText>(R.id.areaNameInput).setText("Outside Dhaka")
@@ -106,6 +107,7 @@ class GarnoBexShopTest {
     fun aDeliveryAreaWithoutANameIsRefused() {
         val shop = openShop()
         shop.findViewById<View>(R.id.garnoBexDeliveryAreaBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<View>(R.id.deliveryAreaRV) != null })
         shop.findViewById<EditText>(R.id.areaChargeInput).setText("120")
         shop.findViewById<View>(R.id.deliveryAreaAddBtn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
