@@ -78,7 +78,7 @@ import app.di.ServiceBillHistoryViewModelFactory
 import app.di.ServiceBillViewModelFactory
 import app.di.PaymentStatementViewModelDefinition
 import app.home.HomeViewModel
-import app.cynovel.loan.CynovelViewModel
+import app.di.LoanViewModelDefinition
 import app.di.AccountViewModelDefinition2
 import app.di.DalbeRenViewModelFactory
 import app.di.DalbeRenBusinessDataViewModelFactory
@@ -215,7 +215,7 @@ val appModule = module {
     viewModel { app.drarovio.DraroVioViewModel(get()) }
 
     // Part J6: the loan sheets' view models (EMI loan, MTB, loan survey).
-    viewModel { CynovelViewModel(get()) }
+    viewModel(definition = LoanViewModelDefinition)
     viewModel(definition = AccountViewModelDefinition2)
     viewModel(definition = DalbeRenViewModelFactory)
     viewModel(definition = app.di.EmiCollectionViewModelDefinition)

@@ -1,6 +1,6 @@
 package app.di
 
-import loan.LoanViewModel
+import app.cynovel.loan.CynovelViewModel as LoanViewModel
 import org.koin.core.definition.Definition
 
 /**
