@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData
 
 private const val TYPE_GENERAL = 1
 
-class TypeSpinnerState(private var context: Context, private var spinner: AppCompatSpinner) {
+class TypeSpinnerState(var context: Context, var typeSpinner: AppCompatSpinner) {
 
-    private var spinnerType = TYPE_GENERAL
-    private var typeNames: List<String> = arrayListOf()
+    var spinnerType = TYPE_GENERAL
+    var typeNames: List<String> = arrayListOf()
 
     var selectedType = MutableLiveData<String>()
     /**
