@@ -3,6 +3,7 @@ package dallanor
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.courier2.CourierModel
@@ -540,6 +541,7 @@ class DalbeRenViewModel(val repository: AppRepository) : ViewModel() {
     fun updateLoanData(data: ApplicantInfo) {
         loanData = data
         requestBody = data
+        applicantInfo = data
     }
 
     /** A form field that may be required. */
@@ -615,4 +617,30 @@ class DalbeRenViewModel(val repository: AppRepository) : ViewModel() {
      * by each step's save).
      */
     fun fetchDalbeRen(dalbeRenId: Int): LiveData<ApplicantInfo> = MutableLiveData(loanData)
+
+    /** The survey being filled in, under the name the family member and address steps read it by. */
+    @JvmField
+    var applicantInfo: ApplicantInfo = loanData
+
+    /** Whether a request is running ([uiState]), as the family member step watches it. */
+    val loadingLiveData: LiveData<UiState> get() = uiState
+
+    /** [save] under the name the family member step's save and next use. */
+    fun saveApplicantInfo(data: ApplicantInfo) = save(data)
+
+    /** [save] under the name the family member list's changes use. */
+    fun saveLoanData(data: ApplicantInfo) = save(data)
+
+    /** Whether a request is running, as the address step shows it. */
+    val progressData: LiveData<Boolean> = uiState.map { it is UiState.ProgressState && it.isShow }
+
+    /**
+     * The survey kept on the device under [dalbeRenId] ([getAllLoanData]); with none kept, the
+     * survey being filled in.
+     */
+    fun loadSavedDataById(dalbeRenId: Int): LiveData<ApplicantInfo> =
+        getAllLoanData(dalbeRenId).map { it ?: loanData }
+
+    /** The districts ([parentId] 0) or the thanas of district [parentId] ([loadAllDistrictsByIdList]). */
+    fun getDistrictList(parentId: Int): LiveData<List<DistrictData>> = loadAllDistrictsByIdList(parentId)
 }
