@@ -200,7 +200,7 @@ val appModule = module {
     viewModel(definition = ChatViewModelDefinition)
     viewModel(definition = LeadManagementViewModelDefinition)
     viewModel(definition = PaymentViewModelDefinition)
-    viewModel { app.customerdetails.CustomerDetailsViewModel(get()) }
+    viewModel(definition = app.di.ProductViewModelDefinition)
     viewModel(definition = app.di.AllOrdersViewModelFactory)
 
     // Part J4: the payment statement.
