@@ -78,7 +78,7 @@ import app.di.ServiceBillHistoryViewModelFactory
 import app.di.ServiceBillViewModelFactory
 import app.di.PaymentStatementViewModelDefinition
 import app.home.HomeViewModel
-import app.cynovel.loan.CynovelViewModel
+import app.di.LoanViewModelDefinition
 import app.di.AccountViewModelDefinition2
 import app.di.DalbeRenViewModelFactory
 import app.di.DalbeRenBusinessDataViewModelFactory
@@ -200,7 +200,7 @@ val appModule = module {
     viewModel(definition = ChatViewModelDefinition)
     viewModel(definition = LeadManagementViewModelDefinition)
     viewModel(definition = PaymentViewModelDefinition)
-    viewModel { app.customerdetails.CustomerDetailsViewModel(get()) }
+    viewModel(definition = app.di.ProductViewModelDefinition)
     viewModel(definition = app.di.AllOrdersViewModelFactory)
     viewModel { app.complain.history.ComplainHistoryViewModel(get()) }
 
@@ -222,7 +222,7 @@ val appModule = module {
     viewModel { app.loanrepay.LoanRepayViewModel(get()) }
 
     // Part J6: the loan sheets' view models (EMI loan, MTB, loan survey).
-    viewModel { CynovelViewModel(get()) }
+    viewModel(definition = LoanViewModelDefinition)
     viewModel(definition = AccountViewModelDefinition2)
     viewModel(definition = app.di.EmiCollectionViewModelDefinition)
     viewModel { app.velvanix.VelvaNixViewModel(get()) }
