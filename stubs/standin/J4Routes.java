@@ -6,7 +6,8 @@
 // .ApiService's InstantCod calls): the SA counters ("instaCodCounters"), the SA COD charges
 // ("saCodCharges"), the orders booked (kept in "instantCodOrders"), the receipt check against them
 // and the merchant's collection summary from them; a daily invoice's delivered orders ("invoiceOrders")
-// with the totals made from them.
+// with the totals made from them; instant payment's activation: the payment cycle and bKash number
+// kept on the merchant's record ("merchants") and its status read from it.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -24,6 +25,7 @@ final class J4Routes {
         registerBillPay();
         registerInstaCod();
         registerInvoices();
+        registerInstantPayment();
         StandInServer.route("GET", "api/account/reports/GetDTMerchantPaidChequeList/([^/]+)", request -> {
             JsonArray payments = new JsonArray();
             for (JsonElement element : StandInServer.store().list("payments")) {
@@ -212,6 +214,34 @@ final class J4Routes {
             reply.addProperty("totalMerchantReceivable", deliveryCharge);
             reply.addProperty("netAdjustedAmount", collected - codCharge - deliveryCharge);
             return new StandInServer.Reply(200, reply);
+        });
+    }
+
+
+    /**
+     * Instant payment's activation: a payment cycle update is kept on the merchant's record (cycle,
+     * bKash number, the day asked); the status says whether the cycle is instant and since when.
+     */
+    static void registerInstantPayment() {
+        StandInServer.route("GET", "api/account/reports/GetTorteTixActivationStatus/([^/]+)", request -> {
+            JsonObject merchant = StandInServer.store().find("merchants", "courierUserId", request.pathParams.get(0));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("isActive", merchant != null && "instant".equals(text(merchant, "preferredPaymentCycle")));
+            if (merchant != null && merchant.has("preferredPaymentCycleDate")) {
+                reply.add("lastRequestDate", merchant.get("preferredPaymentCycleDate"));
+            }
+            return new StandInServer.Reply(200, reply);
+        });
+        StandInServer.route("PUT", "api/Update/UpdatePaymentCycle", request -> {
+            JsonObject body = request.json().isJsonObject() ? request.json().getAsJsonObject() : new JsonObject();
+            JsonObject merchant = StandInServer.store().find("merchants", "courierUserId", text(body, "CourierUserId"));
+            if (merchant == null) {
+                return new StandInServer.Reply(200, StandInServer.generic(null, "Merchant not found", true));
+            }
+            merchant.addProperty("preferredPaymentCycle", text(body, "PreferredPaymentCycle"));
+            merchant.addProperty("bkashNumber", text(body, "BkashNumber"));
+            merchant.addProperty("preferredPaymentCycleDate", java.time.LocalDate.now().toString());
+            return new StandInServer.Reply(200, StandInServer.generic(merchant.deepCopy(), "Instant payment request accepted", false));
         });
     }
 

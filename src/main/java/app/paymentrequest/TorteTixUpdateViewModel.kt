@@ -264,4 +264,43 @@ class TorteTixUpdateViewModel(val repository: AppRepository) : ViewModel() {
         }
         return responseLiveData
     }
+
+    /** Whether instant payment is on for the merchant [userId]. */
+    fun getActivationStatus(userId: Int): LiveData<Boolean> {
+        val responseLiveData = MutableLiveData<Boolean>()
+        viewModelScope.launch(Dispatchers.IO) {
+            val source = repository.adminApi.getTorteTixActivationStatus(userId)
+            withContext(Dispatchers.Main) {
+                if (source is app.network.Result.Success) responseLiveData.value = source.data.isActive
+            }
+        }
+        return responseLiveData
+    }
+
+    /** The date of the merchant's last instant payment request, null when none was made. */
+    fun getFetchStatus(userId: Int): LiveData<String?> {
+        val responseLiveData = MutableLiveData<String?>()
+        viewModelScope.launch(Dispatchers.IO) {
+            val source = repository.adminApi.getTorteTixActivationStatus(userId)
+            withContext(Dispatchers.Main) {
+                if (source is app.network.Result.Success) responseLiveData.value = source.data.lastRequestDate
+            }
+        }
+        return responseLiveData
+    }
+
+    /** Moves the merchant's payment cycle to instant payment to [bkashNumber]. */
+    fun updateMerchantStatus(userId: Int, bkashNumber: String): LiveData<com.bd.deliverytiger.app.ui.payment_request.MerchantStatusResult> {
+        val responseLiveData = MutableLiveData<com.bd.deliverytiger.app.ui.payment_request.MerchantStatusResult>()
+        viewModelScope.launch(Dispatchers.IO) {
+            val source = repository.coreApi.updatePaymentCycle(courier.payment.UpdatePaymentCycleRequest(userId, bkashNumber))
+            withContext(Dispatchers.Main) {
+                val body = (source as? com.haroldadmin.cnradapter.NetworkResponse.Success)?.body
+                responseLiveData.value = com.bd.deliverytiger.app.ui.payment_request.MerchantStatusResult(
+                    body != null && !body.didError, body?.message, body?.errorMessage?.takeIf { it.isNotEmpty() }
+                )
+            }
+        }
+        return responseLiveData
+    }
 }
