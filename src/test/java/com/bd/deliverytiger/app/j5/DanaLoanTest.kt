@@ -118,4 +118,76 @@ class DanaLoanTest {
         assertEquals("৭২০", dana.findViewById<TextView>(R.id.scoreText).text.toString())
         assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "fcm/update" } })
     }
+
+    @Test
+    fun loanHistoryListsTheMerchantsLoans() {
+        val dana = openDanaWithLoan("disbursed", R.id.cardView)
+        dana.findViewById<View>(R.id.actionButton).performClick()
+        assertEquals(R.id.nav_dana_loanHistory, currentDestination(dana))
+        val rows = { dana.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0 }
+        assertTrue(AppTestSupport.idleUntil { rows() == 1 })
+        assertTrue(StandInServer.received().any { it.path == "loans" })
+    }
+
+    @Test
+    fun repayListsTheAccountsAndOpensTheFinalStep() {
+        val dana = openDanaWithLoan("disbursed", R.id.cardView)
+        dana.findViewById<View>(R.id.cardButton).performClick()
+        assertEquals(R.id.nav_dana_loanRepay, currentDestination(dana))
+        val list = { dana.findViewById<RecyclerView>(R.id.repayAccountList) }
+        assertTrue(AppTestSupport.idleUntil { (list()?.adapter?.itemCount ?: 0) == 2 && list()!!.childCount == 2 })
+        list()!!.getChildAt(0).performClick()
+        assertEquals(R.id.nav_dana_loanRepayFinal, currentDestination(dana))
+        assertTrue(AppTestSupport.idleUntil { dana.findViewById<TextView>(R.id.repayAccount)?.text.toString() == "01700000099" })
+    }
+
+    @Test
+    fun acceptingTheOfferOpensTheLoanAccountDetails() {
+        val dana = openDanaWithLoan("pending", R.id.footerLayout)
+        dana.findViewById<View>(R.id.submitButton).performClick()
+        assertTrue(AppTestSupport.idleUntil { dana.findViewById<View>(R.id.agreeRB) != null })
+        dana.findViewById<android.widget.CompoundButton>(R.id.agreeRB).isChecked = true
+        dana.findViewById<View>(R.id.loanAcceptBtn).performClick()
+        assertEquals(R.id.nav_dana_loanAccountDetails, currentDestination(dana))
+        assertTrue(AppTestSupport.idleUntil { dana.findViewById<android.widget.RadioGroup>(R.id.accountDetailsOptionRadioGroup)?.childCount == 2 })
+    }
+
+    /** Opens the dashboard without a loan, with the SMS permission granted, and picks 3 months. */
+    private fun startApplication(): DanaActivity {
+        StandInServer.store().list("danaLoans").remove(0)
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+            .grantPermissions(android.Manifest.permission.READ_SMS)
+        val dana = openDana()
+        assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "loan/status" } })
+        shadowOf(Looper.getMainLooper()).idle()
+        val dashboard = (dana.supportFragmentManager.findFragmentById(R.id.danaNavHostFragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as com.bd.deliverytiger.app.ui.dana.dashboard.DanaDashboardFragment
+        app.dana.dashboard.DanaSliderCallback(dashboard).invoke(3)
+        dana.findViewById<View>(R.id.secondaryButton).performClick()
+        assertEquals(R.id.nav_dana_welveVanInfo, currentDestination(dana))
+        assertTrue(AppTestSupport.idleUntil { (dana.findViewById<android.widget.Spinner>(R.id.spinner)?.adapter?.count ?: 0) == 4 })
+        return dana
+    }
+
+    @Test
+    fun applyingWithAPurposeSendsTheApplication() {
+        val dana = startApplication()
+        dana.findViewById<android.widget.Spinner>(R.id.spinner).setSelection(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        dana.findViewById<View>(R.id.applyLoanBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { currentDestination(dana) == R.id.nav_dana_loanApplicationComplete })
+        val sent = StandInServer.received().first { it.path == "loan/apply" }
+        assertTrue(sent.body.contains("\"tenor\":\"3\"") && sent.body.contains("ব্যবসার পণ্য ক্রয়"))
+        assertEquals("pending", StandInServer.store().list("danaLoans").last().asJsonObject["status"].asString)
+    }
+
+    @Test
+    fun applyingWithoutAPurposeIsRefused() {
+        val dana = startApplication()
+        dana.findViewById<View>(R.id.applyLoanBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.nav_dana_welveVanInfo, currentDestination(dana))
+        assertEquals("লোনের উদ্দেশ্য বেছে নিন", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTrue(StandInServer.received().none { it.path == "loan/apply" })
+    }
 }
