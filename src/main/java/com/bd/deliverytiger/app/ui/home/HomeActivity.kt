@@ -181,6 +181,8 @@ class HomeActivity : AppCompatActivity() {
             R.id.nav_order_tracking -> 1
             R.id.nav_balance_load -> 3
             R.id.nav_profile -> 4
+            // The loan (dana) and PoH items open DanaActivity through nav_home (part J5).
+            R.id.nav_dana, R.id.nav_dana_poh -> return NavigationUI.onNavDestinationSelected(item, navController)
             else -> return super.onOptionsItemSelected(item)
         }
         HomeNavClickListener(this, action).onClick(null)
