@@ -23,31 +23,31 @@ import org.koin.android.ext.android.inject
 
 class LoanAccountDetailsFragment : Fragment() {
 
-    private val viewModel: DanaHomeViewModel by inject()
+    val viewModel: DanaHomeViewModel by inject()
     private val repository: LoanAccountViewModel by inject()
 
-    private var binding: BankFragmentBinding? = null
+    var binding: BankFragmentBinding? = null
 
-    private var loanAmount = DEFAULT_INT
-    private var loanTenor = DEFAULT_INT
-    private var loanId: Int? = null
+    var loanAmount = DEFAULT_INT
+    var loanTenor = DEFAULT_INT
+    var loanId: Int? = null
 
-    private var selectedOption: Int? = null
+    var selectedOption: Int? = null
 
-    private val walletAdapter = WalletListAdapter()
+    val walletAdapter = WalletListAdapter()
 
-    private var options = mutableListOf<String>()
-    private var accountTypeList = mutableListOf<String>()
+    var options = mutableListOf<String>()
+    var accountTypeList = mutableListOf<String>()
 
-    private var walletList = mutableListOf<String>()
-    private var bankBranchList = mutableListOf<String>()
-    private var bankNameList = mutableListOf<String>()
-    private var bankBranchNameList = mutableListOf<String>()
+    var walletList = mutableListOf<String>()
+    var bankBranchList = mutableListOf<String>()
+    var bankNameList = mutableListOf<String>()
+    var bankBranchNameList = mutableListOf<String>()
 
-    private var walletNumber = ""
-    private var bankBranch = ""
-    private var bankName = ""
-    private var accountNumber = ""
+    var walletNumber = ""
+    var bankBranch = ""
+    var bankName = ""
+    var accountNumber = ""
 
 
     override fun onCreateView(
