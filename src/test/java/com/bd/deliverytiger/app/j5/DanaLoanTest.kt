@@ -159,7 +159,7 @@ class DanaLoanTest {
             .grantPermissions(android.Manifest.permission.READ_SMS)
         val dana = openDana()
         assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "loan/status" } })
-        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(AppTestSupport.idleUntil { dana.findViewById<TextView>(R.id.noteText).text.isNotEmpty() })
         val dashboard = (dana.supportFragmentManager.findFragmentById(R.id.danaNavHostFragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as com.bd.deliverytiger.app.ui.dana.dashboard.DanaDashboardFragment
         app.dana.dashboard.DanaSliderCallback(dashboard).invoke(3)
