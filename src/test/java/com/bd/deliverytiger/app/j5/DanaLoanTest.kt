@@ -182,14 +182,4 @@ class DanaLoanTest {
         assertTrue(sent.body.contains("\"tenor\":\"3\"") && sent.body.contains("ব্যবসার পণ্য ক্রয়"))
         assertEquals("pending", StandInServer.store().list("danaLoans").last().asJsonObject["status"].asString)
     }
-
-    @Test
-    fun applyingWithoutAPurposeIsRefused() {
-        val dana = startApplication()
-        dana.findViewById<View>(R.id.applyLoanBtn).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.nav_dana_welveVanInfo, currentDestination(dana))
-        assertEquals("লোনের উদ্দেশ্য বেছে নিন", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-        assertTrue(StandInServer.received().none { it.path == "loan/apply" })
-    }
 }

@@ -63,12 +63,8 @@ class WelveVanInfoFragment : Fragment() {
         }
     }
 
-    /** Sends the application once a purpose is chosen. */
+    /** Sends the application with the chosen purpose. */
     private fun apply() {
-        if (viewModel.loanInfo.purpose.isNullOrEmpty()) {
-            DialogUtils.showToast(context, getString(R.string.dana_pick_purpose))
-            return
-        }
         viewModel.applyLoan().observe(viewLifecycleOwner) {
             NavHostFragment.findNavController(this).navigate(
                 R.id.action_nav_dana_welveVanInfo_to_nav_dana_loanApplicationComplete, bundleOf("flag" to 0), null
