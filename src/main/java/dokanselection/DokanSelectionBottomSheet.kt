@@ -2,9 +2,8 @@ package dokanselection
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.addorder.ClickHandler
 import app.shoptype.ShopType
-import app.ui.clicks.ClickDispatcher
+import app.ui.common.DialogUtils
 import wellera.dokan.SelectionListAdapter
 import wellera.dokan.SelectionSheet
 
@@ -25,7 +24,10 @@ class DokanSelectionBottomSheet : SelectionSheet<ShopType>() {
     override fun label(item: ShopType) = item.name
 
     override fun bindButtons() {
-        searchBtn.setOnClickListener(ClickDispatcher(this, 11))
+        searchBtn.setOnClickListener {
+            DialogUtils.hideKeyboard(this)
+            filterPlaces(searchEditText.text.toString())
+        }
         crossBtn.setOnClickListener { dismiss() }
     }
 
@@ -38,7 +40,7 @@ class DokanSelectionBottomSheet : SelectionSheet<ShopType>() {
     }
 }
 
-/** The shop types of [DokanSelectionBottomSheet]; a row's click (ClickHandler kind 26) goes to [onItemClick]. */
+/** The shop types of [DokanSelectionBottomSheet]; a row's click (as ClickHandler kind 26 does) goes to [onItemClick]. */
 class DokanSelectionAdapter : SelectionListAdapter<ShopType>() {
 
     @JvmField
@@ -50,7 +52,10 @@ class DokanSelectionAdapter : SelectionListAdapter<ShopType>() {
 
     inner class PlaceViewHolder(row: View) : RecyclerView.ViewHolder(row) {
         init {
-            row.setOnClickListener(ClickHandler(this, this@DokanSelectionAdapter, 26))
+            row.setOnClickListener {
+                val pos = bindingAdapterPosition
+                if (pos != -1) onItemClick?.invoke(pos, items[pos])
+            }
         }
     }
 }

@@ -2,8 +2,7 @@ package app.subcategory
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.addorder.ClickDispatcher2
-import app.ui.clicks.ClickDispatcher
+import app.ui.common.DialogUtils
 import category2.SubCategory
 import wellera.dokan.SelectionListAdapter
 import wellera.dokan.SelectionSheet
@@ -29,7 +28,10 @@ class SubCategorySelectionSheet : SelectionSheet<SubCategory>() {
 
     override fun bindButtons() {
         searchBtn.setOnClickListener { filter(searchEditText.text.toString()) }
-        crossBtn.setOnClickListener(ClickDispatcher(this, 5))
+        crossBtn.setOnClickListener {
+            DialogUtils.hideKeyboard(this)
+            dismiss()
+        }
     }
 
     companion object {
@@ -38,7 +40,7 @@ class SubCategorySelectionSheet : SelectionSheet<SubCategory>() {
     }
 }
 
-/** The sub-categories of [SubCategorySelectionSheet]; a row's click (ClickDispatcher2 kind 13) goes to [onItemSelected]. */
+/** The sub-categories of [SubCategorySelectionSheet]; a row's click (as ClickDispatcher2 kind 13 does) goes to [onItemSelected]. */
 class SubCategoryAdapter : SelectionListAdapter<SubCategory>() {
 
     @JvmField
@@ -50,7 +52,10 @@ class SubCategoryAdapter : SelectionListAdapter<SubCategory>() {
 
     inner class SubCategoryViewHolder(row: View) : RecyclerView.ViewHolder(row) {
         init {
-            row.setOnClickListener(ClickDispatcher2(this, this@SubCategoryAdapter, 13))
+            row.setOnClickListener {
+                val pos = bindingAdapterPosition
+                if (pos != -1) onItemSelected?.invoke(pos, items[pos])
+            }
         }
     }
 }

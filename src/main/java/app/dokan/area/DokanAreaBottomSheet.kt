@@ -2,8 +2,7 @@ package app.dokan.area
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.addorder.ClickDispatcher2
-import app.ui.clicks.ClickDispatcher
+import app.ui.common.DialogUtils
 import area.Area
 import wellera.dokan.SelectionListAdapter
 import wellera.dokan.SelectionSheet
@@ -29,7 +28,10 @@ class DokanAreaBottomSheet : SelectionSheet<Area>() {
 
     override fun bindButtons() {
         searchBtn.setOnClickListener { filter(searchEditText.text.toString()) }
-        crossBtn.setOnClickListener(ClickDispatcher(this, 10))
+        crossBtn.setOnClickListener {
+            DialogUtils.hideKeyboard(this)
+            dismiss()
+        }
     }
 
     companion object {
@@ -38,7 +40,7 @@ class DokanAreaBottomSheet : SelectionSheet<Area>() {
     }
 }
 
-/** The areas of [DokanAreaBottomSheet]; a row's click (ClickDispatcher2 kind 18) goes to [onPlaceClick]. */
+/** The areas of [DokanAreaBottomSheet]; a row's click (as ClickDispatcher2 kind 18 does) goes to [onPlaceClick]. */
 class DokanAreaAdapter : SelectionListAdapter<Area>() {
 
     @JvmField
@@ -53,7 +55,10 @@ class DokanAreaAdapter : SelectionListAdapter<Area>() {
 
     inner class DokanAreaViewHolder(row: View) : RecyclerView.ViewHolder(row) {
         init {
-            row.setOnClickListener(ClickDispatcher2(this, this@DokanAreaAdapter, 18))
+            row.setOnClickListener {
+                val pos = bindingAdapterPosition
+                if (pos != -1) onPlaceClick?.invoke(pos, places[pos])
+            }
         }
     }
 }
