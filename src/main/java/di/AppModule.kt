@@ -203,6 +203,7 @@ val appModule = module {
     viewModel(definition = app.di.ProductViewModelDefinition)
     viewModel(definition = app.di.AllOrdersViewModelFactory)
     viewModel { app.complain.history.ComplainHistoryViewModel(get()) }
+    viewModel { app.deliverydetails.DeliveryDetailsViewModel(get()) }
 
     // Part J4: the payment statement.
     viewModel(definition = PaymentStatementViewModelDefinition)

@@ -2,22 +2,20 @@ package app.deliverydetails
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemViewDeliveryDetailsBinding
+import app.binding.OrderDetailBinding2 as ItemViewDeliveryDetailsBinding
 import app.delivery2.DeliveryDetailsResponse
 import app.ui.common.NumberFormatter.DateUtils
 import com.bd.deliverytiger.app.R
-import app.addorder.k_2
 
 class DeliveryDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<DeliveryDetailsResponse>()
 
-    inner class DeliveryViewHolder(val binding: ItemViewDeliveryDetailsBinding) : RecyclerView.ViewHolder(binding.G) {
+    inner class DeliveryViewHolder(val binding: ItemViewDeliveryDetailsBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             // The click listener is set once per holder, not on each bind, so recycled holders
             // keep it.
-            binding.G.setOnClickListener(k_2(this, this@DeliveryDetailsAdapter, 17))
+            binding.root.setOnClickListener { bindingAdapterPosition }
         }
     }
 
@@ -27,16 +25,16 @@ class DeliveryDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 val item = items[position]
                 holder.binding.apply {
-                    labelFour.text = item.courierOrdersId
-                    labelFive.text = item.collectionName
+                    labelFour.text = item.getCourierOrdersId()
+                    labelFive.text = item.getCollectionName()
                     // Keeps the part before "T" of a timestamp such as yyyy-MM-ddTHH:mm:ss; a null
                     // orderDate passes null to formatDate.
-                    val newDate = item.orderDate?.split("T")?.first()
+                    val newDate = item.getOrderDate()?.split("T")?.first()
                     val dateFormat = DateUtils.formatDate(newDate, "yyyy-MM-dd")
                     labelThree.text = dateFormat
-                    labelTwo.text = item.customerName
-                    labelOne.text = item.mobile
-                    labelSix.text = item.statusNameEng
+                    labelTwo.text = item.getCustomerName()
+                    labelOne.text = item.getMobile()
+                    labelSix.text = item.getStatusNameEng()
                 }
             }
         }
@@ -44,7 +42,7 @@ class DeliveryDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ViewDataBinding.B(inflater, R.layout.item_view_delivery_details, parent, false, null) as ItemViewDeliveryDetailsBinding
+        val binding = ItemViewDeliveryDetailsBinding(null, inflater.inflate(R.layout.item_view_delivery_details, parent, false))
         return DeliveryViewHolder(binding)
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.delivery2.DeliveryDetailsRequest
 import app.delivery2.DeliveryDetailsResponse
 import logging.ErrorLogger
-import app.network.Result
+import com.haroldadmin.cnradapter.NetworkResponse as Result
 import app.util.LiveDataUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * Main.
  */
 suspend fun fetchAllDataList(viewModel: DeliveryDetailsViewModel, fetchParams: DeliveryDetailsRequest, liveData: MutableLiveData<List<DeliveryDetailsResponse>>) {
-    val response = viewModel.repository.apiService.fetchDeliveryDetails(fetchParams)
+    val response = viewModel.repository.coreApi.getDeliveredReturnedCountWiseDetails(fetchParams)
     withContext(Dispatchers.Main) {
         // The progress indicator is turned off before the result is checked, so every branch ends
         // the loading state.
@@ -23,7 +23,7 @@ suspend fun fetchAllDataList(viewModel: DeliveryDetailsViewModel, fetchParams: D
             is Result.Success -> android.support.v4.media.b_2.g(response.body, liveData)
             is Result.ServerError -> android.support.v4.media.a_2.f("দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন", viewModel.state)
             is Result.NetworkError -> android.support.v4.media.a_2.f("দুঃখিত, এই মুহূর্তে আপনার ইন্টারনেট কানেকশনে সমস্যা হচ্ছে", viewModel.state)
-            is Result.Failure -> {
+            is Result.UnknownError -> {
                 // Only Failure is logged; server and network errors just show a message.
                 android.support.v4.media.a_2.f("কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন", viewModel.state)
                 ErrorLogger.log(response.error)
