@@ -50,7 +50,7 @@ final class J4Routes {
         });
     }
 
-    /** The balance load's routes: current advance balance and the balance info for an amount. */
+    /** The balance load's routes: current advance balance, the balance info for an amount, the limits to load. */
     static void registerBalance() {
         StandInServer.route("GET", "api/account/reports/GetMerchantCurrentAdvanceBalance/([^/]+)", request -> {
             JsonObject balance = StandInServer.store().find("merchantBalances", "courierUserId", request.pathParams.get(0));
@@ -74,6 +74,16 @@ final class J4Routes {
             // What is left of the amount once the service charge and the credit taken are paid.
             info.addProperty("adjustBalance", amount - serviceCharge - credit);
             return new StandInServer.Reply(200, StandInServer.generic(info, "Success", false));
+        });
+        StandInServer.route("GET", "api/Fetch/GetSybeRaLimit/([^/]+)", request -> {
+            JsonObject balance = StandInServer.store().find("merchantBalances", "courierUserId", request.pathParams.get(0));
+            if (balance == null) {
+                return new StandInServer.Reply(200, StandInServer.generic(null, "Not found", true));
+            }
+            JsonObject limit = new JsonObject();
+            limit.addProperty("minAmount", balance.get("minAmount").getAsInt());
+            limit.addProperty("maxAmount", balance.get("maxAmount").getAsInt());
+            return new StandInServer.Reply(200, StandInServer.generic(limit, "Success", false));
         });
     }
 

@@ -2,7 +2,7 @@ package app.api2
 
 import rider2.AcceptedOrder
 import app.admin.CourierInfoModel
-import app.sybera.SybeRaLimitResponse
+import balance.BalanceLoadLimit as SybeRaLimitResponse
 import app.banner.BannerResponse
 import app.billing.BillingServiceMainResponse as BillingMainResponse
 import app.billing.BillingServiceReqBody as BillingRequestBody

@@ -17,6 +17,8 @@ import kotlinx.coroutines.withContext
 import app.network.Result
 import app.settlement.data.BalanceInfo
 import com.haroldadmin.cnradapter.NetworkResponse
+import app.network.toResult
+import balance.BalanceLoadLimit
 
 class SybeRaViewModel(
     val repository: AppRepository,
@@ -72,6 +74,25 @@ class SybeRaViewModel(
         uiState.showProgress()
         val result = MutableLiveData<BalanceInfo>()
         viewModelScope.launch(Dispatchers.IO, block = FetchMerchantBalanceInfoSuspend(this, courierUserId, amount, result, null))
+        return result
+    }
+
+    /**
+     * The smallest and largest amount the merchant may load; the LiveData gets them once, on the
+     * main thread (nothing on an error or an empty answer).
+     */
+    fun fetchSybeRaLimit(merchantId: Int): LiveData<BalanceLoadLimit> {
+        val result = MutableLiveData<BalanceLoadLimit>()
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.coreApi.getSybeRaLimit(merchantId).toResult()
+            withContext(Dispatchers.Main) {
+                when (response) {
+                    is Result.Success -> response.data.model?.let { result.value = it }
+                    is Result.Failure -> ErrorLogger.log(response.error)
+                    else -> {}
+                }
+            }
+        }
         return result
     }
 

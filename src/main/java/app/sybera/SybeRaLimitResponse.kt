@@ -1,4 +1,0 @@
-package app.sybera
-
-/** Response of the balance-load (SybeRa) limit. */
-class SybeRaLimitResponse
