@@ -29,8 +29,8 @@ import com.google.android.material.textfield.TextInputEditText
 import app.ui.common.DialogUtils
 import app.ui.common.SpinnerAdapter
 import app.binding.GuarantorFormBinding
-import databinding.ItemProgressBinding
-import glideconfig.GlideOptions
+import app.binding.ItemBinding2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import helper.FragmentHelper
 import support.ImageBinder
 import imagepicker.ImagePickerBuilder
@@ -40,7 +40,6 @@ import app.dalberen.UpdateProgress
 import dallanor.DalbeRenViewModel
 import dravorio.GuarantorProgressVisibility
 import dravorio.ProfileSurveyPresenter
-import app.observers.ResultObserver
 import org.koin.android.ext.android.inject
 import prefs.AppPrefs
 import java.text.SimpleDateFormat
@@ -69,7 +68,7 @@ class FragmentGuarantorInfo : Fragment() {
             }
         }
     }
-    private lateinit var binding: GuarantorFormBinding
+    lateinit var binding: GuarantorFormBinding
     private var pendingIndex = 0
     private var hasSavedRelation = false
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
@@ -128,7 +127,7 @@ class FragmentGuarantorInfo : Fragment() {
     ): View {
         // Inflated with no parent, so layout_* attributes on the layout's root are not applied.
         binding = GuarantorFormBinding.bind(layoutInflater.inflate(R.layout.layout_guarantor_details, null, false))
-        return binding.root
+        return binding.rootView
     }
 
     override fun onResume() {
@@ -136,8 +135,8 @@ class FragmentGuarantorInfo : Fragment() {
 
         // The host must be HomeActivity, because the cast throws otherwise.
         val context = activity as HomeActivity
-        val header = context.D()
-        header?.f()
+        val header = context.supportActionBar
+        header?.hide()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -147,11 +146,11 @@ class FragmentGuarantorInfo : Fragment() {
         // overwrites whatever is in the fields.
         loadData(AppPrefs.pref.getInt("dalbeRenIdKey", 0))
 
-        binding.bottomLayout.saveButton.setOnClickListener { v: View? ->
+        binding.bottomLayoutIncluded.saveButton.setOnClickListener { v: View? ->
             actionOnClick("save")
         }
 
-        binding.backButton?.setOnClickListener { v: View? -> activity?.onBackPressed() }
+        binding.backBtnTop.setOnClickListener { v: View? -> activity?.onBackPressed() }
 
         binding.guarantorDOBET.setOnClickListener { v: View ->
             val cal = Calendar.getInstance()
@@ -182,45 +181,45 @@ class FragmentGuarantorInfo : Fragment() {
             ).show()
         }
 
-        binding.bottomLayout.nextButton.setOnClickListener { v: View -> actionOnClick("next") }
+        binding.bottomLayoutIncluded.nextButton.setOnClickListener { v: View -> actionOnClick("next") }
 
-        binding.bottomLayout.submitButton.setOnClickListener { actionOnClick("submit") }
+        binding.bottomLayoutIncluded.submitButton.setOnClickListener { actionOnClick("submit") }
 
-        binding.bottomLayout.previousButton.setOnClickListener { v: View? ->
+        binding.bottomLayoutIncluded.prevButton.setOnClickListener { v: View? ->
             activity?.onBackPressed()
         }
 
-        binding.prevIcon?.setOnClickListener { v: View? -> activity?.onBackPressed() }
-        binding.nextIcon?.setOnClickListener { v: View -> actionOnClick("next") }
+        binding.prevTop.setOnClickListener { v: View? -> activity?.onBackPressed() }
+        binding.nextTop.setOnClickListener { v: View -> actionOnClick("next") }
 
-        binding.expandIcon.setOnClickListener { v: View? ->
-            if (binding.guarantorList.getLayoutParams().height == RecyclerView.LayoutParams.WRAP_CONTENT) {
+        binding.ivExpand.setOnClickListener { v: View? ->
+            if (binding.rcvGuarrantorInfo.getLayoutParams().height == RecyclerView.LayoutParams.WRAP_CONTENT) {
                 adjustRecyclerViewHeight()
             } else {
-                binding.guarantorList.setLayoutParams(
+                binding.rcvGuarrantorInfo.setLayoutParams(
                     RecyclerView.LayoutParams(
                         RecyclerView.LayoutParams.MATCH_PARENT,
                         RecyclerView.LayoutParams.WRAP_CONTENT
                     )
                 )
-                binding.expandIcon.setImageDrawable(
+                binding.ivExpand.setImageDrawable(
                     ContextCompat.getDrawable(
                         requireContext(),
-                        R.drawable.ic_arrow_collapse_rcv
+                        R.drawable.ic_arrow_minimize_rcv
                     )
                 )
             }
         }
 
-        binding.guarantorImageAdd.setOnClickListener { v: View ->
+        binding.guarantorImageAddIV.setOnClickListener { v: View ->
             pendingIndex = 1
             openImagePicker()
         }
-        binding.nidFrontAdd.setOnClickListener { v: View? ->
+        binding.guarantorNidFrontImageAddIV.setOnClickListener { v: View? ->
             pendingIndex = 2
             openImagePicker()
         }
-        binding.nidBackAdd.setOnClickListener { v: View ->
+        binding.guarantorNidBackImageAddIV.setOnClickListener { v: View ->
             pendingIndex = 3
             openImagePicker()
         }
@@ -356,7 +355,7 @@ class FragmentGuarantorInfo : Fragment() {
 
     private fun openImagePicker() {
         val builder = ImagePickerBuilder(this)
-        builder.cropEnabled = true
+        builder.crop = true
         builder.createIntent { intent: Intent -> imagePickerLauncher.launch(intent) }
     }
 
@@ -370,8 +369,8 @@ class FragmentGuarantorInfo : Fragment() {
             1 -> {
                 ImageBinder.bind(
                     R.drawable.ic_banner_place,
-                    Glide.with(this).load(source).h(GlideOptions.DEFAULT).A(),
-                    binding.guarantorImageAdd
+                    Glide.with(this).load(source).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop(),
+                    binding.guarantorImageAddIV
                 )
                 uploadImageIfPresent(localUri, "guarantor_image")
             }
@@ -379,8 +378,8 @@ class FragmentGuarantorInfo : Fragment() {
             2 -> {
                 ImageBinder.bind(
                     R.drawable.ic_banner_place,
-                    Glide.with(this).load(source).h(GlideOptions.DEFAULT).A(),
-                    binding.nidFrontAdd
+                    Glide.with(this).load(source).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop(),
+                    binding.guarantorNidFrontImageAddIV
                 )
                 uploadImageIfPresent(localUri, "nid_front")
             }
@@ -388,8 +387,8 @@ class FragmentGuarantorInfo : Fragment() {
             3 -> {
                 ImageBinder.bind(
                     R.drawable.ic_banner_place,
-                    Glide.with(this).load(source).h(GlideOptions.DEFAULT).A(),
-                    binding.nidBackAdd
+                    Glide.with(this).load(source).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop(),
+                    binding.guarantorNidBackImageAddIV
                 )
                 uploadImageIfPresent(localUri, "nid_back")
             }
@@ -449,17 +448,25 @@ class FragmentGuarantorInfo : Fragment() {
         // The list is empty only when localUri was empty, in which case no progress dialog is
         // shown. The ResultObserver receives both the dialog and the images.
         if (images.isNotEmpty()) {
-            val progress = DialogUtils.showProgressDialog(this)
+            val progress = DialogUtils.createProgressDialog(this)
             progress.show()
             viewModel.uploadImages(requireContext(), images)
-                .observe(
-                    viewLifecycleOwner,
-                    ResultObserver(
-                        progress,
-                        images,
-                        this
-                    )
-                )
+                .observe(viewLifecycleOwner) { value ->
+                    // The R8-merged observer's guarantor branch (app.observers.FragmentObserver,
+                    // case 9): once the upload ends (0), each image's URL goes into the survey.
+                    progress.dismiss()
+                    if (value == 0) {
+                        for (image in images) {
+                            when (image.type) {
+                                "nid_front" -> viewModel.loanData.nidFront = image.totalURL
+                                "nid_back" -> viewModel.loanData.nidBack = image.totalURL
+                                "guarantor_image" -> viewModel.loanData.guarantorImage = image.totalURL
+                                else -> continue
+                            }
+                            viewModel.updateLoanData(viewModel.loanData)
+                        }
+                    }
+                }
         }
     }
 
@@ -490,7 +497,7 @@ class FragmentGuarantorInfo : Fragment() {
         // A new adapter is made on each call. progressItems is cleared and refilled so the adapter
         // holds this same list instance.
         dataAdapterProgress = LoanInfoAdapter()
-        val recyclerView = binding.guarantorList
+        val recyclerView = binding.rcvGuarrantorInfo
         recyclerView.setHasFixedSize(true)
         recyclerView.setAdapter(dataAdapterProgress)
         progressItems.clear()
@@ -498,9 +505,9 @@ class FragmentGuarantorInfo : Fragment() {
         dataAdapterProgress.setItems(progressItems)
         adjustRecyclerViewHeight()
 
-        dataAdapterProgress.onItemClick = { index: Int, _: ItemProgressBinding ->
-            DialogUtils.openStep(
-                FragmentHelper.contextOf(this),
+        dataAdapterProgress.onItemClick = { index: Int, _: ItemBinding2 ->
+            DialogUtils.navigateToProgressStep(
+                FragmentHelper.getNavController(this),
                 index
             )
         }
@@ -564,8 +571,8 @@ class FragmentGuarantorInfo : Fragment() {
         // This is 20% of the screen height in pixels; a 2000 px tall screen gives 400.
         val desiredHeight = (screenHeight * 0.2).toInt()
         val layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, desiredHeight)
-        binding.guarantorList.setLayoutParams(layoutParams)
-        binding.expandIcon.setImageDrawable(
+        binding.rcvGuarrantorInfo.setLayoutParams(layoutParams)
+        binding.ivExpand.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.ic_arrow_expand_rcv
