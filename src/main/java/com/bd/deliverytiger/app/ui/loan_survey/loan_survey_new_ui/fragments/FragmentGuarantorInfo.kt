@@ -197,7 +197,7 @@ class FragmentGuarantorInfo : Fragment() {
                 adjustRecyclerViewHeight()
             } else {
                 binding.rcvGuarrantorInfo.setLayoutParams(
-                    RecyclerView.LayoutParams(
+                    android.widget.LinearLayout.LayoutParams(
                         RecyclerView.LayoutParams.MATCH_PARENT,
                         RecyclerView.LayoutParams.WRAP_CONTENT
                     )
@@ -570,7 +570,7 @@ class FragmentGuarantorInfo : Fragment() {
 
         // This is 20% of the screen height in pixels; a 2000 px tall screen gives 400.
         val desiredHeight = (screenHeight * 0.2).toInt()
-        val layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, desiredHeight)
+        val layoutParams = android.widget.LinearLayout.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, desiredHeight)
         binding.rcvGuarrantorInfo.setLayoutParams(layoutParams)
         binding.ivExpand.setImageDrawable(
             ContextCompat.getDrawable(
