@@ -1,8 +1,5 @@
 package com.bd.deliverytiger.app.j7
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -45,15 +42,6 @@ class FamilyMemberTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Taps [view] and answers the image picker it opens with the image at [path]. */
-    private fun pick(home: HomeActivity, view: Int, path: String) {
-        home.findViewById<View>(view).performClick()
-        idle()
-        val started = shadowOf(home).nextStartedActivityForResult
-        shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("file://$path")))
-        idle()
-    }
-
     private fun choose(home: HomeActivity, spinner: Int, position: Int) {
         home.findViewById<AppCompatSpinner>(spinner).setSelection(position)
         idle()
@@ -77,9 +65,9 @@ class FamilyMemberTest {
         assertTrue(AppTestSupport.idleUntil { home.navController.currentDestination?.id == R.id.fragmentNIDVerification })
         home.findViewById<EditText>(R.id.nidCardNoET).setText("1990123456789")
         home.findViewById<EditText>(R.id.DOBET).setText("1990-01-01")
-        pick(home, R.id.merchantImageAddIV, "/sdcard/me.jpg")
-        pick(home, R.id.imageNidCardFrontNoAddIV, "/sdcard/nid_front.jpg")
-        pick(home, R.id.imageNidCardBackNoAddIV, "/sdcard/nid_back.jpg")
+        LoanSteps.pick(home, R.id.merchantImageAddIV, "/sdcard/me.jpg")
+        LoanSteps.pick(home, R.id.imageNidCardFrontNoAddIV, "/sdcard/nid_front.jpg")
+        LoanSteps.pick(home, R.id.imageNidCardBackNoAddIV, "/sdcard/nid_back.jpg")
         home.findViewById<View>(R.id.nextButton).performClick()
         assertTrue(AppTestSupport.idleUntil { home.navController.currentDestination?.id == R.id.fragmentFamilyMemberInfo })
         // The step has read the survey kept on the device and shows its family.
@@ -100,8 +88,8 @@ class FamilyMemberTest {
         home.findViewById<EditText>(R.id.emailInput).setText("1991987654321")
         choose(home, R.id.stateSpinner, 1)
         choose(home, R.id.footerView, 1)
-        pick(home, R.id.avatarView, "/sdcard/member_front.jpg")
-        pick(home, R.id.photoView, "/sdcard/member_back.jpg")
+        LoanSteps.pick(home, R.id.avatarView, "/sdcard/member_front.jpg")
+        LoanSteps.pick(home, R.id.photoView, "/sdcard/member_back.jpg")
         assertTrue(AppTestSupport.idleUntil { home.findViewById<View>(R.id.progressBar)?.visibility == View.GONE })
         form(home).submitButton.performClick()
         idle()

@@ -1,8 +1,5 @@
 package com.bd.deliverytiger.app.j7
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -10,7 +7,6 @@ import androidx.appcompat.widget.AppCompatSpinner
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.ui.home.HomeActivity
-import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.FragmentCompanyInfo
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -49,48 +45,12 @@ class GuarantorInfoTest {
      * info step (as the loan sheet opens it) has sent and kept the merchant's survey.
      */
     private fun openGuarantor(): HomeActivity {
-        val home = AppTestSupport.signInToHome()
-        home.navController.navigate(R.id.fragmentCompanyInfo)
-        assertTrue(AppTestSupport.idleUntil {
-            (home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                .filterIsInstance<FragmentCompanyInfo>().firstOrNull()?.viewModel?.loanData?.id ?: 0) != 0
-        })
-        home.findViewById<EditText>(R.id.organizationNameET).setText("Rahim Traders")
-        listOf(R.id.businessTypeRBProprietor, R.id.businessNatureBuyAndSell, R.id.merchantHasTradeLicenceNo, R.id.nextBtn)
-            .forEach { home.findViewById<View>(it).performClick() }
-        assertTrue(AppTestSupport.idleUntil { home.navController.currentDestination?.id == R.id.nav_j7_address_info })
+        val home = LoanSteps.openAddress()
         // The address step, filled in and saved, keeps the survey locally, where the guarantor step reads it.
-        mapOf(
-            R.id.currentHouseNoET to "12", R.id.currentRoadNameET to "Lake Road", R.id.currentRoadNoET to "4",
-            R.id.currentMohollaNameET to "Dhanmondi", R.id.currentPostOfficeET to "New Market", R.id.currentPostOfficeCodeET to "1205",
-            R.id.houseOwnerNameET to "Abdul Malek", R.id.livingDurationET to "400", R.id.permanentHouseNoET to "7",
-            R.id.permanentRoadNameET to "College Road", R.id.permanentRoadNoET to "2", R.id.permanentMohollaNameET to "Sadar",
-            R.id.permanentPostOfficeET to "Sadar", R.id.permanentPostOfficeCodeET to "3100", R.id.permanentOwnerNameET to "Abdul Karim",
-            R.id.merchantOfficeAddressET to "12 Lake Road, Dhanmondi"
-        ).forEach { (id, text) -> home.findViewById<EditText>(id).setText(text) }
-        listOf(R.id.spinnerCurrentDistrictType, R.id.spinnerCurrentThanaType, R.id.spinnerPermanentDistrictType, R.id.spinnerPermanentThanaType)
-            .forEach { id ->
-                val spinner = home.findViewById<AppCompatSpinner>(id)
-                assertTrue(AppTestSupport.idleUntil { (spinner.adapter?.count ?: 0) > 0 })
-                spinner.setSelection(0)
-                idle()
-            }
-        listOf(R.id.isOwnHouseYes, R.id.ownerTypeOfHouseRadioButtonOwn, R.id.InBuisnessRadioButtonRental,
-            R.id.merchantPhysicalShopExistsNo, R.id.merchantOfficeOwnershipYes, R.id.electricBillCheckBox)
-            .forEach { home.findViewById<View>(it).performClick() }
-        pick(home, R.id.electricBillImageAddIV, "/sdcard/electric_bill.jpg")
+        LoanSteps.fillAddress(home)
         home.findViewById<View>(R.id.nextIV).performClick()
         assertTrue(AppTestSupport.idleUntil { home.findViewById<AppCompatSpinner>(R.id.guarantorRelationSpinner)?.adapter != null })
         return home
-    }
-
-    /** Taps [view] and answers the image picker it opens with the image at [path]. */
-    private fun pick(home: HomeActivity, view: Int, path: String) {
-        home.findViewById<View>(view).performClick()
-        idle()
-        val started = shadowOf(home).nextStartedActivityForResult
-        shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("file://$path")))
-        idle()
     }
 
     @Test
@@ -103,9 +63,9 @@ class GuarantorInfoTest {
         ).forEach { (id, text) -> home.findViewById<EditText>(id).setText(text) }
         home.findViewById<AppCompatSpinner>(R.id.guarantorRelationSpinner).setSelection(2)
         idle()
-        pick(home, R.id.guarantorImageAddIV, "/sdcard/guarantor.jpg")
-        pick(home, R.id.guarantorNidFrontImageAddIV, "/sdcard/guarantor_nid_front.jpg")
-        pick(home, R.id.guarantorNidBackImageAddIV, "/sdcard/guarantor_nid_back.jpg")
+        LoanSteps.pick(home, R.id.guarantorImageAddIV, "/sdcard/guarantor.jpg")
+        LoanSteps.pick(home, R.id.guarantorNidFrontImageAddIV, "/sdcard/guarantor_nid_front.jpg")
+        LoanSteps.pick(home, R.id.guarantorNidBackImageAddIV, "/sdcard/guarantor_nid_back.jpg")
         // The photos' links reach the survey once their uploads end; until then submit is refused.
         val sent = { StandInServer.received().any { it.path.contains("DalbeRen") && it.body.contains("Karim Uddin") } }
         assertTrue(AppTestSupport.idleUntil { sent() || false.also { home.findViewById<View>(R.id.submit).performClick() } })
