@@ -202,7 +202,7 @@ val appModule = module {
     viewModel(definition = PaymentViewModelDefinition)
     viewModel(definition = app.di.ProductViewModelDefinition)
     viewModel(definition = app.di.AllOrdersViewModelFactory)
-    viewModel { app.complain.history.ComplainHistoryViewModel(get()) }
+    viewModel(definition = app.di.ComplainHistoryViewModelDefinition)
     viewModel { app.deliverydetails.DeliveryDetailsViewModel(get()) }
 
     // Part J4: the payment statement.
@@ -212,7 +212,7 @@ val appModule = module {
     // Part J4: the payment request and transfer screens.
     viewModel(definition = ProfileViewModelDefinition2)
     // Part J4: a scheduled payment's invoice.
-    viewModel { app.payment2.ScheduledPaymentDetailsViewModel(get()) }
+    viewModel(definition = app.di.HomeViewModelDefinition)
 
     // Part J5: the loan (dana) screens share one DanaHomeViewModel; the dashboards get their own.
     single(definition = SingletonRepositoryDefinition)
