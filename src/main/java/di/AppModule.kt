@@ -72,6 +72,7 @@ import app.di.OrderViewModelDefinition
 import app.di.ProfileViewModelDefinition
 import app.di.VoucherViewModelDefinition
 import app.di.WalletViewModelDefinition
+import app.di.OrderSuccessViewModelDefinition
 import app.di.ChatViewModelFactory
 import app.di.PhonebookGroupViewModelFactory
 import app.di.ServiceBillHistoryViewModelFactory
@@ -235,6 +236,7 @@ val appModule = module {
     viewModel(definition = ProfileViewModelDefinition)
     viewModel(definition = VoucherViewModelDefinition)
     viewModel(definition = WalletViewModelDefinition)
+    viewModel(definition = OrderSuccessViewModelDefinition)
     viewModel { params -> ChatViewModelFactory(this, params) }
     viewModel { params -> PhonebookGroupViewModelFactory(this, params) }
     viewModel { params -> ServiceBillHistoryViewModelFactory(this, params) }
