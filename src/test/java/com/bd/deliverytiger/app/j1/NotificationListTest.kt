@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.repository.AppRepository
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.fcm.FCMService
+import com.bd.deliverytiger.app.ui.chat.ChatActivity
+import com.bd.deliverytiger.app.ui.notification.NotificationPreviewFragment
 import com.bd.deliverytiger.app.support.AppTestSupport
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.flow.first
@@ -19,6 +21,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The notification list: the pushes kept in the Room store, shown and deleted. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,14 +48,20 @@ class NotificationListTest {
         )
         assertTrue(AppTestSupport.idleUntil { storedTitles() == listOf("Eid offer") })
 
-        home.navController.navigate(R.id.nav_notification)
-        assertTrue(AppTestSupport.idleUntil { home.findViewById<RecyclerView>(R.id.recyclerView)?.getChildAt(0) != null })
-        val row = home.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
+        // The toolbar's notification icon opens the chat and notification screen.
+        home.notificationIV.performClick()
+        val screen = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertTrue(AppTestSupport.idleUntil { screen.findViewById<RecyclerView>(R.id.recyclerView)?.getChildAt(0) != null })
+        val row = screen.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
         assertEquals("Eid offer", row.findViewById<TextView>(R.id.title).text.toString())
         assertEquals("Half charge", row.findViewById<TextView>(R.id.body).text.toString())
 
+        // A row's tap puts its preview over the list.
+        row.performClick()
+        assertTrue(AppTestSupport.idleUntil { screen.supportFragmentManager.findFragmentById(R.id.container) is NotificationPreviewFragment })
+
         row.findViewById<android.view.View>(R.id.deleteBtn).performClick()
         assertTrue(AppTestSupport.idleUntil { storedTitles().isEmpty() })
-        assertEquals(0, home.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        assertEquals(0, screen.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
     }
 }

@@ -30,7 +30,8 @@ class ReferralTest {
     @Test
     fun offersAreShownAndTheLinkIsShared() {
         val home = AppTestSupport.signInToHome()
-        home.navController.navigate(R.id.nav_referral)
+        // The drawer's referral item.
+        home.navView.menu.performIdentifierAction(R.id.nav_referral, 0)
         val referee = home.getString(R.string.referral_referee_offer, 5, 30)
         val referrer = home.getString(R.string.referral_referrer_offer, 10, 30)
         assertTrue(AppTestSupport.idleUntil {

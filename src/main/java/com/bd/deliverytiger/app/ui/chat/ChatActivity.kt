@@ -3,6 +3,7 @@ package com.bd.deliverytiger.app.ui.chat
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.notification.NotificationFragment
 import com.bd.deliverytiger.app.R
 
 /**
@@ -20,6 +21,11 @@ class ChatActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_chat)
         setToolbarTitle(getString(R.string.chat_and_notification))
+        // The notification list; its place is the notification tab of ChatAndNotificationFragment,
+        // which waits on the chat history page.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.container, NotificationFragment()).commit()
+        }
     }
 
     fun setToolbarTitle(title: String) {

@@ -1,6 +1,7 @@
 package com.bd.deliverytiger.app.ui.home
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Handler
@@ -36,6 +37,7 @@ import app.home.HomeNavClickListener
 import app.home.HomeNavDestinationListener
 import app.home.HomeViewModel
 import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.ui.chat.ChatActivity
 import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -157,6 +159,8 @@ class HomeActivity : AppCompatActivity() {
         trackingIV.setOnClickListener(HomeNavClickListener(this, 1))
         balanceIV.setOnClickListener(HomeNavClickListener(this, 3))
         downloadTV.setOnClickListener(HomeNavClickListener(this, 2))
+        // The notifications live in ChatActivity's container (the chat and notification screen).
+        notificationIV.setOnClickListener { startActivity(Intent(this, ChatActivity::class.java)) }
 
         viewModel.getCourierUsersInformation().observe(this) { info ->
             HomeLiveDataObserver(this, 0).onChanged(info)
