@@ -13,14 +13,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.binding.ScreenViewsAlt
-import app.binding.SlotHolder
 import app.courier.pickup.PickupLocation
-import app.login.ActionClickListener2
 import app.profile3.ProfileViewModel
 import app.home.HomeViewModel
-import app.ui.clicks.ClickDispatcher
+import app.ui.common.DialogUtils
 import views.ViewLookup as ViewFinder
-import androidx.navigation.u_2
 import com.bd.deliverytiger.app.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -61,9 +58,9 @@ class PickupLocationSheet() : BottomSheetDialogFragment(){
 
     var onLocationSelected: ((PickupLocation) -> Unit)? = null
 
-    override fun M(savedInstanceState: Bundle?) {
-        super.M(savedInstanceState)
-        A0(R.style.BottomSheetDialogTheme)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
     }
 
     override fun onCreateView(
@@ -95,9 +92,9 @@ class PickupLocationSheet() : BottomSheetDialogFragment(){
                 ?: return@run R.id.titleTV
             val updatePickupBtn = ViewFinder.findChildViewById(rootView, R.id.updatePickupBtn) as MaterialButton?
                 ?: return@run R.id.updatePickupBtn
-            val view = ViewFinder.findChildViewById(rootView, R.id.view)
+            val view = ViewFinder.findChildViewById<View>(rootView, R.id.view)
                 ?: return@run R.id.view
-            val view2 = ViewFinder.findChildViewById(rootView, R.id.view2)
+            val view2 = ViewFinder.findChildViewById<View>(rootView, R.id.view2)
                 ?: return@run R.id.view2
 
             binding = ScreenViewsAlt(
@@ -112,43 +109,81 @@ class PickupLocationSheet() : BottomSheetDialogFragment(){
         throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(missingId))
     }
 
-    override fun P() {
+    override fun onDestroyView() {
         binding = null
-        super.P()
+        super.onDestroyView()
     }
 
-    override fun Z() {
-        super.Z()
-        (y0 as BottomSheetDialog?)?.setCanceledOnTouchOutside(true)
-        (y0 as BottomSheetDialog?)?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+    override fun onStart() {
+        super.onStart()
+        (dialog as BottomSheetDialog?)?.setCanceledOnTouchOutside(true)
+        (dialog as BottomSheetDialog?)?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             ?.let { u ->
-                BottomSheetBehavior.from(u).D(BottomSheetBehavior.STATE_COLLAPSED)
+                BottomSheetBehavior.from(u).state = BottomSheetBehavior.STATE_COLLAPSED
                 // The expand is posted back to the UI thread from a background thread, so it runs
                 // in a later pass after the collapsed state is applied. If o() returns null, no
                 // expand happens.
                 thread {
-                    o()?.runOnUiThread { BottomSheetBehavior.from(u).D(
+                    activity?.runOnUiThread { BottomSheetBehavior.from(u).state =
                         BottomSheetBehavior.STATE_EXPANDED
-                    ) }
+                    }
                 }
                 val behavior = BottomSheetBehavior.from(u)
-                behavior.D = false
-                behavior.B(false)
+                behavior.skipCollapsed = false
+                behavior.isHideable = false
             }
     }
 
-    override fun b0(view: View) {
-        binding?.districtSelect?.setText(pickUpLocation.districtName)
-        binding?.thanaSelect?.setText(pickUpLocation.thanaName)
-        binding?.pickupAddress?.setText(pickUpLocation.pickupAddress)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (binding?.fifthView as EditText?)?.setText(pickUpLocation.districtName)
+        (binding?.seventhView as EditText?)?.setText(pickUpLocation.thanaName)
+        (binding?.fourthView as EditText?)?.setText(pickUpLocation.pickupAddress)
         // Shown as "lat, lng". A null coordinate appears as the text "null".
         val latlng = "${pickUpLocation.latitude}, ${pickUpLocation.longitude}"
-        binding?.gpsLocation?.setText(latlng)
-        binding?.pickupContact?.setText(pickUpLocation.mobile)
-        binding?.defaultReturnAddressCB?.isChecked = pickUpLocation.isDefaultReturnAddress
+        (binding?.sixthView as EditText?)?.setText(latlng)
+        (binding?.baseView as EditText?)?.setText(pickUpLocation.mobile)
+        (binding?.firstView as CheckBox?)?.isChecked = pickUpLocation.isDefaultReturnAddress
 
-        binding?.updatePickupBtn?.setOnClickListener(ActionClickListener2(this, 6))
+        // Written back from the R8-merged ActionClickListener2 (kind 6): the checks in order
+        // (district, thana, address, mobile), then the save; the saved location goes to
+        // onLocationSelected (its observer's kind 16 is lost in the merged dispatcher).
+        (binding?.ninthView as MaterialButton?)?.setOnClickListener {
+            DialogUtils.hideKeyboard(this)
+            val addressInput = binding?.fourthView as EditText?
+            val mobileInput = binding?.baseView as EditText?
+            if (pickUpLocation.districtId == 0) {
+                DialogUtils.toast(context, getString(R.string.select_dist))
+            } else if (pickUpLocation.thanaId == 0) {
+                DialogUtils.toast(context, getString(R.string.select_thana))
+            } else {
+                val address = addressInput?.text?.toString() ?: ""
+                if (address.trim().isEmpty() || address.length < 15) {
+                    DialogUtils.toast(context, "বিস্তারিত ঠিকানা লিখুন, ন্যূনতম ১৫ ডিজিট")
+                    addressInput?.requestFocus()
+                } else {
+                    pickUpLocation.pickupAddress = address
+                    val number = mobileInput?.text?.toString() ?: ""
+                    if (number.length != 11) {
+                        DialogUtils.toast(context, "সঠিক মোবাইল নাম্বার লিখুন")
+                        mobileInput?.requestFocus()
+                    } else {
+                        pickUpLocation.mobile = number
+                        pickUpLocation.isDefaultReturnAddress = (binding?.firstView as CheckBox?)?.isChecked == true
+                        locationRepo.addProfileLocation(pickUpLocation)
+                            .observe(viewLifecycleOwner) { onLocationSelected?.invoke(it) }
+                    }
+                }
+            }
+        }
 
-        binding?.gpsBtn?.setOnClickListener(ClickDispatcher(this, 28))
+        // Written back from the R8-merged app.ui.clicks.ClickDispatcher (kind 28): asks whether
+        // the merchant is at the pickup place; SheetResultHandler takes the answer.
+        (binding?.secondView as ImageView?)?.setOnClickListener {
+            DialogUtils.showConfirmDialog(
+                this, "\u09a8\u09bf\u09b0\u09cd\u09a6\u09c7\u09b6\u09a8\u09be",
+                "\u0986\u09aa\u09a8\u09bf \u0995\u09bf \u098f\u0996\u09a8 \u09aa\u09bf\u0995\u0986\u09aa \u09a0\u09bf\u0995\u09be\u09a8\u09be\u09df \u0986\u099b\u09c7\u09a8? \u09af\u09a6\u09bf \u09aa\u09bf\u0995\u0986\u09aa \u09a0\u09bf\u0995\u09be\u09a8\u09be\u09af\u09bc \u0985\u09ac\u09b8\u09cd\u09a5\u09be\u09a8 \u0995\u09b0\u09c7\u09a8 \u09a4\u09be\u09b9\u09b2\u09c7 \u099c\u09bf\u09aa\u09bf\u098f\u09b8 \u09b2\u09cb\u0995\u09c7\u09b6\u09a8 \u0985\u09cd\u09af\u09be\u09a1 \u0995\u09b0\u09c1\u09a8 \u0985\u09a8\u09cd\u09af\u09a5\u09be\u09df \u09aa\u09bf\u0995\u0986\u09aa \u09a0\u09bf\u0995\u09be\u09a8\u09be\u09af\u09bc \u0997\u09bf\u09df\u09c7 \u099c\u09bf\u09aa\u09bf\u098f\u09b8 \u09b2\u09cb\u0995\u09c7\u09b6\u09a8 \u0985\u09cd\u09af\u09be\u09a1 \u0995\u09b0\u09c1\u09a8",
+                true, "\u09aa\u09bf\u0995\u0986\u09aa \u09a0\u09bf\u0995\u09be\u09a8\u09be\u09af\u09bc \u0986\u099b\u09bf", "\u0995\u09cd\u09af\u09be\u09a8\u09b8\u09c7\u09b2", SheetResultHandler(this)
+            ).show()
+        }
     }
 }

@@ -7,11 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.billpay.SwitchRunnable
 import app.binding.TaggedHolder
-import app.clicks.ActionClickListener
-import app.threads.BackgroundRunner
-import app.ui.clicks.ClickDispatcher
 import views.ViewLookup
 import com.bd.deliverytiger.app.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -26,6 +22,9 @@ import com.google.android.material.button.MaterialButton
 class LocationUsesBottomSheet : BottomSheetDialogFragment() {
     companion object {
         val TAG = LocationUsesBottomSheet::class.java.name
+
+        /** A new sheet; the caller sets onConfirm. */
+        fun newInstance() = LocationUsesBottomSheet()
     }
 
     /**
@@ -34,9 +33,9 @@ class LocationUsesBottomSheet : BottomSheetDialogFragment() {
     var binding: TaggedHolder? = null
     var onConfirm: ((isConfirmed: Boolean) -> Unit)? = null
 
-    override fun M(savedInstanceState: Bundle?) {
-        super.M(savedInstanceState)
-        A0(R.style.BaseBottomSheetDialog)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.BaseBottomSheetDialog)
     }
 
 
@@ -59,7 +58,7 @@ class LocationUsesBottomSheet : BottomSheetDialogFragment() {
                 val titleTV = ViewLookup.findChildView(view, R.id.titleTV) as TextView?
                 if (titleTV != null) {
                     missingId = R.id.view
-                    val divider = ViewLookup.findChildView(view, R.id.view)
+                    val divider = ViewLookup.findChildView<View>(view, R.id.view)
                     if (divider != null) {
                         // The same root is passed in two argument slots.
                         binding = TaggedHolder(layout, cancelBtn, layout, submitBtn, titleTV, divider, 2)
@@ -76,15 +75,15 @@ class LocationUsesBottomSheet : BottomSheetDialogFragment() {
     }
 
 
-    override fun P() {
-        super.P()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // After this, every binding?. call becomes a no-op.
         this.binding = null
     }
 
-    override fun Z() {
-        super.Z()
-        val dialog = y0 as BottomSheetDialog?
+    override fun onStart() {
+        super.onStart()
+        val dialog = getDialog() as BottomSheetDialog?
         dialog?.setCanceledOnTouchOutside(true)
 
         val bottomSheet =
@@ -93,31 +92,31 @@ class LocationUsesBottomSheet : BottomSheetDialogFragment() {
         // Sheet setup runs only when the dialog and its design_bottom_sheet container both exist;
         // otherwise only canceled-on-touch-outside is set.
         if (bottomSheet != null) {
-            BottomSheetBehavior.from(bottomSheet).D(3)
+            BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
             // The background thread only hands SwitchRunnable to runOnUiThread, so the runnable
             // itself runs on the main thread; a null o() skips it.
-            BackgroundRunner {
-                o()?.runOnUiThread(
-                    SwitchRunnable(
-                        this@LocationUsesBottomSheet,
-                        bottomSheet,
-                        13
-                    )
-                )
+            Thread {
+                activity?.runOnUiThread {
+                    // Written back from the R8-merged SwitchRunnable (kind 13): once laid out,
+                    // the sheet peeks at its full height.
+                    BottomSheetBehavior.from(bottomSheet).setPeekHeight(bottomSheet.height)
+                    bottomSheet.parent.requestLayout()
+                }
             }.start()
             val behaviour = BottomSheetBehavior.from(bottomSheet)
-            behaviour.D = true
-            behaviour.B(false)
+            behaviour.skipCollapsed = true
+            behaviour.isHideable = false
         }
     }
 
     /**
      * If binding is null, the safe calls attach no listeners and the buttons do nothing.
      */
-    override fun b0(view: View) {
-        (binding?.secondary as MaterialButton?)?.setOnClickListener(ClickDispatcher(this, 23))
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Written back from the R8-merged ClickDispatcher (kind 23): cancel reports false.
+        (binding?.secondary as MaterialButton?)?.setOnClickListener { onConfirm?.invoke(false) }
 
-        (binding?.quaternary as MaterialButton?)?.setOnClickListener(ActionClickListener(this, 28))
+        (binding?.quaternary as MaterialButton?)?.setOnClickListener { onConfirm?.invoke(true) }
     }
 
 

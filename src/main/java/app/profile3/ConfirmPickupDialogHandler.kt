@@ -19,7 +19,7 @@ class ConfirmPickupDialogHandler(private val fragment: ProfileFragment, private 
             // observer.
             val result = MutableLiveData<Boolean>()
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                DeletePickupLocationsCoroutine(viewModel, requestBody, result)()
+                viewModel.deletePickupLocations(requestBody, result)
             }
             // LiveData keeps its last value, so a result posted before observe() still arrives.
             // The observer ends with the view lifecycle.

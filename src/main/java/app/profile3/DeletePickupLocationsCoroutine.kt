@@ -8,6 +8,7 @@ import logging.ErrorLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.network.Result
+import app.network.toResult
 
 /**
  * Runs the delete request on the caller's dispatcher, then reports the outcome on the main thread.
@@ -16,7 +17,7 @@ suspend fun ProfileViewModel.deletePickupLocations(
     pickupSelection: PickupLocation,
     deletePickupSuccessful: MutableLiveData<Boolean>
 ) {
-    val deletePickupLocationResponse = repository.apiInterface.deletePickupLocations(pickupSelection.id)
+    val deletePickupLocationResponse = repository.coreApi.deletePickupLocations(pickupSelection.id).toResult()
     // LiveData values are set here with setValue, which must run on the main thread.
     withContext(Dispatchers.Main) {
         state.setLoading(false)

@@ -7,8 +7,13 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t0;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import app.ui.common.UiState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.binding.ProfileFormBinding2;
 import app.courier.pickup.PickupLocation;
@@ -20,10 +25,8 @@ import com.bd.deliverytiger.app.ui.profile.ProfileFragment;
 
 import java.util.Objects;
 
-import mt.p_2;
 
 
-import ot.m0_2;
 
 /**
  * Click handler for the profile form. Mode 0 relays the click to the GPS button, mode 1 shows a
@@ -58,9 +61,9 @@ public final class ProfileClickListener implements View.OnClickListener {
             Fragment fragment = this.fragment;
             int initialIndex = ProfileFragment.initialIndex;
             app.ui.common.Intrinsics.m(fragment, "this$0");
-            Context context = fragment.r();
+            Context context = fragment.getContext();
             if (context != null) {
-                DialogUtils.toast(context, fragment.B(R.string.no_aria), 0);
+                DialogUtils.toast(context, fragment.getString(R.string.no_aria), 0);
             }
         } else {
             String phone = "";
@@ -71,14 +74,14 @@ public final class ProfileClickListener implements View.OnClickListener {
             // Checks run in a fixed order and stop at the first failure: pickup id, area id,
             // address, phone, then coordinates. An id of 0 means nothing was selected.
             if (profileFragment.selectedPickupId == 0) {
-                Context context = profileFragment.r();
+                Context context = profileFragment.getContext();
                 if (context != null) {
-                    DialogUtils.toast(context, profileFragment.B(R.string.select_dist), 0);
+                    DialogUtils.toast(context, profileFragment.getString(R.string.select_dist), 0);
                 }
             } else if (profileFragment.selectedAreaId == 0) {
-                Context context = profileFragment.r();
+                Context context = profileFragment.getContext();
                 if (context != null) {
-                    DialogUtils.toast(context, profileFragment.B(R.string.select_thana), 0);
+                    DialogUtils.toast(context, profileFragment.getString(R.string.select_thana), 0);
                 }
             } else {
                 ProfileFormBinding2 formBinding = profileFragment.binding;
@@ -93,7 +96,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // remarks is written before any validation, so a rejected address still replaces
                 // the previous value.
                 profileFragment.remarks = address;
-                if (p_2.x0(address).toString().length() == 0) {
+                if (kotlin.text.StringsKt.trim((CharSequence) address).toString().length() == 0) {
                     blank = 1;
                 }
                 // The blank test uses the p_2.x0 result, but the minimum of 15 counts remarks as
@@ -115,7 +118,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // Only the length is checked, and it must be exactly 11 characters with no
                     // check that they are digits. A missing field leaves "" and is rejected.
                     if (phone.length() != 11) {
-                        Context context = profileFragment.r();
+                        Context context = profileFragment.getContext();
                         if (context != null) {
                             DialogUtils.toast(context, "\u09b8\u09a0\u09bf\u0995 \u09ae\u09cb\u09ac\u09be\u0987\u09b2 \u09a8\u09be\u09ae\u09cd\u09ac\u09be\u09b0 \u09b2\u09bf\u0996\u09c1\u09a8", 0);
                         }
@@ -128,31 +131,33 @@ public final class ProfileClickListener implements View.OnClickListener {
                             }
                         }
                     } else if ((profileFragment.latitude == 0.0d) && (profileFragment.longitude == 0.0d)) {
-                        Context context = profileFragment.r();
+                        Context context = profileFragment.getContext();
                         if (context != null) {
                             DialogUtils.toast(context, "\u099c\u09bf\u09aa\u09bf\u098f\u09b8 \u09b2\u09cb\u0995\u09c7\u09b6\u09a8 \u0985\u09cd\u09af\u09be\u09a1 \u0995\u09b0\u09c1\u09a8", 0);
                         }
                     } else {
-                        PickupLocation pickupLocation = new PickupLocation(null, null, null, null, 16383);
-                        pickupLocation.setPickupId(profileFragment.selectedPickupId);
-                        pickupLocation.setAreaId(profileFragment.selectedAreaId);
+                        PickupLocation pickupLocation = new PickupLocation();
+                        pickupLocation.setDistrictId(profileFragment.selectedPickupId);
+                        pickupLocation.setThanaId(profileFragment.selectedAreaId);
                         SharedPreferences sharedPreferences = AppPrefs.pref;
                         if (sharedPreferences != null) {
                             // userId falls back to 0 when the key is missing.
-                            pickupLocation.setUserId(sharedPreferences.getInt("userIdKey", 0));
-                            pickupLocation.setRemarks(profileFragment.remarks);
-                            pickupLocation.setDivisionName(profileFragment.divisionName);
-                            pickupLocation.setDistrictName(profileFragment.districtName);
+                            pickupLocation.setCourierUserId(sharedPreferences.getInt("userIdKey", 0));
+                            pickupLocation.setPickupAddress(profileFragment.remarks);
+                            pickupLocation.setDistrictName(profileFragment.divisionName);
+                            pickupLocation.setThanaName(profileFragment.districtName);
                             pickupLocation.setLatitude(String.valueOf(profileFragment.latitude));
                             pickupLocation.setLongitude(String.valueOf(profileFragment.longitude));
-                            pickupLocation.setContactNumber(phone);
+                            pickupLocation.setMobile(phone);
                             ProfileViewModel profileViewModel = profileFragment.getProfileViewModel();
                             Objects.requireNonNull(profileViewModel);
                             // Each submit gets its own LiveData, which is observed through
                             // ProfileObserver in mode 4.
-                            MutableLiveData liveData = t0.j(true, 0, 2, null, profileViewModel.state);
-                            w.d_2.v(th.a_2.q(profileViewModel), m0_2.b, new AddPickupLocationsJob(profileViewModel, pickupLocation, liveData, null), 2);
-                            liveData.observe(profileFragment.C(), new ProfileObserver(profileFragment, 4));
+                            profileViewModel.getState().setValue(new UiState.ProgressState(true, 0));
+                            MutableLiveData<PickupLocation> liveData = new MutableLiveData<>();
+                            AddPickupLocationsJob job = new AddPickupLocationsJob(profileViewModel, pickupLocation, liveData);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(profileViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> job.invoke(continuation));
+                            liveData.observe(profileFragment.getViewLifecycleOwner(), new ProfileObserver(profileFragment, 4));
                         } else {
                             // Without preferences this branch ends in a throw, and no request is
                             // sent.
@@ -161,7 +166,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    Context context = profileFragment.r();
+                    Context context = profileFragment.getContext();
                     if (context != null) {
                         DialogUtils.toast(context, "\u09ac\u09bf\u09b8\u09cd\u09a4\u09be\u09b0\u09bf\u09a4 \u09a0\u09bf\u0995\u09be\u09a8\u09be \u09b2\u09bf\u0996\u09c1\u09a8, \u09a8\u09cd\u09af\u09c2\u09a8\u09a4\u09ae \u09e7\u09eb \u09a1\u09bf\u099c\u09bf\u099f", 0);
                     }

@@ -9,10 +9,10 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.t0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ProfileFormBinding2;
-import app.imagepicker.ImagePickerBuilder;
+import com.github.dhaval2404.imagepicker.ImagePicker;
 import prefs.AppPrefs;
 import app.profile2.ProfileUpdateReqBody;
 import app.repository.AppRepository;
@@ -21,7 +21,8 @@ import app.ui.common.PhoneValidator;
 import com.bd.deliverytiger.app.R;
 import com.bd.deliverytiger.app.ui.profile.ProfileFragment;
 import com.bd.deliverytiger.app.ui.profile.ProfileFragment.LoginResultHandler;
-import mt.p_2;
+import app.ui.common.UiState;
+import kotlin.text.StringsKt;
 
 import java.util.regex.Matcher;
 
@@ -54,14 +55,12 @@ public final class ProfileClickListener2 implements View.OnClickListener
             case 0:
                 int i2 = ProfileFragment.initialIndex;
                 app.ui.common.Intrinsics.m(profileFragment, "this$0");
-                ImagePickerBuilder imagePickerBuilder = new ImagePickerBuilder(profileFragment);
+                ImagePicker.Builder imagePickerBuilder = new ImagePicker.Builder(profileFragment);
                 // Square crop capped at 200 by 200 pixels, answered on request code 300, with the
                 // result going to ProfileIntentLauncher.
-                imagePickerBuilder.setAspectRatio(1.0f, 1.0f);
-                imagePickerBuilder.maxWidth = 200;
-                imagePickerBuilder.maxHeight = 200;
-                imagePickerBuilder.setRequestCode(300);
-                imagePickerBuilder.setCallback(new ProfileIntentLauncher(profileFragment));
+                imagePickerBuilder.crop(1.0f, 1.0f);
+                imagePickerBuilder.maxResultSize(200, 200);
+                imagePickerBuilder.createIntent(new ProfileIntentLauncher(profileFragment));
 
                 return;
             case 1:
@@ -84,7 +83,7 @@ public final class ProfileClickListener2 implements View.OnClickListener
                 // takes focus and ends the click, so a field is only read once every earlier field
                 // has passed.
                 ProfileFormBinding2 binding = profileFragment.binding;
-                String valueOf = String.valueOf((binding == null || (editText = binding.alternateMobileInput) == null || (text = editText.getText()) == null) ? null : p_2.x0(text));
+                String valueOf = String.valueOf((binding == null || (editText = binding.alternateMobileInput) == null || (text = editText.getText()) == null) ? null : StringsKt.trim(text));
                 // The value is stored on the fragment before it is checked, so a rejected attempt
                 // still leaves it there.
                 profileFragment.unionName = valueOf;
@@ -99,7 +98,7 @@ public final class ProfileClickListener2 implements View.OnClickListener
                     }
                 } else {
                     ProfileFormBinding2 binding3 = profileFragment.binding;
-                    String valueOf2 = String.valueOf((binding3 == null || (editText2 = binding3.emailInput) == null || (text2 = editText2.getText()) == null) ? null : p_2.x0(text2));
+                    String valueOf2 = String.valueOf((binding3 == null || (editText2 = binding3.emailInput) == null || (text2 = editText2.getText()) == null) ? null : StringsKt.trim(text2));
                     profileFragment.villageName = valueOf2;
                     if (valueOf2.length() == 0) {
                         Context context2 = profileFragment.getContext();
@@ -112,7 +111,7 @@ public final class ProfileClickListener2 implements View.OnClickListener
                         }
                     } else {
                         ProfileFormBinding2 binding5 = profileFragment.binding;
-                        String valueOf3 = String.valueOf((binding5 == null || (editText3 = binding5.areaInput) == null || (text3 = editText3.getText()) == null) ? null : p_2.x0(text3));
+                        String valueOf3 = String.valueOf((binding5 == null || (editText3 = binding5.areaInput) == null || (text3 = editText3.getText()) == null) ? null : StringsKt.trim(text3));
                         profileFragment.postCode = valueOf3;
                         if (valueOf3.length() == 0) {
                             Context context3 = profileFragment.getContext();
@@ -139,7 +138,7 @@ public final class ProfileClickListener2 implements View.OnClickListener
                                 }
                             } else {
                                 ProfileFormBinding2 binding8 = profileFragment.binding;
-                                String valueOf4 = String.valueOf((binding8 == null || (editText4 = binding8.companyNameInput) == null || (text4 = editText4.getText()) == null) ? null : p_2.x0(text4));
+                                String valueOf4 = String.valueOf((binding8 == null || (editText4 = binding8.companyNameInput) == null || (text4 = editText4.getText()) == null) ? null : StringsKt.trim(text4));
                                 profileFragment.addressLine1 = valueOf4;
                                 // This field is optional: an empty value passes, and a non-empty
                                 // one needs at least 11 characters. For example "" and an
@@ -147,7 +146,7 @@ public final class ProfileClickListener2 implements View.OnClickListener
                                 // else branch below.
                                 if (valueOf4.length() <= 0 || profileFragment.addressLine1.length() >= 11) {
                                     ProfileFormBinding2 binding9 = profileFragment.binding;
-                                    String valueOf5 = String.valueOf((binding9 == null || (editText5 = binding9.pageLinkInput) == null || (text5 = editText5.getText()) == null) ? null : p_2.x0(text5));
+                                    String valueOf5 = String.valueOf((binding9 == null || (editText5 = binding9.pageLinkInput) == null || (text5 = editText5.getText()) == null) ? null : StringsKt.trim(text5));
                                     profileFragment.landmark = valueOf5;
                                     if (valueOf5.length() == 0) {
                                         Context context5 = profileFragment.getContext();
@@ -175,11 +174,11 @@ public final class ProfileClickListener2 implements View.OnClickListener
                                             ProfileFormBinding2 binding12 = profileFragment.binding;
                                             // These three inputs are taken as typed, with no
                                             // emptiness or format check.
-                                            profileFragment.addressLine2 = String.valueOf((binding12 == null || (editText6 = binding12.pickupAddressInput) == null || (text6 = editText6.getText()) == null) ? null : p_2.x0(text6));
+                                            profileFragment.addressLine2 = String.valueOf((binding12 == null || (editText6 = binding12.pickupAddressInput) == null || (text6 = editText6.getText()) == null) ? null : StringsKt.trim(text6));
                                             ProfileFormBinding2 binding13 = profileFragment.binding;
-                                            profileFragment.addressLine3 = String.valueOf((binding13 == null || (editText7 = binding13.collectionAddressInput) == null || (text7 = editText7.getText()) == null) ? null : p_2.x0(text7));
+                                            profileFragment.addressLine3 = String.valueOf((binding13 == null || (editText7 = binding13.collectionAddressInput) == null || (text7 = editText7.getText()) == null) ? null : StringsKt.trim(text7));
                                             ProfileFormBinding2 binding14 = profileFragment.binding;
-                                            profileFragment.photoUrl = String.valueOf((binding14 == null || (editText8 = binding14.mobileNumberInput) == null || (text8 = editText8.getText()) == null) ? null : p_2.x0(text8));
+                                            profileFragment.photoUrl = String.valueOf((binding14 == null || (editText8 = binding14.mobileNumberInput) == null || (text8 = editText8.getText()) == null) ? null : StringsKt.trim(text8));
                                             SharedPreferences sharedPreferences = AppPrefs.prefs;
                                             if (sharedPreferences != null) {
                                                 // Submission is only allowed once the pickup list
@@ -208,17 +207,18 @@ public final class ProfileClickListener2 implements View.OnClickListener
                                                             // itself. Body and request carry the same id unless
                                                             // the preference changes between the two reads.
                                                             int userId = sharedPreferences3.getInt("userIdKey", 0);
-                                                            androidx.lifecycle.MutableLiveData profileLiveData = t0.j(true, 0, 2, null, profileViewModel.viewState);
-                                                            AppRepository repository = profileViewModel.repository;
+                                                            profileViewModel.getState().setValue(new UiState.ProgressState(true, 0));
+                                                            MutableLiveData profileLiveData = new MutableLiveData();
+                                                            AppRepository repository = profileViewModel.getRepository();
                                                             // ProfileUpdateCallback is handed the view model,
                                                             // the live data and the request body.
-                                                            repository.api.updateProfile(userId, profileUpdateReqBody).I(new ProfileUpdateCallback(profileViewModel, profileLiveData, profileUpdateReqBody));
+                                                            repository.getCoreApi().updateMerchantInformation(userId, profileUpdateReqBody).enqueue(new ProfileUpdateCallback(profileViewModel, profileLiveData, profileUpdateReqBody));
                                                             // The observer is tied to the fragment's view
                                                             // lifecycle. ProfileObserver type 1 saves the
                                                             // LoginResponse it receives and, when the fragment
                                                             // was opened from order placement, sends the
                                                             // "OrderPlace" message.
-                                                            profileLiveData.f(profileFragment.getViewLifecycleOwner(), new ProfileObserver(profileFragment, 1));
+                                                            profileLiveData.observe(profileFragment.getViewLifecycleOwner(), new ProfileObserver(profileFragment, 1));
                                                             return;
                                                         }
                                                         // Preferences must be initialised before this
@@ -238,7 +238,7 @@ public final class ProfileClickListener2 implements View.OnClickListener
                                                     }
                                                     ProfileFormBinding2 binding16 = profileFragment.binding;
                                                     if (!(binding16 == null || (scrollView = binding16.scrollView) == null)) {
-                                                        scrollView.l(130);
+                                                        scrollView.fullScroll(130);
                                                     }
                                                 }
                                             } else {

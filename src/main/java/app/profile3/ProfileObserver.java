@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import app.binding.ProfileFormBinding2;
 import app.courier.pickup.PickupLocation;
 import app.delivery3.DistrictData;
-import app.dispatch.DebounceRunnable;
 import app.dispatch2.PickupAddressAdapter;
 import app.home.HomeViewModel;
 import prefs.AppPrefs;
@@ -44,7 +43,7 @@ public final class ProfileObserver implements androidx.lifecycle.Observer
      * type a Boolean delete result.
      */
     @Override
-    public final void d(Object obj)
+    public final void onChanged(Object obj)
     {
         View view;
         AppCompatSpinner appCompatSpinner;
@@ -65,12 +64,12 @@ public final class ProfileObserver implements androidx.lifecycle.Observer
                 // requireContext throws if the fragment is no longer attached. Only ShowMessage
                 // and ProgressState are handled, and every other state is ignored.
                 if (uiState instanceof UiState.ShowMessage) {
-                    DialogUtils.showToast(profileFragment.requireContext(), ((UiState.ShowMessage) uiState).message, 0);
+                    DialogUtils.showToast(profileFragment.requireContext(), ((UiState.ShowMessage) uiState).getMessage(), 0);
                     return;
                 } else if (uiState instanceof UiState.ProgressState) {
                     // The progress bar follows isShow, and a missing binding or progress bar skips
                     // the change.
-                    if (((UiState.ProgressState) uiState).isShow) {
+                    if (((UiState.ProgressState) uiState).isShow()) {
                         ProfileFormBinding2 profileFormBinding2 = profileFragment.binding;
                         View view1 = profileFormBinding2 != null ? profileFormBinding2.progressBar : null;
                         if (view1 == null) {
@@ -101,7 +100,7 @@ public final class ProfileObserver implements androidx.lifecycle.Observer
                 // The response is saved before the order-place check, so it is stored whether or
                 // not the "OrderPlace" message is sent.
                 if (profileFragment2.isFromOrderPlace) {
-                    profileFragment2.getAddressViewModel().message.l("OrderPlace");
+                    profileFragment2.getAddressViewModel().getMessage().setValue("OrderPlace");
                     return;
                 }
                 return;
@@ -128,7 +127,7 @@ public final class ProfileObserver implements androidx.lifecycle.Observer
                         }
                         SharedPreferences sharedPreferences = AppPrefs.prefs;
                         if (sharedPreferences != null) {
-                            androidx.recyclerview.widget.b_2.j(sharedPreferences, "editor", "isPickupLocationAdded", true);
+                            sharedPreferences.edit().putBoolean("isPickupLocationAdded", true).apply();
                         } else {
                             app.ui.common.Intrinsics.y("pref");
                             throw null;
@@ -145,7 +144,7 @@ public final class ProfileObserver implements androidx.lifecycle.Observer
                     }
                     SharedPreferences sharedPreferences2 = AppPrefs.prefs;
                     if (sharedPreferences2 != null) {
-                        androidx.recyclerview.widget.b_2.j(sharedPreferences2, "editor", "isPickupLocationAdded", false);
+                        sharedPreferences2.edit().putBoolean("isPickupLocationAdded", false).apply();
                     } else {
                         app.ui.common.Intrinsics.y("pref");
                         throw null;
@@ -154,12 +153,15 @@ public final class ProfileObserver implements androidx.lifecycle.Observer
                 // Only when isPickupLocation is set is the DebounceRunnable posted on the scroll
                 // view, 100 ms later.
                 if (profileFragment3.isPickupLocation) {
-                    StringBuilder f = android.support.v4.media.b_2.f("getPickupLocation: ");
+                    StringBuilder f = new StringBuilder("getPickupLocation: ");
                     f.append(profileFragment3.isPickupLocation);
                     Log.d("TAG", f.toString());
                     ProfileFormBinding2 profileFormBinding6 = profileFragment3.binding;
                     if (!(profileFormBinding6 == null || (view = profileFormBinding6.scrollView) == null)) {
-                        view.postDelayed(new DebounceRunnable(profileFragment3, 16), (long) 100);
+                        // Written back from the R8-merged DebounceRunnable (kind 16, not in the
+                        // tree): the page scrolls down to the pickup locations.
+                        androidx.core.widget.NestedScrollView scroll = profileFormBinding6.scrollView;
+                        view.postDelayed(() -> scroll.fullScroll(View.FOCUS_DOWN), (long) 100);
                         return;
                     }
                     return;

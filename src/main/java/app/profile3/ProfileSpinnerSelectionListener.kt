@@ -16,12 +16,12 @@ class ProfileSpinnerSelectionListener(
             fragment.selectedPickupId = selectedItem.districtId
             // A null district name is stored as "".
             fragment.divisionName = selectedItem.districtBng ?: ""
-            fragment.binding?.thanaInput?.text = "\u09a5\u09be\u09a8\u09be/\u098f\u09b0\u09bf\u09df\u09be \u09a8\u09bf\u09b0\u09cd\u09ac\u09be\u099a\u09a8 \u0995\u09b0\u09c1\u09a8"
+            fragment.binding?.thanaInput?.setText("\u09a5\u09be\u09a8\u09be/\u098f\u09b0\u09bf\u09df\u09be \u09a8\u09bf\u09b0\u09cd\u09ac\u09be\u099a\u09a8 \u0995\u09b0\u09c1\u09a8")
         } else {
             // Choosing the leading entry resets the id to 0 and the name to "".
             fragment.selectedPickupId = 0
             fragment.divisionName = ""
-            fragment.binding?.thanaInput?.text = "\u09a5\u09be\u09a8\u09be/\u098f\u09b0\u09bf\u09df\u09be \u09a8\u09bf\u09b0\u09cd\u09ac\u09be\u099a\u09a8 \u0995\u09b0\u09c1\u09a8"
+            fragment.binding?.thanaInput?.setText("\u09a5\u09be\u09a8\u09be/\u098f\u09b0\u09bf\u09df\u09be \u09a8\u09bf\u09b0\u09cd\u09ac\u09be\u099a\u09a8 \u0995\u09b0\u09c1\u09a8")
         }
     }
 

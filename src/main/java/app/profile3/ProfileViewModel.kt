@@ -4,7 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.courier.pickup.PickupLocation
 import app.delivery3.DistrictData
+import com.haroldadmin.cnradapter.NetworkResponse
 import app.repository.AppRepository
 import app.ui.common.UiState
 import app.util.setLoading
@@ -41,4 +43,24 @@ class ProfileViewModel(val repository: AppRepository) : ViewModel() {
         return districts
     }
 
+    /**
+     * Saves an edited pickup location (the pickup sheet); the saved location arrives in the
+     * returned LiveData, a failure as a message on state.
+     */
+    fun addProfileLocation(location: PickupLocation): LiveData<PickupLocation> {
+        val result = MutableLiveData<PickupLocation>()
+        state.setLoading(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.coreApi.updatePickupLocation(location.id, location)
+            withContext(Dispatchers.Main) {
+                state.setLoading(false)
+                if (response is NetworkResponse.Success) {
+                    response.body.model?.let { result.value = it }
+                } else {
+                    state.value = UiState.ShowMessage(errorMessage)
+                }
+            }
+        }
+        return result
+    }
 }

@@ -1,8 +1,10 @@
 package com.bd.deliverytiger.app.ui.home
 
 import android.Manifest
+import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -37,6 +39,7 @@ import app.home.HomeNavClickListener
 import app.home.HomeNavDestinationListener
 import app.home.HomeViewModel
 import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.services.LocationUpdatesService
 import com.bd.deliverytiger.app.ui.chat.ChatActivity
 import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -318,5 +321,22 @@ class HomeActivity : AppCompatActivity() {
             merchantJoinDate = info.joinDate ?: ""
         }
         viewModel.getServiceInfoList()
+    }
+
+    /** Starts LocationUpdatesService, which keeps the device's location. */
+    fun startLocationUpdates() {
+        startService(Intent(this, LocationUpdatesService::class.java))
+    }
+
+    /** The device's last known location, handed to viewModel.location (the pickup sheet's GPS). */
+    @SuppressLint("MissingPermission")
+    fun fetchCurrentLocation() {
+        val manager = getSystemService(LOCATION_SERVICE) as LocationManager
+        val last = try {
+            manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
+        } catch (e: SecurityException) {
+            null
+        }
+        last?.let { viewModel.location.value = it }
     }
 }

@@ -21,8 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.dispatch2.PickupAddressAdapter
-import c.d_2
-import callback.ProfileResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import app.binding.ProfileFormBinding2 as FragmentProfileBinding
 import app.ui.form.ObserverDispatcher
 import app.delivery3.DistrictData
@@ -37,7 +36,6 @@ import app.profile3.ProfileClickListener
 import app.profile3.ProfileClickListener2
 import app.profile3.ProfileObserver
 import app.profile3.ProfileViewModel
-import dravorio.MultiTargetObserver
 import locationpicker.LocationPickerBottomSheet as LocationSelectionBottomSheet
 import app.ui.common.DialogUtils
 
@@ -92,7 +90,13 @@ class ProfileFragment : Fragment() {
      * Registered as a property initializer, so registration happens before the fragment is
      * created, as registerForActivityResult requires.
      */
-    val pickupLauncher = registerForActivityResult(d_2(), ProfileResultCallback(this, 2))
+    val pickupLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        // Written back from the R8-merged ProfileResultCallback (kind 2, lost): the picked
+        // picture is shown in the profile picture's place.
+        if (result.resultCode == Activity.RESULT_OK) {
+            result.data?.data?.let { uri -> binding?.gpsButton?.let { Glide.with(it).load(uri).circleCrop().into(it) } }
+        }
+    }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -103,18 +107,18 @@ class ProfileFragment : Fragment() {
         }
 
         val profile = AppPrefs.getProfileData()
-        binding?.alternateMobileInput?.text = profile.companyName
-        binding?.companyNameInput?.text = profile.userName
-        binding?.areaInput?.text = profile.mobile
-        binding?.secondaryMobileInput?.text = profile.alterMobile
+        binding?.alternateMobileInput?.setText(profile.companyName)
+        binding?.companyNameInput?.setText(profile.userName)
+        binding?.areaInput?.setText(profile.mobile)
+        binding?.secondaryMobileInput?.setText(profile.alterMobile)
         emailAddress = profile.bkashNumber ?: ""
-        binding?.pageLinkInput?.text = profile.emailAddress
+        binding?.pageLinkInput?.setText(profile.emailAddress)
         photoUrl = profile.address ?: ""
-        binding?.mobileNumberInput?.text = profile.address
+        binding?.mobileNumberInput?.setText(profile.address)
         binding?.smsUpdateCheckBox?.isChecked = profile.isSms
-        binding?.collectionAddressInput?.text = profile.fburl
-        binding?.pickupAddressInput?.text = profile.webURL
-        binding?.fbLinkInput?.text = "ঢাকা সিটি"
+        binding?.collectionAddressInput?.setText(profile.fburl)
+        binding?.pickupAddressInput?.setText(profile.webURL)
+        binding?.fbLinkInput?.setText("ঢাকা সিটি")
         // The default selection pairs the fixed label set on fbLinkInput with id 14. A mode 1
         // selection replaces both.
         selectedPickupId = 14
@@ -283,9 +287,17 @@ class ProfileFragment : Fragment() {
      */
     fun showProgressAndLoad(mode: Int) {
         DialogUtils.hideKeyboard(this)
-        val progressDialog = DialogUtils.progressDialog(this)
+        val progressDialog = DialogUtils.createProgressDialog(this)
         progressDialog.show()
-        profileViewModel.loadAllDistrictsById(mode).observe(viewLifecycleOwner, MultiTargetObserver(progressDialog, this))
+        // Written back from the R8-merged MultiTargetObserver's profile branch: the dialog closes,
+        // then mode 1 refills cityList and modes 2 and 3 areaList, and the list is offered.
+        profileViewModel.loadAllDistrictsById(mode).observe(viewLifecycleOwner) { list ->
+            progressDialog.dismiss()
+            when (mode) {
+                1 -> { cityList.clear(); cityList.addAll(list); setPickupAddresses(cityList as List<DistrictData>, 1) }
+                2, 3 -> { areaList.clear(); areaList.addAll(list); setPickupAddresses(areaList as List<DistrictData>, mode) }
+            }
+        }
     }
 
     fun setPickupAddresses(districtDataList: List<DistrictData>, mode: Int) {
@@ -313,22 +325,22 @@ class ProfileFragment : Fragment() {
                             selectedPickupId = model.id
                             selectedAreaId = 0
                             selectedDistrictId = 0
-                            binding?.fbLinkInput?.text = model.displayNameBangla
+                            binding?.fbLinkInput?.setText(model.displayNameBangla)
                             divisionName = model.displayNameBangla ?: ""
-                            binding?.thanaInput?.text = ""
-                            binding?.divisionInput?.text = ""
+                            binding?.thanaInput?.setText("")
+                            binding?.divisionInput?.setText("")
                             binding?.divisionInput?.visibility = View.GONE
                         }
                         2 -> {
                             selectedAreaId = model.id
                             districtName = model.displayNameBangla ?: ""
-                            binding?.thanaInput?.text = model.displayNameBangla
+                            binding?.thanaInput?.setText(model.displayNameBangla)
                             selectedDistrictId = 0
                         }
                         3 -> {
                             selectedDistrictId = model.id
                             thanaName = model.displayNameBangla ?: ""
-                            binding?.divisionInput?.text = thanaName
+                            binding?.divisionInput?.setText(thanaName)
                         }
                     }
                 }
