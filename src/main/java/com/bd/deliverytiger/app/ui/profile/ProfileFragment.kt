@@ -289,14 +289,14 @@ class ProfileFragment : Fragment() {
         DialogUtils.hideKeyboard(this)
         val progressDialog = DialogUtils.createProgressDialog(this)
         progressDialog.show()
-        // Written back from the R8-merged MultiTargetObserver's profile branch: the dialog closes,
-        // then mode 1 refills cityList and modes 2 and 3 areaList, and the list is offered.
+        // Written back from the R8-merged MultiTargetObserver's profile branch (its two-argument
+        // constructor always takes index 2): the dialog closes, areaList is refilled and offered
+        // as mode 2 (the thana of the district [mode] names).
         profileViewModel.loadAllDistrictsById(mode).observe(viewLifecycleOwner) { list ->
             progressDialog.dismiss()
-            when (mode) {
-                1 -> { cityList.clear(); cityList.addAll(list); setPickupAddresses(cityList as List<DistrictData>, 1) }
-                2, 3 -> { areaList.clear(); areaList.addAll(list); setPickupAddresses(areaList as List<DistrictData>, mode) }
-            }
+            areaList.clear()
+            areaList.addAll(list)
+            setPickupAddresses(areaList as List<DistrictData>, 2)
         }
     }
 
