@@ -1,3 +1,6 @@
+// LambdaReference is internal to this module
+@file:Suppress("EXPOSED_SUPER_CLASS")
+
 package app.addorder
 
 import com.bd.deliverytiger.app.R
@@ -17,7 +20,7 @@ import java.util.concurrent.TimeUnit
  **/
 class CollectionTimeCheck(
     val fragment: AddOrderFragmentOne
-) : LambdaReference(2), BinaryFunction {
+) : LambdaReference<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
     /**
      * Invoked with the chosen slot as the first argument and a number as the second; either cast
      * throws if the types differ.

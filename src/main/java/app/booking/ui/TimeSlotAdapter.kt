@@ -60,6 +60,12 @@ class TimeSlotAdapter : RecyclerView.Adapter<TimeSlotAdapter.TimeSlotViewHolder>
 
     override fun getItemCount() = timeSlots.size
 
+    /** Marks the slot at [index] chosen; -1 clears the choice. */
+    fun setSelectedIndex(index: Int) {
+        selectedPosition = index
+        notifyDataSetChanged()
+    }
+
     /** Shows another day's slots; the choice is cleared. */
     fun updateList(list: List<QuickOrderTimeSlotData>) {
         timeSlots.clear()

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
@@ -109,5 +110,22 @@ class AddOrderTest {
         assertEquals("সঠিক মোবাইল নম্বর লিখুন", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.nav_new_order, home.navController.currentDestination!!.id)
         assertFalse(StandInServer.received().any { it.path == "api/Order/AddOrder" })
+    }
+
+    @Test
+    fun aSlotPastItsCutOffIsRefusedAndItsChoiceCleared() {
+        val (home, form) = openAddOrder()
+        // A date already gone (the date picker's handler stays listed): every slot's cut-off has passed.
+        form.selectedDate = "2020-01-01"
+        val slots = home.findViewById<RecyclerView>(R.id.recyclerViewTime)
+        assertTrue(AppTestSupport.idleUntil { slots.childCount == 2 })
+        slots.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(2, form.collectionTimeSlotId)
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(-1, form.selectionAdapter.selectedPosition)
     }
 }

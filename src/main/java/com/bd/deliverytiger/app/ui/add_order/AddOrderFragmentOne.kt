@@ -22,11 +22,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.addorder.AddOrderViewModel
 import app.addorder.AreaSearchFragment
+import app.addorder.CollectionTimeCheck
 import app.addorder.AreaSelectionHandler
 import app.addorder.OfferSelectedHandler
 import app.addorder.TermsConditionBottomSheet
 import app.binding.FormDataBinding
 import app.binding.PlaceOrderFormBinding
+import app.booking.ui.TimeSlotAdapter
 import app.courier.pickup.PickupLocation
 import app.delivery.DeliveryChargeRequest
 import app.delivery.DeliveryChargeResponse
@@ -80,7 +82,6 @@ class AddOrderFragmentOne : Fragment() {
     lateinit var etPicUpUpLocation: AppCompatSpinner
     lateinit var checkTerms: AppCompatCheckBox
     lateinit var checkBoxOpenBox: AppCompatCheckBox
-    private lateinit var timeSlotSpinner: AppCompatSpinner
     private lateinit var productNameET: EditText
     private lateinit var noteET: EditText
     private lateinit var deliveryTypeRV: RecyclerView
@@ -170,6 +171,14 @@ class AddOrderFragmentOne : Fragment() {
     @JvmField var collectionAddress = ""
     @JvmField var collectionTimeSlotId = 0
     @JvmField var selectedTimeSlotId = 0
+    /** The collection time slots of [selectedDate] (recyclerViewTime); a tap goes to [CollectionTimeCheck]. */
+    @JvmField val selectionAdapter = TimeSlotAdapter()
+    @JvmField var selectedIndex = 0
+    /** The collection date, "yyyy-MM-dd"; today to begin with. */
+    @JvmField var selectedDate = ""
+    @JvmField var previousDate = ""
+    /** Whether a chosen slot is checked against its cut-off time on [selectedDate]. */
+    @JvmField var timeCheckEnabled = true
     @JvmField var isCollection = false
     @JvmField var isOpenBoxSelected = false
     @JvmField var isAgreedToTerms = false
@@ -209,7 +218,6 @@ class AddOrderFragmentOne : Fragment() {
         etPicUpUpLocation = view.findViewById(R.id.spinnerPicUpLocation)
         checkTerms = view.findViewById(R.id.check_terms_condition)
         checkBoxOpenBox = view.findViewById(R.id.check_box_open_box)
-        timeSlotSpinner = view.findViewById(R.id.collectionTimeSlotSpinner)
         productNameET = view.findViewById(R.id.productName)
         noteET = view.findViewById(R.id.etAdditionalNote)
         deliveryTypeRV = view.findViewById(R.id.delivery_type_selection_rV)
@@ -217,6 +225,14 @@ class AddOrderFragmentOne : Fragment() {
         deliveryDatePicker = view.findViewById(R.id.deliveryDatePicker)
         collectionDatePicker = view.findViewById(R.id.collectionDatePicker)
         deliveryTypeRV.layoutManager = LinearLayoutManager(requireContext())
+        selectedDate = sdf.format(Calendar.getInstance().time)
+        binding?.recyclerView?.let {
+            it.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+            it.adapter = selectionAdapter
+            it.visibility = View.VISIBLE
+        }
+        val timeCheck = CollectionTimeCheck(this)
+        selectionAdapter.onItemClick = { slot, position -> timeCheck(slot, position) }
 
         addOrderViewModel.viewState.observe(viewLifecycleOwner) { state ->
             if (state is UiState.ShowMessage) {
@@ -416,17 +432,10 @@ class AddOrderFragmentOne : Fragment() {
         collectionTimeSlotId = location.collectionTimeSlotId
     }
 
-    /** Today's collection time slots. */
+    /** The collection time slots of [selectedDate]. */
     fun fetchCollectionTimeSlot() {
-        addOrderViewModel.getCollectionTimeSlot(TimeSlotRequest(sdf.format(Calendar.getInstance().time))).observe(viewLifecycleOwner) { list: List<QuickOrderTimeSlotData> ->
-            timeSlotSpinner.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item,
-                list.map { it.slotName ?: "${it.startTime} - ${it.endTime}" })
-            timeSlotSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                    selectedTimeSlotId = list[position].collectionTimeSlotId
-                }
-                override fun onNothingSelected(parent: AdapterView<*>?) {}
-            }
+        addOrderViewModel.getCollectionTimeSlot(TimeSlotRequest(selectedDate)).observe(viewLifecycleOwner) { list: List<QuickOrderTimeSlotData> ->
+            selectionAdapter.updateList(list)
         }
     }
 
