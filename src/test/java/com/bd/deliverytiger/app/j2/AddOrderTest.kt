@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.addorder.AreaSearchFragment
+import app.addorder.TermsConditionBottomSheet
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.ui.add_order.AddOrderFragmentOne
@@ -87,7 +88,14 @@ class AddOrderTest {
         assertTrue(AppTestSupport.idleUntil { if (weight.count == 3 && weight.selectedItemPosition != 1) weight.setSelection(1); types.childCount == 2 })
         types.getChildAt(0).performClick()
         home.findViewById<EditText>(R.id.collectionAmount).setText("1000")
-        home.findViewById<AppCompatCheckBox>(R.id.check_terms_condition).isChecked = true
+        // The terms link shows the server's terms; agreeing ticks the form's terms box.
+        home.findViewById<View>(R.id.check_terms_condition_text).performClick()
+        val terms = { form.childFragmentManager.findFragmentByTag(TermsConditionBottomSheet.TAG)?.view }
+        assertTrue(AppTestSupport.idleUntil { terms()?.findViewById<View>(R.id.agreeBtn)?.visibility == View.VISIBLE })
+        assertEquals("Parcels are delivered under the service terms.", terms()!!.findViewById<TextView>(R.id.conditionTV).text.toString())
+        terms()!!.findViewById<View>(R.id.agreeBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.findViewById<AppCompatCheckBox>(R.id.check_terms_condition).isChecked)
         home.findViewById<View>(R.id.orderPlaceBtn).performClick()
 
         assertTrue(AppTestSupport.idleUntil { home.navController.currentDestination?.id == R.id.nav_orderSuccess })
