@@ -1,3 +1,6 @@
+// LambdaReference is internal to this module
+@file:Suppress("EXPOSED_SUPER_CLASS")
+
 package app.addorder
 
 import com.bd.deliverytiger.app.ui.add_order.AddOrderFragmentOne
@@ -9,7 +12,7 @@ import app.reflect.LambdaReference
  **/
 class DialogCancelCallback(
     val fragment: AddOrderFragmentOne
-) : LambdaReference(1), UnaryFunction {
+) : LambdaReference<Any?>(1), UnaryFunction<Any?, Any?> {
     @Suppress("UNCHECKED_CAST") override operator fun invoke(value: Any?): Any? {
         // which is the pressed button; -2 is DialogInterface.BUTTON_NEGATIVE.
         val which = (value as Number).toInt()
