@@ -7,7 +7,8 @@
 // ("saCodCharges"), the orders booked (kept in "instantCodOrders"), the receipt check against them
 // and the merchant's collection summary from them; a daily invoice's delivered orders ("invoiceOrders")
 // with the totals made from them; instant payment's activation: the payment cycle and bKash number
-// kept on the merchant's record ("merchants") and its status read from it.
+// kept on the merchant's record ("merchants") and its status read from it; the payment type: the
+// schedules offered ("paymentModeMessages") and the one chosen, kept on the merchant's record.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -26,6 +27,7 @@ final class J4Routes {
         registerInstaCod();
         registerInvoices();
         registerInstantPayment();
+        registerPaymentType();
         StandInServer.route("GET", "api/account/reports/GetDTMerchantPaidChequeList/([^/]+)", request -> {
             JsonArray payments = new JsonArray();
             for (JsonElement element : StandInServer.store().list("payments")) {
@@ -255,4 +257,26 @@ final class J4Routes {
         });
     }
 
+    /**
+     * The payment type's routes: the schedules offered with their messages, and a change of the
+     * merchant's schedule and payout channel, kept on its record. The answer is the body sent back
+     * as a one-item list whose Respose is 1 (changed) or 3 (no such merchant).
+     */
+    static void registerPaymentType() {
+        StandInServer.route("GET", "api/account/reports/GetPaymentModeMessages", request ->
+                new StandInServer.Reply(200, StandInServer.store().list("paymentModeMessages")));
+        StandInServer.route("POST", "api/account/reports/ChangePaymentMode", request -> {
+            JsonObject body = request.json().isJsonObject() ? request.json().getAsJsonObject().deepCopy() : new JsonObject();
+            JsonObject merchant = StandInServer.store().find("merchants", "courierUserId", text(body, "MerchantID"));
+            if (merchant != null) {
+                merchant.addProperty("paymentType", text(body, "NewPaymentType"));
+                merchant.addProperty("paymentWeekName", text(body, "WeekName"));
+                merchant.addProperty("defaultPaymentMethod", text(body, "DefaultPaymentMethod"));
+            }
+            body.addProperty("Respose", merchant != null ? 1 : 3);
+            JsonArray reply = new JsonArray();
+            reply.add(body);
+            return new StandInServer.Reply(200, reply);
+        });
+    }
 }

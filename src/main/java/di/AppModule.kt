@@ -212,7 +212,9 @@ val appModule = module {
     // Part J4: the payment request and transfer screens.
     viewModel(definition = ProfileViewModelDefinition2)
     // Part J4: a scheduled payment's invoice.
-    viewModel { app.payment2.ScheduledPaymentDetailsViewModel(get()) }
+    viewModel(definition = app.di.HomeViewModelDefinition)
+    // Part J4: the payment type screen.
+    viewModel(definition = app.di.AccountViewModelDefinition)
 
     // Part J5: the loan (dana) screens share one DanaHomeViewModel; the dashboards get their own.
     single(definition = SingletonRepositoryDefinition)

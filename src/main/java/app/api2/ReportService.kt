@@ -278,4 +278,8 @@ interface ReportService {
     /** The merchant's service-charge bill payments, each with the orders it paid for. */
     @GET("api/account/reports/GetMerchantBillPayHistory/{courierUserId}")
     suspend fun getBillPayHistory(@Path("courierUserId") courierUserId: Int): com.haroldadmin.cnradapter.NetworkResponse<List<app.billhistory.BillPayHistoryModel>, Any>
+
+    /** The payment schedules the merchant can choose, each with its label and message. */
+    @GET("api/account/reports/GetPaymentModeMessages")
+    suspend fun getPaymentModeMessages(): Result<List<app.payment5.PaymentModeMessage>, Any>
 }

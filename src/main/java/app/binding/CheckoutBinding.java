@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -11,11 +12,13 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bd.deliverytiger.app.R;
 import com.bd.deliverytiger.app.utils.CustomRadioPayment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -167,5 +170,70 @@ public final class CheckoutBinding {
         this.footerLayout = footerLayout;
         this.detailText3 = detailText3;
         this.titleText = titleText;
+    }
+
+    /** The layout's root, kept by {@link #inflate} (the constructors don't keep it). */
+    @Nullable
+    private View root;
+
+    /**
+     * Inflates the payment type screen (fragment_payment_type) and binds it through the second
+     * constructor: its three schedule buttons, radio group and progress bar.
+     */
+    @NonNull
+    public static CheckoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_payment_type, parent, false);
+        if (attachToParent && parent != null) parent.addView(view);
+        CheckoutBinding binding = new CheckoutBinding(
+                (ConstraintLayout) view,
+                view.findViewById(R.id.fourDaysR),
+                view.findViewById(R.id.headerLayout),
+                view.findViewById(R.id.headerTitle),
+                view.findViewById(R.id.paymentTypeRadioGroup),
+                view.findViewById(R.id.progressBar),
+                view.findViewById(R.id.feeLayout),
+                view.findViewById(R.id.contentLayout),
+                view.findViewById(R.id.secondaryView),
+                view.findViewById(R.id.titleText),
+                view.findViewById(R.id.cardRoot),
+                view.findViewById(R.id.sevenDaysR),
+                view.findViewById(R.id.footerLayout),
+                view.findViewById(R.id.twoDaysR));
+        binding.root = view;
+        return binding;
+    }
+
+    public View getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public ProgressBar getProgressBar() {
+        return (ProgressBar) detailText2;
+    }
+
+    @NonNull
+    public RadioGroup getPaymentTypeRadioGroup() {
+        return (RadioGroup) detailText1;
+    }
+
+    @NonNull
+    public ConstraintLayout getContentLayout() {
+        return (ConstraintLayout) amountText;
+    }
+
+    @NonNull
+    public CustomRadioPayment getTwoDaysR() {
+        return (CustomRadioPayment) detailText3;
+    }
+
+    @NonNull
+    public CustomRadioPayment getFourDaysR() {
+        return (CustomRadioPayment) subtitleText;
+    }
+
+    @NonNull
+    public CustomRadioPayment getSevenDaysR() {
+        return (CustomRadioPayment) totalText;
     }
 }

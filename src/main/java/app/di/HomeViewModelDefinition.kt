@@ -1,7 +1,7 @@
 package app.di
 
 import org.koin.core.definition.Definition
-import app.payment2.PaymentDetailsViewModel
+import app.payment2.ScheduledPaymentDetailsViewModel as PaymentDetailsViewModel
 
 /**
  * PaymentDetailsViewModel gets its dependency through a type-inferred get().

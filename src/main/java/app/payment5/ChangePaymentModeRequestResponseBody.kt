@@ -20,5 +20,8 @@ data class ChangePaymentModeRequestResponseBody(
     @SerializedName("UpdateFrom")
     var updateFrom: String? = "",
     @SerializedName("WeekName")
-    var weekName: String? = ""
+    var weekName: String? = "",
+    /** The schedule chosen: 2, 4 or 7 days between payments. */
+    @SerializedName("NewPaymentType")
+    var newPaymentType: Int? = 0
 )

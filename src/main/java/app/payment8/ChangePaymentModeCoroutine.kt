@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun PaymentTypeViewModel.changePaymentMode(paymentInfo: ChangePaymentModeRequestResponseBody, resultLiveData: MutableLiveData<List<ChangePaymentModeRequestResponseBody>>) {
     // The request runs on the caller's dispatcher. Only the LiveData updates move to Main, because
     // value may only be set on the main thread.
-    val result = repository.adminApi.insert(paymentInfo)
+    val result = repository.adminApi.changePaymentMode(paymentInfo)
     withContext(Dispatchers.Main) {
         // Progress is hidden before any outcome is handled, so every result ends the loading
         // state.

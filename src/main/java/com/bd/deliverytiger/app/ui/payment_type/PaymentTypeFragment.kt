@@ -27,7 +27,7 @@ import app.payment5.ChangePaymentModeRequestResponseBody
 import org.koin.android.ext.android.inject
 import app.payment8.PaymentTypeViewModel
 import prefs.AppPrefs
-import repository.AppRepository
+import app.repository.AppRepository
 import app.ui.common.DialogUtils
 
 /**
@@ -40,7 +40,7 @@ class PaymentTypeFragment : Fragment() {
      * Set in onCreateView and only read with ?., so a call that comes after the view is gone does
      * nothing instead of throwing.
      */
-    private var binding: CheckoutBinding? = null
+    var binding: CheckoutBinding? = null
 
     val viewModel: PaymentTypeViewModel by inject()
     private val repository: AppRepository by inject()
@@ -83,7 +83,7 @@ class PaymentTypeFragment : Fragment() {
        paymentRequest?.updateFrom = requireContext().packageManager
            .getPackageInfo(requireContext().packageName, 0).versionName.toString()
 /*update merchantId start*/
-        paymentRequest?.merchantId = AppPrefs.pref.getInt("userIdKey", 0)
+        paymentRequest?.merchantID = AppPrefs.pref.getInt("userIdKey", 0)
 
        viewModel.messageState.observe(viewLifecycleOwner, Observer { state ->
            // shows the progress bar while a request is running
@@ -285,7 +285,7 @@ class PaymentTypeFragment : Fragment() {
             }
         }
         accountInfo?.let { info ->
-            dialog.findViewById<TextView>(R.id.bkashAccountNoTV)?.text=info.BKashNo
+            dialog.findViewById<TextView>(R.id.bkashAccountNoTV)?.text=info.bKashNo
             dialog.findViewById<TextView>(R.id.bankAccountNoTV)?.text=info.accountNo
         }
         // Every dialog starts at 0. bkashTV keeps 0, bankTV sets 1 and cash_layout sets 2.
@@ -297,7 +297,7 @@ class PaymentTypeFragment : Fragment() {
             DialogUtils.alert(
                 this,
                 getString(R.string.title_cash),
-                accountInfo?.BKashNo ?: "",
+                accountInfo?.bKashNo ?: "",
                 true,
                 getString(R.string.update),
                 getString(R.string.ok)
