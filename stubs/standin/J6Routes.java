@@ -2,7 +2,8 @@
 // of HomeRoutes, seed.json "courierInfo"): the EMI (Cynovel) loans, their comments and EMI schedules
 // (app.api2.LoanApi), the partner loan's approval steps and disbursements (app.api2.ApiService), the MTB loan check and the click log (app.api2.ThirdPartyApi), kept in the
 // stand-in store: loans and comments from seed.json ("j6Loans",
-// "j6LoanComments", "j6MtbEligibility"), what the app posts is kept and later reads return it.
+// "j6LoanComments", "j6MtbEligibility"), the EMI collection's loan partners and month-wise EMIs
+// ("j6LoanPartners", "j6MonthWiseEmi"), what the app posts is kept and later reads return it.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -58,6 +59,16 @@ final class J6Routes {
                 new StandInServer.Reply(200, StandInServer.generic(where("j6DisbursementPayments", "disbursementId", request.pathParams.get(0)), "Success", false)));
         StandInServer.route("GET", "api/Loan/GetAllMTBBranch", request ->
                 new StandInServer.Reply(200, StandInServer.generic(StandInServer.store().list("j6MtbBranches"), "Success", false)));
+        StandInServer.route("POST", "api/Loan/CheckLoanGivenPartenername", request ->
+                new StandInServer.Reply(200, partnerAnswer(where("j6LoanPartners", "courierUserId", text(object(request.json()), "merchantId")))));
+        StandInServer.route("POST", "api/Loan/LoadMonthWiseEmi", request -> {
+            JsonObject body = object(request.json());
+            JsonArray emis = new JsonArray();
+            for (JsonElement emi : where("j6MonthWiseEmi", "courierUserId", text(body, "merchantID"))) {
+                if (text(emi.getAsJsonObject(), "partnerID").equals(text(body, "partnerID"))) emis.add(emi);
+            }
+            return new StandInServer.Reply(200, partnerAnswer(emis));
+        });
         StandInServer.route("POST", "api/reasoning/event/", request -> {
             JsonObject body = object(request.json());
             StandInServer.store().add("j6ClickLogs", body);
@@ -92,6 +103,15 @@ final class J6Routes {
             emis.add(emi);
         }
         return new StandInServer.Reply(200, emis);
+    }
+
+    /** The EMI collection's answer shape (app.partner.*Response): a numeric status code. */
+    static JsonObject partnerAnswer(JsonArray model) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "Success");
+        answer.add("model", model);
+        answer.addProperty("statusCode", 200);
+        return answer;
     }
 
     /** The records of a collection whose field equals value. */

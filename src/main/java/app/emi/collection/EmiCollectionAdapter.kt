@@ -5,8 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import app.addorder.ClickHandler
-import app.binding.ItemBinding
+import app.binding.ItemViewEmiCollectionBinding as ItemBinding
 import app.partner.ModelMonthWise
 import app.ui.common.NumberFormatter
 import com.bd.deliverytiger.app.R
@@ -18,7 +17,7 @@ import com.google.android.material.button.MaterialButton
  */
 class EmiCollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var items = arrayListOf<ModelMonthWise>()
+    @JvmField var items = arrayListOf<ModelMonthWise>()
 
     var onItemClick: ((Int, ModelMonthWise) -> Unit)? = null
 
@@ -108,12 +107,10 @@ class EmiCollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          * rebinding never stacks listeners. The handler receives both this holder and the adapter.
          */
         init {
-            (binding.actionView as MaterialButton).setOnClickListener(
-                ClickHandler(
-                    this,
-                    this@EmiCollectionAdapter
-                )
-            )
+            (binding.actionView as MaterialButton).setOnClickListener {
+                val position = adapterPosition
+                if (position != -1) onItemClick?.invoke(position, items[position])
+            }
         }
     }
 

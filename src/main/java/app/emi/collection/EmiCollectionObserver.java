@@ -12,7 +12,7 @@ import binding.FragmentEmiCollectionBinding;
 import collections.Lists;
 import app.ui.common.DialogUtils;
 import app.ui.common.SpinnerAdapter;
-import loan.LoanViewModel;
+import app.cynovel.loan.CynovelViewModel;
 import app.addorder.FunctionForwardObserver;
 import app.partner.LoanGivenPartnerResponse;
 import app.partner.ModelMonthWise;
@@ -67,7 +67,7 @@ public final class EmiCollectionObserver implements Observer<Object> {
                             arrayList.add(((PartnerInfoModel) it.next()).getPartnerName());
                         }
                     }
-                    SpinnerAdapter spinnerAdapter = new SpinnerAdapter(emiCollectionFragment.m0(), R.layout.item_view_spinner_item_small, arrayList);
+                    SpinnerAdapter spinnerAdapter = new SpinnerAdapter(emiCollectionFragment.requireContext(), R.layout.item_view_spinner_item_small, arrayList);
                     FragmentEmiCollectionBinding adapterBinding = emiCollectionFragment.binding;
                     if (!(adapterBinding == null || (spinner = (AppCompatSpinner) adapterBinding.partnerSpinner) == null)) {
                         spinner.setAdapter(spinnerAdapter);
@@ -94,7 +94,7 @@ public final class EmiCollectionObserver implements Observer<Object> {
                     // The loan detail observer is registered only when that partner is present.
                     // Otherwise the loan detail text is hidden (8 is View.GONE).
                     if (obj != null) {
-                        ((LoanViewModel) emiCollectionFragment.repository.getValue()).getMerchantWiseLoanDetail().observe(emiCollectionFragment.C(), new FunctionForwardObserver(new EmiAmountUpdater(emiCollectionFragment), 17));
+                        ((CynovelViewModel) emiCollectionFragment.repository.getValue()).getMerchantWiseLoanDetail().observe(emiCollectionFragment.getViewLifecycleOwner(), new FunctionForwardObserver(new EmiAmountUpdater(emiCollectionFragment), 17));
                     } else {
                         FragmentEmiCollectionBinding loanDetailBinding = emiCollectionFragment.binding;
                         TextView loanDetailText = loanDetailBinding != null ? (TextView) loanDetailBinding.loanDetailText : null;
@@ -152,7 +152,7 @@ public final class EmiCollectionObserver implements Observer<Object> {
                 }
                 // r() can return null, and then the toast is skipped while the views are still
                 // updated.
-                Context context = emiCollectionFragment.r();
+                Context context = emiCollectionFragment.getContext();
                 if (context != null) {
                     DialogUtils.showToast(context, "\u0987\u098f\u09ae\u0986\u0987 \u0995\u09be\u09b2\u09c7\u0995\u09b6\u09c7\u09a8\u09b0 \u0995\u09cb\u09a8\u09cb \u09a4\u09a5\u09cd\u09af \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df\u09a8\u09bf", 0);
                     return;
@@ -175,7 +175,7 @@ public final class EmiCollectionObserver implements Observer<Object> {
                     // new rows are in place.
                     emiCollectionAdapter.items.clear();
                     emiCollectionAdapter.items.addAll(monthModel);
-                    emiCollectionAdapter.g();
+                    emiCollectionAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Lambda
 
 class EmiPaymentNavigator(
     private val fragment: EmiCollectionFragment
-) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
 
     /**
      * p1 is only cast, which throws if it is not an Int. Its value is otherwise unused.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?) {
         p1 as Int
         val monthWiseData = p2 as ModelMonthWise
 
@@ -50,8 +50,6 @@ class EmiPaymentNavigator(
             navBundle,
             null
         )
-
-        return Unit
     }
 
 }

@@ -44,5 +44,14 @@ data class EmiListData(
     @SerializedName("isRejected")
     var isRejected: Boolean? = null,
     @SerializedName("isRetryAllowed")
-    var isRetryAllowed: Boolean? = null
+    var isRetryAllowed: Boolean? = null,
+    /** The EMI collection's loan detail (EmiAmountUpdater): the loan's month and its charges. */
+    @SerializedName("month")
+    var month: Int? = null,
+    @SerializedName("serviceCharge")
+    var serviceCharge: Int? = null,
+    @SerializedName("processingCharge")
+    var processingCharge: Int? = null,
+    @SerializedName("insuranceCharge")
+    var insuranceCharge: Int? = null
 ) : Parcelable

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.ScreenFactory
+import binding.FragmentEmiCollectionBinding as ScreenFactory
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import app.emi.collection.EmiCollectionAdapter
@@ -25,12 +25,12 @@ import app.ui.common.NumberFormatter
  * created, and month-wise EMI when submitCollection runs.
  */
 class EmiCollectionFragment : Fragment() {
-    private var binding: ScreenFactory? = null
+    @JvmField var binding: ScreenFactory? = null
     private val viewModel: EmiCollectionViewModel by inject()
-    private val repository: CynovelViewModel by inject()
-    private var adapter: EmiCollectionAdapter = EmiCollectionAdapter()
-    private var emiId: String = ""
-    private var currentPage: Int = INITIAL_VALUE
+    @JvmField val repository: Lazy<CynovelViewModel> = inject()
+    @JvmField var adapter: EmiCollectionAdapter = EmiCollectionAdapter()
+    @JvmField var emiId: String = ""
+    var currentPage: Int = INITIAL_VALUE
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -58,7 +58,7 @@ class EmiCollectionFragment : Fragment() {
         // A missing companyName becomes "" and a missing userIdKey becomes 0, so the header still
         // shows.
         binding?.merchantName?.text =
-            "${AppPrefs.pref.getString("companyName", "")!!}" + " (আইডি: ${NumberFormatter.formatToBn(AppPrefs.pref.getInt("userIdKey", 0), false)})"
+            "${AppPrefs.pref.getString("companyName", "")!!}" + " (আইডি: ${NumberFormatter.format(AppPrefs.pref.getInt("userIdKey", 0), false)})"
         binding?.emiCollectionRV?.apply {
             setHasFixedSize(false)
             layoutManager = LinearLayoutManager(requireContext())
