@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
-import app.addorder.ConsumerAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.bd.deliverytiger.app.R;
@@ -30,7 +29,7 @@ public final class NomineeInfoClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 FragmentNomineeInfo fragmentNomineeInfo = this.fragment;
-                int i = FragmentNomineeInfo.$stable;
+                int i = FragmentNomineeInfo.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(fragmentNomineeInfo, "this$0");
                 // A MaterialDatePicker Long selection is UTC epoch milliseconds.
                 // NomineeDateFormatter receives it only when the positive button is pressed.
@@ -42,17 +41,18 @@ public final class NomineeInfoClickListener implements View.OnClickListener {
                 NomineeDateFormatter nomineeDateFormatter = new NomineeDateFormatter(fragmentNomineeInfo);
                 // Adding the listener after show() still works, because the positive click can
                 // only come from the user later.
-                build.addOnPositiveButtonClickListener(new ConsumerAdapter(nomineeDateFormatter, 3));
+                // app.addorder.ConsumerAdapter's nominee branch (R8-merged): the date goes to the formatter.
+                build.addOnPositiveButtonClickListener(nomineeDateFormatter::invoke);
                 return;
             case 1:
                 FragmentNomineeInfo fragmentNomineeInfo2 = this.fragment;
-                int i2 = FragmentNomineeInfo.$stable;
+                int i2 = FragmentNomineeInfo.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(fragmentNomineeInfo2, "this$0");
                 fragmentNomineeInfo2.handleButtonAction("save");
                 return;
             case 2:
                 Fragment fragment = this.fragment;
-                int i3 = FragmentNomineeInfo.$stable;
+                int i3 = FragmentNomineeInfo.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View view2 = fragment.getView();
                 if (view2 != null) {
@@ -62,7 +62,7 @@ public final class NomineeInfoClickListener implements View.OnClickListener {
                 return;
             case 3:
                 Fragment fragment2 = this.fragment;
-                int i4 = FragmentNomineeInfo.$stable;
+                int i4 = FragmentNomineeInfo.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 View view3 = fragment2.getView();
                 if (view3 != null) {
@@ -74,7 +74,7 @@ public final class NomineeInfoClickListener implements View.OnClickListener {
                 return;
             case 4:
                 FragmentNomineeInfo fragmentNomineeInfo3 = this.fragment;
-                int i5 = FragmentNomineeInfo.$stable;
+                int i5 = FragmentNomineeInfo.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(fragmentNomineeInfo3, "this$0");
                 // The two image buttons differ only in the status value written before
                 // openImagePicker, so it must be set first.
@@ -83,7 +83,7 @@ public final class NomineeInfoClickListener implements View.OnClickListener {
                 return;
             default:
                 FragmentNomineeInfo fragmentNomineeInfo4 = this.fragment;
-                int i6 = FragmentNomineeInfo.$stable;
+                int i6 = FragmentNomineeInfo.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(fragmentNomineeInfo4, "this$0");
                 fragmentNomineeInfo4.status = 3;
                 fragmentNomineeInfo4.openImagePicker();

@@ -3,6 +3,7 @@ package dravorio;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -41,10 +42,10 @@ public final class NomineeInfoClickListener2 implements View.OnClickListener {
                 return;
             }
             case 1:
-                this.fragment.handleAction("next");
+                this.fragment.handleButtonAction("next");
                 return;
             case 2:
-                this.fragment.handleAction("submit");
+                this.fragment.handleButtonAction("submit");
                 return;
             case 3: {
                 Fragment host = this.fragment;
@@ -57,23 +58,23 @@ public final class NomineeInfoClickListener2 implements View.OnClickListener {
             case 4: {
                 NomineeFormBinding binding = this.fragment.binding;
                 // Expand the list to its full height, or collapse it when already expanded
-                if (binding.expandableList.getLayoutParams().height != ViewGroup.LayoutParams.WRAP_CONTENT) {
+                if (binding.recyclerView.getLayoutParams().height != ViewGroup.LayoutParams.WRAP_CONTENT) {
                     // Any height other than WRAP_CONTENT, such as a fixed one, counts as
                     // collapsed. These params let the list size itself to its content.
-                    RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    this.fragment.binding.expandableList.setLayoutParams(layoutParams);
-                    ImageView arrow = this.fragment.binding.expandArrow;
+                    this.fragment.binding.recyclerView.setLayoutParams(layoutParams);
+                    ImageView arrow = this.fragment.binding.imageTwo;
                     arrow.setImageDrawable(ContextCompat.getDrawable(this.fragment.requireContext(), R.drawable.ic_arrow_minimize_rcv));
                 } else {
-                    this.fragment.collapseList();
+                    this.fragment.adjustRecyclerHeight();
                 }
                 return;
             }
             default:
                 // Request type 2 is stored on the fragment before the picker opens, so it is
                 // already set when the picker runs.
-                this.fragment.imageRequestType = 2;
+                this.fragment.status = 2;
                 this.fragment.openImagePicker();
                 return;
         }

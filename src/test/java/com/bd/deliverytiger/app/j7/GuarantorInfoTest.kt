@@ -40,32 +40,12 @@ class GuarantorInfoTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /**
-     * The guarantor step, opened through the id the address step's next goes to, once the company
-     * info step (as the loan sheet opens it) has sent and kept the merchant's survey.
-     */
-    private fun openGuarantor(): HomeActivity {
-        val home = LoanSteps.openAddress()
-        // The address step, filled in and saved, keeps the survey locally, where the guarantor step reads it.
-        LoanSteps.fillAddress(home)
-        home.findViewById<View>(R.id.nextIV).performClick()
-        assertTrue(AppTestSupport.idleUntil { home.findViewById<AppCompatSpinner>(R.id.guarantorRelationSpinner)?.adapter != null })
-        return home
-    }
+    private fun openGuarantor() = LoanSteps.openGuarantor()
 
     @Test
     fun theGuarantorIsSentOnSubmit() {
         val home = openGuarantor()
-        mapOf(
-            R.id.guarantorNameEt to "Karim Uddin", R.id.guarantorMobileNumberEt to "01712345678",
-            R.id.guarantorFatherNameEt to "Abdul Karim", R.id.guarantorMotherNameEt to "Rahima Begum",
-            R.id.guarantorDOBET to "1980-03-05", R.id.guarantorNidNumberET to "1234567890"
-        ).forEach { (id, text) -> home.findViewById<EditText>(id).setText(text) }
-        home.findViewById<AppCompatSpinner>(R.id.guarantorRelationSpinner).setSelection(2)
-        idle()
-        LoanSteps.pick(home, R.id.guarantorImageAddIV, "/sdcard/guarantor.jpg")
-        LoanSteps.pick(home, R.id.guarantorNidFrontImageAddIV, "/sdcard/guarantor_nid_front.jpg")
-        LoanSteps.pick(home, R.id.guarantorNidBackImageAddIV, "/sdcard/guarantor_nid_back.jpg")
+        LoanSteps.fillGuarantor(home)
         // The photos' links reach the survey once their uploads end; until then submit is refused.
         val sent = { StandInServer.received().any { it.path.contains("DalbeRen") && it.body.contains("Karim Uddin") } }
         assertTrue(AppTestSupport.idleUntil { sent() || false.also { home.findViewById<View>(R.id.submit).performClick() } })

@@ -57,6 +57,29 @@ object LoanSteps {
         pick(home, R.id.electricBillImageAddIV, "/sdcard/electric_bill.jpg")
     }
 
+    /** The guarantor step, opened by the address step's next once the address is filled in and saved. */
+    fun openGuarantor(): HomeActivity {
+        val home = openAddress()
+        fillAddress(home)
+        home.findViewById<View>(R.id.nextIV).performClick()
+        assertTrue(AppTestSupport.idleUntil { home.findViewById<AppCompatSpinner>(R.id.guarantorRelationSpinner)?.adapter != null })
+        return home
+    }
+
+    /** Fills every field of the guarantor step (relation "Brother") and picks its three photos. */
+    fun fillGuarantor(home: HomeActivity) {
+        mapOf(
+            R.id.guarantorNameEt to "Karim Uddin", R.id.guarantorMobileNumberEt to "01712345678",
+            R.id.guarantorFatherNameEt to "Abdul Karim", R.id.guarantorMotherNameEt to "Rahima Begum",
+            R.id.guarantorDOBET to "1980-03-05", R.id.guarantorNidNumberET to "1234567890"
+        ).forEach { (id, text) -> home.findViewById<EditText>(id).setText(text) }
+        home.findViewById<AppCompatSpinner>(R.id.guarantorRelationSpinner).setSelection(2)
+        idle()
+        pick(home, R.id.guarantorImageAddIV, "/sdcard/guarantor.jpg")
+        pick(home, R.id.guarantorNidFrontImageAddIV, "/sdcard/guarantor_nid_front.jpg")
+        pick(home, R.id.guarantorNidBackImageAddIV, "/sdcard/guarantor_nid_back.jpg")
+    }
+
     /** Taps [view] and answers the image picker it opens with the image at [path]. */
     fun pick(home: HomeActivity, view: Int, path: String) {
         home.findViewById<View>(view).performClick()

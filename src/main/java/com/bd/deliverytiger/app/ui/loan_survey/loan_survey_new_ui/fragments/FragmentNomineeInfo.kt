@@ -1,5 +1,6 @@
 package com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments
 
+import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -12,11 +13,11 @@ import android.widget.LinearLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.NomineeFormBinding
-import app.dynamicinput.ResultObserver
 import app.loan.ui.LoanInfoAdapter
 import app.dalberen.ApplicantInfo
 import app.dalberen.LoadableImagesInformation
@@ -28,16 +29,13 @@ import com.bd.deliverytiger.app.ui.home.HomeActivity
 import com.bumptech.glide.Glide
 import com.google.android.material.textfield.TextInputEditText
 import helper.FragmentHelper
-import glideconfig.GlideOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import support.ImageBinder
 import imagepicker.ImagePickerBuilder
-import imageupload.UploadObserver
 import dallanor.DalbeRenViewModel
-import dravorio.LiveDataObserverAdapter
 import dravorio.NomineeInfoClickListener
 import dravorio.NomineeInfoClickListener2
 import dravorio.NomineeProgressVisibility
-import dravorio.ObserverDispatcher
 import dravorio.ProfileSurveyPresenter
 import org.koin.android.ext.android.inject
 import prefs.AppPrefs
@@ -45,6 +43,7 @@ import java.text.SimpleDateFormat
 
 class FragmentNomineeInfo : Fragment() {
     lateinit var binding: NomineeFormBinding
+    @JvmField
     var status = 0
     var hasRelation = false
     var relationKey: String? = null
@@ -119,14 +118,14 @@ class FragmentNomineeInfo : Fragment() {
         "অন্যান্য" to "Others",
     )
 
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd")
 
     private val items = ArrayList<UpdateProgress>()
     fun showItems(updateProgress: List<UpdateProgress>) {
         // A new adapter is built on every call, while the same items list is cleared and refilled.
         // The adapter therefore always receives this fragment's list instance.
         dataAdapterProgress = LoanInfoAdapter()
-        binding.recyclerView.apply {
+        binding.recyclerView!!.apply {
             setHasFixedSize(true)
             adapter = dataAdapterProgress
         }
@@ -137,7 +136,7 @@ class FragmentNomineeInfo : Fragment() {
         // The clicked row's position is passed on as the survey step to open, so row order must
         // follow step order.
         dataAdapterProgress.onItemClick = { position, item ->
-            DialogUtils.openSurveyStep(FragmentHelper.controllerOf(this@FragmentNomineeInfo), position)
+            DialogUtils.navigateToProgressStep(FragmentHelper.controllerOf(this@FragmentNomineeInfo), position)
         }
 
 
@@ -145,36 +144,36 @@ class FragmentNomineeInfo : Fragment() {
 
     // Fills the form from the saved nominee data
     fun setNomineeInfo(applicantInfo: ApplicantInfo) {
-        binding.nomineeNameEt.setText(applicantInfo.getName())
-        binding.nomineeMobileNumberEt.setText(applicantInfo.getMobile())
-        binding.nomineeFatherNameEt.setText(applicantInfo.getFather())
-        binding.nomineeMotherNameEt.setText(applicantInfo.getMother())
-        binding.nomDOBET.setText(applicantInfo.getDob())
-        binding.nomNidNumberET.setText(applicantInfo.getNidNumber())
-        if (!applicantInfo.getRelation().isNullOrEmpty()) {
+        binding.inputSix.setText(applicantInfo.name)
+        binding.inputFour.setText(applicantInfo.mobile)
+        binding.inputThree.setText(applicantInfo.father)
+        binding.inputFive.setText(applicantInfo.mother)
+        binding.inputOne.setText(applicantInfo.dob)
+        binding.inputTwo.setText(applicantInfo.nidNumber)
+        if (!applicantInfo.relation.isNullOrEmpty()) {
             hasRelation = true
             // Maps the stored English key to its Bengali label. hasRelation must be set first
             // because setupSpinner reads it to decide whether to use that label.
             setupSpinner(
-                binding.nomineeRelationSpinner,
+                binding.relationSpinner,
                 bengaliRelations,
-                relationsEnToBn[applicantInfo.getRelation()].toString()
+                relationsEnToBn[applicantInfo.relation].toString()
             )
         } else {
             hasRelation = false
             // With hasRelation false, setupSpinner ignores the label argument and selects the
             // placeholder at index 0.
             setupSpinner(
-                binding.nomineeRelationSpinner,
+                binding.relationSpinner,
                 bengaliRelations,
-                relationsEnToBn[applicantInfo.getRelation()].toString()
+                relationsEnToBn[applicantInfo.relation].toString()
             )
         }
         // An empty imagePath means loadImage shows the remote image only and collectImages uploads
         // nothing.
-        applicantInfo.getNomImage()?.let { loadImage(1, "", it) }
-        applicantInfo.getNidFront()?.let { loadImage(2, "", it) }
-        applicantInfo.getNidBack()?.let { loadImage(3, "", it) }
+        applicantInfo.nomImage?.let { loadImage(1, "", it) }
+        applicantInfo.nidFront?.let { loadImage(2, "", it) }
+        applicantInfo.nidBack?.let { loadImage(3, "", it) }
     }
 
     override fun onCreateView(
@@ -193,7 +192,7 @@ class FragmentNomineeInfo : Fragment() {
 
         binding = binding1
 
-        return binding.root
+        return binding.rootLayout
     }
 
 
@@ -207,25 +206,30 @@ class FragmentNomineeInfo : Fragment() {
 
         getViewModel().uiState.observe(
             viewLifecycleOwner,
-            LiveDataObserverAdapter(NomineeProgressVisibility(this), 1)
+            Observer(NomineeProgressVisibility(this))
         )
 
         // If the survey id was never stored, it falls back to 0.
-        getViewModel().getAllLoanData(AppPrefs.pref.getInt("dalbeRenIdKey", 0)).observe(viewLifecycleOwner, ObserverDispatcher(this, 1))
+        getViewModel().getAllLoanData(AppPrefs.pref.getInt("dalbeRenIdKey", 0)).observe(viewLifecycleOwner) { info ->
+            // What the R8-merged dravorio.ObserverDispatcher's nominee branch does (that observer
+            // waits on other parts' screens): the kept survey fills the form.
+            getViewModel().updateLoanData(info)
+            setNomineeInfo(info)
+        }
 
-        (binding.bottomLayout.imageActionOne as ImageView).setOnClickListener(NomineeInfoClickListener2(this, 0))
-        binding.nomDOBET.setOnClickListener(NomineeInfoClickListener(this, 0))
-        (binding.bottomLayout.imageActionTwo as ImageView).setOnClickListener(NomineeInfoClickListener2(this, 1))
-        (binding.bottomLayout.layoutActionOne as LinearLayout).setOnClickListener(NomineeInfoClickListener(this, 1))
-        (binding.bottomLayout.layoutActionTwo as LinearLayout).setOnClickListener(NomineeInfoClickListener2(this, 2))
+        (binding.bottomLayout.prevButton as ImageView).setOnClickListener(NomineeInfoClickListener2(this, 0))
+        binding.inputOne.setOnClickListener(NomineeInfoClickListener(this, 0))
+        (binding.bottomLayout.nextButton as ImageView).setOnClickListener(NomineeInfoClickListener2(this, 1))
+        (binding.bottomLayout.saveButton as LinearLayout).setOnClickListener(NomineeInfoClickListener(this, 1))
+        (binding.bottomLayout.submitButton as LinearLayout).setOnClickListener(NomineeInfoClickListener2(this, 2))
         binding.imageOne?.setOnClickListener(NomineeInfoClickListener(this, 2))
 
         binding.imageTen?.setOnClickListener(NomineeInfoClickListener2(this, 3))
         binding.imageThree?.setOnClickListener(NomineeInfoClickListener(this, 3))
-        binding.imageTwo.setOnClickListener(NomineeInfoClickListener2(this, 4))
-        binding.imageFour.setOnClickListener(NomineeInfoClickListener(this, 4))
-        binding.imageEight.setOnClickListener(NomineeInfoClickListener2(this, 5))
-        binding.imageSix.setOnClickListener(NomineeInfoClickListener(this, 5))
+        binding.imageTwo?.setOnClickListener(NomineeInfoClickListener2(this, 4))
+        binding.imageFour?.setOnClickListener(NomineeInfoClickListener(this, 4))
+        binding.imageEight?.setOnClickListener(NomineeInfoClickListener2(this, 5))
+        binding.imageSix?.setOnClickListener(NomineeInfoClickListener(this, 5))
     }
 
 
@@ -239,47 +243,41 @@ class FragmentNomineeInfo : Fragment() {
 
         val nomineeBasicInfo = getViewModel().loanData
 
-        nomineeBasicInfo.setName(
+        nomineeBasicInfo.name =
             getTextOrError(
-                binding.nomineeNameEt,
+                binding.inputSix,
                 "নমিনীর নাম উল্লেখ করুন"
             )
-        )
-        nomineeBasicInfo.setMobile(
+        nomineeBasicInfo.mobile =
             getTextOrError(
-                binding.nomineeMobileNumberEt,
+                binding.inputFour,
                 "নমিনীর মোবাইল নাম্বার উল্লেখ করুন"
             )
-        )
-        nomineeBasicInfo.setFather(
+        nomineeBasicInfo.father =
             getTextOrError(
-                binding.nomineeFatherNameEt,
+                binding.inputThree,
                 "নমিনীর পিতার নাম উল্লেখ করুন"
             )
-        )
-        nomineeBasicInfo.setMother(
+        nomineeBasicInfo.mother =
             getTextOrError(
-                binding.nomineeMotherNameEt,
+                binding.inputFive,
                 "নমিনীর মাতার নাম উল্লেখ করুন"
             )
-        )
-        nomineeBasicInfo.setDob(
+        nomineeBasicInfo.dob =
             getTextOrError(
-                binding.nomDOBET,
+                binding.inputOne,
                 "নমিনীর জন্মতারিখ"
             )
-        )
-        nomineeBasicInfo.setNidNumber(
+        nomineeBasicInfo.nidNumber =
             getTextOrError(
-                binding.nomNidNumberET,
+                binding.inputTwo,
                 "নমিনীর এন.আই.ডি এর নাম্বার উল্লেখ করুন"
             )
-        )
 
 
 
         // An empty relation means the spinner is still on the placeholder at position 0.
-        if (nomineeBasicInfo.getName()!="" && nomineeBasicInfo.getMobile() != "" && nomineeBasicInfo.getFather() != "" && nomineeBasicInfo.getMother() != "" && nomineeBasicInfo.getDob() != "" && nomineeBasicInfo.getNidNumber() !="" && nomineeBasicInfo.getRelation() != "") {
+        if (nomineeBasicInfo.name!="" && nomineeBasicInfo.mobile != "" && nomineeBasicInfo.father != "" && nomineeBasicInfo.mother != "" && nomineeBasicInfo.dob != "" && nomineeBasicInfo.nidNumber !="" && nomineeBasicInfo.relation != "") {
             isValid = true
         }else{
             isValid = false
@@ -289,10 +287,10 @@ class FragmentNomineeInfo : Fragment() {
         // Image checks run only after every text field passes. Only the first missing image is
         // reported, in the order photo, NID front, NID back.
         if (isValid) {
-            if (nomineeBasicInfo.getNomImage() == "") {
+            if (nomineeBasicInfo.nomImage == "") {
                 isValid = false
                 requireContext().let { DialogUtils.showToast(it, "নমিনীর ছবি আপলোড করুন", 0) }
-            } else if (nomineeBasicInfo.getNidFront() == "") {
+            } else if (nomineeBasicInfo.nidFront == "") {
                 isValid = false
                 requireContext().let {
                     DialogUtils.showToast(
@@ -301,7 +299,7 @@ class FragmentNomineeInfo : Fragment() {
                         0
                     )
                 }
-            } else if (nomineeBasicInfo.getNidBack() == "") {
+            } else if (nomineeBasicInfo.nidBack == "") {
                 isValid = false
                 requireContext().let {
                     DialogUtils.showToast(
@@ -390,9 +388,9 @@ class FragmentNomineeInfo : Fragment() {
                     R.drawable.ic_banner_place,
                     Glide.with(this)
                         .load(url.ifEmpty { imagePath })
-                        .apply(GlideOptions.defaultOptions)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .centerCrop(),
-                    binding.imageFour
+                    binding.imageFour!!
                 )
                 collectImages(imagePath, "nom_image")
             }
@@ -402,9 +400,9 @@ class FragmentNomineeInfo : Fragment() {
                     R.drawable.ic_banner_place,
                     Glide.with(this)
                         .load(url.ifEmpty { imagePath })
-                        .apply(GlideOptions.defaultOptions)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .centerCrop(),
-                    binding.imageEight
+                    binding.imageEight!!
                 )
                 collectImages(imagePath, "nid_front")
 
@@ -414,9 +412,9 @@ class FragmentNomineeInfo : Fragment() {
                     R.drawable.ic_banner_place,
                     Glide.with(this)
                         .load(url.ifEmpty { imagePath })
-                        .apply(GlideOptions.defaultOptions)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .centerCrop(),
-                    binding.imageSix
+                    binding.imageSix!!
                 )
                 collectImages(imagePath, "nid_back")
 
@@ -447,12 +445,16 @@ class FragmentNomineeInfo : Fragment() {
      * reaches STARTED.
      */
     private val pickImageLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultObserver(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            // What the R8-merged picker callback's nominee branch does: the picked image goes to
+            // the slot [status] names.
+            if (result.resultCode == Activity.RESULT_OK) loadImage(status, result.data?.data?.toString() ?: "", "")
+        }
 
     fun openImagePicker() {
         ImagePickerBuilder(this).apply {
-            allowEdit = true
-            setResultListener { intent ->
+            crop = true
+            createIntent { intent ->
                 pickImageLauncher.launch(intent)
             }
         }
@@ -510,10 +512,19 @@ class FragmentNomineeInfo : Fragment() {
         }
 
         if (imageList.size > 0) {
-            val showDialog: Dialog = DialogUtils.progressDialog(this)
+            val showDialog: Dialog = DialogUtils.createProgressDialog(this)
             showDialog.show()
             getViewModel().uploadImages(requireContext(), imageList)
-                .observe(viewLifecycleOwner, UploadObserver(showDialog, imageList, this, 5))
+                .observe(viewLifecycleOwner) { state ->
+                    // The R8-merged upload observer's nominee branch: once every upload was tried
+                    // (0), each image's link goes into the survey.
+                    showDialog.dismiss()
+                    if (state == 0) for (image in imageList) when (image.type) {
+                        "nom_image" -> getViewModel().loanData.nomImage = image.totalURL
+                        "nid_front" -> getViewModel().loanData.nidFront = image.totalURL
+                        "nid_back" -> getViewModel().loanData.nidBack = image.totalURL
+                    }
+                }
         }
     }
 
@@ -528,12 +539,12 @@ class FragmentNomineeInfo : Fragment() {
         val desiredWidth = ViewGroup.LayoutParams.MATCH_PARENT // Full width of the parent
 
         // Apply new layout params
-        val layoutParams = RecyclerView.LayoutParams(desiredWidth, desiredHeight)
+        val layoutParams = LinearLayout.LayoutParams(desiredWidth, desiredHeight)
         // This replaces the layout params entirely, so any params set in XML are lost.
-        binding.recyclerView.layoutParams = layoutParams
+        binding.recyclerView!!.layoutParams = layoutParams
 
         // Each resize also resets imageTwo to the "expand" arrow.
-        binding.imageTwo.setImageDrawable(
+        binding.imageTwo?.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.ic_arrow_expand_rcv
@@ -569,7 +580,7 @@ class FragmentNomineeInfo : Fragment() {
             override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // Position 0 clears the relation, which makes handleButtonAction treat the form as
                 // incomplete.
-                getViewModel().loanData.setRelation(if(position==0)"" else relationsBnToEn[category[position]].toString())
+                getViewModel().loanData.relation = if(position==0)"" else relationsBnToEn[category[position]].toString()
 
             }
 
