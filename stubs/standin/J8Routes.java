@@ -3,7 +3,9 @@
 // ("welleraSessions"); new users open a shop (direct registration); each shop of "welleraShops"
 // answers its figures, its orders ("welleraOrders") and the themes ("welleraThemes") to its session
 // and keeps the theme chosen; the merchant's link to
-// the shop (app.api2.ApiService.addShopId) is kept in "welleraShopLinks".
+// the shop (app.api2.ApiService.addShopId) is kept in "welleraShopLinks"; the shop update form's
+// shop types ("welleraShopTypes") and divisions with their districts and areas ("welleraDivisions"),
+// and its edits kept on the shop.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -88,6 +90,41 @@ final class J8Routes {
             JsonObject shop = StandInServer.store().find("welleraShops", "user_id", user.get("id").getAsString());
             shop.addProperty("theme", theme.get("id").getAsInt());
             JsonObject answer = message("Theme updated");
+            answer.addProperty("code", 200);
+            answer.add("shop", shopOf(user.get("id").getAsInt()));
+            return new StandInServer.Reply(200, answer);
+        });
+        StandInServer.route("GET", "shop/types", request -> new StandInServer.Reply(200, StandInServer.store().list("welleraShopTypes")));
+        StandInServer.route("GET", "area/all", request -> new StandInServer.Reply(200, StandInServer.store().list("welleraDivisions")));
+        StandInServer.route("GET", "area/(\\d+)", request -> {
+            int areaId = Integer.parseInt(request.pathParams.get(0));
+            for (JsonElement division : StandInServer.store().list("welleraDivisions")) {
+                for (JsonElement district : division.getAsJsonObject().getAsJsonArray("districts")) {
+                    for (JsonElement area : district.getAsJsonObject().getAsJsonArray("areas")) {
+                        if (area.getAsJsonObject().get("id").getAsInt() != areaId) continue;
+                        JsonObject answer = new JsonObject();
+                        answer.add("division", division);
+                        answer.add("district", district);
+                        answer.add("area", area);
+                        return new StandInServer.Reply(200, answer);
+                    }
+                }
+            }
+            return new StandInServer.Reply(404, message("No such area"));
+        });
+        StandInServer.route("GET", "shop/edit", request -> {
+            JsonObject user = signedIn(request);
+            if (user == null) return new StandInServer.Reply(401, message("Unauthenticated."));
+            JsonObject shop = StandInServer.store().find("welleraShops", "id", query(request, "shop_id"));
+            if (shop == null || shop.get("user_id").getAsInt() != user.get("id").getAsInt()) {
+                return new StandInServer.Reply(404, message("No such shop"));
+            }
+            shop.addProperty("name", query(request, "name"));
+            shop.addProperty("type", query(request, "type"));
+            shop.addProperty("address", query(request, "address"));
+            shop.addProperty("area", query(request, "area"));
+            shop.addProperty("public_number", query(request, "public_number"));
+            JsonObject answer = message("Shop updated");
             answer.addProperty("code", 200);
             answer.add("shop", shopOf(user.get("id").getAsInt()));
             return new StandInServer.Reply(200, answer);

@@ -13,4 +13,8 @@ object CoroutineDispatchers {
 
     @JvmField
     val io: CoroutineDispatcher = Dispatchers.IO
+
+    /** The main (UI) thread. */
+    @JvmField
+    val main: CoroutineDispatcher = Dispatchers.Main
 }

@@ -29,7 +29,7 @@ import dispatch.AppDispatchers;
 import text.HtmlTextFormatter;
 import app.limit.GenericLimitData;
 import logging.ErrorLogger;
-import order.OrderResponse;
+import app.order.update.AddOrderResponse;
 import app.courier.pickup.PickupLocation;
 import app.garberia.PohApplicableResponse;
 import prefs.AppPrefs;
@@ -456,7 +456,7 @@ public final class AddOrderObserver implements Observer<Object> {
                 return;
             }
             case 10: {
-                OrderResponse orderResponse = (OrderResponse) obj;
+                AddOrderResponse orderResponse = (AddOrderResponse) obj;
                 // Saves the current pickup thana as the default that case 0 later auto-selects.
                 int thanaId = addOrderFragmentOne.collectionThanaId;
                 SharedPreferences.Editor newEditor = AppPrefs.pref.edit();

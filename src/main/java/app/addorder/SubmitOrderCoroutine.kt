@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.fragment.app.t0
 import com.bd.deliverytiger.app.ui.add_order.AddOrderFragmentOne
 import kotlin.jvm.internal.Lambda
-import order.OrderRequest
+import app.order.update.AddOrderRequest as OrderRequest
 import prefs.AppPrefs
 import app.sheet.OrderPreviewSheet
 

@@ -147,4 +147,21 @@ public final class BankFragmentBinding implements ViewBinding {
     public static BankFragmentBinding bind(@NonNull View view) {
         return new BankFragmentBinding(view);
     }
+
+    /** The shop update form's fields under the names its handlers use. */
+    public EditText getDivisionEdit() {
+        return divisionEt;
+    }
+
+    public EditText getDistrictEdit() {
+        return districtEt;
+    }
+
+    public EditText getAreaEdit() {
+        return areaNameEt;
+    }
+
+    public EditText getShopTypeEdit() {
+        return shopTypeEt;
+    }
 }

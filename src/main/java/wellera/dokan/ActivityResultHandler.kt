@@ -14,6 +14,6 @@ class ActivityResultHandler(
      * Passes the intent on unchanged. The fragment's launcher decides what it starts.
      */
     override operator fun invoke(intent: Intent) {
-        updateFragment.imagePicker.a(intent)
+        updateFragment.imagePicker.launch(intent)
     }
 }

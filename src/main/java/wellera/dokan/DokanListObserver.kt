@@ -27,7 +27,7 @@ class DokanListObserver(
                     this.places = dataList
                 }.run {
                     show (
-                        updateFragment.p(),
+                        updateFragment.childFragmentManager,
                         DokanSelectionBottomSheet.TAG
                     )
                     // Choosing a shop type stores its id and name on the fragment.
@@ -45,7 +45,7 @@ class DokanListObserver(
                     shopId = AppPrefs.pref.getInt("welleraShopId", 0),
                     url = image.url,
                     token = "Bearer ${AppPrefs.pref.getString("welleraUserToken", "")}"
-                ).observe(updateFragment.C(), OrderInfoEditViewModel.observer)
+                ).observe(updateFragment.viewLifecycleOwner, OrderInfoEditViewModel.observer)
 
                 updateFragment.loadProfileImage()
             }

@@ -17,7 +17,6 @@ import com.bd.deliverytiger.app.ui.wellera.wellera_settings.DokanUpdateFragment;
 import wellera.home.AreaAllFetch;
 import wellera.home.ShopViewModel;
 
-import ot.m0_2;
 
 import java.util.ArrayList;
 
@@ -53,7 +52,7 @@ public final class DokanUpdateClickListener implements View.OnClickListener {
     private static final void onBackClick(DokanUpdateFragment fragment, View view) {
         NavController navController = NavHostFragment.findNavController(fragment);
 
-        navController.j();
+        navController.popBackStack();
     }
 
     /**
@@ -85,12 +84,12 @@ public final class DokanUpdateClickListener implements View.OnClickListener {
         }
 
         ShopViewModel viewModel = fragment.getViewModel();
-        androidx.lifecycle.MutableLiveData liveData = t0.j(true, 0, 2, null, viewModel.getState());
+        androidx.lifecycle.MutableLiveData liveData = t0.j(true, 0, 2, null, viewModel.state);
         // loads all areas in the view model's scope
-        w.d_2.v(th.a_2.q(viewModel), m0_2.b, new AreaAllFetch(viewModel, liveData, null), 2);
+        new AreaAllFetch().fetch(viewModel, liveData);
         // The same liveData was handed to AreaAllFetch, so its result reaches DokanUpdateObserver
         // mode 1.
-        liveData.f(fragment.getViewLifecycleOwner(), new DokanUpdateObserver(fragment,1));
+        liveData.observe(fragment.getViewLifecycleOwner(), new DokanUpdateObserver(fragment,1));
     }
 
     private static final void onAreaClick(DokanUpdateFragment fragment, View view) {
@@ -102,7 +101,7 @@ public final class DokanUpdateClickListener implements View.OnClickListener {
         // The flag stays true only when the binding, the edit text and its text all exist and
         // mt.l_2.W returns true for the text. If any piece is missing, the area sheet opens
         // instead of the toast.
-        if (binding == null || (districtEditText = (EditText) binding.districtEditText) == null || (districtText = districtEditText.getText()) == null || !mt.l_2.W(districtText)) {
+        if (binding == null || (districtEditText = (EditText) binding.districtEditText) == null || (districtText = districtEditText.getText()) == null || !kotlin.text.StringsKt.isBlank(districtText)) {
             isDistrictBlank = false;
         }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.common.DialogUtils
 import app.place.search.PlaceSearchSheet
-import area.OnlineShopAreaModelItem
+import area.Division as OnlineShopAreaModelItem
 import com.bd.deliverytiger.app.ui.wellera.wellera_settings.DokanUpdateFragment
 import account.OnlineShopEditUpdateModel
 import location.OnlineShopAreaDetails
@@ -14,8 +14,8 @@ import location.OnlineShopAreaDetails
  *  @param mode 0 = saved area details, 1 = division list, otherwise = save result
  */
 class DokanUpdateObserver(
-    private val mode: Int,
-    private val updateFragment: DokanUpdateFragment
+    private val updateFragment: DokanUpdateFragment,
+    private val mode: Int
 ) : Observer<Any?> {
 
     /**
@@ -32,7 +32,7 @@ class DokanUpdateObserver(
                     this.places = dataList as MutableList<OnlineShopAreaModelItem>
                 }.run {
                     show (
-                        updateFragment.p(),
+                        updateFragment.childFragmentManager,
                         PlaceSearchSheet.TAG
                     )
                     // Picking a division replaces the fragment's pending districts.
@@ -53,13 +53,13 @@ class DokanUpdateObserver(
                     val result = (value) as OnlineShopEditUpdateModel?
                     if (result!=null) {
                         // If r() gives null, no toast appears, but navigation still runs.
-                        updateFragment.r()?.let {
+                        updateFragment.context?.let {
                             DialogUtils.showToast(it, "Successfully Saved", Toast.LENGTH_SHORT)
                         }
 
-                        NavHostFragment.findNavController(updateFragment).j()
+                        NavHostFragment.findNavController(updateFragment).popBackStack()
                     } else {
-                        updateFragment.r()?.let {
+                        updateFragment.context?.let {
                             DialogUtils.showToast(it, "Not Saved!", Toast.LENGTH_SHORT)
                         }
                     }

@@ -122,6 +122,24 @@ class ShopViewModel(@JvmField val repository: AppRepository) : ViewModel() {
         post(response, liveData)
     }
 
+    /** Uploads the picked image [fileUrl] as the shop's logo file; the answer holds its url. */
+    fun editAccountImageApi(fileUrl: String, token: String): LiveData<app.upload.ImageUploadItem> =
+        request { imageUploadWellera("logo", fileUrl, token, it) }
+
+    /** Sets the uploaded image [url] as the logo of the shop [shopId]. */
+    fun uploadShopLogo(shopId: Int, url: String, token: String): LiveData<app.shop.model.OnlineShopUpdateLogoModel> =
+        request { post(repository.welleraApi.uploadShopLogo(shopId, url, token), it) }
+
+    /** The shop types a shop can be of. */
+    fun shopTypes(): LiveData<List<app.shoptype.ShopType>> = request { post(repository.welleraApi.getShopTypes(), it) }
+
+    /** Saves the shop's name, type, address, area and public number (the shop update form). */
+    fun editShop(
+        shopId: Int, name: String, type: Int, address: String, userId: Int, area: Int, publicNumber: String
+    ): LiveData<account.OnlineShopEditUpdateModel> = request {
+        post(repository.welleraApi.editShop(shopId, name, type, address, userId, 0, 0, area, publicNumber, bearer), it)
+    }
+
     /** Ends progress, then puts a success body on [liveData] or the failure's message on [state]. */
     private suspend fun <T : Any> post(response: NetworkResponse<T, Any>, liveData: MutableLiveData<T>) =
         withContext(Dispatchers.Main) {

@@ -22,6 +22,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import android.widget.EditText
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import dokanselection.DokanSelectionBottomSheet
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -125,5 +130,48 @@ class WelleraShopTest {
         } finally {
             AppTestSupport.freshServer()
         }
+    }
+
+    /** Opens the shop's update form with the shop's values, as the settings screen's save button does. */
+    private fun openUpdateForm(shop: WelleraActivity): Fragment {
+        assertTrue(AppTestSupport.idleUntil { text(shop, R.id.shopIdText).isNotEmpty() })
+        val host = shop.supportFragmentManager.findFragmentById(R.id.welleraNavHost) as NavHostFragment
+        host.navController.navigate(R.id.nav_wellera_dokanupdate, bundleOf("shopName" to "Rahim Fashion House",
+            "shopAddress" to "House 12, Road 5, Dhanmondi, Dhaka", "shopType" to "Fashion", "shopTypeId" to 1,
+            "shopArea" to 301, "shopPublicNumber" to "01711000001", "imageUrl" to ""))
+        // The saved area comes back with its district and division.
+        assertTrue(AppTestSupport.idleUntil { text(shop, R.id.etAreaName) == "Dhanmondi" })
+        assertEquals("Dhaka", text(shop, R.id.etDivision))
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    @Test
+    fun theUpdateFormSavesTheChosenShopTypeAndName() {
+        val shop = openShop()
+        val form = openUpdateForm(shop)
+        shop.findViewById<EditText>(R.id.shopNameET).setText("Rahim Grocery")
+        shop.findViewById<android.view.View>(R.id.etShopType).performClick()
+        val sheet = { form.childFragmentManager.findFragmentByTag(DokanSelectionBottomSheet.TAG) as? DokanSelectionBottomSheet }
+        assertTrue(AppTestSupport.idleUntil { sheet()?.view != null })
+        val list = sheet()!!.placeListRV
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(AppTestSupport.idleUntil { text(shop, R.id.etShopType) == "Grocery" })
+        shop.findViewById<android.view.View>(R.id.infoUpdateButton).performClick()
+        assertTrue(AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "Successfully Saved" })
+        val edit = StandInServer.received().last { it.path == "shop/edit" }
+        assertEquals(listOf("7001", "Rahim Grocery", "2", "301"), listOf("shop_id", "name", "type", "area").map { edit.query[it] })
+        assertEquals("Rahim Grocery", StandInServer.store().find("welleraShops", "id", "7001").get("name").asString)
+    }
+
+    /** A new division clears the district, and the area list then asks for a district first. */
+    @Test
+    fun theAreaListAsksForADistrictFirst() {
+        val shop = openShop()
+        openUpdateForm(shop)
+        shop.findViewById<android.view.View>(R.id.etDivision).performClick()
+        assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "area/all" } && text(shop, R.id.etDistrict).isEmpty() })
+        shop.findViewById<android.view.View>(R.id.etAreaName).performClick()
+        assertEquals("Please select district first!", ShadowToast.getTextOfLatestToast())
     }
 }

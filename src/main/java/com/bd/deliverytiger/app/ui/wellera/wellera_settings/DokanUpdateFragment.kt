@@ -12,25 +12,28 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.t0
-import androidx.navigation.u_2
 import wellera.home.AreaListLoader
 import wellera.home.ShopViewModel
-import c.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultContract
 import com.bd.deliverytiger.app.R
 import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
 import app.binding.BankFragmentBinding
-import ot.DispatcherPool
-import app.util2.CommonUtils
-import app.dispatch.BitFlags
-import app.dispatch.CallbackDispatcher
-import th.ViewModelScopes
+import dispatchers.CoroutineDispatchers as DispatcherPool
+import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.request.RequestOptions
+import android.app.Activity
+import app.ui.common.DialogUtils
+import prefs.AppPrefs
+import wellera.dokan.DokanListObserver
+import scopes.ViewModelScope as ViewModelScopes
 import wellera.dokan.DokanUpdateClickListener
 import wellera.dokan.DokanUpdateFieldClickListener
 import wellera.dokan.DokanUpdateObserver
-import w.CoroutineLauncher
+import coroutines.CoroutineBuildersKt as CoroutineLauncher
 
 class DokanUpdateFragment : Fragment() {
+    @JvmField
     var binding: BankFragmentBinding? = null
     companion object {
         const val initialValue = 0
@@ -50,6 +53,7 @@ class DokanUpdateFragment : Fragment() {
     }
 
     var pendingItems = ArrayList<Any>()
+    @JvmField
     var pendingTypes = ArrayList<Any>()
 
     var shopName = ""
@@ -66,7 +70,7 @@ class DokanUpdateFragment : Fragment() {
 
         // Looks up a required child view and fails with its resource name when it is absent
         fun findRequired(id: Int): View {
-            val found: View? = CommonUtils.findViewByIdRecursive(v, id)
+            val found: View? = ViewBindings.findChildViewById<View>(v, id)
             return found ?: throw NullPointerException(
                 "Missing required view with ID: " + v.resources.getResourceName(id)
             )
@@ -136,7 +140,7 @@ class DokanUpdateFragment : Fragment() {
         val shopViewModel = viewModel
         // The area id is captured here, so the loader uses the value at this moment.
         val areaId = savedShopArea
-        val liveData = t0.j(true, 0, 2, null, shopViewModel.state)
+        val liveData = t0.j<location.OnlineShopAreaDetails>(true, 0, 2, null, shopViewModel.state)
         // Runs in the view model's scope, so the load can outlive this view.
         CoroutineLauncher.launch(
             ViewModelScopes.scopeOf(shopViewModel),
@@ -161,7 +165,7 @@ class DokanUpdateFragment : Fragment() {
 
     fun loadProfileImage() {
         // Shows the placeholder until the image loads and crops the result to a circle.
-        val options = BitFlags.withPlaceholder(R.drawable.ic_account_green).circleCrop()
+        val options = RequestOptions.placeholderOf(R.drawable.ic_account_green).circleCrop()
         // Glide.with(view) ties the request to that view; nothing loads when the binding is
         // already cleared.
         binding?.profileImage?.let { Glide.with(it).load(imageUrl).apply(options).into(it) }
@@ -171,5 +175,19 @@ class DokanUpdateFragment : Fragment() {
      * registerForActivityResult must run before the fragment is created, so it is a property
      * initialised at construction.
      */
-    val imagePicker = registerForActivityResult(ResultContract(), CallbackDispatcher(this, 17))
+    val imagePicker = registerForActivityResult(ResultContract()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            val image = result.data?.data!!.path ?: ""
+            binding?.profileImage?.let {
+                Glide.with(requireContext()).load(image)
+                    .apply(RequestOptions.placeholderOf(R.drawable.ic_account_green).circleCrop()).into(it)
+            }
+            val token = "Bearer " + AppPrefs.pref.getString("welleraUserToken", "")
+            viewModel.editAccountImageApi(image, token).observe(viewLifecycleOwner, DokanListObserver(1, this))
+        } else if (result.resultCode == 64) {
+            context?.let {
+                DialogUtils.showToast(it, result.data?.getStringExtra("extra.error") ?: "Unknown Error!", 0)
+            }
+        }
+    }
 }
