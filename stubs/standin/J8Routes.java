@@ -5,7 +5,7 @@
 // and keeps the theme chosen; the merchant's link to
 // the shop (app.api2.ApiService.addShopId) is kept in "welleraShopLinks"; the shop update form's
 // shop types ("welleraShopTypes") and divisions with their districts and areas ("welleraDivisions"),
-// and its edits kept on the shop.
+// and its edits and social links kept on the shop.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -125,6 +125,21 @@ final class J8Routes {
             shop.addProperty("area", query(request, "area"));
             shop.addProperty("public_number", query(request, "public_number"));
             JsonObject answer = message("Shop updated");
+            answer.addProperty("code", 200);
+            answer.add("shop", shopOf(user.get("id").getAsInt()));
+            return new StandInServer.Reply(200, answer);
+        });
+        StandInServer.route("POST", "online-shop/socials", request -> {
+            JsonObject user = signedIn(request);
+            if (user == null) return new StandInServer.Reply(401, message("Unauthenticated."));
+            JsonObject shop = StandInServer.store().find("welleraShops", "id", query(request, "shop_id"));
+            if (shop == null || shop.get("user_id").getAsInt() != user.get("id").getAsInt()) {
+                return new StandInServer.Reply(404, message("No such shop"));
+            }
+            shop.addProperty("facebook", query(request, "fb"));
+            shop.addProperty("instagram", query(request, "ig"));
+            shop.addProperty("youtube", query(request, "yt"));
+            JsonObject answer = message("Social links updated");
             answer.addProperty("code", 200);
             answer.add("shop", shopOf(user.get("id").getAsInt()));
             return new StandInServer.Reply(200, answer);

@@ -7,12 +7,17 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.bd.deliverytiger.app.R;
+import com.bd.deliverytiger.app.ui.wellera.wellera_settings.OnlineStoreSocialLinkFragment;
+
+import app.ui.common.DialogUtils;
+import prefs.AppPrefs;
 
 /**
  * The app's merged click listener: kind picks what a click does on target. Kinds of the screens
  * in the build so far: 1, the PoH completion screen's back-to-home button (closes the loan
  * screens, back to home); 2, the PoH dashboard's apply button (starts the data collection at the
- * NID scan, marked as PoH).
+ * NID scan, marked as PoH); 11, the online shop's social links save (the update's answer handled as
+ * ObserverDispatcher kind 20 does).
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final Object target;
@@ -33,6 +38,25 @@ public final class ActionClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putInt("pohFlag", 1);
                 NavHostFragment.findNavController((Fragment) target).navigate(R.id.nav_dana_dashboard_nidScan, bundle, null);
+                break;
+            }
+            case 11: {
+                // The social links screen's save: the Facebook link typed, the other two as passed in.
+                OnlineStoreSocialLinkFragment fragment = (OnlineStoreSocialLinkFragment) target;
+                Bundle args = fragment.getArguments();
+                String instagram = args == null ? "" : args.getString("instagramLink", "");
+                String youtube = args == null ? "" : args.getString("youtubeLink", "");
+                fragment.getSettingsLazy().getValue().updateSocialLinks(AppPrefs.pref.getInt("welleraShopId", 0),
+                        fragment.getBinding().secondary.getText().toString(), instagram, youtube)
+                        .observe(fragment.getViewLifecycleOwner(), model -> {
+                            // Only code 200 counts as success; otherwise the screen stays.
+                            if (model.getCode() == 200) {
+                                DialogUtils.showToast(fragment.getContext(), "\u09b8\u09ab\u09b2\u09ad\u09be\u09ac\u09c7 \u0986\u09aa\u09a1\u09c7\u099f \u09b9\u09df\u09c7\u099b\u09c7", 0);
+                                NavHostFragment.findNavController(fragment).popBackStack();
+                            } else {
+                                DialogUtils.showToast(fragment.getContext(), "\u0995\u09cb\u09a5\u09be\u0993 \u0995\u09cb\u09a8\u09cb \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8", 0);
+                            }
+                        });
                 break;
             }
             default:

@@ -140,6 +140,10 @@ class ShopViewModel(@JvmField val repository: AppRepository) : ViewModel() {
         post(repository.welleraApi.editShop(shopId, name, type, address, userId, 0, 0, area, publicNumber, bearer), it)
     }
 
+    /** Saves the shop's Facebook, Instagram and YouTube links. */
+    fun updateSocialLinks(shopId: Int, fb: String, ig: String, yt: String): LiveData<app.account2.OnlineShopUpdateSocialModel> =
+        request { onlineShopSocialInfoUpdate(shopId, fb, ig, yt, it) }
+
     /** Ends progress, then puts a success body on [liveData] or the failure's message on [state]. */
     private suspend fun <T : Any> post(response: NetworkResponse<T, Any>, liveData: MutableLiveData<T>) =
         withContext(Dispatchers.Main) {

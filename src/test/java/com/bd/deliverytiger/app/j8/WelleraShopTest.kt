@@ -174,4 +174,20 @@ class WelleraShopTest {
         shop.findViewById<android.view.View>(R.id.etAreaName).performClick()
         assertEquals("Please select district first!", ShadowToast.getTextOfLatestToast())
     }
+
+    /** The social links screen, opened as the settings' Facebook button does, saves the typed link. */
+    @Test
+    fun theSocialLinksScreenSavesTheFacebookLink() {
+        val shop = openShop()
+        assertTrue(AppTestSupport.idleUntil { text(shop, R.id.shopIdText).isNotEmpty() })
+        val host = shop.supportFragmentManager.findFragmentById(R.id.welleraNavHost) as NavHostFragment
+        host.navController.navigate(R.id.nav_wellera_onlineSocialStoreLink, bundleOf("facebookLink" to "",
+            "instagramLink" to "rahim.ig", "youtubeLink" to ""))
+        shadowOf(Looper.getMainLooper()).idle()
+        shop.findViewById<EditText>(R.id.facebookET).setText("facebook.com/rahimfashion")
+        shop.findViewById<android.view.View>(R.id.infoUpdateButton).performClick()
+        assertTrue(AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "\u09b8\u09ab\u09b2\u09ad\u09be\u09ac\u09c7 \u0986\u09aa\u09a1\u09c7\u099f \u09b9\u09df\u09c7\u099b\u09c7" })
+        val saved = StandInServer.store().find("welleraShops", "id", "7001")
+        assertEquals(listOf("facebook.com/rahimfashion", "rahim.ig"), listOf(saved.get("facebook").asString, saved.get("instagram").asString))
+    }
 }
