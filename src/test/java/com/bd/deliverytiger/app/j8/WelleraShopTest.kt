@@ -45,7 +45,11 @@ class WelleraShopTest {
     }
 
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        stopKoin()
+        // Each test starts from the seed: the shop tests change the shop and read what was received.
+        AppTestSupport.freshServer()
+    }
 
     /**
      * Signs in, chooses the bottom bar's business-spread item and the shop's row in its sheet; the
