@@ -8,7 +8,8 @@
 // the orders' service charges and the unpaid COD (from "courierOrders"); the pickup locations with
 // their accepted orders ("pickupLocations", J1's stand-in keeps them); a day's returned (or
 // delivered) orders; a complaint's order's comments (from "complaints"); the service's extra charges ("breakableCharge") and the orders' status
-// changes asked (kept in "bulkStatus").
+// changes asked (kept in "bulkStatus"); the order limits ("orderGenericLimit") and the exchange
+// orders asked for the merchant's orders (kept in "exchangedOrders").
 package standin;
 
 import com.google.gson.JsonArray;
@@ -292,6 +293,17 @@ final class J3Routes {
                 changed++;
             }
             return new StandInServer.Reply(200, StandInServer.generic(changed, "Success", false));
+        });
+        StandInServer.route("GET", "api/Fetch/GetDTOrderGenericLimit", request ->
+                new StandInServer.Reply(200, StandInServer.generic(StandInServer.store().list("orderGenericLimit").get(0), "Success", false)));
+        StandInServer.route("POST", "api/Order/AddExchangedOrder", request -> {
+            JsonObject body = request.json().getAsJsonObject();
+            Map<String, Object> answer = new HashMap<>();
+            boolean known = StandInServer.store().find("courierOrders", "courierOrdersId", text(body, "orderId")) != null;
+            if (known) StandInServer.store().add("exchangedOrders", body.deepCopy());
+            answer.put("isSuccess", known);
+            answer.put("message", known ? "এক্সচেঞ্জ অর্ডার সফল হয়েছে" : "অর্ডার পাওয়া যায়নি");
+            return new StandInServer.Reply(200, answer);
         });
         StandInServer.route("POST", "api/Fetch/GetCutomerWiseOrdersDetailsForApp", request -> {
             String mobile = text(request.json().getAsJsonObject(), "Mobile");

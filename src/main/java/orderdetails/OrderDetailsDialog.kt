@@ -34,12 +34,12 @@ class OrderDetailsDialog : b_2() {
      */
     var onItemSelected: ((String) -> Unit)? = null
 
-    override fun M(savedInstanceState: Bundle?) {
-        super.M(savedInstanceState)
-        A0(R.style.BottomSheetDialogTheme)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
     }
 
-    override fun N(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_all_order_details_dialogue, parent, false).also {
             binding = ApplicationCall2.bind(it)
         }
@@ -49,17 +49,17 @@ class OrderDetailsDialog : b_2() {
      * After this, every binding?. access in the class becomes a no-op instead of touching released
      * views.
      */
-    override fun P() {
-        super.P()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
-    override fun Z() {
-        super.Z()
+    override fun onStart() {
+        super.onStart()
         onSheetStartToExpand(this, 4)
     }
 
-    override fun b0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.trackIv?.setOnClickListener {
             onItemSelected?.invoke("ok")
         }
@@ -311,38 +311,38 @@ class OrderDetailsDialog : b_2() {
      * Forces state 3 on the given layout whenever a is invoked. b ignores every state change.
      */
     class SheetStateCallback(val layout: FrameLayout) : BottomSheetBehavior.BottomSheetCallback() {
-        override fun a(sheet: View) {
-            BottomSheetBehavior.y(layout).D(3)
+        override fun onSlide(sheet: View, slideOffset: Float) {
+            BottomSheetBehavior.from(layout).state = 3
         }
 
-        override fun b(sheet: View, newState: Int) {}
+        override fun onStateChanged(sheet: View, newState: Int) {}
     }
 
     private fun onSheetStartToExpand(fragment: OrderDetailsDialog, state: Int) {
         // A null y0 yields a null dialog and skips all sheet setup. A value of any other type than
         // a_2 throws ClassCastException.
-        val dialog = fragment.y0 as a_2?
+        val dialog = fragment.dialog as a_2?
         dialog?.setCanceledOnTouchOutside(true)
         val bottomSheet = dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
-        val displayMetrics = fragment.A().displayMetrics
+        val displayMetrics = fragment.resources.displayMetrics
         if (bottomSheet != null) {
-            BottomSheetBehavior.y<FrameLayout>(bottomSheet).D(state)
+            BottomSheetBehavior.from<FrameLayout>(bottomSheet).state = state
 
             val u = bottomSheet
 
             // The setter is posted back to the UI thread from a background thread. It only runs
             // when o() returns non-null.
             thread {
-                val activity = fragment.o()
+                val activity = fragment.activity
                 activity?.runOnUiThread(
                     PeekHeightSetter(u, displayMetrics, state)
                 )
             }
 
-            BottomSheetBehavior.y<FrameLayout>(bottomSheet).D = true
+            BottomSheetBehavior.from<FrameLayout>(bottomSheet).isHideable = true
 
             val sheetCallback = SheetStateCallback(bottomSheet)
-            androidx.recyclerview.widget.b_2.b(bottomSheet, false, bottomSheet).s(sheetCallback)
+            BottomSheetBehavior.from<FrameLayout>(bottomSheet).addBottomSheetCallback(sheetCallback)
         }
     }
 

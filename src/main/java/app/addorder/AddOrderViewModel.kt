@@ -88,4 +88,7 @@ class AddOrderViewModel(private val repository: ApiService) : ViewModel() {
 
     /** The service's extra charges (breakable, liquid, re-attempt ...), for the re-attempt sheet. */
     fun getBreakableCharge(): LiveData<app.delivery.BreakableChargeData> = load { repository.getBreakableCharge() }
+
+    /** The order limits: collection amount, package price and the least collection. */
+    fun getDtOrderGenericLimit(): LiveData<app.limit.GenericLimitData> = load { repository.getDtOrderGenericLimit() }
 }

@@ -8,11 +8,11 @@ class OrderDetailDialogAction(val fragment: AllOrdersFragment): (CourierOrderVie
     override fun invoke(model: CourierOrderViewModel, pos: Int) {
         fragment.also {
             val orderDetailsDialog = OrderDetailsDialog()
-            orderDetailsDialog.orderModel = model
-            orderDetailsDialog.C0(it.p(), OrderDetailsDialog.TAG)
-            // The submit handler is set after C0 and receives the dialog and fragment, not the
+            orderDetailsDialog.orderDetails = model
+            orderDetailsDialog.show(it.childFragmentManager, OrderDetailsDialog.TAG)
+            // The track handler is set after show and receives the dialog and fragment, not the
             // model.
-            orderDetailsDialog.onSubmit = OrderDetailsSubmitAction(orderDetailsDialog, it)
+            orderDetailsDialog.onItemSelected = OrderDetailsSubmitAction(orderDetailsDialog, it)
         }
     }
 }

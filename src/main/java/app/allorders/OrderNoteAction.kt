@@ -9,8 +9,8 @@ class OrderNoteAction(val fragment: AllOrdersFragment): (CourierOrderViewModel, 
         val exchangeConfirmationSheet = ExchangeConfirmationSheet()
         // A missing order id becomes an empty string, so the sheet never receives null.
         exchangeConfirmationSheet.orderId = model.courierOrdersId ?: ""
-        exchangeConfirmationSheet.C0(fragment.p(), ExchangeConfirmationSheet.TAG)
-        // onSubmit is assigned after C0, so the sheet must not call it before this line runs.
-        exchangeConfirmationSheet.onSubmit = ExchangeSubmitAction(exchangeConfirmationSheet, fragment, model)
+        exchangeConfirmationSheet.show(fragment.childFragmentManager, ExchangeConfirmationSheet.TAG)
+        // onConfirmed is assigned after show, so the sheet must not call it before this line runs.
+        exchangeConfirmationSheet.onConfirmed = ExchangeSubmitAction(exchangeConfirmationSheet, fragment, model)
     }
 }

@@ -25,6 +25,8 @@ class RecyclerAdapter(@JvmField val items: List<CourierOrderViewModel>) : Recycl
     @JvmField var onPrintClick: ((CourierOrderViewModel, Int) -> Unit)? = null
     /** The row's re-attempt button (OrderStatusAction). */
     @JvmField var onReattemptClick: ((CourierOrderViewModel, Int) -> Unit)? = null
+    /** The row's exchange button (OrderNoteAction: the exchange sheet). */
+    @JvmField var onExchangeClick: ((CourierOrderViewModel, Int) -> Unit)? = null
     /** The order, its position and the status asked for (2 cancel, 71 delivery confirmed). */
     @JvmField var onActionClick: ((CourierOrderViewModel, Int, Int) -> Unit)? = null
 
@@ -63,6 +65,9 @@ class RecyclerAdapter(@JvmField val items: List<CourierOrderViewModel>) : Recycl
             editBtn.setOnClickListener(AdapterActionClickListener(this, this@RecyclerAdapter, 0))
             view.findViewById<View>(R.id.detailsBtn).setOnClickListener(AdapterActionClickListener(this, this@RecyclerAdapter, 1))
             view.findViewById<View>(R.id.callBtn).setOnClickListener(AdapterActionClickListener(this, this@RecyclerAdapter, 2))
+            view.findViewById<View>(R.id.exchangeBtn).setOnClickListener {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) onExchangeClick?.invoke(items[bindingAdapterPosition], bindingAdapterPosition)
+            }
             view.findViewById<View>(R.id.reattemptBtn).setOnClickListener {
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) onReattemptClick?.invoke(items[bindingAdapterPosition], bindingAdapterPosition)
             }

@@ -21,19 +21,19 @@ public final class DynamicFormBinding {
     // Tells which layout's views this instance holds; the view fields are shared between layouts.
     public final int variant;
     /**
-     * Declared as Object, so any view, or null, can be stored. getRoot is the only place here that
-     * casts it.
+     * Declared as View, so any layout's view, or null, can be stored. getRoot is the only place here
+     * that casts it.
      */
-    public Object rootView;
-    public Object contentView;
-    public Object footerView;
-    public Object submitView;
-    public Object toolbarView;
-    public Object progressView;
-    public Object formView;
-    public Object titleView;
-    public Object buttonView;
-    public Object searchView;
+    public View rootView;
+    public View contentView;
+    public View footerView;
+    public View submitView;
+    public View toolbarView;
+    public View progressView;
+    public View formView;
+    public View titleView;
+    public View buttonView;
+    public View searchView;
 
     /**
      * Leaves every view field null. getRoot then returns null, since casting null does not throw.
@@ -177,5 +177,36 @@ public final class DynamicFormBinding {
         return new DynamicFormBinding((ViewGroup) root, root.findViewById(com.bd.deliverytiger.app.R.id.addressTV), null, null, null,
                 root.findViewById(com.bd.deliverytiger.app.R.id.dateTV), root.findViewById(com.bd.deliverytiger.app.R.id.orderIdTV), null,
                 root.findViewById(com.bd.deliverytiger.app.R.id.podNumberTV), null, 3);
+    }
+    /** The exchange sheet's option cards (deliveryOnlyView is unLockView, collectionView is progressView). */
+    public View deliveryOnlyView;
+    public View collectionView;
+    public View unLockView;
+    public View exchangeOrderFormView;
+    public View exchangeOrderFormTitle;
+    public View progressBar;
+
+    /**
+     * Inflates fragment_exchange_confirmation (ExchangeConfirmationSheet): the title, the two option
+     * cards (delivery only, delivery with collection), the collection amount (footerView), the
+     * product price (contentView), the description (submitView), the confirm button and the progress.
+     */
+    public static DynamicFormBinding inflateExchange(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.bd.deliverytiger.app.R.layout.fragment_exchange_confirmation, parent, attachToParent);
+        DynamicFormBinding binding = new DynamicFormBinding();
+        binding.rootView = root;
+        binding.titleView = root.findViewById(com.bd.deliverytiger.app.R.id.exchangeTitle);
+        binding.unLockView = root.findViewById(com.bd.deliverytiger.app.R.id.deliveryOnlyOption);
+        binding.deliveryOnlyView = binding.unLockView;
+        binding.progressView = root.findViewById(com.bd.deliverytiger.app.R.id.collectionOption);
+        binding.collectionView = binding.progressView;
+        binding.footerView = root.findViewById(com.bd.deliverytiger.app.R.id.collectionAmountET);
+        binding.contentView = root.findViewById(com.bd.deliverytiger.app.R.id.productPriceET);
+        binding.submitView = root.findViewById(com.bd.deliverytiger.app.R.id.productDescriptionET);
+        binding.buttonView = root.findViewById(com.bd.deliverytiger.app.R.id.exchangeConfirmBtn);
+        binding.exchangeOrderFormView = root.findViewById(com.bd.deliverytiger.app.R.id.exchangeFormLayout);
+        binding.exchangeOrderFormTitle = root.findViewById(com.bd.deliverytiger.app.R.id.exchangeFormTitle);
+        binding.progressBar = root.findViewById(com.bd.deliverytiger.app.R.id.exchangeProgress);
+        return binding;
     }
 }

@@ -7,9 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.addorder.AddOrderViewModel
-import app.addorder.ClickDispatcher
 import app.binding.DynamicFormBinding
-import app.dispatch.TaskRunnable
 import app.ui.common.UiState
 import com.bd.deliverytiger.app.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -24,19 +22,19 @@ import org.koin.android.ext.android.inject
  */
 class ExchangeConfirmationSheet : BottomSheetDialogFragment() {
 
-    var binding: DynamicFormBinding?=null
+    @JvmField var binding: DynamicFormBinding?=null
     val viewModel: AddOrderViewModel by inject()
 
-    var selectedIndex = 0
-    var retryCount = 0
-    var isCollectionSelected = false
-    var packagePrice = 0.0
-    var collectionAmount = 0.0
-    var collectionFee = 0.0
-    var orderId = ""
-    var selectedType = ""
-    var reference = ""
-    var onConfirmed: ((Int, Int, String, String, String) -> Unit)? = null
+    @JvmField var selectedIndex = 0
+    @JvmField var retryCount = 0
+    @JvmField var isCollectionSelected = false
+    @JvmField var packagePrice = 0.0
+    @JvmField var collectionAmount = 0.0
+    @JvmField var collectionFee = 0.0
+    @JvmField var orderId = ""
+    @JvmField var selectedType = ""
+    @JvmField var reference = ""
+    @JvmField var onConfirmed: ((Int, Int, String, String, String) -> Unit)? = null
 
 
     companion object {
@@ -45,11 +43,11 @@ class ExchangeConfirmationSheet : BottomSheetDialogFragment() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        A0(R.style.BottomSheetDialogTheme3)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme3)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DynamicFormBinding.inflate(inflater, container, false)
+        binding = DynamicFormBinding.inflateExchange(inflater, container, false)
         val view = binding?.root
         return view
     }
@@ -73,15 +71,15 @@ class ExchangeConfirmationSheet : BottomSheetDialogFragment() {
 
         bottomSheet?.let { sheet ->
             val behavior = BottomSheetBehavior.from(sheet)
-            behavior.D(BottomSheetBehavior.STATE_COLLAPSED)
+            behavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
             // The runnable is posted from a worker thread, so it runs on the UI thread after
             // onStart returns, not inline. It is skipped if the activity is gone by then.
             thread {
-                activity?.runOnUiThread(TaskRunnable(this, sheet, 28))
+                activity?.runOnUiThread { BottomSheetBehavior.from(sheet).peekHeight = binding?.titleView?.height ?: 500 }
             }
-            BottomSheetBehavior.from(sheet).D = true
-            BottomSheetBehavior.from(sheet).B(false)
+            BottomSheetBehavior.from(sheet).isHideable = true
+            BottomSheetBehavior.from(sheet).isFitToContents = false
         }
 
     }
@@ -117,6 +115,13 @@ class ExchangeConfirmationSheet : BottomSheetDialogFragment() {
             }
         }
 
+        // The order limits (ObserverDispatcher kind 1, R8-merged, written back here as its lambda).
+        viewModel.getDtOrderGenericLimit().observe(viewLifecycleOwner) {
+            packagePrice = it.collectionAmount
+            collectionAmount = it.actualPackagePrice
+            collectionFee = it.minimumCollectionAmount
+        }
+
         // These fields outlive onDestroyView, so the selection is reset each time the view is
         // recreated.
         val week: View? =  binding?.unLockView
@@ -129,7 +134,14 @@ class ExchangeConfirmationSheet : BottomSheetDialogFragment() {
 
         // The int argument picks which action the shared listener runs for this view.
         binding?.unLockView?.setOnClickListener(CodOrderClickListener(this,0))
-        binding?.progressView?.setOnClickListener(ClickDispatcher(this,11))
+        binding?.progressView?.setOnClickListener {
+            isCollectionSelected = true
+            binding?.collectionView?.background = ContextCompat.getDrawable(requireContext(), R.drawable.dotted_selected)
+            binding?.deliveryOnlyView?.background = ContextCompat.getDrawable(requireContext(), R.drawable.dotted)
+            binding?.footerView?.visibility = View.VISIBLE
+            binding?.contentView?.visibility = View.VISIBLE
+            binding?.submitView?.visibility = View.VISIBLE
+        }
         binding?.buttonView?.setOnClickListener(CodOrderClickListener(this,1))
     }
 

@@ -178,4 +178,10 @@ object DialogUtils {
     @JvmStatic
     fun createAlertDialog(fragment: Fragment, title: String?, message: CharSequence?, cancelable: Boolean): AlertDialog =
         alert(fragment, title, message, cancelable)
+
+    /** Shows [message] at once in a dialog with an OK button (the exchange sheet's limits). */
+    @JvmStatic
+    fun showAlert(context: Context, message: String?) {
+        AlertDialog.Builder(context).setMessage(message).setPositiveButton("ঠিক আছে", null).show()
+    }
 }

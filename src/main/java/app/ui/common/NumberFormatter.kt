@@ -85,4 +85,8 @@ object NumberFormatter {
         val text = java.text.SimpleDateFormat("dd MMM, yyyy", java.util.Locale.US).format(parsed)
         return if (bangla) formatToBn(text) else text
     }
+
+    /** [DateUtils.formatDate] as the order details sheet calls it. */
+    @JvmStatic
+    fun formatDate(date: String?, pattern: String): String = DateUtils.formatDate(date, pattern)
 }

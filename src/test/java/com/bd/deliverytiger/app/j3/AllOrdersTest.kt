@@ -1,5 +1,7 @@
 package com.bd.deliverytiger.app.j3
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -7,7 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.reattempt.ReattemptBottomSheetFragment
-import app.ui.search.SearchFragment
+import orderdetails.OrderDetailsDialog
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.ui.home.HomeActivity
@@ -22,6 +24,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
@@ -93,14 +96,34 @@ class AllOrdersTest {
     }
 
     @Test
-    fun searchWithOnlyAStartDateAsksForTheEndDate() {
+    fun aRowsDetailsShowTheOrderAndItsTrackIconOpensTracking() {
+        val home = openAllOrders()
+        assertTrue(AppTestSupport.idleUntil { rows(home).size == 5 })
+        home.findViewById<RecyclerView>(R.id.allOrdersRV).getChildAt(1).findViewById<Button>(R.id.detailsBtn).performClick()
+
+        fun details() = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<OrderDetailsDialog>().firstOrNull()?.view
+        assertTrue(AppTestSupport.idleUntil { details()?.findViewById<TextView>(R.id.orderId)?.text?.toString() == "DT-50102" })
+        assertEquals("01812345602,01912345602", details()!!.findViewById<TextView>(R.id.customerPhone).text.toString())
+        details()!!.findViewById<View>(R.id.trackIv).performClick()
+
+        assertTrue(AppTestSupport.idleUntil { home.findViewById<RecyclerView>(R.id.trackingRV)?.adapter?.itemCount != null })
+        assertEquals(R.id.nav_allOrder_orderTracking, home.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun searchWithOnlyAPickedStartDateAsksForTheEndDate() {
         val home = openAllOrders()
         assertTrue(AppTestSupport.idleUntil { rows(home).size == 5 })
         home.findViewById<Button>(R.id.searchBtn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val search = home.supportFragmentManager.findFragmentByTag(SearchFragment.TAG) as SearchFragment
-        search.fromDate = "2026-12-01"
-        search.startSelected = true
+        home.findViewById<TextView>(R.id.fromDateTV).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2026, 11, 1)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("2026-12-01", home.findViewById<TextView>(R.id.fromDateTV).text.toString())
         val before = orderRequests().size
 
         home.findViewById<Button>(R.id.applySearchBtn).performClick()

@@ -20,6 +20,8 @@ import app.allorders.AllOrdersFilterClickListener
 import app.allorders.AllOrderViewModel
 import app.allorders.CallNumberAction
 import app.allorders.OrderStatusAction
+import app.allorders.OrderNoteAction
+import app.allorders.OrderDetailDialogAction
 import app.allorders.CopyOrderIdAction
 import app.allorders.LoadMoreScrollListener
 import app.allorders.RecyclerAdapter
@@ -123,6 +125,8 @@ class AllOrdersFragment : Fragment() {
         }
         allOrdersAdapter.onCallClick = CallNumberAction(this)
         allOrdersAdapter.onReattemptClick = OrderStatusAction(this)
+        allOrdersAdapter.onExchangeClick = OrderNoteAction(this)
+        allOrdersAdapter.onDetailsClick = OrderDetailDialogAction(this)
         recyclerView.layoutManager = linearLayoutManager
         recyclerView.adapter = allOrdersAdapter
         recyclerView.addOnScrollListener(LoadMoreScrollListener(this))
