@@ -25,6 +25,8 @@ class RecyclerAdapter(@JvmField val items: List<CourierOrderViewModel>) : Recycl
     @JvmField var onPrintClick: ((CourierOrderViewModel, Int) -> Unit)? = null
     /** The row's re-attempt button (OrderStatusAction). */
     @JvmField var onReattemptClick: ((CourierOrderViewModel, Int) -> Unit)? = null
+    /** The row's hub button (ShowHubMapAction: the hub on the map), shown when the order has a hub. */
+    @JvmField var onHubClick: ((CourierOrderViewModel, Int) -> Unit)? = null
     /** The row's exchange button (OrderNoteAction: the exchange sheet). */
     @JvmField var onExchangeClick: ((CourierOrderViewModel, Int) -> Unit)? = null
     /** The order, its position and the status asked for (2 cancel, 71 delivery confirmed). */
@@ -45,6 +47,7 @@ class RecyclerAdapter(@JvmField val items: List<CourierOrderViewModel>) : Recycl
         holder.date.text = model.courierOrderDateDetails?.orderDate?.substringBefore('T')
         holder.editBtn.visibility = if (model.editButtonFlag) View.VISIBLE else View.GONE
         holder.cancelBtn.visibility = if (model.buttonFlag) View.VISIBLE else View.GONE
+        holder.hubBtn.visibility = if (model.hubViewModel != null) View.VISIBLE else View.GONE
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -56,6 +59,7 @@ class RecyclerAdapter(@JvmField val items: List<CourierOrderViewModel>) : Recycl
         val date: TextView = view.findViewById(R.id.dateTV)
         val editBtn: View = view.findViewById(R.id.editBtn)
         val cancelBtn: View = view.findViewById(R.id.cancelBtn)
+        val hubBtn: View = view.findViewById(R.id.hubLocationBtn)
 
         init {
             view.setOnClickListener(AdapterClickListener(this, this@RecyclerAdapter, 0))
@@ -65,6 +69,9 @@ class RecyclerAdapter(@JvmField val items: List<CourierOrderViewModel>) : Recycl
             editBtn.setOnClickListener(AdapterActionClickListener(this, this@RecyclerAdapter, 0))
             view.findViewById<View>(R.id.detailsBtn).setOnClickListener(AdapterActionClickListener(this, this@RecyclerAdapter, 1))
             view.findViewById<View>(R.id.callBtn).setOnClickListener(AdapterActionClickListener(this, this@RecyclerAdapter, 2))
+            hubBtn.setOnClickListener {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) onHubClick?.invoke(items[bindingAdapterPosition], bindingAdapterPosition)
+            }
             view.findViewById<View>(R.id.exchangeBtn).setOnClickListener {
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) onExchangeClick?.invoke(items[bindingAdapterPosition], bindingAdapterPosition)
             }

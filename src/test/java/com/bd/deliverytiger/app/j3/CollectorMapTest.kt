@@ -4,7 +4,7 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import app.courier.HubInfo
+import androidx.recyclerview.widget.RecyclerView
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
 import org.junit.After
@@ -35,8 +35,9 @@ class CollectorMapTest {
     fun theMapCentresOnTheHubAndSaysWhenTheCollectorIsNotKnown() {
         val home = AppTestSupport.signInToHome()
         home.navController.navigate(R.id.nav_dashboard_allOrder)
-        val hub = HubInfo(hubId = 3, hubName = "Mirpur Hub", hubAddress = "Mirpur 10", hubMobile = "01700000003", latitude = "23.80690", longitude = "90.36870")
-        home.navController.navigate(R.id.nav_allOrder_map, bundleOf("hubView" to true, "hubModel" to hub))
+        val list = { home.findViewById<RecyclerView>(R.id.allOrdersRV) }
+        assertTrue(AppTestSupport.idleUntil { list().also { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }.childCount == 5 })
+        list().getChildAt(0).findViewById<Button>(R.id.hubLocationBtn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(home.getString(R.string.map_centre, 23.8069, 90.3687), home.findViewById<TextView>(R.id.mapCentreTV).text.toString())

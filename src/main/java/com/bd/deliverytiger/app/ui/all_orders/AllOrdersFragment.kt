@@ -22,6 +22,7 @@ import app.allorders.CallNumberAction
 import app.allorders.OrderStatusAction
 import app.allorders.OrderNoteAction
 import app.allorders.OrderDetailDialogAction
+import app.allorders.ShowHubMapAction
 import app.allorders.CopyOrderIdAction
 import app.allorders.LoadMoreScrollListener
 import app.allorders.RecyclerAdapter
@@ -127,6 +128,7 @@ class AllOrdersFragment : Fragment() {
         allOrdersAdapter.onReattemptClick = OrderStatusAction(this)
         allOrdersAdapter.onExchangeClick = OrderNoteAction(this)
         allOrdersAdapter.onDetailsClick = OrderDetailDialogAction(this)
+        allOrdersAdapter.onHubClick = ShowHubMapAction(this)
         recyclerView.layoutManager = linearLayoutManager
         recyclerView.adapter = allOrdersAdapter
         recyclerView.addOnScrollListener(LoadMoreScrollListener(this))
