@@ -140,8 +140,8 @@ class LoanTrackAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Makes the whole row clickable while a tap on it does nothing.
             binding.root.setOnClickListener { }
             binding.tabs.setOnClickListener { privateObject.onPay?.invoke() }
-            // Kind 0 makes the shared listener call the adapter's onSelect.
-            binding.contentLayout.setOnClickListener(VelvaNixClickListener(privateObject, 0))
+            // As VelvaNixClickListener kind 0 (R8-merged, not in the build yet) does: the adapter's onSelect.
+            binding.contentLayout.setOnClickListener { privateObject.onSelect?.invoke() }
         }
     }
 

@@ -1,6 +1,5 @@
 package com.bd.deliverytiger.app.j6
 
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -37,6 +36,15 @@ class ShaktiLoanTest {
     @After
     fun stopApp() = stopKoin()
 
+    private fun stepRows(home: android.app.Activity) = home.findViewById<RecyclerView>(R.id.shaktiStatusList)
+
+    /** Taps the history text of the disbursed step's row, the one row that shows it. */
+    private fun historyOfDisbursedStep(home: android.app.Activity) {
+        val rows = stepRows(home)
+        (0 until rows.childCount).map { rows.getChildAt(it).findViewById<android.view.View>(R.id.amountTV) }
+            .single { it.visibility == android.view.View.VISIBLE }.performClick()
+    }
+
     /**
      * Signs in, opens the partner loan (its navigation id, shaktiFragment) for the seed merchant's
      * loan survey, and shows the disbursed loan's payment history in the approval history sheet.
@@ -45,8 +53,8 @@ class ShaktiLoanTest {
     fun partnerLoanShowsStepsDisbursementAndPaymentHistory() {
         val home = AppTestSupport.signInToHome()
         home.navController.navigate(R.id.shaktiFragment, bundleOf("dalbeRenId" to 3))
-        val steps = { home.findViewById<LinearLayout>(R.id.shaktiStatusList)?.childCount ?: 0 }
-        assertTrue(AppTestSupport.idleUntil { steps() == 3 })
+        // Three steps arrive; the step list (LoanTrackAdapter) adds a blank fourth row.
+        assertTrue(AppTestSupport.idleUntil { stepRows(home)?.adapter?.itemCount == 4 })
         val shakti = { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<ShaktiFragment>().firstOrNull() }
         // The disbursement's payments are read once the disbursement is known.
@@ -54,7 +62,7 @@ class ShaktiLoanTest {
         assertTrue(StandInServer.received().any { it.path == "api/Loan/GetLoanDisbursementsHistoryInfo/31" })
         assertTrue(home.findViewById<TextView>(R.id.shaktiDisbursementInfo).text.toString().startsWith("50000"))
 
-        home.findViewById<android.view.View>(R.id.shaktiHistoryButton).performClick()
+        historyOfDisbursedStep(home)
         val sheet = { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ApproveHistoryBottomSheet>().firstOrNull() }
         assertTrue(AppTestSupport.idleUntil { sheet()?.view != null })
@@ -72,7 +80,8 @@ class ShaktiLoanTest {
         assertTrue(AppTestSupport.idleUntil {
             StandInServer.received().any { it.path == "api/Loan/GetLoanDisbursementsInfo/99" }
         })
-        home.findViewById<android.view.View>(R.id.shaktiHistoryButton).performClick()
+        assertTrue(AppTestSupport.idleUntil { stepRows(home)?.adapter?.itemCount == 4 })
+        historyOfDisbursedStep(home)
         val sheet = { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ApproveHistoryBottomSheet>().firstOrNull() }
         assertTrue(AppTestSupport.idleUntil { sheet()?.view != null })

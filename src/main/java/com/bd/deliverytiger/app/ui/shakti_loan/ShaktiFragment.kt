@@ -4,10 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.loan.model3.LoanApproveHistoryResponse
+import app.velvanix.LoanTrackAdapter
 import app.velvanix.OpenWebViewAction
 import app.velvanix.ShowApproveHistoryAction
 import app.velvanix.VelvaNixViewModel
@@ -18,7 +20,7 @@ import prefs.AppPrefs
 /**
  * The partner (Shakti) loan: the merchant's approval steps, the disbursement of the loan survey
  * given as argument "dalbeRenId", and its payment history, shown in [ShowApproveHistoryAction]'s
- * sheet; the pay button opens the disbursement fee payment ([OpenWebViewAction]).
+ * sheet from the disbursed step's row; that row's pay button opens the disbursement fee payment ([OpenWebViewAction]).
  */
 class ShaktiFragment : Fragment() {
 
@@ -34,13 +36,18 @@ class ShaktiFragment : Fragment() {
         inflater.inflate(R.layout.fragment_shakti_loan, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val statusList = view.findViewById<LinearLayout>(R.id.shaktiStatusList)
+        // The steps' rows (LoanTrackAdapter): the disbursed step ("00003") carries the history and pay taps.
+        val trackAdapter = LoanTrackAdapter()
+        trackAdapter.onSelect = { ShowApproveHistoryAction(this).invoke() }
+        trackAdapter.onPay = { OpenWebViewAction(this).invoke() }
+        view.findViewById<RecyclerView>(R.id.shaktiStatusList).apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = trackAdapter
+        }
         val info = view.findViewById<TextView>(R.id.shaktiDisbursementInfo)
         viewModel.getMerchantLoanApprovedStatus(AppPrefs.pref.getInt("userIdKey", 0)).observe(viewLifecycleOwner) { steps ->
-            statusList.removeAllViews()
-            steps.forEach { step ->
-                statusList.addView(TextView(requireContext()).apply { text = "${step.getStatus()}: ${step.getComment()}" })
-            }
+            steps.forEach { it.historyButtonVisibility = it.getStatusCode() == "00003" }
+            trackAdapter.setItems(steps)
         }
         viewModel.fetchLoanDisbursementsInfo(arguments?.getInt("dalbeRenId") ?: 0).observe(viewLifecycleOwner) { disbursement ->
             if (disbursement == null) return@observe
@@ -50,7 +57,5 @@ class ShaktiFragment : Fragment() {
                 lenderUserId = approveHistoryList.firstOrNull()?.lenderUserId ?: 0
             }
         }
-        view.findViewById<View>(R.id.shaktiHistoryButton).setOnClickListener { ShowApproveHistoryAction(this).invoke() }
-        view.findViewById<View>(R.id.shaktiPayButton).setOnClickListener { OpenWebViewAction(this).invoke() }
     }
 }
