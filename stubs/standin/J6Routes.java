@@ -1,6 +1,6 @@
 // Stand-in for the app's servers, part J6 (the merchant's loan flags come with the courier record
 // of HomeRoutes, seed.json "courierInfo"): the EMI (Cynovel) loans, their comments and EMI schedules
-// (app.api2.LoanApi), the partner loan's approval steps and disbursements (app.api2.ApiService), the MTB loan check and the click log (app.api2.ThirdPartyApi), kept in the
+// (app.api2.LoanApi), the partner loan's approval steps and disbursements (app.api2.ApiService), the MTB loan check and the click log (app.api2.ThirdPartyApi), the MTB application (its log, OTP and submission), kept in the
 // stand-in store: loans and comments from seed.json ("j6Loans",
 // "j6LoanComments", "j6MtbEligibility"), the EMI collection's loan partners and month-wise EMIs
 // ("j6LoanPartners", "j6MonthWiseEmi"), what the app posts is kept and later reads return it.
@@ -68,6 +68,34 @@ final class J6Routes {
                 if (text(emi.getAsJsonObject(), "partnerID").equals(text(body, "partnerID"))) emis.add(emi);
             }
             return new StandInServer.Reply(200, partnerAnswer(emis));
+        });
+        // The MTB application: the OTP request's log (its id the next log's number), the OTP sent to
+        // the merchant's mobile, and the application with the OTP's answer, all kept.
+        StandInServer.route("POST", "api/mtblogs/savemtblog", request -> {
+            JsonObject log = object(request.json());
+            log.addProperty("requestId", String.valueOf(StandInServer.store().list("j6MtbLogs").size() + 1));
+            StandInServer.store().add("j6MtbLogs", log);
+            return new StandInServer.Reply(200, StandInServer.generic(log, "Success", false));
+        });
+        StandInServer.route("POST", "api/third-party/mtb/otpGenerateApi/", request -> {
+            JsonObject otp = object(request.json());
+            otp.addProperty("ReferenceNum", "OTP" + text(otp, "id"));
+            otp.addProperty("ResponseCode", "000");
+            StandInServer.store().add("j6MtbOtps", otp);
+            return new StandInServer.Reply(200, otp);
+        });
+        StandInServer.route("POST", "api/Loan/SubmitMTBApplicationV1/(\\d+)/([^/]*)/(\\d+)/([^/]*)", request -> {
+            JsonObject application = new JsonObject();
+            application.addProperty("courierUserId", request.pathParams.get(0));
+            application.addProperty("mobileNo", request.pathParams.get(1));
+            application.addProperty("loanAmount", request.pathParams.get(2));
+            application.addProperty("postCode", request.pathParams.get(3));
+            application.add("otp", request.json());
+            StandInServer.store().add("j6MtbApplications", application);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("responseCode", "000");
+            answer.addProperty("responseMessage", "আপনার MTB লোন আবেদন গ্রহণ করা হয়েছে");
+            return new StandInServer.Reply(200, StandInServer.generic(answer, "Success", false));
         });
         StandInServer.route("POST", "api/reasoning/event/", request -> {
             JsonObject body = object(request.json());

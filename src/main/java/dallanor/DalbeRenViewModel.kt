@@ -643,4 +643,21 @@ class DalbeRenViewModel(val repository: AppRepository) : ViewModel() {
 
     /** The districts ([parentId] 0) or the thanas of district [parentId] ([loadAllDistrictsByIdList]). */
     fun getDistrictList(parentId: Int): LiveData<List<DistrictData>> = loadAllDistrictsByIdList(parentId)
+
+    /**
+     * Logs the MTB OTP request ([SaveMtbLogRequest]) on the core server; the answer (its request
+     * id) arrives once, only on success, as the MTB form's submit reads it (part J6).
+     */
+    fun saveMtBLog(request: app.mtb.payload.SaveMtbLogRequest): LiveData<app.mtb.payload.SaveMtbLogResponse?> {
+        val result = MutableLiveData<app.mtb.payload.SaveMtbLogResponse?>()
+        uiState.value = UiState.ProgressState(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.dtCoreApi.saveMtbLog(request)
+            withContext(Dispatchers.Main) {
+                uiState.value = UiState.ProgressState(false)
+                if (response is NetworkResponse.Success) result.value = response.body.model
+            }
+        }
+        return result
+    }
 }

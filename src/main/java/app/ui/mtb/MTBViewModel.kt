@@ -7,6 +7,10 @@ import androidx.lifecycle.viewModelScope
 import app.mtb.payload.GetMTBALLBranchResponse as MtbAllBranchResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.mtb.payload.GenerateOtpForMtbResponse
+import app.mtb.payload.SubmitMtbResponse
+import com.haroldadmin.cnradapter.NetworkResponse
 import androidx.lifecycle.ViewModel
 import app.ui.common.UiState
 import app.repository.AppRepository
@@ -24,6 +28,26 @@ class MTBViewModel(
         val branches = MutableLiveData<List<MtbAllBranchResponse>>()
         state.value = UiState.ProgressState(true)
         viewModelScope.launch(Dispatchers.IO) { getAllMTBBranch(branches) }
-        return branches.map { list -> list.mapNotNull { it.branchName } }
+        return branches.map { list -> branchList = list; list.mapNotNull { it.branchName } }
+    }
+
+    /** The branches last listed by [fetchBranchList]. */
+    private var branchList: List<MtbAllBranchResponse> = emptyList()
+
+    /** The post code of the listed branch named [branchName] ("" when none is). */
+    fun postCodeOf(branchName: String): String = branchList.firstOrNull { it.branchName == branchName }?.postCode ?: ""
+
+    /** Sends the MTB application with the OTP answer as its payload; the server's answer, once. */
+    fun submitApplication(courierUserId: Int, mobile: String, otp: GenerateOtpForMtbResponse, loanAmount: Int, postCode: String): LiveData<SubmitMtbResponse?> {
+        val answer = MutableLiveData<SubmitMtbResponse?>()
+        state.value = UiState.ProgressState(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = repository.coreApi.submitMtbApplication(courierUserId, mobile, otp, loanAmount, postCode)
+            withContext(Dispatchers.Main) {
+                state.value = UiState.ProgressState(false)
+                answer.value = (result as? NetworkResponse.Success)?.body?.model
+            }
+        }
+        return answer
     }
 }

@@ -42,8 +42,8 @@ class MtbLoanTest {
     @After
     fun stopApp() = stopKoin()
 
-    @Test
-    fun anEligibleMerchantReachesTheMtbFormWithItsLimitAndBranches() {
+    /** Signs in and goes from the loan sheet's external loan through the MTB check to the MTB form. */
+    private fun openMtbForm(): com.bd.deliverytiger.app.ui.home.HomeActivity {
         val home = AppTestSupport.signInToHome()
         // The eKYC flag the home keeps from the courier record (app/home/HomeLiveDataObserver).
         AppPrefs.pref.edit { putBoolean("isEkycVerified", true) }
@@ -56,6 +56,12 @@ class MtbLoanTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         assertTrue(AppTestSupport.idleUntil { home.navController.currentDestination?.id == R.id.nav_j6_mtb_submit })
+        return home
+    }
+
+    @Test
+    fun anEligibleMerchantReachesTheMtbFormWithItsLimitAndBranches() {
+        val home = openMtbForm()
         val limit = StandInServer.received().last { it.path == "api/third-party/mtb/loanLimitApi/" }.json().asJsonObject
         assertEquals("60000", limit.getAsJsonObject("RequestData").get("AvgMonthlySales").asString)
         assertTrue(AppTestSupport.idleUntil { home.findViewById<EditText>(R.id.iconView).text.toString() == "120000" })
@@ -67,5 +73,38 @@ class MtbLoanTest {
         shadowOf(Looper.getMainLooper()).idle()
         val message = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.widget.TextView>(android.R.id.message)!!.text
         assertEquals("ব্রাঞ্চ এর নাম সিলেক্ট করুন", message.toString())
+    }
+
+    /**
+     * The MTB application: amount and branch, submit (the OTP request logged), the terms agreed,
+     * the OTP asked for under the log's id and the application sent with the OTP's answer.
+     */
+    @Test
+    fun theMtbApplicationIsSentAfterConsentAndOtp() {
+        val home = openMtbForm()
+        val branches = home.findViewById<AutoCompleteTextView>(R.id.tenureView)
+        assertTrue(AppTestSupport.idleUntil { branches.adapter?.count == 2 })
+        home.findViewById<EditText>(R.id.iconView).setText("50000")
+        // A tap on the list's first branch (Gulshan).
+        branches.onItemClickListener!!.onItemClick(android.widget.ListView(home).apply { adapter = branches.adapter }, null, 0, 0)
+        home.findViewById<View>(R.id.subtitleView).performClick()
+        assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "api/mtblogs/savemtblog" } })
+
+        // The terms page has loaded: its client opens the consent dialog.
+        val form = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<com.bd.deliverytiger.app.ui.mtb.MTBSubmitFragment>().single()
+        assertTrue(AppTestSupport.idleUntil { runCatching { form.dialog }.isSuccess })
+        form.LoanWebViewClient().onPageFinished(android.webkit.WebView(home), form.termsUrl)
+        form.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path.startsWith("api/Loan/SubmitMTBApplicationV1/") } })
+        val otp = StandInServer.received().last { it.path == "api/third-party/mtb/otpGenerateApi/" }.json().asJsonObject
+        assertEquals(AppPrefs.pref.getString("mobile", ""), otp.get("mobileNum").asString)
+        val submit = StandInServer.received().last { it.path.startsWith("api/Loan/SubmitMTBApplicationV1/") }
+        assertTrue(submit.path, submit.path.endsWith("/50000/1212"))
+        assertTrue(AppTestSupport.idleUntil {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<android.widget.TextView>(android.R.id.message)
+                ?.text?.toString() == "আপনার MTB লোন আবেদন গ্রহণ করা হয়েছে"
+        })
     }
 }

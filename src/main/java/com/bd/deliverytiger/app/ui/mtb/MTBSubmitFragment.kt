@@ -29,18 +29,21 @@ import logging.ErrorLogger
 import app.ui.mtb.MTBViewModel as MtbViewModel
 import org.koin.android.ext.android.inject
 import dallanor.DalbeRenViewModel
+import app.mtb.payload.SaveMtbLogRequest
+import app.ui.mtb.ConsentDialogShower
+import prefs.AppPrefs
 import app.ui.common.DialogUtils
 
 class MTBSubmitFragment : Fragment() {
 
-    private val viewModel: DalbeRenViewModel by inject()
+    val viewModel: DalbeRenViewModel by inject()
     var binding: FragmentLoanApplyBinding? = null
-    private val loanViewModel: MtbViewModel by inject()
+    val loanViewModel: MtbViewModel by inject()
     lateinit var dialog: AlertDialog
     private var loanAmount: String = ""
     var loanAmountCopy: String = ""
-    private var termsUrl: String = ""
-    private var branchName: String = ""
+    var termsUrl: String = ""
+    var branchName: String = ""
     private var selectedItems: ArrayList<String> = arrayListOf()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Returning the existing root keeps the same views when the fragment comes back from the
@@ -91,7 +94,19 @@ class MTBSubmitFragment : Fragment() {
             }
 
         })
-        binding?.subtitleView?.setOnClickListener { validateLoanForm() }
+        binding?.subtitleView?.setOnClickListener { if (validateLoanForm()) saveMtbLog() }
+    }
+
+    /**
+     * As the R8-merged app/login/ActionClickListener2 kind 2 does: for an eligible merchant, logs the
+     * OTP request, then shows the consent ([ConsentDialogShower]).
+     */
+    private fun saveMtbLog() {
+        if (AppPrefs.pref.getBoolean("mtbLoanEligible", false)) {
+            val logRequest = SaveMtbLogRequest(AppPrefs.pref.getInt("userIdKey", 0), AppPrefs.pref.getInt("userIdKey", 0))
+            binding?.loadingView?.visibility = VISIBLE
+            viewModel.saveMtBLog(logRequest).observe(viewLifecycleOwner, ConsentDialogShower(this))
+        }
     }
 
     /**

@@ -1,0 +1,34 @@
+package app.ui.mtb
+
+import android.view.View
+import androidx.lifecycle.Observer
+import app.mtb.payload.GenerateOtpForMtbResponse
+import app.ui.common.DialogUtils
+import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.ui.mtb.MTBSubmitFragment
+import prefs.AppPrefs
+
+/**
+ * MTB's OTP answer: the application goes to the core server with it as the payload, for the
+ * amount typed ([MTBSubmitFragment.loanAmountCopy]) at the chosen branch's post code; the server's
+ * message is shown.
+ */
+class OtpRequestHandler(private val fragment: MTBSubmitFragment) : (GenerateOtpForMtbResponse?) -> Unit,
+    Observer<GenerateOtpForMtbResponse> {
+
+    override fun onChanged(value: GenerateOtpForMtbResponse) = invoke(value)
+
+    override fun invoke(response: GenerateOtpForMtbResponse?) {
+        if (response == null) return
+        fragment.loanViewModel.submitApplication(
+            AppPrefs.pref.getInt("userIdKey", 0),
+            AppPrefs.pref.getString("mobile", "")!!,
+            response,
+            fragment.loanAmountCopy.toInt(),
+            fragment.loanViewModel.postCodeOf(fragment.branchName)
+        ).observe(fragment.viewLifecycleOwner) { answer ->
+            fragment.binding?.errorView?.visibility = View.GONE
+            DialogUtils.alert(fragment, fragment.getString(R.string.instruction), answer?.getResponseMessage(), false, "টিক আছে").show()
+        }
+    }
+}
