@@ -16,7 +16,7 @@ import prefs.AppPrefs;
  * The app's merged click listener: kind picks what a click does on target. Kinds of the screens
  * in the build so far: 1, the PoH completion screen's back-to-home button (closes the loan
  * screens, back to home); 2, the PoH dashboard's apply button (starts the data collection at the
- * NID scan, marked as PoH); 11, the online shop's social links save (the update's answer handled as
+ * NID scan, marked as PoH); 3, the dashboard OTP sheet's check (the typed code to onCodeSubmit); 11, the online shop's social links save (the update's answer handled as
  * ObserverDispatcher kind 20 does).
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -38,6 +38,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putInt("pohFlag", 1);
                 NavHostFragment.findNavController((Fragment) target).navigate(R.id.nav_dana_dashboard_nidScan, bundle, null);
+                break;
+            }
+            case 3: {
+                // Part J2: the OTP sheet's check button hands the typed code to its callback.
+                app.dashboard.OtpBottomSheet sheet = (app.dashboard.OtpBottomSheet) target;
+                if (sheet.getOnCodeSubmit() != null && sheet.getBinding() != null) {
+                    sheet.getOnCodeSubmit().invoke(sheet.getBinding().getSecondArg().getText().toString());
+                }
                 break;
             }
             case 11: {

@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.binding.ServiceProvider
+import app.dashboard.FragmentOtpBottomSheetBinding as ServiceProvider
 import app.billpay.SwitchRunnable
 import app.clicks.ActionClickListener
 import app.ui.common.DialogUtils
@@ -53,10 +53,10 @@ class OtpBottomSheet : b_2() {
                 val titleView = ViewFinder.findChildView(view, R.id.titleTV) as TextView?
                 if (titleView != null) {
                     missingId = R.id.view
-                    val viewItem = ViewFinder.findChildView(view, R.id.view)
+                    val viewItem = ViewFinder.findChildView<View>(view, R.id.view)
                     if (viewItem != null) {
                         missingId = R.id.view1
-                        val view1Item = ViewFinder.findChildView(view, R.id.view1)
+                        val view1Item = ViewFinder.findChildView<View>(view, R.id.view1)
                         if (view1Item != null) {
                             // The root is passed twice, and binding is set before the root view is
                             // returned.
@@ -122,7 +122,7 @@ class OtpBottomSheet : b_2() {
      * runs.
      */
     override fun onCancel(dialog: DialogInterface) {
-        DialogUtils.onSheetCancel(this)
+        DialogUtils.hideKeyboard(this)
         // Dispatch cancel event
         onDismissCallback?.invoke(dialog)
 
