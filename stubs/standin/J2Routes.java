@@ -6,7 +6,8 @@
 // parentId), a location's weight ranges with delivery types and charges ("areaDeliveryCharges",
 // by districtId, 0 for every other district), the collection time slots, and the posted order,
 // kept in "addedOrders" and counted on the dashboard as placed; quick booking: a merchant's
-// booking requests of a date range ("quickOrders") and a new request, kept there.
+// booking requests of a date range ("quickOrders") and a new request, kept there; the
+// dashboard's OTP check against the code kept in "otps".
 package standin;
 
 import com.google.gson.JsonArray;
@@ -103,6 +104,17 @@ final class J2Routes {
             booked.addProperty("totalServiceCharge", delivery + cod);
             booked.addProperty("orderDate", today);
             return new StandInServer.Reply(200, StandInServer.generic(booked, "Success", false));
+        });
+        // The dashboard's OTP check: Data 1 when the code matches the last one sent to the number
+        // (J1's SendOtpProcess keeps it in "otps"), else 0.
+        StandInServer.route("GET", "Recover/CheckOTP/([^/]+)/([^/]+)", request -> {
+            JsonObject otp = StandInServer.store().find("otps", "mobile", request.pathParams.get(0));
+            boolean match = otp != null && text(otp, "code").equals(request.pathParams.get(1));
+            JsonObject body = new JsonObject();
+            body.addProperty("MessageCode", 200);
+            body.addProperty("MessageText", match ? "Success" : "Wrong OTP");
+            body.addProperty("Data", match ? 1 : 0);
+            return new StandInServer.Reply(200, body);
         });
         StandInServer.route("POST", "api/Bondhu/GetMerchantQuickOrders", request -> {
             JsonObject body = request.json().isJsonObject() ? request.json().getAsJsonObject() : new JsonObject();

@@ -11,7 +11,7 @@ import model.account.OTPCheckResponse
  * The result is applied on Main, because LiveData.value may only be set on the main thread.
  */
 suspend fun checkOtp(viewModel: DashboardViewModel, mobile: String, otp: String, resultLiveData: MutableLiveData<Boolean>) {
-    val result: Result<OTPCheckResponse, Any> = viewModel.repository.apiApi.verifyOtp(mobile, otp)
+    val result: Result<OTPCheckResponse, Any> = viewModel.appRepository.apiApi.checkOtp(mobile, otp)
     withContext(Dispatchers.Main) {
         // Loading is cleared before the branch, so every outcome stops the indicator.
         viewModel.loading.update(false)

@@ -51,6 +51,9 @@ class DashboardFragment : Fragment() {
     var filterFrom: String = sdf.format(Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }.time)
     var filterTo: String = sdf.format(Calendar.getInstance().time)
 
+    /** Set while an OTP asked for from the dashboard is pending (its sheet clears it). */
+    var podOTPDialogShown = false
+
     lateinit var dashboardAdapter: DashboardItemAdapter
     private var swipeRefresh: SwipeRefreshLayout? = null
     private var emptyView: View? = null
