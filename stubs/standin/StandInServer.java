@@ -146,7 +146,6 @@ public final class StandInServer {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         Request request = new Request(exchange.getRequestMethod(), path, parseQuery(exchange.getRequestURI().getRawQuery()),
                 headers(exchange), readBody(exchange.getRequestBody()));
-        received.add(request);
         Reply reply = new Reply(404, message("No such endpoint: " + request.method + " " + path));
         for (Route route : routes) {
             Matcher matcher = route.path.matcher(path);
@@ -162,6 +161,7 @@ public final class StandInServer {
                 break;
             }
         }
+        received.add(request); // after the handler: what a test reads once a request is listed is kept
         byte[] bytes = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.status, bytes.length);
