@@ -68,8 +68,16 @@ class HomeViewModel(val repository: AppRepository) : ViewModel() {
         return liveData
     }
 
-    /** The merchant's pickup locations, as [getPickupLocations] last loaded them. */
-    val pickupLocations = MutableLiveData<List<PickupLocation>>()
+    /**
+     * The merchant's pickup locations, as [getPickupLocations] last loaded them. No caller loads
+     * them before observing (the profile only reloads after an add or a delete), so the first
+     * observer loads the signed-in merchant's list.
+     */
+    val pickupLocations: MutableLiveData<List<PickupLocation>> = object : MutableLiveData<List<PickupLocation>>() {
+        override fun onActive() {
+            if (value == null) getPickupLocations(prefs.AppPrefs.pref.getInt("userIdKey", 0))
+        }
+    }
 
     /** Loads the pickup locations of [courierUserId] into [pickupLocations]; an error leaves them unchanged. */
     fun getPickupLocations(courierUserId: Int) {

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
-/** The profile: opened from the toolbar menu with the stored profile; a blank company name refused. */
+/** The profile: opened from the toolbar menu with the stored profile and pickup list; a blank company name refused. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 
@@ -48,5 +48,13 @@ class ProfileTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("মার্চেন্ট/কোম্পানি নাম লিখুন", ShadowToast.getTextOfLatestToast())
         assertTrue(StandInServer.received().none { it.path.startsWith("api/Update/UpdateMerchantInformation") })
+    }
+
+    @Test
+    fun thePickupLocationsAreListedWhenTheProfileOpens() {
+        val home = AppTestSupport.signInToHome()
+        shadowOf(home).clickMenuItem(R.id.nav_profile)
+        assertTrue(AppTestSupport.idleUntil { profile(home)?.binding?.recyclerView?.adapter?.itemCount == 1 })
+        assertTrue(StandInServer.received().any { it.path.startsWith("api/Fetch/GetPickupLocations/1001") })
     }
 }
