@@ -1,5 +1,7 @@
 package app.home;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -16,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the notification permission result. A denial shows a snackbar only on API 33 and above.
  * Its action uses HomeActionClickListener index 5, which falls to the app-settings case.
  */
-public final class HomeNotificationPermissionHandler implements ActivityResultCallback, NavigationView.a_2 {
+public final class HomeNotificationPermissionHandler implements ActivityResultCallback {
 	public final HomeActivity activity;
 
 	@Override
@@ -30,7 +32,9 @@ public final class HomeNotificationPermissionHandler implements ActivityResultCa
 			// The binding must be set by the time the result arrives; a null binding throws here.
 			Intrinsics.checkNotNull(taggedHolder);
 			Snackbar snackbar = Snackbar.make((DrawerLayout) taggedHolder.primary, "Please grant Notification permission from App Settings", 0);
-			snackbar.setAction("Setting", new HomeActionClickListener(homeActivity, 5));
+			// Written back from HomeActionClickListener's index 5 (its default branch): this app's
+			// details page in the system settings.
+			snackbar.setAction("Setting", v -> homeActivity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", homeActivity.getPackageName(), (String) null))));
 			snackbar.show();
 		}
 	}

@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -34,6 +35,8 @@ import app.ui.repay.DestinationRouter
 import app.binding.FragmentLoanApplyBinding
 import app.binding.TaggedHolder
 import app.home.HomeDrawerListener
+import app.home.HomeNotificationPermissionHandler
+import androidx.activity.result.contract.ActivityResultContracts
 import app.home.HomeLiveDataObserver
 import app.home.HomeNavClickListener
 import app.home.HomeNavDestinationListener
@@ -90,6 +93,10 @@ class HomeActivity : AppCompatActivity() {
 
     /** Courier information, the order service types and the partner-service checks. */
     val viewModel: HomeViewModel by viewModel()
+
+    /** Asks for the notification permission (Android 13 on); HomeNotificationPermissionHandler answers a denial. */
+    private val notificationPermission =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { HomeNotificationPermissionHandler(this).onActivityResult(it) }
 
     /** The merchant's six courier settings, copied from the courier information. */
     val courierInfoHelper = CourierSettings()
@@ -175,6 +182,9 @@ class HomeActivity : AppCompatActivity() {
             HomeLiveDataObserver(this, 1).onChanged(list)
         }
         viewModel.getServiceInfoList()
+        if (Build.VERSION.SDK_INT >= 33 &&
+            ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+        ) notificationPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
