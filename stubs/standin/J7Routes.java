@@ -1,7 +1,8 @@
 // Stand-in for the app's servers, part J7 (the loan survey, DalbeRen; app.api2.ApiService): the
 // survey itself (kept with J6's "j6LoanApplicants", so GetDalbeRenByCourierUser returns it), its
 // bank statements, social links, family members, couriers, e-commerce and sales-receipt lists, the
-// survey images, the borrower's business data, and the courier list (seed.json "j7Couriers").
+// survey images, the borrower's business data and stock rows, and the courier list (seed.json
+// "j7Couriers").
 // What the app posts is kept in the stand-in store and later reads return it.
 package standin;
 
@@ -64,6 +65,26 @@ final class J7Routes {
         StandInServer.route("PUT", "api/Loan/UpdateBorrowerBusinessData/(\\d+)", request -> ok(keepBusinessData(request)));
         StandInServer.route("GET", "api/Loan/GetBorrowerBusinessData/(\\d+)", request ->
                 ok(StandInServer.store().find("j7BusinessData", "courierUserId", request.pathParams.get(0))));
+        StandInServer.route("POST", "api/Loan/SaveStockInfo/(\\d+)", request -> ok(keepStock(request)));
+        StandInServer.route("GET", "api/Loan/GetMerchantStockInfo/(\\d+)", request -> ok(stockOf(request.pathParams.get(0))));
+    }
+
+    /** Puts the posted stock rows in place of the courier user's (path id); returns what is kept. */
+    private static JsonArray keepStock(StandInServer.Request request) {
+        String id = request.pathParams.get(0);
+        JsonArray all = StandInServer.store().list("j7Stock");
+        for (JsonElement row : stockOf(id)) all.remove(row);
+        for (JsonElement item : addAll("j7Stock", request.json())) item.getAsJsonObject().addProperty("courierUserId", Integer.parseInt(id));
+        return stockOf(id);
+    }
+
+    private static JsonArray stockOf(String courierUserId) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement row : StandInServer.store().list("j7Stock")) {
+            JsonObject item = row.getAsJsonObject();
+            if (item.has("courierUserId") && item.get("courierUserId").getAsString().equals(courierUserId)) rows.add(item);
+        }
+        return rows;
     }
 
     /** Keeps the posted business data as the courier user's only record. */

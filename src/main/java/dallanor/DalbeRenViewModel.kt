@@ -17,6 +17,7 @@ import app.dalberen.LoadableImagesInformation
 import app.dalberen.PickupLocations
 import app.dalberen.SalesReceipt
 import app.dalberen.SocialMedia
+import app.dalberen.StockUpdateModel
 import app.dalberen.UpdateEkycModel
 import app.mtb.payload.GetLoanApplicationGivenLoanInfoResponse
 import com.haroldadmin.cnradapter.NetworkResponse
@@ -643,4 +644,38 @@ class DalbeRenViewModel(val repository: AppRepository) : ViewModel() {
 
     /** The districts ([parentId] 0) or the thanas of district [parentId] ([loadAllDistrictsByIdList]). */
     fun getDistrictList(parentId: Int): LiveData<List<DistrictData>> = loadAllDistrictsByIdList(parentId)
+
+    /** The merchant's stock rows kept on the server for [courierUserId], as the stock step lists them. */
+    fun observeStockUpdate(courierUserId: Int): LiveData<List<StockUpdateModel>> {
+        val result = MutableLiveData<List<StockUpdateModel>>()
+        uiState.value = UiState.ProgressState(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.coreApi.getMerchantStockInfo(courierUserId)
+            withContext(Dispatchers.Main) {
+                uiState.value = UiState.ProgressState(false)
+                if (response is NetworkResponse.Success) {
+                    result.value = response.body.model
+                }
+            }
+        }
+        return result
+    }
+
+    /** Sends the stock step's rows for [courierUserId]; the rows the server kept come back. */
+    fun updateStockInfo(stockList: List<StockUpdateModel>, courierUserId: Int): LiveData<List<StockUpdateModel>> {
+        val result = MutableLiveData<List<StockUpdateModel>>()
+        uiState.value = UiState.ProgressState(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.coreApi.saveStockInfo(stockList, courierUserId)
+            withContext(Dispatchers.Main) {
+                uiState.value = UiState.ProgressState(false)
+                if (response is NetworkResponse.Success) {
+                    result.value = response.body.model
+                }
+            }
+        }
+        return result
+    }
 }

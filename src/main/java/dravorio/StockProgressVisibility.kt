@@ -12,8 +12,8 @@ class StockProgressVisibility(
         // messages and Idle are ignored.
         when (state) {
             is UiState.ProgressState ->
-                if (state.isShow) fragment.binding?.loadingBar?.visibility = View.VISIBLE
-                else fragment.binding?.loadingBar?.visibility = View.GONE
+                if (state.isShow) fragment.screenViews?.loadingBar?.visibility = View.VISIBLE
+                else fragment.screenViews?.loadingBar?.visibility = View.GONE
             is UiState.ShowMessage, UiState.Idle -> {}
         }
     }

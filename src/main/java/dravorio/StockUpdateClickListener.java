@@ -4,12 +4,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bd.deliverytiger.app.R;
 import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.FragmentStockUpdate;
 
-import app.binding.ScreenViews2;
+import binding.StockUpdateBinding;
 
 // One listener class shared by several views of the stock update screen; caseIndex selects the action.
 public final class StockUpdateClickListener implements View.OnClickListener {
@@ -45,19 +47,19 @@ public final class StockUpdateClickListener implements View.OnClickListener {
 
     private static final void navigateBack(FragmentStockUpdate fragmentStockUpdate, View view) {
         // Does nothing when W is null.
-        if (fragmentStockUpdate.W != null) {
-            androidx.navigation.r_2.a(fragmentStockUpdate.W).i();
+        if (fragmentStockUpdate.getView() != null) {
+            Navigation.findNavController(fragmentStockUpdate.getView()).navigateUp();
         }
     }
 
     // Expands the list to wrap its content, or collapses it when it is already expanded.
     private static final void toggleListHeight(FragmentStockUpdate fragmentStockUpdate, View view) {
-        ScreenViews2 binding = fragmentStockUpdate.binding;
+        StockUpdateBinding binding = fragmentStockUpdate.getScreenViews();
         // Stays false when the binding, the list or its layout params are null, so those cases
         // take the expand path.
         boolean expanded = false;
         if (binding != null) {
-            View list = (RecyclerView) binding.stockList;
+            View list = (RecyclerView) binding.rcvStockUpdate2;
             if (list != null) {
                 ViewGroup.LayoutParams layoutParams = list.getLayoutParams();
                 // -2 is WRAP_CONTENT, the expanded state.
@@ -70,38 +72,38 @@ public final class StockUpdateClickListener implements View.OnClickListener {
             // Every step below checks for null, so with no binding the expand path changes nothing
             // and returns.
             RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
-            ScreenViews2 listBinding = fragmentStockUpdate.binding;
+            StockUpdateBinding listBinding = fragmentStockUpdate.getScreenViews();
             View list;
             if (listBinding != null) {
-                list = (RecyclerView) listBinding.stockList;
+                list = (RecyclerView) listBinding.rcvStockUpdate2;
             } else {
                 list = null;
             }
             if (list != null) {
                 list.setLayoutParams(layoutParams);
             }
-            ScreenViews2 iconBinding = fragmentStockUpdate.binding;
+            StockUpdateBinding iconBinding = fragmentStockUpdate.getScreenViews();
             if (iconBinding != null) {
-                ImageView expandIcon = (ImageView) iconBinding.expandIcon;
+                ImageView expandIcon = (ImageView) iconBinding.ivExpand;
                 if (expandIcon != null) {
                     // The icon switches to the minimize arrow to match the expanded list.
-                    expandIcon.setImageDrawable(v0.a_2.c_2.b(fragmentStockUpdate.m0(), R.drawable.ic_arrow_minimize_rcv));
+                    expandIcon.setImageDrawable(ContextCompat.getDrawable(fragmentStockUpdate.requireContext(), R.drawable.ic_arrow_minimize_rcv));
                 }
             }
             return;
         }
         // Reached only when the list already wraps its content.
-        fragmentStockUpdate.adjustRecyclerHeight();
+        fragmentStockUpdate.updateRecyclerHeight();
     }
 
     private static final void save(FragmentStockUpdate fragmentStockUpdate, View view) {
-        fragmentStockUpdate.validateAndSubmit("save");
+        fragmentStockUpdate.handleAction("save");
     }
 
     private static final void closeScreen(FragmentStockUpdate fragmentStockUpdate, View view) {
         // Same steps as navigateBack; nothing happens when W is null.
-        if (fragmentStockUpdate.W != null) {
-            androidx.navigation.r_2.a(fragmentStockUpdate.W).i();
+        if (fragmentStockUpdate.getView() != null) {
+            Navigation.findNavController(fragmentStockUpdate.getView()).navigateUp();
         }
     }
 }

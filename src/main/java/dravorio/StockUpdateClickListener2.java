@@ -2,6 +2,7 @@ package dravorio;
 
 import android.view.View;
 
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bd.deliverytiger.app.R;
@@ -32,12 +33,12 @@ public final class StockUpdateClickListener2 implements View.OnClickListener {
             case 0:
                 // Adds an empty stock row and refreshes the list
                 FragmentStockUpdate fragmentStockUpdate = this.fragment;
-                int initialIndex = FragmentStockUpdate.INITIAL_INDEX;
+                int initialIndex = FragmentStockUpdate.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragmentStockUpdate, "this$0");
                 // A new row carries the courier user id, two empty text fields and three zero
                 // amounts.
-                StockUpdateModel stockUpdateModel = new StockUpdateModel(fragmentStockUpdate.courierUserId, "", "", 0, 0, 0);
-                fragmentStockUpdate.stockList.add(stockUpdateModel);
+                StockUpdateModel stockUpdateModel = new StockUpdateModel(fragmentStockUpdate.getUserId(), "", "", 0, 0, 0);
+                fragmentStockUpdate.getStockList().add(stockUpdateModel);
                 RecyclerView.Adapter adapter = fragmentStockUpdate.dataAdapterStock;
                 if (adapter != null) {
                     // The row is appended at the end of stockList, and the whole list is redrawn
@@ -52,36 +53,36 @@ public final class StockUpdateClickListener2 implements View.OnClickListener {
                 }
             case 1:
                 FragmentStockUpdate fragmentStockUpdate2 = this.fragment;
-                int initialIndex2 = FragmentStockUpdate.INITIAL_INDEX;
+                int initialIndex2 = FragmentStockUpdate.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragmentStockUpdate2, "this$0");
-                View view2 = fragmentStockUpdate2.W;
+                View view2 = fragmentStockUpdate2.getView();
                 // When W is null the click does nothing.
                 if (view2 != null) {
-                    androidx.navigation.r_2.a(view2).i();
+                    Navigation.findNavController(view2).navigateUp();
                     return;
                 }
                 return;
             case 2:
                 FragmentStockUpdate fragmentStockUpdate3 = this.fragment;
-                int initialIndex3 = FragmentStockUpdate.INITIAL_INDEX;
+                int initialIndex3 = FragmentStockUpdate.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragmentStockUpdate3, "this$0");
                 // The string passed in chooses between the "next" and "submit" paths of
                 // saveOrSubmitStock.
-                fragmentStockUpdate3.saveOrSubmitStock("next");
+                fragmentStockUpdate3.handleAction("next");
                 return;
             case 3:
                 FragmentStockUpdate fragmentStockUpdate4 = this.fragment;
-                int initialIndex4 = FragmentStockUpdate.INITIAL_INDEX;
+                int initialIndex4 = FragmentStockUpdate.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragmentStockUpdate4, "this$0");
-                fragmentStockUpdate4.saveOrSubmitStock("submit");
+                fragmentStockUpdate4.handleAction("submit");
                 return;
             default:
                 FragmentStockUpdate fragmentStockUpdate5 = this.fragment;
-                int initialIndex5 = FragmentStockUpdate.INITIAL_INDEX;
+                int initialIndex5 = FragmentStockUpdate.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragmentStockUpdate5, "this$0");
-                View view3 = fragmentStockUpdate5.W;
+                View view3 = fragmentStockUpdate5.getView();
                 if (view3 != null) {
-                    androidx.navigation.r_2.a(view3).g(R.AppViewIds.fragmentGeneralInfo, null, null);
+                    Navigation.findNavController(view3).navigate(R.id.fragmentGeneralInfo, null, null);
                     return;
                 }
                 return;

@@ -32,8 +32,8 @@ class StockUpdateObserver(
                 } else {
                     // Cleared only when new data has arrived; an empty response leaves the current
                     // items displayed.
-                    fragment.stockItems.clear()
-                    val items = fragment.stockItems
+                    fragment.stockList.clear()
+                    val items = fragment.stockList
 
                     val selectors = arrayOf<(StockUpdateModel) -> Comparable<*>?>(
                         PrimaryKeySelector,
@@ -70,20 +70,20 @@ class StockUpdateObserver(
 
                     // requireContext throws if the fragment is detached when this value arrives.
                     val context = fragment.requireContext()
-                    fragment.addDisposable(ChatAdapter(
+                    fragment.showProgress(ProfileSurveyPresenter(
                         context,
                         viewModel,
                         fragment.viewLifecycleOwner,
                         viewModel.loanData
-                    ).build())
+                    ).buildSummaryItems())
                 } else {
                     val viewModel = fragment.viewModel
-                    fragment.addDisposable(ChatAdapter(
+                    fragment.showProgress(ProfileSurveyPresenter(
                         fragment.requireContext(),
                         viewModel,
                         fragment.viewLifecycleOwner,
                         viewModel.loanData
-                    ).build())
+                    ).buildSummaryItems())
                 }
             }
         }

@@ -887,6 +887,10 @@ class ApplicantInfo {
     @SerializedName("socialMedia")
     var socialMedia: MutableList<SocialMedia> = mutableListOf()
 
+    /** The stock update step's rows, as JSON (a list of StockUpdateModel). */
+    @SerializedName("stockInfo")
+    var stockInfo: String = ""
+
     /** Whether the survey is already on the server, so that sending it updates it ([isUpdate]). */
     val isNewSurvey: Boolean
         get() = isUpdate

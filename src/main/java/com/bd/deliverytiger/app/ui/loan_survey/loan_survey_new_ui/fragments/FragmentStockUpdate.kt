@@ -9,19 +9,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import com.google.gson.Gson
-import app.binding.ScreenViews2
+import binding.StockUpdateBinding as ScreenViews2
 import helper.FragmentHelper
 import app.dalberen.StockUpdateModel
 import app.dalberen.UpdateProgress
-import garnobex.ForwardingObserver
 import org.koin.android.ext.android.inject
 import prefs.AppPrefs
-import dravorio.ObserverDispatcher
 import dravorio.ProfileSurveyPresenter
 import dravorio.StockProgressVisibility
 import dravorio.StockUpdateClickListener
@@ -35,14 +34,14 @@ import dallanor.DalbeRenViewModel
  * and can show a progress summary below.
  */
 class FragmentStockUpdate : Fragment() {
-    private var screenViews: ScreenViews2? = null
-    private val viewModel: DalbeRenViewModel by inject()
+    var screenViews: ScreenViews2? = null
+    val viewModel: DalbeRenViewModel by inject()
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
-    private lateinit var dataAdapterStock: StockUpdateAdapter
+    lateinit var dataAdapterStock: StockUpdateAdapter
     /**
      * Read once when the fragment is built, and 0 if the key is absent. It must stay declared
      * above stockList, whose rows are built from it.
@@ -82,8 +81,8 @@ class FragmentStockUpdate : Fragment() {
     override fun onStart() {
         super.onStart()
         // Throws ClassCastException if the host is not HomeActivity.
-        val appbar = (activity as HomeActivity).D()
-        appbar?.f()
+        val appbar = (activity as HomeActivity).supportActionBar
+        appbar?.hide()
 
     }
 
@@ -92,7 +91,7 @@ class FragmentStockUpdate : Fragment() {
         // destroyed and added again on each onViewCreated.
         viewModel.uiState.observe(
             viewLifecycleOwner,
-            ForwardingObserver(StockProgressVisibility(this), 11)
+            Observer(StockProgressVisibility(this))
         )
 
         viewModel.getAllLoanData(AppPrefs.pref.getInt("dalbeRenIdKey", DEFAULT_INDEX)).observe(viewLifecycleOwner, StockUpdateObserver(this,1))
@@ -120,7 +119,9 @@ class FragmentStockUpdate : Fragment() {
 
     fun submitStockList() {
         // Each call adds another observer to the returned LiveData, tied to the view lifecycle.
-        viewModel.updateStockInfo(stockList, userId).observe(viewLifecycleOwner, ObserverDispatcher(this,2))
+        // dravorio.ObserverDispatcher's stock branch (R8-merged, no source) is written back as a
+        // lambda: the server's answer needs nothing more on screen.
+        viewModel.updateStockInfo(stockList, userId).observe(viewLifecycleOwner) { }
 
     }
 
@@ -182,7 +183,7 @@ class FragmentStockUpdate : Fragment() {
         updateRecyclerHeight()
 
         dataAdapterProgress.onItemClick = { position, binding ->
-            DialogUtils.navigate(
+            DialogUtils.navigateToStep(
                 FragmentHelper.findNavController(this), position
             )
         }
