@@ -3,6 +3,7 @@ package dravorio;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 import androidx.navigation.Navigation;
@@ -71,7 +72,7 @@ public final class StockUpdateClickListener implements View.OnClickListener {
         if (!expanded) {
             // Every step below checks for null, so with no binding the expand path changes nothing
             // and returns.
-            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
             StockUpdateBinding listBinding = fragmentStockUpdate.getScreenViews();
             View list;
             if (listBinding != null) {

@@ -7,6 +7,7 @@ import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -202,7 +203,7 @@ class FragmentStockUpdate : Fragment() {
         // Progress list takes a fifth of the screen height
         val height: Int = (displayMetrics.heightPixels * 0.2).toInt()
 
-        val params = RecyclerView.LayoutParams(
+        val params = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, height
         )
 
