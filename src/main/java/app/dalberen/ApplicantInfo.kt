@@ -1,5 +1,6 @@
 package app.dalberen
 
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -887,9 +888,12 @@ class ApplicantInfo {
     @SerializedName("socialMedia")
     var socialMedia: MutableList<SocialMedia> = mutableListOf()
 
-    /** The stock update step's rows, as JSON (a list of StockUpdateModel). */
-    @SerializedName("stockInfo")
-    var stockInfo: String = ""
+    /** [stockHistory] as the stock update step writes it: its rows as JSON. */
+    var stockInfo: String
+        get() = Gson().toJson(stockHistory)
+        set(value) {
+            stockHistory = Gson().fromJson(value, Array<Any>::class.java).toMutableList()
+        }
 
     /** Whether the survey is already on the server, so that sending it updates it ([isUpdate]). */
     val isNewSurvey: Boolean
