@@ -1,5 +1,6 @@
 package app.dalberen
 
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -886,6 +887,13 @@ class ApplicantInfo {
 
     @SerializedName("socialMedia")
     var socialMedia: MutableList<SocialMedia> = mutableListOf()
+
+    /** [stockHistory] as the stock update step writes it: its rows as JSON. */
+    var stockInfo: String
+        get() = Gson().toJson(stockHistory)
+        set(value) {
+            stockHistory = Gson().fromJson(value, Array<Any>::class.java).toMutableList()
+        }
 
     /** Whether the survey is already on the server, so that sending it updates it ([isUpdate]). */
     val isNewSurvey: Boolean
