@@ -123,4 +123,18 @@ data class Shop(
     val youtube: String = "",
     @SerializedName("total_count")
     val totalCount: Int = 0
-)
+) {
+    // The shop settings' naming of the same fields (DokanSettingsObserver and its dispatcher branch).
+    val shopName: String get() = name
+    val shopAddress: String get() = address
+    val shopTypeId: String get() = type
+    val shopArea: String get() = area
+    val shopPublicNumber: String get() = publicNumber
+    val imageUrl: String get() = logoUrl
+    val facebookLink: String get() = facebook
+    val instagramLink: String get() = instagram
+    val youtubeLink: String get() = youtube
+    /** The store link's path after wellera.market/shop/. */
+    val domain: String get() = slug
+    val isPublished: Boolean get() = `public`
+}

@@ -106,4 +106,7 @@ data class Shop(
     val walletBalance: Int = 0,
     @SerializedName("youtube")
     val youtube: String = ""
-)
+) {
+    // The shop settings' name for `public` (DokanSettingsObserver's publish answer).
+    val isPublished: Boolean get() = `public`
+}

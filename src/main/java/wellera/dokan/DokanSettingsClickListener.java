@@ -46,10 +46,10 @@ public final class DokanSettingsClickListener implements View.OnClickListener {
         int shopId = pref.getInt("welleraShopId", 0);
         // This liveData instance goes to OnlineShopPublish and is observed below, so the publish
         // result reaches DokanSettingsObserver mode 1.
-        androidx.lifecycle.MutableLiveData liveData = t0.j(true, 0, 2, null, viewModel.getState());
+        androidx.lifecycle.MutableLiveData liveData = t0.j(true, 0, 2, null, viewModel.state);
         // runs the publish request in the view model's scope
         w.d_2.v(th.a_2.q(viewModel), m0_2.b, new OnlineShopPublish(viewModel, shopId, liveData, null), 2);
-        liveData.f(fragment.getViewLifecycleOwner(), new DokanSettingsObserver(fragment,1));
+        liveData.observe(fragment.getViewLifecycleOwner(), new DokanSettingsObserver(fragment,1));
     }
 
     private static final void onStoreLinkClick(DokanSettingsFragment fragment, View view) {

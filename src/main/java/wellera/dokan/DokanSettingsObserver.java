@@ -1,14 +1,24 @@
 package wellera.dokan;
 
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import analytics.Analytics;
+import app.clicks.ActionClickListener;
+import app.shoptype.ShopType;
+import collections.Lists;
+import kotlin.Pair;
 
 import com.bd.deliverytiger.app.R;
-import app.dynamicinput.MultiImageAdapter;
 import app.model.OnlineShopInfoModel;
-import com.bd.deliverytiger.app.observers.FragmentObserver;
 import com.bd.deliverytiger.app.ui.wellera.wellera_settings.DokanSettingsFragment;
 import shop.model.OnlineShopPublishModel;
 
@@ -39,7 +49,7 @@ public final class DokanSettingsObserver implements Observer {
      * binding is checked before each use because it can be null.
      */
     private static final void DokanSettings(DokanSettingsFragment fragment, OnlineShopPublishModel it) {
-        MultiImageAdapter binding;
+        DokanSettingsBinding binding;
         TextView statusText;
         if (it.getShop().isPublished()) {
             binding = fragment.binding;
@@ -57,7 +67,7 @@ public final class DokanSettingsObserver implements Observer {
                 statusText = binding.publishStatusText;
                 if (statusText != null) {
                     // requireContext() throws if the fragment is no longer attached.
-                    statusText.setTextColor(v0.a_2.b(fragment.requireContext(), R.color.colorPrimary));
+                    statusText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimary));
                 }
             }
         } else {
@@ -87,7 +97,7 @@ public final class DokanSettingsObserver implements Observer {
         // Stored first, because onStoreLinkClick reads the slug from it.
         fragment.shopInfo = it;
         TextView statusText;
-        MultiImageAdapter binding = fragment.binding;
+        DokanSettingsBinding binding = fragment.binding;
 
         SwitchCompat publishSwitch;
         if (binding != null) {
@@ -114,13 +124,13 @@ public final class DokanSettingsObserver implements Observer {
             if (statusText != null) {
                 statusText.setText((CharSequence)"PUBLISHED");
             }
-            MultiImageAdapter colorBinding = fragment.binding;
+            DokanSettingsBinding colorBinding = fragment.binding;
             if (colorBinding != null) {
                 TextView colorText = colorBinding.publishStatusText;
 
                 if (colorText != null) {
 
-                    colorText.setTextColor(v0.a_2.b(fragment.requireContext(), R.color.colorPrimary));
+                    colorText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimary));
                 }
             }
         } else {
@@ -149,8 +159,95 @@ public final class DokanSettingsObserver implements Observer {
 
         // Shop types are observed only after shop info has arrived. FragmentObserver mode 19
         // handles them.
-        fragment.getViewModel().getShopTypes().observe(fragment.getViewLifecycleOwner(), new FragmentObserver(fragment, 19));
+        fragment.getViewModel().shopTypes().observe(fragment.getViewLifecycleOwner(), list -> onShopTypes(fragment, (List) list));
 
+    }
+
+    /**
+     * The shop types' answer (the branch ObserverDispatcher kind 19 holds, written back here): fills
+     * the settings from shopInfo, names the shop's type and sets the cards' and buttons' clicks.
+     */
+    private static void onShopTypes(DokanSettingsFragment this_run, List list4) {
+        // pendingItems is cleared before refilling, so it always holds exactly the latest list.
+        this_run.pendingItems.clear();
+        this_run.pendingItems.addAll(list4);
+        DokanSettingsBinding binding = this_run.binding;
+        if (binding != null && binding.urlText != null) {
+            // The URL prefix text is fixed, and the domain goes into nameText beside it.
+            binding.urlText.setText("wellera.market/shop/");
+        }
+        binding = this_run.binding;
+        if (binding != null && binding.nameText != null) {
+            binding.nameText.setText(this_run.shopInfo.getShop().getDomain());
+        }
+        binding = this_run.binding;
+        if (binding != null && binding.addressText != null) {
+            binding.addressText.setText(this_run.shopInfo.getShop().getFacebookLink());
+        }
+        binding = this_run.binding;
+        if (binding != null && binding.typeText != null) {
+            binding.typeText.setText(this_run.shopInfo.getShop().getShopName());
+        }
+        binding = this_run.binding;
+        if (binding != null && binding.areaText != null) {
+            binding.areaText.setText(this_run.shopInfo.getShop().getShopAddress());
+        }
+        // The first type whose id, as text, equals shopTypeId names the shop's type ("" if none).
+        ArrayList itemList = new ArrayList();
+        for (Object element : this_run.pendingItems) {
+            if (String.valueOf(((ShopType) element).getId()).equals(this_run.shopInfo.getShop().getShopTypeId())) {
+                itemList.add(element);
+            }
+        }
+        String type = itemList.isEmpty() ? "" : ((ShopType) Lists.first(itemList)).getName();
+        this_run.shopBaseUrl = type;
+        binding = this_run.binding;
+        if (binding != null && binding.typeValueText != null) {
+            binding.typeValueText.setText(type);
+        }
+        binding = this_run.binding;
+        if (binding != null && binding.phoneText != null) {
+            binding.phoneText.setText(this_run.shopInfo.getShop().getShopPublicNumber());
+        }
+        Bundle analyticsHolder = Analytics.bundleOf(new Pair[]{
+            new Pair("facebookLink", this_run.shopInfo.getShop().getFacebookLink()),
+            new Pair("instagramLink", this_run.shopInfo.getShop().getInstagramLink()),
+            new Pair("youtubeLink", this_run.shopInfo.getShop().getYoutubeLink())
+        });
+        binding = this_run.binding;
+        if (binding != null && binding.facebookButton != null) {
+            // ClickHandler kind 24: the social links screen, the bundle as its arguments.
+            binding.facebookButton.setOnClickListener(v -> NavHostFragment.findNavController(this_run)
+                    .navigate(R.id.nav_wellera_onlineSocialStoreLink, analyticsHolder, null));
+        }
+        // An empty shopTypeId or shopArea counts as 0; other text must be a plain decimal int.
+        String shopTypeIdText = this_run.shopInfo.getShop().getShopTypeId();
+        String shopAreaText = this_run.shopInfo.getShop().getShopArea();
+        int shopTypeId = (shopTypeIdText == null || shopTypeIdText.length() == 0) ? 0 : Integer.parseInt(shopTypeIdText);
+        int shopArea = (shopAreaText == null || shopAreaText.length() == 0) ? 0 : Integer.parseInt(shopAreaText);
+        Bundle analyticsHolder2 = Analytics.bundleOf(new Pair[]{
+            new Pair("shopName", this_run.shopInfo.getShop().getShopName()),
+            new Pair("shopAddress", this_run.shopInfo.getShop().getShopAddress()),
+            new Pair("shopType", this_run.shopBaseUrl),
+            new Pair("shopTypeId", Integer.valueOf(shopTypeId)),
+            new Pair("shopArea", Integer.valueOf(shopArea)),
+            new Pair("shopPublicNumber", this_run.shopInfo.getShop().getShopPublicNumber()),
+            new Pair("imageUrl", this_run.shopInfo.getShop().getImageUrl())
+        });
+        binding = this_run.binding;
+        if (binding != null && binding.saveButton != null) {
+            // ClickDispatcher2 kind 17: the shop update form, the bundle as its arguments.
+            binding.saveButton.setOnClickListener(v -> NavHostFragment.findNavController(this_run)
+                    .navigate(R.id.nav_wellera_dokanupdate, analyticsHolder2, null));
+        }
+        binding = this_run.binding;
+        if (binding != null && binding.editButton != null) {
+            binding.editButton.setOnClickListener(new DokanSettingsClickListener(this_run, 1));
+        }
+        binding = this_run.binding;
+        if (binding != null && binding.actionButton != null) {
+            binding.actionButton.setOnClickListener(new ActionClickListener(this_run, 10));
+        }
     }
 
 }

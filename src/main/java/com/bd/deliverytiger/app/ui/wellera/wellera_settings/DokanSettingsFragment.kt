@@ -11,19 +11,19 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
-import androidx.navigation.u_2
 import wellera.home.ShopViewModel
 import prefs.AppPrefs
 import app.model.OnlineShopInfoModel
 import com.bd.deliverytiger.app.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.switchmaterial.SwitchMaterial
-import app.dynamicinput.MultiImageAdapter
-import app.util2.CommonUtils
+import wellera.dokan.DokanSettingsBinding as MultiImageAdapter
+import androidx.viewbinding.ViewBindings
 import wellera.dokan.DokanSettingsClickListener
 import wellera.dokan.DokanSettingsObserver
 
 class DokanSettingsFragment : Fragment() {
+    @JvmField
     var binding: MultiImageAdapter? = null
     /**
      * Resolved on first access rather than at construction.
@@ -32,8 +32,11 @@ class DokanSettingsFragment : Fragment() {
         this.getKoin().get<ShopViewModel>(ShopViewModel::class, null, null)
     }
 
+    @JvmField
     var shopInfo = OnlineShopInfoModel()
+    @JvmField
     var pendingItems = ArrayList<Any>()
+    @JvmField
     var shopBaseUrl = ""
 
     companion object {
@@ -48,7 +51,7 @@ class DokanSettingsFragment : Fragment() {
 
         // Looks up a required child view and fails with its resource name when it is absent
         fun findRequired(id: Int): View {
-            val found: View? = CommonUtils.findViewByIdRecursive(v, id)
+            val found: View? = ViewBindings.findChildViewById<View>(v, id)
             return found ?: throw NullPointerException(
                 "Missing required view with ID: " + v.resources.getResourceName(id)
             )

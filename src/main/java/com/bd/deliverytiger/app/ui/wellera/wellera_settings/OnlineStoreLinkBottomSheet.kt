@@ -15,9 +15,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import app.binding.TaggedHolder
 import app.billpay.SwitchRunnable
-import app.ui.clicks.ClickDispatcher
+import androidx.fragment.app.t0
+import prefs.AppPrefs
+import wellera.home.OnlineSlugUpdate
 import wellera.home.ShopViewModel
-import threads.BackgroundRunner
+import java.lang.Thread as BackgroundRunner
 import views.ViewLookup
 
 /**
@@ -26,6 +28,7 @@ import views.ViewLookup
  */
 class OnlineStoreLinkBottomSheet : BottomSheetDialogFragment() {
     var binding :TaggedHolder?= null
+    @JvmField
     var storeLink: String = ""
 
     /**
@@ -34,11 +37,12 @@ class OnlineStoreLinkBottomSheet : BottomSheetDialogFragment() {
      */
     val settingsLazy: Lazy<ShopViewModel> = lazy(SettingsInjector(this))
 
+    @JvmField
     var dismissCallback: (() -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        A0(R.style.BottomSheetDialogTheme)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
     }
 
     override fun onCreateView(
@@ -92,7 +96,7 @@ class OnlineStoreLinkBottomSheet : BottomSheetDialogFragment() {
 
         val bottomSheet = dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         bottomSheet?.let { it1 ->
-            BottomSheetBehavior.from(it1).D(4)
+            BottomSheetBehavior.from(it1).state = 4
             // Runs on a background thread, then posts work back to the UI thread
             BackgroundRunner {
                 // If the fragment has lost its activity by the time this thread runs, nothing is
@@ -101,20 +105,33 @@ class OnlineStoreLinkBottomSheet : BottomSheetDialogFragment() {
             }.start()
 
             // Manipulating the bottom sheet
-            BottomSheetBehavior.from(it1).D = true
+            BottomSheetBehavior.from(it1).skipCollapsed = true
 
-            BottomSheetBehavior.from(it1).B(false)
+            BottomSheetBehavior.from(it1).isHideable = false
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The field is filled only here, so later changes to storeLink do not reach the view.
-        binding?.tertiary?.setText(storeLink)
+        (binding?.tertiary as EditText?)?.setText(storeLink)
 
-        binding?.quinary?.setOnClickListener(ClickDispatcher(this, 7))
+        (binding?.quinary as View?)?.setOnClickListener {
+            // ClickDispatcher kind 7: sends the slug as typed for the stored shop id (0 if none);
+            // on the answer (FragmentObserver kind 18) the sheet closes and calls dismissCallback.
+            val vm = settingsLazy.value
+            val shopId = AppPrefs.pref.getInt("welleraShopId", 0)
+            val slug = (binding?.tertiary as EditText?)?.text.toString()
+            val result = t0.j<app.slug.SlugUpdateResponse>(true, 0, 2, null, vm.state)
+            w.d_2.v(th.a_2.q(vm), ot.m0_2.b, OnlineSlugUpdate(vm, shopId, slug, result, null), 2)
+            result.observe(viewLifecycleOwner) {
+                dismiss()
+                dismissCallback?.invoke()
+            }
+        }
     }
 
     companion object {
+        @JvmField
         val TAG = OnlineStoreLinkBottomSheet::class.java.getName()
     }
 }
