@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import android.widget.EditText
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import dokanselection.DokanSelectionBottomSheet
@@ -136,16 +135,23 @@ class WelleraShopTest {
         }
     }
 
-    /** Opens the shop's update form with the shop's values, as the settings screen's save button does. */
-    private fun openUpdateForm(shop: WelleraActivity): Fragment {
+    /** Opens the shop's settings from the shop's menu; they show the shop's values and type. */
+    private fun openSettings(shop: WelleraActivity) {
         assertTrue(AppTestSupport.idleUntil { text(shop, R.id.shopIdText).isNotEmpty() })
-        val host = shop.supportFragmentManager.findFragmentById(R.id.welleraNavHost) as NavHostFragment
-        host.navController.navigate(R.id.nav_wellera_dokanupdate, bundleOf("shopName" to "Rahim Fashion House",
-            "shopAddress" to "House 12, Road 5, Dhanmondi, Dhaka", "shopType" to "Fashion", "shopTypeId" to 1,
-            "shopArea" to 301, "shopPublicNumber" to "01711000001", "imageUrl" to ""))
+        shop.findViewById<android.view.View>(R.id.welleraSettingsBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { text(shop, R.id.shopTypeET) == "Fashion" })
+        assertEquals(listOf("wellera.market/shop/", "rahim-fashion", "Rahim Fashion House", "01711000001"),
+            listOf(R.id.shopBaseUrlTV, R.id.slugTV, R.id.shopNameET, R.id.shopUserMobileNumberTV).map { text(shop, it) })
+    }
+
+    /** Opens the shop's update form from the settings' update button, with the shop's values. */
+    private fun openUpdateForm(shop: WelleraActivity): Fragment {
+        openSettings(shop)
+        shop.findViewById<android.view.View>(R.id.infoUpdateButton).performClick()
         // The saved area comes back with its district and division.
         assertTrue(AppTestSupport.idleUntil { text(shop, R.id.etAreaName) == "Dhanmondi" })
         assertEquals("Dhaka", text(shop, R.id.etDivision))
+        val host = shop.supportFragmentManager.findFragmentById(R.id.welleraNavHost) as NavHostFragment
         return host.childFragmentManager.primaryNavigationFragment!!
     }
 
@@ -179,14 +185,13 @@ class WelleraShopTest {
         assertEquals("Please select district first!", ShadowToast.getTextOfLatestToast())
     }
 
-    /** The social links screen, opened as the settings' Facebook button does, saves the typed link. */
+    /** The social links screen, opened from the settings' social media card, saves the typed link. */
     @Test
     fun theSocialLinksScreenSavesTheFacebookLink() {
+        StandInServer.store().find("welleraShops", "id", "7001").addProperty("instagram", "rahim.ig")
         val shop = openShop()
-        assertTrue(AppTestSupport.idleUntil { text(shop, R.id.shopIdText).isNotEmpty() })
-        val host = shop.supportFragmentManager.findFragmentById(R.id.welleraNavHost) as NavHostFragment
-        host.navController.navigate(R.id.nav_wellera_onlineSocialStoreLink, bundleOf("facebookLink" to "",
-            "instagramLink" to "rahim.ig", "youtubeLink" to ""))
+        openSettings(shop)
+        shop.findViewById<android.view.View>(R.id.socialMediaInformationCard).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         shop.findViewById<EditText>(R.id.facebookET).setText("facebook.com/rahimfashion")
         shop.findViewById<android.view.View>(R.id.infoUpdateButton).performClick()
