@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.binding.ProviderFactory
+import com.bd.deliverytiger.app.ui.wellera.wellera_custom_domain.CustomDomainBinding as ProviderFactory
 import com.bd.deliverytiger.app.R
 import com.bumptech.glide.Glide
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
