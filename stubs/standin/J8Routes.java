@@ -129,6 +129,19 @@ final class J8Routes {
             answer.add("shop", shopOf(user.get("id").getAsInt()));
             return new StandInServer.Reply(200, answer);
         });
+        StandInServer.route("POST", "online-shop/slug", request -> {
+            JsonObject user = signedIn(request);
+            if (user == null) return new StandInServer.Reply(401, message("Unauthenticated."));
+            JsonObject shop = StandInServer.store().find("welleraShops", "id", query(request, "shop_id"));
+            if (shop == null || shop.get("user_id").getAsInt() != user.get("id").getAsInt()) {
+                return new StandInServer.Reply(404, message("No such shop"));
+            }
+            shop.addProperty("slug", query(request, "slug"));
+            JsonObject answer = message("Slug updated");
+            answer.addProperty("code", 200);
+            answer.add("shop", shopOf(user.get("id").getAsInt()));
+            return new StandInServer.Reply(200, answer);
+        });
         StandInServer.route("POST", "online-shop/socials", request -> {
             JsonObject user = signedIn(request);
             if (user == null) return new StandInServer.Reply(401, message("Unauthenticated."));

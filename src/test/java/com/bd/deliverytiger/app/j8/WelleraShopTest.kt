@@ -199,4 +199,22 @@ class WelleraShopTest {
         val saved = StandInServer.store().find("welleraShops", "id", "7001")
         assertEquals(listOf("facebook.com/rahimfashion", "rahim.ig"), listOf(saved.get("facebook").asString, saved.get("instagram").asString))
     }
+
+    /** The settings' store link card opens the link sheet; a new link is saved and the settings show it. */
+    @Test
+    fun theStoreLinkSheetChangesTheShopsLink() {
+        val shop = openShop()
+        openSettings(shop)
+        shop.findViewById<android.view.View>(R.id.storeLinkInformationCard).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = shop.supportFragmentManager.findFragmentById(R.id.welleraNavHost) as NavHostFragment
+        val sheet = host.childFragmentManager.findFragmentByTag(
+            com.bd.deliverytiger.app.ui.wellera.wellera_settings.OnlineStoreLinkBottomSheet.TAG)!!
+        val field = sheet.requireView().findViewById<EditText>(R.id.onlineStoreLinkUpdateET)
+        assertEquals("rahim-fashion", field.text.toString())
+        field.setText("rahim-shop")
+        sheet.requireView().findViewById<android.view.View>(R.id.storeLinkUpdateButton).performClick()
+        assertTrue(AppTestSupport.idleUntil { text(shop, R.id.slugTV) == "rahim-shop" })
+        assertEquals("rahim-shop", StandInServer.store().find("welleraShops", "id", "7001").get("slug").asString)
+    }
 }
