@@ -65,7 +65,8 @@ class WelleraShopTest {
         assertEquals(android.view.View.VISIBLE, row.visibility)
         row.performClick()
         var started: Intent? = null
-        assertTrue(AppTestSupport.idleUntil { shadowOf(home).nextStartedActivity?.also { started = it } != null })
+        // Home's notification permission request comes first (no component); the shop's start follows.
+        assertTrue(AppTestSupport.idleUntil { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component != null }?.also { started = it } != null })
         assertEquals(WelleraActivity::class.java.name, started!!.component!!.className)
         return Robolectric.buildActivity(WelleraActivity::class.java, started).setup().visible().get()
     }

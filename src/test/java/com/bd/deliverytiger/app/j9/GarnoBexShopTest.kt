@@ -60,7 +60,8 @@ class GarnoBexShopTest {
         assertTrue(AppTestSupport.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         var started: Intent? = null
-        assertTrue(AppTestSupport.idleUntil { shadowOf(home).nextStartedActivity?.also { started = it } != null })
+        // Home's notification permission request may come first (no component); the shop's start follows.
+        assertTrue(AppTestSupport.idleUntil { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component != null }?.also { started = it } != null })
         assertEquals(GarnoBexActivity::class.java.name, started!!.component!!.className)
         return Robolectric.buildActivity(GarnoBexActivity::class.java, started).setup().visible().get()
     }
