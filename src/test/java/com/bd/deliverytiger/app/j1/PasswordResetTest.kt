@@ -7,15 +7,12 @@ import app.login.HostFragment
 import app.login.LoginFragment
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
+import com.bd.deliverytiger.app.support.StandInTest
 import com.bd.deliverytiger.app.ui.login.LoginActivity
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -24,23 +21,7 @@ import standin.StandInServer
 
 /** Forgot password from the sign-in screen: the OTP goes out and the new password is kept. */
 @RunWith(RobolectricTestRunner::class)
-class PasswordResetTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() = AppTestSupport.freshServer()
-
-        @JvmStatic
-        @AfterClass
-        fun forgetServer() {
-            System.clearProperty("server.url")
-        }
-    }
-
-    @After
-    fun stopApp() = stopKoin()
-
+class PasswordResetTest : StandInTest() {
     /** From sign-in to the reset step for the seed merchant; types [otp] and a new password. */
     private fun reset(otp: (String) -> String): LoginActivity {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

@@ -6,17 +6,14 @@ import androidx.core.app.NotificationCompat
 import org.robolectric.RuntimeEnvironment
 import com.bd.deliverytiger.app.fcm.FCMService
 import com.bd.deliverytiger.app.support.AppTestSupport
+import com.bd.deliverytiger.app.support.StandInTest
 import com.bd.deliverytiger.app.ui.chat.ChatActivity
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import com.bd.deliverytiger.app.ui.login.LoginActivity
 import com.google.firebase.messaging.RemoteMessage
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -30,23 +27,7 @@ import standin.StandInServer
 
 /** Push: FCMService as the host starts it turns a message into its notification and intent. */
 @RunWith(RobolectricTestRunner::class)
-class PushTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() = AppTestSupport.freshServer()
-
-        @JvmStatic
-        @AfterClass
-        fun forgetServer() {
-            System.clearProperty("server.url")
-        }
-    }
-
-    @After
-    fun stopApp() = stopKoin()
-
+class PushTest : StandInTest() {
     /** Hands [data] to the service and returns the notification it posts. */
     private fun push(vararg data: Pair<String, String>): android.app.Notification {
         val service = Robolectric.buildService(FCMService::class.java).create().get()

@@ -7,15 +7,12 @@ import app.login.BankAccountFragment
 import app.login.LoginFragment
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
+import com.bd.deliverytiger.app.support.StandInTest
 import com.bd.deliverytiger.app.ui.login.LoginActivity
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -24,23 +21,7 @@ import standin.StandInServer
 
 /** Registration from the sign-in screen. */
 @RunWith(RobolectricTestRunner::class)
-class RegistrationTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() = AppTestSupport.freshServer()
-
-        @JvmStatic
-        @AfterClass
-        fun forgetServer() {
-            System.clearProperty("server.url")
-        }
-    }
-
-    @After
-    fun stopApp() = stopKoin()
-
+class RegistrationTest : StandInTest() {
     /** Opens the form from the launcher's sign-in screen and fills it with [mobile]. */
     private fun fillForm(mobile: String): LoginActivity {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

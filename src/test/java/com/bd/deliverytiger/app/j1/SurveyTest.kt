@@ -7,15 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
+import com.bd.deliverytiger.app.support.StandInTest
 import com.bd.deliverytiger.app.ui.survey.SurveyActivity
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
@@ -23,23 +20,7 @@ import standin.StandInServer
 
 /** The merchant questionnaire: questions from the server, answers sent back. */
 @RunWith(RobolectricTestRunner::class)
-class SurveyTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() = AppTestSupport.freshServer()
-
-        @JvmStatic
-        @AfterClass
-        fun forgetServer() {
-            System.clearProperty("server.url")
-        }
-    }
-
-    @After
-    fun stopApp() = stopKoin()
-
+class SurveyTest : StandInTest() {
     /** Signs in, opens the questionnaire and waits for its first question. */
     private fun openSurvey(): SurveyActivity {
         AppTestSupport.signIn()

@@ -13,17 +13,14 @@ import app.addorder.AreaSearchFragment
 import app.addorder.TermsConditionBottomSheet
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
+import com.bd.deliverytiger.app.support.StandInTest
 import com.bd.deliverytiger.app.ui.add_order.AddOrderFragmentOne
 import com.bd.deliverytiger.app.ui.home.HomeActivity
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -31,23 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
-class AddOrderTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() = AppTestSupport.freshServer()
-
-        @JvmStatic
-        @AfterClass
-        fun forgetServer() {
-            System.clearProperty("server.url")
-        }
-    }
-
-    @After
-    fun stopApp() = stopKoin()
-
+class AddOrderTest : StandInTest() {
     /** Signs in and taps the dashboard's new-order card. */
     private fun openAddOrder(): Pair<HomeActivity, AddOrderFragmentOne> {
         val home = AppTestSupport.signInToHome()

@@ -6,39 +6,20 @@ import app.dashboard.OtpBottomSheet
 import app.dashboard.OtpSheetLauncher
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
+import com.bd.deliverytiger.app.support.StandInTest
 import com.bd.deliverytiger.app.ui.dashboard.DashboardFragment
 import com.google.gson.JsonObject
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
 /** The dashboard's OTP sheet: the code typed is checked with the server for the merchant's mobile. */
 @RunWith(RobolectricTestRunner::class)
-class OtpTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() = AppTestSupport.freshServer()
-
-        @JvmStatic
-        @AfterClass
-        fun forgetServer() {
-            System.clearProperty("server.url")
-        }
-    }
-
-    @After
-    fun stopApp() = stopKoin()
-
+class OtpTest : StandInTest() {
     /** Signs in, has a code sent to the merchant, opens the sheet as the OTP alert's "verify" does and sends [typed]. */
     private fun sendCode(typed: String) {
         val home = AppTestSupport.signInToHome()

@@ -6,19 +6,16 @@ import app.quickorder.model.QuickOrderList
 import app.quickorder.model.QuickOrderListRequest
 import app.ui.common.UiState
 import com.bd.deliverytiger.app.support.AppTestSupport
+import com.bd.deliverytiger.app.support.StandInTest
 import android.os.Looper
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.quick_order.quick_order_history.QuickOrderListFragment
 import org.robolectric.Shadows.shadowOf
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
@@ -32,23 +29,7 @@ import java.time.LocalDate
  * sheet and the list take from the app's Koin module.
  */
 @RunWith(RobolectricTestRunner::class)
-class QuickBookingTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() = AppTestSupport.freshServer()
-
-        @JvmStatic
-        @AfterClass
-        fun forgetServer() {
-            System.clearProperty("server.url")
-        }
-    }
-
-    @After
-    fun stopApp() = stopKoin()
-
+class QuickBookingTest : StandInTest() {
     private fun <T> valueOf(data: LiveData<T>): T? {
         var value: T? = null
         data.observeForever { value = it }

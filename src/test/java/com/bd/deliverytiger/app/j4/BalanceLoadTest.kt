@@ -7,14 +7,11 @@ import android.widget.TextView
 import app.ui.common.NumberFormatter
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
-import org.junit.After
-import org.junit.AfterClass
+import com.bd.deliverytiger.app.support.StandInTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -22,23 +19,7 @@ import com.bd.deliverytiger.app.ui.balance_load.SybeRaFragment
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
-class BalanceLoadTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() = AppTestSupport.freshServer()
-
-        @JvmStatic
-        @AfterClass
-        fun forgetServer() {
-            System.clearProperty("server.url")
-        }
-    }
-
-    @After
-    fun stopApp() = stopKoin()
-
+class BalanceLoadTest : StandInTest() {
     @Test
     fun toolbarBalanceShowsTheBalanceAndWhatLoadingItLeaves() {
         val home = AppTestSupport.signInToHome()

@@ -7,37 +7,18 @@ import app.paymentrequest.PaymentMethodListObserver
 import app.ui.common.NumberFormatter
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
-import org.junit.After
-import org.junit.AfterClass
+import com.bd.deliverytiger.app.support.StandInTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
-class PaymentRequestTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() = AppTestSupport.freshServer()
-
-        @JvmStatic
-        @AfterClass
-        fun forgetServer() {
-            System.clearProperty("server.url")
-        }
-    }
-
-    @After
-    fun stopApp() = stopKoin()
-
+class PaymentRequestTest : StandInTest() {
     /** Opens the payment request sheet over home and waits for the payable amount. */
     private fun openSheet(): PaymentFragment {
         val home = AppTestSupport.signInToHome()

@@ -5,35 +5,16 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
-import org.junit.After
-import org.junit.AfterClass
+import com.bd.deliverytiger.app.support.StandInTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
-class EmiCollectionTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() = AppTestSupport.freshServer()
-
-        @JvmStatic
-        @AfterClass
-        fun forgetServer() {
-            System.clearProperty("server.url")
-        }
-    }
-
-    @After
-    fun stopApp() = stopKoin()
-
+class EmiCollectionTest : StandInTest() {
     /**
      * Signs in and opens the EMI collection (nav_emi_collection): the merchant's one loan partner
      * is taken at once, its month-wise EMIs listed with the loan detail; paying a month opens the

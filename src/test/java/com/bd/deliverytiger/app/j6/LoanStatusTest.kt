@@ -7,37 +7,18 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.LoanStatusSheet
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
+import com.bd.deliverytiger.app.support.StandInTest
 import com.bd.deliverytiger.app.ui.home.HomeActivity
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import prefs.AppPrefs
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
-class LoanStatusTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() = AppTestSupport.freshServer()
-
-        @JvmStatic
-        @AfterClass
-        fun forgetServer() {
-            System.clearProperty("server.url")
-        }
-    }
-
-    @After
-    fun stopApp() = stopKoin()
-
+class LoanStatusTest : StandInTest() {
     /**
      * Signs in and opens the loan sheet as the bottom navigation's loan item does
      * (app/dispatch/CallbackDispatcher2, nav_loan_apply), with the loan flags the dashboard keeps

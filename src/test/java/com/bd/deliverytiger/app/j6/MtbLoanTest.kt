@@ -10,14 +10,11 @@ import androidx.core.content.edit
 import app.account.LoanStatusSheet
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
-import org.junit.After
-import org.junit.AfterClass
+import com.bd.deliverytiger.app.support.StandInTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -25,23 +22,7 @@ import prefs.AppPrefs
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
-class MtbLoanTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() = AppTestSupport.freshServer()
-
-        @JvmStatic
-        @AfterClass
-        fun forgetServer() {
-            System.clearProperty("server.url")
-        }
-    }
-
-    @After
-    fun stopApp() = stopKoin()
-
+class MtbLoanTest : StandInTest() {
     /** Signs in and goes from the loan sheet's external loan through the MTB check to the MTB form. */
     private fun openMtbForm(): com.bd.deliverytiger.app.ui.home.HomeActivity {
         val home = AppTestSupport.signInToHome()

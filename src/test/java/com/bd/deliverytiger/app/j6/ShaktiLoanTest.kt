@@ -6,36 +6,17 @@ import androidx.recyclerview.widget.RecyclerView
 import app.velvanix.ApproveHistoryBottomSheet
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
+import com.bd.deliverytiger.app.support.StandInTest
 import com.bd.deliverytiger.app.ui.shakti_loan.ShaktiFragment
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
-class ShaktiLoanTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() = AppTestSupport.freshServer()
-
-        @JvmStatic
-        @AfterClass
-        fun forgetServer() {
-            System.clearProperty("server.url")
-        }
-    }
-
-    @After
-    fun stopApp() = stopKoin()
-
+class ShaktiLoanTest : StandInTest() {
     private fun stepRows(home: android.app.Activity) = home.findViewById<RecyclerView>(R.id.shaktiStatusList)
 
     /** Taps the history text of the disbursed step's row, the one row that shows it. */

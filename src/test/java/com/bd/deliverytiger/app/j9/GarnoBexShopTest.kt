@@ -11,15 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.LoanOptionsSheet
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
+import com.bd.deliverytiger.app.support.StandInTest
 import com.bd.deliverytiger.app.ui.lazy_chat.GarnoBexActivity
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -29,23 +26,7 @@ import prefs.AppPrefs
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
-class GarnoBexShopTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() = AppTestSupport.freshServer()
-
-        @JvmStatic
-        @AfterClass
-        fun forgetServer() {
-            System.clearProperty("server.url")
-        }
-    }
-
-    @After
-    fun stopApp() = stopKoin()
-
+class GarnoBexShopTest : StandInTest() {
     /**
      * Signs in, chooses the business-spread item and the GarnoBex row; the merchant has no
      * GarnoBex account yet, so home offers the monthly charge and agreeing opens the shop.
