@@ -7,13 +7,14 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
-import app.concurrent.BackgroundRunner
+import androidx.recyclerview.widget.DividerItemDecoration
+import java.lang.Thread as BackgroundRunner
 import app.databinding.FragmentBillHistoryDetailsBottomSheetBinding
-import app.databinding.LayoutHeaderBinding
+import app.binding.InfoItemBinding as LayoutHeaderBinding
 import app.billhistory.BillPayHistoryModel as BillHistoryModel
 import app.ui.common.NumberFormatter.DateUtils
 import views.ViewLookup
@@ -41,9 +42,11 @@ class BillHistoryDetailsSheet : BottomSheetDialogFragment() {
         val TAG: String = BillHistoryDetailsSheet::class.java.name
     }
 
-    override fun M(savedInstanceState: Bundle?) {
-        super.M(savedInstanceState)
-        A0(R.style.BottomSheetDialogTheme)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
+        // Opened through nav_billPayHistory_details, the payment comes under the "model" key.
+        (arguments?.getSerializable("model") as BillHistoryModel?)?.let { model = it }
     }
 
     override fun onCreateView(
@@ -60,10 +63,9 @@ class BillHistoryDetailsSheet : BottomSheetDialogFragment() {
         // Same pattern as the adapter: missingId follows the lookup order header, recyclerview,
         // titleTV, view, view2, so the exception names the first view not found.
         var missingId = R.id.header
-        val headerView = ViewLookup.findChild(view, R.id.header)
+        val headerView = ViewLookup.findChild<View>(view, R.id.header)
         if (headerView != null) {
-            val header = androidx.databinding.c_2.a(ViewDataBinding.x(null), headerView,
-                R.layout.layout_header) as LayoutHeaderBinding
+            val header = DataBindingUtil.bind<ViewDataBinding>(headerView) as LayoutHeaderBinding
             // Throws ClassCastException if the inflated root is not a LinearLayout; it is passed
             // twice to the binding constructor.
             val layout = view as LinearLayout
@@ -74,10 +76,10 @@ class BillHistoryDetailsSheet : BottomSheetDialogFragment() {
                 val titleView = ViewLookup.findChild(view, R.id.titleTV) as TextView?
                 if (titleView != null) {
                     missingId = R.id.view
-                    val divider = ViewLookup.findChild(view, R.id.view)
+                    val divider = ViewLookup.findChild<View>(view, R.id.view)
                     if (divider != null) {
                         missingId = R.id.view2
-                        val secondDivider = ViewLookup.findChild(view, R.id.view2)
+                        val secondDivider = ViewLookup.findChild<View>(view, R.id.view2)
                         if (secondDivider != null) {
                             val binding = FragmentBillHistoryDetailsBottomSheetBinding(layout, header, layout,
                                 recyclerView, titleView, divider, secondDivider)
@@ -92,41 +94,41 @@ class BillHistoryDetailsSheet : BottomSheetDialogFragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun P() {
+    override fun onDestroyView() {
         // The binding is dropped before super.P() runs, so later ?. accesses no longer reach the
         // old views.
         _binding = null
-        super.P()
+        super.onDestroyView()
     }
 
-    override fun Z() {
-        super.Z()
+    override fun onStart() {
+        super.onStart()
         // A null y0 skips all of the sheet setup below, and a dialog of another type throws
         // ClassCastException.
-        val dialog = y0 as BottomSheetDialog?
+        val dialog = this.dialog as BottomSheetDialog?
         dialog?.setCanceledOnTouchOutside(true)
         val bottomSheet = dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
 
         bottomSheet?.let { frameLayout ->
 
-            BottomSheetBehavior.from(frameLayout).D(BottomSheetBehavior.STATE_COLLAPSED)
+            BottomSheetBehavior.from(frameLayout).state = BottomSheetBehavior.STATE_COLLAPSED
 
             // The work is posted back to the UI thread; when o() returns null, nothing is posted.
             BackgroundRunner({
-                o()?.runOnUiThread(h(this, frameLayout,18))
+                activity?.runOnUiThread(h(this, frameLayout,18))
             }).start()
 
             val behavior = BottomSheetBehavior.from(frameLayout)
 
-            behavior.D = false
-            behavior.B(false)
+            behavior.skipCollapsed = false
+            behavior.isHideable = false
 
         }
     }
 
-    override fun b0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Set the adapter
-        val llm = LinearLayoutManager(m0(), RecyclerView.VERTICAL, false)
+        val llm = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
 
         // A new adapter is built on every b0 call and filled before it is attached to the
         // RecyclerView.
@@ -142,7 +144,7 @@ class BillHistoryDetailsSheet : BottomSheetDialogFragment() {
             layoutManager = llm
             adapter = oldListAdapter
             // Adding Divider
-            val oldListDividerDec = m_2(this@BillHistoryDetailsSheet.m0())
+            val oldListDividerDec = DividerItemDecoration(this@BillHistoryDetailsSheet.requireContext(), DividerItemDecoration.VERTICAL)
             this.addItemDecoration(oldListDividerDec)
         }
 
