@@ -193,40 +193,47 @@ final class J4Routes {
      * COD orders (cash collected) and only-delivery orders, and the totals made from them.
      */
     static void registerInvoices() {
-        StandInServer.route("GET", "api/account/reports/GetDtAllDeliveredOrdersAccountingForDailyInvoice/([^/]+)/([^/]+)", request -> {
-            JsonArray payable = new JsonArray();
-            JsonArray receivable = new JsonArray();
-            double collected = 0;
-            double codCharge = 0;
-            double deliveryCharge = 0;
-            for (JsonElement element : StandInServer.store().list("invoiceOrders")) {
-                JsonObject order = element.getAsJsonObject();
-                if (!text(order, "courierUserId").equals(request.pathParams.get(0))
-                        || !text(order, "invoiceId").equals(request.pathParams.get(1))) {
-                    continue;
-                }
-                double amount = order.get("collectedAmount").getAsDouble();
-                double charge = order.get("totalCharge").getAsDouble();
-                if (amount > 0) {
-                    payable.add(order);
-                    collected += amount;
-                    codCharge += charge;
-                } else {
-                    receivable.add(order);
-                    deliveryCharge += charge;
-                }
+        StandInServer.route("GET", "api/account/reports/GetDtAllDeliveredOrdersAccountingForDailyInvoice/([^/]+)/([^/]+)", request ->
+                accountDetails("invoiceOrders", order -> text(order, "courierUserId").equals(request.pathParams.get(0))
+                        && text(order, "invoiceId").equals(request.pathParams.get(1))));
+        // The merchant's held payment's orders, from the store's "freezeOrders".
+        StandInServer.route("GET", "api/account/reports/GetDTMerchantFreezeAmountDetails/([^/]+)", request ->
+                accountDetails("freezeOrders", order -> text(order, "courierUserId").equals(request.pathParams.get(0))));
+    }
+
+    /** The orders of the store's list [key] that [wanted] picks, split and totalled as an invoice's. */
+    private static StandInServer.Reply accountDetails(String key, java.util.function.Predicate<JsonObject> wanted) {
+        JsonArray payable = new JsonArray();
+        JsonArray receivable = new JsonArray();
+        double collected = 0;
+        double codCharge = 0;
+        double deliveryCharge = 0;
+        for (JsonElement element : StandInServer.store().list(key)) {
+            JsonObject order = element.getAsJsonObject();
+            if (!wanted.test(order)) {
+                continue;
             }
-            JsonObject reply = new JsonObject();
-            reply.addProperty("payableOrderCount", payable.size());
-            reply.add("payableOrders", payable);
-            reply.addProperty("receivableOrderCount", receivable.size());
-            reply.add("receivableOrders", receivable);
-            reply.addProperty("totalCollectedAmount", collected);
-            reply.addProperty("totalCodServiceCharge", codCharge);
-            reply.addProperty("totalMerchantReceivable", deliveryCharge);
-            reply.addProperty("netAdjustedAmount", collected - codCharge - deliveryCharge);
-            return new StandInServer.Reply(200, reply);
-        });
+            double amount = order.get("collectedAmount").getAsDouble();
+            double charge = order.get("totalCharge").getAsDouble();
+            if (amount > 0) {
+                payable.add(order);
+                collected += amount;
+                codCharge += charge;
+            } else {
+                receivable.add(order);
+                deliveryCharge += charge;
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("payableOrderCount", payable.size());
+        reply.add("payableOrders", payable);
+        reply.addProperty("receivableOrderCount", receivable.size());
+        reply.add("receivableOrders", receivable);
+        reply.addProperty("totalCollectedAmount", collected);
+        reply.addProperty("totalCodServiceCharge", codCharge);
+        reply.addProperty("totalMerchantReceivable", deliveryCharge);
+        reply.addProperty("netAdjustedAmount", collected - codCharge - deliveryCharge);
+        return new StandInServer.Reply(200, reply);
     }
 
 

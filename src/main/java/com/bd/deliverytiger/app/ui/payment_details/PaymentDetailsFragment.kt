@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.t0
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.FragmentLoanApplyBinding
+import com.bd.deliverytiger.app.ui.payment_details.FragmentPaymentDetailsBinding as FragmentLoanApplyBinding
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import kotlinx.coroutines.Dispatchers
@@ -68,7 +68,7 @@ class PaymentDetailsFragment : Fragment() {
         // Falls back to 0 when no user id is stored.
         val userId = AppPrefs.pref.getInt("userIdKey", 0)
 
-        val shareData = t0.j(true, 0, 2, null, viewModel.state)
+        val shareData = t0.j<List<app.settlement.data.AccountsDetailsData>>(true, 0, 2, null, viewModel.state)
 
         // Runs off the main thread in the view model's scope, so the fetch is not cancelled when
         // this view is destroyed.
@@ -78,7 +78,7 @@ class PaymentDetailsFragment : Fragment() {
 
         // Observing on viewLifecycleOwner stops list updates once the view is destroyed.
         shareData.observe(viewLifecycleOwner) { list ->
-            paymentAdapter.setList(list)
+            paymentAdapter.setItems(list)
         }
 
         // Only ProgressState changes the progress bar; other states are ignored here.
