@@ -695,4 +695,7 @@ class DalbeRenViewModel(val repository: AppRepository) : ViewModel() {
         }
         return result
     }
+
+    /** The bank step's statements, as its list holds them (part J7). */
+    val bankStatements = ArrayList<BankStatement>()
 }

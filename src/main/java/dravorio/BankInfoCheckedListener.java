@@ -40,8 +40,8 @@ public final class BankInfoCheckedListener implements RadioGroup.OnCheckedChange
                 // "No" is tested first. An id that matches neither button, such as the -1 a
                 // RadioGroup reports when its selection is cleared, returns without touching views
                 // or the view model.
-                if (checkedId != R.AppViewIds.no_bankStatement_radio_button) {
-                    if (checkedId == R.AppViewIds.yes_bankStatement_radio_button) {
+                if (checkedId != R.id.no_bankStatement_radio_button) {
+                    if (checkedId == R.id.yes_bankStatement_radio_button) {
                         FormViews binding2 = fragmentBankInfo.binding;
                         // binding is null while the fragment has no view. Reading it then throws
                         // UninitializedPropertyAccessException instead of updating views.
@@ -49,28 +49,28 @@ public final class BankInfoCheckedListener implements RadioGroup.OnCheckedChange
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ConstraintLayout) binding2.statusBinding.container).setVisibility(0);
+                        ((ConstraintLayout) binding2.statusBinding.bankTypeLayout).setVisibility(0);
                         FormViews binding3 = fragmentBankInfo.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RadioButton) binding3.statusBinding.bankStatementYesRadio).setChecked(true);
+                        ((RadioButton) binding3.statusBinding.bankTypeRadioButtonYes).setChecked(true);
                         FormViews binding4 = fragmentBankInfo.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ScreenViewsAlt) binding4.statusBinding.bankStatementScreens).getRoot().setVisibility(0);
+                        ((ScreenViewsAlt) binding4.statusBinding.bankStatementImageAdd).getRoot().setVisibility(0);
                         FormViews binding5 = fragmentBankInfo.binding;
                         if (binding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((PopupBankBinding) binding5.statusBinding.merchantBankScreens).getRoot().setVisibility(8);
+                        ((PopupBankBinding) binding5.statusBinding.bikashNagadOption).getRoot().setVisibility(8);
                         // The flag is written only after the views match it, so view state and
                         // model agree once the handler returns.
-                        fragmentBankInfo.getViewModel().loanData.hasBankStatement = true;
+                        fragmentBankInfo.getDalbeRenViewModel().loanData.hasBankStatement = true;
                         return;
                     }
                     return;
@@ -80,28 +80,28 @@ public final class BankInfoCheckedListener implements RadioGroup.OnCheckedChange
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ConstraintLayout) binding6.statusBinding.container).setVisibility(8);
+                ((ConstraintLayout) binding6.statusBinding.bankTypeLayout).setVisibility(8);
                 FormViews binding7 = fragmentBankInfo.binding;
                 if (binding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ScreenViewsAlt) binding7.statusBinding.bankStatementScreens).getRoot().setVisibility(8);
+                ((ScreenViewsAlt) binding7.statusBinding.bankStatementImageAdd).getRoot().setVisibility(8);
                 FormViews binding8 = fragmentBankInfo.binding;
                 if (binding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((PopupBankBinding) binding8.statusBinding.merchantBankScreens).getRoot().setVisibility(8);
-                fragmentBankInfo.getViewModel().loanData.hasBankStatement = false;
+                ((PopupBankBinding) binding8.statusBinding.bikashNagadOption).getRoot().setVisibility(8);
+                fragmentBankInfo.getDalbeRenViewModel().loanData.hasBankStatement = false;
                 return;
             default:
                 FragmentBankInfo fragmentBankInfo2 = this.fragment;
                 int initialIndex2 = FragmentBankInfo.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(fragmentBankInfo2, "this$0");
                 // Same order as above: "No" first, "Yes" second, and any other id is ignored.
-                if (checkedId != R.AppViewIds.merchantHasBankAccountNo) {
-                    if (checkedId == R.AppViewIds.merchantHasBankAccountYes) {
+                if (checkedId != R.id.merchantHasBankAccountNo) {
+                    if (checkedId == R.id.merchantHasBankAccountYes) {
                         FormViews binding9 = fragmentBankInfo2.binding;
                         if (binding9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -116,7 +116,7 @@ public final class BankInfoCheckedListener implements RadioGroup.OnCheckedChange
                             throw null;
                         }
                         binding10.secondaryLayout.setVisibility(0);
-                        fragmentBankInfo2.getViewModel().loanData.setMerchantHasBankAccount(true);
+                        fragmentBankInfo2.getDalbeRenViewModel().loanData.setHasCompanyBankAccount(true);
                         return;
                     }
                     return;
@@ -135,7 +135,7 @@ public final class BankInfoCheckedListener implements RadioGroup.OnCheckedChange
                 binding12.secondaryLayout.setVisibility(8);
                 // Cleared together with hiding the layouts, so a hidden form never counts as an
                 // account.
-                fragmentBankInfo2.getViewModel().loanData.setMerchantHasBankAccount(false);
+                fragmentBankInfo2.getDalbeRenViewModel().loanData.setHasCompanyBankAccount(false);
                 return;
         }
     }

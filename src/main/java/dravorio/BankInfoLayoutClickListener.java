@@ -51,9 +51,9 @@ public final class BankInfoLayoutClickListener implements View.OnClickListener {
     }
 
     private static final void navigateBack(FragmentBankInfo fragmentBankInfo, View view) {
-        // Does nothing when W is null.
-        if (fragmentBankInfo.W != null) {
-            androidx.navigation.r_2.a(fragmentBankInfo.W).i();
+        // Does nothing without a view.
+        if (fragmentBankInfo.getView() != null) {
+            androidx.navigation.Navigation.findNavController(fragmentBankInfo.requireView()).navigateUp();
         }
     }
 
@@ -67,7 +67,7 @@ public final class BankInfoLayoutClickListener implements View.OnClickListener {
             // the minimize arrow to match.
             RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
             fragmentBankInfo.binding.itemList.setLayoutParams(layoutParams);
-            fragmentBankInfo.binding.backImage.setImageDrawable(v0.a_2.c_2.b(fragmentBankInfo.m0(), R.drawable.ic_arrow_minimize_rcv));
+            fragmentBankInfo.binding.backImage.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(fragmentBankInfo.requireContext(), R.drawable.ic_arrow_minimize_rcv));
             return;
         }
         // The list already wraps its content, so adjustRecyclerHeight handles the collapse.
@@ -78,23 +78,23 @@ public final class BankInfoLayoutClickListener implements View.OnClickListener {
      * Same steps as navigateBack.
      */
     private static final void closeScreen(FragmentBankInfo fragmentBankInfo, View view) {
-        if (fragmentBankInfo.W != null) {
-            androidx.navigation.r_2.a(fragmentBankInfo.W).i();
+        if (fragmentBankInfo.getView() != null) {
+            androidx.navigation.Navigation.findNavController(fragmentBankInfo.requireView()).navigateUp();
         }
     }
 
     private static final void save(FragmentBankInfo fragmentBankInfo, View view) {
-        fragmentBankInfo.validateAndSubmit("save");
+        fragmentBankInfo.handleAction("save");
     }
 
     private static final void pickFirstImage(FragmentBankInfo fragmentBankInfo, View view) {
         // pendingIndex already holds 1 when openImagePicker runs; pickThirdImage sets 3 instead.
-        fragmentBankInfo.pendingIndex = 1;
-        fragmentBankInfo.openImagePicker();
+        fragmentBankInfo.setSelectedIndex(1);
+        fragmentBankInfo.pickImage();
     }
 
     private static final void pickThirdImage(FragmentBankInfo fragmentBankInfo, View view) {
-        fragmentBankInfo.pendingIndex = 3;
-        fragmentBankInfo.openImagePicker();
+        fragmentBankInfo.setSelectedIndex(3);
+        fragmentBankInfo.pickImage();
     }
 }

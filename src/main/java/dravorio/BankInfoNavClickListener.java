@@ -42,36 +42,36 @@ public final class BankInfoNavClickListener implements View.OnClickListener {
     }
 
     private static final void openLoanInfo(FragmentBankInfo fragmentBankInfo, View view) {
-        // Does nothing when W is null.
-        if (fragmentBankInfo.W != null) {
-            androidx.navigation.r_2.a(fragmentBankInfo.W).g(R.id.fragmentLoanInfo, null, null);
+        // Does nothing without a view.
+        if (fragmentBankInfo.getView() != null) {
+            androidx.navigation.Navigation.findNavController(fragmentBankInfo.requireView()).navigate(R.id.fragmentLoanInfo, null, null);
         }
     }
 
     private static final void navigateBack(FragmentBankInfo fragmentBankInfo, View view) {
-        if (fragmentBankInfo.W != null) {
-            androidx.navigation.r_2.a(fragmentBankInfo.W).i();
+        if (fragmentBankInfo.getView() != null) {
+            androidx.navigation.Navigation.findNavController(fragmentBankInfo.requireView()).navigateUp();
         }
     }
 
     private static final void saveAndOpenLoanInfo(FragmentBankInfo fragmentBankInfo, View view) {
         // The loan data is inserted first, then the presenter is built from that same loanData,
         // and only then does navigation happen.
-        fragmentBankInfo.getViewModel().insertLoanApplyData(fragmentBankInfo.getViewModel().loanData);
-        new ProfileSurveyPresenter(fragmentBankInfo.m0(), fragmentBankInfo.getViewModel(), fragmentBankInfo.getViewLifecycleOwner(), fragmentBankInfo.getViewModel().loanData).buildItems();
-        // When W is null navigation is skipped, but the insert above has already run.
-        if (fragmentBankInfo.W != null) {
-            androidx.navigation.r_2.a(fragmentBankInfo.W).g(R.id.fragmentLoanInfo, null, null);
+        fragmentBankInfo.getDalbeRenViewModel().insertLoanApplyData(fragmentBankInfo.getDalbeRenViewModel().loanData);
+        new ProfileSurveyPresenter(fragmentBankInfo.requireContext(), fragmentBankInfo.getDalbeRenViewModel(), fragmentBankInfo.getViewLifecycleOwner(), fragmentBankInfo.getDalbeRenViewModel().loanData).buildSummaryItems();
+        // Without a view navigation is skipped, but the insert above has already run.
+        if (fragmentBankInfo.getView() != null) {
+            androidx.navigation.Navigation.findNavController(fragmentBankInfo.requireView()).navigate(R.id.fragmentLoanInfo, null, null);
         }
     }
 
     private static final void submit(FragmentBankInfo fragmentBankInfo, View view) {
-        fragmentBankInfo.validateAndSubmit("submit");
+        fragmentBankInfo.handleAction("submit");
     }
 
     private static final void pickSecondImage(FragmentBankInfo fragmentBankInfo, View view) {
         // pendingIndex already holds 2 when openImagePicker runs.
-        fragmentBankInfo.pendingIndex = 2;
-        fragmentBankInfo.openImagePicker();
+        fragmentBankInfo.setSelectedIndex(2);
+        fragmentBankInfo.pickImage();
     }
 }

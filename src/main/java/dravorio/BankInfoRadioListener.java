@@ -45,14 +45,14 @@ public final class BankInfoRadioListener implements RadioGroup.OnCheckedChangeLi
             // 0 is VISIBLE; showing both views goes with hasCreditCard set to true.
             fragmentBankInfo.binding.searchLayout.setVisibility(0);
             fragmentBankInfo.binding.container.setVisibility(0);
-            fragmentBankInfo.getViewModel().loanData.setHasCreditCard(true);
+            fragmentBankInfo.getDalbeRenViewModel().loanData.setHasCreditCard(true);
             return;
         }
         // 8 is GONE; hiding both views goes with hasCreditCard false, so the views and loanData
         // agree.
         fragmentBankInfo.binding.container.setVisibility(8);
         fragmentBankInfo.binding.searchLayout.setVisibility(8);
-        fragmentBankInfo.getViewModel().loanData.setHasCreditCard(false);
+        fragmentBankInfo.getDalbeRenViewModel().loanData.setHasCreditCard(false);
     }
 
     private static final void onTinChecked(FragmentBankInfo fragmentBankInfo, RadioGroup radioGroup, int n) {
@@ -62,26 +62,26 @@ public final class BankInfoRadioListener implements RadioGroup.OnCheckedChangeLi
             if (n != R.id.yes_haveAnyTin_radio_button) return;
             // Showing both views goes with hasTin true, and hiding them with hasTin false.
             fragmentBankInfo.binding.inputLayout.setVisibility(0);
-            fragmentBankInfo.binding.rootLayout.setVisibility(0);
-            fragmentBankInfo.getViewModel().loanData.setHasTin(true);
+            fragmentBankInfo.binding.contentLayout.setVisibility(0);
+            fragmentBankInfo.getDalbeRenViewModel().loanData.setHasTin(true);
             return;
         }
         fragmentBankInfo.binding.inputLayout.setVisibility(8);
-        fragmentBankInfo.binding.rootLayout.setVisibility(8);
-        fragmentBankInfo.getViewModel().loanData.setHasTin(false);
+        fragmentBankInfo.binding.contentLayout.setVisibility(8);
+        fragmentBankInfo.getDalbeRenViewModel().loanData.setHasTin(false);
     }
 
     private static final void onBankTypeChecked(FragmentBankInfo fragmentBankInfo, RadioGroup radioGroup, int n) {
         // No shows the popup bank view and hides the other; Yes does the reverse; any other id
         // changes neither views nor loanData.
         if (n == R.id.bankTypeRadioButtonNo) {
-            ((ScreenViewsAlt) fragmentBankInfo.binding.statusBinding.getScreenViewsAlt).getRoot().setVisibility(8);
-            ((PopupBankBinding) fragmentBankInfo.binding.statusBinding.getPopupBankBinding).getRoot().setVisibility(0);
-            fragmentBankInfo.getViewModel().loanData.setHasBankAccount(false);
+            ((ScreenViewsAlt) fragmentBankInfo.binding.statusBinding.bankStatementImageAdd).getRoot().setVisibility(8);
+            ((PopupBankBinding) fragmentBankInfo.binding.statusBinding.bikashNagadOption).getRoot().setVisibility(0);
+            fragmentBankInfo.getDalbeRenViewModel().loanData.setHasBankAccount(false);
         } else if (n == R.id.bankTypeRadioButtonYes) {
-            ((ScreenViewsAlt) fragmentBankInfo.binding.statusBinding.getScreenViewsAlt).getRoot().setVisibility(0);
-            ((PopupBankBinding) fragmentBankInfo.binding.statusBinding.getPopupBankBinding).getRoot().setVisibility(8);
-            fragmentBankInfo.getViewModel().loanData.setHasBankAccount(true);
+            ((ScreenViewsAlt) fragmentBankInfo.binding.statusBinding.bankStatementImageAdd).getRoot().setVisibility(0);
+            ((PopupBankBinding) fragmentBankInfo.binding.statusBinding.bikashNagadOption).getRoot().setVisibility(8);
+            fragmentBankInfo.getDalbeRenViewModel().loanData.setHasBankAccount(true);
         }
     }
 }

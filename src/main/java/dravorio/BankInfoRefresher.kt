@@ -11,9 +11,9 @@ class BankInfoRefresher(
     override fun invoke() {
         // Pending uploads are replaced, not appended; the same items become the stored bank
         // statements and are persisted.
-        fragment.viewModel.pendingUploads.clear()
-        fragment.viewModel.pendingUploads.addAll(response.items)
-        fragment.viewModel.loanData.setBankStatements(response.items)
-        fragment.viewModel.insertLoanApplyData(fragment.viewModel.loanData)
+        fragment.dalbeRenViewModel.bankStatements.clear()
+        fragment.dalbeRenViewModel.bankStatements.addAll(response.items)
+        fragment.dalbeRenViewModel.loanData.bankStatements = response.items
+        fragment.dalbeRenViewModel.insertLoanApplyData(fragment.dalbeRenViewModel.loanData)
     }
 }

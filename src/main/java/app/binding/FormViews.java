@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+
+import com.bd.deliverytiger.app.R;
 
 /**
  * Holds the views of a form layout, plus two nested bindings in toolbar and statusBinding. Every
@@ -124,5 +127,46 @@ public final class FormViews {
         this.searchField = searchField;
         this.fifthOption = fifthOption;
         this.sixthOption = sixthOption;
+    }
+
+    /**
+     * Binds the loan survey's bank step (layout_bank_info): its bank statement part and its
+     * bottom bar through their own bindings.
+     */
+    public static FormViews bind(View view) {
+        return new FormViews(
+                (ConstraintLayout) view,
+                view.findViewById(R.id.teamTINNumberLayout),
+                view.findViewById(R.id.addBankStatement),
+                view.findViewById(R.id.ivExpand),
+                view.findViewById(R.id.teamTINNumberET),
+                view.findViewById(R.id.companyBankNameLayout),
+                view.findViewById(R.id.creditCardLayout),
+                view.findViewById(R.id.rcvBankInfo),
+                LocationSelectionDialogBinding.bind(view.findViewById(R.id.bottomLayoutIncluded)),
+                view.findViewById(R.id.creditCardLimit),
+                view.findViewById(R.id.bankAccountNumberLayout),
+                view.findViewById(R.id.creditCardNameLayout),
+                view.findViewById(R.id.bankAccountNumberET),
+                view.findViewById(R.id.cardName),
+                view.findViewById(R.id.companyBankNameTextInput),
+                view.findViewById(R.id.haveAnyCreditCardRadioGroup),
+                view.findViewById(R.id.haveAnyTINRadioGroup),
+                view.findViewById(R.id.prevTop),
+                view.findViewById(R.id.backBtnTop),
+                FragmentBankStatementBinding.bind(view.findViewById(R.id.layoutBankStatement)),
+                view.findViewById(R.id.yes_haveAnyCreditCard_radio_button),
+                view.findViewById(R.id.merchantHasBankAccountRadioGroup),
+                view.findViewById(R.id.no_haveAnyCreditCard_radio_button),
+                view.findViewById(R.id.tinNumberImageLayout),
+                view.findViewById(R.id.imageTinNumberAddIV),
+                view.findViewById(R.id.yes_haveAnyTin_radio_button),
+                view.findViewById(R.id.no_haveAnyTin_radio_button),
+                view.findViewById(R.id.nextTop),
+                view.findViewById(R.id.progressBar),
+                view.findViewById(R.id.bankStatementRecyclerView),
+                view.findViewById(R.id.creditCardName),
+                view.findViewById(R.id.merchantHasBankAccountYes),
+                view.findViewById(R.id.merchantHasBankAccountNo));
     }
 }

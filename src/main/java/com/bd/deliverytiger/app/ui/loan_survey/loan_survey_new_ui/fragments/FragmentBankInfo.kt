@@ -2,17 +2,22 @@ package com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments
 
 import org.koin.android.ext.android.getKoin
 
+import android.app.Activity
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.RadioButton
+import android.widget.RadioGroup
 
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
-import androidx.navigation.u_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -21,12 +26,9 @@ import com.bd.deliverytiger.app.ui.home.HomeActivity
 import com.google.android.material.textfield.TextInputEditText
 
 import app.binding.FormViews
-import app.binding.SlotHolder
-import app.contract.ActivityIntentContract
-import app.dispatch.CallbackDispatcher
-import app.dispatch.ObserverDispatcher
-import app.imagepicker.ImagePickerBuilder
-import app.dorrolix.ClickDispatcher
+import app.binding.PopupBankBinding
+import app.binding.ScreenViewsAlt
+import imagepicker.ImagePickerBuilder
 import app.loan.ui.BankStatementAdapter
 import app.loan.ui.LoanInfoAdapter
 import app.dalberen.ApplicantInfo
@@ -34,11 +36,9 @@ import app.dalberen.BankStatement
 import app.dalberen.LoadableImagesInformation
 import app.dalberen.UpdateProgress
 import helper.FragmentHelper
-import app.observers.ResultObserver
 import prefs.AppPrefs
 import app.ui.common.DialogUtils
 import app.ui.common.SpinnerAdapter
-import garnobex.ForwardingObserver
 import dallanor.DalbeRenViewModel
 import dravorio.BankInfoCheckedListener
 import dravorio.BankInfoLayoutClickListener
@@ -49,7 +49,6 @@ import dravorio.BankInfoRefresher
 import dravorio.BankSpinnerFallbackListener
 import dravorio.BankSpinnerListener
 import dravorio.ProfileSurveyPresenter
-import v0.a_2
 
 class FragmentBankInfo : Fragment() {
 
@@ -76,7 +75,22 @@ class FragmentBankInfo : Fragment() {
      * This is registered as a property initializer so the launcher exists before the fragment is
      * created, as AndroidX requires for registerForActivityResult.
      */
-    val activityLauncher = registerForActivityResult(ActivityIntentContract(), CallbackDispatcher(this, 26))
+    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        // What the R8-merged picker callback's bank branch does: the picked image is shown in the
+        // slot [selectedIndex] names and uploaded under that slot's key.
+        if (result.resultCode == Activity.RESULT_OK) {
+            val imagePath = result.data?.data?.path ?: ""
+            when (selectedIndex) {
+                1 -> binding.closeImage.setImageURI(result.data?.data).also { collectDocumentImages(imagePath, "tin_number") }
+                2 -> ((binding.statusBinding.bankStatementImageAdd as ScreenViewsAlt).seventhView as ImageView)
+                    .setImageURI(result.data?.data).also { collectDocumentImages(imagePath, "bank_statement") }
+                3 -> ((binding.statusBinding.bikashNagadOption as PopupBankBinding).bikashNagadPhotoAddImage as ImageView)
+                    .setImageURI(result.data?.data).also { collectDocumentImages(imagePath, "bikash_option") }
+            }
+        } else if (result.resultCode == ImagePickerBuilder.RESULT_ERROR) {
+            DialogUtils.showToast(context, result.data?.getStringExtra("extra.error"), 0)
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -90,37 +104,44 @@ class FragmentBankInfo : Fragment() {
         }
     }
 
-    override fun b0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Both observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed.
-        dalbeRenViewModel.uiState.observe(viewLifecycleOwner, ForwardingObserver(BankInfoProgressVisibility(this), 2))
+        dalbeRenViewModel.uiState.observe(viewLifecycleOwner, Observer(BankInfoProgressVisibility(this)))
         // The survey id is read from preferences and is 0 when no id has been stored.
         dalbeRenViewModel.getAllLoanData(AppPrefs.pref.getInt("dalbeRenIdKey", 0))
-            .observe(viewLifecycleOwner, ObserverDispatcher(this, 28))
-        binding.haveAnyCreditCardRadioGroup.setOnCheckedChangeListener(BankInfoRadioListener(this, 0))
-        binding.haveAnyTINRadioGroup.setOnCheckedChangeListener(BankInfoRadioListener(this, 1))
-        binding.layoutBankStatement.bankTypeRadioGroup.setOnCheckedChangeListener(
+            .observe(viewLifecycleOwner) { applicantInfo ->
+                // What the R8-merged dispatcher's bank branch does: the kept survey (or, without
+                // one, the survey held) fills the form and the summary.
+                if (applicantInfo != null) dalbeRenViewModel.loanData = applicantInfo
+                populateForm(dalbeRenViewModel.loanData)
+                showProgress(ProfileSurveyPresenter(requireContext(), dalbeRenViewModel, viewLifecycleOwner,
+                    dalbeRenViewModel.loanData).buildSummaryItems())
+            }
+        binding.genderGroup.setOnCheckedChangeListener(BankInfoRadioListener(this, 0))
+        binding.optionGroup.setOnCheckedChangeListener(BankInfoRadioListener(this, 1))
+        (binding.statusBinding.bankStatementRadioGroup as RadioGroup).setOnCheckedChangeListener(
             BankInfoCheckedListener(this, 0)
         )
-        binding.layoutBankStatement.bankStatementRadioGroup.setOnCheckedChangeListener(
+        (binding.statusBinding.bankTypeRadioGroup as RadioGroup).setOnCheckedChangeListener(
             BankInfoRadioListener(this, 2)
         )
-        binding.merchantHasBankAccountRadioGroup.setOnCheckedChangeListener(BankInfoCheckedListener(this, 1))
-        binding.bottomLayoutIncluded.crossButton.setOnClickListener(BankInfoNavClickListener(this, 1))
-        binding.backBtnTop?.setOnClickListener(BankInfoLayoutClickListener(this, 2))
-        binding.bottomLayoutIncluded.submitButton.setOnClickListener(BankInfoNavClickListener(this, 2))
-        binding.bottomLayoutIncluded.prevButton.setOnClickListener(BankInfoLayoutClickListener(this, 3))
-        binding.bottomLayoutIncluded.saveButton.setOnClickListener(BankInfoNavClickListener(this, 3))
-        binding.prevTop?.setOnClickListener(BankInfoLayoutClickListener(this, 0))
-        binding.nextTop?.setOnClickListener(BankInfoNavClickListener(this, 0))
-        binding.ivExpand.setOnClickListener(BankInfoLayoutClickListener(this, 1))
-        binding.imageTinNumberAddIV.setOnClickListener(BankInfoLayoutClickListener(this, 4))
+        binding.typeGroup.setOnCheckedChangeListener(BankInfoCheckedListener(this, 1))
+        binding.toolbar.prevButton.setOnClickListener(BankInfoNavClickListener(this, 1))
+        binding.iconImage.setOnClickListener(BankInfoLayoutClickListener(this, 2))
+        binding.toolbar.nextButton.setOnClickListener(BankInfoNavClickListener(this, 2))
+        binding.toolbar.saveButton.setOnClickListener(BankInfoLayoutClickListener(this, 3))
+        binding.toolbar.submitButton.setOnClickListener(BankInfoNavClickListener(this, 3))
+        binding.helpImage.setOnClickListener(BankInfoLayoutClickListener(this, 0))
+        binding.statusImage.setOnClickListener(BankInfoNavClickListener(this, 0))
+        binding.backImage.setOnClickListener(BankInfoLayoutClickListener(this, 1))
+        binding.closeImage.setOnClickListener(BankInfoLayoutClickListener(this, 4))
         // The cast throws ClassCastException if the layout ever puts a view other than an
         // ImageView here.
-        binding.layoutBankStatement.layoutBankOptionView.bankStatementImage.let {
+        (binding.statusBinding.bankStatementImageAdd as ScreenViewsAlt).seventhView.let {
             it as ImageView
         }.setOnClickListener(BankInfoNavClickListener(this, 4))
-        binding.layoutBankStatement.bikashNagadOption.firstView.let {
+        (binding.statusBinding.bikashNagadOption as PopupBankBinding).bikashNagadPhotoAddImage.let {
             it as ImageView
         }.setOnClickListener(BankInfoLayoutClickListener(this, 5))
         val bankTypeSpinnerAdapter = SpinnerAdapter(
@@ -129,10 +150,10 @@ class FragmentBankInfo : Fragment() {
             monthOptions
         )
         // monthsSpinner must be an AppCompatSpinner; the cast fails at runtime otherwise.
-        binding.layoutBankStatement.layoutBankOptionView.monthsSpinner.let {
+        (binding.statusBinding.bankStatementImageAdd as ScreenViewsAlt).endView.let {
             it as AppCompatSpinner
         }.adapter =bankTypeSpinnerAdapter
-        binding.layoutBankStatement.layoutBankOptionView.monthsSpinner.let {
+        (binding.statusBinding.bankStatementImageAdd as ScreenViewsAlt).endView.let {
             it as AppCompatSpinner
         }.onItemSelectedListener = BankSpinnerListener(this)
 
@@ -141,10 +162,10 @@ class FragmentBankInfo : Fragment() {
             R.layout.item_view_spinner_item,
             bankTypeOptions
         )
-        binding.layoutBankStatement.bikashNagadOption.sixthView.let {
+        (binding.statusBinding.bikashNagadOption as PopupBankBinding).bikashNagatSpinner.let {
             it as AppCompatSpinner
         }.adapter =bikashSpinnerAdapter
-        binding.layoutBankStatement.bikashNagadOption.sixthView.let {
+        (binding.statusBinding.bikashNagadOption as PopupBankBinding).bikashNagatSpinner.let {
             it as AppCompatSpinner
         }.onItemSelectedListener = BankSpinnerFallbackListener(this)
 
@@ -154,40 +175,67 @@ class FragmentBankInfo : Fragment() {
     fun populateForm(applicantInfo: ApplicantInfo) {
 
         if (applicantInfo.hasCreditCard) {
-            binding.yesHaveAnyCreditCardRadioButton.isChecked = true
-            binding.creditCardName.setText(applicantInfo.creditCardBankName)
-            binding.creditCardLimit.setText(applicantInfo.creditCardLimit)
-        } else binding.noHaveAnyCreditCardRadioButton.isChecked = true
+            binding.firstOption.isChecked = true
+            binding.searchField.setText(applicantInfo.creditCardBankName)
+            binding.memoField.setText(applicantInfo.creditCardLimit)
+        } else binding.secondOption.isChecked = true
 
         if (applicantInfo.hasTinNumber) {
-            binding.yesHaveAnyTinRadioButton.isChecked = true
-            binding.teamTINNumberET.setText(applicantInfo.tinNumber)
+            binding.thirdOption.isChecked = true
+            binding.inputField.setText(applicantInfo.tinNumber)
 
-        } else binding.noHaveAnyTinRadioButton.isChecked = true
+        } else binding.fourthOption.isChecked = true
 
         if (applicantInfo.hasCompanyBankAccount) {
-            binding.merchantHasBankAccountYes.isChecked = true
-        } else binding.merchantHasBankAccountNo.isChecked = true
+            binding.fifthOption.isChecked = true
+        } else binding.sixthOption.isChecked = true
 
         // When there is no bank statement, bankTypeLayout's visibility is left as the layout or an
         // earlier call set it.
         if (applicantInfo.hasBankStatement) {
-            binding.layoutBankStatement.bankTypeRadioButtonYes.isChecked = true
-            binding.layoutBankStatement.bankTypeLayout.visibility = View.VISIBLE
+            (binding.statusBinding.bankTypeRadioButtonYes as RadioButton).isChecked = true
+            binding.statusBinding.bankTypeLayout.visibility = View.VISIBLE
         }
         // This setup runs on every populateForm call, and each call replaces the add-button
         // listener and onAddClick handler.
-        binding.bankStatementRecyclerView.apply {
+        binding.listView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = bankStatementAdapter
             // With no item animator, updates to the statement list appear without animation.
             itemAnimator = null
         }.also {
             bankStatementAdapter.apply {
-                binding.addBankStatement.setOnClickListener(ClickDispatcher(this@FragmentBankInfo, this, 10))
+                binding.submitButton.setOnClickListener { addBankStatement(this) }
                 onAddClick = BankInfoRefresher(this@FragmentBankInfo, this)
             }
         }
+    }
+
+    /**
+     * What the R8-merged click dispatcher's bank branch does: a statement with bank, holder,
+     * account number and months is added to the list and kept in the survey; the inputs clear.
+     */
+    fun addBankStatement(adapter: BankStatementAdapter) {
+        val views = binding.statusBinding.bankStatementImageAdd as ScreenViewsAlt
+        val bankName = (views.sixthView as TextInputEditText).text.toString()
+        val accountName = (views.fourthView as TextInputEditText).text.toString()
+        val accountNumber = (views.firstView as TextInputEditText).text.toString()
+        val months = (views.endView as AppCompatSpinner).selectedItem.toString()
+        if (bankName.isNotEmpty() && accountName.isNotEmpty() && accountNumber.isNotEmpty() && months.isNotEmpty()) {
+            adapter.items.add(BankStatement(dalbeRenId = AppPrefs.pref.getInt("dalbeRenIdKey", 0),
+                noOfMonthsBS = months.toInt(), bankName = bankName, accHolderName = accountName, accountNo = accountNumber))
+            adapter.notifyDataSetChanged()
+            (views.sixthView as TextInputEditText).setText("")
+            (views.fourthView as TextInputEditText).setText("")
+            (views.firstView as TextInputEditText).setText("")
+            (views.endView as AppCompatSpinner).setSelection(0)
+            dalbeRenViewModel.bankStatements.clear()
+            dalbeRenViewModel.bankStatements.addAll(adapter.items)
+            dalbeRenViewModel.loanData.bankStatements = adapter.items
+            dalbeRenViewModel.saveLoanData(dalbeRenViewModel.loanData)
+            return
+        }
+        DialogUtils.showToast(requireContext(), "সদস্যদের সকল তথ্য দিন", 0)
     }
 
     /**
@@ -202,32 +250,32 @@ class FragmentBankInfo : Fragment() {
         // loanData field keeps whatever value it already had.
         if (applicantInfo.hasCreditCard) applicantInfo.creditCardNumber =
             textOrEmpty(
-                binding.cardName,
+                binding.referenceField,
                 "Please type your Credit Card Number"
             )
         if (applicantInfo.hasCreditCard) applicantInfo.creditCardBankName =
             textOrEmpty(
-                binding.creditCardName,
+                binding.searchField,
                 "Please type your Bank Name"
             )
         if (applicantInfo.hasCreditCard) applicantInfo.creditCardLimit =
             textOrEmpty(
-                binding.creditCardLimit,
+                binding.memoField,
                 "Please type your Card Limit"
             )
         if (applicantInfo.hasTinNumber) applicantInfo.tinNumber =
             textOrEmpty(
-                binding.teamTINNumberET,
+                binding.inputField,
                 "Please type your tin number"
             )
         if (applicantInfo.hasCompanyBankAccount) applicantInfo.companyBankName =
             textOrEmpty(
-                binding.companyBankNameTextInput,
+                binding.noteField,
                 "Please enter your company bank name"
             )
         if (applicantInfo.hasCompanyBankAccount) applicantInfo.companyBankAccountNumber =
             textOrEmpty(
-                binding.bankAccountNumberET,
+                binding.amountField,
                 "Please enter your company bank account number"
             )
         // Each call appends a new BankStatement to loanData.bankStatements; entries added by
@@ -235,15 +283,15 @@ class FragmentBankInfo : Fragment() {
         if (applicantInfo.hasBankStatement) applicantInfo.bankStatements.add(
             BankStatement(
                 bankName = textOrEmpty(
-                    binding.layoutBankStatement.layoutBankOptionView.bankNameET,
+                    (binding.statusBinding.bankStatementImageAdd as ScreenViewsAlt).sixthView as TextInputEditText,
                     "Please type your bank name"
                 ),
-                bankHolderName = textOrEmpty(
-                    binding.layoutBankStatement.layoutBankOptionView.bankHolderNameET,
+                accHolderName = textOrEmpty(
+                    (binding.statusBinding.bankStatementImageAdd as ScreenViewsAlt).fourthView as TextInputEditText,
                     "Please type your bank holder name"
                 ),
-                accountNumber = textOrEmpty(
-                    binding.layoutBankStatement.layoutBankOptionView.bankAmountNumberET,
+                accountNo = textOrEmpty(
+                    (binding.statusBinding.bankStatementImageAdd as ScreenViewsAlt).firstView as TextInputEditText,
                     "Please type your bank account number"
                 )
             )
@@ -291,7 +339,7 @@ class FragmentBankInfo : Fragment() {
         // A new adapter replaces the previous one on every call, so the click handler below has to
         // be set again each time.
         dataAdapterProgress= LoanInfoAdapter()
-        binding.rcvBankInfo.apply {
+        binding.itemList.apply {
             setHasFixedSize(true)
             adapter= dataAdapterProgress
         }
@@ -316,8 +364,8 @@ class FragmentBankInfo : Fragment() {
         // whatever the number of items.
         val recyclerViewHeight = (screenHeight * 0.2).toInt()
         val params = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, recyclerViewHeight)
-        binding.rcvBankInfo.setLayoutParams(params)
-        binding.ivExpand.setImageDrawable(a_2.c_2.b(requireContext(), R.drawable.ic_arrow_expand_rcv))
+        binding.itemList.setLayoutParams(params)
+        binding.backImage.setImageDrawable(AppCompatResources.getDrawable(requireContext(), R.drawable.ic_arrow_expand_rcv))
     }
 
     fun pickImage() {
@@ -332,9 +380,9 @@ class FragmentBankInfo : Fragment() {
         const val INITIAL_INDEX = 0
     }
 
-    override fun X() {
-        U = true
-        (activity as HomeActivity).D()?.hide()
+    override fun onResume() {
+        super.onResume()
+        (activity as HomeActivity).supportActionBar?.hide()
     }
     fun collectDocumentImages(fileUri: String, type: String){
         val loadableImagesInformation= mutableListOf<LoadableImagesInformation>()
@@ -351,7 +399,7 @@ class FragmentBankInfo : Fragment() {
                             filePath = "delivery_tiger/tin_number",
                             fileUri = fileUri,
                             type =type,
-                            url = "https://cdn.example/delivery_tiger/tin_number/$fileName"
+                            totalURL = "https://cdn.example/delivery_tiger/tin_number/$fileName"
                         )
                     )
                 }
@@ -365,7 +413,7 @@ class FragmentBankInfo : Fragment() {
                             filePath = "delivery_tiger/bank_statement",
                             fileUri = fileUri,
                             type =type,
-                            url = "https://cdn.example/delivery_tiger/bank_statement/$fileName"
+                            totalURL = "https://cdn.example/delivery_tiger/bank_statement/$fileName"
                         )
                     )
                 }
@@ -379,7 +427,7 @@ class FragmentBankInfo : Fragment() {
                             filePath = "delivery_tiger/bikash_option",
                             fileUri = fileUri,
                             type =type,
-                            url = "https://cdn.example/delivery_tiger/bikash_option/$fileName"
+                            totalURL = "https://cdn.example/delivery_tiger/bikash_option/$fileName"
                         )
                     )
                 }
@@ -390,10 +438,24 @@ class FragmentBankInfo : Fragment() {
         if(loadableImagesInformation.size>0){
             // The dialog is shown before the upload starts and is handed to the result observer
             // along with the image list.
-            val dialog=DialogUtils.createDialog(this)
+            val dialog=DialogUtils.createProgressDialog(this)
             dialog.show()
             dalbeRenViewModel.uploadImages(requireContext(),loadableImagesInformation).observe(viewLifecycleOwner,
-                ResultObserver(dialog,loadableImagesInformation,this,7))
+                Observer { state ->
+                    // What the R8-merged upload observer's bank branch does: once every upload
+                    // was tried (0), the links go into the survey.
+                    dialog.dismiss()
+                    if (state == 0) for (image in loadableImagesInformation) when (image.type) {
+                        "tin_number" -> {
+                            dalbeRenViewModel.loanData.tinImage = image.totalURL
+                            dalbeRenViewModel.updateLoanData(dalbeRenViewModel.loanData)
+                        }
+                        "bank_statement" -> {
+                            dalbeRenViewModel.loanData.bankStatementImage = image.totalURL
+                            dalbeRenViewModel.updateLoanData(dalbeRenViewModel.loanData)
+                        }
+                    }
+                })
         }
     }
 }

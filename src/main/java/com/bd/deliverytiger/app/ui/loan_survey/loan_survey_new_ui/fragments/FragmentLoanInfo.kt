@@ -24,7 +24,7 @@ import dravorio.ProfileSurveyPresenter
 import dravorio.RemovePreviousLoanAction
 import app.dalberen.ApplicantInfo
 import app.dalberen.UpdateProgress
-import navigation.StepNavigator
+import app.ui.common.DialogUtils as StepNavigator
 import app.addorder.FunctionForwardObserver
 import org.koin.android.ext.android.inject
 import prefs.AppPrefs
