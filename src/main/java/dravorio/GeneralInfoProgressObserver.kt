@@ -10,11 +10,11 @@ class GeneralInfoProgressObserver<T>(
 ) : Observer<T> {
     override fun onChanged(state: T) {
         // T is unchecked: values that are not UiState fall through and are ignored. Only progress
-        // toggles loadingBar.
+        // toggles progressBar.
         when (state) {
             is UiState.ProgressState ->
-                if (state.isShow) fragment.binding.loadingBar?.visibility = View.VISIBLE
-                else fragment.binding.loadingBar?.visibility = View.GONE
+                if (state.isShow) fragment.binding.progressBar?.visibility = View.VISIBLE
+                else fragment.binding.progressBar?.visibility = View.GONE
             is UiState.ShowMessage, UiState.Idle -> {}
         }
     }

@@ -340,7 +340,7 @@ class FragmentGeneralInfo : Fragment() {
         // preference flag only chooses between updating and submitting the list.
         if (AppPrefs.pref.getBoolean("userSurveyComplete", false)) {
             for (courier in viewModel.couriers) {
-                courier.setDalbeRenId(viewModel.loanData.dalbeRenId)
+                courier.dalbeRenId = viewModel.loanData.dalbeRenId
             }
             viewModel.updateCourierWithDalbeRen(
                 viewModel.couriers,
@@ -353,7 +353,7 @@ class FragmentGeneralInfo : Fragment() {
 
         } else {
             for (courier in viewModel.couriers) {
-                courier.setDalbeRenId(viewModel.loanData.dalbeRenId)
+                courier.dalbeRenId = viewModel.loanData.dalbeRenId
             }
             viewModel.submitCourierList(viewModel.couriers)
                 .observe(viewLifecycleOwner, GeneralInfoListObserver(this, 2))
@@ -369,8 +369,8 @@ class FragmentGeneralInfo : Fragment() {
             // Before the update, each member gets the survey id and user id, and its own id is
             // cleared.
             for (familyMember in viewModel.loanData.familyMembers) {
-                familyMember.setDalbeRenId(viewModel.loanData.dalbeRenId)
-                familyMember.setCourierUserId(
+                familyMember.dalbeRenId = viewModel.loanData.dalbeRenId
+                familyMember.courierUserId = (
                     AppPrefs.pref.getInt(
                         "userIdKey",
                         0
@@ -389,8 +389,8 @@ class FragmentGeneralInfo : Fragment() {
                 for (familyMember in viewModel.loanData.familyMembers) {
                     // On this path each member takes selectedOption as its survey id, not
                     // dalbeRenId.
-                    familyMember.setDalbeRenId(selectedOption)
-                    familyMember.setCourierUserId(
+                    familyMember.dalbeRenId = selectedOption
+                    familyMember.courierUserId = (
                         AppPrefs.pref.getInt(
                             "userIdKey",
                             0
