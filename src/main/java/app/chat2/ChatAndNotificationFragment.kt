@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.ChatSessionLauncher
-import app.config.HttpClientConfig
+import com.google.firebase.FirebaseApp as HttpClientConfig
 import views.ViewLookup as ViewFinder
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.chat.ChatActivity
@@ -51,7 +51,7 @@ class ChatAndNotificationFragment : Fragment() {
             val viewpager = ViewFinder.findChildViewById(v, R.id.viewPager) as ViewPager2?
             if (viewpager != null) {
                 missingId = R.id.viewUnderTabLayout
-                val view2 = ViewFinder.findChildViewById(v, R.id.viewUnderTabLayout)
+                val view2 = ViewFinder.findChildViewById<View>(v, R.id.viewUnderTabLayout)
                 if (view2 != null) {
                     val binding = ChatSessionLauncher(
                         v as ConstraintLayout,

@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
- * Rows are stored as Any, but every bound row and clicked row is cast to ChatHistoryData.
+ * The rows: one ChatHistoryData a conversation.
  */
 class ChatHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -25,7 +25,7 @@ class ChatHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Callers change this list directly, and rows refresh only after a notify call on the adapter.
      */
-    val items =  ArrayList<Any>()
+    val items =  ArrayList<ChatHistoryData>()
     /**
      * Locale.US keeps month abbreviations in English whatever the device locale; the format is a
      * two-digit day, a short month and a two-digit year.

@@ -1,7 +1,7 @@
 package app.chat2
 
 import android.view.View
-import app.chat.model.ChatMessage
+import app.chatdata.ChatHistoryData as ChatMessage
 import logging.ErrorLogger
 import com.google.firebase.firestore.QuerySnapshot as QueryResult
 

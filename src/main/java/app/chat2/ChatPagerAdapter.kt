@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.config.HttpClientConfig
+import com.google.firebase.FirebaseApp as HttpClientConfig
 import app.notification.NotificationFragment
 
 class ChatPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :

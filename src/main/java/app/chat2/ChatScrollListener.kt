@@ -3,8 +3,8 @@ package app.chat2
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.HistoryForwardingSuccessListener
-import tasks.ListenerExecutors
+import com.google.android.gms.tasks.TaskExecutors as ListenerExecutors
+import com.google.firebase.firestore.Query
 
 // Scroll Listener
 class ChatScrollListener(private val chat: BookingFragment) :
@@ -25,14 +25,13 @@ class ChatScrollListener(private val chat: BookingFragment) :
                     // items must not be empty here, because last() throws on an empty list; its
                     // date is the cursor for the next 20.
                     val earliestChatMessage = chat.dataAdapter.items.last()
-                    val historyTask = chat.historyCollection.e()
-                        .f(earliestChatMessage.date).d(20)
-                        .c()
-                    historyTask.addSuccessListener(
-                        ListenerExecutors.DEFAULT,
-                        HistoryForwardingSuccessListener(ChatMoreHandler(chat), 2)
-                    )
-                    historyTask.addFailureListener(ErrorHider(chat, 1))
+                    val historyTask = chat.historyCollection.orderBy("date", Query.Direction.DESCENDING)
+                        .startAfter(earliestChatMessage.date).limit(20)
+                        .get()
+                    historyTask.addOnSuccessListener(
+                        ListenerExecutors.MAIN_THREAD
+                    ) { ChatMoreHandler(chat)(it) }
+                    historyTask.addOnFailureListener(ErrorHider(chat, 1))
                 }
             }
         }

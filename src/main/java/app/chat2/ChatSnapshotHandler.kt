@@ -1,7 +1,8 @@
 package app.chat2
 
 import android.view.View
-import app.chat.model.ChatMessage
+import app.chatdata.ChatHistoryData as ChatMessage
+import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QuerySnapshot as QueryResult
 
 class ChatSnapshotHandler(private val chat: BookingFragment) :
@@ -27,7 +28,8 @@ class ChatSnapshotHandler(private val chat: BookingFragment) :
             // instead of appending duplicates.
             chat.dataAdapter.items.addAll(chatHistoryList)
             chat.dataAdapter.notifyDataSetChanged()
-            chat.lastDocumentSnapshot = chat.historyCollection.e().d(1).a(chat.chatSnapshotListener)
+            chat.lastDocumentSnapshot = chat.historyCollection.orderBy("date", Query.Direction.DESCENDING).limit(1)
+                .addSnapshotListener(chat.chatSnapshotListener)
         }
     }
 }

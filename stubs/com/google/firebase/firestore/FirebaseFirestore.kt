@@ -98,8 +98,24 @@ open class Query internal constructor(
 
     fun get(): Task<QuerySnapshot> = Tasks.forResult(snapshot())
 
-    fun addSnapshotListener(listener: EventListener<QuerySnapshot>): ListenerRegistration =
-        register(db, { listener.onEvent(snapshot(), null) })
+    /** Each event's document changes are measured against the documents the previous event had. */
+    fun addSnapshotListener(listener: EventListener<QuerySnapshot>): ListenerRegistration {
+        var seen: Map<String, DocumentSnapshot> = emptyMap()
+        return register(db, {
+            val docs = snapshot().documents
+            val changes = docs.mapNotNull {
+                val before = seen[it.id]
+                when {
+                    before == null -> DocumentChange(DocumentChange.Type.ADDED, it)
+                    before.fields != it.fields -> DocumentChange(DocumentChange.Type.MODIFIED, it)
+                    else -> null
+                }
+            } + seen.values.filter { old -> docs.none { it.id == old.id } }
+                .map { DocumentChange(DocumentChange.Type.REMOVED, it) }
+            seen = docs.associateBy { it.id }
+            listener.onEvent(QuerySnapshot(docs, changes), null)
+        })
+    }
 
     private fun snapshot(): QuerySnapshot {
         val prefix = "$path/"
@@ -143,6 +159,11 @@ class CollectionReference internal constructor(db: FirebaseFirestore, path: Stri
         ref.set(data)
         return Tasks.forResult(ref)
     }
+}
+
+/** One document's change between two events of a query's snapshot listener. */
+class DocumentChange internal constructor(val type: Type, val document: DocumentSnapshot) {
+    enum class Type { ADDED, MODIFIED, REMOVED }
 }
 
 class DocumentSnapshot internal constructor(val id: String, internal val fields: JsonObject?) {

@@ -10,8 +10,25 @@ public class QuerySnapshot {
 
     private final List<DocumentSnapshot> documents;
 
+    private final List<DocumentChange> documentChanges;
+
+    /** A query's result: every document counts as added. */
     QuerySnapshot(List<DocumentSnapshot> documents) {
         this.documents = documents;
+        this.documentChanges = new ArrayList<>();
+        for (DocumentSnapshot document : documents) {
+            documentChanges.add(new DocumentChange(DocumentChange.Type.ADDED, document));
+        }
+    }
+
+    QuerySnapshot(List<DocumentSnapshot> documents, List<DocumentChange> documentChanges) {
+        this.documents = documents;
+        this.documentChanges = documentChanges;
+    }
+
+    /** What changed since the listener's previous event (for a get(): every document, added). */
+    public List<DocumentChange> getDocumentChanges() {
+        return documentChanges;
     }
 
     public List<DocumentSnapshot> getDocuments() {
