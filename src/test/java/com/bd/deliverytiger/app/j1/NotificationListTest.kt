@@ -2,12 +2,14 @@ package com.bd.deliverytiger.app.j1
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.notification.NotificationFragment
 import app.repository.AppRepository
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.fcm.FCMService
 import com.bd.deliverytiger.app.ui.chat.ChatActivity
 import com.bd.deliverytiger.app.ui.notification.NotificationPreviewFragment
 import com.bd.deliverytiger.app.support.AppTestSupport
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -48,11 +50,13 @@ class NotificationListTest {
         )
         assertTrue(AppTestSupport.idleUntil { storedTitles() == listOf("Eid offer") })
 
-        // The toolbar's notification icon opens the chat and notification screen.
+        // The toolbar's notification icon opens the chat and notification screen; its second tab.
         home.notificationIV.performClick()
         val screen = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        assertTrue(AppTestSupport.idleUntil { screen.findViewById<RecyclerView>(R.id.recyclerView)?.getChildAt(0) != null })
-        val row = screen.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
+        screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        val list = { screen.supportFragmentManager.fragments.filterIsInstance<NotificationFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        assertTrue(AppTestSupport.idleUntil { list()?.getChildAt(0) != null })
+        val row = list()!!.getChildAt(0)
         assertEquals("Eid offer", row.findViewById<TextView>(R.id.title).text.toString())
         assertEquals("Half charge", row.findViewById<TextView>(R.id.body).text.toString())
 
@@ -62,6 +66,6 @@ class NotificationListTest {
 
         row.findViewById<android.view.View>(R.id.deleteBtn).performClick()
         assertTrue(AppTestSupport.idleUntil { storedTitles().isEmpty() })
-        assertEquals(0, screen.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        assertEquals(0, list()!!.adapter!!.itemCount)
     }
 }
