@@ -5,15 +5,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chatdata.ChatHistoryData
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
+import com.bd.deliverytiger.app.support.StandInTest
 import com.bd.deliverytiger.app.ui.chat.ChatActivity
 import com.google.firebase.firestore.FirebaseFirestore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -21,16 +19,7 @@ import prefs.AppPrefs
 
 /** The chat history tab: the merchant's conversations from the chat backend, newest on top. */
 @RunWith(RobolectricTestRunner::class)
-class ChatHistoryTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() = AppTestSupport.freshServer()
-    }
-
-    @After
-    fun stopApp() = stopKoin()
+class ChatHistoryTest : StandInTest() {
 
     @Test
     fun conversationsAreListedAndANewOneComesToTheTop() {
