@@ -1,0 +1,43 @@
+package com.bd.deliverytiger.app.j2
+
+import app.booking.ui.TimeSlotBottomSheet
+import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.support.AppTestSupport
+import com.bd.deliverytiger.app.support.StandInTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import standin.StandInServer
+
+/** The time-slot sheet moves the seed booking request (slot 1, today) to another of the day's slots. */
+@RunWith(RobolectricTestRunner::class)
+class TimeSlotTest : StandInTest() {
+    private fun openSheet(): TimeSlotBottomSheet {
+        val home = AppTestSupport.signInToHome()
+        TimeSlotBottomSheet.newInstance(9000, 1, "9 AM - 1 PM", true).show(home.supportFragmentManager, TimeSlotBottomSheet.TAG)
+        val sheet = { home.supportFragmentManager.findFragmentByTag(TimeSlotBottomSheet.TAG) as TimeSlotBottomSheet? }
+        assertTrue(AppTestSupport.idleUntil { (sheet()?.timeSlotAdapter?.itemCount ?: 0) > 1 })
+        return sheet()!!
+    }
+
+    @Test
+    fun aChosenSlotIsSentForTheRequest() {
+        val sheet = openSheet()
+        AppTestSupport.idleUntil { sheet.binding!!.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        sheet.binding!!.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        sheet.requireView().findViewById<android.view.View>(R.id.submitButton).performClick()
+        assertTrue(AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "টাইম স্লট আপডেট হয়েছে" })
+        val sent = StandInServer.received().last { it.path == "api/QuickOrder/UpdateMultipleTimeSlot" }.json().asJsonArray[0].asJsonObject
+        assertEquals(9000, sent.get("orderRequestId").asInt)
+        assertEquals(2, sent.get("collectionTimeSlotId").asInt)
+    }
+
+    @Test
+    fun noSlotChosenIsRefused() {
+        openSheet().requireView().findViewById<android.view.View>(R.id.submitButton).performClick()
+        assertEquals("সিলেক্ট টাইম স্লট", ShadowToast.getTextOfLatestToast())
+    }
+}
