@@ -2,6 +2,8 @@ package com.bd.deliverytiger.app.j2
 
 import androidx.lifecycle.LiveData
 import app.booking.ui.QuickOrderRequestViewModel
+import app.booking.ui.QuickBookingFragment
+import org.robolectric.shadows.ShadowToast
 import app.quickorder.model.QuickOrderList
 import app.quickorder.model.QuickOrderListRequest
 import app.ui.common.UiState
@@ -76,5 +78,26 @@ class QuickBookingTest : StandInTest() {
 
         viewModel.deleteOrderRequest(4242)
         assertTrue(AppTestSupport.idleUntil { viewModel.loadingState.value == UiState.Message("No request") })
+    }
+
+    @Test
+    fun theBookingSheetSendsTheChosenSlotAndPickupLocation() {
+        val home = AppTestSupport.signInToHome()
+        QuickBookingFragment().show(home.supportFragmentManager, QuickBookingFragment.TAG)
+        val sheet = { home.supportFragmentManager.findFragmentByTag(QuickBookingFragment.TAG) as QuickBookingFragment? }
+        assertTrue(AppTestSupport.idleUntil { sheet()?.binding?.recyclerViewTime?.findViewHolderForAdapterPosition(1) != null })
+        val binding = sheet()!!.binding!!
+        binding.submitBtn.performClick()
+        assertEquals("সিলেক্ট টাইম স্লট", ShadowToast.getTextOfLatestToast())
+        binding.recyclerViewTime.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        binding.pickupLocationLayout.performClick()
+        val chooser = { ShadowDialog.getLatestDialog() as? AlertDialog }
+        assertTrue(AppTestSupport.idleUntil { (chooser()?.listView?.adapter?.count ?: 0) > 0 })
+        chooser()!!.listView.performItemClick(null, 0, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.submitBtn.performClick()
+        assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "api/Entry/AddOrderRequest" } })
+        assertEquals(2, StandInServer.received().last { it.path == "api/Entry/AddOrderRequest" }.json().asJsonObject.get("collectionTimeSlotId").asInt)
     }
 }
