@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.wellera.orders.CompleteOrderListFragment
 import app.wellera.orders.NewOrderListFragment
-import com.bd.deliverytiger.app.ui.wellera.wellera_orderlist.OrderListFragment
+import app.wellera.orders.OrderListFragment
 
 class BankPagerAdapter(
     fragmentManager: FragmentManager,

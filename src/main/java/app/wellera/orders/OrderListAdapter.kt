@@ -4,13 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.addorder.ClickDispatcher2
 import app.order.model.OrderListItem
 import com.bd.deliverytiger.app.R
 
 /**
  * The rows of the online shop's order tabs: each order's id and delivery status; a row's click
- * (ClickDispatcher2 kind 16) goes to [onItemClick] (also set as [clickCallBack]).
+ * (ClickDispatcher2 kind 16, written back here) goes to [onItemClick] (also set as [clickCallBack]).
  */
 class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -54,7 +53,11 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class OrderViewHolder(row: ViewGroup) : RecyclerView.ViewHolder(row) {
         init {
-            row.setOnClickListener(ClickDispatcher2(this, this@OrderListAdapter, 16))
+            row.setOnClickListener {
+                if (bindingAdapterPosition != -1) {
+                    onItemClick?.invoke(bindingAdapterPosition, items[bindingAdapterPosition])
+                }
+            }
         }
     }
 }

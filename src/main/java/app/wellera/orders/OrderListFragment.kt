@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.dispatch.ObserverDispatcher
 import app.order.model.OrderListItem
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.databinding.FragmentNewOrderListBinding
@@ -17,7 +16,7 @@ import wellera.home.ShopViewModel
 
 /**
  * The online shop's third order tab (the orders under way and canceled): pages of orders
- * (ObserverDispatcher kind 18 adds them), narrowed by the status chosen ([CanceledSpinnerListener]);
+ * (ObserverDispatcher kind 18's adding, written back here), narrowed by the status chosen ([CanceledSpinnerListener]);
  * a row opens the order's details ([CanceledOrderOpenDetails]).
  */
 class OrderListFragment : Fragment() {
@@ -44,7 +43,10 @@ class OrderListFragment : Fragment() {
         }
         orders.clear()
         viewModel.loadActiveOrders(AppPrefs.pref.getInt("welleraShopId", 0))
-            .observe(viewLifecycleOwner, ObserverDispatcher(this, 18))
+            .observe(viewLifecycleOwner) { model ->
+                orders.addAll(model)
+                adapter.addItems(model)
+            }
         adapter.clickCallBack = CanceledOrderOpenDetails(this)
         binding?.spinnerValue?.apply {
             adapter = ArrayAdapter(requireContext(), R.layout.item_view_spinner_item, R.id.item_spinner_item_tv, spinnerItems)
