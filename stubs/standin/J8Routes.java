@@ -5,7 +5,8 @@
 // and keeps the theme chosen; the merchant's link to
 // the shop (app.api2.ApiService.addShopId) is kept in "welleraShopLinks"; the shop update form's
 // shop types ("welleraShopTypes") and divisions with their districts and areas ("welleraDivisions"),
-// and its edits and social links kept on the shop.
+// and its edits and social links kept on the shop; the custom domain server (app.api2.DeliveryApi)
+// answers a shop's site name and keeps the custom domain asked for on the shop ("custom_domain").
 package standin;
 
 import com.google.gson.JsonArray;
@@ -155,6 +156,27 @@ final class J8Routes {
             JsonObject answer = message("Social links updated");
             answer.addProperty("code", 200);
             answer.add("shop", shopOf(user.get("id").getAsInt()));
+            return new StandInServer.Reply(200, answer);
+        });
+        StandInServer.route("GET", "custom-domain/shop/(\\d+)", request -> {
+            JsonObject shop = StandInServer.store().find("welleraShops", "id", request.pathParams.get(0));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", shop == null ? 0 : 1);
+            answer.addProperty("db_name", shop == null ? "" : shop.get("slug").getAsString() + ".sites.example");
+            return new StandInServer.Reply(200, answer);
+        });
+        StandInServer.route("POST", "custom-domain", request -> {
+            JsonObject body = request.json().getAsJsonObject();
+            JsonObject shop = StandInServer.store().find("welleraShops", "id", body.get("shop_id").getAsString());
+            if (shop == null) {
+                JsonObject refusal = message("No such shop");
+                refusal.addProperty("status_message", "The shop " + body.get("shop_id").getAsString() + " is not known.");
+                return new StandInServer.Reply(404, refusal);
+            }
+            shop.addProperty("custom_domain", body.get("domain").getAsString());
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", 1);
+            answer.addProperty("db_name", body.get("domain").getAsString());
             return new StandInServer.Reply(200, answer);
         });
         StandInServer.route("POST", "api/Update/AddWelleraShopId/(\\d+)/(\\d+)", request -> {

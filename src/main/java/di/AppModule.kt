@@ -256,6 +256,8 @@ val appModule = module {
     viewModel { app.referral2.ReferralViewModel(get()) }
     // Part J8: the online shop's view model, one for all its screens.
     single { ShopViewModel(get()) }
+    // Part J8: the custom domain screen's view model (the custom domain server's shop info).
+    factory { com.bd.deliverytiger.app.ui.wellera.wellera_custom_domain.WelleraCustomDomainViewModel() }
     // Part J7: the loan survey's steps share one DalbeRenViewModel (each takes it by inject() and
     // hands the survey on through it); the business-data view model.
     single(definition = DalbeRenViewModelFactory)

@@ -10,7 +10,7 @@ import com.bd.deliverytiger.app.ui.wellera.wellera_custom_domain.CustomDomainBin
 import com.bd.deliverytiger.app.R
 import com.bumptech.glide.Glide
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import wellera.home.ShopViewModel
+import com.bd.deliverytiger.app.ui.wellera.wellera_custom_domain.CustomDomainShopViewModel as ShopViewModel
 import org.koin.android.ext.android.inject
 import prefs.AppPrefs
 
