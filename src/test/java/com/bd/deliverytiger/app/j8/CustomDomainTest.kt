@@ -1,0 +1,49 @@
+package com.bd.deliverytiger.app.j8
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.account.LoanOptionsSheet
+import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.support.AppTestSupport
+import com.bd.deliverytiger.app.support.StandInTest
+import com.bd.deliverytiger.app.ui.wellera.home.WelleraActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import prefs.AppPrefs
+import standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class CustomDomainTest : StandInTest() {
+
+    /** From the shop's menu, the custom domain screen takes the shop's site name and sends it as the custom domain. */
+    @Test
+    fun customDomainIsAskedForTheShopsSite() {
+        val home = AppTestSupport.signInToHome()
+        assertTrue(AppTestSupport.idleUntil { AppPrefs.pref.getBoolean("welleraOption", false) })
+        home.bottomNavigationView.selectedItemId = R.id.nav_wellera
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = home.supportFragmentManager.findFragmentByTag(LoanOptionsSheet.TAG) as LoanOptionsSheet
+        sheet.requireView().findViewById<View>(R.id.welleraMainLayout).performClick()
+        var started: Intent? = null
+        assertTrue(AppTestSupport.idleUntil { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component != null }?.also { started = it } != null })
+        val shop = Robolectric.buildActivity(WelleraActivity::class.java, started).setup().visible().get()
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<TextView>(R.id.shopIdText)?.text?.isNotEmpty() == true })
+
+        shop.findViewById<View>(R.id.welleraCustomDomainBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "custom-domain/shop/7001" } })
+        shadowOf(Looper.getMainLooper()).idle()
+        shop.findViewById<View>(R.id.customBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "custom-domain" } })
+        val sent = StandInServer.received().last { it.path == "custom-domain" }.json().asJsonObject
+        assertEquals(7001, sent.get("shop_id").asInt)
+        assertEquals("rahim-fashion", sent.get("domain").asString)
+        assertEquals("rahim-fashion", StandInServer.store().find("welleraShops", "id", "7001").get("custom_domain").asString)
+    }
+}
