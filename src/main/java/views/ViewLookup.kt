@@ -17,4 +17,8 @@ object ViewLookup {
 
     @JvmStatic
     fun <T : View> findChildById(root: View, id: Int): T? = ViewBindings.findChildViewById(root, id)
+
+    /** The view [id] among [root]'s descendants, or null (the name the shop's order pager calls it by). */
+    @JvmStatic
+    fun findViewByIdRecursive(root: View, id: Int): View? = ViewBindings.findChildViewById(root, id)
 }

@@ -12,7 +12,7 @@ import layouts.CallTimes
 import com.bd.deliverytiger.app.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import app.util2.CommonUtils
+import views.ViewLookup as CommonUtils
 
 class OrderListFragment : Fragment() {
 
