@@ -8,7 +8,7 @@ import org.koin.core.definition.Definition
  * The header interceptor runs before the cache is consulted; connect, read and write each allow
  * five minutes.
  */
-val CachedHttpClientDefinition: Definition<okhttp3.OkHttpClient> = {
+val CachedHttpClientDefinition2: Definition<okhttp3.OkHttpClient> = {
     val application = get<android.app.Application>()
     val cache = get<okhttp3.Cache>()
     okhttp3.OkHttpClient.Builder()

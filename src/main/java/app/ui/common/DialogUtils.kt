@@ -184,4 +184,59 @@ object DialogUtils {
     fun showAlert(context: Context, message: String?) {
         AlertDialog.Builder(context).setMessage(message).setPositiveButton("ঠিক আছে", null).show()
     }
+
+    /** [createProgressDialog] under the names the screens call it by. */
+    @JvmStatic
+    @JvmOverloads
+    fun progressDialog(fragment: Fragment, message: String? = null): ProgressDialog = createProgressDialog(fragment, message)
+
+    @JvmStatic
+    fun showProgressDialog(fragment: Fragment, message: String?): ProgressDialog = createProgressDialog(fragment, message)
+
+    @JvmStatic
+    fun showLoading(fragment: Fragment): ProgressDialog = createProgressDialog(fragment)
+
+    /** [alert] under the names the loan result handlers call it by. */
+    @JvmStatic
+    fun infoDialog(
+        fragment: Fragment, title: String?, message: CharSequence?, cancelable: Boolean,
+        positiveButton: String?, negativeButton: String?, cb: ((Int) -> Unit)?
+    ): AlertDialog = alert(fragment, title, message, cancelable, positiveButton, negativeButton, cb)
+
+    @JvmStatic
+    fun confirmDialog(
+        fragment: Fragment, title: String?, message: CharSequence?, cancelable: Boolean,
+        positiveButton: String?, negativeButton: String?, cb: ((Int) -> Unit)?
+    ): AlertDialog = alert(fragment, title, message, cancelable, positiveButton, negativeButton, cb)
+
+    /** [alert] under the names the payment transfer's handlers call it by ([mask]: see [createAlertDialog]). */
+    @JvmStatic
+    fun buildConfirmDialog(
+        fragment: Fragment, title: String?, message: CharSequence?, cancelable: Boolean,
+        positiveText: String?, negativeText: String?, listener: ((Int) -> Unit)?
+    ): AlertDialog = alert(fragment, title, message, cancelable, positiveText, negativeText, listener)
+
+    @JvmStatic
+    fun alertHtml(
+        fragment: Fragment, title: String?, message: CharSequence?, cancelable: Boolean,
+        positiveText: String?, negativeText: String?, listener: ((Int) -> Unit)?
+    ): AlertDialog = alert(fragment, title, message, cancelable, positiveText, negativeText, listener)
+
+    @JvmStatic
+    fun showErrorDialog(
+        fragment: Fragment, title: String?, message: CharSequence?, cancelable: Boolean,
+        positiveText: String?, negativeText: String?, listener: ((Int) -> Unit)?, mask: Int
+    ): AlertDialog = alert(fragment, title, message, cancelable, positiveText, negativeText, listener)
+
+    @JvmStatic
+    fun customAlert(
+        fragment: Fragment, title: String?, message: CharSequence?, cancelable: Boolean,
+        positiveText: String?, negativeText: String?, listener: ((Int) -> Unit)?, mask: Int
+    ): AlertDialog = alert(fragment, title, message, cancelable, positiveText, negativeText, listener)
+
+    @JvmStatic
+    fun showSuccessDialog(
+        fragment: Fragment, title: String?, message: CharSequence?, cancelable: Boolean,
+        positiveText: String?, listener: ((Int) -> Unit)?, mask: Int
+    ): AlertDialog = alert(fragment, title, message, cancelable, positiveText, null, listener)
 }
