@@ -10,15 +10,16 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.ItemBinding
-import app.concurrent.BackgroundRunner
-import app.addorder.ClickDispatcher2
+import binding.FragmentTrackBottomSheetBinding as ItemBinding
+import app.ui.common.DialogUtils
+import app.ui.common.PhoneValidator
 import app.billpay.SwitchRunnable
 import views.ViewLookup
 import com.bd.deliverytiger.app.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import kotlin.concurrent.thread
 import kotlin.jvm.internal.Ref
 
 class TrackBottomSheet : BottomSheetDialogFragment() {
@@ -30,9 +31,9 @@ class TrackBottomSheet : BottomSheetDialogFragment() {
     var binding: ItemBinding? = null
     var onResult: ((String) -> Unit)? = null
 
-    override fun M(bundle: Bundle?) {
-        super.M(bundle)
-        A0(R.style.BottomSheetDialogTheme3)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme3)
     }
 
     override fun onCreateView(
@@ -85,18 +86,18 @@ class TrackBottomSheet : BottomSheetDialogFragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun P() {
-        super.P()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // b0 reads binding with a null check, so once this is cleared no click listener is
         // attached.
         binding = null
     }
 
-    override fun Z() {
-        super.Z()
+    override fun onStart() {
+        super.onStart()
         var u: FrameLayout? = null
         // Null when no dialog exists yet; the sheet setup below is then skipped.
-        val dialog = getDialog() as BottomSheetDialog?
+        val dialog = dialog as BottomSheetDialog?
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(true)
             // design_bottom_sheet is the Material container that holds the sheet content.
@@ -104,24 +105,24 @@ class TrackBottomSheet : BottomSheetDialogFragment() {
         }
         if (u != null) {
             val behavior = BottomSheetBehavior.from<View>(u)
-            behavior.D(4)
+            behavior.state = 4
             val sheet: FrameLayout = u
             // The activity is checked on the worker thread because the fragment may be detached by
             // the time it runs.
-            BackgroundRunner {
+            thread {
                 val activity = activity
                 if (activity != null) {
                     activity.runOnUiThread(SwitchRunnable(this, sheet, 10))
                 }
-            }.start()
+            }
 
             val behavior2 = BottomSheetBehavior.from(u)
-            behavior2.D = true
-            behavior2.B(false)
+            behavior2.skipCollapsed = true
+            behavior2.isHideable = false
         }
     }
 
-    override fun b0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Held in a Ref so the click handler and this method share one mutable value, which starts
         // empty.
         val orderOrPhone = Ref.ObjectRef<String?>()
@@ -131,13 +132,25 @@ class TrackBottomSheet : BottomSheetDialogFragment() {
         val imageView = binding?.searchButton
 
         if (imageView != null) {
-            imageView.setOnClickListener(
-                ClickDispatcher2(
-                    this,
-                    orderOrPhone,
-                    22
-                )
-            )
+            // app.addorder.ClickDispatcher2 kind 22, written back: the trimmed input is kept in
+            // orderOrPhone and handed to onResult unless it is empty or, not being Bangla, fails
+            // the phone check or is shorter than 11 characters.
+            imageView.setOnClickListener {
+                DialogUtils.hideKeyboard(this)
+                val input = this.binding?.orderCodeOrPhoneET?.text.toString().trim()
+                orderOrPhone.element = input
+                var valid = true
+                if (input.trim().isEmpty()) {
+                    context?.let { DialogUtils.showToast(it, "অর্ডার আইডি / মোবাইল নম্বর লিখুন", 0) }
+                    valid = false
+                } else if (!DialogUtils.isBangla(input) && (!PhoneValidator.isValid(input) || input.length < 11)) {
+                    context?.let { DialogUtils.showToast(it, "সঠিক অর্ডার আইডি / মোবাইল নম্বর লিখুন", 0) }
+                    valid = false
+                }
+                if (valid) {
+                    onResult?.invoke(orderOrPhone.element!!)
+                }
+            }
         }
     }
 }

@@ -25,7 +25,7 @@ import streams.RemoteStream;
  * One runnable for several tasks chosen by kind; first and second are cast by kind. The call
  * SDK's kinds: 21 a remote video transceiver arrived (call, transceiver), 22 a data channel send
  * paced by the channel thread's semaphore (thread, task), 29 the local screen share is removed
- * (call, reason). Part J6's kind: 17 the approval history sheet peeks at its height (sheet, view); part J2's
+ * (call, reason). Home's kind 10 and part J6's kind: 17 the approval history sheet peeks at its height (sheet, view); part J2's
  * kind 3 the same for the dashboard's OTP sheet.
  */
 public final class SwitchRunnable implements Runnable {
@@ -96,6 +96,8 @@ public final class SwitchRunnable implements Runnable {
                 call.dispatch(CallListenerDispatcher.SCREEN_SHARE_REMOVED, new ScreenShareRemovedEvent(reason));
                 return;
             }
+            case 10:
+                // Home's order tracking sheet (TrackBottomSheet.onStart) does the same as kind 17.
             case 3:
                 // Part J2 (OtpBottomSheet.onStart) does the same as kind 17.
             case 17: {

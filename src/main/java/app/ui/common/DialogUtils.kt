@@ -239,4 +239,8 @@ object DialogUtils {
         fragment: Fragment, title: String?, message: CharSequence?, cancelable: Boolean,
         positiveText: String?, listener: ((Int) -> Unit)?, mask: Int
     ): AlertDialog = alert(fragment, title, message, cancelable, positiveText, null, listener)
+
+    /** Whether [text] holds Bangla script (U+0980..U+09FF), which the tracking sheet takes without the phone check. */
+    @JvmStatic
+    fun isBangla(text: String?): Boolean = text.orEmpty().any { it in '\u0980'..'\u09FF' }
 }

@@ -30,8 +30,10 @@ import androidx.navigation.ui.NavigationUI
 import analytics.AnalyticsTracker
 import app.account.LoanOptionsSheet
 import app.account.LoanStatusSheet
+import app.account.TrackBottomSheet
 import app.ui.repay.DestinationNavigationHandler
 import app.ui.repay.DestinationRouter
+import app.ui.repay.OrderTrackingNavHandler
 import app.binding.FragmentLoanApplyBinding
 import app.binding.TaggedHolder
 import app.home.HomeDrawerListener
@@ -61,11 +63,6 @@ class HomeActivity : AppCompatActivity() {
     companion object {
         /** Read by the R8-merged listeners of app/home before each call. */
         const val `$r8$clinit` = 0
-
-        /** The bottom sheets of the bottom navigation, by item; their classes come with their parts. */
-        private val bottomSheets = mapOf(
-            R.id.nav_order_tracking to "app.account.TrackBottomSheet"
-        )
     }
 
     lateinit var navController: NavController
@@ -227,8 +224,13 @@ class HomeActivity : AppCompatActivity() {
                 sheet.show(supportFragmentManager, LoanStatusSheet.CLASS_NAME)
                 sheet.onAmountSelected = DestinationNavigationHandler(sheet, this)
             }
+            R.id.nav_order_tracking -> {
+                AnalyticsTracker.trackEvent("BottomNav_Track")
+                val sheet = TrackBottomSheet()
+                sheet.show(supportFragmentManager, TrackBottomSheet.TAG)
+                sheet.onResult = OrderTrackingNavHandler(sheet, this)
+            }
             R.id.nav_placeholder -> return false
-            else -> bottomSheets[item.itemId]?.let { showSheet(it) }
         }
         return true
     }
