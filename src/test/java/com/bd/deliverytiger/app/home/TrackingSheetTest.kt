@@ -28,11 +28,11 @@ class TrackingSheetTest : StandInTest() {
     fun aMobileNumberOpensTheTrackingScreenForIt() {
         val home = AppTestSupport.signInToHome()
         val sheet = openSheet(home)
-        sheet.requireView().findViewById<EditText>(R.id.orderCodeOrPhoneET).setText("01711000001")
+        sheet.requireView().findViewById<EditText>(R.id.orderCodeOrPhoneET).setText("01712345601")
         sheet.requireView().findViewById<View>(R.id.searchButton).performClick()
 
         assertTrue(AppTestSupport.idleUntil { home.navController.currentDestination!!.id == R.id.nav_order_tracking_screen })
-        assertEquals("01711000001", home.navController.currentBackStackEntry!!.arguments!!.getString("orderIDOrPhone"))
+        assertEquals("01712345601", home.navController.currentBackStackEntry!!.arguments!!.getString("orderIDOrPhone"))
     }
 
     @Test
