@@ -97,6 +97,38 @@ final class J6Routes {
             answer.addProperty("responseMessage", "আপনার MTB লোন আবেদন গ্রহণ করা হয়েছে");
             return new StandInServer.Reply(200, StandInServer.generic(answer, "Success", false));
         });
+        // The eKYC: the photo's upload (kept by name and folder), the NID check against the
+        // national records of seed.json "j6NidRecords" (the face match's percentage is the
+        // record's), and the merchant's verified mark.
+        StandInServer.route("POST", "Image/ImageUploadForFile", request -> {
+            JsonObject upload = new JsonObject();
+            upload.addProperty("fileName", part(request.body, "FileName"));
+            upload.addProperty("folder", part(request.body, "ImageUrl"));
+            StandInServer.store().add("j6UploadedImages", upload);
+            return new StandInServer.Reply(200, true);
+        });
+        StandInServer.route("POST", "api/third-party/porichoy/face-autofill/", request -> {
+            String nid = part(request.body, "nid");
+            String dob = part(request.body, "date_of_birth");
+            JsonObject record = StandInServer.store().find("j6NidRecords", "nationalId", nid);
+            JsonObject answer = new JsonObject();
+            JsonObject voter = new JsonObject();
+            boolean found = record != null && dob.equals(text(record, "dob"));
+            if (found) {
+                for (String key : record.keySet()) if (!key.equals("facePercentage")) voter.add(key, record.get(key));
+                JsonObject face = new JsonObject();
+                face.addProperty("matched", true);
+                face.addProperty("percentage", record.get("facePercentage").getAsInt());
+                voter.add("faceMatchResult", face);
+            }
+            answer.addProperty("passKyc", found ? "yes" : "no");
+            answer.add("voter", voter);
+            return new StandInServer.Reply(200, answer);
+        });
+        StandInServer.route("PUT", "api/Update/V1/UpdateIsEkycVerified", request -> {
+            StandInServer.store().add("j6EkycUpdates", object(request.json()));
+            return new StandInServer.Reply(200, StandInServer.generic(true, "Success", false));
+        });
         StandInServer.route("POST", "api/reasoning/event/", request -> {
             JsonObject body = object(request.json());
             StandInServer.store().add("j6ClickLogs", body);
@@ -157,6 +189,12 @@ final class J6Routes {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** The text of the multipart form field [name] in [body], "" when it is absent. */
+    static String part(String body, String name) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"" + name + "\"\r?\n(?:[^\r\n]+\r?\n)*\r?\n([^\r\n]*)").matcher(body);
+        return m.find() ? m.group(1) : "";
     }
 
     static JsonObject object(JsonElement json) {

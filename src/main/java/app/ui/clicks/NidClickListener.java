@@ -25,7 +25,7 @@ public final class NidClickListener implements View.OnClickListener {
                 builder.setTheme(R.style.CustomMaterialCalendarTheme);
                 builder.setTitleText("Select your birthday");
                 MaterialDatePicker<Long> picker = builder.build();
-                picker.show(v.p(), "Picker");
+                picker.show(v.getChildFragmentManager(), "Picker");
                 // The chosen date comes back to the fragment through SetDateTextLambda.
                 picker.addOnPositiveButtonClickListener(new CallbackAdapter(new SetDateTextLambda(v), 3));
                 return;

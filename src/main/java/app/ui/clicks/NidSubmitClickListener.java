@@ -11,10 +11,9 @@ import android.view.View;
 import androidx.fragment.app.t0;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
-import androidx.navigation.u_2;
 
 import app.addorder.FunctionForwardObserver;
-import app.binding.FragmentLoanApplyBinding;
+import binding.FragmentNidVerificaionBinding;
 import app.ui.common.DialogUtils;
 import com.bd.deliverytiger.app.ui.ekyc.CameraActivity;
 import com.bd.deliverytiger.app.ui.ekyc.NidVerificaionFragment;
@@ -36,9 +35,9 @@ import dallanor.DalbeRenViewModel;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import okhttp3.internal.Util;
 
-import wt.a0_2$a_2$b;
 
 /**
  * Type 0 starts the front-camera capture. Any other type validates the NID form and, when it
@@ -91,7 +90,7 @@ public final class NidSubmitClickListener implements View.OnClickListener {
                     return;
                 }
                 Intent intent = new Intent();
-                intent.setClass(v.m0(), CameraActivity.class);
+                intent.setClass(v.requireContext(), CameraActivity.class);
                 // The capture result returns under request code 0.
                 v.startActivityForResult(intent, 0);
                 return;
@@ -99,7 +98,7 @@ public final class NidSubmitClickListener implements View.OnClickListener {
                 NidVerificaionFragment.Companion companion2 = NidVerificaionFragment.Companion;
                 // The checks run in order and stop at the first failure: NID empty, NID length,
                 // date text empty, then birthDate empty. z is true only when all of them pass.
-                FragmentLoanApplyBinding fragmentLoanApplyBinding = v.binding;
+                FragmentNidVerificaionBinding fragmentLoanApplyBinding = v.binding;
                 TextInputEditText textInputEditText;
                 if (fragmentLoanApplyBinding != null && (textInputEditText = (TextInputEditText) fragmentLoanApplyBinding.loadingView) != null) {
                     text = textInputEditText.getText();
@@ -109,14 +108,14 @@ public final class NidSubmitClickListener implements View.OnClickListener {
                 // A null binding gives String.valueOf(null) = "null", which has length 4. That
                 // passes this check and then fails the length check.
                 if (StringsKt.trim(String.valueOf(text)).toString().length() == 0) {
-                    FragmentLoanApplyBinding fragmentLoanApplyBinding2 = v.binding;
+                    FragmentNidVerificaionBinding fragmentLoanApplyBinding2 = v.binding;
                     if (fragmentLoanApplyBinding2 != null) {
                         TextInputEditText textInputEditText2 = (TextInputEditText) fragmentLoanApplyBinding2.loadingView;
                         if (textInputEditText2 != null) {
                             textInputEditText2.requestFocus();
                         }
                     }
-                    FragmentLoanApplyBinding fragmentLoanApplyBinding3 = v.binding;
+                    FragmentNidVerificaionBinding fragmentLoanApplyBinding3 = v.binding;
                     TextInputLayout textInputLayout = fragmentLoanApplyBinding3 != null ? (TextInputLayout) fragmentLoanApplyBinding3.priceView : null;
                     if (textInputLayout != null) {
                         textInputLayout.setError("\u0985\u09a8\u09c1\u0997\u09cd\u09b0\u09b9 \u0995\u09b0\u09c7 \u0986\u09aa\u09a8\u09be\u09b0 \u099c\u09be\u09a4\u09c0\u09df\u09aa\u09b0\u09bf\u099a\u09df \u09aa\u09a4\u09cd\u09b0\u09c7\u09b0 \u09a8\u09be\u09ae\u09cd\u09ac\u09be\u09b0 \u09a6\u09bf\u09a8");
@@ -127,12 +126,12 @@ public final class NidSubmitClickListener implements View.OnClickListener {
                     Integer[] elements = {10, 13, 17};
                     // For example, " 1234567890 " trims to length 10 and passes, while 12
                     // characters fail. Only the length is checked, not the characters.
-                    LinkedHashSet destination = new LinkedHashSet(u_2.E(elements.length));
+                    LinkedHashSet destination = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(elements.length));
                     for (int i2 = 0; i2 < 3; i2++) {
                         destination.add(elements[i2]);
                     }
                     Set set = destination;
-                    FragmentLoanApplyBinding fragmentLoanApplyBinding4 = v.binding;
+                    FragmentNidVerificaionBinding fragmentLoanApplyBinding4 = v.binding;
                     TextInputEditText textInputEditText3;
                     if (fragmentLoanApplyBinding4 != null && (textInputEditText3 = (TextInputEditText) fragmentLoanApplyBinding4.loadingView) != null) {
                         text2 = textInputEditText3.getText();
@@ -141,21 +140,21 @@ public final class NidSubmitClickListener implements View.OnClickListener {
                     }
                     // length() is autoboxed to Integer, so contains() matches the boxed elements.
                     if (!set.contains(StringsKt.trim(String.valueOf(text2)).toString().length())) {
-                        FragmentLoanApplyBinding fragmentLoanApplyBinding5 = v.binding;
+                        FragmentNidVerificaionBinding fragmentLoanApplyBinding5 = v.binding;
                         if (fragmentLoanApplyBinding5 != null) {
                             TextInputEditText textInputEditText4 = (TextInputEditText) fragmentLoanApplyBinding5.loadingView;
                             if (textInputEditText4 != null) {
                                 textInputEditText4.requestFocus();
                             }
                         }
-                        FragmentLoanApplyBinding fragmentLoanApplyBinding6 = v.binding;
+                        FragmentNidVerificaionBinding fragmentLoanApplyBinding6 = v.binding;
                         TextInputLayout textInputLayout2 = fragmentLoanApplyBinding6 != null ? (TextInputLayout) fragmentLoanApplyBinding6.priceView : null;
                         if (textInputLayout2 != null) {
                             textInputLayout2.setError("\u0986\u09aa\u09a8\u09be\u09b0 \u099c\u09be\u09a4\u09c0\u09df\u09aa\u09b0\u09bf\u099a\u09df \u09aa\u09a4\u09cd\u09b0\u09c7\u09b0 \u09a1\u09bf\u099c\u09bf\u099f \u09b8\u09a0\u09bf\u0995 \u09a8\u09df");
                         }
                         z = false;
                     } else {
-                        FragmentLoanApplyBinding fragmentLoanApplyBinding7 = v.binding;
+                        FragmentNidVerificaionBinding fragmentLoanApplyBinding7 = v.binding;
                         TextInputEditText textInputEditText5;
                         if (fragmentLoanApplyBinding7 != null && (textInputEditText5 = (TextInputEditText) fragmentLoanApplyBinding7.contentView) != null) {
                             text3 = textInputEditText5.getText();
@@ -165,19 +164,19 @@ public final class NidSubmitClickListener implements View.OnClickListener {
                         // This text is not trimmed, so whitespace alone passes. The NID error is
                         // cleared first, so only the date field shows an error.
                         if (String.valueOf(text3).length() == 0) {
-                            FragmentLoanApplyBinding fragmentLoanApplyBinding8 = v.binding;
+                            FragmentNidVerificaionBinding fragmentLoanApplyBinding8 = v.binding;
                             TextInputLayout textInputLayout3 = fragmentLoanApplyBinding8 != null ? (TextInputLayout) fragmentLoanApplyBinding8.priceView : null;
                             if (textInputLayout3 != null) {
                                 textInputLayout3.setErrorEnabled(false);
                             }
-                            FragmentLoanApplyBinding fragmentLoanApplyBinding9 = v.binding;
+                            FragmentNidVerificaionBinding fragmentLoanApplyBinding9 = v.binding;
                             if (fragmentLoanApplyBinding9 != null) {
                                 TextInputEditText textInputEditText6 = (TextInputEditText) fragmentLoanApplyBinding9.contentView;
                                 if (textInputEditText6 != null) {
                                     textInputEditText6.requestFocus();
                                 }
                             }
-                            FragmentLoanApplyBinding fragmentLoanApplyBinding10 = v.binding;
+                            FragmentNidVerificaionBinding fragmentLoanApplyBinding10 = v.binding;
                             TextInputLayout textInputLayout4 = fragmentLoanApplyBinding10 != null ? (TextInputLayout) fragmentLoanApplyBinding10.amountView : null;
                             if (textInputLayout4 != null) {
                                 textInputLayout4.setError("\u0985\u09a8\u09c1\u0997\u09cd\u09b0\u09b9 \u0995\u09b0\u09c7 \u0986\u09aa\u09a8\u09be\u09b0 \u099c\u09a8\u09cd\u09ae\u09a4\u09be\u09b0\u09bf\u0996 \u09a6\u09bf\u09a8");
@@ -187,13 +186,13 @@ public final class NidSubmitClickListener implements View.OnClickListener {
                             // birthDate is a fragment field separate from the date text box. An
                             // empty value clears both inline errors and reports through a toast
                             // instead.
-                            if (v.birthDate.length() == 0) {
-                                FragmentLoanApplyBinding fragmentLoanApplyBinding11 = v.binding;
+                            if (v.imageData.length() == 0) {
+                                FragmentNidVerificaionBinding fragmentLoanApplyBinding11 = v.binding;
                                 TextInputLayout textInputLayout5 = fragmentLoanApplyBinding11 != null ? (TextInputLayout) fragmentLoanApplyBinding11.priceView : null;
                                 if (textInputLayout5 != null) {
                                     textInputLayout5.setErrorEnabled(false);
                                 }
-                                FragmentLoanApplyBinding fragmentLoanApplyBinding12 = v.binding;
+                                FragmentNidVerificaionBinding fragmentLoanApplyBinding12 = v.binding;
                                 TextInputLayout textInputLayout6 = fragmentLoanApplyBinding12 != null ? (TextInputLayout) fragmentLoanApplyBinding12.amountView : null;
                                 if (textInputLayout6 != null) {
                                     textInputLayout6.setErrorEnabled(false);
@@ -205,12 +204,12 @@ public final class NidSubmitClickListener implements View.OnClickListener {
                                 z = false;
                             } else {
                                 // On success, both inline errors are cleared before submitting.
-                                FragmentLoanApplyBinding fragmentLoanApplyBinding11 = v.binding;
+                                FragmentNidVerificaionBinding fragmentLoanApplyBinding11 = v.binding;
                                 TextInputLayout textInputLayout5 = fragmentLoanApplyBinding11 != null ? (TextInputLayout) fragmentLoanApplyBinding11.priceView : null;
                                 if (textInputLayout5 != null) {
                                     textInputLayout5.setErrorEnabled(false);
                                 }
-                                FragmentLoanApplyBinding fragmentLoanApplyBinding12 = v.binding;
+                                FragmentNidVerificaionBinding fragmentLoanApplyBinding12 = v.binding;
                                 TextInputLayout textInputLayout6 = fragmentLoanApplyBinding12 != null ? (TextInputLayout) fragmentLoanApplyBinding12.amountView : null;
                                 if (textInputLayout6 != null) {
                                     textInputLayout6.setErrorEnabled(false);
@@ -223,8 +222,8 @@ public final class NidSubmitClickListener implements View.OnClickListener {
                 if (z) {
                     // NID and date are read again without trimming, so surrounding spaces end up
                     // in the file name.
-                    String str2 = v.birthDate;
-                    FragmentLoanApplyBinding fragmentLoanApplyBinding13 = v.binding;
+                    String str2 = v.imageData;
+                    FragmentNidVerificaionBinding fragmentLoanApplyBinding13 = v.binding;
                     TextInputEditText textInputEditText7;
                     if (fragmentLoanApplyBinding13 != null && (textInputEditText7 = (TextInputEditText) fragmentLoanApplyBinding13.loadingView) != null) {
                         text4 = textInputEditText7.getText();
@@ -232,7 +231,7 @@ public final class NidSubmitClickListener implements View.OnClickListener {
                         text4 = null;
                     }
                     String valueOf = String.valueOf(text4);
-                    FragmentLoanApplyBinding fragmentLoanApplyBinding14 = v.binding;
+                    FragmentNidVerificaionBinding fragmentLoanApplyBinding14 = v.binding;
                     TextInputEditText textInputEditText8;
                     if (fragmentLoanApplyBinding14 != null && (textInputEditText8 = (TextInputEditText) fragmentLoanApplyBinding14.contentView) != null) {
                         text5 = textInputEditText8.getText();
@@ -251,7 +250,7 @@ public final class NidSubmitClickListener implements View.OnClickListener {
                             String str3 = "merchant_ekyc_" + valueOf + "_" + valueOf2 + ".jpg";
                             String imageUrl = androidx.recyclerview.widget.b_2.h("https://static.media.example/",
                                     "delivery_tiger/merchant_ekyc", '/', str3);
-                            Bitmap bitmap = v.photoBitmap;
+                            Bitmap bitmap = v.capturedBitmap;
                             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                             // A null photoBitmap writes nothing, and the part then carries an
                             // empty byte array. Quality 100 is the maximum JPEG quality and
@@ -260,12 +259,12 @@ public final class NidSubmitClickListener implements View.OnClickListener {
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                             }
                             byte[] byteArray = byteArrayOutputStream.toByteArray();
-                            MediaType mediaType = MediaType.Companion.a("multipart/form-data; boundary=YOUR_BOUNDARY");
+                            MediaType mediaType = MediaType.Companion.parse("multipart/form-data; boundary=YOUR_BOUNDARY");
                             int length = byteArray.length;
                             // Offset 0 with count equal to the array length always passes this
                             // bounds check.
                             Util.checkOffsetAndCount(byteArray.length, 0, length);
-                            a0_2$a_2$b requestBody = new a0_2$a_2$b(byteArray, mediaType, length, 0);
+                            RequestBody requestBody = RequestBody.Companion.create(byteArray, mediaType, 0, length);
                             // The form field is "photo" and the file name is "photo.jpg". The
                             // stored name str3 is passed separately to EkycImageUploadCoroutine.
                             MultipartBody.Part part = MultipartBody.Part.Companion.createFormData("photo", "photo.jpg", requestBody);
@@ -275,7 +274,7 @@ public final class NidSubmitClickListener implements View.OnClickListener {
                             Objects.requireNonNull(viewModel);
                             // liveData is created before the upload is launched. The coroutine and
                             // the observer then share that same instance.
-                            LiveData liveData = t0.j(true, 0, 2, null, viewModel.uiState);
+                            LiveData liveData = t0.j(true, 0, 2, null, viewModel.getUiState());
                             // The upload runs on the IO dispatcher in the view model's scope, so
                             // it is cancelled when the view model is cleared rather than when the
                             // view goes away.

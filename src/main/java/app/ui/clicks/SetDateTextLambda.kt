@@ -10,9 +10,9 @@ class SetDateTextLambda(
         // The cast throws unless the picker passes a Long. The same value fills both dateOfBirth
         // and dateText.
         selection as Long
-        fragment.dateOfBirth = fragment.dateFormat.format(selection)
-        fragment.dateText = fragment.dateFormat.format(selection)
-        fragment.binding?.contentView?.setText(fragment.dateText)
+        fragment.pendingDob = fragment.dateFormat.format(selection)
+        fragment.dobText = fragment.dateFormat.format(selection)
+        fragment.binding?.contentView?.setText(fragment.dobText)
         fragment.binding?.amountView?.isErrorEnabled = false
     }
 

@@ -30,7 +30,7 @@ class SubmitEkycLambda(
             val dob = Ref.ObjectRef<String>()
             dob.element = fragment.binding?.contentView?.text.toString()
 
-            val bitmap = fragment.photoBitmap
+            val bitmap = fragment.capturedBitmap
             val outputStream = ByteArrayOutputStream()
             // With no photoBitmap nothing is written, and an empty byte array is uploaded.
             bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
@@ -42,18 +42,18 @@ class SubmitEkycLambda(
             val filePart =
                 MultipartBody.Part.createFormData("photo", "photo.jpg", requestBody)
 
-            Log.d("Ekyc2", "verifyEKYC: " + fragment.ekycInfo)
+            Log.d("Ekyc2", "verifyEKYC: " + fragment.ekycModel)
             // Both values take their first four characters as the year. enteredYear is parsed even
             // when birthYear exists, so a typed value shorter than four characters throws
             // StringIndexOutOfBoundsException.
-            val birthYear = fragment.dateOfBirth?.substring(0, 4)
+            val birthYear = fragment.pendingDob?.substring(0, 4)
             val enteredYear = dob.element.substring(0, 4)
             // Only applicants aged 18 or older are sent for verification
             if (Calendar.getInstance().get(Calendar.YEAR) - (birthYear?.toInt() ?: enteredYear.toInt()) >= 18) {
                 // Only whole years are compared. Someone born in December of the year 18 years ago
                 // already passes, because the difference is 18.
-                fragment.ekycViewModel()
-                    .uploadEkycImage(nidNumber.element, dob.element, filePart).observe(fragment.viewLifecycleOwner, Observer<Any?>(VerifyResultLambda(fragment, nidNumber, dob)))
+                fragment.viewModel
+                    .fetchNidDetails(nidNumber.element, dob.element, filePart).observe(fragment.viewLifecycleOwner, Observer<Any?>(VerifyResultLambda(fragment, nidNumber, dob)))
             } else {
                 // Underage input is flagged on amountView, and focus moves to contentView.
                 fragment.binding?.nidInputLayout?.isErrorEnabled = false

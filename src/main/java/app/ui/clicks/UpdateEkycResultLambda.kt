@@ -16,13 +16,13 @@ class UpdateEkycResultLambda(
         if (updated == true) {
             Log.d("updateEKYCResult", "updateEKYCResult: $updated")
             AppPrefs.saveNidNumber(nidNumber)
-            AppPrefs.saveVerifiedNid(fragment.nidNumber)
-            AppPrefs.saveSessionToken(sessionToken)
+            AppPrefs.saveEkycImage(fragment.nidNumber)
+            AppPrefs.saveNid(sessionToken)
             // The NID values and session token are stored before the verified flag is set and the
             // flow continues.
             AppPrefs.markEkycVerified()
             fragment.binding?.buttonView?.visibility = View.GONE
-            fragment.proceedWithEkyc()
+            fragment.showVerifiedDialog()
         }
     }
 

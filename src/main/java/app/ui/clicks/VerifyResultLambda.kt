@@ -20,7 +20,7 @@ class VerifyResultLambda(
         if (model.passKyc == "yes") {
             // The comparison is strict, so an age of exactly 50 takes the else branch and its
             // toast.
-            if (model.voter.details().age > 50) {
+            if (model.voter.faceMatchResult.percentage > 50) {
                 fragment.context?.let {
                     DialogUtils.showToast(
                         it,
@@ -36,14 +36,14 @@ class VerifyResultLambda(
                     // nidHolder and dobHolder are read now, so they give the values captured when
                     // the upload started.
                     val nid = nidHolder.element
-                    fragment.porichoyModel = model
+                    fragment.ekycModel = model
 
-                    fragment.proceedWithEkyc()
+                    fragment.showVerifiedDialog()
                 } else {
                     val nid = nidHolder.element
                     val dob = dobHolder.element
 
-                    val ekyc = fragment.ekycViewModel().updateEkyc(
+                    val ekyc = fragment.viewModel.updateEkyc(
                         UpdateEkycModel(
                             dob,
                             true,

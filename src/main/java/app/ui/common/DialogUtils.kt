@@ -184,4 +184,11 @@ object DialogUtils {
     fun showAlert(context: Context, message: String?) {
         AlertDialog.Builder(context).setMessage(message).setPositiveButton("ঠিক আছে", null).show()
     }
+
+    /** [alert] with [title] and [message]; [positiveText] names its button (none when null). */
+    @JvmStatic
+    fun createMessageDialog(
+        fragment: Fragment, title: String?, message: CharSequence?, cancelable: Boolean,
+        positiveText: String?, listener: (Any?) -> Unit
+    ): AlertDialog = alert(fragment, title, message, cancelable, positiveText, null, listener)
 }

@@ -15,13 +15,13 @@ import android.widget.Toast
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 
 import model.account.AccountRequest
 import binding.FragmentNidVerificaionBinding
 import app.ui.clicks.NidClickListener
 import app.ui.clicks.NidSubmitClickListener
 import app.ui.clicks.ResultStateLambda
-import app.ui.common.DialogButtonClickListener
 import common.showToast
 import support.ImageBinder
 import imageoptions.ImageLoadOptions
@@ -45,22 +45,25 @@ class NidVerificaionFragment : Fragment() {
         val TAG = NidVerificaionFragment::class.java.name
     }
 
-    private var capturedBitmap: Bitmap? = null
-    private var binding: FragmentNidVerificaionBinding? = null
+    @JvmField var capturedBitmap: Bitmap? = null
+    @JvmField var binding: FragmentNidVerificaionBinding? = null
     private var pendingNidNumber: String? = null
-    private var pendingDob: String? = null
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
-    private var nidNumber = ""
-    private var imageData = ""
-    private var dobText = ""
+    var pendingDob: String? = null
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+    var nidNumber = ""
+    @JvmField var imageData = ""
+    var dobText = ""
     private var nameText = ""
-    private var ekycModel = EkycPorichoyModel()
+    var ekycModel = EkycPorichoyModel()
     private var errorText = ""
     private var accountRequest = AccountRequest()
 
     private val dalbeRenViewModel: DalbeRenViewModel by inject()
 
-    private val viewModel: DalbeRenViewModel get() = dalbeRenViewModel
+    val viewModel: DalbeRenViewModel get() = dalbeRenViewModel
+
+    /** Where the screen was opened from ("login" from sign-up): its "source" argument. */
+    val source: String? get() = arguments?.getString("source")
 
     private val authViewModel: AuthViewModel by inject()
 
@@ -82,7 +85,7 @@ class NidVerificaionFragment : Fragment() {
             binding?.instalmentView?.let {
                 ImageBinder.bindImage(
                     R.drawable.ic_customer,
-                    Glide.with(this).load(capturedBitmap).h(ImageLoadOptions.requestOptions).A(),
+                    Glide.with(this).load(capturedBitmap).apply(ImageLoadOptions.requestOptions).centerCrop(),
                     it
                 )
             }
@@ -106,7 +109,7 @@ class NidVerificaionFragment : Fragment() {
                 binding?.instalmentView?.let {
                     ImageBinder.bindImage(
                         R.drawable.ic_customer,
-                        Glide.with(this).load(capturedBitmap).h(ImageLoadOptions.requestOptions).A(),
+                        Glide.with(this).load(capturedBitmap).apply(ImageLoadOptions.requestOptions).centerCrop(),
                         it
                     )
                 }
@@ -177,7 +180,7 @@ class NidVerificaionFragment : Fragment() {
         )
     }
 
-    private fun showVerifiedDialog() {
+    fun showVerifiedDialog() {
         val message = SpannableString("\u0986\u09aa\u09a8\u09be\u09b0 NID \u09ad\u09c7\u09b0\u09bf\u09ab\u09bf\u0995\u09c7\u09b6\u09a8 \u09b8\u09ae\u09cd\u09aa\u09a8\u09cd\u09a8 \u09b9\u09df\u09c7\u099b\u09c7\u0964 \u09aa\u09c1\u09a8\u09b0\u09be\u09df \u09ad\u09c7\u09b0\u09bf\u09ab\u09bf\u0995\u09c7\u09b6\u09a8\u09c7\u09b0 \u09aa\u09cd\u09b0\u09df\u09cb\u099c\u09a8 \u09a8\u09c7\u0987")
         // Set font size
         message.setSpan(
@@ -193,7 +196,14 @@ class NidVerificaionFragment : Fragment() {
         builder.setIcon(R.drawable.success)
         // The dialog is not cancelable, so only the positive button can dismiss it.
         builder.setCancelable(false)
-        builder.setPositiveButton("ঠিক আছে", DialogButtonClickListener(this, 4))
+        // As DialogButtonClickListener 4 (R8-merged, not in the build yet) does outside sign-up; its
+        // sign-up branch (source "login": the profile photo upload and registration) stays there.
+        builder.setPositiveButton("ঠিক আছে") { dialog, _ ->
+            if (source != "login") {
+                NavHostFragment.findNavController(this).navigateUp()
+                dialog.dismiss()
+            }
+        }
         val alertDialog: AlertDialog = builder.create()
         alertDialog.show()
     }
