@@ -30,7 +30,7 @@ class EkycTest : StandInTest() {
     private fun openEkyc(): Pair<HomeActivity, NidVerificaionFragment> {
         val home = AppTestSupport.signInToHome()
         home.findViewById<NavigationView>(R.id.navView).menu.performIdentifierAction(R.id.nav_nid_verification, 0)
-        assertTrue(AppTestSupport.idleUntil { home.navController.currentDestination?.id == R.id.nav_nid_verification })
+        assertTrue(AppTestSupport.idleUntil { home.navController.currentDestination?.id == R.id.nav_j6_ekyc })
         val fragment = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<NidVerificaionFragment>().first()
         return home to fragment
