@@ -243,4 +243,10 @@ object DialogUtils {
     /** Whether [text] holds Bangla script (U+0980..U+09FF), which the tracking sheet takes without the phone check. */
     @JvmStatic
     fun isBangla(text: String?): Boolean = text.orEmpty().any { it in '\u0980'..'\u09FF' }
+    /** [alert] with [title] and [message]; [positiveText] names its button (none when null). */
+    @JvmStatic
+    fun createMessageDialog(
+        fragment: Fragment, title: String?, message: CharSequence?, cancelable: Boolean,
+        positiveText: String?, listener: (Any?) -> Unit
+    ): AlertDialog = alert(fragment, title, message, cancelable, positiveText, null, listener)
 }
