@@ -9,7 +9,8 @@
 // their accepted orders ("pickupLocations", J1's stand-in keeps them); a day's returned (or
 // delivered) orders; a complaint's order's comments (from "complaints"); the service's extra charges ("breakableCharge") and the orders' status
 // changes asked (kept in "bulkStatus"); the order limits ("orderGenericLimit") and the exchange
-// orders asked for the merchant's orders (kept in "exchangedOrders").
+// orders asked for the merchant's orders (kept in "exchangedOrders"); an order's info edited (kept
+// in the order) and the weight ranges ("chargeWeightRanges", J2's stand-in lists them).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -294,6 +295,20 @@ final class J3Routes {
             }
             return new StandInServer.Reply(200, StandInServer.generic(changed, "Success", false));
         });
+        StandInServer.route("GET", "api/Fetch/GetWeightRange", request ->
+                new StandInServer.Reply(200, StandInServer.generic(StandInServer.store().list("chargeWeightRanges"), "Success", false)));
+        StandInServer.route("PUT", "api/Update/UpdateCourierOrdersAppV2/([^/]+)", request -> {
+            JsonObject order = StandInServer.store().find("courierOrders", "courierOrdersId", request.pathParams.get(0));
+            if (order == null) return new StandInServer.Reply(200, StandInServer.generic(null, "অর্ডার পাওয়া যায়নি", true));
+            JsonObject body = request.json().getAsJsonObject();
+            copy(body, "customerName", order);
+            for (String key : new String[]{"mobile", "otherMobile", "address"}) copy(body, key, order.getAsJsonObject("courierAddressContactInfo"));
+            copy(body, "collectionName", order.getAsJsonObject("courierOrderInfo"));
+            copy(body, "collectionAmount", order.getAsJsonObject("courierPrice"));
+            Map<String, Object> model = new HashMap<>();
+            model.put("courierOrdersId", request.pathParams.get(0));
+            return new StandInServer.Reply(200, StandInServer.generic(model, "Success", false));
+        });
         StandInServer.route("GET", "api/Fetch/GetDTOrderGenericLimit", request ->
                 new StandInServer.Reply(200, StandInServer.generic(StandInServer.store().list("orderGenericLimit").get(0), "Success", false)));
         StandInServer.route("POST", "api/Order/AddExchangedOrder", request -> {
@@ -338,6 +353,11 @@ final class J3Routes {
     }
 
     /** The merchant's own orders, in the asked status groups, dates (inclusive) and search text. */
+    /** Sets [key] of [to] to the request's value, when the request gives one. */
+    private static void copy(JsonObject body, String key, JsonObject to) {
+        if (body.has(key) && !body.get(key).isJsonNull()) to.add(key, body.get(key));
+    }
+
     private static boolean matches(JsonObject order, JsonObject body) {
         if (order.get("merchantId").getAsInt() != intField(body, "courierUserId")) return false;
         JsonArray groups = body.has("statusGroup") ? body.getAsJsonArray("statusGroup") : new JsonArray();

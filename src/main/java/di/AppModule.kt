@@ -205,6 +205,7 @@ val appModule = module {
     viewModel(definition = app.di.AllOrdersViewModelFactory)
     viewModel(definition = app.di.ComplainHistoryViewModelDefinition)
     viewModel { app.deliverydetails.DeliveryDetailsViewModel(get()) }
+    viewModel { app.charge2.OrderInfoEditViewModel(get()) }
 
     // Part J4: the payment statement.
     viewModel(definition = PaymentStatementViewModelDefinition)

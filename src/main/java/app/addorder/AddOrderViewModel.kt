@@ -91,4 +91,7 @@ class AddOrderViewModel(private val repository: ApiService) : ViewModel() {
 
     /** The order limits: collection amount, package price and the least collection. */
     fun getDtOrderGenericLimit(): LiveData<app.limit.GenericLimitData> = load { repository.getDtOrderGenericLimit() }
+
+    /** The order limits under the name the order edit sheet reads (a fresh request each read). */
+    val collectionCharges: LiveData<app.limit.GenericLimitData> get() = getDtOrderGenericLimit()
 }

@@ -98,5 +98,7 @@ data class CourierInfoModel(
     @SerializedName("viberSmsLimit")
     var viberSmsLimit: Int = 0,
     @SerializedName("joinDate")
-    var joinDate: String? = null
+    var joinDate: String? = null,
+    @SerializedName("collectionCharge")
+    var collectionCharge: Double = 0.0
 )

@@ -16,7 +16,7 @@ class OrderEditAction(val fragment:AllOrdersFragment): (Int) -> Unit {
         val orderInfoEditBottomSheet = OrderInfoEditBottomSheet().apply {
             orderInfo = model
         }
-        orderInfoEditBottomSheet.C0(fragment.p(),OrderInfoEditBottomSheet.TAG)
+        orderInfoEditBottomSheet.show(fragment.childFragmentManager,OrderInfoEditBottomSheet.TAG)
         // onConfirm is set after C0. The sheet and fragment go to SubmitOrderUpdateAction, and the
         // sheet reads the order from orderInfo.
         orderInfoEditBottomSheet.onConfirm = SubmitOrderUpdateAction(orderInfoEditBottomSheet, fragment)

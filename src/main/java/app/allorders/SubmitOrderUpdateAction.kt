@@ -1,6 +1,9 @@
 package app.allorders
 
-import app.addorder.DialogDismissCallback
+import androidx.lifecycle.MutableLiveData
+import app.order.update.UpdateOrderResponse
+import app.ui.common.DialogUtils.showToast
+import com.bd.deliverytiger.app.R
 import app.charge2.OrderInfoEditBottomSheet
 import app.order.update.UpdateOrderReqBody
 import app.ui.common.DialogUtils
@@ -26,7 +29,19 @@ class SubmitOrderUpdateAction(val viewModel: OrderInfoEditBottomSheet,
 
         // The dialog is handed to DialogDismissCallback; the observer is tied to the view
         // lifecycle, so results stop once the view is destroyed.
-        fragment.viewModel.updateOrderInfo(orderId, request).observe(fragment.viewLifecycleOwner, DialogDismissCallback(dialog, fragment, 1))
+        // (DialogDismissCallback's branch 1, written back here.)
+        val result = MutableLiveData<UpdateOrderResponse?>()
+        fragment.viewModel.updateOrderInfo(orderId, request, result)
+        result.observe(fragment.viewLifecycleOwner) { response ->
+            dialog.dismiss()
+            // A null response is the failure case. On success the orders reload from index 0.
+            if (response != null) {
+                fragment.context?.let { showToast(it, fragment.getString(R.string.update_success), 0) }
+                fragment.getAllOrders(0)
+            } else {
+                fragment.context?.let { showToast(it, fragment.getString(R.string.error_msg), 0) }
+            }
+        }
         return Unit
     }
 }

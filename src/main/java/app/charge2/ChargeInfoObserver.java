@@ -1,6 +1,5 @@
 package app.charge2;
 
-import androidx.fragment.app.t0;
 import androidx.lifecycle.Observer;
 
 import app.admin.CourierInfoModel;
@@ -49,16 +48,17 @@ public final class ChargeInfoObserver implements Observer {
 
         final OrderInfoEditViewModel vm = this$0.getOrderInfoViewModel();
 
-        final androidx.lifecycle.MutableLiveData liveData = t0.j(true, 0, 2, null, vm.status);
+        vm.status.setValue(new app.ui.common.UiState.ProgressState(true, 0));
+        final androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData();
 
         CoroutineBuildersKt.launch(
                 ViewModelScope.of(vm),
                 CoroutineDispatchers.background,
-                new WeightRangeFetchJob(vm, liveData, null),
+                (scope, continuation) -> new WeightRangeFetchJob(vm, liveData).fetchWeightRange(continuation),
                 2
         );
         // Fetched ranges are handled by the weight-range branch of ChargeListObserver.
-        liveData.f(this$0.C(), new ChargeListObserver(this$0, 3));
+        liveData.observe(this$0.getViewLifecycleOwner(), new ChargeListObserver(this$0, 3));
     }
 
     private static void onBreakableChargeData(

@@ -178,7 +178,7 @@ public final class ChargeListObserver implements Observer {
             thanaNames.add(thanaName == null ? "" : thanaName);
         }
 
-        final Context context = this$0.m0();
+        final Context context = this$0.requireContext();
 
         final SpinnerAdapter adapter = new SpinnerAdapter(
                 context,
@@ -192,7 +192,7 @@ public final class ChargeListObserver implements Observer {
 
         // Without a binding the adapter is built but never attached.
         if (binding != null) {
-            spinner = (AppCompatSpinner) binding.thanaSpinner;
+            spinner = (AppCompatSpinner) binding.officeRentPhotoLayout;
         } else {
             spinner = null;
         }

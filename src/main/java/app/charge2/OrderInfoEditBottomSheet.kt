@@ -11,19 +11,16 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatCheckBox
-import androidx.navigation.u_2
 import com.bd.deliverytiger.app.R
-import com.bd.deliverytiger.app.R.AppViewIds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.addorder.AddOrderViewModel
-import app.addorder.DispatchingClickListener
 import app.binding.MerchantOfficeBinding
 import app.home.HomeViewModel
 import app.order.update.UpdateOrderReqBody
 import app.sheet.BottomSheetResizer
+import app.ui.common.DialogUtils
 import app.courier.CourierOrderViewModel
 import prefs.AppPrefs
-import app.binding.f0_2
 import kotlin.concurrent.thread
 
 class OrderInfoEditBottomSheet : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
@@ -39,38 +36,38 @@ class OrderInfoEditBottomSheet : com.google.android.material.bottomsheet.BottomS
         private const val INSIDE_DHAKA_DISTRICT_ID : Int = 14
     }
 
-    var binding: MerchantOfficeBinding? = null
+    @JvmField var binding: MerchantOfficeBinding? = null
 
     /**
      * All rates start at 0.0, so updateCharge yields 0.0 until percentRate is set.
      */
-    var insideRate: Double = 0.0
-    var outsideRate: Double = 0.0
-    var codRate: Double = 0.0
-    var deliveryRate: Double = 0.0
-    var chargeAmount: Double = 0.0
-    var codMinimum: Double = 0.0
-    var codMaximum: Double = 0.0
-    var percentRate: Double = 0.0
-    var weightRate: Double = 0.0
-    var weightMinimum: Double = 0.0
-    var extraWeightRate: Double = 0.0
-    var extraWeightMinimum: Double = 0.0
-    var returnRate: Double = 0.0
+    @JvmField var insideRate: Double = 0.0
+    @JvmField var outsideRate: Double = 0.0
+    @JvmField var codRate: Double = 0.0
+    @JvmField var deliveryRate: Double = 0.0
+    @JvmField var chargeAmount: Double = 0.0
+    @JvmField var codMinimum: Double = 0.0
+    @JvmField var codMaximum: Double = 0.0
+    @JvmField var percentRate: Double = 0.0
+    @JvmField var weightRate: Double = 0.0
+    @JvmField var weightMinimum: Double = 0.0
+    @JvmField var extraWeightRate: Double = 0.0
+    @JvmField var extraWeightMinimum: Double = 0.0
+    @JvmField var returnRate: Double = 0.0
 
     /**
      * Set from orderInfo.isOpenBox in b0 and changed later by BigParcelToggleCallback.
      */
-    var openBoxSelected: Boolean = false
-    var selectedCollectionLocation: Int = 0
-    var selectedCollectionType: Int = 0
-    var bigParcelSelected: Boolean = false
-    var deliveryMode: Boolean = false
+    @JvmField var openBoxSelected: Boolean = false
+    @JvmField var selectedCollectionLocation: Int = 0
+    @JvmField var selectedCollectionType: Int = 0
+    @JvmField var bigParcelSelected: Boolean = false
+    @JvmField var deliveryMode: Boolean = false
 
     /**
      * Resolved on first access, not when the sheet is constructed.
      */
-    private val orderInfoViewModel: OrderInfoEditViewModel
+    val orderInfoViewModel: OrderInfoEditViewModel
         by lazy { this.getKoin().get<OrderInfoEditViewModel>(OrderInfoEditViewModel::class, null, null) }
 
     private val cdService : HomeViewModel
@@ -82,8 +79,8 @@ class OrderInfoEditBottomSheet : com.google.android.material.bottomsheet.BottomS
     /**
      * b0 fills the form from this, so it must be assigned before b0 runs to show real data.
      */
-    var orderInfo: CourierOrderViewModel = CourierOrderViewModel()
-    var formState: UpdateOrderReqBody = UpdateOrderReqBody()
+    @JvmField var orderInfo: CourierOrderViewModel = CourierOrderViewModel()
+    @JvmField var formState: UpdateOrderReqBody = UpdateOrderReqBody()
 
     var onConfirm: ((courierOrderId: String, formState: UpdateOrderReqBody) -> Unit)? = null
 
@@ -104,54 +101,54 @@ class OrderInfoEditBottomSheet : com.google.android.material.bottomsheet.BottomS
         chargeAmount = charge
     }
 
-    override fun M(savedInstanceState: Bundle?) {
-        super.M(savedInstanceState)
-        A0(R.style.BottomSheetDialogTheme)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
     }
 
-    override fun N(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_order_info_edit_bottom_sheet, container, false)
-        binding = MerchantOfficeBinding.bind(view)
+        binding = OrderInfoEditBinding.bind(view)
         return view
     }
 
 
-    override fun P() {
-        super.P()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         // Later callbacks go through binding?., so they do nothing once it is cleared.
         binding = null
     }
 
-    override fun Z() {
-        super.Z()
+    override fun onStart() {
+        super.onStart()
         // A null y0 gives a null dialog and the steps below are skipped; a non-null y0 of another
         // type throws.
         val dialog : com.google.android.material.bottomsheet.BottomSheetDialog?
-        = y0 as com.google.android.material.bottomsheet.BottomSheetDialog?
+        = dialog as com.google.android.material.bottomsheet.BottomSheetDialog?
         dialog?.setCanceledOnTouchOutside(false)
 
 
         val layout : FrameLayout?
-                = dialog?.findViewById(AppViewIds.design_bottom_sheet)
+                = dialog?.findViewById(R.id.design_bottom_sheet)
 
-        val displayMetrics = A().displayMetrics
+        val displayMetrics = resources.displayMetrics
 
         if (layout != null) {
-            BottomSheetBehavior.y(layout).D(BottomSheetBehavior.STATE_COLLAPSED)
+            BottomSheetBehavior.from(layout).state = BottomSheetBehavior.STATE_COLLAPSED
             // Resize the sheet on the UI thread, started from a background thread
             thread {
-                o()?.runOnUiThread(
+                activity?.runOnUiThread(
                     BottomSheetResizer(layout, displayMetrics, 2)
                 )
             }
 
-            BottomSheetBehavior.y(layout).D = true
-            BottomSheetBehavior.y(layout).B( false)
+            BottomSheetBehavior.from(layout).skipCollapsed = true
+            BottomSheetBehavior.from(layout).isHideable = false
         }
     }
 
-    override fun b0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         binding?.apply {
             (merchantOfficePlaceInfoNo as? EditText?)?.setText(orderInfo.customerName)
@@ -214,21 +211,21 @@ class OrderInfoEditBottomSheet : com.google.android.material.bottomsheet.BottomS
 
             }
 
-            collectionService.collectionCharges.f(C(), ChargeListObserver(this@OrderInfoEditBottomSheet, 0))
+            collectionService.collectionCharges.observe(viewLifecycleOwner, ChargeListObserver(this@OrderInfoEditBottomSheet, 0))
 
             with(orderInfoViewModel) {
-                loadCharges().f(C(), ChargeInfoObserver(this@OrderInfoEditBottomSheet, 0))
+                loadCharges().observe(viewLifecycleOwner, ChargeInfoObserver(this@OrderInfoEditBottomSheet, 0))
                 // courierUsersInformation gets both a ChargeListObserver and a ChargeInfoObserver,
                 // each with index 1.
-                courierUsersInformation.f(C(), ChargeListObserver(this@OrderInfoEditBottomSheet, 1))
-                courierUsersInformation.f(C(), ChargeInfoObserver(this@OrderInfoEditBottomSheet, 1))
+                courierUsersInformation.observe(viewLifecycleOwner, ChargeListObserver(this@OrderInfoEditBottomSheet, 1))
+                courierUsersInformation.observe(viewLifecycleOwner, ChargeInfoObserver(this@OrderInfoEditBottomSheet, 1))
                 // Falls back to user id 0 when the key is not stored.
                 loadPickupLocations(AppPrefs.pref.getInt("userIdKey", 0))
-                    .f(C(), ChargeListObserver(this@OrderInfoEditBottomSheet, 2))
+                    .observe(viewLifecycleOwner, ChargeListObserver(this@OrderInfoEditBottomSheet, 2))
             }
 
             (merchantOfficeOwnershipLayout as? Button?)
-                ?.setOnClickListener(DispatchingClickListener(this@OrderInfoEditBottomSheet,10))
+                ?.setOnClickListener { submitEdit() }
 
             (merchantOfficeOwnershipRadioGroup as? AppCompatCheckBox?)
                 ?.setOnCheckedChangeListener(CheckedChangeHandler(this@OrderInfoEditBottomSheet,0))
@@ -237,4 +234,33 @@ class OrderInfoEditBottomSheet : com.google.android.material.bottomsheet.BottomS
                 ?.setOnCheckedChangeListener(CheckedChangeHandler(this@OrderInfoEditBottomSheet, 1))
         }
     }
+
+    /**
+     * The submit button (its R8-merged listener's branch is lost): the form and the chosen
+     * charges go to [onConfirm] with the order's id, and the sheet closes.
+     */
+    private fun submitEdit() {
+        val form = binding ?: return
+        formState.customerName = form.merchantOfficePlaceInfoNo.text.toString()
+        formState.mobile = form.merchantOfficeAddressEditText.text.toString()
+        formState.otherMobile = (form.merchantOfficePlaceInfoLayout as EditText).text.toString()
+        formState.address = form.merchantOfficePlaceInfoText.text.toString()
+        formState.collectionName = (form.merchantOfficePlaceInfoRadioGroup as EditText).text.toString()
+        val amountView = form.merchantOfficeOwnershipYes as EditText
+        if (amountView.visibility == View.VISIBLE) {
+            formState.collectionAmount = amountView.text.toString().toDoubleOrNull() ?: 0.0
+            updateCharge(formState.collectionAmount ?: 0.0)
+            formState.codCharge = chargeAmount
+        }
+        formState.officeDrop = deliveryMode
+        formState.collectionCharge = weightMinimum
+        formState.isOpenBox = openBoxSelected
+        formState.openBoxCharge = returnRate
+        formState.bigParcelCharge = selectedCollectionType
+        onConfirm?.invoke(orderInfo.courierOrdersId ?: "", formState)
+        dismiss()
+    }
+
+    /** Hides the keyboard before the update's progress dialog shows. */
+    fun hideKeyboard() = DialogUtils.hideKeyboard(this)
 }

@@ -3,6 +3,7 @@ package app.charge2
 import androidx.lifecycle.MutableLiveData
 import logging.ErrorLogger
 import app.network.Result
+import app.network.toResult
 import app.ui.common.UiState
 import app.weight.WeightRangeModel
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +18,7 @@ class WeightRangeFetchJob(
      * LiveData.value may only be set on the main thread.
      */
     suspend fun fetchWeightRange() {
-        val result  = viewModel.repository.apiInterface.getWeightRange();
+        val result  = viewModel.repository.coreApi.getWeightRange().toResult();
         withContext(Dispatchers.Main) {
             // Loading is switched off before branching, so every outcome, including errors, ends
             // the progress state.

@@ -42,5 +42,7 @@ data class CourierPrice(
     @SerializedName("officeDropOfferCharge")
     val officeDropOfferCharge: Double? = 0.0,
     @SerializedName("isVoucherDiscount")
-    val isVoucherDiscount: Boolean? = false
+    val isVoucherDiscount: Boolean? = false,
+    @SerializedName("isOfficeDrop")
+    val isOfficeDrop: Boolean? = false
 )

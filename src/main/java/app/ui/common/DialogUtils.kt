@@ -184,4 +184,14 @@ object DialogUtils {
     fun showAlert(context: Context, message: String?) {
         AlertDialog.Builder(context).setMessage(message).setPositiveButton("ঠিক আছে", null).show()
     }
+
+    /**
+     * [alert] whose negative button shows only when [withNegativeButton] (the order edit sheet's
+     * open-box and big-parcel charge notices).
+     */
+    @JvmStatic
+    fun createDialog(
+        fragment: Fragment, title: String?, message: CharSequence?, cancelable: Boolean,
+        withNegativeButton: Boolean, positiveText: String?, negativeText: String?, listener: ((Int) -> Unit)?
+    ): AlertDialog = alert(fragment, title, message, cancelable, positiveText, if (withNegativeButton) negativeText else null, listener)
 }

@@ -24,6 +24,7 @@ import app.allorders.OrderNoteAction
 import app.allorders.OrderDetailDialogAction
 import app.allorders.ShowHubMapAction
 import app.allorders.CopyOrderIdAction
+import app.allorders.OrderEditAction
 import app.allorders.LoadMoreScrollListener
 import app.allorders.RecyclerAdapter
 import app.api2.OrderService
@@ -129,6 +130,7 @@ class AllOrdersFragment : Fragment() {
         allOrdersAdapter.onExchangeClick = OrderNoteAction(this)
         allOrdersAdapter.onDetailsClick = OrderDetailDialogAction(this)
         allOrdersAdapter.onHubClick = ShowHubMapAction(this)
+        allOrdersAdapter.onEditClick = OrderEditAction(this)
         recyclerView.layoutManager = linearLayoutManager
         recyclerView.adapter = allOrdersAdapter
         recyclerView.addOnScrollListener(LoadMoreScrollListener(this))
