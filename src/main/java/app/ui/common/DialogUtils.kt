@@ -249,4 +249,13 @@ object DialogUtils {
         fragment: Fragment, title: String?, message: CharSequence?, cancelable: Boolean,
         positiveText: String?, listener: (Any?) -> Unit
     ): AlertDialog = alert(fragment, title, message, cancelable, positiveText, null, listener)
+    /**
+     * [alert] whose negative button shows only when [withNegativeButton] (the order edit sheet's
+     * open-box and big-parcel charge notices).
+     */
+    @JvmStatic
+    fun createDialog(
+        fragment: Fragment, title: String?, message: CharSequence?, cancelable: Boolean,
+        withNegativeButton: Boolean, positiveText: String?, negativeText: String?, listener: ((Int) -> Unit)?
+    ): AlertDialog = alert(fragment, title, message, cancelable, positiveText, if (withNegativeButton) negativeText else null, listener)
 }
