@@ -114,7 +114,8 @@ class WelleraShopTest {
             assertTrue(AppTestSupport.idleUntil { ShadowToast.getLatestToast() != null && StandInServer.received().any { it.path == "login" } })
             assertEquals("দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন", ShadowToast.getTextOfLatestToast())
             assertEquals("", text(shop, R.id.shopIdText))
-            assertTrue(StandInServer.received().none { it.path == "online-shop" })
+            // Only what followed this sign-in: a request of an earlier test may land late.
+            assertTrue(StandInServer.received().dropWhile { it.path != "login" }.none { it.path == "online-shop" })
         } finally {
             AppTestSupport.freshServer()
         }
