@@ -10,7 +10,8 @@
 // delivered) orders; a complaint's order's comments (from "complaints"); the service's extra charges ("breakableCharge") and the orders' status
 // changes asked (kept in "bulkStatus"); the order limits ("orderGenericLimit") and the exchange
 // orders asked for the merchant's orders (kept in "exchangedOrders"); an order's info edited (kept
-// in the order) and the weight ranges ("chargeWeightRanges", J2's stand-in lists them).
+// in the order) and the weight ranges ("chargeWeightRanges", J2's stand-in lists them); an order's
+// proof of delivery (POD) with the seed's "podCouriers" courier, kept in "pods".
 package standin;
 
 import com.google.gson.JsonArray;
@@ -319,6 +320,20 @@ final class J3Routes {
             answer.put("isSuccess", known);
             answer.put("message", known ? "এক্সচেঞ্জ অর্ডার সফল হয়েছে" : "অর্ডার পাওয়া যায়নি");
             return new StandInServer.Reply(200, answer);
+        });
+        StandInServer.route("POST", "api/Entry/CreatePodForCourierMerchant", request -> {
+            JsonObject body = request.json().getAsJsonObject();
+            String orderId = text(body, "courierOrderId");
+            if (StandInServer.store().find("courierOrders", "courierOrdersId", orderId) == null)
+                return new StandInServer.Reply(200, StandInServer.generic(null, "অর্ডার পাওয়া যায়নি", true));
+            JsonObject pod = StandInServer.store().find("pods", "courierOrderId", orderId);
+            if (pod == null) {
+                pod = StandInServer.store().list("podCouriers").get(0).getAsJsonObject().deepCopy();
+                pod.addProperty("courierOrderId", orderId);
+                pod.addProperty("podNumber", "POD" + (StandInServer.store().list("pods").size() + 1) + orderId.replaceAll("\\D", ""));
+                StandInServer.store().add("pods", pod);
+            }
+            return new StandInServer.Reply(200, StandInServer.generic(pod, "Success", false));
         });
         StandInServer.route("POST", "api/Fetch/GetCutomerWiseOrdersDetailsForApp", request -> {
             String mobile = text(request.json().getAsJsonObject(), "Mobile");

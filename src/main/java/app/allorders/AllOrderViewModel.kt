@@ -13,6 +13,8 @@ import app.repository.AppRepository
 import app.network.Result
 import app.network.toResult
 import app.order.bulk.OrderBulkItem
+import app.pod.CreatePodForCourierMerchantRequest
+import app.pod.CreatePodForCourierMerchantResponse
 import app.ui.common.UiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -104,6 +106,32 @@ class AllOrderViewModel(private val repository: AppRepository) : ViewModel() {
             when (result) {
                 is Result.Success -> liveData.value = result.data.model ?: 0
                 is Result.ServerError -> loadingState.value = UiState.Error("দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন")
+                is Result.NetworkError -> loadingState.value = UiState.Error("দুঃখিত, এই মুহূর্তে আপনার ইন্টারনেট কানেকশনে সমস্যা হচ্ছে")
+                is Result.Failure -> {
+                    loadingState.value = UiState.Error(defaultMessage)
+                    ErrorLogger.log(result.error)
+                }
+            }
+        }
+        return liveData
+    }
+
+    /**
+     * Asks the server for the order's proof of delivery (POD); the POD arrives in the LiveData,
+     * null when the server refused, with the same outcome handling as updateOrderHistory.
+     */
+    fun createPod(request: CreatePodForCourierMerchantRequest): LiveData<CreatePodForCourierMerchantResponse?> {
+        val liveData = MutableLiveData<CreatePodForCourierMerchantResponse?>()
+        loadingState.value = UiState.Loading(true)
+        viewModelScope.launch {
+            val result = repository.coreApi.createPodForCourierMerchant(request).toResult()
+            loadingState.value = UiState.Loading(false)
+            when (result) {
+                is Result.Success -> liveData.value = result.data.model
+                is Result.ServerError -> {
+                    loadingState.value = UiState.Error("দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন")
+                    liveData.value = null
+                }
                 is Result.NetworkError -> loadingState.value = UiState.Error("দুঃখিত, এই মুহূর্তে আপনার ইন্টারনেট কানেকশনে সমস্যা হচ্ছে")
                 is Result.Failure -> {
                     loadingState.value = UiState.Error(defaultMessage)

@@ -1,8 +1,8 @@
 package app.allorders
 
-import app.callbacks.CallbackDispatcher
 import app.courier.CourierOrderViewModel
 import app.pod.CreatePodForCourierMerchantRequest
+import app.ui.common.InvoicePrinter
 import com.bd.deliverytiger.app.ui.all_orders.AllOrdersFragment
 import kotlin.jvm.internal.Lambda
 
@@ -19,12 +19,15 @@ class BuildOrderRequestAction(val fragment: AllOrdersFragment): Lambda<Unit>(2),
             areaId = model.courierAddressContactInfo?.areaId!!,
             thanaId = model.courierAddressContactInfo?.thanaId!!,
             districtId = model.courierAddressContactInfo?.districtId!!,
-            orderId = model.courierOrdersId!!,
+            courierOrderId = model.courierOrdersId!!,
             deliveryRangeId = model.deliveryRangeId!!,
             serviceType = model.serviceType!!
         )
         // The observer follows the view lifecycle.
-        fragment.viewModel.createPod(request).observe(fragment.viewLifecycleOwner, CallbackDispatcher(fragment, model, 0))
+        fragment.viewModel.createPod(request).observe(fragment.viewLifecycleOwner) { pod ->
+            // CallbackDispatcher branch 0 (lost): the order's invoice, with the POD when one came back.
+            InvoicePrinter().printInvoice(fragment.requireContext(), model, pod, fragment.requireActivity())
+        }
         return Unit
     }
 }

@@ -75,6 +75,9 @@ class RecyclerAdapter(@JvmField val items: List<CourierOrderViewModel>) : Recycl
             view.findViewById<View>(R.id.exchangeBtn).setOnClickListener {
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) onExchangeClick?.invoke(items[bindingAdapterPosition], bindingAdapterPosition)
             }
+            view.findViewById<View>(R.id.printBtn).setOnClickListener {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) onPrintClick?.invoke(items[bindingAdapterPosition], bindingAdapterPosition)
+            }
             view.findViewById<View>(R.id.reattemptBtn).setOnClickListener {
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) onReattemptClick?.invoke(items[bindingAdapterPosition], bindingAdapterPosition)
             }

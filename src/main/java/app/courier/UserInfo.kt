@@ -9,5 +9,8 @@ data class UserInfo(
     @SerializedName("companyName")
     val companyName: String? = "",
     @SerializedName("mobile")
-    val mobile: String? = ""
+    val mobile: String? = "",
+    /** A bill-migrated business's "ad" orders print their coupon ids on the invoice. */
+    @SerializedName("isBillMigrateBusiness")
+    val isBillMigrateBusiness: Boolean = false
 )

@@ -15,8 +15,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.FileProvider
-import app.barcode.BarcodeFormat
-import app.barcode.writer.BarcodeWriter
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter as BarcodeWriter
 import app.courier.CourierOrderViewModel
 import app.pod.CreatePodForCourierMerchantResponse
 import prefs.AppPrefs
@@ -61,11 +61,11 @@ class InvoicePrinter {
         val redx: TextView = invoiceView.findViewById(AppViewIds.redX)
         val tag: TextView = invoiceView.findViewById(AppViewIds.tag)
         val customerPhoneNumberAlt: TextView = invoiceView.findViewById(R.id.customerPhoneNumberAlt)
-        val customer = order.customerInfo
-        val address = order.customerAddressInfo
-        val userData = order.userDataInfo
+        val customer = order.courierOrderInfo
+        val address = order.courierAddressContactInfo
+        val userData = order.userInfo
 
-        dtCodeTv.text = order.customerOrdersId.toString()
+        dtCodeTv.text = order.courierOrdersId.toString()
         val companyName = AppPrefs.pref.getString("companyName","")!!
         companyNameTV.text = companyName
         val mobile = AppPrefs.pref.getString("mobile","")!!
@@ -88,10 +88,10 @@ class InvoicePrinter {
 
 
         // A null collection amount throws here, and exactly 0.0 prints as PAID.
-        if (order.orderAmountInfo?.collectionAmount!! == 0.0) {
+        if (order.courierPrice?.collectionAmount!! == 0.0) {
             collectionAmountTv.text = "PAID"
         } else {
-            collectionAmountTv.text = order.orderAmountInfo?.collectionAmount.toString()
+            collectionAmountTv.text = order.courierPrice?.collectionAmount.toString()
         }
 
 
@@ -134,8 +134,8 @@ class InvoicePrinter {
         dateTimeTV.text = timeString.toString()
 
 
-        drawBarcode(order.customerOrdersId.toString(), dtBarCodeIV, 160)
-        val dtc = order.dtCommunicationInfo
+        drawBarcode(order.courierOrdersId.toString(), dtBarCodeIV, 160)
+        val dtc = order.deliveryTigerComminication
         if (pod != null) {
             redx.text = pod.courierName
             podNumberTV.text = pod.podNumber
@@ -202,7 +202,7 @@ class InvoicePrinter {
         val bitmap = Bitmap.createScaledBitmap(originalBitmap, 595, 842, true);
 
 
-        val orderId = order.customerOrdersId
+        val orderId = order.courierOrdersId
 
         val bitmapHeight = bitmap.height
         val pdfDocument = PdfDocument()
@@ -253,7 +253,7 @@ class InvoicePrinter {
         try {
             val heightPixle = 60
             val writer = BarcodeWriter()
-            val bitMatrix = writer.encode(uniqueID, BarcodeFormat.CODE_128, height)
+            val bitMatrix = writer.encode(uniqueID, BarcodeFormat.CODE_128, height, heightPixle)
             val bmp = Bitmap.createBitmap(height, heightPixle, Bitmap.Config.RGB_565)
             for (x in 0 until height) {
                 for (y in 0 until heightPixle) {

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.allorders.BuildOrderRequestAction
 import app.allorders.AllOrdersClickListener
 import app.allorders.AllOrdersFilterClickListener
 import app.allorders.AllOrderViewModel
@@ -131,6 +132,7 @@ class AllOrdersFragment : Fragment() {
         allOrdersAdapter.onDetailsClick = OrderDetailDialogAction(this)
         allOrdersAdapter.onHubClick = ShowHubMapAction(this)
         allOrdersAdapter.onEditClick = OrderEditAction(this)
+        allOrdersAdapter.onPrintClick = BuildOrderRequestAction(this)
         recyclerView.layoutManager = linearLayoutManager
         recyclerView.adapter = allOrdersAdapter
         recyclerView.addOnScrollListener(LoadMoreScrollListener(this))
