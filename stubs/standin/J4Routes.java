@@ -28,6 +28,7 @@ final class J4Routes {
         registerInvoices();
         registerInstantPayment();
         registerPaymentType();
+        registerBalanceHistory();
         StandInServer.route("GET", "api/account/reports/GetDTMerchantPaidChequeList/([^/]+)", request -> {
             JsonArray payments = new JsonArray();
             for (JsonElement element : StandInServer.store().list("payments")) {
@@ -284,6 +285,38 @@ final class J4Routes {
             JsonArray reply = new JsonArray();
             reply.add(body);
             return new StandInServer.Reply(200, reply);
+        });
+    }
+
+    /**
+     * The balance-load history: the merchant's balance loads (the store's "sybeRaHistory") and the
+     * sales paid from the balance between two dates ("advanceSales", each with its yyyy-MM-dd
+     * createdAt, answered in the server's MM/dd/yyyy HH:mm:ss).
+     */
+    static void registerBalanceHistory() {
+        StandInServer.route("GET", "api/account/reports/MerchantSybeRaHistory/([^/]+)", request -> {
+            JsonArray loads = new JsonArray();
+            for (JsonElement element : StandInServer.store().list("sybeRaHistory")) {
+                if (text(element.getAsJsonObject(), "courierUserId").equals(request.pathParams.get(0))) {
+                    loads.add(element);
+                }
+            }
+            return new StandInServer.Reply(200, loads);
+        });
+        StandInServer.route("POST", "api/Reports/GetAdvanceSalesDetailsByMerchantID", request -> {
+            JsonObject body = request.json().isJsonObject() ? request.json().getAsJsonObject() : new JsonObject();
+            JsonArray sales = new JsonArray();
+            for (JsonElement element : StandInServer.store().list("advanceSales")) {
+                JsonObject sale = element.getAsJsonObject();
+                String day = text(sale, "createdAt");
+                if (text(sale, "merchantId").equals(text(body, "merchantId"))
+                        && day.compareTo(text(body, "startDate")) >= 0 && day.compareTo(text(body, "endDate")) <= 0) {
+                    JsonObject reply = sale.deepCopy();
+                    reply.addProperty("createdAt", day.substring(5, 7) + "/" + day.substring(8, 10) + "/" + day.substring(0, 4) + " 10:00:00");
+                    sales.add(reply);
+                }
+            }
+            return new StandInServer.Reply(200, sales);
         });
     }
 }

@@ -5,12 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.addorder.ClickHandler
 import app.account.report.SybeRaHistoryItem
-import app.sales.SalesDetail
+import app.account.report.SalesDetail
 import app.ui.common.NumberFormatter.DateUtils
 import com.bd.deliverytiger.app.R
-import com.bd.deliverytiger.app.databinding.ItemViewBalanceHistoryListBinding
+import com.bd.deliverytiger.app.ui.balance_load_history.ItemViewBalanceHistoryListBinding
 import java.text.SimpleDateFormat
 
 /**
@@ -82,7 +81,7 @@ class BalanceHistoryAdapter constructor(private val context: Context) : Recycler
         init{
             // Every row gets a click handler that receives this holder, the adapter and the
             // constant 4.
-            binding.root.setOnClickListener(ClickHandler(this, this@BalanceHistoryAdapter, 4))
+            binding.root.setOnClickListener { bindingAdapterPosition }
         }
     }
 

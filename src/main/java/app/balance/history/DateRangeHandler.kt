@@ -7,11 +7,11 @@ class DateRangeHandler(val fragment: SybeRaHistoryFragment): (Pair<Long, Long>) 
     override fun invoke(dateRange: Pair<Long, Long>) {
         // The label uses dateFormatter2, then both dates are overwritten with dateFormatter, so
         // loadHistory sees only the second format.
-        fragment.startDate = fragment.dateFormatter2.format(dateRange.first)
-        fragment.endDate = fragment.dateFormatter2.format(dateRange.second)
+        fragment.startDate = fragment.monthDateFormat.format(dateRange.first)
+        fragment.endDate = fragment.monthDateFormat.format(dateRange.second)
         fragment.binding?.layoutLinear?.text = "${fragment.startDate} to ${fragment.endDate}"
-        fragment.startDate = fragment.dateFormatter.format(dateRange.first)
-        fragment.endDate = fragment.dateFormatter.format(dateRange.second)
+        fragment.startDate = fragment.yearDateFormat.format(dateRange.first)
+        fragment.endDate = fragment.yearDateFormat.format(dateRange.second)
         fragment.loadHistory()
     }
 }

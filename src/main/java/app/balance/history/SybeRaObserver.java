@@ -11,7 +11,7 @@ import com.bd.deliverytiger.app.ui.balance_load_history.SybeRaHistoryFragment;
 import java.util.Collection;
 import java.util.List;
 
-import app.binding.LocationSelectionDialogBinding;
+import com.bd.deliverytiger.app.ui.balance_load_history.FragmentBalanceLoadHistoryBinding;
 import app.ui.common.DialogUtils;
 import app.ui.common.UiState;
 
@@ -46,11 +46,11 @@ public final class SybeRaObserver implements Observer {
                 app.ui.common.Intrinsics.m(sybeRaHistoryFragment, "this$0");
                 // Any other UiState subtype is ignored and the screen is left as it is.
                 if (uiState instanceof UiState.ShowMessage) {
-                    DialogUtils.showToast(sybeRaHistoryFragment.m0(), ((UiState.ShowMessage) uiState).message, 0);
+                    DialogUtils.showToast(sybeRaHistoryFragment.requireContext(), ((UiState.ShowMessage) uiState).getMessage(), 0);
                     return;
                 } else if (uiState instanceof UiState.ProgressState) {
-                    if (((UiState.ProgressState) uiState).isShow) {
-                        LocationSelectionDialogBinding binding = sybeRaHistoryFragment.binding;
+                    if (((UiState.ProgressState) uiState).isShow()) {
+                        FragmentBalanceLoadHistoryBinding binding = sybeRaHistoryFragment.binding;
                         // The binding is null-checked on every read, so an update arriving while
                         // it is null changes nothing and does not throw.
                         ProgressBar progressBar = binding != null ? (ProgressBar) binding.saveButton : null;
@@ -60,7 +60,7 @@ public final class SybeRaObserver implements Observer {
                         }
                         return;
                     }
-                    LocationSelectionDialogBinding binding = sybeRaHistoryFragment.binding;
+                    FragmentBalanceLoadHistoryBinding binding = sybeRaHistoryFragment.binding;
                     ProgressBar progressBar = binding != null ? (ProgressBar) binding.saveButton : null;
                     if (progressBar != null) {
                         progressBar.setVisibility(8);
@@ -80,7 +80,7 @@ public final class SybeRaObserver implements Observer {
                     isEmpty = false;
                 }
                 if (!isEmpty) {
-                    LocationSelectionDialogBinding binding = sybeRaHistoryFragment.binding;
+                    FragmentBalanceLoadHistoryBinding binding = sybeRaHistoryFragment.binding;
                     RecyclerView recyclerView = binding != null ? (RecyclerView) binding.submitButton : null;
                     if (recyclerView != null) {
                         recyclerView.setVisibility(0);
@@ -97,11 +97,11 @@ public final class SybeRaObserver implements Observer {
                         app.ui.common.Intrinsics.l(list, "list");
                         // Only loadItems is replaced; codItems keeps whatever the expense branch
                         // last put there.
-                        balanceHistoryAdapter.historyType = "load";
+                        balanceHistoryAdapter.setHistoryType("load");
                         // Clearing before addAll makes the adapter hold exactly the latest
                         // emission instead of accumulating older ones.
-                        balanceHistoryAdapter.loadItems.clear();
-                        balanceHistoryAdapter.loadItems.addAll(list);
+                        balanceHistoryAdapter.getLoadItems().clear();
+                        balanceHistoryAdapter.getLoadItems().addAll(list);
                         balanceHistoryAdapter.notifyDataSetChanged();
                         return;
                     }
@@ -112,7 +112,7 @@ public final class SybeRaObserver implements Observer {
                 }
                 // Reached for a null or empty list. The adapter keeps its previous items and only
                 // the visibility of the two views changes.
-                LocationSelectionDialogBinding binding = sybeRaHistoryFragment.binding;
+                FragmentBalanceLoadHistoryBinding binding = sybeRaHistoryFragment.binding;
                 TextView emptyText = binding != null ? (TextView) binding.prevButton : null;
                 if (emptyText != null) {
                     emptyText.setVisibility(0);
@@ -133,7 +133,7 @@ public final class SybeRaObserver implements Observer {
                     isEmpty = false;
                 }
                 if (!isEmpty) {
-                    LocationSelectionDialogBinding binding = sybeRaHistoryFragment.binding;
+                    FragmentBalanceLoadHistoryBinding binding = sybeRaHistoryFragment.binding;
                     RecyclerView recyclerView = binding != null ? (RecyclerView) binding.submitButton : null;
                     if (recyclerView != null) {
                         recyclerView.setVisibility(0);
@@ -148,16 +148,16 @@ public final class SybeRaObserver implements Observer {
                         app.ui.common.Intrinsics.l(list, "list");
                         // Same flow as kind 1, but tagged "expense" and filled into codItems,
                         // leaving loadItems untouched.
-                        balanceHistoryAdapter.historyType = "expense";
-                        balanceHistoryAdapter.codItems.clear();
-                        balanceHistoryAdapter.codItems.addAll(list);
+                        balanceHistoryAdapter.setHistoryType("expense");
+                        balanceHistoryAdapter.getCodItems().clear();
+                        balanceHistoryAdapter.getCodItems().addAll(list);
                         balanceHistoryAdapter.notifyDataSetChanged();
                         return;
                     }
                     app.ui.common.Intrinsics.y("dataAdapter");
                     throw null;
                 }
-                LocationSelectionDialogBinding binding = sybeRaHistoryFragment.binding;
+                FragmentBalanceLoadHistoryBinding binding = sybeRaHistoryFragment.binding;
                 TextView emptyText = binding != null ? (TextView) binding.prevButton : null;
                 if (emptyText != null) {
                     emptyText.setVisibility(0);

@@ -72,6 +72,11 @@ object NumberFormatter {
         @JvmStatic
         fun formatToServerDateTime(date: String?, pattern: String, bangla: Boolean): String =
             NumberFormatter.formatDate(date, pattern, bangla)
+
+        /** The date text in [from]'s pattern re-written in [to]'s; other text comes back as it is. */
+        @JvmStatic
+        fun formatDate(date: String?, from: String, to: String): String =
+            runCatching { convertDateFormat(date ?: "", from, to) }.getOrDefault(date ?: "")
     }
 
     @JvmStatic

@@ -13,26 +13,26 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.u_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.addorder.ClickDispatcher
 import app.balance.history.BalanceHistoryAdapter
 import app.balance.history.BalanceHistoryTabListener
+import app.balance.history.DateRangeHandler
 import app.balance.history.SybeRaObserver as SybeRaHistoryLoader
 import app.balance.history.SybeRaHistoryViewModel
 import app.sybera.SybeRaViewModel
-import app.binding.LocationSelectionDialogBinding
-import app.binding.SlotHolder
+import com.bd.deliverytiger.app.ui.balance_load_history.FragmentBalanceLoadHistoryBinding as LocationSelectionDialogBinding
 import prefs.AppPrefs
 import app.account.report.AdvanceSalesRequest
 import app.ui.common.NumberFormatter
 import views.ViewLookup
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.tabs.TabLayout
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
 class SybeRaHistoryFragment : Fragment() {
-    var binding: LocationSelectionDialogBinding? = null
+    @JvmField var binding: LocationSelectionDialogBinding? = null
     lateinit var adapter: BalanceHistoryAdapter
     /**
      * Resolved on first access rather than at construction, so the scope lookup only runs once the
@@ -79,7 +79,7 @@ class SybeRaHistoryFragment : Fragment() {
                             val tabLayout = ViewLookup.findChild(view, R.id.tabLayout) as TabLayout?
                             if (tabLayout != null) {
                                 missingId = R.id.view
-                                val divider = ViewLookup.findChild(view, R.id.view)
+                                val divider = ViewLookup.findChild<View>(view, R.id.view)
                                 if (divider != null) {
                                     val binding = LocationSelectionDialogBinding(
                                         view as ConstraintLayout, balance, dateRange, emptyView,
@@ -139,7 +139,12 @@ class SybeRaHistoryFragment : Fragment() {
         }
         viewModel.uiState.observe(viewLifecycleOwner, SybeRaHistoryLoader(this, 0))
         (binding?.crossButton as TabLayout?)?.addOnTabSelectedListener(BalanceHistoryTabListener(this))
-        (binding?.layoutLinear as TextView?)?.setOnClickListener(ClickDispatcher(this, 14))
+        // The range picker; a confirmed range goes to DateRangeHandler.
+        (binding?.layoutLinear as TextView?)?.setOnClickListener {
+            val datePicker = MaterialDatePicker.Builder.dateRangePicker().build()
+            datePicker.show(parentFragmentManager, "DatePicker")
+            datePicker.addOnPositiveButtonClickListener { DateRangeHandler(this).invoke(it) }
+        }
         loadBalance()
     }
 
