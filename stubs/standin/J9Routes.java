@@ -53,6 +53,8 @@ final class J9Routes {
             answer.addProperty("message", removed ? "Category deleted" : "No such category");
             return new StandInServer.Reply(200, answer);
         });
+        StandInServer.route("POST", "attributes", request -> new StandInServer.Reply(200,
+                wrap(page("garnoBexAttributes", "attributes", object(request.json())))));
         StandInServer.route("POST", "products", request -> new StandInServer.Reply(200,
                 wrap(page("garnoBexProducts", "products", object(request.json())))));
         StandInServer.route("POST", "orders", request -> new StandInServer.Reply(200,

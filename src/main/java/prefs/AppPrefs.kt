@@ -192,6 +192,10 @@ object AppPrefs {
         thanaName = pref.getString("thanaName", ""),
         areaName = pref.getString("areaName", "")
     )
+
+    /** The key the GarnoBex shop is reached with: the session's access token (GarnoBexViewModel.createUser sends it). */
+    @JvmStatic
+    val garnoBexAuthToken: String get() = pref.getString("accessTokenKey", "") ?: ""
 }
 
 /** A SharedPreferences that reads and writes through [AppPrefs.pref] at call time. */

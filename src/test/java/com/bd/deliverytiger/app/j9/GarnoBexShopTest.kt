@@ -13,6 +13,7 @@ import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.support.StandInTest
 import com.bd.deliverytiger.app.ui.lazy_chat.GarnoBexActivity
+import com.bd.deliverytiger.app.ui.lazy_chat.garnoBex_products.GarnoBexBraroTroCreateFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,6 +60,21 @@ class GarnoBexShopTest : StandInTest() {
         shop.findViewById<View>(R.id.garnoBexProductBtn).performClick()
         assertEquals(R.id.garnoBexProductFragment, nav(shop).currentDestination!!.id)
         assertTrue(AppTestSupport.idleUntil { shop.findViewById<RecyclerView>(R.id.braroTroRV)?.adapter?.itemCount == 1 })
+    }
+
+    @Test
+    fun newProductOpensTheFormWhichAsksForAnImageFirst() {
+        val shop = openShop()
+        shop.findViewById<View>(R.id.garnoBexProductBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<View>(R.id.newProductAddBtn) != null })
+        shop.findViewById<View>(R.id.newProductAddBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { nav(shop).currentDestination!!.id == R.id.garnoBexBraroTroCreateFragment })
+        val form = shop.supportFragmentManager.findFragmentById(R.id.garnoBexNavHost)!!.childFragmentManager.primaryNavigationFragment as GarnoBexBraroTroCreateFragment
+        assertTrue(AppTestSupport.idleUntil { form.categoryList.size == 2 && form.attributeList.size == 1 })
+        shop.findViewById<EditText>(R.id.productNameET).setText("Jamdani")
+        shop.findViewById<View>(R.id.addShopProductBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("\u09aa\u09cd\u09b0\u09cb\u09a1\u09be\u0995\u09cd\u099f\u09c7\u09b0 \u099b\u09ac\u09bf \u0986\u09aa\u09b2\u09cb\u09a1 \u0995\u09b0\u09c1\u09a8", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -186,7 +186,9 @@ class GarnoBexBraroTroCreateFragment : Fragment() {
             // onViewCreated registers them again, so they are never stacked.
             productViewModel.garnoBexSpecificProduct(productRequestBody)
                 .observe(viewLifecycleOwner) { product ->
-                    productState = product
+                    product.data.products.firstOrNull()?.let {
+                        productState = VariationProductModel(it.id.toString(), it.title, it.description, it.price)
+                    }
                 }
         }
 
@@ -196,7 +198,7 @@ class GarnoBexBraroTroCreateFragment : Fragment() {
                 categoryList.clear()
                 // The list is cleared first so each emission replaces the contents instead of
                 // appending duplicates.
-                categoryList.addAll(categories)
+                categoryList.addAll(categories.data.categories)
             }
 
 
@@ -204,7 +206,7 @@ class GarnoBexBraroTroCreateFragment : Fragment() {
         productViewModel.attribute()
             .observe(viewLifecycleOwner) { attributes ->
                 attributeList.clear()
-                attributeList.addAll(attributes)
+                attributeList.addAll(attributes.data.attributes)
             }
 
         // Set up click listeners
