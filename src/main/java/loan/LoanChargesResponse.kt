@@ -24,6 +24,18 @@ data class LoanChargesResponse(
     /** How the loan fee is made up. */
     data class FeeDetails(
         @SerializedName("processingFeeRate")
-        var processingFeeRate: Double = 0.0
+        var processingFeeRate: Double = 0.0,
+        @SerializedName("serviceCharge")
+        var serviceCharge: Double = 0.0,
+        @SerializedName("documentationFee")
+        var documentationFee: Double = 0.0,
+        @SerializedName("processingFee")
+        var processingFee: Double = 0.0,
+        @SerializedName("digitalOnboardingFee")
+        var digitalOnboardingFee: Double = 0.0,
+        @SerializedName("convenienceFee")
+        var convenienceFee: Double = 0.0,
+        @SerializedName("others")
+        var others: Double = 0.0
     )
 }

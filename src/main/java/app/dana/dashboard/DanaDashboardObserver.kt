@@ -77,7 +77,7 @@ class DanaDashboardObserver(
                     tenors.clear()
                     tenors.addAll(tenorList)
                     tenorType = dordeRio.tenorType
-                    refresh()
+                    notifyDataSetChanged()
                 }
             }
         }

@@ -7,8 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.common.NumberFormatter
-import app.wellera.ui.ChatSessionLauncher
-import app.addorder.ClickDispatcher2
+import app.dana.dashboard.TenorItemBinding as ChatSessionLauncher
 import com.bd.deliverytiger.app.R
 
 /**
@@ -25,7 +24,11 @@ class TenorAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         init {
             // The click listener is attached once per holder when it is created, not on every
             // bind.
-            binding.rootView.setOnClickListener(ClickDispatcher2(this@TenorAdapter, this, 7))
+            binding.rootView.setOnClickListener {
+                selectedPosition = bindingAdapterPosition
+                onItemClickListener?.invoke(tenors[bindingAdapterPosition])
+                notifyDataSetChanged()
+            }
         }
     }
 

@@ -89,4 +89,8 @@ object NumberFormatter {
     /** [DateUtils.formatDate] as the order details sheet calls it. */
     @JvmStatic
     fun formatDate(date: String?, pattern: String): String = DateUtils.formatDate(date, pattern)
+
+    /** [format] as the loan dashboard's tenor rows call it. */
+    @JvmStatic
+    fun dateFromUnix(value: Any?, grouping: Boolean): String = format(value, grouping)
 }

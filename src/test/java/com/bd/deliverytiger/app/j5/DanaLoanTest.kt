@@ -164,11 +164,29 @@ class DanaLoanTest {
             .childFragmentManager.primaryNavigationFragment as com.bd.deliverytiger.app.ui.dana.dashboard.DanaDashboardFragment
         // Apply routes by what the dashboard has loaded: the merchant's profile and the loan check.
         assertTrue(AppTestSupport.idleUntil { dashboard.isUserLoaded && dashboard.isLoanLoaded })
-        app.dana.dashboard.DanaSliderCallback(dashboard).invoke(3)
+        chooseTenor(dana, 0)
         dana.findViewById<View>(R.id.secondaryButton).performClick()
         assertEquals(R.id.nav_dana_welveVanInfo, currentDestination(dana))
         assertTrue(AppTestSupport.idleUntil { (dana.findViewById<android.widget.Spinner>(R.id.spinner)?.adapter?.count ?: 0) == 4 })
         return dana
+    }
+
+    /** Chooses the tenor row at [row] of the dashboard's tenor list, as the loan settings fill it. */
+    private fun chooseTenor(dana: DanaActivity, row: Int) {
+        val tenors = { dana.findViewById<RecyclerView>(R.id.recyclerView) }
+        assertTrue(AppTestSupport.idleUntil { tenors().childCount == 4 })
+        tenors().getChildAt(row).performClick()
+    }
+
+    @Test
+    fun choosingATenorShowsTheLoansCharges() {
+        StandInServer.store().list("danaLoans").remove(0)
+        val dana = openDana()
+        chooseTenor(dana, 1)
+        assertTrue(AppTestSupport.idleUntil { dana.findViewById<View>(R.id.listContainer).visibility == View.VISIBLE })
+        assertTrue(StandInServer.received().any { it.path == "loan/charge" && it.query["amount"] == "5000" && it.query["tenor"] == "6" })
+        assertEquals("৳ ৪৯০০.০", dana.findViewById<TextView>(R.id.hintText).text.toString())
+        assertTrue(dana.findViewById<View>(R.id.secondaryButton).isEnabled)
     }
 
     @Test
