@@ -24,4 +24,8 @@ object Analytics {
     /** Logs a call's custom data (the call SDK tracks calls placed with custom data). */
     @JvmStatic
     fun track(customData: Map<String, String>) = ErrorLogger.log(customData.entries.joinToString { "${it.key}=${it.value}" })
+
+    /** A Bundle of the given key/value pairs (the chat screen's arguments). */
+    @JvmStatic
+    fun toBundle(vararg pairs: Pair<String, Any?>): Bundle = androidx.core.os.bundleOf(*pairs)
 }

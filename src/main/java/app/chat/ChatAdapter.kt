@@ -4,11 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.addorder.ClickDispatcher
-import app.addorder.ClickHandler
-import app.binding.SlotHolder
-import app.binding.TaggedHolder
-import bg.u_2
+import app.chat.ItemViewChatSenderBinding as SlotHolder
+import app.chat.ItemViewChatReceiverBinding as TaggedHolder
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as u_2
 import app.chat.model.ChatMessage
 import com.bd.deliverytiger.app.R
 import com.bumptech.glide.Glide
@@ -101,7 +99,9 @@ class ChatAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.root.setOnClickListener(ClickHandler(this@ChatAdapter, this, 7))
+            binding.root.setOnClickListener {
+                if (adapterPosition in 0..messages.lastIndex) itemClickListener?.invoke(messages[adapterPosition])
+            }
         }
 
         fun bind(position: Int) {
@@ -145,7 +145,9 @@ class ChatAdapter(
     ) : RecyclerView.ViewHolder(binding.asConstraintLayout()) {
 
         init {
-            binding.asConstraintLayout().setOnClickListener(ClickDispatcher(this@ChatAdapter, this, 3))
+            binding.asConstraintLayout().setOnClickListener {
+                if (adapterPosition in 0..messages.lastIndex) itemClickListener?.invoke(messages[adapterPosition])
+            }
         }
 
         fun bind(position: Int) {

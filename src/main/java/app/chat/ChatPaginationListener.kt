@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.model.ChatMessage
 import com.google.android.gms.tasks.TaskExecutors
+import com.google.firebase.firestore.Query
 
 class ChatPaginationListener(
     private val chatFragment: ChatFragment
@@ -26,13 +27,13 @@ class ChatPaginationListener(
             if (!isLoading && firstVisibleItemPosition < 5) {
                 isLoading = true
                 val binding = binding
-                (binding?.progressBar as ProgressBar?)?.visibility = View.VISIBLE
+                binding?.footerView?.visibility = View.VISIBLE
                 val adapter = dataAdapter
                 // The date of the last adapter entry feeds the query. last() throws when the
                 // adapter holds no messages.
-                val model = adapter.messages.last() as ChatMessage
-                val task = roomCollection.e().f(model.date).d(20L)
-                    .c()
+                val model = adapter.messages.first() as ChatMessage
+                val task = roomCollection.orderBy("date", Query.Direction.DESCENDING).startAfter(model.date).limit(20L)
+                    .get()
                 val fetchMoreChatData = FetchMoreChatDataHandler(this)
                 task.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { fetchMoreChatData(it) }
                 task.addOnFailureListener(ChatLoadFailureListener(this))

@@ -16,7 +16,7 @@ class FetchMoreChatDataHandler(
         var footerView: View? = null
         val binding = chatFragment.binding
         if (binding != null) {
-            footerView = binding.progressBar
+            footerView = binding.footerView
         }
 
         if (footerView != null) {

@@ -60,7 +60,7 @@ class MessageActionHandler(
                 window?.setBackgroundDrawable(ColorDrawable(Color.parseColor("#B3000000")))
                 dialog.show()
                 // The listener is given the dialog so the close button can dismiss it.
-                close.setOnClickListener(DismissOnClickListener(dialog))
+                close.setOnClickListener { dialog.dismiss() }
             }
             else -> {
 

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListHolder
+import app.chat.model.ChatMessage
 import app.chat.model.ChatUser
 import app.chatdata.ChatHistoryData
 import com.bd.deliverytiger.app.R
@@ -109,6 +110,10 @@ class BookingFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         dataAdapter = ChatHistoryAdapter()
+        // A row opens its conversation with the row's party as receiver.
+        dataAdapter.onItemClickListener = {
+            ChatDetailLauncher(this)(ChatMessage(receiverId = it.receiverId, receiverName = it.receiverName, receiverRole = it.receiverRole))
+        }
         binding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = dataAdapter
