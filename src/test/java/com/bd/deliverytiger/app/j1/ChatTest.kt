@@ -3,6 +3,7 @@ package com.bd.deliverytiger.app.j1
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.ChatAdapter
 import app.chat.model.ChatMessage
 import app.chatdata.ChatHistoryData
 import com.bd.deliverytiger.app.R
@@ -47,5 +48,27 @@ class ChatTest : StandInTest() {
         assertTrue(AppTestSupport.idleUntil { texts() == listOf("Hi", "Is my parcel on its way?") })
         assertEquals(listOf("Hi", "Is my parcel on its way?"), room.orderBy("date").get().result.toObjects(ChatMessage::class.java).map { it.message })
         assertEquals("Is my parcel on its way?", chat.document("601").collection("history").document(me).get().result.toObject(ChatHistoryData::class.java)?.message)
+    }
+
+    @Test
+    fun olderMessagesLoadWhenTheListIsScrolledUp() {
+        val home = AppTestSupport.signInToHome()
+        val me = AppPrefs.userId.toString()
+        val chat = FirebaseFirestore.getInstance().collection("chat")
+        chat.document(me).collection("history").document("602")
+            .set(ChatHistoryData("602", "Rina", "customer", null, "m25", "1700000025000"))
+        val room = chat.document(listOf(me, "602").sorted().joinToString("_")).collection("messages")
+        (1..25).forEach { room.document("m$it").set(ChatMessage("602", "m$it", 1700000000000L + it * 1000, "msg")) }
+
+        home.notificationIV.performClick()
+        val screen = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertTrue(AppTestSupport.idleUntil { screen.findViewById<RecyclerView>(R.id.recyclerView).childCount == 1 })
+        screen.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
+        val list = { screen.findViewById<RecyclerView>(R.id.chatRecyclerView) }
+        val messages = { (list()?.adapter as ChatAdapter?)?.messages?.map { it.message } }
+        assertTrue(AppTestSupport.idleUntil { messages() == (6..25).map { "m$it" } })
+
+        list().scrollBy(0, -100_000)
+        assertTrue(AppTestSupport.idleUntil { messages() == (1..25).map { "m$it" } })
     }
 }
