@@ -13,6 +13,8 @@ import com.bd.deliverytiger.app.ui.chat.ChatActivity
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +25,14 @@ import prefs.AppPrefs
 /** The chat screen: a history row opens the conversation, and a sent text reaches the chat backend. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest : StandInTest() {
+
+    /** The chat backend's stand-in lives as long as the test run: each test starts on an empty one and leaves it so. */
+    @Before
+    @After
+    fun emptyChatBackend() {
+        val documents = FirebaseFirestore::class.java.getDeclaredField("documents").apply { isAccessible = true }
+        (documents.get(FirebaseFirestore.getInstance()) as MutableMap<*, *>).clear()
+    }
 
     @Test
     fun aHistoryRowOpensTheConversationAndATextIsSent() {
