@@ -21,11 +21,11 @@ import app.ui.common.NumberFormatter;
 import app.ui.common.SpinnerAdapter;
 import app.ui.common.UiState;
 import compat.ContextResources;
-import coroutines.CoroutineLauncher;
+import coroutines.CoroutineBuildersKt;
 import app.customer.CustomerInfo;
 import app.customer.GetLocationInfoRequest;
 import app.delivery.BreakableChargeData;
-import dispatch.AppDispatchers;
+import dispatchers.CoroutineDispatchers;
 import text.HtmlTextFormatter;
 import app.limit.GenericLimitData;
 import logging.ErrorLogger;
@@ -254,7 +254,7 @@ public final class AddOrderObserver implements Observer<Object> {
                 // is observed for the view lifecycle and handled by the fragment observer with
                 // case 8.
                 androidx.lifecycle.MutableLiveData j = androidx.fragment.app.t0.j(true, 0, 2, null, addOrderViewModel.viewState);
-                CoroutineLauncher.launch(ViewModelScope.get(addOrderViewModel), AppDispatchers.background, new FetchMerchantBalanceInfoCoroutine(addOrderViewModel, userId, balance, j, null), 2);
+                CoroutineBuildersKt.launch(ViewModelScope.get(addOrderViewModel), CoroutineDispatchers.background, new FetchMerchantBalanceInfoCoroutine(addOrderViewModel, userId, balance, j, null), 2);
                 j.f(addOrderFragmentOne.getViewLifecycleOwner(), new AddOrderFragmentOneObserver(addOrderFragmentOne, 8));
                 return;
             }
@@ -328,7 +328,7 @@ public final class AddOrderObserver implements Observer<Object> {
                     arrayList.add(new GetLocationInfoRequest(areaId));
                     AddOrderViewModel addOrderViewModel = addOrderFragmentOne.getViewModel();
                     androidx.lifecycle.MutableLiveData j2 = androidx.fragment.app.t0.j(true, 0, 2, null, addOrderViewModel.viewState);
-                    CoroutineLauncher.launch(ViewModelScope.get(addOrderViewModel), AppDispatchers.background, new LoadAllDistrictsCoroutine(addOrderViewModel, arrayList, j2, null), 2);
+                    CoroutineBuildersKt.launch(ViewModelScope.get(addOrderViewModel), CoroutineDispatchers.background, new LoadAllDistrictsCoroutine(addOrderViewModel, arrayList, j2, null), 2);
                     j2.f(addOrderFragmentOne.getViewLifecycleOwner(), new FragmentObserver(addOrderFragmentOne, areaId, districtId, thanaId));
                     // The history block hides only when both percentages are zero or negative. One
                     // positive percentage is enough to show it.

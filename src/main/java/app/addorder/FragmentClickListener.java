@@ -7,11 +7,11 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.Objects;
 
 import app.ui.common.Intrinsics;
-import coroutines.CoroutineLauncher;
-import dispatch.DispatcherProvider;
+import coroutines.CoroutineBuildersKt;
+import dispatchers.CoroutineDispatchers;
 import imagepicker.ImagePickerBuilder;
 import app.util.LiveDataUtils;
-import scopes.ViewModelScopes;
+import scopes.ViewModelScope;
 
 /** Click listener of {@link AreaSearchFragment}; {@code action} selects the handled view. */
 public final class FragmentClickListener implements View.OnClickListener {
@@ -51,7 +51,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // Progress is posted before the job starts, so it shows while the fetch runs on
                 // the background dispatcher.
                 LiveDataUtils.postProgress(true, 0, 2, null, viewModel.viewState);
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), DispatcherProvider.background, new FetchDistrictsJob(viewModel, liveData, null), 2);
+                CoroutineBuildersKt.launch(ViewModelScope.scopeOf(viewModel), CoroutineDispatchers.background, new FetchDistrictsJob(viewModel, liveData, null), 2);
                 // Observing with the view lifecycle owner drops the observer when the fragment's
                 // view is destroyed.
                 liveData.observe(areaSearchFragment.getViewLifecycleOwner(), new ResultObserver(areaSearchFragment, 1));

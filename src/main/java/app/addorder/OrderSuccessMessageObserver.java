@@ -13,7 +13,7 @@ import app.ui.common.DialogUtils;
 import app.ui.common.NumberFormatter;
 import smslog.SmsLogRequest;
 import coroutines.CoroutineBuildersKt;
-import dispatchers.AppDispatchers;
+import dispatchers.CoroutineDispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import prefs.AppPrefs;
 import scopes.ViewModelScope;
@@ -88,7 +88,7 @@ public final class OrderSuccessMessageObserver implements Observer {
                     LiveData liveData = LiveDataFactory.newLiveData(true, 0, 2, null, viewModel3.loading);
                     // The returned LiveData is not observed here, so the log result is never
                     // shown.
-                    CoroutineBuildersKt.launch(ViewModelScope.get(viewModel3), AppDispatchers.background, new SmsLogFetch(viewModel3, smsLogRequest, liveData, null), 2);
+                    CoroutineBuildersKt.launch(ViewModelScope.get(viewModel3), CoroutineDispatchers.background, new SmsLogFetch(viewModel3, smsLogRequest, liveData, null), 2);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("pref");

@@ -14,7 +14,7 @@ import app.ui.common.DialogUtils;
 import app.ui.common.UiState;
 import com.bd.deliverytiger.app.ui.add_order.OrderSuccessFragment;
 import coroutines.CoroutineBuildersKt;
-import dispatchers.AppDispatchers;
+import dispatchers.CoroutineDispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import prefs.AppPrefs;
 import scopes.ViewModelScope;
@@ -122,7 +122,7 @@ public final class OrderSuccessObserver implements Observer {
                             // The returned LiveData shares the view model's loading state and is
                             // filled by the coroutine launched next.
                             LiveData liveData = LiveDataFactory.newLiveData(true, 0, 2, null, viewModel.loading);
-                            CoroutineBuildersKt.launch(ViewModelScope.get(viewModel), AppDispatchers.background, new MerchantOfferFetch(viewModel, i4, liveData, null), 2);
+                            CoroutineBuildersKt.launch(ViewModelScope.get(viewModel), CoroutineDispatchers.background, new MerchantOfferFetch(viewModel, i4, liveData, null), 2);
                             // Observed with the view lifecycle owner, so results are dropped after
                             // the view is destroyed. The nested observer with id 2 handles the
                             // Boolean result.

@@ -8,7 +8,7 @@ import com.bd.deliverytiger.app.ui.payment_request.instant_payment_from_notifica
 import com.bd.deliverytiger.app.ui.payment_type.PaymentTypeFragment;
 import com.bd.deliverytiger.app.ui.cynovel.emiList.EmiListAndFinalUserApprovalFragment;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several dialogs. type selects the case, and every case ends by
@@ -30,13 +30,13 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 AlertDialog alertDialog = this.dialog;
                 PaymentTransferFragment.SmsEntry smsEntry = PaymentTransferFragment.defaultSmsEntry;
                 // Only cases 0 and 1 check the dialog for null before dismissing it.
-                Checks.checkParameterNotNull(alertDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(alertDialog, "$dialog");
                 alertDialog.dismiss();
                 return;
             case 1:
                 AlertDialog alertDialog2 = this.dialog;
                 int defaultState = TorteTixRequestFragment.DEFAULT_STATE;
-                Checks.checkParameterNotNull(alertDialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(alertDialog2, "$dialog");
                 alertDialog2.dismiss();
                 return;
             case 2:

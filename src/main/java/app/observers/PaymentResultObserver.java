@@ -16,7 +16,7 @@ import payment.PayToMerchantResponseBody;
 import payment.PaytoMerchantRequestBody;
 import app.paymentrequest.TorteTixUpdateViewModel;
 import app.paymentrequest.PayToMerchantLoader;
-import scopes.ViewModelScopes;
+import scopes.ViewModelScope;
 import prefs.AppPrefs;
 import collections.Lists;
 
@@ -71,7 +71,7 @@ public final class PaymentResultObserver implements Observer {
                     // so the reply comes back to the default branch.
                     LiveData liveData = LiveDataFactory.create(true, 0, 2, null, viewModel.exceptionHandler);
                     // The request runs on the IO dispatcher inside the view model's scope.
-                    CoroutineBuildersKt.launch(ViewModelScopes.getScope(viewModel), CoroutineDispatchers.io, new PayToMerchantLoader(viewModel, paytoMerchantRequestBody, liveData, null), 2);
+                    CoroutineBuildersKt.launch(ViewModelScope.getScope(viewModel), CoroutineDispatchers.io, new PayToMerchantLoader(viewModel, paytoMerchantRequestBody, liveData, null), 2);
                     liveData.observe(paymentTransferFragment2.getViewLifecycleOwner(), new PaymentResultObserver(this.progressDialog, paymentTransferFragment2));
                     return;
                 }

@@ -14,9 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.PopupBankBinding;
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.common.DialogUtils;
-import dialog.DialogBuilder;
 import app.settlement.data.Bank;
 import text.HtmlTextFormatter;
 
@@ -41,7 +40,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
             case 0:
                 PaymentTransferFragment paymentTransferFragment = this.fragment;
                 PaymentTransferFragment.SmsEntry smsEntry = PaymentTransferFragment.defaultSmsEntry;
-                Checks.checkParameterNotNull(paymentTransferFragment, "this$0");
+                Intrinsics.checkNotNullParameter(paymentTransferFragment, "this$0");
                 String superExpressLabel = paymentTransferFragment.paymentInfo.getSuperExpressLabel();
                 String superExpressNote = paymentTransferFragment.paymentInfo.getSuperExpressNote();
                 // The observer is registered on every click, before the checks below. It is
@@ -74,7 +73,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
                             ArrayList banks = paymentTransferFragment.sameDayBanks;
                             PopupBankBinding popupBinding = PopupBankBinding.inflate(paymentTransferFragment.getLayoutInflater());
                             ConstraintLayout constraintLayout = popupBinding.getConstraintLayout();
-                            Checks.checkValueNotNull(constraintLayout, "inflate(layoutInflater).\u2026 popUpBinding = it }.root");
+                            Intrinsics.checkNotNullExpressionValue(constraintLayout, "inflate(layoutInflater).\u2026 popUpBinding = it }.root");
                             // Field 7 is Calendar.DAY_OF_WEEK, where Sunday is 1, so 6 is Friday
                             // and 7 is Saturday.
                             int dayOfWeek = paymentTransferFragment.calendar.get(7);
@@ -97,7 +96,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
                                 recyclerView.setAdapter(paymentTransferFragment.bankAdapter);
                                 recyclerView.setItemAnimator(null);
                             }
-                            DialogBuilder dialogBuilder = new DialogBuilder(paymentTransferFragment.requireContext());
+                            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(paymentTransferFragment.requireContext());
                             // The adapter receives the filtered list when the day is Friday or
                             // Saturday.
                             paymentTransferFragment.bankAdapter.setBanks(banks);
@@ -181,7 +180,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PaymentTransferFragment paymentTransferFragment2 = this.fragment;
-                Checks.checkParameterNotNull(paymentTransferFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(paymentTransferFragment2, "this$0");
                 // The info dialog needs both titles and descriptions. If either is empty, a toast
                 // is shown instead.
                 if (paymentTransferFragment2.orangeInfo.getTitles().isEmpty() || paymentTransferFragment2.orangeInfo.getDescriptions().isEmpty()) {
@@ -195,7 +194,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
                 return;
             default:
                 PaymentTransferFragment paymentTransferFragment3 = this.fragment;
-                Checks.checkParameterNotNull(paymentTransferFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(paymentTransferFragment3, "this$0");
                 if (paymentTransferFragment3.greenInfo.getTitles().isEmpty() || paymentTransferFragment3.greenInfo.getDescriptions().isEmpty()) {
                     Context context = paymentTransferFragment3.getContext();
                     if (context != null) {

@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.callbacks.CallbackDispatcher;
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.common.DialogUtils;
 import info.InfoDialogFragment;
-import strings.StringSplitter;
+import text.StringSplitter;
 import text.HtmlTextFormatter;
 
 import java.text.SimpleDateFormat;
@@ -34,7 +34,7 @@ public final class PaymentTimeClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 PaymentTransferFragment paymentTransferFragment = this.fragment;
-                Checks.checkParameterNotNull(paymentTransferFragment, "this$0");
+                Intrinsics.checkNotNullParameter(paymentTransferFragment, "this$0");
                 // A zero bKash amount ends the click with a toast.
                 if (paymentTransferFragment.paymentInfo.getBkashAmount() == 0) {
                     Context context = paymentTransferFragment.getContext();
@@ -55,7 +55,7 @@ public final class PaymentTimeClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PaymentTransferFragment paymentTransferFragment2 = this.fragment;
-                Checks.checkParameterNotNull(paymentTransferFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(paymentTransferFragment2, "this$0");
                 final String expressLabel = paymentTransferFragment2.paymentInfo.getExpressLabel();
                 // A new observer is registered on every click, before any check.
                 paymentTransferFragment2.getViewModel().getPaymentData().observe(paymentTransferFragment2.getViewLifecycleOwner(), new CallbackDispatcher(expressLabel, paymentTransferFragment2, 3));
@@ -74,15 +74,15 @@ public final class PaymentTimeClickListener implements View.OnClickListener {
                         SimpleDateFormat dayFormat = new SimpleDateFormat("EEEE", Locale.US);
                         final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.US);
                         final String dayName = dayFormat.format(paymentTransferFragment2.calendar.getTime());
-                        Checks.checkValueNotNull(dayName, "simpleDayFormat.format(calendar.time)");
+                        Intrinsics.checkNotNullExpressionValue(dayName, "simpleDayFormat.format(calendar.time)");
                         paymentTransferFragment2.dayName = dayName;
                         final String time = timeFormat.format(paymentTransferFragment2.calendar.getTime());
-                        Checks.checkValueNotNull(time, "simpleTimeFormat.format(calendar.time)");
+                        Intrinsics.checkNotNullExpressionValue(time, "simpleTimeFormat.format(calendar.time)");
                         String[] separators = {":"};
                         // With "HH:mm", the first part is the hour from "00" to "23".
                         List timeParts = StringSplitter.split(time, separators);
                         // From Thursday noon until the end of Friday the weekend notice is shown.
-                        if ((Checks.areEqual(paymentTransferFragment2.dayName, "Thursday") && 12 <= Integer.parseInt((String) timeParts.get(0)) && Integer.parseInt((String) timeParts.get(0)) < 24) || (Checks.areEqual(paymentTransferFragment2.dayName, "Friday") && 1 <= Integer.parseInt((String) timeParts.get(0)) && Integer.parseInt((String) timeParts.get(0)) < 24)) {
+                        if ((Intrinsics.areEqual(paymentTransferFragment2.dayName, "Thursday") && 12 <= Integer.parseInt((String) timeParts.get(0)) && Integer.parseInt((String) timeParts.get(0)) < 24) || (Intrinsics.areEqual(paymentTransferFragment2.dayName, "Friday") && 1 <= Integer.parseInt((String) timeParts.get(0)) && Integer.parseInt((String) timeParts.get(0)) < 24)) {
                             // The notice does not stop the flow, and the checks below still run.
                             paymentTransferFragment2.showAlert(paymentTransferFragment2.alertMessages.getWeekendMessage());
                         }
@@ -145,7 +145,7 @@ public final class PaymentTimeClickListener implements View.OnClickListener {
                 return;
             case 2:
                 PaymentTransferFragment paymentTransferFragment3 = this.fragment;
-                Checks.checkParameterNotNull(paymentTransferFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(paymentTransferFragment3, "this$0");
                 if (paymentTransferFragment3.blueInfo.getTitles().isEmpty() || paymentTransferFragment3.blueInfo.getDescriptions().isEmpty()) {
                     Context context = paymentTransferFragment3.getContext();
                     if (context != null) {
@@ -157,7 +157,7 @@ public final class PaymentTimeClickListener implements View.OnClickListener {
                 return;
             default:
                 Fragment fragment = this.fragment;
-                Checks.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String tag = InfoDialogFragment.TAG;
                 // A new InfoDialogFragment is created on every click, tagged with
                 // InfoDialogFragment.TAG.

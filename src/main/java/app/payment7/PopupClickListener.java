@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.PopupBankBinding;
 import app.chat.DismissOnClickListener;
 import app.ui.common.DialogUtils;
-import dialog.DialogBuilder;
 import app.observers.ResultObserver;
 import app.settlement.data.Bank;
 import sheet.InfoBottomSheet;
@@ -116,7 +115,7 @@ public final class PopupClickListener implements View.OnClickListener {
                             // Removing the item animator stops list replacements from animating.
                             recyclerView.setItemAnimator(null);
                         }
-                        DialogBuilder builder = new DialogBuilder(bookingFragment.requireContext());
+                        AlertDialog.Builder builder = new AlertDialog.Builder(bookingFragment.requireContext());
                         // The fragment's shared adapter gets the whole list, filtered or not,
                         // replacing what it showed before.
                         bookingFragment.adapter.submitList(list);

@@ -16,7 +16,7 @@ import app.binding.SettingsFormBinding;
 import app.ui.common.DialogUtils;
 import prefs.AppPrefs;
 import wellera.home.ShopViewModel;
-import strings.StringExtensions;
+import text.StringExtensions;
 import app.subcategory.SubCategorySelectionSheet;
 
 import java.util.ArrayList;
