@@ -5,7 +5,7 @@ import app.util.LiveDataUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
-import message.MessageHelper
+import app.util.LiveDataUtils as MessageHelper
 import quickorder.model.QuickOrderTimeSlotData
 import quickorder.model.TimeSlotRequest
 import app.response.GenericResponse

@@ -6,7 +6,7 @@ import app.util.LiveDataUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
-import message.MessageHelper
+import app.util.LiveDataUtils as MessageHelper
 import app.response.GenericResponse
 import app.network.Result
 

@@ -2,7 +2,7 @@ package app.addorder;
 
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.LiveDataFactory;
+import androidx.fragment.app.t0;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
@@ -85,7 +85,7 @@ public final class OrderSuccessMessageObserver implements Observer {
                     // Only the first message is logged against the order id.
                     SmsLogRequest smsLogRequest = new SmsLogRequest(orderSuccessFragment2.orderId, str);
                     Objects.requireNonNull(viewModel3);
-                    LiveData liveData = LiveDataFactory.newLiveData(true, 0, 2, null, viewModel3.loading);
+                    LiveData liveData = t0.j(true, 0, 2, null, viewModel3.loading);
                     // The returned LiveData is not observed here, so the log result is never
                     // shown.
                     CoroutineBuildersKt.launch(ViewModelScope.get(viewModel3), CoroutineDispatchers.background, new SmsLogFetch(viewModel3, smsLogRequest, liveData, null), 2);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.fragment.app.LiveDataFactory;
+import androidx.fragment.app.t0;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
@@ -121,7 +121,7 @@ public final class OrderSuccessObserver implements Observer {
                             int i4 = sharedPreferences2.getInt("userIdKey", 0);
                             // The returned LiveData shares the view model's loading state and is
                             // filled by the coroutine launched next.
-                            LiveData liveData = LiveDataFactory.newLiveData(true, 0, 2, null, viewModel.loading);
+                            LiveData liveData = t0.j(true, 0, 2, null, viewModel.loading);
                             CoroutineBuildersKt.launch(ViewModelScope.get(viewModel), CoroutineDispatchers.background, new MerchantOfferFetch(viewModel, i4, liveData, null), 2);
                             // Observed with the view lifecycle owner, so results are dropped after
                             // the view is destroyed. The nested observer with id 2 handles the

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.LiveDataFactory;
+import androidx.fragment.app.t0;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
@@ -69,7 +69,7 @@ public final class PaymentResultObserver implements Observer {
                     TorteTixUpdateViewModel viewModel = paymentTransferFragment2.getViewModel();
                     // Each payment gets its own LiveData. It is observed with a mode-1 instance,
                     // so the reply comes back to the default branch.
-                    LiveData liveData = LiveDataFactory.create(true, 0, 2, null, viewModel.exceptionHandler);
+                    LiveData liveData = t0.j(true, 0, 2, null, viewModel.exceptionHandler);
                     // The request runs on the IO dispatcher inside the view model's scope.
                     CoroutineBuildersKt.launch(ViewModelScope.getScope(viewModel), CoroutineDispatchers.io, new PayToMerchantLoader(viewModel, paytoMerchantRequestBody, liveData, null), 2);
                     liveData.observe(paymentTransferFragment2.getViewLifecycleOwner(), new PaymentResultObserver(this.progressDialog, paymentTransferFragment2));

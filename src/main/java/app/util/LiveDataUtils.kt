@@ -90,6 +90,16 @@ object LiveDataUtils {
     fun setLoading(isShow: Boolean, type: Int = 0, uiState: MutableLiveData<UiState>) {
         uiState.value = UiState.ProgressState(isShow, type)
     }
+
+    @JvmStatic
+    fun update(isShow: Boolean, type: Int, mask: Int, marker: Any?, liveData: MutableLiveData<UiState>) =
+        setLoading(isShow, type, mask, marker, liveData)
+
+    /** Shows [message] through [uiState]. */
+    @JvmStatic
+    fun showMessage(message: String, uiState: MutableLiveData<UiState>) {
+        uiState.value = UiState.ShowMessage(message)
+    }
 }
 
 /** Shows or hides the progress state. */

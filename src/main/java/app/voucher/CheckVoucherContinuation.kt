@@ -8,7 +8,7 @@ import voucher.VoucherCheckRequest
 import voucher.VoucherCheckResponse
 import app.network.Result
 import app.response.GenericResponse
-import ui.UiStateUtils
+import app.util.LiveDataUtils as UiStateUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -12,7 +12,7 @@ import app.ui.common.DialogUtils;
 import product.ProductAttribute;
 import product.VariationProductModel;
 import app.stock2.Stock;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -182,13 +182,13 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                     // Only emptiness was checked above, so text that is not an integer (for
                     // example 12.5) makes parseInt throw here.
                     int parseInt = Integer.parseInt(String.valueOf((priceValueBinding == null || (editText = priceValueBinding.priceInput) == null) ? null : editText.getText()));
-                    List images = ListUtils.listOf(bottomSheet.imageUrl);
+                    List images = CollectionsKt.listOf(bottomSheet.imageUrl);
                     // `i` first carries variationId into the attribute and is then reused for the
                     // stock quantity. The callback below reads variationId from the field, not
                     // from `i`.
                     int i = bottomSheet.variationId;
                     String str = bottomSheet.selectedAttributeValue;
-                    List attributes = ListUtils.listOf(new ProductAttribute(i, str));
+                    List attributes = CollectionsKt.listOf(new ProductAttribute(i, str));
                     String str2 = bottomSheet.attributeValueType;
                     if (bottomSheet.stockEnabled) {
                         BottomSheetVariationBinding stockValueBinding = bottomSheet.binding;
@@ -199,7 +199,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                         // passed alongside it.
                         i = 0;
                     }
-                    VariationProductModel variationProductModel = new VariationProductModel(name, description, parseInt, images, attributes, ListUtils.listOf(new Stock(str2, "", i)), bottomSheet.stockEnabled, 1);
+                    VariationProductModel variationProductModel = new VariationProductModel(name, description, parseInt, images, attributes, CollectionsKt.listOf(new Stock(str2, "", i)), bottomSheet.stockEnabled, 1);
                     // The dialog is dismissed before the callback runs, so it is only up while the
                     // model is being built.
                     progressDialog.dismiss();
