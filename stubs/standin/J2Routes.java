@@ -1,7 +1,8 @@
 // Stand-in for the app's servers: part J2, the dashboard's figures (app.dashboard.DashboardService),
 // counted from the store's orders by the status groups of seed.json (a group without a status
 // filter counts them all), and the charge calculator's
-// weight ranges and charges (app.evdenor.ChargeCalculatorService) from seed.json; add order
+// weight ranges and charges (app.evdenor.ChargeCalculatorService) and COD charges inside and outside
+// Dhaka ("deliveryChargeInfo", one entry) from seed.json; add order
 // (app.api2.ApiService): the district, thana and area lists (seed "districts", linked by
 // parentId), a location's weight ranges with delivery types and charges ("areaDeliveryCharges",
 // by districtId, 0 for every other district), the collection time slots, and the posted order,
@@ -55,6 +56,10 @@ final class J2Routes {
                 }
             }
             return new StandInServer.Reply(200, StandInServer.generic(null, "No charge for this weight", true));
+        });
+        StandInServer.route("GET", "api/Dashboard/GetDeliveryChargeCalInfo", request -> {
+            JsonArray info = StandInServer.store().list("deliveryChargeInfo");
+            return new StandInServer.Reply(200, StandInServer.generic(info.size() == 0 ? null : info.get(0), "Success", false));
         });
         StandInServer.route("GET", "api/Fetch/LoadAllDistricts", request -> children("0"));
         StandInServer.route("GET", "api/Fetch/LoadAllDistrictsById/(\\d+)", request -> children(request.pathParams.get(0)));

@@ -22,6 +22,8 @@ public final class FragmentDeliveryChargeCalculatorBinding implements ViewBindin
     @NonNull public final MaterialButton insideDhakaBtn;
     @NonNull public final MaterialButton outsideDhakaBtn;
     @NonNull public final IndicatorSeekBar indicatorSeekBar;
+    /** [indicatorSeekBar] under the name the weight-price observer reads it by. */
+    @NonNull public final IndicatorSeekBar layoutLinear;
     @NonNull public final ProgressBar progressBar;
     @NonNull public final TextView changeTV;
 
@@ -30,6 +32,7 @@ public final class FragmentDeliveryChargeCalculatorBinding implements ViewBindin
         this.insideDhakaBtn = rootView.findViewById(R.id.insideDhakaBtn);
         this.outsideDhakaBtn = rootView.findViewById(R.id.outsideDhakaBtn);
         this.indicatorSeekBar = rootView.findViewById(R.id.indicatorSeekBar);
+        this.layoutLinear = indicatorSeekBar;
         this.progressBar = rootView.findViewById(R.id.progressBar);
         this.changeTV = rootView.findViewById(R.id.changeTV);
     }

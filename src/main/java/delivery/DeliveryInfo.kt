@@ -17,4 +17,10 @@ data class DeliveryInfo(
     val chargePercentage: String = "",
     @b_2("deliveryRange")
     val deliveryRange: List<DeliveryType> = emptyList(),
-)
+) {
+    /** [charge] as the charge calculator's COD summary reads it (value / unit). */
+    val value: String get() = charge
+
+    /** [chargePercentage] as the charge calculator's COD summary reads it. */
+    val unit: String get() = chargePercentage
+}

@@ -157,6 +157,7 @@ val appModule = module {
     // Part J2: the delivery charge calculator.
     single { get<Retrofit>(named("adcore")).create(ChargeCalculatorService::class.java) }
     factory(definition = ReportViewModelDefinition)
+    factory { app.evdenor.DeliveryChargeViewModel(get()) }
     // Part J2: add order.
     viewModel(definition = AddOrderViewModelDefinition)
     // Part J2: quick booking and its list.

@@ -28,6 +28,27 @@ class IndicatorSeekBar @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private var listener: OnSeekChangeListener? = null
 
+    private var minValue = 0f
+    private var maxValue = 1f
+
+    /** The texts shown under the ticks. */
+    var tickTexts: Array<String> = emptyArray()
+        private set
+
+    /** The value of the first tick. */
+    fun setMin(min: Float) { minValue = min }
+
+    /** The value of the last tick. */
+    fun setMax(max: Float) { maxValue = max }
+
+    fun customTickTexts(texts: Array<String>) { tickTexts = texts }
+
+    /** Moves the thumb to the tick nearest to [value]. */
+    fun setProgress(value: Float) {
+        val span = maxValue - minValue
+        progress = if (span <= 0f) 0 else Math.round((value - minValue) / span * (tickCount - 1))
+    }
+
     fun setOnSeekChangeListener(listener: OnSeekChangeListener?) {
         this.listener = listener
         setOnSeekBarChangeListener(object : OnSeekBarChangeListener {

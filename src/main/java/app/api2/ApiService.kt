@@ -773,4 +773,12 @@ interface ApiService {
     /** The SA counters, read as a Result (getCourierLocations' endpoint). */
     @GET("/api/InstantCod/GetCourierLocations/{isActive}")
     suspend fun getCourierLocationsResult(@Path("isActive") isActive: Int): app.network.Result<GenericResponse<List<SaCounterModel>>, Any>
+
+    /** The COD charge inside and outside Dhaka (getDeliveryChargeCalInfo's endpoint), read as the app's Result (part J2). */
+    @GET("api/Dashboard/GetDeliveryChargeCalInfo")
+    suspend fun fetchDeliveryChargeCalculationInfo(): app.network.Result<GenericResponse<DeliveryChargeInfo>, Any>
+
+    /** The weight prices (getPriceList's endpoint), read as the app's Result (part J2). */
+    @GET("api/Fetch/GetPriceList/{districtId}/{deliveryRangeId}")
+    suspend fun getWeightPriceList(@Path("districtId") districtId: Int, @Path("deliveryRangeId") deliveryRangeId: Int): app.network.Result<GenericResponse<List<WeightPrice>>, Any>
 }

@@ -11,7 +11,7 @@ import delivery.WeightPrice
  * any other value expects a List<WeightPrice>. Any other payload type throws on the cast.
  */
 class EvdeNorObserver(val f: DeliveryChargeCalculatorFragment, val work: Int): Observer<Any> {
-    override fun onChanged(data: Any?) {
+    override fun onChanged(data: Any) {
         with(f) {
             when (work) {
                 0 -> {

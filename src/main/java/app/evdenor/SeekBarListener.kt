@@ -3,8 +3,8 @@ package app.evdenor
 import com.bd.deliverytiger.app.ui.charge_calculator.DeliveryChargeCalculatorFragment
 import com.warkiz.widget.IndicatorSeekBar
 import logging.ErrorLogger
-import seekbar.OnSeekChangeListener
-import seekbar.SeekParams
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 
 class SeekBarListener(val f: DeliveryChargeCalculatorFragment): OnSeekChangeListener {
 
@@ -19,7 +19,7 @@ class SeekBarListener(val f: DeliveryChargeCalculatorFragment): OnSeekChangeList
         }
     }
 
-    override fun onStartTrackingTouch() { }
+    override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) { }
 
     override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {
         ErrorLogger.log("seekBar onStopTrackingTouch ${seekBar?.progress}")

@@ -166,4 +166,6 @@ class AppRepository(
     suspend fun fetchCustomerDetailsList(request: app.customer2.CustomerInfoDetailsRequest) = coreApi.getCustomerWiseOrdersDetails(request)
     /** Checks the merchant's live-selling customer account (the live schedule list). */
     suspend fun checkCustomerAuth(body: app.network.body.AuthRequestBody) = apiApi.checkCustomerAuthentication(body)
+    /** [coreApi] under the name the view models' coroutines read it by. */
+    val apiInterface: ApiService get() = coreApi
 }

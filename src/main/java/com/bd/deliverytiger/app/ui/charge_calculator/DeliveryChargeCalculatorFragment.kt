@@ -12,6 +12,14 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.evdenor.ChargeCalculatorViewModel
+import app.evdenor.DeliveryChargeViewModel
+import app.evdenor.EvdeNorObserver
+import app.evdenor.fetchChargeInfo
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import delivery.DeliveryChargeInfo
+import delivery.WeightPrice
+import kotlinx.coroutines.launch
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import com.warkiz.widget.IndicatorSeekBar
@@ -29,10 +37,13 @@ import app.ui.common.UiState
  */
 class DeliveryChargeCalculatorFragment : Fragment() {
 
-    private var binding: FragmentDeliveryChargeCalculatorBinding? = null
+    var binding: FragmentDeliveryChargeCalculatorBinding? = null
     private var hideTitle = false
     private val viewModel: ChargeCalculatorViewModel by inject()
     private val weightRangeList: MutableList<DeliveryInfo> = mutableListOf()
+    private val chargeViewModel: DeliveryChargeViewModel by inject()
+    /** The weight prices the slider's ticks stand for (EvdeNorObserver, SeekBarListener). */
+    val items: MutableList<WeightPrice> = mutableListOf()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -69,6 +80,14 @@ class DeliveryChargeCalculatorFragment : Fragment() {
             outsideWeight = weightRangeList.firstOrNull()
             onWeightChanged(insideWeight)
         })
+
+        // The COD charges of both tabs; EvdeNorObserver kind 0 fills them and loads the inside charge.
+        val chargeInfo = MutableLiveData<DeliveryChargeInfo>()
+        chargeInfo.observe(viewLifecycleOwner, EvdeNorObserver(this, 0))
+        chargeViewModel.uiState.observe(viewLifecycleOwner, Observer { state ->
+            if (state is UiState.ShowMessage) Toast.makeText(requireContext(), state.message, Toast.LENGTH_SHORT).show()
+        })
+        viewLifecycleOwner.lifecycleScope.launch { chargeViewModel.fetchChargeInfo(chargeInfo) }
 
         // Tab 1 is the default. Until the unit strings are filled, chargeSummary reads " / ".
         selectChargeTab(1)
@@ -114,15 +133,15 @@ class DeliveryChargeCalculatorFragment : Fragment() {
         ))
     }
 
-    private var insideDhakaValue: String = ""
-    private var insideDhakaUnit: String = ""
+    var insideDhakaValue: String = ""
+    var insideDhakaUnit: String = ""
 
-    private var outsideDhakaValue: String = ""
-    private var outsideDhakaUnit: String = ""
+    var outsideDhakaValue: String = ""
+    var outsideDhakaUnit: String = ""
 
-    private var chargeSummary: String = ""
-    private var insideWeight : DeliveryInfo? = null
-    private var outsideWeight : DeliveryInfo? = null
+    var chargeSummary: String = ""
+    var insideWeight : DeliveryInfo? = null
+    var outsideWeight : DeliveryInfo? = null
 
     fun selectChargeTab(tabIndex: Int) {
         when (tabIndex) {
