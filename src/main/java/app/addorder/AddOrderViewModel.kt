@@ -5,6 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api2.ApiService
+import app.repository.AppRepository
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import app.courier.pickup.PickupLocation
 import app.delivery.DeliveryChargeRequest
 import app.delivery.DeliveryChargeResponse
@@ -27,9 +30,15 @@ import retrofit2.Call
  * slots, and placing the order. Each answer goes to the LiveData returned; progress and failures
  * go to [viewState].
  */
-class AddOrderViewModel(private val repository: ApiService) : ViewModel() {
+class AddOrderViewModel(private val repository: ApiService) : ViewModel(), KoinComponent {
 
     val viewState = MutableLiveData<UiState>(UiState.Idle)
+
+    /** [viewState] under the name the add-order coroutines read it by. */
+    val loadingState: MutableLiveData<UiState> get() = viewState
+
+    /** The repository the add-order coroutines call through. */
+    val appRepository: AppRepository by inject()
 
     val networkErrorMessage = "দুঃখিত, এই মুহূর্তে আপনার ইন্টারনেট কানেকশনে সমস্যা হচ্ছে"
     val defaultErrorMessage = "কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন"
@@ -42,8 +51,12 @@ class AddOrderViewModel(private val repository: ApiService) : ViewModel() {
     fun getPickupLocations(courierUserId: Int): LiveData<List<PickupLocation>> =
         load { repository.getPickupLocations(courierUserId) }
 
-    fun getCollectionTimeSlot(request: TimeSlotRequest): LiveData<List<QuickOrderTimeSlotData>> =
-        load { repository.getCollectionTimeSlotByTime(request) }
+    fun getCollectionTimeSlot(request: TimeSlotRequest): LiveData<List<QuickOrderTimeSlotData>> {
+        val result = MutableLiveData<List<QuickOrderTimeSlotData>>()
+        viewState.value = UiState.ProgressState(true)
+        viewModelScope.launch { collectionTimeSlotCoroutine(request, result) }
+        return result
+    }
 
     /** The weight ranges of the location, each with its delivery types and their charges. */
     fun getDeliveryCharges(request: DeliveryChargeRequest): LiveData<List<DeliveryChargeResponse>> =

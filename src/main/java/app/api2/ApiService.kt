@@ -781,4 +781,8 @@ interface ApiService {
     /** The weight prices (getPriceList's endpoint), read as the app's Result (part J2). */
     @GET("api/Fetch/GetPriceList/{districtId}/{deliveryRangeId}")
     suspend fun getWeightPriceList(@Path("districtId") districtId: Int, @Path("deliveryRangeId") deliveryRangeId: Int): app.network.Result<GenericResponse<List<WeightPrice>>, Any>
+
+    /** The collection time slots (getCollectionTimeSlotByTime's endpoint), read as the app's Result (part J2). */
+    @POST("api/Fetch/GetCollectionTimeSlotByTime")
+    suspend fun getCollectionTimeSlots(@Body timeSlotReq: TimeSlotRequest): app.network.Result<GenericResponse<List<QuickOrderTimeSlotData>>, Any>
 }
