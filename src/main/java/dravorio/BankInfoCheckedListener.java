@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bd.deliverytiger.app.R;
 import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.FragmentBankInfo;
 
-import app.binding.FormViews;
-import app.binding.PopupBankBinding;
+import binding.BankInfoBinding;
+import binding.BankInfoBinding.BikashOption;
 import app.binding.ScreenViewsAlt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class BankInfoCheckedListener implements RadioGroup.OnCheckedChange
                 // or the view model.
                 if (checkedId != R.id.no_bankStatement_radio_button) {
                     if (checkedId == R.id.yes_bankStatement_radio_button) {
-                        FormViews binding2 = fragmentBankInfo.binding;
+                        BankInfoBinding binding2 = fragmentBankInfo.binding;
                         // binding is null while the fragment has no view. Reading it then throws
                         // UninitializedPropertyAccessException instead of updating views.
                         if (binding2 == null) {
@@ -50,50 +50,50 @@ public final class BankInfoCheckedListener implements RadioGroup.OnCheckedChange
                             throw null;
                         }
                         ((ConstraintLayout) binding2.statusBinding.bankTypeLayout).setVisibility(0);
-                        FormViews binding3 = fragmentBankInfo.binding;
+                        BankInfoBinding binding3 = fragmentBankInfo.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RadioButton) binding3.statusBinding.bankTypeRadioButtonYes).setChecked(true);
-                        FormViews binding4 = fragmentBankInfo.binding;
+                        BankInfoBinding binding4 = fragmentBankInfo.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ScreenViewsAlt) binding4.statusBinding.bankStatementImageAdd).getRoot().setVisibility(0);
-                        FormViews binding5 = fragmentBankInfo.binding;
+                        BankInfoBinding binding5 = fragmentBankInfo.binding;
                         if (binding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((PopupBankBinding) binding5.statusBinding.bikashNagadOption).getRoot().setVisibility(8);
+                        ((BikashOption) binding5.statusBinding.bikashNagadOption).getRoot().setVisibility(8);
                         // The flag is written only after the views match it, so view state and
                         // model agree once the handler returns.
-                        fragmentBankInfo.getDalbeRenViewModel().loanData.hasBankStatement = true;
+                        fragmentBankInfo.getDalbeRenViewModel().loanData.setHasBankStatement(true);
                         return;
                     }
                     return;
                 }
-                FormViews binding6 = fragmentBankInfo.binding;
+                BankInfoBinding binding6 = fragmentBankInfo.binding;
                 if (binding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ConstraintLayout) binding6.statusBinding.bankTypeLayout).setVisibility(8);
-                FormViews binding7 = fragmentBankInfo.binding;
+                BankInfoBinding binding7 = fragmentBankInfo.binding;
                 if (binding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ScreenViewsAlt) binding7.statusBinding.bankStatementImageAdd).getRoot().setVisibility(8);
-                FormViews binding8 = fragmentBankInfo.binding;
+                BankInfoBinding binding8 = fragmentBankInfo.binding;
                 if (binding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((PopupBankBinding) binding8.statusBinding.bikashNagadOption).getRoot().setVisibility(8);
-                fragmentBankInfo.getDalbeRenViewModel().loanData.hasBankStatement = false;
+                ((BikashOption) binding8.statusBinding.bikashNagadOption).getRoot().setVisibility(8);
+                fragmentBankInfo.getDalbeRenViewModel().loanData.setHasBankStatement(false);
                 return;
             default:
                 FragmentBankInfo fragmentBankInfo2 = this.fragment;
@@ -102,7 +102,7 @@ public final class BankInfoCheckedListener implements RadioGroup.OnCheckedChange
                 // Same order as above: "No" first, "Yes" second, and any other id is ignored.
                 if (checkedId != R.id.merchantHasBankAccountNo) {
                     if (checkedId == R.id.merchantHasBankAccountYes) {
-                        FormViews binding9 = fragmentBankInfo2.binding;
+                        BankInfoBinding binding9 = fragmentBankInfo2.binding;
                         if (binding9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -110,7 +110,7 @@ public final class BankInfoCheckedListener implements RadioGroup.OnCheckedChange
                         // The amount and secondary layouts are shown only while the merchant is
                         // marked as having a bank account.
                         binding9.amountLayout.setVisibility(0);
-                        FormViews binding10 = fragmentBankInfo2.binding;
+                        BankInfoBinding binding10 = fragmentBankInfo2.binding;
                         if (binding10 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -121,13 +121,13 @@ public final class BankInfoCheckedListener implements RadioGroup.OnCheckedChange
                     }
                     return;
                 }
-                FormViews binding11 = fragmentBankInfo2.binding;
+                BankInfoBinding binding11 = fragmentBankInfo2.binding;
                 if (binding11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding11.amountLayout.setVisibility(8);
-                FormViews binding12 = fragmentBankInfo2.binding;
+                BankInfoBinding binding12 = fragmentBankInfo2.binding;
                 if (binding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bd.deliverytiger.app.R;
 import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.FragmentBankInfo;
 
-import app.binding.FormViews;
+import binding.BankInfoBinding;
 
 // One listener class shared by several views of the bank info screen; caseIndex selects the action.
 public final class BankInfoLayoutClickListener implements View.OnClickListener {
@@ -59,13 +59,13 @@ public final class BankInfoLayoutClickListener implements View.OnClickListener {
 
     // Expands the list to wrap its content, or collapses it when it is already expanded.
     private static final void toggleListHeight(FragmentBankInfo fragmentBankInfo, View view) {
-        FormViews binding = fragmentBankInfo.binding;
+        BankInfoBinding binding = fragmentBankInfo.binding;
         // -2 is WRAP_CONTENT and counts as expanded; any other height, such as -1 or a fixed pixel
         // value, counts as collapsed.
         if (binding.itemList.getLayoutParams().height != -2) {
             // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT; the icon then switches to
             // the minimize arrow to match.
-            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
+            android.widget.LinearLayout.LayoutParams layoutParams = new android.widget.LinearLayout.LayoutParams(-1, -2);
             fragmentBankInfo.binding.itemList.setLayoutParams(layoutParams);
             fragmentBankInfo.binding.backImage.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(fragmentBankInfo.requireContext(), R.drawable.ic_arrow_minimize_rcv));
             return;

@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import com.bd.deliverytiger.app.R;
 import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.FragmentBankInfo;
 
-import app.binding.PopupBankBinding;
+import binding.BankInfoBinding.BikashOption;
 import app.binding.ScreenViewsAlt;
 
 // One listener class shared by the radio groups of the bank info screen; caseIndex selects the group.
@@ -76,11 +76,11 @@ public final class BankInfoRadioListener implements RadioGroup.OnCheckedChangeLi
         // changes neither views nor loanData.
         if (n == R.id.bankTypeRadioButtonNo) {
             ((ScreenViewsAlt) fragmentBankInfo.binding.statusBinding.bankStatementImageAdd).getRoot().setVisibility(8);
-            ((PopupBankBinding) fragmentBankInfo.binding.statusBinding.bikashNagadOption).getRoot().setVisibility(0);
+            ((BikashOption) fragmentBankInfo.binding.statusBinding.bikashNagadOption).getRoot().setVisibility(0);
             fragmentBankInfo.getDalbeRenViewModel().loanData.setHasBankAccount(false);
         } else if (n == R.id.bankTypeRadioButtonYes) {
             ((ScreenViewsAlt) fragmentBankInfo.binding.statusBinding.bankStatementImageAdd).getRoot().setVisibility(0);
-            ((PopupBankBinding) fragmentBankInfo.binding.statusBinding.bikashNagadOption).getRoot().setVisibility(8);
+            ((BikashOption) fragmentBankInfo.binding.statusBinding.bikashNagadOption).getRoot().setVisibility(8);
             fragmentBankInfo.getDalbeRenViewModel().loanData.setHasBankAccount(true);
         }
     }

@@ -5,14 +5,12 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.addorder.ClickDispatcher2
-import app.binding.DetailHolder
+import binding.BankStatementItemBinding as DetailHolder
 import com.bd.deliverytiger.app.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import support.ImageBinder
-import app.dorrolix.ClickDispatcher
 import app.dalberen.BankStatement
-import uf.l_2
 
 /**
  * Each row shows one BankStatement. Fields whose view is null in the inflated layout are skipped
@@ -36,11 +34,18 @@ class BankStatementAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         init {
             // Both click handlers are attached once per holder here rather than per bind, so
             // recycled rows do not stack listeners.
-            binding.statusIcon.setOnClickListener(ClickDispatcher2(this@BankStatementAdapter, this, 29))
+            // What the R8-merged dispatchers' statement branches do: the row leaves the list (the
+            // first also tells the step, which keeps the list in the survey) and the list redraws.
+            binding.statusIcon.setOnClickListener {
+                items.removeAt(adapterPosition)
+                onAddClick?.invoke()
+                notifyDataSetChanged()
+            }
 
-            binding.extraView.setOnClickListener(
-                ClickDispatcher(this@BankStatementAdapter, this, 7)
-            )
+            binding.extraView.setOnClickListener {
+                items.removeAt(adapterPosition)
+                notifyDataSetChanged()
+            }
 
         }
     }
@@ -77,7 +82,7 @@ class BankStatementAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 ImageBinder.loadInto(
                     R.drawable.ic_banner_place,
                     Glide.with(holder.binding.root).load(item.statementUrl)
-                        .h(l_2.a).A(),
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop(),
                     this
                 )
             }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 
@@ -25,8 +26,8 @@ import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import com.google.android.material.textfield.TextInputEditText
 
-import app.binding.FormViews
-import app.binding.PopupBankBinding
+import binding.BankInfoBinding as FormViews
+import binding.BankInfoBinding.BikashOption as PopupBankBinding
 import app.binding.ScreenViewsAlt
 import imagepicker.ImagePickerBuilder
 import app.loan.ui.BankStatementAdapter
@@ -351,7 +352,7 @@ class FragmentBankInfo : Fragment() {
         adjustRecyclerHeight()
         // The clicked position is passed on as the navigation target.
         dataAdapterProgress.onItemClick={ position, binding ->
-            DialogUtils.navigateTo(FragmentHelper.findNavController(this),position)
+            DialogUtils.navigateToStep(FragmentHelper.findNavController(this),position)
         }
 
     }
@@ -363,14 +364,14 @@ class FragmentBankInfo : Fragment() {
         // The list gets a fixed 20% of the screen height, for example 2000 px gives 400 px,
         // whatever the number of items.
         val recyclerViewHeight = (screenHeight * 0.2).toInt()
-        val params = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, recyclerViewHeight)
+        val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, recyclerViewHeight)
         binding.itemList.setLayoutParams(params)
         binding.backImage.setImageDrawable(AppCompatResources.getDrawable(requireContext(), R.drawable.ic_arrow_expand_rcv))
     }
 
     fun pickImage() {
         ImagePickerBuilder(this).apply {
-            cropEnabled = true
+            crop = true
         }.createIntent { intent ->
             activityLauncher.launch(intent)
         }

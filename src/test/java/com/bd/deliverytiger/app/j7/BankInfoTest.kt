@@ -1,0 +1,32 @@
+package com.bd.deliverytiger.app.j7
+
+import android.view.View
+import android.widget.EditText
+import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.support.AppTestSupport
+import com.bd.deliverytiger.app.support.StandInTest
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class BankInfoTest : StandInTest() {
+    /** The bank step, opened through its id (as the nominee step's next does) once the survey is being filled in. */
+    @Test
+    fun theCardAndTinAreSentOnSubmit() {
+        val home = LoanSteps.openAddress()
+        home.navController.navigate(R.id.fragmentBankInfo)
+        assertTrue(AppTestSupport.idleUntil { home.navController.currentDestination?.id == R.id.nav_j7_bank_info })
+        listOf(R.id.yes_haveAnyCreditCard_radio_button, R.id.yes_haveAnyTin_radio_button)
+            .forEach { home.findViewById<View>(it).performClick() }
+        home.findViewById<EditText>(R.id.creditCardName).setText("City Bank")
+        home.findViewById<EditText>(R.id.creditCardLimit).setText("50000")
+        home.findViewById<EditText>(R.id.teamTINNumberET).setText("123456789012")
+        val sent = { StandInServer.received().any { it.path.contains("DalbeRen") && it.body.contains("123456789012") } }
+        assertTrue(AppTestSupport.idleUntil { sent() || false.also { home.findViewById<View>(R.id.submit).performClick() } })
+        val body = StandInServer.received().last { it.path.contains("DalbeRen") && it.body.contains("123456789012") }.body
+        assertTrue(body, body.contains("\"creditCardBankName\":\"City Bank\""))
+    }
+}
