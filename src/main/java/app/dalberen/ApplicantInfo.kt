@@ -303,8 +303,10 @@ class ApplicantInfo {
     @get:JvmName("hasTin")
     var hasTin: Boolean = false
 
-    @SerializedName("hasTinNumber")
-    var hasTinNumber: Boolean = false
+    /** [hasTin] under the name the bank step reads. */
+    var hasTinNumber: Boolean
+        get() = hasTin
+        set(value) { hasTin = value }
 
     @SerializedName("hasTradeLicence")
     @get:JvmName("hasTradeLicence")
