@@ -632,6 +632,9 @@ class DalbeRenViewModel(val repository: AppRepository) : ViewModel() {
     /** [save] under the name the family member list's changes use. */
     fun saveLoanData(data: ApplicantInfo) = save(data)
 
+    /** [save] under the name the general info step uses. */
+    fun saveDalbeRen(data: ApplicantInfo) = save(data)
+
     /** Whether a request is running, as the address step shows it. */
     val progressData: LiveData<Boolean> = uiState.map { it is UiState.ProgressState && it.isShow }
 

@@ -915,4 +915,22 @@ class ApplicantInfo {
 
     /** The summary's unconditional count of the loan section: whether a loan amount is given. */
     fun normalizeLoanInfo(): Boolean = loanAmount > 0
+
+    @SerializedName("pickupLocations")
+    private var pickupLocationList: MutableList<PickupLocations> = mutableListOf()
+
+    @SerializedName("salesReceipts")
+    private var salesReceiptList: MutableList<SalesReceipt> = mutableListOf()
+
+    @SerializedName("ecommerces")
+    private var ecommerceList: MutableList<ecommerce.EcommercesWithDalbeRen> = mutableListOf()
+
+    /** The pickup places' photos kept with the survey (the general step sends them on update). */
+    fun getPickupLocations(): MutableList<PickupLocations> = pickupLocationList
+
+    /** The sales receipts kept with the survey (the general step sends them on update). */
+    fun getSalesReceipts(): MutableList<SalesReceipt> = salesReceiptList
+
+    /** The e-commerce services kept with the survey (the general step sends them on update). */
+    fun getEcommerces(): MutableList<ecommerce.EcommercesWithDalbeRen> = ecommerceList
 }

@@ -26,8 +26,17 @@ class ScheduleDateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class ScheduleDateViewHolder(val binding: DalbeRenItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
-                binding.root.setOnClickListener(
-                    SwitchClickListener(this, this@ScheduleDateAdapter, 0))
+                // What the R8-merged dispatcher's branch does: the tapped courier's choice is
+                // toggled and kept in the view model.
+                binding.root.setOnClickListener {
+                    val position = adapterPosition
+                    if (selectedPositions.indexOfKey(position) >= 0) selectedPositions.delete(position)
+                    else selectedPositions.put(position, true)
+                    notifyItemChanged(position)
+                    commitSelection()
+                    selectedPosition = position
+                    notifyDataSetChanged()
+                }
 
         }
 

@@ -11,12 +11,14 @@ import android.widget.CheckBox
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.core.content.edit
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.loan.ui.ScheduleDateAdapter
+import dravorio.ProfileSurveyPresenter
 
 import app.loan.ui.LoanInfoAdapter
 import dravorio.GeneralInfoClickListener
-import dravorio.GeneralInfoListObserver
-import dravorio.GeneralInfoObserver
 import dravorio.GeneralInfoProgressObserver
 import dravorio.GeneralInfoSaveObserver
 import dravorio.GeneralInfoSubmitListener
@@ -63,6 +65,7 @@ class FragmentGeneralInfo : Fragment() {
     lateinit var dataAdapterProgress: LoanInfoAdapter
     var selectedOption = 0
     var isFinalSubmit = false
+    @JvmField
     var hasPendingSave = false
 
     val sdf = SimpleDateFormat("yyyy-MM-dd")
@@ -235,10 +238,13 @@ class FragmentGeneralInfo : Fragment() {
                 loanData.surveyStatus = 0
                 loanData.applicationDate = sdf.format(Calendar.getInstance().time)
                 loanData.courierUserId = AppPrefs.pref.getInt("userIdKey", 0)
-                submitDalbeRen(loanData).observe(
-                    viewLifecycleOwner,
-                    GeneralInfoObserver(this@FragmentGeneralInfo, 1)
-                )
+                // What the later version's observer does with the new survey, as this step needs it:
+                // its id is kept, then the couriers follow.
+                submitDalbeRen(loanData).observe(viewLifecycleOwner) { info ->
+                    loanData.dalbeRenId = info.dalbeRenId
+                    AppPrefs.pref.edit { putInt("dalbeRenIdKey", info.dalbeRenId) }
+                    submitSurvey()
+                }
             }
         }
 
@@ -306,7 +312,13 @@ class FragmentGeneralInfo : Fragment() {
                 "dalbeRenIdKey",
                 0
             )
-        ).observe(viewLifecycleOwner, GeneralInfoObserver(this, 0))
+        ).observe(viewLifecycleOwner) { applicantInfo ->
+            // The kept survey (or, without one, the survey held) fills the form and the summary.
+            if (applicantInfo != null) viewModel.loanData = applicantInfo
+            bindKnownToMerchant(viewModel.loanData)
+            setupProgressList(ProfileSurveyPresenter(requireContext(), viewModel, viewLifecycleOwner,
+                viewModel.loanData).buildSummaryItems())
+        }
 
 
         CourierSelector(
@@ -322,7 +334,14 @@ class FragmentGeneralInfo : Fragment() {
         // socialMedia already holds.
         bindSocialLinks()
 
-        viewModel.fetchCourierList().observe(viewLifecycleOwner, GeneralInfoListObserver(this, 0))
+        viewModel.fetchCourierList().observe(viewLifecycleOwner) { list ->
+            // The couriers fill a three-column grid whose taps keep the choice in the view model.
+            if (list.isNotEmpty()) binding.recyclerView.apply {
+                layoutManager = GridLayoutManager(requireContext(), 3, RecyclerView.VERTICAL, false)
+                adapter = ScheduleDateAdapter().also { it.dates = list; it.selectionHolder = viewModel }
+                itemAnimator = null
+            }
+        }
 
         binding.bottomLayoutIncluded.iconEnd.setOnClickListener(GeneralInfoSubmitListener(this, 0))
         binding.backBtnTop?.setOnClickListener(GeneralInfoClickListener(this, 0))
@@ -349,14 +368,14 @@ class FragmentGeneralInfo : Fragment() {
                     "accessTokenKey",
                     ""
                 )!!
-            ).observe(viewLifecycleOwner, GeneralInfoListObserver(this, 1))
+            ).observe(viewLifecycleOwner) { if (it == 1) submitAnswers() }
 
         } else {
             for (courier in viewModel.couriers) {
                 courier.dalbeRenId = viewModel.loanData.dalbeRenId
             }
             viewModel.submitCourierList(viewModel.couriers)
-                .observe(viewLifecycleOwner, GeneralInfoListObserver(this, 2))
+                .observe(viewLifecycleOwner) { submitAnswers() }
 
         }
     }
@@ -382,7 +401,7 @@ class FragmentGeneralInfo : Fragment() {
                 loanApplicantId,
                 viewModel.loanData.familyMembers
             )
-                .observe(viewLifecycleOwner, GeneralInfoObserver(this, 2))
+                .observe(viewLifecycleOwner) { showSent("\u09b2\u09cb\u09a8 \u0986\u09ac\u09c7\u09a6\u09a8\u09c7\u09b0 \u09a4\u09a5\u09cd\u09af \u09b8\u09ab\u09b2\u09ad\u09be\u09ac\u09c7 \u0986\u09aa\u09a1\u09c7\u099f \u09b9\u09df\u09c7\u099b\u09c7") }
         } else {
             if (!isFinalSubmit) {
                 val loanApplicantId = viewModel.loanData.dalbeRenId
@@ -401,11 +420,14 @@ class FragmentGeneralInfo : Fragment() {
                     loanApplicantId,
                     viewModel.loanData.familyMembers
                 )
-                    .observe(viewLifecycleOwner, GeneralInfoListObserver(this, 3))
+                    .observe(viewLifecycleOwner) { showSent("\u09b2\u09cb\u09a8 \u0986\u09ac\u09c7\u09a6\u09a8\u09c7\u09b0 \u09a4\u09a5\u09cd\u09af \u09b8\u09ab\u09b2\u09ad\u09be\u09ac\u09c7 \u09b8\u09be\u09ac\u09ae\u09bf\u099f \u09b9\u09df\u09c7\u099b\u09c7") }
             }
         }
     }
 
+
+    /** The family members were sent: [message] is shown (the business data step is not in yet). */
+    fun showSent(message: String) = DialogUtils.showToast(requireContext(), message, 1)
 
     fun setCheckBoxToggle(checkBox: CheckBox, textInputLayout: TextInputLayout) {
         // This follows user taps only and toggles visibility without clearing the typed text.
