@@ -13,10 +13,10 @@ import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class GeneralInfoTest : StandInTest() {
-    /** The general step, opened through its id (as the stock step's next does) once the survey is being filled in. */
+    /** The general step, opened through its id (as the stock step's next does) once the address step kept the survey. */
     @Test
     fun theKnownDurationIsSentOnNext() {
-        val home = LoanSteps.openAddress()
+        val home = LoanSteps.openGuarantor()
         home.navController.navigate(R.id.fragmentGeneralInfo)
         val spinner = { home.findViewById<AppCompatSpinner>(R.id.spinneraverKnownToMerchnat) }
         assertTrue(AppTestSupport.idleUntil { spinner()?.adapter != null })

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.CheckBox
+import android.widget.LinearLayout
 
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.core.content.ContextCompat
@@ -140,7 +141,7 @@ class FragmentGeneralInfo : Fragment() {
         // For example, a 2000 px tall display gives a 400 px list.
         val height: Int = (displayMetrics.heightPixels * 0.2).toInt()
         // This replaces the list's existing layout params, so only width and height survive.
-        val linParam = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
+        val linParam = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
         binding.rcvGeneralInfo.layoutParams = linParam
 
         binding.ivExpand.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_expand_rcv))
