@@ -29,8 +29,8 @@ class ChatPaginationListener(
                 val binding = binding
                 binding?.footerView?.visibility = View.VISIBLE
                 val adapter = dataAdapter
-                // The date of the last adapter entry feeds the query. last() throws when the
-                // adapter holds no messages.
+                // The date of the first (oldest) adapter entry feeds the query. first() throws when
+                // the adapter holds no messages.
                 val model = adapter.messages.first() as ChatMessage
                 val task = roomCollection.orderBy("date", Query.Direction.DESCENDING).startAfter(model.date).limit(20L)
                     .get()
