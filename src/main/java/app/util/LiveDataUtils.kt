@@ -87,9 +87,8 @@ object LiveDataUtils {
     fun concat(first: String?, second: String?, third: String?): String = "$first$second$third"
 
     /** Shows or hides the progress state of [uiState]. */
-    fun setLoading(isShow: Boolean, type: Int = 0, uiState: MutableLiveData<UiState>) {
-        uiState.value = UiState.ProgressState(isShow, type)
-    }
+    fun setLoading(isShow: Boolean, type: Int = 0, uiState: MutableLiveData<UiState>) =
+        app.util.setLoading(isShow, type, uiState)
 
     @JvmStatic
     fun update(isShow: Boolean, type: Int, mask: Int, marker: Any?, liveData: MutableLiveData<UiState>) =
@@ -97,9 +96,7 @@ object LiveDataUtils {
 
     /** Shows [message] through [uiState]. */
     @JvmStatic
-    fun showMessage(message: String, uiState: MutableLiveData<UiState>) {
-        uiState.value = UiState.ShowMessage(message)
-    }
+    fun showMessage(message: String, uiState: MutableLiveData<UiState>) = app.util.showMessage(message, uiState)
 }
 
 /** Shows or hides the progress state. */
