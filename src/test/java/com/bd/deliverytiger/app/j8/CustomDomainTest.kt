@@ -9,6 +9,7 @@ import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.support.StandInTest
 import com.bd.deliverytiger.app.ui.wellera.home.WelleraActivity
+import com.bd.deliverytiger.app.ui.wellera.wellera_custom_domain.CustomDomainWelleraFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,7 +39,11 @@ class CustomDomainTest : StandInTest() {
 
         shop.findViewById<View>(R.id.welleraCustomDomainBtn).performClick()
         assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "custom-domain/shop/7001" } })
-        shadowOf(Looper.getMainLooper()).idle()
+        // The shop's answer reaches the screen after the request is listed: wait until the screen holds it.
+        val page = shop.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
+            .filterIsInstance<CustomDomainWelleraFragment>().single()
+        val domain = CustomDomainWelleraFragment::class.java.getDeclaredField("customDomain").apply { isAccessible = true }
+        assertTrue(AppTestSupport.idleUntil { (domain.get(page) as String).isNotEmpty() })
         shop.findViewById<View>(R.id.customBtn).performClick()
         assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "custom-domain" } })
         val sent = StandInServer.received().last { it.path == "custom-domain" }.json().asJsonObject
