@@ -167,6 +167,31 @@ final class J5Routes {
             StandInServer.store().add("danaRepayments", repayment);
             return dana(new com.google.gson.JsonPrimitive("submitted"), "Repayment submitted", 200);
         }));
+        // The NID scan's upload: both pictures are kept under new names the verification names.
+        StandInServer.route("POST", "ekyc/nid/ocr", request -> user(request, mobile -> {
+            if (!request.body.contains("name=\"front\"") || !request.body.contains("name=\"back\"")) {
+                return dana(null, "Both sides of the NID are needed", 400);
+            }
+            JsonObject upload = new JsonObject();
+            upload.addProperty("mobile", mobile);
+            upload.addProperty("frontPicName", "nid-front-" + UUID.randomUUID() + ".jpg");
+            upload.addProperty("backPicName", "nid-back-" + UUID.randomUUID() + ".jpg");
+            StandInServer.store().add("danaNidUploads", upload);
+            return dana(upload, "", 200);
+        }));
+        // The NID verification: the names of an upload of the merchant's; the card read is the
+        // merchant's NID card of the seed ("danaNidCards"), kept on the dana profile as verified.
+        StandInServer.route("POST", "ekyc/nid/verify", request -> user(request, mobile -> {
+            JsonObject sent = body(request);
+            JsonObject upload = StandInServer.store().find("danaNidUploads", "frontPicName", text(sent, "frontPicName"));
+            JsonObject card = StandInServer.store().find("danaNidCards", "phone", mobile);
+            if (upload == null || !text(upload, "mobile").equals(mobile) || !text(upload, "backPicName").equals(text(sent, "backPicName")) || card == null) {
+                return dana(null, "NID not found", 404);
+            }
+            JsonObject profile = StandInServer.store().find("danaProfiles", "phone", mobile);
+            if (profile != null) profile.addProperty("nid", text(card, "nid"));
+            return dana(card, "", 200);
+        }));
     }
 
     /** The merchant's latest loan, or null. */

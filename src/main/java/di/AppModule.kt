@@ -226,6 +226,7 @@ val appModule = module {
     viewModel { app.drarovio.DraroVioViewModel(get()) }
     viewModel { app.loanhistory.LoanHistoryViewModel(get()) }
     viewModel { app.loanrepay.LoanRepayViewModel(get()) }
+    viewModel { app.ui.nid.NIDViewModel(get()) }
 
     // Part J6: the loan sheets' view models (EMI loan, MTB, loan survey).
     viewModel(definition = LoanViewModelDefinition)

@@ -14,11 +14,11 @@ import app.ui.common.DialogUtils;
 
 import ot.m0_2;
 
-import app.util2.o0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import wt.a0_2$a_2$a;
-import http.v_2;
-import http.w_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Click listener for the NID screen; kind 0 starts the image capture,
@@ -41,8 +41,8 @@ public final class NidClickListener implements View.OnClickListener {
                 int defaultValue = NIDFragment.defaultValue;
                 app.ui.common.Intrinsics.m(nidFragment, "this$0");
                 // Set before captureImage() is called, so that call already sees step 1.
-                nidFragment.pendingStep = 1;
-                nidFragment.captureImage();
+                nidFragment.setPendingStep(1);
+                nidFragment.launchImageCrop();
                 return;
             }
             default: {
@@ -52,8 +52,8 @@ public final class NidClickListener implements View.OnClickListener {
                 boolean isValid;
                 // The front picture is checked first. When both are missing, only the
                 // front-picture toast is shown.
-                if (nidFragment.frontPicUrl.length() == 0) {
-                    Context context = nidFragment.r();
+                if (nidFragment.getFrontPicUrl().length() == 0) {
+                    Context context = nidFragment.getContext();
                     // r() can return null. The toast is then skipped, but the check still fails
                     // and nothing is uploaded.
                     if (context != null) {
@@ -62,10 +62,10 @@ public final class NidClickListener implements View.OnClickListener {
                                 0);
                     }
                     isValid = false;
-                } else if (nidFragment.backPicUrl.length() != 0) {
+                } else if (nidFragment.getBackPicUrl().length() != 0) {
                     isValid = true;
                 } else {
-                    Context context = nidFragment.r();
+                    Context context = nidFragment.getContext();
                     if (context != null) {
                         DialogUtils.showToast(context,
                                 "\u099c\u09be\u09a4\u09c0\u09af\u09bc \u09aa\u09b0\u09bf\u099a\u09af\u09bc\u09aa\u09a4\u09cd\u09b0\u09c7\u09b0 \u09aa\u09c7\u099b\u09a8\u09c7\u09b0 \u099b\u09ac\u09bf \u09a4\u09c1\u09b2\u09c1\u09a8",
@@ -79,15 +79,15 @@ public final class NidClickListener implements View.OnClickListener {
                     ProgressDialog dialog = DialogUtils.createProgressDialog(nidFragment);
                     dialog.show();
                     dialog.setCancelable(false);
-                    Context context = nidFragment.r();
+                    Context context = nidFragment.getContext();
                     if (context != null) {
                         DialogUtils.showToast(context,
                                 "\u098f\u09a8\u0986\u0987\u09a1\u09bf \u09a4\u09a5\u09cd\u09af \u0986\u09aa\u09b2\u09cb\u09a1 \u09b9\u099a\u09cd\u099b\u09c7",
                                 0);
                     }
-                    ArrayList<w_2.c_2> parts = new ArrayList<>();
-                    File frontFile = new File(nidFragment.frontPicUrl);
-                    File backFile = new File(nidFragment.backPicUrl);
+                    ArrayList<MultipartBody.Part> parts = new ArrayList<>();
+                    File frontFile = new File(nidFragment.getFrontPicUrl());
+                    File backFile = new File(nidFragment.getBackPicUrl());
                     // Nothing is uploaded unless both files exist on disk at click time.
                     if (frontFile.exists() && backFile.exists()) {
                         String frontPath = frontFile.getAbsolutePath();
@@ -96,18 +96,18 @@ public final class NidClickListener implements View.OnClickListener {
                         // "back"/"back.jpg") whatever the real path is.
                         if (frontPath != null && frontPath.length() != 0) {
                             File file = new File(frontPath);
-                            v_2 mediaType = nidFragment.multipartType;
-                            a0_2$a_2$a body = new a0_2$a_2$a(file, mediaType);
-                            parts.add(w_2.c_2.c.b("front", "front.jpg", body));
+                            MediaType mediaType = nidFragment.getMultipartType();
+                            RequestBody body = RequestBody.create(file, mediaType);
+                            parts.add(MultipartBody.Part.createFormData("front", "front.jpg", body));
                         }
                         if (backPath != null && backPath.length() != 0) {
                             File file = new File(backPath);
-                            v_2 mediaType = nidFragment.multipartType;
-                            a0_2$a_2$a body = new a0_2$a_2$a(file, mediaType);
-                            parts.add(w_2.c_2.c.b("back", "back.jpg", body));
+                            MediaType mediaType = nidFragment.getMultipartType();
+                            RequestBody body = RequestBody.create(file, mediaType);
+                            parts.add(MultipartBody.Part.createFormData("back", "back.jpg", body));
                         }
                         // parts holds at most two entries, always in front, back order.
-                        w.d_2.v(o0_2.i(nidFragment), m0_2.b, new NidOcrUploadCoroutine(nidFragment, parts, dialog, null), 2);
+                        w.d_2.v(LifecycleOwnerKt.getLifecycleScope(nidFragment), m0_2.b, (scope, continuation) -> NidOcrUploadCoroutineKt.nidOcrUpload(nidFragment, parts, dialog, continuation), 2);
                     }
                 }
                 return;

@@ -9,9 +9,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 import app.network.Result
-import app.addorder.DialogDismissCallback
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import app.address.NidOcrVerifyModelV3
+import app.loan.ekyc.NidOcrResult as NidPictures
+import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.ui.dana.nid.NIDFragment
 import okhttp3.MultipartBody
-import v4.NidPictures
+import prefs.AppPrefs
 
 /**
  * The upload runs on the caller's dispatcher; only the result handling below switches to Main,
@@ -21,7 +26,7 @@ suspend inline fun NIDFragment.nidOcrUpload(
     body: List<MultipartBody.Part>,
     pd: ProgressDialog,
 ) {
-    val ocrUploadResultValue = uploader.danaApi.ocrUpload(body)
+    val ocrUploadResultValue = uploader.danaApi.uploadOcrImages(body)
     withContext(Dispatchers.Main) {
         // Dismissed before any branch, so the upload dialog is closed whatever the result.
         pd.dismiss()
@@ -37,7 +42,7 @@ suspend inline fun NIDFragment.nidOcrUpload(
                     // A second, non-cancellable dialog covers verification. It is closed right
                     // away when a name is missing, or handed to DialogDismissCallback with the
                     // fragment.
-                    val pd = DialogUtils.createDialog(this@nidOcrUpload)
+                    val pd = DialogUtils.createProgressDialog(this@nidOcrUpload)
                     pd.show()
                     pd.setCancelable(false)
                     context?.let {
@@ -58,7 +63,7 @@ suspend inline fun NIDFragment.nidOcrUpload(
                                 ErrorLogger.log("requestBOdy $requestBOdy")
                                 helper.let { verifyViewModel ->
                                     // holder that receives the verification result
-                                    val result = t0.j(true, 0, 2, null, verifyViewModel.uiState)
+                                    val result = t0.j<NidOcrVerifyModelV3?>(true, 0, 2, null, verifyViewModel.uiState)
                                     // The request runs on IO in the view model's scope, so it is
                                     // not cancelled when the fragment's view goes away.
                                     verifyViewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -67,7 +72,25 @@ suspend inline fun NIDFragment.nidOcrUpload(
                                     // Observing with viewLifecycleOwner stops delivery once the
                                     // view is destroyed. LiveData hands its latest value to a new
                                     // active observer, so a result set first is not lost.
-                                    result.observe(viewLifecycleOwner, DialogDismissCallback(pd, this@nidOcrUpload, 7))
+                                    result.observe(viewLifecycleOwner) { info ->
+                                        pd.dismiss()
+                                        // Only a verified card with its NID number is kept and shown.
+                                        if (info != null && info.nid.isNotEmpty()) {
+                                            AppPrefs.pref.edit().putString("danaEkycDob", info.dateOfBirth).apply()
+                                            AppPrefs.pref.edit().putString("danaEkycGender", info.gender).apply()
+                                            AppPrefs.pref.edit().putString("danaEkycSpouseName", info.spouseNameBn).apply()
+                                            this@nidOcrUpload.request = info
+                                            if (info.photoBase64.isNotEmpty()) {
+                                                NavHostFragment.findNavController(this@nidOcrUpload).navigate(
+                                                    R.id.nav_dana_nidScan_nidInfo,
+                                                    bundleOf(Pair("nidModel", info), Pair("pohFlag", 0)),
+                                                    null
+                                                )
+                                            } else {
+                                                context?.let { DialogUtils.showToast(it, "\u09a4\u09a5\u09cd\u09af \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df\u09a8\u09bf!", 0) }
+                                            }
+                                        }
+                                    }
                                 }
                             }
                         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import app.util.LiveDataUtils
 import logging.ErrorLogger
 import app.network.Result
-import v4.NidPictures
+import app.loan.ekyc.NidOcrResult as NidPictures
 import app.address.NidOcrVerifyModelV3
 
 /**
@@ -18,7 +18,7 @@ suspend inline fun NIDViewModel.nidOcrVerify(
     requestBOdy: NidPictures,
     it: MutableLiveData<NidOcrVerifyModelV3?>,
 ) {
-    val nidOcrVerifyModelResultValue = repository.danaApi.verify(requestBOdy)
+    val nidOcrVerifyModelResultValue = repository.danaApi.postNidVerify(requestBOdy)
     withContext(Dispatchers.Main) {
         // Loading is cleared before branching, so every outcome ends it, including a success
         // without data.

@@ -1,50 +1,71 @@
 package com.bd.deliverytiger.app.ui.dana.nid
 
 import app.address.NidOcrVerifyModelV3
-import app.addorder.ClickDispatcher
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.binding.DokanSelectionDialogBinding
+import app.binding.NidBinding as DokanSelectionDialogBinding
 import com.google.gson.Gson
 import app.dana.coroutines.DanaHomeViewModel
-import app.dispatch.CallbackDispatcher2
+import android.app.Activity
+import androidx.activity.result.contract.ActivityResultContracts
+import app.ui.common.DialogUtils
+import com.bumptech.glide.Glide
 import app.ui.nid.NidClickListener
 import app.ui.nid.NIDViewModel as NidViewModel
 import org.koin.android.ext.android.inject
 import app.repository.AppRepository
-import http.v_2
-import xh.a_2
+import com.github.dhaval2404.imagepicker.ImagePicker
+import okhttp3.MediaType.Companion.toMediaType
 
 class NIDFragment : Fragment() {
 
 
     private var binding: DokanSelectionDialogBinding? = null
     private val viewModel: DanaHomeViewModel by inject()
-    private val helper: NidViewModel by inject()
+    val helper: NidViewModel by inject()
 
     /**
      * Created once per fragment instance from the multipart/form-data type string.
      */
-    private val multipartType = v_2.f.b("multipart/form-data")
+    val multipartType = "multipart/form-data".toMediaType()
     private val gson: Gson by inject()
-    private val uploader: AppRepository by inject()
+    val uploader: AppRepository by inject()
 
-    private var pendingStep = 0
-    private var frontPicUrl: String = ""
-    private var backPicUrl: String = ""
-    private var request = NidOcrVerifyModelV3()
+    var pendingStep = 0
+    var frontPicUrl: String = ""
+    var backPicUrl: String = ""
+    var request = NidOcrVerifyModelV3()
 
-    private var frontPicName: String = ""
-    private var backPicName: String = ""
-    private var pohFlag = 0
+    var frontPicName: String = ""
+    var backPicName: String = ""
+    var pohFlag = 0
 
     // Launches the image picker intent
-    private val intentLauncher = j0(
-        c.d_2(), CallbackDispatcher2(this, 14)
-    )
+    private val intentLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        // Step 1 fills the front picture and step 2 the back one; every pick ends at step 0.
+        if (result.resultCode == Activity.RESULT_OK) {
+            val path = result.data?.data?.path ?: ""
+            when (pendingStep) {
+                1 -> {
+                    frontPicUrl = path
+                    binding?.frontImage?.let { Glide.with(requireContext()).load(frontPicUrl).into(it) }
+                }
+                2 -> {
+                    backPicUrl = path
+                    binding?.backImage?.let { Glide.with(requireContext()).load(backPicUrl).into(it) }
+                }
+            }
+            pendingStep = 0
+        } else if (result.resultCode == 64) {
+            context?.let { DialogUtils.showToast(it, result.data?.getStringExtra("extra.error") ?: "Unknown Error!", 0) }
+            pendingStep = 0
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -72,18 +93,21 @@ class NIDFragment : Fragment() {
 
 
         binding?.extraSpace?.setOnClickListener(NidClickListener(this, 0))
-        binding?.imageView?.setOnClickListener(ClickDispatcher(this, 25))
+        binding?.imageView?.setOnClickListener {
+            pendingStep = 2
+            launchImageCrop()
+        }
         binding?.searchEditText?.setOnClickListener(NidClickListener(this, 1))
     }
 
     fun launchImageCrop() {
         // Launch the image picker
-        a_2(this).apply {
-            d(3.375f, 2.125f)
+        ImagePicker.Builder(this).apply {
+            crop(3.375f, 2.125f)
             // finally set callback
-            c {
+            createIntent {
                 // Launch intent
-                intentLauncher.a(it)
+                intentLauncher.launch(it)
             }
         }
     }
