@@ -68,6 +68,7 @@ class DanaApplyTest {
         assertTrue(AppTestSupport.idleUntil { dana.findViewById<View>(R.id.secondaryButton).isEnabled })
         dana.findViewById<View>(R.id.secondaryButton).performClick()
         assertEquals(R.id.nav_dana_nidScan, currentDestination(dana))
+        assertTrue(AppTestSupport.idleUntil { dana.findViewById<View>(R.id.nidSubmitButton) != null })
         return dana
     }
 
