@@ -11,7 +11,8 @@
 // changes asked (kept in "bulkStatus"); the order limits ("orderGenericLimit") and the exchange
 // orders asked for the merchant's orders (kept in "exchangedOrders"); an order's info edited (kept
 // in the order) and the weight ranges ("chargeWeightRanges", J2's stand-in lists them); an order's
-// proof of delivery (POD) with the seed's "podCouriers" courier, kept in "pods".
+// proof of delivery (POD) with the seed's "podCouriers" courier, kept in "pods"; the collection
+// history (the orders' pickup steps) and the return statement (returned orders a day).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -351,6 +352,52 @@ final class J3Routes {
                 orders.add(row);
             }
             return new StandInServer.Reply(200, StandInServer.generic(orders, "Success", false));
+        });
+        StandInServer.route("GET", "api/Dashboard/GetGaltaTor/(\\d+)", request -> {
+            int merchant = Integer.parseInt(request.pathParams.get(0));
+            JsonArray collected = new JsonArray();
+            for (JsonElement element : StandInServer.store().list("courierOrders")) {
+                JsonObject order = element.getAsJsonObject();
+                if (order.get("merchantId").getAsInt() != merchant) continue;
+                JsonObject tracking = StandInServer.store().find("orderTracking", "courierOrdersId", text(order, "courierOrdersId"));
+                if (tracking == null) continue;
+                for (JsonElement step : tracking.getAsJsonArray("steps")) {
+                    JsonObject pickup = step.getAsJsonObject();
+                    if (pickup.get("statusGroupId").getAsInt() != 2) continue;
+                    JsonObject row = new JsonObject();
+                    row.add("id", order.get("id"));
+                    row.add("courierOrderId", order.get("courierOrdersId"));
+                    row.add("orderDate", order.getAsJsonObject("courierOrderDateDetails").get("orderDate"));
+                    row.add("status", pickup.get("status"));
+                    row.add("postedOn", pickup.get("trackingDate"));
+                    row.addProperty("merchantId", merchant);
+                    row.add("hubName", pickup.getAsJsonObject("subTrackingShipmentName").get("name"));
+                    collected.add(row);
+                }
+            }
+            return new StandInServer.Reply(200, StandInServer.generic(collected, "Success", false));
+        });
+        StandInServer.route("GET", "api/Fetch/GetReturnOrders/(\\d+)/(\\d+)/(\\d+)", request -> {
+            int merchant = Integer.parseInt(request.pathParams.get(0));
+            int index = Integer.parseInt(request.pathParams.get(1));
+            int count = Integer.parseInt(request.pathParams.get(2));
+            Map<String, Integer> days = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+            for (JsonElement element : StandInServer.store().list("courierOrders")) {
+                JsonObject order = element.getAsJsonObject();
+                if (order.get("merchantId").getAsInt() != merchant || !"returned".equals(text(order, "dashboardStatusGroup"))) continue;
+                String day = text(order.getAsJsonObject("courierOrderDateDetails"), "orderDate").substring(0, 10);
+                days.merge(day, 1, Integer::sum);
+            }
+            JsonArray page = new JsonArray();
+            int i = 0;
+            for (Map.Entry<String, Integer> day : days.entrySet()) {
+                if (i++ < index || page.size() >= count) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("date", day.getKey() + "T00:00:00");
+                row.addProperty("order", day.getValue());
+                page.add(row);
+            }
+            return new StandInServer.Reply(200, StandInServer.generic(page, "Success", false));
         });
     }
 

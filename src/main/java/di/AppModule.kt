@@ -207,6 +207,8 @@ val appModule = module {
     viewModel(definition = app.di.ComplainHistoryViewModelDefinition)
     viewModel { app.deliverydetails.DeliveryDetailsViewModel(get()) }
     viewModel { app.charge2.OrderInfoEditViewModel(get()) }
+    viewModel { app.ui.returnstatement.ReturnStatementViewModel(get()) }
+    viewModel { galtator.GaltaTorViewModel(get()) }
 
     // Part J4: the payment statement.
     viewModel(definition = PaymentStatementViewModelDefinition)

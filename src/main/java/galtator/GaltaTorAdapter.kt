@@ -1,6 +1,5 @@
 package galtator
 
-import app.addorder.ClickDispatcher2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -28,7 +27,8 @@ class GaltaTorAdapter :
         init {
             // The listener is attached once, when the holder is created, rather than on every
             // bind.
-            binding.root.setOnClickListener(ClickDispatcher2(adapter, this, 4))
+            // ClickDispatcher2 branch 4, written back: it only reads the row's position.
+            binding.root.setOnClickListener { adapter.items.lastIndex; adapterPosition }
         }
     }
 

@@ -11,6 +11,7 @@ import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 import app.repository.AppRepository
 import app.util.LiveDataUtils
+import app.network.toResult
 
 class GaltaTorViewModel(val repository: AppRepository) : ViewModel() {
 
@@ -28,7 +29,7 @@ class GaltaTorViewModel(val repository: AppRepository) : ViewModel() {
 
         // Running in viewModelScope cancels the request if the ViewModel is cleared.
         viewModelScope.launch {
-            val result = repository.coreApi.getGaltaTor(monthCount)
+            val result = repository.coreApi.getGaltaTor(monthCount).toResult()
 
             // LiveData is set on the main dispatcher, and historyState is updated first, whatever
             // the outcome.

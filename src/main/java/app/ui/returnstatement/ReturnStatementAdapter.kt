@@ -7,6 +7,7 @@ import com.bd.deliverytiger.app.R
 import app.ui.common.NumberFormatter
 import app.binding.StatusCard
 import app.returnstatement.ReturnStatementData
+import app.response.PagingModel
 
 /**
  * With onItemClick null, taps do nothing. Callers that change items must notify the adapter
@@ -55,4 +56,11 @@ class ReturnStatementAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun getItemCount(): Int = items.size
+
+    /** Adds a page of rows; the first page ([PagingModel.isInitLoad]) replaces the rows shown. */
+    fun pagingLoad(page: PagingModel<List<ReturnStatementData>>) {
+        if (page.isInitLoad) items.clear()
+        items.addAll(page.dataList.orEmpty())
+        notifyDataSetChanged()
+    }
 }

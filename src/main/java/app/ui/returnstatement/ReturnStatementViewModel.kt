@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 import app.network.Result
+import app.network.toResult
 import app.repository.AppRepository
 import app.response.PagingModel
 
@@ -27,13 +28,13 @@ class ReturnStatementViewModel(
 
     fun fetchReturnCount(offset: Int, page: Int, limit: Int) {
         viewModelScope.launch {
-            val result = repository.coreApi.fetchReturnCount(offset, page, limit)
+            val result = repository.coreApi.getReturnOrders(offset, page, limit).toResult()
             withContext(Dispatchers.Main) {
                 // The spinner is hidden for every outcome before the result is handled.
                 loadingState.postValue(UiState.ProgressState(false))
                 when (result) {
                     is Result.Success -> {
-                        result.response.model.also {
+                        result.body.model.orEmpty().also {
                             // For page 0 the first argument is true and the second is the item
                             // count, 0 when empty. Later pages pass false and 0.
                             if (page == 0) {

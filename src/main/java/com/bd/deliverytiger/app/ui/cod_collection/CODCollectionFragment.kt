@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.courier.CODReqBody
@@ -40,7 +41,8 @@ import java.util.Calendar
  * COD collection: the merchant's cash-on-delivery orders with the amounts collected, a page at a
  * time (LeadListViewModel, api/Fetch/GetCodCollections), narrowed by year and status (the two
  * spinners), by the search drawer (dates and text) and cleared by the filter tags; a row opens
- * the order's tracking. (app.leads.CodCollectionObserver, whose work the two observers below do,
+ * the order's tracking; two buttons open the collection history and the return statement.
+ * (app.leads.CodCollectionObserver, whose work the two observers below do,
  * waits on app.binding.ReportFactory, which doesn't compile yet.)
  */
 class CODCollectionFragment : Fragment() {
@@ -119,6 +121,12 @@ class CODCollectionFragment : Fragment() {
         filterDateTag.setOnClickListener(CODCollectionClickListener(this, 1))
         filterSearchKeyTag.setOnClickListener(CODCollectionClickListener(this, 3))
         filterStatusTag.setOnClickListener(CodCollectionClickListener(this, 0))
+        view.findViewById<View>(R.id.collectionHistoryBtn).setOnClickListener {
+            findNavController().navigate(R.id.nav_CODCollection_collectionHistory)
+        }
+        view.findViewById<View>(R.id.returnStatementBtn).setOnClickListener {
+            findNavController().navigate(R.id.nav_CODCollection_returnStatement)
+        }
 
         viewModel.customers.observe(viewLifecycleOwner) { page ->
             isLoading = false

@@ -10,7 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.databinding.FragmentGaltaTorBinding
 import com.bd.deliverytiger.app.ui.home.HomeActivity
-import app.util2.CommonUtils
+import app.ui.common.DialogUtils
+import app.ui.common.UiState
+import androidx.lifecycle.MutableLiveData
+import collection.CollectionData
 import galtator.GaltaTorAdapter
 import galtator.GaltaTorViewModel
 import org.koin.android.ext.android.inject
@@ -53,48 +56,39 @@ class GaltaTorFragment : Fragment() {
             recyclerview.adapter = dataAdapter
         }
 
-        // Only the success result is handled here; loading and error arrive through historyState
-        // below.
-        viewModel.fetchGaltaTor(AppPrefs.userId).observe(viewLifecycleOwner, Observer { resource ->
-            resource?.also {
-                when(resource.status) {
-                    Resource.Status.SUCCESS -> {
-                        // A null body or an isSuccess of false leaves every view as it was.
-                        if (resource.data != null && resource.data.isSuccess) {
-                            val list = resource.data.collector_history
-
-                            dataAdapter.submitList(list)
-                            dataAdapter.notifyDataSetChanged()
-                            // An empty list shows the empty view instead of a blank recycler, and
-                            // hides the progress bar either way.
-                            if(list.isEmpty()){
-                               binding!!.emptyView.visibility = View.VISIBLE
-                                binding!!.progressBar.visibility = View.GONE
-                                binding!!.recyclerview.visibility = View.GONE
-                            }else{
-                                binding!!.progressBar.visibility = View.GONE
-                                binding!!.emptyView.visibility = View.GONE
-                                binding!!.recyclerview.visibility = View.VISIBLE
-                            }
-                        }
-                    }
-                    else -> {}
-                }
+        // Only the list is handled here (the view model hands it to the LiveData it is given);
+        // loading and error arrive through historyState below.
+        val reply = MutableLiveData<List<CollectionData>>()
+        viewModel.fetchGaltaTor(AppPrefs.userId, reply)
+        reply.observe(viewLifecycleOwner, Observer { list ->
+            dataAdapter.items.clear()
+            dataAdapter.items.addAll(list)
+            dataAdapter.notifyDataSetChanged()
+            // An empty list shows the empty view instead of a blank recycler, and
+            // hides the progress bar either way.
+            if(list.isEmpty()){
+               binding!!.emptyView.visibility = View.VISIBLE
+                binding!!.progressBar.visibility = View.GONE
+                binding!!.recyclerview.visibility = View.GONE
+            }else{
+                binding!!.progressBar.visibility = View.GONE
+                binding!!.emptyView.visibility = View.GONE
+                binding!!.recyclerview.visibility = View.VISIBLE
             }
         })
 
         viewModel.historyState.observe(viewLifecycleOwner, Observer { resource ->
             resource?.also {
-                when(resource.status) {
-                    Resource.Status.LOADING -> {
+                when(resource) {
+                    is UiState.ProgressState -> if (resource.isShow) {
                         binding!!.progressBar.visibility = View.VISIBLE
                         binding!!.emptyView.visibility = View.GONE
                         binding!!.recyclerview.visibility = View.GONE
-                    }
-                    Resource.Status.ERROR -> {
+                    } else binding!!.progressBar.visibility = View.GONE
+                    is UiState.ShowMessage -> {
                        // Only a toast is shown; view visibility stays as the loading state left
                        // it.
-                       CommonUtils.showShortToast(requireContext(),getString(R.string.something_wrong))
+                       DialogUtils.showToast(requireContext(),getString(R.string.something_wrong))
                     }
                     else -> {}
                 }

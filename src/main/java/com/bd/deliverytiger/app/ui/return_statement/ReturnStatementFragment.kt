@@ -16,7 +16,9 @@ import com.bd.deliverytiger.app.ui.home.HomeActivity
 import org.koin.android.ext.android.inject
 import app.ui.returnstatement.ReturnStatementAdapter
 import app.ui.returnstatement.ReturnStatementViewModel
-import session.SessionManager
+import app.ui.returnstatement.LoadMoreScrollListener
+import app.ui.returnstatement.OpenDetailsAction
+import prefs.AppPrefs as SessionManager
 import app.ui.common.UiState as ViewState
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -27,18 +29,18 @@ class ReturnStatementFragment : Fragment() {
     private lateinit var dataAdapter: ReturnStatementAdapter
     private val viewModel: ReturnStatementViewModel by inject()
 
-    private val pageSize: Int = 5
-    private var loading = false
+    val pageSize: Int = 5
+    var loading = false
 
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     /**
-     * Always requests pages of 20 for the session user; the page index comes from the adapter
-     * after the first load.
+     * Always requests pages of 20 for the session user; the index comes from LoadMoreScrollListener
+     * (the rows shown) after the first load.
      */
-    private fun loadData(page: Int) {
+    fun loadData(page: Int) {
         val userId = SessionManager.userId
-        viewModel.loadReceivedInfo(userId, page, 20)
+        viewModel.fetchReturnCount(userId, page, 20)
     }
 
     override fun onCreateView(
@@ -78,41 +80,27 @@ class ReturnStatementFragment : Fragment() {
             adapter = dataAdapter
         }
 
-        dataAdapter.onItemClick = { item, _: View ->
-            binding?.root?.findNavController()?.navigate(ReturnStatementFragmentDirections.actionNavReturnToDetails(item.invoiceNo))
-        }
+        dataAdapter.onItemClick = OpenDetailsAction(this)
 
         loadData(INITIAL_PAGE)
 
-        viewModel.viewState.observe(viewLifecycleOwner, Observer { state ->
+        viewModel.loadingState.observe(viewLifecycleOwner, Observer { state ->
             when (state) {
                 is ViewState.ProgressState -> {
                     binding?.progressBar?.isVisible = state.isShow
                 }
+                else -> {}
             }
         })
 
-        viewModel.pagingState.observe(viewLifecycleOwner, Observer { pagingState ->
+        viewModel.resultState.observe(viewLifecycleOwner, Observer { pagingState ->
             loading = false
             dataAdapter.pagingLoad(pagingState)
             // The empty view shows only when no page has added any items.
             binding?.emptyView?.isVisible = dataAdapter.itemCount == 0
         })
 
-        binding?.recyclerview?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val lastItemPos = dataAdapter.itemCount - 1
-                val completelyVisibleItemPosition = (recyclerView.layoutManager as? LinearLayoutManager)?.findLastCompletelyVisibleItemPosition()
-                // Fires only once the last item is fully visible, no request is pending and the
-                // adapter has not reported the final page. This keeps repeated scroll events from
-                // sending duplicate requests.
-                if (!loading && !dataAdapter.isLoadComplete && completelyVisibleItemPosition == lastItemPos) {
-                    loadData(dataAdapter.nextPage)
-                    loading = true
-                }
-            }
-
-        })
+        binding?.recyclerview?.addOnScrollListener(LoadMoreScrollListener(this))
     }
 
     companion object {
