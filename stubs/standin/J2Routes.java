@@ -6,7 +6,8 @@
 // (app.api2.ApiService): the district, thana and area lists (seed "districts", linked by
 // parentId), a location's weight ranges with delivery types and charges ("areaDeliveryCharges",
 // by districtId, 0 for every other district), the collection time slots, and the posted order,
-// kept in "addedOrders" and counted on the dashboard as placed; quick booking: a merchant's
+// kept in "addedOrders" and counted on the dashboard as placed, a customer by mobile (from
+// those orders or seed "customers") and the locations of a list of ids; quick booking: a merchant's
 // booking requests of a date range ("quickOrders") and a new request, kept there; the
 // dashboard's OTP check against the code kept in "otps".
 package standin;
@@ -63,6 +64,40 @@ final class J2Routes {
         });
         StandInServer.route("GET", "api/Fetch/LoadAllDistricts", request -> children("0"));
         StandInServer.route("GET", "api/Fetch/LoadAllDistrictsById/(\\d+)", request -> children(request.pathParams.get(0)));
+        // The locations of the posted ids ([{districtId}]), in the order asked, those known.
+        StandInServer.route("POST", "api/Fetch/LoadAllDistrictsByIds", request -> {
+            JsonArray list = new JsonArray();
+            if (request.json().isJsonArray()) {
+                for (JsonElement wanted : request.json().getAsJsonArray()) {
+                    JsonObject found = StandInServer.store().find("districts", "districtId", text(wanted.getAsJsonObject(), "districtId"));
+                    if (found != null) list.add(found);
+                }
+            }
+            return new StandInServer.Reply(200, StandInServer.generic(list, "Success", false));
+        });
+        // A customer by mobile: the last order the app placed for the number (its name, address
+        // and location, the count of such orders), else the seed's "customers"; none is an error.
+        StandInServer.route("GET", "api/Dashboard/GetCustomerInfoByMobile/V1/([^/]+)", request -> {
+            String mobile = request.pathParams.get(0);
+            JsonObject info = StandInServer.store().find("customers", "mobile", mobile);
+            info = info == null ? null : info.deepCopy();
+            int placed = 0;
+            for (JsonElement element : StandInServer.store().list("addedOrders")) {
+                JsonObject order = element.getAsJsonObject();
+                if (!text(order, "mobile").equals(mobile)) continue;
+                if (info == null) info = new JsonObject();
+                for (String name : new String[] {"customerName", "address", "districtId", "thanaId", "areaId"}) {
+                    info.add(name, order.get(name));
+                }
+                placed++;
+            }
+            if (info == null) {
+                return new StandInServer.Reply(200, StandInServer.generic(null, "No customer", true));
+            }
+            info.addProperty("totalOrder", (info.has("totalOrder") ? info.get("totalOrder").getAsInt() : 0) + placed);
+            info.addProperty("onProcess", (info.has("onProcess") ? info.get("onProcess").getAsInt() : 0) + placed);
+            return new StandInServer.Reply(200, StandInServer.generic(info, "Success", false));
+        });
         StandInServer.route("POST", "api/Fetch/DeliveryChargeDetailsAreaWise", request -> {
             JsonObject body = request.json().isJsonObject() ? request.json().getAsJsonObject() : new JsonObject();
             String district = text(body, "districtId");

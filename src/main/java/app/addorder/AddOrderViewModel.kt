@@ -9,6 +9,8 @@ import app.repository.AppRepository
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.courier.pickup.PickupLocation
+import app.customer.CustomerInfo
+import app.customer.GetLocationInfoRequest
 import app.delivery.DeliveryChargeRequest
 import app.delivery.DeliveryChargeResponse
 import app.delivery3.DistrictData
@@ -30,7 +32,10 @@ import retrofit2.Call
  * slots, and placing the order. Each answer goes to the LiveData returned; progress and failures
  * go to [viewState].
  */
-class AddOrderViewModel(private val repository: ApiService) : ViewModel(), KoinComponent {
+class AddOrderViewModel(val repository: AppRepository) : ViewModel(), KoinComponent {
+
+    /** The core service the screen's calls go to. */
+    private val api: ApiService get() = repository.coreApi
 
     val viewState = MutableLiveData<UiState>(UiState.Idle)
 
@@ -43,13 +48,19 @@ class AddOrderViewModel(private val repository: ApiService) : ViewModel(), KoinC
     val networkErrorMessage = "দুঃখিত, এই মুহূর্তে আপনার ইন্টারনেট কানেকশনে সমস্যা হচ্ছে"
     val defaultErrorMessage = "কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন"
 
-    fun loadAllDistricts(): LiveData<List<DistrictData>> = load { repository.loadAllDistricts() }
+    /** [viewState] and the messages under the names the location and customer loaders read. */
+    val uiState: MutableLiveData<UiState> get() = viewState
+    val serverErrorMessage = "দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন"
+    val failureMessage get() = defaultErrorMessage
+    val unknownErrorMessage get() = defaultErrorMessage
+
+    fun loadAllDistricts(): LiveData<List<DistrictData>> = load { api.loadAllDistricts() }
 
     /** The thanas of a district, or the areas of a thana. */
-    fun loadAllDistrictsById(id: Int): LiveData<List<DistrictData>> = load { repository.loadAllDistrictsById(id) }
+    fun loadAllDistrictsById(id: Int): LiveData<List<DistrictData>> = load { api.loadAllDistrictsById(id) }
 
     fun getPickupLocations(courierUserId: Int): LiveData<List<PickupLocation>> =
-        load { repository.getPickupLocations(courierUserId) }
+        load { api.getPickupLocations(courierUserId) }
 
     fun getCollectionTimeSlot(request: TimeSlotRequest): LiveData<List<QuickOrderTimeSlotData>> {
         val result = MutableLiveData<List<QuickOrderTimeSlotData>>()
@@ -60,10 +71,10 @@ class AddOrderViewModel(private val repository: ApiService) : ViewModel(), KoinC
 
     /** The weight ranges of the location, each with its delivery types and their charges. */
     fun getDeliveryCharges(request: DeliveryChargeRequest): LiveData<List<DeliveryChargeResponse>> =
-        execute { repository.getDeliveryChargeDetailsAreaWise(request) }
+        execute { api.getDeliveryChargeDetailsAreaWise(request) }
 
     /** Sends the order; the order the server booked arrives in the returned LiveData. */
-    fun placeOrder(request: AddOrderRequest): LiveData<AddOrderResponse> = execute { repository.addOrder(request) }
+    fun placeOrder(request: AddOrderRequest): LiveData<AddOrderResponse> = execute { api.addOrder(request) }
 
     private fun <T : Any> load(call: suspend () -> NetworkResponse<GenericResponse<T>, Any>): LiveData<T> {
         val result = MutableLiveData<T>()
@@ -100,11 +111,27 @@ class AddOrderViewModel(private val repository: ApiService) : ViewModel(), KoinC
     }
 
     /** The service's extra charges (breakable, liquid, re-attempt ...), for the re-attempt sheet. */
-    fun getBreakableCharge(): LiveData<app.delivery.BreakableChargeData> = load { repository.getBreakableCharge() }
+    fun getBreakableCharge(): LiveData<app.delivery.BreakableChargeData> = load { api.getBreakableCharge() }
 
     /** The order limits: collection amount, package price and the least collection. */
-    fun getDtOrderGenericLimit(): LiveData<app.limit.GenericLimitData> = load { repository.getDtOrderGenericLimit() }
+    fun getDtOrderGenericLimit(): LiveData<app.limit.GenericLimitData> = load { api.getDtOrderGenericLimit() }
 
     /** The order limits under the name the order edit sheet reads (a fresh request each read). */
     val collectionCharges: LiveData<app.limit.GenericLimitData> get() = getDtOrderGenericLimit()
+
+    /** The customer known by [mobile]: name, address, location ids and order history ([loadCustomerInfo]). */
+    fun getCustomerInfo(mobile: String): LiveData<CustomerInfo> {
+        val result = MutableLiveData<CustomerInfo>()
+        viewState.value = UiState.ProgressState(true)
+        viewModelScope.launch { loadCustomerInfo(mobile, result) }
+        return result
+    }
+
+    /** The locations of [ids] in one list ([LoadAllDistrictsCoroutine]). */
+    fun loadDistrictsByIds(ids: List<GetLocationInfoRequest>): LiveData<List<DistrictData>> {
+        val result = MutableLiveData<List<DistrictData>>()
+        viewState.value = UiState.ProgressState(true)
+        viewModelScope.launch { LoadAllDistrictsCoroutine(this@AddOrderViewModel, ids, result)() }
+        return result
+    }
 }

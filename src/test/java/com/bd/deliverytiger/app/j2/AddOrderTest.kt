@@ -89,6 +89,18 @@ class AddOrderTest : StandInTest() {
     }
 
     @Test
+    fun aKnownCustomersMobileFillsInTheirNameAndLocation() {
+        val (home, _) = openAddOrder()
+        home.findViewById<EditText>(R.id.etAddOrderMobileNo).setText("01712345601")
+        val text = { id: Int -> home.findViewById<TextView>(id).text.toString() }
+        assertTrue(AppTestSupport.idleUntil { text(R.id.etAriaPostOffice) == "ধানমন্ডি ২৭" })
+        assertEquals("Karim Uddin", text(R.id.etCustomerName))
+        assertEquals("ঢাকা", text(R.id.etDistrict))
+        assertEquals("ধানমন্ডি", text(R.id.etThana))
+        assertTrue(AppTestSupport.idleUntil { home.findViewById<Spinner>(R.id.spinner_weight_selection).count == 3 })
+    }
+
+    @Test
     fun aBadMobileNumberIsRefusedAndNothingIsSent() {
         val (home, _) = openAddOrder()
         home.findViewById<EditText>(R.id.etAddOrderMobileNo).setText("0171234")

@@ -23,6 +23,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.addorder.AddOrderViewModel
 import app.addorder.AreaSearchFragment
 import app.addorder.CollectionTimeCheck
+import app.addorder.DistrictObserver
+import app.customer.CustomerInfo
+import app.customer.GetLocationInfoRequest
+import app.ui.common.NumberFormatter
+import logging.ErrorLogger
+import text.HtmlTextFormatter
 import app.addorder.AreaSelectionHandler
 import app.addorder.OfferSelectedHandler
 import app.addorder.TermsConditionBottomSheet
@@ -100,6 +106,10 @@ class AddOrderFragmentOne : Fragment() {
     @JvmField var postOfficeId = 0
     @JvmField var isDistrictOpenBox = false
     @JvmField var alertMsg = ""
+    /** The district's next-day notice ([DistrictObserver]); both flags are set when it has none. */
+    @JvmField var nextDayAlertMessage = ""
+    @JvmField var noNextDayAlert = true
+    @JvmField var noNextDayAlertForCollection = true
     @JvmField var isOrderAvailable = true
     @JvmField var isServiceAvailable = true
     @JvmField var cityDestinationAddressId = 0
@@ -244,6 +254,16 @@ class AddOrderFragmentOne : Fragment() {
             districtList.clear()
             districtList.addAll(list)
         }
+        etAddOrderMobileNo.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                val mobile = s.toString().trim()
+                if (Validator.isValidMobileNumber(mobile)) {
+                    addOrderViewModel.getCustomerInfo(mobile).observe(viewLifecycleOwner) { onCustomerInfo(it) }
+                }
+            }
+        })
         etDistrict.setOnClickListener { showLocationList(1) }
         etThana.setOnClickListener { showLocationList(2) }
         etAriaPostOffice.setOnClickListener { showLocationList(3) }
@@ -298,6 +318,60 @@ class AddOrderFragmentOne : Fragment() {
                 etAriaPostOfficeLayout.visibility = if (hasAreas) View.VISIBLE else View.GONE
             }
         }
+    }
+
+    /**
+     * A known customer (the add-order observer's kind 8, written back here): the form takes their
+     * name, address and location, loads that location's charges and services, shows the location's
+     * names ([DistrictObserver]) and their order history, with a notice when many were returned.
+     */
+    fun onCustomerInfo(customerInfo: CustomerInfo?) {
+        if (customerInfo != null) {
+            districtId = customerInfo.districtId
+            thanaId = customerInfo.thanaId
+            postOfficeId = customerInfo.areaId
+            etAriaPostOfficeLayout.visibility = if (postOfficeId > 0) View.VISIBLE else View.GONE
+            hasAreas = postOfficeId > 0
+            etCustomerName.setText(customerInfo.customerName)
+            etCustomersAddress.setText(customerInfo.address)
+            etAlternativeMobileNo.setText(customerInfo.otherMobile)
+            isDistrictOpenBox = customerInfo.isDistrictOpenBox
+            updateTotalCharge()
+            updateOpenBoxView()
+            fetchDeliveryCharge(districtId, thanaId, postOfficeId, serviceType)
+            fetchServiceInfo(districtId, thanaId, postOfficeId, 2)
+            val ids = listOf(customerInfo.districtId, customerInfo.thanaId, customerInfo.areaId).map { GetLocationInfoRequest(it) }
+            addOrderViewModel.loadDistrictsByIds(ids)
+                .observe(viewLifecycleOwner, DistrictObserver(this, customerInfo.areaId, customerInfo.districtId, customerInfo.thanaId))
+            val form = binding
+            if (!(customerInfo.deliveryPercentage > 0.0) && !(customerInfo.returnPercentage > 0.0)) {
+                form?.layoutOne?.visibility = View.GONE
+            } else {
+                form?.layoutOne?.visibility = View.VISIBLE
+                form?.textViewTen?.text = "মোট অর্ডারঃ ${NumberFormatter.formatNumber(customerInfo.totalOrder, false)} টি"
+                form?.textViewSeven?.text = "প্রক্রিয়াধীনঃ ${NumberFormatter.formatNumber(customerInfo.onProcess, false)} টি"
+                form?.textViewThree?.text = "ডেলিভারিঃ ${NumberFormatter.formatNumber(customerInfo.totalDelivery, false)} টি (${NumberFormatter.formatDecimal(customerInfo.deliveryPercentage, false)}%)"
+                val returns = "রিটার্নঃ ${NumberFormatter.formatNumber(customerInfo.totalReturn, false)} টি (${NumberFormatter.formatDecimal(customerInfo.returnPercentage, false)}%)"
+                if (customerInfo.returnPercentage < 20.0) {
+                    form?.imageThree?.visibility = View.GONE
+                    form?.textViewEight?.text = HtmlTextFormatter.fromHtml("<font color='#00A99D'>$returns</font>", 0)
+                } else {
+                    val suggestion = HtmlTextFormatter.fromHtml("<font color='#E84545'> ${NumberFormatter.formatNumber(customerInfo.returnSuggest, false)}</font>", 0)
+                    form?.imageThree?.visibility = View.VISIBLE
+                    form?.textViewEight?.text = HtmlTextFormatter.fromHtml("<font color='#E84545'>$returns</font>", 0)
+                    form?.textViewNine?.text = suggestion
+                    DialogUtils.alert(this, "নির্দেশনা", suggestion, true, "ঠিক আছে").show()
+                    form?.imageThree?.setOnClickListener { DialogUtils.alert(this, "নির্দেশনা", suggestion, true, "ঠিক আছে").show() }
+                }
+            }
+        }
+        ErrorLogger.log("customerInfo $customerInfo")
+    }
+
+    /** The delivery types and total again, after the district's notice changed. */
+    fun updateDeliveryInfo() {
+        refreshDeliveryOptions()
+        updateTotalCharge()
     }
 
     /** A new district: its area field, weights and delivery types start again. */
