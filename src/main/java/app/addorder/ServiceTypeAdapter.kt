@@ -54,7 +54,7 @@ class ServiceTypeAdapter(
 
                     (tenureProvider as TextView).text = item.displayTitle
                     (feeProvider as TextView).text = item.displayTime
-                    (rateProvider as TextView).text = NumberFormatter.formatNumber(item.deliveryCharge.toInt(), toBengali = false)
+                    (rateProvider as TextView).text = NumberFormatter.formatNumber(item.deliveryCharge.toInt(), false)
 
                     // Every styled view is set in both branches because holders are reused. A view
                     // missed in one branch would keep the last row's colours.

@@ -31,6 +31,7 @@ import logging.ErrorLogger
 import text.HtmlTextFormatter
 import app.addorder.AreaSelectionHandler
 import app.addorder.OfferSelectedHandler
+import app.addorder.ServiceTypeAdapter
 import app.addorder.TermsConditionBottomSheet
 import app.binding.FormDataBinding
 import app.binding.PlaceOrderFormBinding
@@ -38,7 +39,6 @@ import app.booking.ui.TimeSlotAdapter
 import app.courier.pickup.PickupLocation
 import app.delivery.DeliveryChargeRequest
 import app.delivery.DeliveryChargeResponse
-import app.delivery.WeightRangeWiseData
 import app.delivery3.DistrictData
 import app.location.model.LocationData
 import app.order.update.AddOrderRequest
@@ -452,17 +452,17 @@ class AddOrderFragmentOne : Fragment() {
             selectedWeight = weight.weightRangeId
             parcelWeight = weight.weight
             weightRangeId = weight.weightRangeId
-            deliveryTypeRV.adapter = DeliveryTypeAdapter(weight.weightRangeWiseData, OfferSelectedHandler(this))
+            deliveryTypeRV.adapter = ServiceTypeAdapter().also {
+                it.onItemClickListener = OfferSelectedHandler(this)
+                it.setItems(weight.weightRangeWiseData)
+            }
         }
         updateTotalCharge()
     }
 
-    /** Shows the delivery types again, the chosen one marked while a type is chosen. */
+    /** Shows the delivery types again. */
     fun refreshDeliveryOptions() {
-        (deliveryTypeRV.adapter as? DeliveryTypeAdapter)?.let {
-            if (!isDeliveryTypeSelected) it.selected = -1
-            it.notifyDataSetChanged()
-        }
+        deliveryTypeRV.adapter?.notifyDataSetChanged()
     }
 
     /** The regular-delivery offer: its charge stands in for the delivery charge. */
@@ -583,32 +583,6 @@ class AddOrderFragmentOne : Fragment() {
         super.onDestroyView()
         progressDialog?.dismiss()
         binding = null
-    }
-
-    /** The delivery types of a weight: name, time and charge; a tap selects one. */
-    class DeliveryTypeAdapter(
-        private val types: List<WeightRangeWiseData>,
-        private val onSelected: (Int, WeightRangeWiseData) -> Unit
-    ) : RecyclerView.Adapter<DeliveryTypeAdapter.Holder>() {
-
-        var selected = -1
-
-        class Holder(val textView: TextView) : RecyclerView.ViewHolder(textView)
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(TextView(parent.context).apply { setPadding(16, 24, 16, 24) })
-
-        override fun getItemCount() = types.size
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val type = types[position]
-            holder.textView.text = "${if (position == selected) "✓ " else ""}${type.deliveryType} ${type.displayTime} ৳${type.chargeAmount.toInt()}"
-            holder.textView.setOnClickListener {
-                selected = holder.bindingAdapterPosition
-                notifyDataSetChanged()
-                onSelected(selected, type)
-            }
-        }
     }
 
     companion object {
