@@ -1,5 +1,5 @@
 // Stand-in for the app's servers, part J1: registration and password reset (AccountApi, the OTP of CourierApi) and its terms (SettingsApi), the merchant's profile and
-// pickup locations, the merchant questionnaire, the referrer and the referee (app.api2.ApiService), kept in the
+// pickup locations, the merchant questionnaire, the referrer and the referee, the user role screen's banner (app.api2.ApiService), kept in the
 // stand-in store: what the app posts is kept and later reads return it.
 package standin;
 
@@ -99,6 +99,10 @@ final class J1Routes {
         StandInServer.route("GET", "api/Fetch/GetReferrer", request -> {
             JsonArray referrer = StandInServer.store().list("referrer");
             return new StandInServer.Reply(200, StandInServer.generic(referrer.size() == 0 ? null : referrer.get(0), "", false));
+        });
+        StandInServer.route("GET", "api/Dashboard/GetFrontBanner", request -> {
+            JsonArray banner = StandInServer.store().list("frontBanner");
+            return new StandInServer.Reply(200, StandInServer.generic(banner.size() == 0 ? null : banner.get(0), "", false));
         });
         StandInServer.route("GET", "api/Fetch/GetReferee", request -> {
             JsonArray referee = StandInServer.store().list("referee");

@@ -785,4 +785,16 @@ interface ApiService {
     /** The collection time slots (getCollectionTimeSlotByTime's endpoint), read as the app's Result (part J2). */
     @POST("api/Fetch/GetCollectionTimeSlotByTime")
     suspend fun getCollectionTimeSlots(@Body timeSlotReq: TimeSlotRequest): app.network.Result<GenericResponse<List<QuickOrderTimeSlotData>>, Any>
+
+    /** The user role screen's banner (the front banner), read as the app's Result (part J1). */
+    @GET("api/Dashboard/GetFrontBanner")
+    suspend fun getBanner(): app.network.Result<GenericResponse<app.banner.BannerModel>, Any>
+
+    /** The business categories (getDtCategories' endpoint), read as the app's Result (part J1). */
+    @GET("api/Fetch/GetDtCategories/true")
+    suspend fun fetchCategories(): app.network.Result<GenericResponse<List<CategoryData>>, Any>
+
+    /** A category's sub-categories (getSubCategoryById's endpoint), read as the app's Result (part J1). */
+    @GET("api/Fetch/GetSubCategoryById/true/{categoryId}")
+    suspend fun fetchSubCategories(@Path("categoryId") categoryId: Int): app.network.Result<GenericResponse<List<SubCategoryData>>, Any>
 }

@@ -199,7 +199,7 @@ public final class ScreenViewsAlt {
     public SwipeRefreshLayout swipeRefresh;
     public View emptyView;
 
-    /** Variants 6 and 7, the live schedule list and the delivery areas: baseView is the screen's root. */
+    /** Variants 6 to 8, the live schedule list, the delivery areas and the user role screen: baseView is the screen's root. */
     private ScreenViewsAlt(View root, int variant) {
         this.variant = variant;
         this.baseView = root;
@@ -233,7 +233,7 @@ public final class ScreenViewsAlt {
     public EditText areaNameInput;
     public EditText areaChargeInput;
 
-    /** The screen's root in variants 6 and 7 (baseView). */
+    /** The screen's root in variants 6 to 8 (baseView). */
     public View getRoot() {
         return baseView;
     }
@@ -248,6 +248,21 @@ public final class ScreenViewsAlt {
         views.deliveryAreaActiveSwitch = root.findViewById(com.bd.deliverytiger.app.R.id.deliveryAreaActiveSwitch);
         views.areaNameInput = root.findViewById(com.bd.deliverytiger.app.R.id.areaNameInput);
         views.areaChargeInput = root.findViewById(com.bd.deliverytiger.app.R.id.areaChargeInput);
+        return views;
+    }
+
+    /** The user role screen's banner and buttons (variant 8); null in the other variants. */
+    public ImageView bannerImage;
+    public View customerBtn;
+    public View merchantBtn;
+
+    /** Variant 8: the user role screen (UserRoleFragment), layout fragment_user_role. */
+    public static ScreenViewsAlt inflate(LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.bd.deliverytiger.app.R.layout.fragment_user_role, parent, attachToParent);
+        ScreenViewsAlt views = new ScreenViewsAlt(root, 8);
+        views.bannerImage = root.findViewById(com.bd.deliverytiger.app.R.id.bannerImage);
+        views.customerBtn = root.findViewById(com.bd.deliverytiger.app.R.id.customerBtn);
+        views.merchantBtn = root.findViewById(com.bd.deliverytiger.app.R.id.merchantBtn);
         return views;
     }
 }

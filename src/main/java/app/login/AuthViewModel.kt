@@ -81,4 +81,11 @@ class AuthViewModel(val repository: AppRepository) : ViewModel() {
         }
         return result
     }
+
+    /** The user role screen's banner: the model goes to [banner] (FetchBannerCoroutine). */
+    fun fetchBanner(banner: MutableLiveData<app.banner.BannerModel>) {
+        viewModelScope.launch(Dispatchers.IO) {
+            app.login.fetchBanner(this@AuthViewModel, banner)
+        }
+    }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 /**
  * The API call runs in the caller's context. Only the UI-state and banner updates switch to Main.
  */
-private suspend fun fetchBanner(viewModel: AuthViewModel, banner: a0_2<BannerModel>) {
+internal suspend fun fetchBanner(viewModel: AuthViewModel, banner: a0_2<BannerModel>) {
     val result = viewModel.repository.apiService.getBanner()
     withContext(Dispatchers.Main) {
         // Progress is cleared before branching, so every result type hides loading.
@@ -21,7 +21,7 @@ private suspend fun fetchBanner(viewModel: AuthViewModel, banner: a0_2<BannerMod
         when (result) {
             is Result.Success -> {
                 // A success with a null model leaves the banner unchanged.
-                if (result.body.getModel() != null) {
+                if (result.body.model != null) {
                     b_2.g(result.body, banner)
                 }
             }

@@ -6,6 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 import app.network.Result
+import app.util.setLoading
+import app.util.showError as showMessage
 
 internal suspend fun AuthViewModel.fetchCategoryCoroutine(
     categoryData: MutableLiveData<List<CategoryData>>

@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.t0
 import androidx.lifecycle.Observer
+import app.banner.BannerModel
 import app.binding.ScreenViewsAlt
 import com.bd.deliverytiger.app.R
 import org.koin.android.ext.android.get
@@ -47,7 +48,7 @@ class UserRoleFragment : Fragment()  {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val liveData = t0.j(true, 0, 2, null, viewModel.uiState)
+        val liveData = t0.j<BannerModel>(true, 0, 2, null, viewModel.uiState)
         viewModel.fetchBanner(liveData)
 
         // Bound to viewLifecycleOwner, so it stops when the view is destroyed. The banner shows

@@ -168,4 +168,7 @@ class AppRepository(
     suspend fun checkCustomerAuth(body: app.network.body.AuthRequestBody) = apiApi.checkCustomerAuthentication(body)
     /** [coreApi] under the name the view models' coroutines read it by. */
     val apiInterface: ApiService get() = coreApi
+
+    /** [coreApi] under the name the login and splash coroutines read it by. */
+    val apiService: ApiService get() = coreApi
 }

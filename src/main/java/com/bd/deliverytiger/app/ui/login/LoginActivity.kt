@@ -5,13 +5,14 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.login.LoginFragment
 import app.login.StatusBarColorListener
+import app.login.UserRoleFragment
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import prefs.AppPrefs
 
 /**
  * The launcher: a stored session goes straight home; otherwise the sign-in screens are hosted in
- * loginActivityContainer.
+ * loginActivityContainer, sign-in over the user role screen.
  */
 class LoginActivity : AppCompatActivity() {
 
@@ -29,8 +30,14 @@ class LoginActivity : AppCompatActivity() {
         setContentView(R.layout.activity_login)
         supportFragmentManager.addOnBackStackChangedListener(StatusBarColorListener(this))
         if (savedInstanceState == null) {
+            // The user role screen first; sign-in opens over it as its merchant choice does
+            // (ActionClickListener2 1), so Back from sign-in returns to it.
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.loginActivityContainer, UserRoleFragment(), UserRoleFragment.TAG)
+                .commit()
             supportFragmentManager.beginTransaction()
                 .replace(R.id.loginActivityContainer, LoginFragment.newInstance(false), LoginFragment.TAG)
+                .addToBackStack(LoginFragment.TAG)
                 .commit()
         }
     }
