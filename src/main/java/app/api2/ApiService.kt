@@ -797,4 +797,8 @@ interface ApiService {
     /** A category's sub-categories (getSubCategoryById's endpoint), read as the app's Result (part J1). */
     @GET("api/Fetch/GetSubCategoryById/true/{categoryId}")
     suspend fun fetchSubCategories(@Path("categoryId") categoryId: Int): app.network.Result<GenericResponse<List<SubCategoryData>>, Any>
+
+    /** All banners and the app's settings (getAllBanners' endpoint), read as the app's Result (part J1). */
+    @GET("api/Dashboard/GetAllBanners")
+    suspend fun fetchBanners(): app.network.Result<GenericResponse<app.banner.BannerResponse>, Any>
 }

@@ -12,6 +12,7 @@ sealed class Result<out T, out E> {
     data class Success<T>(val data: T) : Result<T, Nothing>() {
         val value: T get() = data
         val body: T get() = data
+        val result: T get() = data
     }
 
     /** A non-2xx answer with its parsed error body, when there was one. */

@@ -4,6 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import app.banner.BannerResponse
 import logging.ErrorLogger
 import app.network.Result
+import app.util.setLoading
+import app.util.showError as setError
+import app.util.tryPost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

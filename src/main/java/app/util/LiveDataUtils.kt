@@ -128,3 +128,8 @@ fun setLoading(isShow: Boolean, uiState: MutableLiveData<UiState>) {
 fun showMessage(message: String, uiState: MutableLiveData<UiState>) {
     uiState.value = UiState.ShowMessage(message)
 }
+
+/** Posts [response]'s model to this LiveData when it has one (from any thread). */
+fun <T> MutableLiveData<T>.tryPost(response: app.response.GenericResponse<T>) {
+    response.model?.let { postValue(it) }
+}
