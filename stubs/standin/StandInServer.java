@@ -103,6 +103,7 @@ public final class StandInServer {
                 J2Routes.register();
                 J3Routes.register();
                 J4Routes.register();
+                J4BankRoutes.register();
                 HomeRoutes.register();
                 J5Routes.register();
                 J6Routes.register();

@@ -15,19 +15,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.addorder.ClickDispatcher
 import app.payment.bkash.BankBkashInfoRequestBody
 import app.payment.bkash.BankBkashModel
 import teltanor.TeltaNorBottomSheet
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import app.ui.common.DialogUtils
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.binding.BankFragmentBinding
 import app.emi.collection.EmiCollectionViewModel
 import app.login.AuthViewModel
-import notification.BigTextNotificationStyle
-import notification.NotificationBuilder
+import androidx.core.app.NotificationCompat.BigTextStyle as BigTextNotificationStyle
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 import org.koin.android.ext.android.inject
 import app.otp.SendOtpRequestBody
 import prefs.AppPrefs
@@ -75,14 +74,14 @@ class BankInfoFragment : Fragment() {
         return binding!!.root
     }
 
-    override fun P() {
-        super.P()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Async observers may still fire after this point. Their ?. chains then become no-ops
         // instead of touching a destroyed view.
         binding = null
     }
 
-    override fun b0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         val sharedPref = AppPrefs
         // A missing key falls back to "", so the !! only unwraps the platform type and cannot fail
@@ -93,7 +92,12 @@ class BankInfoFragment : Fragment() {
         binding?.bankNameTV?.setOnClickListener {
             requestAccountUpdate(1)
         }
-        binding?.branchName?.setOnClickListener(ClickDispatcher(this, 15))
+        // Kind 15 of app.addorder.ClickDispatcher, written back: no bank chosen yet gives only a toast.
+        binding?.branchName?.setOnClickListener {
+            if (bankNameValue == "") {
+                DialogUtils.toast(context, "শুরুতে ব্যাংক সিলেক্ট করুন", 0)
+            }
+        }
 
         binding?.submitBtn?.setOnClickListener {
             requestAccountUpdate(2)
@@ -141,12 +145,12 @@ class BankInfoFragment : Fragment() {
 
         // Each emission of this LiveData dismisses the dialog and opens a new OTP sheet.
         bankViewModel.sendOtpProcess(sendOtpRequestBody).observe(
-            C()
+            viewLifecycleOwner
         ) {
             progressDialog.dismiss()
             // Show the dialog
             val otpBottomSheet = TeltaNorBottomSheet.newInstance(type)
-            otpBottomSheet.show(p(), TeltaNorBottomSheet.TAG)
+            otpBottomSheet.show(parentFragmentManager, TeltaNorBottomSheet.TAG)
 
             // Runs once per submitted code, so several submissions start several independent
             // verify-and-update chains.
@@ -162,12 +166,12 @@ class BankInfoFragment : Fragment() {
                 otpProgressDialog.show()
 
                 otpViewModel.checkOtpProcess(otp, phone, email, type).observe(
-                    C()
+                    viewLifecycleOwner
                 ) { verified ->
                     if (verified != null && verified) {
                         // The sheet closes only after a positive check. On failure it stays open
                         // so the user can retry.
-                        otpBottomSheet.w0()
+                        otpBottomSheet.dismiss()
 
                         val sharedPref = AppPrefs
 
@@ -183,11 +187,11 @@ class BankInfoFragment : Fragment() {
                         // The update carries the verified OTP so the server can tie the change to
                         // it.
                         otpViewModel.bankBkashInfoUpdate(bankBkashInfoRequestBody)
-                            .observe(C(), Observer { result ->
+                            .observe(viewLifecycleOwner, Observer { result ->
                                 if (result != null && result.isSuccess) {
                                     otpProgressDialog.dismiss()
 
-                                    val context2 = r()
+                                    val context2 = context
 
                                     if (context2 != null) {
                                         DialogUtils.toast(
@@ -198,7 +202,7 @@ class BankInfoFragment : Fragment() {
                                     }
 
                                     val notificationManager =
-                                        o()?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                                        activity?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
 
                                     // Notification channels exist only from API 26. Recreating an
@@ -243,7 +247,7 @@ class BankInfoFragment : Fragment() {
                                     val channelId =
                                         getString(R.string.default_notification_channel_id_bank_info_change)
 
-                                    val intent = Intent(m0(), HomeActivity::class.java)
+                                    val intent = Intent(requireContext(), HomeActivity::class.java)
                                     // Needed because the intent is launched from a notification,
                                     // outside any activity task.
                                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -260,7 +264,7 @@ class BankInfoFragment : Fragment() {
                                     // mutability flag is mandatory, and without it this call
                                     // throws.
                                     val pendingIntent = PendingIntent.getActivity(
-                                        m0(),
+                                        requireContext(),
                                         intentRequestCode,
                                         intent,
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -271,11 +275,10 @@ class BankInfoFragment : Fragment() {
                                     )
 
                                     val notificationBuilder = NotificationBuilder(
-                                        m0(), channelId
+                                        requireContext(), channelId
                                     )
 
-                                    notificationBuilder.notification.icon =
-                                        R.drawable.ic_tiger
+                                    notificationBuilder.setSmallIcon(R.drawable.ic_tiger)
                                     notificationBuilder.setContentTitle("ব্যাংক তথ্য সফলভাবে আপডেটেড")
                                     notificationBuilder.setContentText(notificationText)
                                     val bigTextStyle = BigTextNotificationStyle()
@@ -283,10 +286,10 @@ class BankInfoFragment : Fragment() {
                                     notificationBuilder.setStyle(bigTextStyle)
                                     notificationBuilder.setAutoCancel(true)
                                     notificationBuilder.color =
-                                        ColorCompat.getColor(m0(), R.color.colorPrimary)
+                                        ColorCompat.getColor(requireContext(), R.color.colorPrimary)
                                     notificationBuilder.setDefaults(-1)
-                                    notificationBuilder.visibility = 0
-                                    notificationBuilder.contentIntent = pendingIntent
+                                    notificationBuilder.setVisibility(0)
+                                    notificationBuilder.setContentIntent(pendingIntent)
 
                                     val notification = notificationBuilder.build()
 
@@ -298,7 +301,7 @@ class BankInfoFragment : Fragment() {
 
                                 } else {
                                     otpProgressDialog.dismiss()
-                                    val context2 = r()
+                                    val context2 = context
                                     if (context2 != null) {
                                         DialogUtils.toast(
                                             context2,
@@ -312,7 +315,7 @@ class BankInfoFragment : Fragment() {
 
                     } else {
                         otpProgressDialog.dismiss()
-                        val context2 = r()
+                        val context2 = context
                         if (context2 != null) {
                             DialogUtils.toast(
                                 context2,
@@ -337,9 +340,9 @@ class BankInfoFragment : Fragment() {
         progress.show()
         val sharedPref = AppPrefs
         bankViewModel.bankBkashInfo(sharedPref.pref.getInt("userIdKey", 0))
-            .observe(C(), Observer {
+            .observe(viewLifecycleOwner, Observer {
 
-                binding?.bankNameTV?.setText(it.bankName)
+                binding?.bankNameTV?.setText(it?.bankName)
                 binding?.branchName?.setText("")
                 binding?.routingNumber?.setText("")
                 progress.dismiss()

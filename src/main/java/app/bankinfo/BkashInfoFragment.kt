@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
-import app.binding.DokanSelectionDialogBinding
+import app.binding.FragmentBkashInfoBinding as DokanSelectionDialogBinding
 import app.emi.collection.EmiCollectionViewModel
 import app.otp.SendOtpRequestBody
 import app.payment.bkash.BankBkashInfoRequestBody

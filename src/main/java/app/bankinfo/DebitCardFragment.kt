@@ -29,7 +29,7 @@ import app.otp.SendOtpRequestBody
 import app.payment.bkash.BankBkashModel
 import prefs.AppPrefs
 import app.ui.common.DialogUtils
-import app.util2.CommonUtils
+import app.bankinfo.RequestIds as CommonUtils
 import teltanor.TeltaNorBottomSheet
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.otp.SendOtpRequestBody
 import app.payment.bkash.BankBkashInfoRequestBody
+import app.bankinfo.AccountUpdateRequestBody
 import app.payment.bkash.BankBkashInfoResponse
 import app.repository.AppRepository
 import app.ui.common.UiState
@@ -207,6 +208,16 @@ class EmiCollectionViewModel(internal val repository: AppRepository):ViewModel()
         val data = MutableLiveData<MonthWiseEmiResponse>()
         LiveDataUtils.showLoading(true, state = state)
         viewModelScope.launch(Dispatchers.IO) { loadMonthWiseEmi(request, data) }
+        return data
+    }
+
+    /**
+     * The debit-card page's update, sent to the bank/bKash update endpoint; emits whether it
+     * succeeded (null on a network error, which also reaches [state]).
+     */
+    fun updateOrCrateBankBkashInfo(body: AccountUpdateRequestBody): LiveData<app.network.Resource<Any?>?> {
+        val data = MutableLiveData<app.network.Resource<Any?>?>()
+        bankBkashInfoUpdate(body.toInfoRequest()).observeForever { data.value = it?.let { r -> app.network.Resource(r.model, r.isSuccess()) } }
         return data
     }
 }

@@ -10,4 +10,9 @@ data class BankBkashInfoResponse (
 	@SerializedName("model")val model: BankBkashModel = BankBkashModel(),
 	@SerializedName("statusCode")private val statusCode: Int = 0,
 
-)
+) {
+	/** The saved account, as the bKash page reads it. */
+	val data: BankBkashModel? get() = model
+	/** The saved bank's name, as the bank page reads it. */
+	val bankName: String get() = model.bankName
+}
