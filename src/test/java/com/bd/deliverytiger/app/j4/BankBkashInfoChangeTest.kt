@@ -1,0 +1,38 @@
+package com.bd.deliverytiger.app.j4
+
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.support.AppTestSupport
+import com.bd.deliverytiger.app.support.StandInTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import standin.StandInServer
+import teltanor.TeltaNorBottomSheet
+
+@RunWith(RobolectricTestRunner::class)
+class BankBkashInfoChangeTest : StandInTest() {
+
+    @Test
+    fun theBkashPageSavesTheChangeAfterTheOtp() {
+        val home = AppTestSupport.signInToHome()
+        home.navController.navigate(R.id.nav_bank_bkash_info_change_home)
+        assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path.startsWith("api/Reports/GetBankOrBkashInfo/") } })
+        assertTrue(AppTestSupport.idleUntil { home.findViewById<TextView>(R.id.searchEditText) != null })
+        home.findViewById<TextView>(R.id.searchEditText).performClick()
+        assertTrue(AppTestSupport.idleUntil { home.supportFragmentManager.findFragmentByTag(TeltaNorBottomSheet.TAG)?.view != null })
+        val code = StandInServer.store().find("otps", "mobile", "01711000001").get("code").asString
+        val sheet = home.supportFragmentManager.findFragmentByTag(TeltaNorBottomSheet.TAG)!!.requireView()
+        sheet.findViewById<EditText>(R.id.otpInput).setText(code)
+        sheet.findViewById<Button>(R.id.otpSubmitButton).performClick()
+        assertTrue(AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "ওটিপি ভেরিফাইড ও বিকাশ তথ্য আপডেটেড" })
+        val body = StandInServer.received().last { it.path == "api/Update/UpdateBkashOrBankInfo" }.json().asJsonObject
+        assertEquals(code, body.get("otpCode").asString)
+        assertEquals(1001, body.get("merchantId").asInt)
+    }
+}
