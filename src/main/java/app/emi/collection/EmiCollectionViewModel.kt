@@ -213,7 +213,7 @@ class EmiCollectionViewModel(internal val repository: AppRepository):ViewModel()
 
     /**
      * The debit-card page's update, sent to the bank/bKash update endpoint; emits whether it
-     * succeeded (null on a network error, which also reaches [state]).
+     * succeeded; an error emits nothing and reaches [state].
      */
     fun updateOrCrateBankBkashInfo(body: AccountUpdateRequestBody): LiveData<app.network.Resource<Any?>?> {
         val data = MutableLiveData<app.network.Resource<Any?>?>()
