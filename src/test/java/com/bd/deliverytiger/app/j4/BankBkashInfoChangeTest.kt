@@ -35,4 +35,19 @@ class BankBkashInfoChangeTest : StandInTest() {
         assertEquals(code, body.get("otpCode").asString)
         assertEquals(1001, body.get("merchantId").asInt)
     }
+
+    @Test
+    fun aWrongOtpSavesNothing() {
+        val home = AppTestSupport.signInToHome()
+        home.navController.navigate(R.id.nav_bank_bkash_info_change_home)
+        assertTrue(AppTestSupport.idleUntil { home.findViewById<TextView>(R.id.searchEditText) != null })
+        home.findViewById<TextView>(R.id.searchEditText).performClick()
+        assertTrue(AppTestSupport.idleUntil { home.supportFragmentManager.findFragmentByTag(TeltaNorBottomSheet.TAG)?.view != null })
+        val updates = StandInServer.received().count { it.path == "api/Update/UpdateBkashOrBankInfo" }
+        val sheet = home.supportFragmentManager.findFragmentByTag(TeltaNorBottomSheet.TAG)!!.requireView()
+        sheet.findViewById<EditText>(R.id.otpInput).setText("0000")
+        sheet.findViewById<Button>(R.id.otpSubmitButton).performClick()
+        assertTrue(AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "\u0993\u099f\u09bf\u09aa\u09bf \u0995\u09cb\u09a1\u099f\u09bf \u09b8\u09a0\u09bf\u0995 \u09a8\u09af\u09bc" })
+        assertEquals(updates, StandInServer.received().count { it.path == "api/Update/UpdateBkashOrBankInfo" })
+    }
 }
