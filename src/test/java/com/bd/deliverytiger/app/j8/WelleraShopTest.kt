@@ -219,4 +219,15 @@ class WelleraShopTest {
         assertTrue(AppTestSupport.idleUntil { text(shop, R.id.slugTV) == "rahim-shop" })
         assertEquals("rahim-shop", StandInServer.store().find("welleraShops", "id", "7001").get("slug").asString)
     }
+
+    /** The shop's menu opens the order pager; its first tab lists the shop's new orders. */
+    @Test
+    fun theOrderListShowsTheShopsNewOrders() {
+        val shop = openShop()
+        assertTrue(AppTestSupport.idleUntil { text(shop, R.id.shopIdText).isNotEmpty() })
+        shop.findViewById<android.view.View>(R.id.welleraOrderListBtn).performClick()
+        val tab = { shop.supportFragmentManager.fragments.filterIsInstance<app.wellera.orders.NewOrderListFragment>().firstOrNull() }
+        assertTrue(AppTestSupport.idleUntil { tab()?.allOrders?.isNotEmpty() == true })
+        assertEquals(listOf(9001), tab()!!.allOrders.map { it.id })
+    }
 }
