@@ -48,4 +48,24 @@ data class Order(
     val userId: String = "",
     @b_2("viewed")
     val viewed: Int = 0
+) {
+    /** The order's products, under the name the order details screen reads them by. */
+    val details: List<OrderDetail> get() = orderDetails
+
+    /** The order's total (its grand total). */
+    val totalAmount: Int get() = grandTotal
+
+    /** The customer's note to the shop. */
+    @b_2("note")
+    val note: String = ""
+
+    /** The order's status changes, the current one first. */
+    @b_2("status_history")
+    val statusHistory: List<OrderStatus> = listOf()
+}
+
+/** One status an order went through ("pending", "accepted" …). */
+data class OrderStatus(
+    @b_2("status")
+    val status: String = ""
 )

@@ -43,4 +43,7 @@ data class OrderDetail(
     val variation: String = "",
     @b_2("vat")
     val vat: Double = 0.0
-)
+) {
+    /** The product's delivery status, under the name the order details screen reads it by. */
+    val status: String get() = deliveryStatus
+}

@@ -20,7 +20,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import app.addorder.ClickDispatcher2;
 
 import order.OrderUpdateResponse;
 
@@ -313,7 +312,9 @@ public final class OrderDetailsObserver implements Observer {
                     if (orderDetailsBinding24 != null && (view4 = orderDetailsBinding24.callButton) != null) {
                         // The call button receives the bracket-stripped mobile number, which is
                         // empty when the key is absent.
-                        view4.setOnClickListener(new ClickDispatcher2(welleraOrderDetailsFragment, mobileNumber, 14));
+                        // ClickDispatcher2 kind 14, written back: calls the number.
+                        final String number = mobileNumber;
+                        view4.setOnClickListener(v -> app.ui.common.DialogUtils.callNumber(welleraOrderDetailsFragment, number));
                     }
                     OrderDetailsBinding orderDetailsBinding25 = welleraOrderDetailsFragment.binding;
                     View view5 = orderDetailsBinding25 == null ? null : orderDetailsBinding25.addressButton;

@@ -7,8 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.addorder.ClickDispatcher2
-import app.binding.LocationSelectionDialogBinding
+import app.wellera.orderlist.OrderedProductRowBinding as LocationSelectionDialogBinding
 import app.product3.OrderDetail
 import com.bd.deliverytiger.app.R
 
@@ -17,13 +16,15 @@ import com.bd.deliverytiger.app.R
  * themselves.
  */
 class OrderedProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
     val products = arrayListOf<OrderDetail>()
 
     inner class ProductViewHolder(val binding: LocationSelectionDialogBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
             // The listener is attached once per holder at creation, not on every bind.
-            binding.root.setOnClickListener(ClickDispatcher2(this, this@OrderedProductAdapter, 15))
+            // ClickDispatcher2 kind 15, written back: it only reads the holder's position.
+            binding.root.setOnClickListener { bindingAdapterPosition }
         }
     }
 
