@@ -79,6 +79,14 @@ final class J8Routes {
             }
             return new StandInServer.Reply(200, orders);
         });
+        StandInServer.route("GET", "online-shop/orders/details", request -> {
+            JsonObject user = signedIn(request);
+            if (user == null) return new StandInServer.Reply(401, message("Unauthenticated."));
+            int shopId = shopOf(user.get("id").getAsInt()).get("id").getAsInt();
+            JsonObject order = StandInServer.store().find("welleraOrders", "id", request.query.getOrDefault("order_id", ""));
+            if (order == null || order.get("shop_id").getAsInt() != shopId) return new StandInServer.Reply(404, message("Order not found"));
+            return new StandInServer.Reply(200, orderDetails(order));
+        });
         StandInServer.route("GET", "online-shop/themes", request -> {
             if (signedIn(request) == null) return new StandInServer.Reply(401, message("Unauthenticated."));
             return new StandInServer.Reply(200, StandInServer.store().list("welleraThemes"));
@@ -229,6 +237,39 @@ final class J8Routes {
             next = Math.max(next, element.getAsJsonObject().get("id").getAsInt() + 1);
         }
         return next;
+    }
+
+    /** The order's details as the app reads them: its products ("items"), status, note and address. */
+    private static JsonObject orderDetails(JsonObject order) {
+        String status = order.has("delivery_status") ? order.get("delivery_status").getAsString() : "pending";
+        JsonObject details = new JsonObject();
+        details.add("id", order.get("id"));
+        details.add("grand_total", order.get("total"));
+        details.addProperty("note", order.has("note") ? order.get("note").getAsString() : "");
+        details.addProperty("shipping_address", order.has("shipping_address") ? order.get("shipping_address").getAsString() : "");
+        JsonArray products = new JsonArray();
+        for (JsonElement element : order.has("items") ? order.getAsJsonArray("items") : new JsonArray()) {
+            JsonObject item = element.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.add("created_at", order.get("created_at"));
+            row.addProperty("delivery_status", status);
+            row.add("price", item.get("price"));
+            row.add("quantity", item.get("quantity"));
+            JsonObject product = new JsonObject();
+            product.add("name", item.get("name"));
+            row.add("product", product);
+            products.add(row);
+        }
+        details.add("order_details", products);
+        JsonObject current = new JsonObject();
+        current.addProperty("status", status);
+        JsonArray history = new JsonArray();
+        history.add(current);
+        details.add("status_history", history);
+        JsonObject answer = message("Order details");
+        answer.addProperty("code", 200);
+        answer.add("order", details);
+        return answer;
     }
 
     private static JsonObject message(String text) {

@@ -220,7 +220,7 @@ class WelleraShopTest {
         assertEquals("rahim-shop", StandInServer.store().find("welleraShops", "id", "7001").get("slug").asString)
     }
 
-    /** The shop's menu opens the order pager; its first tab lists the shop's new orders. */
+    /** The shop's menu opens the order pager; its first tab lists the shop's new orders, and a row opens the order's details. */
     @Test
     fun theOrderListShowsTheShopsNewOrders() {
         val shop = openShop()
@@ -229,5 +229,10 @@ class WelleraShopTest {
         val tab = { shop.supportFragmentManager.fragments.filterIsInstance<app.wellera.orders.NewOrderListFragment>().firstOrNull() }
         assertTrue(AppTestSupport.idleUntil { tab()?.allOrders?.isNotEmpty() == true })
         assertEquals(listOf(9001), tab()!!.allOrders.map { it.id })
+        // The tab's row click (NewOrderOpenDetails) opens the order's details: its products and note.
+        tab()!!.adapter.clickCallBack!!.invoke(0, tab()!!.allOrders[0])
+        assertTrue(AppTestSupport.idleUntil { text(shop, R.id.noteText) == "Please call before delivery" })
+        assertEquals("9001", StandInServer.received().last { it.path == "online-shop/orders/details" }.query["order_id"])
+        assertEquals(1, shop.findViewById<RecyclerView>(R.id.productRecyclerView).adapter!!.itemCount)
     }
 }
