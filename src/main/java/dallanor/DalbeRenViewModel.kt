@@ -701,4 +701,11 @@ class DalbeRenViewModel(val repository: AppRepository) : ViewModel() {
 
     /** The bank step's statements, as its list holds them (part J7). */
     val bankStatements = ArrayList<BankStatement>()
+
+    /**
+     * The loan step's previous loans after one is removed: the remaining [loans] are sent again and
+     * the list the server kept comes back.
+     */
+    fun fetchPreviousLoanDetails(loans: List<GetLoanApplicationGivenLoanInfoResponse>) =
+        updateLoanApplicantAllLoanInfo(loans)
 }

@@ -36,10 +36,10 @@ public final class LoanInfoNavListener implements View.OnClickListener {
                 FragmentLoanInfo fragmentLoanInfo = this.fragment;
                 int initialIndex = FragmentLoanInfo.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(fragmentLoanInfo, "this$0");
-                View view2 = fragmentLoanInfo.W;
+                View view2 = fragmentLoanInfo.getView();
                 // When W is null the click does nothing.
                 if (view2 != null) {
-                    androidx.navigation.r_2.a(view2).i();
+                    androidx.navigation.Navigation.findNavController(view2).navigateUp();
                     return;
                 }
                 return;
@@ -47,9 +47,9 @@ public final class LoanInfoNavListener implements View.OnClickListener {
                 FragmentLoanInfo fragmentLoanInfo2 = this.fragment;
                 int initialIndex2 = FragmentLoanInfo.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(fragmentLoanInfo2, "this$0");
-                View view3 = fragmentLoanInfo2.W;
+                View view3 = fragmentLoanInfo2.getView();
                 if (view3 != null) {
-                    androidx.navigation.r_2.a(view3).i();
+                    androidx.navigation.Navigation.findNavController(view3).navigateUp();
                     return;
                 }
                 return;
@@ -63,9 +63,9 @@ public final class LoanInfoNavListener implements View.OnClickListener {
                 FragmentLoanInfo fragmentLoanInfo4 = this.fragment;
                 int initialIndex4 = FragmentLoanInfo.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(fragmentLoanInfo4, "this$0");
-                View view4 = fragmentLoanInfo4.W;
+                View view4 = fragmentLoanInfo4.getView();
                 if (view4 != null) {
-                    androidx.navigation.r_2.a(view4).i();
+                    androidx.navigation.Navigation.findNavController(view4).navigateUp();
                     return;
                 }
                 return;
@@ -98,14 +98,13 @@ public final class LoanInfoNavListener implements View.OnClickListener {
                         throw null;
                     }
                     ImageView imageView = (ImageView) loanInfoBinding3.arrowImage;
-                    Context context = fragmentLoanInfo5.m0();
-                    Object obj = ContextCompat.a;
+                    Context context = fragmentLoanInfo5.requireContext();
                     // The arrow switches to the minimize icon so it matches what the next tap will
                     // do.
-                    imageView.setImageDrawable(ContextCompat.c_2.b(context, R.drawable.ic_arrow_minimize_rcv));
+                    imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_arrow_minimize_rcv));
                     return;
                 }
-                fragmentLoanInfo5.minimizeLoanList();
+                fragmentLoanInfo5.adjustListHeight();
                 return;
         }
     }

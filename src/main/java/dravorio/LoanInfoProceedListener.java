@@ -19,7 +19,6 @@ import app.mtb.payload.GetLoanApplicationGivenLoanInfoResponse;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import dallanor.DalbeRenViewModel;
-import garnobex.ForwardingObserver;
 import prefs.AppPrefs;
 
 /**
@@ -130,7 +129,7 @@ public final class LoanInfoProceedListener implements View.OnClickListener {
                 // absent. The preferences must be initialised first, or this throws.
                 arrayList.add(new GetLoanApplicationGivenLoanInfoResponse(textOrSetError, textOrSetError2, Integer.valueOf(sharedPreferences.getInt("userIdKey", 0)), 0, Integer.valueOf(loanAmountInput), Integer.valueOf(emiInput), Integer.valueOf(outstandingInput)));
                 boolean isValid;
-                Integer loanAmount = ((GetLoanApplicationGivenLoanInfoResponse) vs.j_2.T(arrayList)).getLoanAmount();
+                Integer loanAmount = ((GetLoanApplicationGivenLoanInfoResponse) kotlin.collections.CollectionsKt.first(arrayList)).getLoanAmount();
                 Intrinsics.checkNotNull(loanAmount);
                 // Checks run in form order: amount, bank name, branch name, EMI, outstanding
                 // amount. Only the first failing field gets an error. Later fields are not marked
@@ -145,7 +144,7 @@ public final class LoanInfoProceedListener implements View.OnClickListener {
                     ((TextInputEditText) loanInfoBinding7.loanAmountField).setError("ঋণের পরিমান দিন");
                     isValid = false;
                 } else {
-                    String bankName = ((GetLoanApplicationGivenLoanInfoResponse) vs.j_2.T(arrayList)).getBankName();
+                    String bankName = ((GetLoanApplicationGivenLoanInfoResponse) kotlin.collections.CollectionsKt.first(arrayList)).getBankName();
                     Intrinsics.checkNotNull(bankName);
                     // An empty bank name fails. A name of only spaces is not caught by this
                     // comparison.
@@ -158,7 +157,7 @@ public final class LoanInfoProceedListener implements View.OnClickListener {
                         ((TextInputEditText) loanInfoBinding8.bankNameET).setError("ব্যাংকের নাম লিখুন");
                         isValid = false;
                     } else {
-                        String branchName = ((GetLoanApplicationGivenLoanInfoResponse) vs.j_2.T(arrayList)).getBranchName();
+                        String branchName = ((GetLoanApplicationGivenLoanInfoResponse) kotlin.collections.CollectionsKt.first(arrayList)).getBranchName();
                         Intrinsics.checkNotNull(branchName);
                         if (Intrinsics.areEqual(branchName, "")) {
                             LoanInfoBinding loanInfoBinding9 = fragmentLoanInfo.binding;
@@ -169,7 +168,7 @@ public final class LoanInfoProceedListener implements View.OnClickListener {
                             ((TextInputEditText) loanInfoBinding9.branchNameET).setError("ব্রাঞ্চের নাম লিখুন");
                             isValid = false;
                         } else {
-                            Integer loanEmi = ((GetLoanApplicationGivenLoanInfoResponse) vs.j_2.T(arrayList)).getLoanEmi();
+                            Integer loanEmi = ((GetLoanApplicationGivenLoanInfoResponse) kotlin.collections.CollectionsKt.first(arrayList)).getLoanEmi();
                             Intrinsics.checkNotNull(loanEmi);
                             if (loanEmi.intValue() <= 0) {
                                 LoanInfoBinding loanInfoBinding10 = fragmentLoanInfo.binding;
@@ -180,7 +179,7 @@ public final class LoanInfoProceedListener implements View.OnClickListener {
                                 ((TextInputEditText) loanInfoBinding10.emiField).setError("EMI পরিমান দিন");
                                 isValid = false;
                             } else {
-                                Integer outstandingAmount = ((GetLoanApplicationGivenLoanInfoResponse) vs.j_2.T(arrayList)).getOutstandingAmount();
+                                Integer outstandingAmount = ((GetLoanApplicationGivenLoanInfoResponse) kotlin.collections.CollectionsKt.first(arrayList)).getOutstandingAmount();
                                 Intrinsics.checkNotNull(outstandingAmount);
                                 // The record is accepted only when all five checks pass. For
                                 // example, amount 50000, EMI 2500 and outstanding 20000 with both
@@ -203,12 +202,12 @@ public final class LoanInfoProceedListener implements View.OnClickListener {
                 if (isValid) {
                     // The record is appended only when previousLoans exists. previousLoans must be
                     // non-null here, because the check below throws otherwise.
-                    ArrayList arrayList2 = fragmentLoanInfo.previousLoans;
+                    ArrayList arrayList2 = fragmentLoanInfo.getPreviousLoans();
                     if (arrayList2 != null) {
-                        arrayList2.add(vs.j_2.T(arrayList));
+                        arrayList2.add(kotlin.collections.CollectionsKt.first(arrayList));
                     }
                     DalbeRenViewModel viewModel = fragmentLoanInfo.getViewModel();
-                    ArrayList arrayList3 = fragmentLoanInfo.previousLoans;
+                    ArrayList arrayList3 = fragmentLoanInfo.getPreviousLoans();
                     Intrinsics.checkNotNull(arrayList3);
                     // The whole accumulated list is sent, not just the new record.
                     LiveData updateLoanApplicantAllLoanInfo = viewModel.updateLoanApplicantAllLoanInfo(arrayList3);
@@ -216,7 +215,7 @@ public final class LoanInfoProceedListener implements View.OnClickListener {
                     PreviousLoanListUpdater previousLoanListUpdater = new PreviousLoanListUpdater(fragmentLoanInfo);
                     // The observer is bound to the view lifecycle, so PreviousLoanListUpdater gets
                     // the result only while the fragment's view is alive.
-                    updateLoanApplicantAllLoanInfo.observe(lifecycleOwner, new ForwardingObserver(previousLoanListUpdater, 6));
+                    updateLoanApplicantAllLoanInfo.observe(lifecycleOwner, o -> previousLoanListUpdater.invoke((java.util.List) o));
                     return;
                 }
                 return;
@@ -278,16 +277,16 @@ public final class LoanInfoProceedListener implements View.OnClickListener {
                 // "weekly" is stored only when the weekly radio is checked. Any other state,
                 // including neither radio checked, stores "monthly".
                 if (((RadioButton) loanInfoBinding14.weeklyRadio).isChecked()) {
-                    fragmentLoanInfo.getViewModel().loanData.setRepaymentFrequency("weekly");
+                    fragmentLoanInfo.getViewModel().loanData.setRepayType("weekly");
                 } else {
-                    fragmentLoanInfo.getViewModel().loanData.setRepaymentFrequency("monthly");
+                    fragmentLoanInfo.getViewModel().loanData.setRepayType("monthly");
                 }
                 // The loan data is saved before the navigation check, so it is stored even when W
                 // is null and no navigation happens.
                 fragmentLoanInfo.getViewModel().insertLoanApplyData(fragmentLoanInfo.getViewModel().loanData);
-                View view2 = fragmentLoanInfo.W;
+                View view2 = fragmentLoanInfo.getView();
                 if (view2 != null) {
-                    androidx.navigation.r_2.a(view2).g(R.AppViewIds.fragmentStockUpdate, null, null);
+                    androidx.navigation.Navigation.findNavController(view2).navigate(R.id.fragmentStockUpdate, null, null);
                     return;
                 }
                 return;
@@ -302,10 +301,10 @@ public final class LoanInfoProceedListener implements View.OnClickListener {
                 FragmentLoanInfo fragmentLoanInfo3 = this.fragment;
                 int initialIndex4 = FragmentLoanInfo.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(fragmentLoanInfo3, "this$0");
-                View view3 = fragmentLoanInfo3.W;
+                View view3 = fragmentLoanInfo3.getView();
                 if (view3 != null) {
                     // Goes to the stock screen without reading or storing any loan field.
-                    androidx.navigation.r_2.a(view3).g(R.AppViewIds.fragmentStockUpdate, null, null);
+                    androidx.navigation.Navigation.findNavController(view3).navigate(R.id.fragmentStockUpdate, null, null);
                     return;
                 }
                 return;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -74,6 +75,8 @@ public final class LoanInfoBinding implements ViewBinding {
     @NonNull public final TextInputEditText stockQuantityInput;
     @NonNull public final SwitchMaterial stockSwitch;
     @NonNull public final RadioButton weeklyRadio;
+    /** The survey step's progress bar. */
+    @NonNull public final ProgressBar progressBar;
 
     private LoanInfoBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
@@ -125,6 +128,7 @@ public final class LoanInfoBinding implements ViewBinding {
         this.stockQuantityInput = rootView.findViewById(R.id.stockQuantityInput);
         this.stockSwitch = rootView.findViewById(R.id.stockSwitch);
         this.weeklyRadio = rootView.findViewById(R.id.weeklyRadio);
+        this.progressBar = rootView.findViewById(R.id.progressBar);
     }
 
     @Override

@@ -5,12 +5,12 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ScreenViewsAlt
+import binding.PreviousLoanItemBinding as ScreenViewsAlt
 import app.mtb.payload.GetLoanApplicationGivenLoanInfoResponse
 
 class PreviousLoanAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = ArrayList<GetLoanApplicationGivenLoanInfoResponse>()
+    val items = ArrayList<GetLoanApplicationGivenLoanInfoResponse>()
     var onItemClick: ((Int, GetLoanApplicationGivenLoanInfoResponse) -> Unit)? = null
 
     override fun getItemCount(): Int {

@@ -18,8 +18,8 @@ class AreaSpinnerListener(private val info: FragmentAddressInfo,
         // Every dataList entry with a matching district sets the union id and saves the loan data.
         dataList.forEach {
             if(itemList[info.currentThanaLiveData.value!! + 1].district == it.district) {
-                info.getViewModel().loanData.setUnionId(it.districtId)
-                info.getViewModel().insertLoanApplyData(info.getViewModel().loanData)
+                info.viewModel.loanData.setUnionId(it.districtId)
+                info.viewModel.insertLoanApplyData(info.viewModel.loanData)
             }
         }
     }

@@ -19,8 +19,8 @@ class CitySpinnerListener(private val info: FragmentAddressInfo,
         // Every dataList entry with a matching district sets districtId and saves the loan data.
         dataList.forEach {
             if(itemList[info.permanentThanaLiveData.value!! + 1].district == it.district) {
-                info.getViewModel().loanData.setDistrictId(it.districtId)
-                info.getViewModel().insertLoanApplyData(info.getViewModel().loanData)
+                info.viewModel.loanData.setDistrictId(it.districtId)
+                info.viewModel.insertLoanApplyData(info.viewModel.loanData)
             }
         }
     }

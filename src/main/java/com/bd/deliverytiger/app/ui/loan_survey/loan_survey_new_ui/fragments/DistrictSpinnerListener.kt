@@ -11,10 +11,10 @@ class DistrictSpinnerListener(private val info: FragmentAddressInfo) : AdapterVi
      */
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         info.permanentDistrictSpinnerId = position
-        info.getViewModel().thanas.forEach {
+        info.viewModel.thanas.forEach {
             if (info.permanentSpinnerItems[info.permanentDistrictSpinnerId!!] == it.district) {
-                info.getViewModel().loanData.setUpazilaId(it.districtId)
-                info.getViewModel().insertLoanApplyData(info.getViewModel().loanData)
+                info.viewModel.loanData.setUpazilaId(it.districtId)
+                info.viewModel.insertLoanApplyData(info.viewModel.loanData)
             }
         }
     }

@@ -15,15 +15,14 @@ import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import com.google.android.material.textfield.TextInputEditText
 import app.binding.LoanInfoBinding
-import app.loan.details.RadioCheckListener
 import dravorio.LoanInfoNavListener
 import dravorio.LoanInfoProceedListener
 import dravorio.LoanProgressVisibility
-import dravorio.DalbeRenRadioListener
 import dravorio.ProfileSurveyPresenter
 import dravorio.RemovePreviousLoanAction
 import app.dalberen.ApplicantInfo
 import app.dalberen.UpdateProgress
+import app.mtb.payload.GetLoanApplicationGivenLoanInfoResponse
 import app.ui.common.DialogUtils as StepNavigator
 import app.addorder.FunctionForwardObserver
 import org.koin.android.ext.android.inject
@@ -43,7 +42,7 @@ class FragmentLoanInfo : Fragment() {
     lateinit var binding: LoanInfoBinding
     lateinit var dataAdapterProgress: LoanInfoAdapter
     val progressItems: ArrayList<UpdateProgress> = ArrayList()
-    val previousLoans = ArrayList<UpdateProgress>()
+    val previousLoans = ArrayList<GetLoanApplicationGivenLoanInfoResponse>()
     companion object {
         const val INITIAL_INDEX = 0
     }
@@ -128,9 +127,23 @@ class FragmentLoanInfo : Fragment() {
         }
         binding.bottomLayoutIncluded.crossButton.setOnClickListener(LoanInfoNavListener(this, 0))
         binding.backBtnTop.setOnClickListener(LoanInfoNavListener(this, 1))
-        binding.merchantTakeLoanRadioGroup.setOnCheckedChangeListener(RadioCheckListener(this, 2))
+        binding.merchantTakeLoanRadioGroup.setOnCheckedChangeListener { _, checkedId ->
+            when (checkedId) {
+                R.id.merchantTakeLoanAccountYes -> {
+                    binding.loanLayout.visibility = View.VISIBLE
+                    viewModel.loanData.hasLoanAccount = true
+                }
+                R.id.merchantTakeLoanAccountNo -> {
+                    binding.loanLayout.visibility = View.GONE
+                    viewModel.loanData.hasLoanAccount = false
+                }
+            }
+        }
 
-        binding.loanRepayRadioGroupType.setOnCheckedChangeListener(DalbeRenRadioListener(this, 0))
+        binding.loanRepayRadioGroupType.setOnCheckedChangeListener { _, checkedId ->
+            if (checkedId == R.id.loanRepayWeekly) viewModel.loanData.repaymentType = "weekly"
+            else if (checkedId == R.id.merchantTakeLoanAccountNo) viewModel.loanData.repaymentType = "monthly"
+        }
         binding.bottomLayoutIncluded.submitButton.setOnClickListener(LoanInfoProceedListener(this, 1))
         binding.bottomLayoutIncluded.prevButton.setOnClickListener(LoanInfoNavListener(this, 2))
         binding.bottomLayoutIncluded.saveButton.setOnClickListener(LoanInfoProceedListener(this, 2))

@@ -11,10 +11,10 @@ class WardSpinnerListener(private val info: FragmentAddressInfo) : AdapterView.O
      */
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         info.currentDistrictSpinnerId = position
-        info.getViewModel().upazilas.forEach {
+        info.viewModel.upazilas.forEach {
             if(info.permanentSpinnerItems[info.currentDistrictSpinnerId!!] == it.district) {
-                info.getViewModel().loanData.setAreaId(it.districtId)
-                info.getViewModel().insertLoanApplyData(info.getViewModel().loanData)
+                info.viewModel.loanData.setAreaId(it.districtId)
+                info.viewModel.insertLoanApplyData(info.viewModel.loanData)
             }
         }
     }
