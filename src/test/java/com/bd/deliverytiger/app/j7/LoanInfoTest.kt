@@ -1,0 +1,31 @@
+package com.bd.deliverytiger.app.j7
+
+import android.view.View
+import android.widget.EditText
+import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.support.AppTestSupport
+import com.bd.deliverytiger.app.support.StandInTest
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class LoanInfoTest : StandInTest() {
+    /** The loan step, opened through its id (as the bank step's next does) once the address step kept the survey. */
+    @Test
+    fun theLoanTermsAreSentOnSubmit() {
+        val home = LoanSteps.openGuarantor()
+        home.navController.navigate(R.id.fragmentLoanInfo)
+        val range = { home.findViewById<EditText>(R.id.loanRangeET) }
+        assertTrue(AppTestSupport.idleUntil { !range()?.text.isNullOrEmpty() })
+        range().setText("50000")
+        home.findViewById<EditText>(R.id.reqTenorMonthET).setText("12")
+        val sent = { StandInServer.received().filter { it.path.contains("DalbeRen") && it.body.contains("\"outstandingAmount\":50000") } }
+        home.findViewById<View>(R.id.saveButton).performClick()
+        assertTrue(AppTestSupport.idleUntil { sent().isNotEmpty() })
+        val body = sent().last().body
+        assertTrue(body, body.contains("\"requestedTenorMonths\":12"))
+    }
+}
