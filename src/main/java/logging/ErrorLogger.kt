@@ -38,7 +38,12 @@ object ErrorLogger {
             Timber.tag(tag).d(message.toString())
         }
     }
+
+    /** [log] under the short name instant payment's request uses. */
+    @JvmStatic
+    fun d(message: Any?) = log(message)
 }
+
 
 /** Logs an error that no screen expects, as [ErrorLogger.logError] does. */
 fun Any?.logToCrashlytics() = ErrorLogger.logError(this)

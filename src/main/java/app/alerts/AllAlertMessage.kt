@@ -15,5 +15,9 @@ data class AllAlertMessage(
     @SerializedName("expressMinAmountMessage")
     var expressMinAmountMessage: String = "",
     @SerializedName("bankMinAmountMessage")
-    var bankMinAmountMessage: String = ""
+    var bankMinAmountMessage: String = "",
+    @SerializedName("torteTixLimitAlert")
+    var torteTixLimitAlert: String = "",
+    @SerializedName("instantChargeTitle")
+    var instantChargeTitle: String = ""
 )

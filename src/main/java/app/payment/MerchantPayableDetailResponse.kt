@@ -73,5 +73,23 @@ data class MerchantPayableDetailResponse(
     @SerializedName("pohBlockAmount")
     var pohBlockAmount: Double = 0.0,
     @SerializedName("pohTorteTixCharge")
-    var pohTorteTixCharge: Double = 0.0
+    var pohTorteTixCharge: Double = 0.0,
+    /** 1 when the merchant's bKash account may take instant payments. */
+    @SerializedName("bkashStatus")
+    var bkashStatus: Int = 0,
+    /** The most an instant bKash payment may carry. */
+    @SerializedName("limit")
+    var limit: Double = 0.0,
+    @SerializedName("expressLabel")
+    var expressLabel: String? = null,
+    @SerializedName("expressAmount")
+    var expressAmount: Double = 0.0,
+    @SerializedName("regularLabel")
+    var regularLabel: String? = null,
+    @SerializedName("regularAmount")
+    var regularAmount: Double = 0.0,
+    @SerializedName("instantBankLabel")
+    var instantBankLabel: String? = null,
+    @SerializedName("instantBankAmount")
+    var instantBankAmount: Double = 0.0
 )

@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 import app.network.Result
+import app.util.setLoading
 
 suspend fun checkBankNameForEft(
     viewModel: TorteTixViewModel,
@@ -15,7 +16,7 @@ suspend fun checkBankNameForEft(
 ) {
     // The request runs on whatever dispatcher the caller uses. Only the handling of the result
     // moves to Main.
-    val result = viewModel.appRepository.adminApi.checkBankNameForEft(request)
+    val result = viewModel.appRepository.adminApi.checkBankNameForEFT(request)
     // LiveData.value must be set on the main thread, and the loading state is changed here too.
     withContext(Dispatchers.Main) {
         // Loading is cleared first, so every outcome ends it, including failures.

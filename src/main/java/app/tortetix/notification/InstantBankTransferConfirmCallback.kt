@@ -12,6 +12,6 @@ class InstantBankTransferConfirmCallback(private val fragment: TorteTixRequestFr
         AnalyticsTracker.track("From_Notification_Instant_bank_payment_transfer_clicked")
         // Tracking is recorded before the request of type 3 is submitted.
         TorteTixRequestFragment.submitRequest(fragment, 3)
-        DialogUtils.alert(fragment).dismiss()
+        DialogUtils.alert(fragment, null, null).dismiss()
     }
 }

@@ -12,6 +12,6 @@ class InstantTransferConfirmCallback(private val fragment: TorteTixRequestFragme
         AnalyticsTracker.track("From_Notification_Instant_payment_transfer_clicked")
         // Tracking is recorded before the request of type 2 is submitted.
         TorteTixRequestFragment.submitRequest(fragment, 2)
-        DialogUtils.alert(fragment).dismiss()
+        DialogUtils.alert(fragment, null, null).dismiss()
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.t0;
 import androidx.lifecycle.Observer;
 
 import app.alerts.TorteTixRateModel;
-import app.binding.CardLayoutHolder;
+import databinding.FragmentInstantPaymentRequestBinding;
 import app.ui.common.NumberFormatter;
 import logging.ErrorLogger;
 import app.payment.MerchantPayableDetailResponse;
@@ -44,7 +44,7 @@ public final class PaymentDataObserver implements Observer {
                 app.ui.common.Intrinsics.m(fragment, "this$0");
 
                 ProgressBar progressBar;
-                CardLayoutHolder cardLayoutHolder = fragment.binding;
+                FragmentInstantPaymentRequestBinding cardLayoutHolder = fragment.binding;
                 // binding can be null, for example when the view is gone, so each view lookup is
                 // guarded separately.
                 if (cardLayoutHolder == null) {
@@ -63,7 +63,7 @@ public final class PaymentDataObserver implements Observer {
                 if (merchantPayableDetailResponse != null) {
                     fragment.requestData = merchantPayableDetailResponse;
                     TextView textView;
-                    CardLayoutHolder cardLayoutHolder2 = fragment.binding;
+                    FragmentInstantPaymentRequestBinding cardLayoutHolder2 = fragment.binding;
                     if (cardLayoutHolder2 == null) {
                         textView = null;
                     } else {
@@ -71,13 +71,13 @@ public final class PaymentDataObserver implements Observer {
                     }
                     if (textView != null) {
                         StringBuilder amountHtml = android.support.v4.media.b_2.f("<font color='#626366'>\u09f3 </font> <font color='#f05a2b'>");
-                        amountHtml.append(NumberFormatter.DateUtils.formatNumber(Integer.valueOf(fragment.requestData.getPayableAmount()), true));
+                        amountHtml.append(NumberFormatter.DateUtils.formatNumber(Double.valueOf(fragment.requestData.getPayableAmount()), true));
                         amountHtml.append("</font>");
                         textView.setText(androidx.core.text.HtmlCompat.fromHtml(amountHtml.toString(), 0));
                     }
 
                     TextView textView2;
-                    CardLayoutHolder cardLayoutHolder3 = fragment.binding;
+                    FragmentInstantPaymentRequestBinding cardLayoutHolder3 = fragment.binding;
                     if (cardLayoutHolder3 == null) {
                         textView2 = null;
                     } else {
@@ -85,14 +85,14 @@ public final class PaymentDataObserver implements Observer {
                     }
                     if (textView2 != null) {
                         StringBuilder chargeHtml = android.support.v4.media.b_2.f("(<font color='#E84545'>");
-                        chargeHtml.append(NumberFormatter.DateUtils.formatNumber(Integer.valueOf(fragment.requestData.getTorteTixCharge()), true));
+                        chargeHtml.append(NumberFormatter.DateUtils.formatNumber(Double.valueOf(fragment.requestData.getTorteTixCharge()), true));
                         chargeHtml.append("</font> \u099f\u09be\u0995\u09be \u099a\u09be\u09b0\u09cd\u099c \u09aa\u09cd\u09b0\u09af\u09cb\u099c\u09cd\u09af)");
                         textView2.setText(
                                 androidx.core.text.HtmlCompat.fromHtml(chargeHtml.toString(), 0));
                     }
 
                     TextView textView3;
-                    CardLayoutHolder cardLayoutHolder4 = fragment.binding;
+                    FragmentInstantPaymentRequestBinding cardLayoutHolder4 = fragment.binding;
                     if (cardLayoutHolder4 == null) {
                         textView3 = null;
                     } else {
@@ -102,7 +102,7 @@ public final class PaymentDataObserver implements Observer {
                         StringBuilder superExpressHtml = android.support.v4.media.b_2.f("<font color='#3A85C6'>");
                         superExpressHtml.append(fragment.requestData.getSuperExpressTimeLimit());
                         superExpressHtml.append(" </font>(<font color='#E84545'>");
-                        superExpressHtml.append(NumberFormatter.DateUtils.formatNumber(Integer.valueOf(fragment.requestData.getSuperExpressCharge()), true));
+                        superExpressHtml.append(NumberFormatter.DateUtils.formatNumber(Double.valueOf(fragment.requestData.getSuperExpressCharge()), true));
                         superExpressHtml.append("</font> \u099f\u09be\u0995\u09be \u099a\u09be\u09b0\u09cd\u099c)");
                         textView3.setText(
                                 androidx.core.text.HtmlCompat.fromHtml(superExpressHtml.toString(), 0));
@@ -118,8 +118,8 @@ public final class PaymentDataObserver implements Observer {
                     // Each payable-detail emission starts a new EFT check and attaches another
                     // kind 3 observer to its flow.
                     androidx.lifecycle.MutableLiveData mutableStateFlow = t0.j(true, 0, 2, null, viewModel.loading);
-                    w.d_2.v(th.a_2.q(viewModel), m0_2.b, new CheckBankNameForEftCoroutine(viewModel, bankCheckForEftRequest, mutableStateFlow, null), 2);
-                    mutableStateFlow.f(fragment.C(), new PaymentDataObserver(fragment, 3));
+                    viewModel.checkBankNameForEft(bankCheckForEftRequest, mutableStateFlow);
+                    mutableStateFlow.observe(fragment.getViewLifecycleOwner(), new PaymentDataObserver(fragment, 3));
                     // items is rebuilt from scratch. Only options with a non-empty image URL are
                     // kept.
                     fragment.items.clear();
@@ -132,7 +132,7 @@ public final class PaymentDataObserver implements Observer {
                     // When no option has an image, updateList is not called, and paymentState
                     // keeps whatever list it had before.
                     if (!fragment.items.isEmpty()) {
-                        fragment.paymentState.updateList(fragment.items);
+                        fragment.historyAdapter.updateList(fragment.items);
                     }
                 }
                 return;
@@ -184,15 +184,15 @@ public final class PaymentDataObserver implements Observer {
                     boolean eligible = true;
                     // Eligibility needs isMatch 1, at least one matching bank, and that bank's
                     // Friday service equal to 1. Failing any one of these gives 2.
-                    if (bankCheckForEftResponse.getIsMatch() != 1 || dataListOfBank.isEmpty() || ((Bank) vs.j_2.T(dataListOfBank)).getFridayService() != 1) {
+                    if (bankCheckForEftResponse.isMatch() != 1 || dataListOfBank.isEmpty() || ((Bank) vs.j_2.T(dataListOfBank)).getFridayService() != 1) {
                         eligible = false;
                     }
 
-                    fragment.retryCount = eligible ? 1 : 2;
+                    fragment.paymentState = eligible ? 1 : 2;
                 } else {
                     // On other days only isMatch counts: 1 gives retryCount 1, anything else gives
                     // 2.
-                    fragment.retryCount = bankCheckForEftResponse.getIsMatch() == 1 ? 1 : 2;
+                    fragment.paymentState = bankCheckForEftResponse.isMatch() == 1 ? 1 : 2;
                 }
 
                 // history receives the full bank list from the response, not just the name

@@ -41,11 +41,11 @@ public final class PaymentRequestClickListener implements View.OnClickListener {
                             fragment.showMessageDialog(fragment.messages.getTorteTixLimitAlert());
                         }
                     } else {
-                        fragment.showPaymentError(1);
+                        fragment.showMissingAccountInfo(1);
                     }
                 } else {
                     // The toast is skipped when r() returns null.
-                    Context context = fragment.r();
+                    Context context = fragment.getContext();
                     if (context != null) {
                         DialogUtils.toast(context, "\u0986\u09aa\u09a8\u09be\u09b0 \u09a4\u09a5\u09cd\u09af \u09b2\u09cb\u09a1 \u09b9\u099a\u09cd\u099b\u09c7\u0964 \u0985\u09a8\u09c1\u0997\u09cd\u09b0\u09b9 \u0995\u09b0\u09c7 \u0985\u09aa\u09c7\u0995\u09cd\u09b7\u09be \u0995\u09b0\u09c1\u09a8 \u0964", 0);
                     }
@@ -61,7 +61,7 @@ public final class PaymentRequestClickListener implements View.OnClickListener {
                 if (!fragment.rateInfo.getCharge().isEmpty() && !fragment.rateInfo.getDiscount().isEmpty()) {
                     fragment.showRateDialog(fragment.rateInfo, fragment.messages.getInstantChargeTitle(), "orange");
                 } else {
-                    Context context = fragment.r();
+                    Context context = fragment.getContext();
                     if (context != null) {
                         DialogUtils.toast(context, "\u0995\u09cb\u09a8 \u09a4\u09a5\u09cd\u09af \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df\u09a8\u09bf!", 0);
                     }

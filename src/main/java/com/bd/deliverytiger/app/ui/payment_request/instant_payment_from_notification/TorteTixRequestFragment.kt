@@ -31,15 +31,15 @@ import app.alerts.TorteTixRateModel
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 
-import common.alert
-import common.alertWithCallback
-import common.progressDialog
-import common.twoButtonAlert
+import app.ui.common.alert
+import app.ui.common.alert as alertWithCallback
+import app.ui.common.progressDialog
+import app.ui.common.alert as twoButtonAlert
 
 import databinding.FragmentInstantPaymentRequestBinding
 
 import tortetix.BankPaymentClickListener
-import app.tortetix.notification.TorteTixClickListener
+import app.tortetix.notification.PaymentRequestClickListener as TorteTixClickListener
 import app.tortetix.notification.TorteTixViewModel
 import app.tortetix.notification.PaymentDataObserver
 import app.tortetix.notification.PaymentMessageObserver
@@ -48,9 +48,18 @@ import java.util.Calendar
 
 import kotlin.jvm.internal.Ref
 
-import logging.DebugLog
+import logging.ErrorLogger as DebugLog
 
-import app.observers.ResultObserver
+import androidx.lifecycle.Observer
+import app.payment.PayableTransactionResult
+import app.tortetix.notification.InstantTransferResultCallback
+import app.tortetix.notification.InstantTransferSuccessCallback
+import app.tortetix.notification.NoOpIntCallback
+import app.tortetix.notification.PaymentConfirmCallback
+import app.tortetix.notification.RegularPaymentRequestResultCallback
+import app.tortetix.notification.RegularPaymentSuccessCallback
+import app.ui.common.DialogUtils
+import app.ui.common.NumberFormatter
 
 import org.koin.android.ext.android.inject
 
@@ -69,24 +78,24 @@ import transfer.TransferInfo
 
 class TorteTixRequestFragment : Fragment() {
 
-    var binding: FragmentInstantPaymentRequestBinding? = null
+    @JvmField var binding: FragmentInstantPaymentRequestBinding? = null
 
     val viewModel: TorteTixViewModel by inject()
 
-    var paymentState = DEFAULT_STATE
-    var isBankSelected = false
-    var isRequestSent = false
+    @JvmField var paymentState = DEFAULT_STATE
+    @JvmField var isBankSelected = false
+    @JvmField var isRequestSent = false
     var isRateLoaded = false
-    var historyAdapter = PaymentHistoryAdapter()
+    @JvmField var historyAdapter = PaymentHistoryAdapter()
     var transferInfo = TransferInfo()
-    var requestData = MerchantPayableDetailResponse()
-    var items = ArrayList<Any>()
-    var messages = AllAlertMessage()
-    var rateInfo = TorteTixRateModel()
-    var bankRateInfo = TorteTixRateModel()
+    @JvmField var requestData = MerchantPayableDetailResponse()
+    @JvmField var items = ArrayList<Any>()
+    @JvmField var messages = AllAlertMessage()
+    @JvmField var rateInfo = TorteTixRateModel()
+    @JvmField var bankRateInfo = TorteTixRateModel()
     val notificationId = 11119999
-    val calendar: Calendar = Calendar.getInstance()
-    val history = ArrayList<Any>()
+    @JvmField val calendar: Calendar = Calendar.getInstance()
+    @JvmField val history = ArrayList<Any>()
 
     fun showNotification(
         title: String,
@@ -265,7 +274,7 @@ class TorteTixRequestFragment : Fragment() {
             ) {
                 // Only a callback value of -2 opens the sheet; other values do nothing here.
                 if (it == -2) {
-                    SheetFragment().C0(p(), SheetFragment.TAG)
+                    SheetFragment().show(parentFragmentManager, SheetFragment.TAG)
                 }
             }.show()
 
@@ -305,7 +314,7 @@ class TorteTixRequestFragment : Fragment() {
             when (methodType) {
                 2 -> {
                     payId = fragment.requestData.torteTixId
-                    requestPrice = fragment.requestData.torteTixAmount
+                    requestPrice = fragment.requestData.torteTixAmount.toInt()
                     paymentIntent = 1
                 }
 
@@ -317,7 +326,7 @@ class TorteTixRequestFragment : Fragment() {
                         fragment.requestData.bankPaymentAmount < fragment.requestData.bankPaymentMaxAmount
                     ) {
                         payId = fragment.requestData.bankPaymentId
-                        requestPrice = fragment.requestData.bankPaymentAmount
+                        requestPrice = fragment.requestData.bankPaymentAmount.toInt()
                     }
                     // Set even when the range check fails, so the error branch below can pick a
                     // bank-specific message.
@@ -347,7 +356,53 @@ class TorteTixRequestFragment : Fragment() {
                 val dataObserver = fragment.viewModel.torteTixRequest(requestBody)
                 dataObserver.observe(
                     fragment.viewLifecycleOwner,
-                    ResultObserver(progressDialog, requestType, fragment, 13)
+                    // app.observers.FragmentObserver kind 13, written back: the payment's result
+                    // by the type asked (1 regular, 2 instant, 3 instant bank).
+                    Observer<PayableTransactionResult?> { result ->
+                        progressDialog.dismiss()
+                        if (result == null) {
+                            fragment.context?.let { DialogUtils.showToast(it, "\u0995\u09cb\u09a5\u09be\u0993 \u0995\u09cb\u09a8\u09cb \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0995\u09bf\u099b\u09c1\u0995\u09cd\u09b7\u09a3 \u09aa\u09b0 \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8\u0964", 0) }
+                            return@Observer
+                        }
+                        val data = fragment.requestData
+                        when (requestType.element) {
+                            2 -> if (result.requestType == 2 && result.paymentMode == 3) {
+                                if (result.status == 1) {
+                                    fragment.showNotification("\u098f\u0995\u09cd\u09b8\u09aa\u09cd\u09b0\u09c7\u09b8 \u09aa\u09c7\u09ae\u09c7\u09a8\u09cd\u099f", data.expressLabel + " \u0986\u09aa\u09a8\u09be\u09b0 \u09ac\u09cd\u09af\u09be\u0982\u0995 \u0985\u09cd\u09af\u09be\u0995\u09be\u0989\u09a8\u09cd\u099f\u09c7 \u099f\u09cd\u09b0\u09cd\u09af\u09be\u09a8\u09cd\u09b8\u09ab\u09be\u09b0 \u09b9\u09ac\u09c7", "")
+                                    fragment.alert("", data.expressLabel + " " + NumberFormatter.formatAmount(data.expressAmount, false) + " \u099f\u09be\u0995\u09be \u0986\u09aa\u09a8\u09be\u09b0 \u09ac\u09cd\u09af\u09be\u0982\u0995 \u0985\u09cd\u09af\u09be\u0995\u09be\u0989\u09a8\u09cd\u099f\u09c7 \u099f\u09cd\u09b0\u09be\u09a8\u09cd\u09b8\u09ab\u09be\u09b0 \u09b9\u09ac\u09c7\u0964", false, "\u09a0\u09bf\u0995 \u0986\u099b\u09c7", null, InstantTransferSuccessCallback(fragment)).show()
+                                } else {
+                                    fragment.showMessageDialog("\u0995\u09cb\u09a5\u09be\u0993 \u0995\u09cb\u09a8\u09cb \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8\u0964")
+                                }
+                            } else if (result.requestType == 2 && result.paymentMode == 1) {
+                                if (result.status == 1 && !result.transactionId.isNullOrEmpty()) {
+                                    fragment.showNotification("\u0987\u09a8\u09b8\u09cd\u099f\u09cd\u09af\u09be\u09a8\u09cd\u099f \u09aa\u09c7\u09ae\u09c7\u09a8\u09cd\u099f", "\u099f\u09be\u0995\u09be \u09ac\u09bf\u0995\u09be\u09b6\u09c7 \u099f\u09cd\u09b0\u09be\u09a8\u09cd\u09b8\u09ab\u09be\u09b0 \u09b9\u09af\u09bc\u09c7\u099b\u09c7", "")
+                                    fragment.alert("", "\u0986\u09aa\u09a8\u09be\u09b0 \u09b2\u09c7\u09a8\u09a6\u09c7\u09a8\u099f\u09bf \u09b8\u09ab\u09b2\u09ad\u09be\u09ac\u09c7 \u09b8\u09ae\u09cd\u09aa\u09a8\u09cd\u09a8 \u09b9\u09df\u09c7\u099b\u09c7\u0964", false, "\u09a0\u09bf\u0995 \u0986\u099b\u09c7", null, InstantTransferResultCallback(fragment)).show()
+                                } else if (result.status == 1) {
+                                    // The answer's own message (the branch read the fragment's copy of it).
+                                    fragment.alert("", result.message, false, "\u09a0\u09bf\u0995 \u0986\u099b\u09c7", null, PaymentConfirmCallback(fragment)).show()
+                                } else {
+                                    fragment.showMessageDialog("\u0995\u09cb\u09a5\u09be\u0993 \u0995\u09cb\u09a8\u09cb \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8\u0964")
+                                }
+                            }
+                            1 -> if (result.status == 1 && result.paymentMode == 3) {
+                                fragment.showNotification("\u09b0\u09c7\u0997\u09c1\u09b2\u09be\u09b0 \u09aa\u09c7\u09ae\u09c7\u09a8\u09cd\u099f", data.regularLabel + " " + NumberFormatter.formatAmount(data.regularAmount, false) + " \u099f\u09be\u0995\u09be \u0986\u09aa\u09a8\u09be\u09b0 \u09ac\u09cd\u09af\u09be\u0982\u0995 \u0985\u09cd\u09af\u09be\u0995\u09be\u0989\u09a8\u09cd\u099f\u09c7 \u099f\u09cd\u09b0\u09be\u09a8\u09cd\u09b8\u09ab\u09be\u09b0 \u09b9\u09ac\u09c7\u0964", "")
+                                fragment.alert("", data.regularLabel + " " + data.regularAmount + " \u099f\u09be\u0995\u09be \u0986\u09aa\u09a8\u09be\u09b0 \u09ac\u09cd\u09af\u09be\u0982\u0995 \u0985\u09cd\u09af\u09be\u0995\u09be\u0989\u09a8\u09cd\u099f\u09c7 \u099f\u09cd\u09b0\u09be\u09a8\u09cd\u09b8\u09ab\u09be\u09b0 \u09b9\u09ac\u09c7\u0964", false, "\u09a0\u09bf\u0995 \u0986\u099b\u09c7", null, RegularPaymentRequestResultCallback(fragment)).show()
+                            } else if (result.status == 1 && result.paymentMode == 1) {
+                                fragment.showNotification("\u09b0\u09c7\u0997\u09c1\u09b2\u09be\u09b0 \u09aa\u09c7\u09ae\u09c7\u09a8\u09cd\u099f", data.regularLabel + " " + NumberFormatter.formatAmount(data.regularAmount, false) + " \u099f\u09be\u0995\u09be \u0986\u09aa\u09a8\u09be\u09b0 \u09ac\u09bf\u0995\u09be\u09b6 \u0985\u09cd\u09af\u09be\u0995\u09be\u0989\u09a8\u09cd\u099f\u09c7 \u099f\u09cd\u09b0\u09be\u09a8\u09cd\u09b8\u09ab\u09be\u09b0 \u09b9\u09ac\u09c7\u0964", "")
+                                fragment.alert("", data.regularLabel + " " + data.regularAmount + " \u099f\u09be\u0995\u09be \u0986\u09aa\u09a8\u09be\u09b0 \u09ac\u09bf\u0995\u09be\u09b6 \u0985\u09cd\u09af\u09be\u0995\u09be\u0989\u09a8\u09cd\u099f\u09c7 \u099f\u09cd\u09b0\u09be\u09a8\u09cd\u09b8\u09ab\u09be\u09b0 \u09b9\u09ac\u09c7\u0964", false, "\u09a0\u09bf\u0995 \u0986\u099b\u09c7", null, RegularPaymentSuccessCallback(fragment)).show()
+                            } else {
+                                fragment.alert("", "\u0995\u09cb\u09a5\u09be\u0993 \u0995\u09cb\u09a8\u09cb \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8\u0964", false, "\u09a0\u09bf\u0995 \u0986\u099b\u09c7", null, NoOpIntCallback).show()
+                            }
+                            3 -> if (result.requestType == 3 && result.paymentMode == 3) {
+                                if (result.status == 1) {
+                                    fragment.showNotification("\u0987\u09a8\u09b8\u09cd\u099f\u09cd\u09af\u09be\u09a8\u09cd\u099f \u09ac\u09cd\u09af\u09be\u0982\u0995 \u09aa\u09c7\u09ae\u09c7\u09a8\u09cd\u099f", data.instantBankLabel + " \u0986\u09aa\u09a8\u09be\u09b0 \u09ac\u09cd\u09af\u09be\u0982\u0995 \u0985\u09cd\u09af\u09be\u0995\u09be\u0989\u09a8\u09cd\u099f\u09c7 \u099f\u09cd\u09b0\u09cd\u09af\u09be\u09a8\u09cd\u09b8\u09ab\u09be\u09b0 \u09b9\u09ac\u09c7", "")
+                                    fragment.alert("", data.instantBankLabel + " " + NumberFormatter.formatAmount(data.instantBankAmount, false) + " \u099f\u09be\u0995\u09be \u0986\u09aa\u09a8\u09be\u09b0 \u09ac\u09cd\u09af\u09be\u0982\u0995 \u0985\u09cd\u09af\u09be\u0995\u09be\u0989\u09a8\u09cd\u099f\u09c7 \u099f\u09cd\u09b0\u09be\u09a8\u09cd\u09b8\u09ab\u09be\u09b0 \u09b9\u09ac\u09c7\u0964", false, "\u09a0\u09bf\u0995 \u0986\u099b\u09c7", null, RegularPaymentSuccessCallback(fragment)).show()
+                                } else {
+                                    fragment.showMessageDialog("\u0995\u09cb\u09a5\u09be\u0993 \u0995\u09cb\u09a8\u09cb \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8\u0964")
+                                }
+                            }
+                        }
+                    }
                 )
             } else {
                 progressDialog.dismiss()

@@ -1,0 +1,59 @@
+package com.bd.deliverytiger.app.j4
+
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import app.ui.common.NumberFormatter
+import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.support.AppTestSupport
+import com.bd.deliverytiger.app.support.StandInTest
+import com.bd.deliverytiger.app.ui.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class InstantPaymentFromNotificationTest : StandInTest() {
+    private val request = "api/account/reports/InstantOr24hourPaymentV2"
+
+    /** Opens instant payment from a notification and waits for the payable amount. */
+    private fun open(): HomeActivity {
+        val home = AppTestSupport.signInToHome()
+        home.navController.navigate(R.id.nav_instant_payment_request)
+        val payable = { home.findViewById<TextView>(R.id.payableAmountText)?.text?.toString() ?: "" }
+        assertTrue(AppTestSupport.idleUntil { payable().contains(NumberFormatter.format(12500.0, true)) })
+        return home
+    }
+
+    private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    @Test
+    fun bankTransferAsksThePayableAmount() {
+        val home = open()
+        home.findViewById<android.view.View>(R.id.bankTransferBtnLayout).performClick()
+        assertTrue(AppTestSupport.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == request } })
+        val body = StandInServer.received().last { it.path == request }.json().asJsonObject
+        assertEquals(3, body.get("PaymentType").asInt)
+        assertEquals(3, body.get("PaymentMethod").asInt)
+        assertEquals(12500, body.get("NetPayableAmount").asInt)
+        // The answer closes the progress dialog.
+        assertTrue(AppTestSupport.idleUntil { ShadowDialog.getLatestDialog()?.isShowing != true })
+    }
+
+    @Test
+    fun bkashTransferWithoutAnActiveBkashAccountIsRefused() {
+        val home = open()
+        home.findViewById<android.view.View>(R.id.transferBtnLayout).performClick()
+        assertTrue(AppTestSupport.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val message = dialog().findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ""
+        assertTrue(message.startsWith("আপনার বিকাশ একাউন্টের তথ্য"))
+        assertFalse(StandInServer.received().any { it.path == request })
+    }
+}
