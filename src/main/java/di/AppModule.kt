@@ -218,6 +218,8 @@ val appModule = module {
     viewModel(definition = app.di.HomeViewModelDefinition)
     // Part J4: the payment type screen.
     viewModel(definition = app.di.AccountViewModelDefinition)
+    // Part J4: instant payment from a notification.
+    viewModel(definition = app.di.TorteTixViewModelDefinition)
 
     // Part J5: the loan (dana) screens share one DanaHomeViewModel; the dashboards get their own.
     single(definition = SingletonRepositoryDefinition)

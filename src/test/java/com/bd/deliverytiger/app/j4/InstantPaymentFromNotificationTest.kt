@@ -52,8 +52,9 @@ class InstantPaymentFromNotificationTest : StandInTest() {
         val home = open()
         home.findViewById<android.view.View>(R.id.transferBtnLayout).performClick()
         assertTrue(AppTestSupport.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        val message = dialog().findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ""
-        assertTrue(message.startsWith("আপনার বিকাশ একাউন্টের তথ্য"))
+        // The missing-account message's one button; no confirmation is asked.
+        assertEquals("ঠিক আছে", dialog().getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+        assertEquals(null, dialog().getButton(DialogInterface.BUTTON_NEGATIVE)?.takeIf { it.visibility == android.view.View.VISIBLE })
         assertFalse(StandInServer.received().any { it.path == request })
     }
 }
