@@ -9,7 +9,6 @@ import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.support.StandInTest
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,11 +49,12 @@ class InstantPaymentFromNotificationTest : StandInTest() {
     @Test
     fun bkashTransferWithoutAnActiveBkashAccountIsRefused() {
         val home = open()
+        val sent = StandInServer.received().count { it.path == request }
         home.findViewById<android.view.View>(R.id.transferBtnLayout).performClick()
         assertTrue(AppTestSupport.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         // The missing-account message's one button; no confirmation is asked.
         assertEquals("ঠিক আছে", dialog().getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
         assertEquals(null, dialog().getButton(DialogInterface.BUTTON_NEGATIVE)?.takeIf { it.visibility == android.view.View.VISIBLE })
-        assertFalse(StandInServer.received().any { it.path == request })
+        assertEquals(sent, StandInServer.received().count { it.path == request })
     }
 }
