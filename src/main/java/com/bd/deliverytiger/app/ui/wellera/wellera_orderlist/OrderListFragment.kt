@@ -7,9 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.wellera.orders.CompleteOrderListFragment
-import app.wellera.orders.NewOrderListFragment
+import app.bankinfo.BankPagerAdapter
 import layouts.CallTimes
 import com.bd.deliverytiger.app.R
 import com.google.android.material.tabs.TabLayout
@@ -63,15 +61,7 @@ class OrderListFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (binding?.secondaryChild as ViewPager2?)?.adapter =
-            // BankPagerAdapter's order pages (page type 1), written back here.
-            object : FragmentStateAdapter(requireActivity().supportFragmentManager, lifecycle) {
-                override fun getItemCount(): Int = 3
-                override fun createFragment(position: Int): Fragment = when (position) {
-                    1 -> CompleteOrderListFragment()
-                    2 -> app.wellera.orders.OrderListFragment()
-                    else -> NewOrderListFragment()
-                }
-            }
+            BankPagerAdapter(requireActivity().supportFragmentManager, lifecycle, 1)
         val tabLayout = binding?.primaryChild as TabLayout?
         val viewPager = binding?.secondaryChild as ViewPager2?
         TabLayoutMediator(tabLayout!!, viewPager!!) { tab, pos ->
