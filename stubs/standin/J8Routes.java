@@ -6,7 +6,8 @@
 // the shop (app.api2.ApiService.addShopId) is kept in "welleraShopLinks"; the shop update form's
 // shop types ("welleraShopTypes") and divisions with their districts and areas ("welleraDivisions"),
 // and its edits and social links kept on the shop; the custom domain server (app.api2.DeliveryApi)
-// answers a shop's site name and keeps the custom domain asked for on the shop ("custom_domain").
+// answers a shop's site name and keeps the custom domain asked for on the shop ("custom_domain");
+// an order's new status is kept on it ("delivery_status"); the shop's products ("welleraProducts").
 package standin;
 
 import com.google.gson.JsonArray;
@@ -86,6 +87,34 @@ final class J8Routes {
             JsonObject order = StandInServer.store().find("welleraOrders", "id", request.query.getOrDefault("order_id", ""));
             if (order == null || order.get("shop_id").getAsInt() != shopId) return new StandInServer.Reply(404, message("Order not found"));
             return new StandInServer.Reply(200, orderDetails(order));
+        });
+        StandInServer.route("POST", "online-shop/orders/update", request -> {
+            JsonObject user = signedIn(request);
+            if (user == null) return new StandInServer.Reply(401, message("Unauthenticated."));
+            JsonObject order = StandInServer.store().find("welleraOrders", "id", query(request, "order_id"));
+            if (order == null || order.get("shop_id").getAsInt() != shopOf(user.get("id").getAsInt()).get("id").getAsInt()) {
+                return new StandInServer.Reply(404, message("Order not found"));
+            }
+            order.addProperty("delivery_status", query(request, "delivery_status"));
+            JsonObject answer = message("Order updated");
+            answer.addProperty("code", 200);
+            return new StandInServer.Reply(200, answer);
+        });
+        StandInServer.route("GET", "product/all", request -> {
+            JsonObject user = signedIn(request);
+            if (user == null) return new StandInServer.Reply(401, message("Unauthenticated."));
+            int shopId = shopOf(user.get("id").getAsInt()).get("id").getAsInt();
+            String search = query(request, "search").toLowerCase();
+            JsonArray products = new JsonArray();
+            for (JsonElement element : StandInServer.store().list("welleraProducts")) {
+                JsonObject product = element.getAsJsonObject();
+                if (product.get("shop_id").getAsInt() == shopId && product.get("name").getAsString().toLowerCase().contains(search)) {
+                    products.add(productOf(product));
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("productList", products);
+            return new StandInServer.Reply(200, answer);
         });
         StandInServer.route("GET", "online-shop/themes", request -> {
             if (signedIn(request) == null) return new StandInServer.Reply(401, message("Unauthenticated."));
@@ -270,6 +299,15 @@ final class J8Routes {
         answer.addProperty("code", 200);
         answer.add("order", details);
         return answer;
+    }
+
+    /** A kept product as the app reads it (app.product4.Product): its sub-category as an object. */
+    private static JsonObject productOf(JsonObject kept) {
+        JsonObject product = kept.deepCopy();
+        JsonObject subCategory = new JsonObject();
+        subCategory.add("id", kept.get("sub_category"));
+        product.add("sub_category", subCategory);
+        return product;
     }
 
     private static JsonObject message(String text) {

@@ -3,9 +3,8 @@ package app.brarotro.click
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.addorder.ClickDispatcher2
-import app.addorder.ClickHandler
 import app.binding.ProductItemBinding
 import app.product4.Product
 import com.bd.deliverytiger.app.R
@@ -37,7 +36,7 @@ class ProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.productNameStateTV.text =
                     "PUBLISHED"
                 binding.productNameStateTV.setTextColor(
-                    v0.a_2.b(
+                    ContextCompat.getColor(
                         binding.root.context,
                         R.color.colorPrimary
                     )
@@ -76,8 +75,18 @@ class ProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     inner class ProductViewHolder(val binding: ProductItemBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.root.setOnClickListener(ClickHandler(this, this@ProductAdapter, 19))
-            binding.shareIV.setOnClickListener(ClickDispatcher2(this, this@ProductAdapter, 12))
+            // ClickHandler 19: the row opens its product.
+            binding.root.setOnClickListener {
+                if (bindingAdapterPosition != -1) {
+                    onItemClick?.invoke(bindingAdapterPosition, products[bindingAdapterPosition])
+                }
+            }
+            // ClickDispatcher2 12: the share icon offers the product's link.
+            binding.shareIV.setOnClickListener {
+                if (bindingAdapterPosition != -1) {
+                    onItemAction?.invoke(bindingAdapterPosition, products[bindingAdapterPosition])
+                }
+            }
         }
     }
 

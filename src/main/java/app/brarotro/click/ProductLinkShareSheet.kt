@@ -17,10 +17,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
-import app.binding.DependencyScopes
-import app.binding.PopupBankBinding
+import app.brarotro.click.ProductLinkShareBinding as PopupBankBinding
 import app.billpay.SwitchRunnable
-import app.ui.clicks.ClickDispatcher
+import android.content.Intent
+import android.net.Uri
 import wellera.home.ShopViewModel
 import app.product4.Product
 import app.model.Shop
@@ -57,9 +57,9 @@ class ProductLinkShareSheet  : BottomSheetDialogFragment() {
 		Shop()
 	}
 
-	override fun M(bundle: Bundle?) {
-		super.M(bundle)
-		this.A0(R.style.BottomSheetDialogTheme)
+	override fun onCreate(bundle: Bundle?) {
+		super.onCreate(bundle)
+		this.setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
 	}
 
 	override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?,
@@ -128,19 +128,19 @@ class ProductLinkShareSheet  : BottomSheetDialogFragment() {
 		throw(NullPointerException(str + name))
 	}
 
-	override fun P() {
-		super.P()
+	override fun onDestroyView() {
+		super.onDestroyView()
 
 		// After this the binding is null, so every later ?. access on it does nothing.
 		binding = null
 	}
 
-	override fun Z() {
-		super.Z()
-		(y0 as BottomSheetDialog?)?.setCanceledOnTouchOutside(
+	override fun onStart() {
+		super.onStart()
+		(dialog as BottomSheetDialog?)?.setCanceledOnTouchOutside(
 			true
 		)
-		val dialog = y0 as BottomSheetDialog?
+		val dialog = dialog as BottomSheetDialog?
 		val findViewById = if (dialog != null) {
 			(dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet))
 		}else{
@@ -148,12 +148,12 @@ class ProductLinkShareSheet  : BottomSheetDialogFragment() {
 		}
 		if (findViewById != null) {
 			var u = findViewById
-			BottomSheetBehavior.from(findViewById).D(4)
+			BottomSheetBehavior.from(findViewById).state = 4
 			class SheetExpandTask : () -> Unit {
 				override fun invoke() {
 					// Runs off the UI thread; it posts only while o() is non-null, otherwise
 					// nothing happens.
-					var s: Activity? = this@ProductLinkShareSheet.o()
+					var s: Activity? = this@ProductLinkShareSheet.activity
 					if (s != null) {
 						var s0 = this@ProductLinkShareSheet
 						var u0 = u
@@ -167,8 +167,8 @@ class ProductLinkShareSheet  : BottomSheetDialogFragment() {
 			// The behavior calls below run straight away and do not wait for this thread.
 			thread(block = b1)
 
-			BottomSheetBehavior.from(findViewById).D = true
-			BottomSheetBehavior.from(findViewById).B(false)
+			BottomSheetBehavior.from(findViewById).skipCollapsed = true
+			BottomSheetBehavior.from(findViewById).isHideable = false
 		}
 	}
 
@@ -178,7 +178,10 @@ class ProductLinkShareSheet  : BottomSheetDialogFragment() {
 		// The fifth view shares (mode 0), the second view copies (mode 1), and the sixth goes
 		// through ClickDispatcher with code 2.
 		binding?.fifthView?.setOnClickListener( ShareCopyClickListener(this,0))
-		binding?.sixthView?.setOnClickListener(ClickDispatcher(this,2))
+		// ClickDispatcher 2: opens the third view's text as a link.
+		binding?.sixthView?.setOnClickListener {
+			startActivity(Intent(Intent.ACTION_VIEW).setData(Uri.parse((binding?.thirdView?.text).toString())))
+		}
 		binding?.secondView?.setOnClickListener(ShareCopyClickListener(this,1))
 	}
 

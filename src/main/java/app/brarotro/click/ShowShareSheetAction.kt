@@ -13,12 +13,12 @@ class ShowShareSheetAction(val fragment: BraroTroFragment) :
         // Of the clicked product only its slug reaches the sheet; the factory keeps just the two
         // slugs.
         val shareSheet = ProductLinkShareSheet.FACTORY.create(
-            fragment.productModel,
-            fragment.shopModel,
-            fragment.shopSlug,
+            fragment.defaultParams,
+            fragment.defaultOptions,
+            fragment.query,
             model.slug
         )
         val tag = ProductLinkShareSheet.TAG
-        shareSheet.C0(fragment.p(), tag)
+        shareSheet.show(fragment.childFragmentManager, tag)
     }
 }

@@ -224,6 +224,13 @@ class WelleraShopTest {
     @Test
     fun theOrderListShowsTheShopsNewOrders() {
         val shop = openShop()
+        openNewOrder(shop)
+        assertEquals("9001", StandInServer.received().last { it.path == "online-shop/orders/details" }.query["order_id"])
+        assertEquals(1, shop.findViewById<RecyclerView>(R.id.productRecyclerView).adapter!!.itemCount)
+    }
+
+    /** Opens the order pager from the shop's menu and the first new order's details. */
+    private fun openNewOrder(shop: WelleraActivity) {
         assertTrue(AppTestSupport.idleUntil { text(shop, R.id.shopIdText).isNotEmpty() })
         shop.findViewById<android.view.View>(R.id.welleraOrderListBtn).performClick()
         val tab = { shop.supportFragmentManager.fragments.filterIsInstance<app.wellera.orders.NewOrderListFragment>().firstOrNull() }
@@ -232,7 +239,29 @@ class WelleraShopTest {
         // The tab's row click (NewOrderOpenDetails) opens the order's details: its products and note.
         tab()!!.adapter.clickCallBack!!.invoke(0, tab()!!.allOrders[0])
         assertTrue(AppTestSupport.idleUntil { text(shop, R.id.noteText) == "Please call before delivery" })
-        assertEquals("9001", StandInServer.received().last { it.path == "online-shop/orders/details" }.query["order_id"])
-        assertEquals(1, shop.findViewById<RecyclerView>(R.id.productRecyclerView).adapter!!.itemCount)
+    }
+
+    /** The details' status button moves a pending order on to accepted; the details then offer processing. */
+    @Test
+    fun theStatusButtonMovesTheOrderOn() {
+        val shop = openShop()
+        openNewOrder(shop)
+        assertTrue(AppTestSupport.idleUntil { text(shop, R.id.statusActionText) == "ACCEPTED" })
+        shop.findViewById<android.view.View>(R.id.statusButton).performClick()
+        assertTrue(AppTestSupport.idleUntil { text(shop, R.id.statusActionText) == "PROCESSING" })
+        val update = StandInServer.received().last { it.path == "online-shop/orders/update" }
+        assertEquals(listOf("7001", "9001", "accepted"), listOf("shop_id", "order_id", "delivery_status").map { update.query[it] })
+        assertEquals("accepted", StandInServer.store().find("welleraOrders", "id", "9001").get("delivery_status").asString)
+    }
+
+    /** The shop's menu opens the product list, which asks for the shop's products. */
+    @Test
+    fun theShopsMenuOpensTheProductList() {
+        val shop = openShop()
+        assertTrue(AppTestSupport.idleUntil { text(shop, R.id.shopIdText).isNotEmpty() })
+        shop.findViewById<android.view.View>(R.id.welleraProductsBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "product/all" } })
+        assertEquals("7001", StandInServer.received().last { it.path == "product/all" }.query["page"])
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<android.view.View>(R.id.newProductAddBtn)?.isShown == true })
     }
 }

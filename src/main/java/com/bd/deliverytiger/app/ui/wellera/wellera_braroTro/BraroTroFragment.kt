@@ -14,14 +14,14 @@ import com.bd.deliverytiger.app.R
 import com.google.android.material.button.MaterialButton
 import layouts.CallTimes
 import app.product4.Product
-import dialogs.createProgressDialog
+import app.ui.common.progressDialog as createProgressDialog
 import org.koin.android.ext.android.inject
 import app.brarotro.click.OpenProductDetailsAction
 import app.brarotro.click.ProductAdapter
 import app.brarotro.click.ShowShareSheetAction
 import prefs.AppPrefs
 import app.model.Shop
-import app.util2.CommonUtils
+import views.ViewLookup as CommonUtils
 import wellera.home.ShopViewModel
 
 class BraroTroFragment : Fragment(){
