@@ -167,6 +167,21 @@ final class J5Routes {
             StandInServer.store().add("danaRepayments", repayment);
             return dana(new com.google.gson.JsonPrimitive("submitted"), "Repayment submitted", 200);
         }));
+        StandInServer.route("GET", "loan/questions", request -> user(request, mobile ->
+                dana(StandInServer.store().list("danaQuestions"), "", 200)));
+        // The core server's forward to the dana server (api/Dana/AddDanaJsonData): the endpoint
+        // named and the JSON sent are kept for the merchant of the dana session the token names.
+        StandInServer.route("POST", "api/Dana/AddDanaJsonData", request -> {
+            JsonObject sent = body(request);
+            JsonObject session = StandInServer.store().find("danaSessions", "token", text(sent, "token"));
+            if (session == null) return new StandInServer.Reply(200, StandInServer.generic(null, "Unauthorized", true));
+            JsonObject kept = new JsonObject();
+            kept.addProperty("mobile", session.get("mobile").getAsString());
+            kept.addProperty("endpoint", text(sent, "endpoint"));
+            kept.addProperty("data", text(sent, "data"));
+            StandInServer.store().add("danaJsonData", kept);
+            return new StandInServer.Reply(200, StandInServer.generic(dana(kept, "Saved", 200), "", false));
+        });
         // The NID scan's upload: both pictures are kept under new names the verification names.
         StandInServer.route("POST", "ekyc/nid/ocr", request -> user(request, mobile -> {
             if (!request.body.contains("name=\"front\"") || !request.body.contains("name=\"back\"")) {

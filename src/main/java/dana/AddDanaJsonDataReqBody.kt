@@ -11,5 +11,8 @@ data class AddDanaJsonDataReqBody(
     @b_2("token")
     val token: String = "",
     @b_2("courierUserId")
-    val courierUserId: Int = 0
+    val courierUserId: Int = 0,
+    /** The JSON sent on to the endpoint (the loan questions' answers); null sends none. */
+    @b_2("data")
+    val data: String? = null
 )

@@ -8,11 +8,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.addorder.ClickHandler
-import app.binding.SlotHolder
+import app.drarovio.AnswerOptionBinding as SlotHolder
 import app.loanmodel.Answer
 import app.ui.common.NumberFormatter
-import app.util2.CommonUtils
+import views.ViewLookup as CommonUtils
 import com.bd.deliverytiger.app.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -100,9 +99,14 @@ class AnswerOptionsAdapter
         : RecyclerView.ViewHolder(binding.linearRoot) {
         init {
             // Each option cell forwards its clicks to ClickHandler with code 14.
-            binding.quinary.setOnClickListener(
-                ClickHandler(this@AnswerOptionsAdapter, this, 14)
-            );
+            binding.quinary.setOnClickListener {
+                selectedPosition = adapterPosition
+                val value = options[adapterPosition].value
+                if (value != null) {
+                    onOptionSelected?.invoke(options[adapterPosition], value)
+                }
+                notifyDataSetChanged()
+            };
         }
     }
 

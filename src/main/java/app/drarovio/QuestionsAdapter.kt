@@ -6,11 +6,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.addorder.ClickDispatcher2
-import app.binding.ItemBinding
+import app.drarovio.QuestionItemBinding as ItemBinding
 import app.loanmodel.Answer
 import app.loanmodel.LoanQuestion
-import app.util2.CommonUtils
+import views.ViewLookup as CommonUtils
 import com.bd.deliverytiger.app.R
 import com.google.android.material.button.MaterialButton
 
@@ -67,6 +66,7 @@ class QuestionsAdapter()
             // dropped.
             answersAdapter.onOptionSelected = {answer: Answer, s: String ->
                 onQuestionSelected?.invoke(answer, s);
+                composedAnswers[question.id ?: ""] = s
             }
         }
     }
@@ -105,9 +105,11 @@ class QuestionsAdapter()
         : RecyclerView.ViewHolder(binding.root as LinearLayout) {
         init {
             // The next-question button forwards its clicks to ClickDispatcher2 with code 9.
-            binding.iconView.setOnClickListener(
-                ClickDispatcher2(this@QuestionsAdapter, this, 9)
-            )
+            binding.iconView.setOnClickListener {
+                if (onQuestionSelected != null && onAnswerSelected != null) {
+                    onAnswerSelected?.invoke(questions[adapterPosition], adapterPosition)
+                }
+            }
         }
     }
 
@@ -116,5 +118,16 @@ class QuestionsAdapter()
 
     override fun getItemCount(): Int {
         return questions.size;
+    }
+
+    /** The value chosen for each question, by question id (what the fragment's submit sends). */
+    val composedAnswers = LinkedHashMap<String, String>()
+
+    /** Shows these questions in place of the ones shown. */
+    fun submitList(list: List<Any>) {
+        val shown = ArrayList(list.filterIsInstance<LoanQuestion>())
+        questions.clear()
+        questions.addAll(shown)
+        notifyDataSetChanged()
     }
 }

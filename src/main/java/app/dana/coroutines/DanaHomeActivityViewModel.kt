@@ -75,12 +75,13 @@ class DanaHomeViewModel(
      * LiveData. Every caller observes the same value, and each call's result replaces the previous
      * one for all observers. On an error the last value is left in place.
      */
-    fun addDanaJsonData(key: String?, value: String?): LiveData<ResponseHeaderDana2?> {
+    @JvmOverloads
+    fun addDanaJsonData(key: String?, value: String?, data: String? = null): LiveData<ResponseHeaderDana2?> {
         // When no user id was stored, 0 is sent as the user id.
         val userId = AppPrefs.pref.getInt("userIdKey", 0)
         // The constructor takes the value before the key, the reverse of this method's parameter
         // order.
-        val request = AddDanaJsonDataReqBody(value ?: "", key ?: "", userId)
+        val request = AddDanaJsonDataReqBody(value ?: "", key ?: "", userId, data)
 
         loadingState.setLoading(true)
 

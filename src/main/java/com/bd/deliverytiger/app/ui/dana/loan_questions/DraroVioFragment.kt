@@ -27,7 +27,7 @@ class DraroVioFragment : Fragment() {
     private var binding: FragmentDraroVioBinding? = null
     private val pagerAdapter = QuestionsAdapter()
     private var questions = arrayListOf<Any>()
-    private var questionsCategory: String? = null
+    var questionsCategory: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
