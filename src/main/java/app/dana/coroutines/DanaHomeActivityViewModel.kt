@@ -373,6 +373,7 @@ class DanaHomeViewModel(
     /** The loading state under the names the CIB upload and the loan reason screen read it by. */
     @JvmField val viewState: MutableLiveData<UiState> = loadingState
     @JvmField val loading: MutableLiveData<UiState> = loadingState
+    @JvmField val state: MutableLiveData<UiState> = loadingState
 
     /** The device data sent with the loan reason (WelveVanInfoFragment). */
     @JvmField val requestBody: DeviceDataUpdate = imagePart

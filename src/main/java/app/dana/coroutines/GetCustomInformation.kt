@@ -4,7 +4,8 @@ import androidx.lifecycle.MutableLiveData as a0_2
 import app.custominfo.CustomInformationReqBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import com.haroldadmin.cnradapter.NetworkResponse as d_2
+import app.network.Result as d_2
+import logging.ErrorLogger
 import app.util.LiveDataUtils
 
 /**
@@ -14,7 +15,7 @@ import app.util.LiveDataUtils
 class GetCustomInformation(val viewModel: DanaHomeViewModel, val liveData: a0_2<CustomInformationReqBody>) {
   suspend operator fun invoke() {
     val repository = viewModel.repository
-    val result = repository.apiInterface.getCustomInformation("bn")
+    val result = repository.danaApi.getCustomInfo("bn")
     // The request runs on the caller's dispatcher, and only the result handling moves to Main.
     withContext(Dispatchers.Main) {
       // This is cleared before branching, so progress stops on every outcome, including an
@@ -24,21 +25,21 @@ class GetCustomInformation(val viewModel: DanaHomeViewModel, val liveData: a0_2<
         val res = result.body
         if (res.response == null) return@withContext
         // A null response posts nothing, while a null data field is posted as null.
-        liveData.l(res.response?.data)
+        liveData.value = res.response?.data
       } else if (result is d_2.ServerError) {
-        android.support.v4.media.a_2.f(
+        LiveDataUtils.showMessage(
         "\u09A6\u09C1\u0983\u0996\u09BF\u09A4, \u098F\u0987 \u09AE\u09C1\u09B9\u09C2\u09B0\u09CD\u09A4\u09C7 \u0986\u09AE\u09BE\u09A6\u09C7\u09B0 \u09B8\u09BE\u09B0\u09CD\u09AD\u09BE\u09B0 \u0995\u09BE\u09A8\u09C7\u0995\u09B6\u09A8\u09C7 \u09B8\u09AE\u09B8\u09CD\u09AF\u09BE \u09B9\u099A\u09CD\u099B\u09C7, \u0995\u09BF\u099B\u09C1\u0995\u09CD\u09B7\u09A3 \u09AA\u09B0 \u0986\u09AC\u09BE\u09B0 \u099A\u09C7\u09B7\u09CD\u099F\u09BE \u0995\u09B0\u09C1\u09A8",
         viewModel.loadingState)
       } else if (result is d_2.NetworkError) {
-        android.support.v4.media.a_2.f(
+        LiveDataUtils.showMessage(
         "\u09A6\u09C1\u0983\u0996\u09BF\u09A4, \u098F\u0987 \u09AE\u09C1\u09B9\u09C2\u09B0\u09CD\u09A4\u09C7 \u0986\u09AA\u09A8\u09BE\u09B0 \u0987\u09A8\u09CD\u099F\u09BE\u09B0\u09A8\u09C7\u099F \u0995\u09BE\u09A8\u09C7\u0995\u09B6\u09A8\u09C7 \u09B8\u09AE\u09B8\u09CD\u09AF\u09BE \u09B9\u099A\u09CD\u099B\u09C7",
         viewModel.loadingState)
-      } else if (result is d_2.UnknownError) {
-        android.support.v4.media.a_2.f(
+      } else if (result is d_2.Failure) {
+        LiveDataUtils.showMessage(
         "\u0995\u09CB\u09A5\u09BE\u0993 \u0995\u09CB\u09A8\u09CB \u09B8\u09AE\u09B8\u09CD\u09AF\u09BE \u09B9\u099A\u09CD\u099B\u09C7, \u0986\u09AC\u09BE\u09B0 \u099A\u09C7\u09B7\u09CD\u099F\u09BE \u0995\u09B0\u09C1\u09A8",
         viewModel.loadingState)
         // Only this failure kind also hands its payload to dw.a_2.b.
-        dw.a_2.b(result.error)
+        ErrorLogger.log(result.error)
       }
     }
   }

@@ -22,7 +22,7 @@ class UploadAssetsContinuation(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The upload runs on the caller's dispatcher. Only the handling below switches to Main.
-        val result = viewModel.repository.api.uploadAssets(assets)
+        val result = viewModel.repository.danaApi.uploadAssets(assets)
         withContext(Dispatchers.Main) {
             // Progress is cleared before branching, so every outcome ends the loading state.
             LiveDataUtils.postProgress(false, 0, 2, null, viewModel.state)
@@ -31,13 +31,13 @@ class UploadAssetsContinuation(
                     // A success with null data leaves resultData untouched. A null response throws
                     // here.
                     if (result.value.response!!.data != null) {
-                        resultData.l(result.value.response!!.data!!)
+                        resultData.value = result.value.response!!.data!!
                     }
                 }
-                is Result.ServerError -> android.support.v4.media.a_2.f("দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন", viewModel.state)
-                is Result.NetworkError -> android.support.v4.media.a_2.f("দুঃখিত, এই মুহূর্তে আপনার ইন্টারনেট কানেকশনে সমস্যা হচ্ছে", viewModel.state)
+                is Result.ServerError -> LiveDataUtils.showMessage("দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন", viewModel.state)
+                is Result.NetworkError -> LiveDataUtils.showMessage("দুঃখিত, এই মুহূর্তে আপনার ইন্টারনেট কানেকশনে সমস্যা হচ্ছে", viewModel.state)
                 is Result.Failure -> {
-                    android.support.v4.media.a_2.f("কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন", viewModel.state)
+                    LiveDataUtils.showMessage("কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন", viewModel.state)
                     ErrorLogger.logError(result.error)
                 }
             }
