@@ -164,4 +164,9 @@ public final class BankFragmentBinding implements ViewBinding {
     public EditText getShopTypeEdit() {
         return shopTypeEt;
     }
+
+    /** The loan account details' account section (app.loan.details.StatusBinder shows it), or null. */
+    public View getAccountDetailsLayout() {
+        return rootView.findViewById(R.id.accountDetailsLayout);
+    }
 }

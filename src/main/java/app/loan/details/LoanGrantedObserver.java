@@ -26,7 +26,7 @@ public final class LoanGrantedObserver implements androidx.lifecycle.Observer {
     public final LoanAccountDetailsFragment fragment;
 
     @Override
-    public final void d(final Object o) {
+    public final void onChanged(final Object o) {
         int i = 0;
         switch (this.type) {
             default:
@@ -35,11 +35,11 @@ public final class LoanGrantedObserver implements androidx.lifecycle.Observer {
                 // Only code 200 shows the toast and navigates to the dashboard. Any other code is
                 // ignored without feedback.
                 if (responseHeaderDana.getCode() == 200) {
-                    final Context r = fragment.r();
+                    final Context r = fragment.getContext();
                     if (r != null) {
                         DialogUtils.showToast(r, "\u0985\u09cd\u09af\u09be\u0995\u09be\u0989\u09a8\u09cd\u099f \u09b8\u09ab\u09b2\u09ad\u09be\u09ac\u09c7 \u0985\u09cd\u09af\u09be\u09a1 \u09b9\u09df\u09c7\u099b\u09c7", 0);
                     }
-                    NavHostFragment.w0(fragment).g(R.id.nav_dana_loanAccountDetails_dashBoard, null, null);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.nav_dana_loanAccountDetails_dashBoard, null, null);
                 }
                 return;
             case 1:
@@ -51,25 +51,25 @@ public final class LoanGrantedObserver implements androidx.lifecycle.Observer {
                     String name;
                     // A null name or a null id is skipped on its own, independently of the other.
                     if ((name = ((BankModel) list.get(j)).getName()) != null) {
-                        this$0.walletList.add(name);
+                        this$0.getWalletList().add(name);
                     }
                     String id;
                     if ((id = ((BankModel) list.get(j)).getId()) != null) {
-                        this$0.bankBranchList.add(id);
+                        this$0.getBankBranchList().add(id);
                     }
                 }
                 return;
             case 0:
                 final LoanAccountDetailsFragment this$2 = this.fragment;
                 final List list2 = (List) o;
-                final WalletListAdapter walletAdapter = this$2.walletAdapter;
+                final WalletListAdapter walletAdapter = this$2.getWalletAdapter();
                 // Throws NullPointerException if the wallet adapter has not been created yet.
                 Objects.requireNonNull(walletAdapter);
                 // Clearing before addAll replaces the wallets rather than appending, so repeated
                 // results do not pile up.
                 walletAdapter.wallets.clear();
                 walletAdapter.wallets.addAll(list2);
-                walletAdapter.g();
+                walletAdapter.notifyDataSetChanged();
                 return;
         }
     }
