@@ -49,7 +49,11 @@ class DanaQuestionsTest {
         val home = AppTestSupport.signInToHome()
         home.navController.navigate(R.id.nav_dana)
         val dana = Robolectric.buildActivity(DanaActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
-        assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "user" } })
+        // The dashboard has shown the merchant's loan and profile from the server's replies.
+        assertTrue(AppTestSupport.idleUntil {
+            dana.findViewById<View>(R.id.cardView)?.visibility == View.VISIBLE &&
+                dana.findViewById<TextView>(R.id.noteText)?.text?.isNotEmpty() == true
+        })
         val host = dana.supportFragmentManager.findFragmentById(R.id.danaNavHostFragment) as NavHostFragment
         host.navController.navigate(R.id.draroVioFragment)
         val screen = { host.childFragmentManager.primaryNavigationFragment!!.requireView() }
