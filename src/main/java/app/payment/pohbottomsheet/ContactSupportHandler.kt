@@ -1,6 +1,6 @@
 package app.payment.pohbottomsheet
 
-import kotlin.jvm.functions.Function1 as UnaryFunction
+import kotlin.Function1 as UnaryFunction
 import app.ui.sheet.ConfirmSheet
 
 class ContactSupportHandler(private val sheet: PohPaymentRequestSheet) :

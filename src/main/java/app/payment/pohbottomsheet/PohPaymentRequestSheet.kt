@@ -8,27 +8,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.navigation.u_2
-import app.addorder.DialogDismissCallback
 import app.binding.FragmentPohPaymentRequestBottomSheetBinding
-import app.binding.SlotHolder
-import app.callbacks.CallbackDispatcher
 import kotlin.jvm.functions.Function0 as NullaryFunction
 import app.payment.MerchantTorteTixRequest
 import app.payment.MerchantPayableDetailRequest
 import app.payment.MerchantPayableDetailResponse
 import app.paymentrequest.TorteTixUpdateViewModel
-import app.ui.common.createProgressDialog
-import app.ui.form.FormObserverDispatcher
+import app.payment.PayableTransactionResult
+import app.ui.common.DialogUtils.createProgressDialog
+import app.ui.common.UiState
+import app.ui.common.createDialog
 import app.ui.sheet.PeekHeightSetter
 import com.bd.deliverytiger.app.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import dravorio.ObserverDispatcher
+import org.koin.android.ext.android.getKoin
+import payment.transfer.BankTransferResponseModel
 import payment.transfer.PohBankTransferModel
 import prefs.AppPrefs
-import threads.BackgroundRunner
+import java.lang.Thread as BackgroundRunner
 
 /**
  * Offers the POH payable balance as a bank transfer or an instant payment. submitPayment reads
@@ -46,9 +45,9 @@ class PohPaymentRequestSheet : BottomSheetDialogFragment() {
 
     private val viewModel by lazy { ViewModelResolver(this).invoke() }
 
-    override fun M(savedInstanceState: Bundle?) {
-        super.M(savedInstanceState)
-        A0(com.bd.deliverytiger.app.R.style.BottomSheetDialogTheme3)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, com.bd.deliverytiger.app.R.style.BottomSheetDialogTheme3)
     }
 
     override fun onCreateView(
@@ -67,32 +66,32 @@ class PohPaymentRequestSheet : BottomSheetDialogFragment() {
         return inflate
     }
 
-    override fun P() {
-        super.P()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
-    override fun Z() {
-        super.Z()
-        val dialog = y0 as BottomSheetDialog?
+    override fun onStart() {
+        super.onStart()
+        val dialog = this.dialog as BottomSheetDialog?
         dialog?.setCanceledOnTouchOutside(true)
 
         val bottomSheet = dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
-        val metrics: DisplayMetrics = A().displayMetrics
+        val metrics: DisplayMetrics = resources.displayMetrics
         // If the sheet frame is not found, state, peek height and callback are all left unchanged.
         if (bottomSheet != null) {
-            BottomSheetBehavior.from(bottomSheet).D(BottomSheetBehavior.STATE_COLLAPSED)
+            BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_COLLAPSED
             // The peek height is applied on the UI thread from a background thread. If o() returns
             // null, the setter is skipped.
             BackgroundRunner {
-                o()?.runOnUiThread(PeekHeightSetter(bottomSheet, metrics, 10))
+                activity?.runOnUiThread(PeekHeightSetter(bottomSheet, metrics, 10))
             }.start()
-            BottomSheetBehavior.from(bottomSheet).D = true
-            androidx.recyclerview.widget.b_2.b(bottomSheet, false, bottomSheet).s(ExpandSheetCallback(bottomSheet))
+            BottomSheetBehavior.from(bottomSheet).skipCollapsed = true
+            BottomSheetBehavior.from(bottomSheet).addBottomSheetCallback(ExpandSheetCallback(bottomSheet))
         }
     }
 
-    override fun b0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.chatLayout?.setOnClickListener(PohSheetClickListener(this, 0))
         binding?.transferBtnLayout?.setOnClickListener(PohSheetActionClickListener(this, 0))
         binding?.bankTransferLayout?.setOnClickListener(PohSheetClickListener(this, 1))
@@ -107,11 +106,17 @@ class PohPaymentRequestSheet : BottomSheetDialogFragment() {
 
         val merchantPayableDetailRequest = MerchantPayableDetailRequest(merchantId, 4)
 
-        viewModel.getMerchantPayableDetailForTorteTix(merchantPayableDetailRequest).f(
-            C(), ObserverDispatcher(this, 5)
-        )
+        // The payable details become the sheet's payment state (the merged dispatcher's kind 5).
+        viewModel.getMerchantPayableDetailForTorteTix(merchantPayableDetailRequest).observe(
+            viewLifecycleOwner
+        ) { detail -> if (detail != null) paymentState = detail }
 
-        viewModel.uiState.f(C(), FormObserverDispatcher(this, 12))
+        // The progress bar follows the view model's progress (the merged dispatcher's kind 12).
+        viewModel.uiState.observe(viewLifecycleOwner) { state ->
+            if (state is UiState.ProgressState) {
+                binding?.progressBar?.visibility = if (state.isShow) View.VISIBLE else View.GONE
+            }
+        }
     }
 
     /**
@@ -135,21 +140,22 @@ class PohPaymentRequestSheet : BottomSheetDialogFragment() {
             val receiverName = preferences.getString("userNameKey", "")!!
 
             val model = PohBankTransferModel(
-                merchantId,
-                merchantName,
-                receiverName,
-                paymentState.pohPayableAmount,
-                paymentState.pohPayableAmount,
-                paymentState.bkashNo,
-                paymentState.bankAccountNo,
-                paymentState.routingNo,
-                1, 3, 3, 3
+                authId = merchantId,
+                userName = merchantName,
+                merchantName = receiverName,
+                payAmount = paymentState.pohPayableAmount,
+                userBalance = paymentState.pohPayableAmount.toInt(),
+                bankName = paymentState.bkashNo,
+                accountNumber = paymentState.bankAccountNo,
+                branchName = paymentState.routingNo,
+                deliveredAmount = 1, isActive = 3, paymentMethod = 3, userPaymentAccountId = 3
             )
 
-            viewModel.pohBankTransferPayment(model).f(
-                C(),
-                CallbackDispatcher(progressDialog, this, 23)
-            )
+            // The answer's message, then the sheet closes (the merged dispatcher's kind 23).
+            viewModel.pohBankTransferPayment(model).observe(viewLifecycleOwner) { response: BankTransferResponseModel? ->
+                progressDialog.dismiss()
+                createDialog("", response?.message, false, "ঠিক আছে", null, DismissDialogHandler(this)).show()
+            }
         } else if (type == 2) {
 
             val js = paymentState.pohTorteTixCharge
@@ -160,14 +166,27 @@ class PohPaymentRequestSheet : BottomSheetDialogFragment() {
             val netAmount = paymentState.pohPayableAmount - paymentState.pohBlockAmount
 
             val model = MerchantTorteTixRequest(
-                js,
+                js.toInt(),
                 merchantId,
-                netAmount,
+                netAmount.toInt(),
                 2, 1, 1
             )
 
-            viewModel.instantOr24hourPayment(model)
-                .f(C(), DialogDismissCallback(progressDialog, this, 27))
+            // app.addorder.DialogDismissCallback kind 27's branch (handleLendingResponse).
+            viewModel.instantOr24hourPayment(model).observe(viewLifecycleOwner) { result: PayableTransactionResult? ->
+                progressDialog.dismiss()
+                result?.let {
+                    when {
+                        it.status == 1 && !it.transactionId.isNullOrEmpty() -> createDialog(
+                            "", "\u0986\u09aa\u09a8\u09be\u09b0 \u09b2\u09c7\u09a8\u09a6\u09c7\u09a8\u099f\u09bf \u09b8\u09ab\u09b2\u09ad\u09be\u09ac\u09c7 \u09b8\u09ae\u09cd\u09aa\u09a8\u09cd\u09a8 \u09b9\u09df\u09c7\u099b\u09c7\u0964", false, "ঠিক আছে", null, CloseDialogHandler(this)
+                        ).show()
+                        it.status == 1 -> createDialog(
+                            "", "\u0985\u09a8\u09c1\u0997\u09cd\u09b0\u09b9 \u09aa\u09c2\u09b0\u09cd\u09ac\u0995 \u09a1\u09c7\u09b2\u09bf\u09ad\u09be\u09b0\u09bf \u099f\u09be\u0987\u0997\u09be\u09b0 \u098f\u09b0 \u098f\u0995\u09be\u0989\u09a8\u09cd\u099f\u09b8 \u09a1\u09bf\u09aa\u09be\u09b0\u09cd\u09ae\u09c7\u09a8\u09cd\u099f \u098f\u09b0 \u09b8\u09be\u09a5\u09c7 \u09af\u09cb\u0997\u09be\u09af\u09cb\u0997 \u0995\u09b0\u09c1\u09a8\u0964", false, "ঠিক আছে", null, ResetDialogHandler(this)
+                        ).show()
+                        else -> createDialog("", "\u0995\u09cb\u09a5\u09be\u0993 \u0995\u09cb\u09a8\u09cb \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8\u0964", false, "ঠিক আছে", null, null).show()
+                    }
+                }
+            }
         }
     }
 
@@ -183,8 +202,7 @@ class PohPaymentRequestSheet : BottomSheetDialogFragment() {
     class ViewModelResolver(private val callbacks: ComponentCallbacks) :
         NullaryFunction<TorteTixUpdateViewModel> {
         override fun invoke(): TorteTixUpdateViewModel {
-            val scope = u_2.t(callbacks).b as SlotHolder
-            return scope.requireRootScope().create(TorteTixUpdateViewModel::class, null, null)
+            return callbacks.getKoin().get(TorteTixUpdateViewModel::class)
         }
     }
 
@@ -193,12 +211,12 @@ class PohPaymentRequestSheet : BottomSheetDialogFragment() {
      */
     class ExpandSheetCallback(private val bottomSheet: FrameLayout) :
         BottomSheetBehavior.BottomSheetCallback() {
-        override fun a(view: View?) {
+        override fun onSlide(view: View, slideOffset: Float) {
             BottomSheetBehavior.from(bottomSheet)
-                .D(BottomSheetBehavior.STATE_EXPANDED)
+                .state = BottomSheetBehavior.STATE_EXPANDED
         }
 
-        override fun onStateChanged(view: View?, i: Int) {
+        override fun onStateChanged(view: View, i: Int) {
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.payment.pohbottomsheet
 
 import analytics.AnalyticsTracker
-import kotlin.jvm.functions.Function1 as UnaryFunction
+import kotlin.Function1 as UnaryFunction
 import app.ui.common.createDialog
 
 class TorteTixClickHandler(private val sheet: PohPaymentRequestSheet) :

@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
@@ -20,10 +21,10 @@ import standin.StandInServer
 class InstantPaymentFromNotificationTest : StandInTest() {
     private val request = "api/account/reports/InstantOr24hourPaymentV2"
 
-    /** Opens instant payment from a notification and waits for the payable amount. */
+    /** Opens home as the payment notification's button does (type 5) and waits for the payable amount. */
     private fun open(): HomeActivity {
-        val home = AppTestSupport.signInToHome()
-        home.navController.navigate(R.id.nav_instant_payment_request)
+        val intent = AppTestSupport.signIn().putExtra("notificationType", "5")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().visible().get()
         val payable = { home.findViewById<TextView>(R.id.payableAmountText)?.text?.toString() ?: "" }
         assertTrue(AppTestSupport.idleUntil { payable().contains(NumberFormatter.format(12500.0, true)) })
         return home

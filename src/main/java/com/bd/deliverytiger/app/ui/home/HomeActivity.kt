@@ -182,6 +182,9 @@ class HomeActivity : AppCompatActivity() {
         if (Build.VERSION.SDK_INT >= 33 &&
             ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
         ) notificationPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
+        // FCMService's payment notification (type 5) opens home with its type: its payment button
+        // leads to instant payment from a notification (part J4).
+        if (intent.getStringExtra("notificationType") == "5") navigateTo(R.id.nav_instant_payment_request)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
