@@ -354,5 +354,8 @@ class PaymentTypeFragment : Fragment() {
         binding?.secondaryView?.background= ContextCompat.getDrawable(requireContext(),R.drawable.bg_payment_selected)
     }
 
-
+    companion object {
+        /** Read by the merged click listener app.observers.DialogDismissClickListener (kind 2). */
+        @JvmField val defaultValue = 0
+    }
 }
