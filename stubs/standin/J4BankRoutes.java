@@ -4,6 +4,7 @@
 // is kept with it).
 package standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.Map;
@@ -32,6 +33,25 @@ final class J4BankRoutes {
                 if (!value.isJsonNull() && !value.getAsString().isEmpty()) account.add(field.getKey(), value);
             }
             return new StandInServer.Reply(200, StandInServer.generic(true, "Success", false));
+        });
+        // The bank picker (no bank named: one row a bank) and a bank's branch picker, from the
+        // store's "bankBranches", narrowed by the typed key.
+        StandInServer.route("POST", "api/account/reports/GetBankListByKey", request -> {
+            JsonObject body = request.json().isJsonObject() ? request.json().getAsJsonObject() : new JsonObject();
+            String bank = body.has("bankName") ? body.get("bankName").getAsString() : "";
+            String key = body.has("strkey") ? body.get("strkey").getAsString().toLowerCase() : "";
+            JsonArray rows = new JsonArray();
+            java.util.Set<String> banks = new java.util.HashSet<>();
+            for (JsonElement element : StandInServer.store().list("bankBranches")) {
+                JsonObject row = element.getAsJsonObject();
+                String bankName = row.get("BankName").getAsString();
+                if (bank.isEmpty()) {
+                    if (bankName.toLowerCase().contains(key) && banks.add(bankName)) rows.add(row);
+                } else if (bankName.equals(bank) && row.get("BranchName").getAsString().toLowerCase().contains(key)) {
+                    rows.add(row);
+                }
+            }
+            return new StandInServer.Reply(200, rows);
         });
     }
 }

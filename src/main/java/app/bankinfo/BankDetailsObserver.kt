@@ -4,7 +4,7 @@ import android.app.ProgressDialog
 import androidx.lifecycle.Observer
 import app.payment.bkash.BankBkashInfoResponse
 import app.ui.bank_selection.BankSelectionDialog
-import com.bd.deliverytiger.app.api.model.bank_list.BankListResponseItem
+import app.bank2.BankListResponseItem
 
 /**
  * Type 0 fills the form from the saved bank details; any other type opens the bank picker with the
@@ -55,7 +55,7 @@ class BankDetailsObserver(
                     fragment.parentFragmentManager,
                     BankSelectionDialog.TAG
                 )
-                bankSelectionDialog.onPlaceSelected = BankSelectedCallback(
+                bankSelectionDialog.onPlaceSelected = BankModelUpdater(
                     fragment
                 )
             }

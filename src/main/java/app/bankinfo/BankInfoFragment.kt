@@ -3,6 +3,7 @@ package app.bankinfo
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -15,6 +16,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import app.bank2.BankListRequestBody
+import app.network.Resource
 import app.payment.bkash.BankBkashInfoRequestBody
 import app.payment.bkash.BankBkashModel
 import teltanor.TeltaNorBottomSheet
@@ -92,10 +95,26 @@ class BankInfoFragment : Fragment() {
         binding?.bankNameTV?.setOnClickListener {
             requestAccountUpdate(1)
         }
+        // FormSubmitListener kind 0, written back on the bank name input: the server's bank list
+        // in the bank picker.
+        binding?.bankNameInput?.setOnClickListener {
+            val progressDialog = DialogUtils.createProgressDialog(this, "অনুগ্রহ করে অপেক্ষা করুন...")
+            progressDialog.setCancelable(false)
+            progressDialog.show()
+            apiService.getBankListByKey(BankListRequestBody("", ""))
+                .observe(viewLifecycleOwner, BankDetailsObserver(progressDialog, this, 1))
+        }
         // Kind 15 of app.addorder.ClickDispatcher, written back: no bank chosen yet gives only a toast.
         binding?.branchName?.setOnClickListener {
             if (bankNameValue == "") {
                 DialogUtils.toast(context, "শুরুতে ব্যাংক সিলেক্ট করুন", 0)
+            } else {
+                // The chosen bank's branches in the branch picker.
+                val progressDialog = DialogUtils.createProgressDialog(this, "অনুগ্রহ করে অপেক্ষা করুন...")
+                progressDialog.setCancelable(false)
+                progressDialog.show()
+                apiService.getBankListByKey(BankListRequestBody(bankNameValue, ""))
+                    .observe(viewLifecycleOwner, BankListObserver(progressDialog, this, 0))
             }
         }
 
@@ -349,5 +368,19 @@ class BankInfoFragment : Fragment() {
             })
     }
 
-
+    companion object {
+        /**
+         * The bank update's answer (BankListObserver's update kind): success shows the toast and
+         * reloads the account, failure the error toast.
+         */
+        fun handleUpdateResult(progressDialog: ProgressDialog, fragment: BankInfoFragment, result: Resource<*>?) {
+            progressDialog.dismiss()
+            if (result?.isSuccess() == true) {
+                DialogUtils.toast(fragment.context, "ওটিপি ভেরিফাইড ও ব্যাংক তথ্য আপডেটেড", 0)
+                fragment.loadBankDetails()
+            } else {
+                DialogUtils.toast(fragment.context, "কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন", 0)
+            }
+        }
+    }
 }

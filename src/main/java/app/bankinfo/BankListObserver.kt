@@ -3,8 +3,8 @@ package app.bankinfo
 import android.app.ProgressDialog
 import androidx.lifecycle.Observer
 import app.ui.bank_selection.BranchSelectionDialog
-import com.bd.deliverytiger.app.api.model.bank_list.BankListResponseItem
-import common.Resource
+import app.bank2.BankListResponseItem
+import app.network.Resource
 
 /**
  * Type 0 expects a list of bank branches; any other type expects the update Resource, which may be
@@ -35,7 +35,7 @@ class BankListObserver(
                 )
                 // When a branch is picked, the choice goes to BranchSelectedCallback for this same
                 // fragment.
-                branchSelectionDialog.onBranchSelected = BranchSelectedCallback(
+                branchSelectionDialog.onBranchSelected = BankDetailsBinder(
                     bankInfoFragment
                 )
             }

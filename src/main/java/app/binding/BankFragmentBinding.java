@@ -30,11 +30,11 @@ public final class BankFragmentBinding implements ViewBinding {
     public final TextView branchName;
     public final TextView routingNumber;
     public final View submitBtn;
-    public final View accountHolderNameInput;
-    public final View accountNumberInput;
-    public final View bankNameInput;
-    public final View branchNameInput;
-    public final View routingNumberInput;
+    public final EditText accountHolderNameInput;
+    public final EditText accountNumberInput;
+    public final EditText bankNameInput;
+    public final EditText branchNameInput;
+    public final EditText routingNumberInput;
     public final View numberEditText;
     public final View spinner;
     public final View submitButton;
@@ -146,6 +146,19 @@ public final class BankFragmentBinding implements ViewBinding {
     @NonNull
     public static BankFragmentBinding bind(@NonNull View view) {
         return new BankFragmentBinding(view);
+    }
+
+    /** The bank form's inputs under the names the saved-details observer uses. */
+    public EditText getAccountHolderInput() {
+        return accountHolderNameInput;
+    }
+
+    public EditText getAccountNoInput() {
+        return accountNumberInput;
+    }
+
+    public EditText getRoutingNoInput() {
+        return routingNumberInput;
     }
 
     /** The shop update form's fields under the names its handlers use. */

@@ -88,4 +88,19 @@ class AuthViewModel(val repository: AppRepository) : ViewModel() {
             app.login.fetchBanner(this@AuthViewModel, banner)
         }
     }
+
+    /**
+     * Banks, or one bank's branches, matching [body] (the bank and branch pickers); an empty list
+     * when the request failed.
+     */
+    fun getBankListByKey(body: app.bank2.BankListRequestBody): LiveData<List<app.bank2.BankListResponseItem>> {
+        val result = MutableLiveData<List<app.bank2.BankListResponseItem>>()
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.adminApi.getBankListByKey(body)
+            withContext(Dispatchers.Main) {
+                result.value = (response as? app.network.Result.Success)?.data ?: emptyList()
+            }
+        }
+        return result
+    }
 }

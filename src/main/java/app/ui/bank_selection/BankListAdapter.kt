@@ -3,7 +3,7 @@ package app.ui.bank_selection
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.addorder.ClickHandler
+import androidx.core.content.ContextCompat
 import app.bank2.BankListResponseItem
 import com.bd.deliverytiger.app.R
 import app.binding.FilterItemBinding
@@ -42,7 +42,7 @@ class BankListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Every bound row is painted white, so a recycled view never keeps an earlier
             // background.
             val color =
-                v0.a_2.b(
+                ContextCompat.getColor(
                     holder.binding.layoutRoot.context,
                     R.color.white
                 )
@@ -63,13 +63,13 @@ class BankListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.root.setOnClickListener(
-                ClickHandler(
-                    this,
-                    this@BankListAdapter,
-                    2
-                )
-            )
+            // ClickHandler's branch for this adapter, written back: a row passes its item on.
+            binding.root.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position != -1) {
+                    onItemSelected?.invoke(position, items[position])
+                }
+            }
         }
     }
 }

@@ -10,17 +10,15 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
-import androidx.navigation.u_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.m_2
-import app.addorder.ClickDispatcher
-import app.addorder.DispatchingClickListener
 import app.bank2.BankListRequestBody
 import app.bank2.BankListResponseItem
 import app.binding.LocationSelectionDialogBinding
-import app.binding.SlotHolder
 import app.login.AuthViewModel
+import app.ui.common.DialogUtils
+import org.koin.android.ext.android.getKoin
 import app.ui.sheet.PeekHeightSetter
 import com.bd.deliverytiger.app.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -52,9 +50,7 @@ class BankSelectionDialog : BottomSheetDialogFragment() {
      * Created on first use and then cached; the cast throws if the holder is not a SlotHolder.
      */
     val repository: AuthViewModel by lazy {
-        val scopeHolder = u_2.t(this).b as SlotHolder
-        val root = scopeHolder.requireRootScope()
-        root.a(AuthViewModel::class, null, null)
+        getKoin().get<AuthViewModel>()
     }
 
     fun filterPlaces(query: String) {
@@ -77,7 +73,7 @@ class BankSelectionDialog : BottomSheetDialogFragment() {
                 "", query.lowercase(Locale.US)
             )
             repository.getBankListByKey(bankListRequestBody)
-                .f(C()) {
+                .observe(viewLifecycleOwner) {
                     (placeListRV.adapter as BankListAdapter).setItems(it)
 
                 }
@@ -86,9 +82,9 @@ class BankSelectionDialog : BottomSheetDialogFragment() {
         progressBar?.visibility = View.GONE
     }
 
-    override fun M(savedInstanceState: Bundle?) {
-        super.M(savedInstanceState)
-        A0(R.style.BottomSheetDialogTheme2)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme2)
     }
 
     override fun onCreateView(
@@ -96,24 +92,25 @@ class BankSelectionDialog : BottomSheetDialogFragment() {
     ): View {
 
         val viewDataBinding = LocationSelectionDialogBinding.inflate(inflater, container)
-        return viewDataBinding.root
+        // The binding's root is the search bar inside the inflated layout; the layout's own root is layoutLinear.
+        return viewDataBinding.layoutLinear
     }
 
-    override fun Z() {
-        super.Z()
-        val dialog = this.y0 as BottomSheetDialog?
+    override fun onStart() {
+        super.onStart()
+        val dialog = this.dialog as BottomSheetDialog?
         dialog?.setCanceledOnTouchOutside(false)
 
         // All of the sheet setup below is skipped when the dialog or its sheet container is null.
         val layout = dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
-        val displayMetrics = A().displayMetrics
+        val displayMetrics = resources.displayMetrics
         layout?.let { frameLayout ->
             val bottomSheetBehavior = BottomSheetBehavior.from(frameLayout)
-            bottomSheetBehavior.D(BottomSheetBehavior.STATE_COLLAPSED)
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             // Peek height is set from a background thread and posted back to the UI thread; if the
             // lookup returns null, nothing is posted.
             thread {
-                this@BankSelectionDialog.o()?.runOnUiThread(
+                this@BankSelectionDialog.activity?.runOnUiThread(
                     PeekHeightSetter(
                         frameLayout,
                         displayMetrics,
@@ -121,29 +118,29 @@ class BankSelectionDialog : BottomSheetDialogFragment() {
                     )
                 )
             }
-            BottomSheetBehavior.from(frameLayout).D = true
-            androidx.recyclerview.widget.b_2.b(frameLayout, false, frameLayout).s(object :
+            BottomSheetBehavior.from(frameLayout).skipCollapsed = true
+            BottomSheetBehavior.from(frameLayout).apply { isHideable = false }.addBottomSheetCallback(object :
                 BottomSheetBehavior.BottomSheetCallback() {
-                override fun b(bottomSheet: View, newState: Int) {
+                override fun onStateChanged(bottomSheet: View, newState: Int) {
 
                 }
 
-                override fun a(bottomSheet: View) {
+                override fun onSlide(bottomSheet: View, slideOffset: Float) {
                     BottomSheetBehavior.from(frameLayout)
-                        .D(BottomSheetBehavior.STATE_EXPANDED)
+                        .state = BottomSheetBehavior.STATE_EXPANDED
                 }
             })
         }
 
     }
 
-    override fun a0() {
-        super.a0()
+    override fun onStop() {
+        super.onStop()
         // Drops any pending search so it cannot run after the view is gone.
         searchRunnable?.let { handler.removeCallbacks(it) }
     }
 
-    override fun b0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         crossBtn = view.findViewById(R.id.cross_btn)
         searchEditText = view.findViewById(R.id.search_edit_text)
         searchBtn = view.findViewById(R.id.search_btn)
@@ -152,25 +149,29 @@ class BankSelectionDialog : BottomSheetDialogFragment() {
         // Setup the RecyclerView
         val adapter = BankListAdapter()
         adapter.setItems(allPlaces)
-        placeListRV.setLayoutManager(LinearLayoutManager(m0()))
-        placeListRV.g(m_2(m0()))
+        placeListRV.setLayoutManager(LinearLayoutManager(requireContext()))
+        placeListRV.addItemDecoration(m_2(requireContext()))
         placeListRV.adapter = adapter
         // The callback gets the item before w0() runs.
         adapter.onItemSelected = { _, value ->
-            nf.h.o(this@BankSelectionDialog)
+            DialogUtils.hideKeyboard(this@BankSelectionDialog)
             onPlaceSelected?.invoke(value)
-            w0()
+            dismiss()
 
         }
         // Add a TextWatcher to the search EditText
         searchEditText.addTextChangedListener(SearchTextWatcher(this))
-        searchBtn.setOnClickListener(ClickDispatcher(this, 3))
-        crossBtn.setOnClickListener(DispatchingClickListener(this, 5))
+        // The search button filters at once with the typed text (the dispatcher's search branch).
+        searchBtn.setOnClickListener {
+            DialogUtils.hideKeyboard(this)
+            filterPlaces(searchEditText.text.toString())
+        }
+        crossBtn.setOnClickListener { dismiss() }
 
     }
 
-    override fun P() {
-        super.P()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
     companion object {

@@ -3,7 +3,7 @@ package app.ui.bank_selection
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.addorder.ClickHandler
+import androidx.core.content.ContextCompat
 import app.bank2.BankListResponseItem
 import com.bd.deliverytiger.app.R
 import app.binding.FilterItemBinding
@@ -43,7 +43,7 @@ class BranchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Every bound row is set to white so recycled views never keep an earlier background
             // colour.
             val color =
-                v0.a_2.b(
+                ContextCompat.getColor(
                     holder.binding.layoutRoot.context,
                     R.color.white
                 )
@@ -64,14 +64,13 @@ class BranchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         RecyclerView.ViewHolder(binding.root) {
 
         init {
-            // Passes 3 to ClickHandler, where BankListAdapter passes 2.
-            binding.root.setOnClickListener(
-                ClickHandler(
-                    this,
-                    this@BranchListAdapter,
-                    3
-                )
-            )
+            // ClickHandler's branch for this adapter, written back: a row passes its item on.
+            binding.root.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position != -1) {
+                    onItemSelected?.invoke(position, items[position])
+                }
+            }
         }
     }
 }

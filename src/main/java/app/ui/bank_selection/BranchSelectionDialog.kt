@@ -1,7 +1,5 @@
 package app.ui.bank_selection
 
-import app.addorder.ClickDispatcher
-import app.addorder.DispatchingClickListener
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -62,7 +60,7 @@ class BranchSelectionDialog : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        A0(R.style.BottomSheetDialogTheme2)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme2)
 
     }
 
@@ -76,11 +74,11 @@ class BranchSelectionDialog : BottomSheetDialogFragment() {
         return binding.layoutLinear
     }
 
-    override fun Z() {
-        super.Z()
+    override fun onStart() {
+        super.onStart()
 
         // The dialog may be null, so every step below uses safe calls and does nothing without it.
-        val dialog = y0 as BottomSheetDialog?
+        val dialog = this.dialog as BottomSheetDialog?
         dialog?.setCanceledOnTouchOutside(false)
         val bottomSheet =
             dialog?.findViewById<FrameLayout?>(R.id.design_bottom_sheet)
@@ -88,15 +86,15 @@ class BranchSelectionDialog : BottomSheetDialogFragment() {
         val metrics = resources.displayMetrics
         bottomSheet?.let {
             val behavior = BottomSheetBehavior.from(it)
-            behavior.D(BottomSheetBehavior.STATE_COLLAPSED)
+            behavior.state = BottomSheetBehavior.STATE_COLLAPSED
             // The peek-height runnable is handed back through runOnUiThread; if the activity is
             // already gone it never runs.
             thread {
                 activity?.runOnUiThread(PeekHeightSetter(it, metrics, 2))
             }
-            BottomSheetBehavior.from(it).D = true
-            val behavior2 = androidx.recyclerview.widget.b_2.b(it, false, it)
-            behavior2.s(ExpandingBottomSheetCallback(bottomSheet))
+            BottomSheetBehavior.from(it).skipCollapsed = true
+            val behavior2 = BottomSheetBehavior.from(it).apply { isHideable = false }
+            behavior2.addBottomSheetCallback(ExpandingBottomSheetCallback(bottomSheet))
         }
     }
 
@@ -106,15 +104,15 @@ class BranchSelectionDialog : BottomSheetDialogFragment() {
     class ExpandingBottomSheetCallback(val bottomSheet: FrameLayout) :
         BottomSheetBehavior.BottomSheetCallback() {
 
-        override fun b(bottomSheet: View, newState: Int) {}
+        override fun onStateChanged(bottomSheet: View, newState: Int) {}
 
-        override fun a(sheet: View) {
-            BottomSheetBehavior.from(bottomSheet).D(BottomSheetBehavior.STATE_EXPANDED)
+        override fun onSlide(sheet: View, slideOffset: Float) {
+            BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
-    override fun a0() {
-        super.a0()
+    override fun onStop() {
+        super.onStop()
         pendingSearch?.let {
             handler.removeCallbacks(it)
         }
@@ -141,13 +139,17 @@ class BranchSelectionDialog : BottomSheetDialogFragment() {
         placeListAdapter.onItemSelected = { position, item ->
             DialogUtils.hideKeyboard(this)
             onBranchSelected?.invoke(item)
-            w0()
+            dismiss()
         }
 
         searchEditText.addTextChangedListener(SearchTextWatcher2(this))
-        searchBtn.setOnClickListener(ClickDispatcher(this, 4))
+        // The search button filters at once with the typed text (the dispatcher's search branch).
+        searchBtn.setOnClickListener {
+            DialogUtils.hideKeyboard(this)
+            filterBranches(searchEditText.text.toString())
+        }
 
-        crossBtn.setOnClickListener(DispatchingClickListener(this, 6))
+        crossBtn.setOnClickListener { dismiss() }
     }
 
     /**
@@ -173,12 +175,15 @@ class BranchSelectionDialog : BottomSheetDialogFragment() {
         val keyword = BankListRequestBody(districtName, text.lowercase(Locale.US))
         // Tied to viewLifecycleOwner, so results stop arriving once the dialog's view is
         // destroyed.
-        viewModel.getBankListByKey(keyword).observe(viewLifecycleOwner, FragmentObserver(this, 1))
+        // FragmentObserver kind 1, written back: the answer fills the list.
+        viewModel.getBankListByKey(keyword).observe(viewLifecycleOwner) {
+            (placeListRV.adapter as BranchListAdapter).setItems(it)
+        }
         progressBar?.isVisible = false
     }
 
-    override fun P() {
-        super.P()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
     companion object {

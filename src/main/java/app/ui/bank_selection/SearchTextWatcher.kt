@@ -2,7 +2,6 @@ package app.ui.bank_selection
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.dispatch.TaskRunnable
 
 class SearchTextWatcher(val dialog: BankSelectionDialog) : TextWatcher {
     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -14,7 +13,7 @@ class SearchTextWatcher(val dialog: BankSelectionDialog) : TextWatcher {
         dialog.searchRunnable?.let { dialog.handler.removeCallbacks(it) }
         // Example: three characters typed 200 ms apart start one search, 500 ms after the last
         // one.
-        dialog.searchRunnable = TaskRunnable(text, dialog, 25)
+        dialog.searchRunnable = Runnable { dialog.filterPlaces(text.toString()) }
         dialog.handler.postDelayed(dialog.searchRunnable!!, 500)
     }
 

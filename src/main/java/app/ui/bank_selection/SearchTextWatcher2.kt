@@ -2,7 +2,6 @@ package app.ui.bank_selection
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.dispatch.TaskRunnable
 
 /**
  * Debounces typing: only the last change within 500 ms ends up in a TaskRunnable that actually
@@ -16,7 +15,7 @@ class SearchTextWatcher2(val dialog: BranchSelectionDialog) : TextWatcher {
         dialog.pendingSearch?.let {
             dialog.handler.removeCallbacks(it)
         }
-        dialog.pendingSearch = TaskRunnable(s, dialog, 26)
+        dialog.pendingSearch = Runnable { dialog.filterBranches(s.toString()) }
         // The assertion holds because pendingSearch was assigned on the line above, on the same
         // thread.
         dialog.handler.postDelayed(dialog.pendingSearch!!, 500)
