@@ -17,7 +17,9 @@ final class J4BankRoutes {
     static void register() {
         StandInServer.route("GET", "api/Reports/GetBankOrBkashInfo/([^/]+)", request -> {
             JsonObject account = StandInServer.store().find("bankBkashAccounts", "merchantId", request.pathParams.get(0));
-            return new StandInServer.Reply(200, StandInServer.generic(account, "", false));
+            Map<String, Object> answer = StandInServer.generic(account, "", false);
+            answer.put("statusCode", 200); // BankBkashInfoResponse reads the status as a number
+            return new StandInServer.Reply(200, answer);
         });
         StandInServer.route("POST", "api/Update/UpdateBkashOrBankInfo", request -> {
             JsonObject body = request.json().isJsonObject() ? request.json().getAsJsonObject() : new JsonObject();

@@ -1,0 +1,76 @@
+package com.bd.deliverytiger.app.j4
+
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.bankinfo.BankInfoFragment
+import app.ui.bank_selection.BankSelectionDialog
+import app.ui.bank_selection.BranchSelectionDialog
+import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.support.AppTestSupport
+import com.bd.deliverytiger.app.support.StandInTest
+import com.bd.deliverytiger.app.ui.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import standin.StandInServer
+import teltanor.TeltaNorBottomSheet
+
+@RunWith(RobolectricTestRunner::class)
+class BankBranchPickerTest : StandInTest() {
+
+    private fun openBankPage(home: HomeActivity): BankInfoFragment {
+        home.navController.navigate(R.id.nav_bank_bkash_info_change_home)
+        assertTrue(AppTestSupport.idleUntil { home.findViewById<ViewPager2>(R.id.viewPager) != null })
+        home.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        assertTrue(AppTestSupport.idleUntil { home.supportFragmentManager.fragments.any { it is BankInfoFragment && it.view != null } })
+        val page = home.supportFragmentManager.fragments.first { it is BankInfoFragment } as BankInfoFragment
+        assertTrue(AppTestSupport.idleUntil { page.binding?.bankNameTV?.text.toString() == "Dutch-Bangla Bank" })
+        return page
+    }
+
+    private fun pick(home: HomeActivity, tag: String, row: String) {
+        assertTrue(AppTestSupport.idleUntil {
+            val list = home.supportFragmentManager.findFragmentByTag(tag)?.view?.findViewById<RecyclerView>(R.id.place_list_rv)
+            (0 until (list?.childCount ?: 0)).any { list!!.getChildAt(it).findViewById<TextView>(R.id.textName).text == row }
+        })
+        val list = home.supportFragmentManager.findFragmentByTag(tag)!!.requireView().findViewById<RecyclerView>(R.id.place_list_rv)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.textName).text == row }.performClick()
+    }
+
+    @Test
+    fun theBankAndBranchComeFromTheServerAndTheChangeIsSavedAfterTheOtp() {
+        val home = AppTestSupport.signInToHome()
+        val page = openBankPage(home)
+        page.binding!!.bankNameInput.performClick()
+        pick(home, BankSelectionDialog.TAG, "BRAC Bank")
+        assertTrue(AppTestSupport.idleUntil { page.binding?.bankNameTV?.text.toString() == "BRAC Bank" })
+        page.binding!!.branchName.performClick()
+        pick(home, BranchSelectionDialog.TAG, "Agrabad")
+        assertTrue(AppTestSupport.idleUntil { page.binding?.routingNumber?.text.toString() == "060150496" })
+        assertEquals("Agrabad", page.binding!!.branchName.text.toString())
+        page.binding!!.submitBtn.performClick()
+        assertTrue(AppTestSupport.idleUntil { home.supportFragmentManager.findFragmentByTag(TeltaNorBottomSheet.TAG)?.view != null })
+        val code = StandInServer.store().find("otps", "mobile", "01711000001").get("code").asString
+        val sheet = home.supportFragmentManager.findFragmentByTag(TeltaNorBottomSheet.TAG)!!.requireView()
+        sheet.findViewById<EditText>(R.id.otpInput).setText(code)
+        sheet.findViewById<Button>(R.id.otpSubmitButton).performClick()
+        assertTrue(AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "ওটিপি ভেরিফাইড ও ব্যাংক তথ্য আপডেটেড" })
+        val body = StandInServer.received().last { it.path == "api/Update/UpdateBkashOrBankInfo" }.json().asJsonObject
+        assertEquals(code, body.get("otpCode").asString)
+    }
+
+    @Test
+    fun noBranchListBeforeABankIsChosen() {
+        val home = AppTestSupport.signInToHome()
+        val page = openBankPage(home)
+        page.binding!!.branchName.performClick()
+        assertTrue(AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "শুরুতে ব্যাংক সিলেক্ট করুন" })
+        assertTrue(StandInServer.received().none { it.path == "api/account/reports/GetBankListByKey" })
+    }
+}
