@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda
 import app.order.update.AddOrderRequest as OrderRequest
 import prefs.AppPrefs
 import app.sheet.OrderPreviewSheet
+import app.order.update.AddOrderResponse
 
 /**
  * Handles an action code from the preview sheet. Only 1 places an order, and every other code is
@@ -22,11 +23,11 @@ class SubmitOrderCoroutine(
         // Action must be a Number, or the cast throws.
         when ((action as Number).toInt()) {
             1 -> {
-                presenter.w0()
+                presenter.dismiss()
 
                 // Non-cancelable, so the user cannot dismiss it while the order is in flight. It
                 // is kept on the fragment for later dismissal.
-                fragment.progressDialog = ProgressDialog(fragment.r()).apply {
+                fragment.progressDialog = ProgressDialog(fragment.requireContext()).apply {
                     setMessage("অপেক্ষা করুন")
                     setCancelable(false)
                     show()
@@ -101,16 +102,16 @@ class SubmitOrderCoroutine(
                 val viewModel = fragment.getViewModel()
                 // live data that the order callback fills and the fragment observes
                 val responseLiveData =
-                    t0.j(true, 0, 2, null, viewModel.viewState)
+                    t0.j<AddOrderResponse>(true, 0, 2, null, viewModel.viewState)
                 // The call is asynchronous, and its callback writes into responseLiveData.
-                viewModel.repository.orderApi.placeOrder(request)
+                viewModel.repository.orderApi.addOrder(request)
                     .enqueue(OrderResponseCallback(viewModel, responseLiveData))
 
                 // Registered after enqueue. A new active observer still receives the latest value,
                 // so a fast reply is not lost.
                 responseLiveData.observe(
-                    fragment.C(),
-                    ViewLiveDataObserver(fragment, 10)
+                    fragment.viewLifecycleOwner,
+                    fragment::onOrderPlaced
                 )
             }
         }

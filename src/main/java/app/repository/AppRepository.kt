@@ -171,4 +171,7 @@ class AppRepository(
 
     /** [coreApi] under the name the login and splash coroutines read it by. */
     val apiService: ApiService get() = coreApi
+
+    /** [coreApi] under the name the add-order submit (app.addorder.SubmitOrderCoroutine) reads it by. */
+    val orderApi: ApiService get() = coreApi
 }

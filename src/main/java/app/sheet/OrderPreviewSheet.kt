@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 
-import app.binding.LayoutViewRefs
+import app.sheet.FragmentOrderPreviewBinding as LayoutViewRefs
 
 import app.order.update.OrderUpdateData
 
@@ -38,9 +38,9 @@ class OrderPreviewSheet : BottomSheetDialogFragment() {
 
 
 
-    override fun M(savedInstanceState: Bundle?) {
-        super.M(savedInstanceState)
-        this.A0(R.style.BottomSheetDialogTheme)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        this.setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
     }
 
 
@@ -103,20 +103,20 @@ class OrderPreviewSheet : BottomSheetDialogFragment() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun P() {
-        super.P()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // After this, every binding access goes through ?. and silently does nothing.
         binding = null
     }
 
 
-    override fun Z() {
-        super.Z()
+    override fun onStart() {
+        super.onStart()
         (dialog as BottomSheetDialog?)?.setCanceledOnTouchOutside(true)
         val bottomSheet = (dialog as? BottomSheetDialog)?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         val metrics = resources.displayMetrics
         bottomSheet?.let {
-            BottomSheetBehavior.from(it).D(4)
+            BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_COLLAPSED
             // The helper thread only posts the resize, which itself runs on the UI thread. Nothing
             // is posted if activity is null by then.
             thread {
@@ -124,8 +124,8 @@ class OrderPreviewSheet : BottomSheetDialogFragment() {
                     it, metrics, 0
                 ))
             }
-            BottomSheetBehavior.from(it).D = true;
-            BottomSheetBehavior.from(it).B(false)
+            BottomSheetBehavior.from(it).skipCollapsed = true;
+            BottomSheetBehavior.from(it).isHideable = false
         }
     }
 
@@ -133,7 +133,7 @@ class OrderPreviewSheet : BottomSheetDialogFragment() {
     /**
      * All binding access is null-safe, so a null binding leaves texts and listeners unset.
      */
-    override fun b0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.footerTwo?.text = orderData?.b()
         binding?.footerOne?.text = orderData?.d()
         binding?.headerView?.text = orderData?.c()

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.addorder.AreaSearchFragment
 import app.addorder.TermsConditionBottomSheet
+import app.sheet.OrderPreviewSheet
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.support.StandInTest
@@ -78,8 +79,13 @@ class AddOrderTest : StandInTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(home.findViewById<AppCompatCheckBox>(R.id.check_terms_condition).isChecked)
         home.findViewById<View>(R.id.orderPlaceBtn).performClick()
+        // The preview shows the order; its confirm places it (the first commit's SubmitOrderCoroutine).
+        val preview = { form.childFragmentManager.findFragmentByTag(OrderPreviewSheet.TAG)?.view }
+        assertTrue(AppTestSupport.idleUntil { preview()?.findViewById<TextView>(R.id.codAmountTV)?.isShown == true })
+        assertEquals("Salma Begum", preview()!!.findViewById<TextView>(R.id.nameTV).text.toString())
+        preview()!!.findViewById<View>(R.id.confirmBtn).performClick()
 
-        assertTrue(AppTestSupport.idleUntil { home.navController.currentDestination?.id == R.id.nav_orderSuccess })
+        assertTrue(AppTestSupport.idleUntil { home.navController.currentDestination?.id == R.id.nav_order_success_screen })
         assertTrue(AppTestSupport.idleUntil { home.findViewById<TextView>(R.id.orderIdTV)?.text?.contains("DT-70001") == true })
         val order = StandInServer.received().last { it.path == "api/Order/AddOrder" }.json().asJsonObject
         assertEquals("01812345678", order.get("mobile").asString)

@@ -1,7 +1,6 @@
 package com.bd.deliverytiger.app.ui.add_order
 
 import android.app.Dialog
-import android.app.ProgressDialog
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -17,7 +16,6 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavOptions
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.addorder.AddOrderViewModel
@@ -41,7 +39,9 @@ import app.delivery.DeliveryChargeRequest
 import app.delivery.DeliveryChargeResponse
 import app.delivery3.DistrictData
 import app.location.model.LocationData
-import app.order.update.AddOrderRequest
+import app.order.update.OrderUpdateData
+import app.addorder.SubmitOrderCoroutine
+import app.sheet.OrderPreviewSheet
 import app.order.update.AddOrderResponse
 import app.ui.common.DialogUtils
 import app.ui.common.UiState
@@ -194,6 +194,34 @@ class AddOrderFragmentOne : Fragment() {
     @JvmField var isAgreedToTerms = false
     @JvmField var isPohEnabled = false
     @JvmField var progressDialog: Dialog? = null
+
+    /** What the order request carries besides the form's choices ([SubmitOrderCoroutine]). */
+    @JvmField var exchangeProductPrice = 0.0
+    @JvmField var btsCod = 0.0
+    @JvmField var redxCod = 0.0
+    @JvmField var deliveryChargeWithoutVat = 0.0
+    @JvmField var packageId = 0
+    @JvmField var deliveryReference = ""
+    @JvmField var exchangePickupAddress = ""
+    @JvmField var exchangePhoneNumber = ""
+    @JvmField var instruction = ""
+    @JvmField var redxCharge = 0.0
+    @JvmField var pricePolicyAccountCodDue = 0.0
+    @JvmField var pricePolicyAccountCodCharge = 0.0
+    @JvmField var pricePolicyAccountExchangeCharge = 0.0
+    @JvmField var priceBenefittedAccountCodDue = 0.0
+    @JvmField var priceBenefittedAccountCodCharge = 0.0
+    @JvmField var priceBenefittedAccountExchangeCharge = 0.0
+    @JvmField var pricePolicyAccountReturnCharge = 0.0
+    @JvmField var priceBenefittedAccountReturnCharge = 0.0
+    @JvmField var pricePolicyAccountDueTagRedxCod = 0.0
+    @JvmField var priceBenefittedAccountDueTagRedxCod = 0.0
+    @JvmField var serviceCharge = 0.0
+    @JvmField var pricePolicyAccountServiceCharge = 0.0
+    @JvmField var priceBenefittedAccountServiceCharge = 0.0
+    @JvmField var merchantOrderId = ""
+    @JvmField var instructionNote = ""
+    @JvmField var exchangeItems = ""
 
     @JvmField val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
@@ -550,33 +578,38 @@ class AddOrderFragmentOne : Fragment() {
         return false
     }
 
-    /** Sends the order; the server's answer opens the order-success screen. */
+    /**
+     * The preview of the order ([OrderPreviewSheet]); its confirm places the order through
+     * [SubmitOrderCoroutine] (action 1), whose answer comes to [onOrderPlaced].
+     */
     fun placeOrder() {
-        progressDialog = ProgressDialog(requireContext()).apply {
-            setMessage("অপেক্ষা করুন")
-            setCancelable(false)
-            show()
-        }
         deliveryAddress = customerAddress
         additionalNote = noteET.text.toString()
         isCollection = codAmount > 0
-        val request = AddOrderRequest(
-            customerName, businessName, customerPhoneNum, customerAddress, districtId, thanaId, postOfficeId,
-            parcelType, packagePrices, codAmount, 0.0, 0.0, 0.0, AppPrefs.getCourierUserId(), orderType, orderStatus,
-            additionalNote, deliveryCharge + extraDeliveryCharge, deliveryCharge, 0.0, parcelWeight, 0, deliveryAddress,
-            productNameET.text.toString(), "", etAlternativeMobileNo.text.toString(), "", 0,
-            AppPrefs.pref.getString("appVersionName", "") ?: "", 0.0, codCharge, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0,
-            deliveryAdjustmentType, serviceType, 0, 0.0, 0.0, addOrderType, "", "", "", cityDestinationAddressId
-        )
-        addOrderViewModel.placeOrder(request).observe(viewLifecycleOwner) { onOrderPlaced(it) }
+        deliveryReference = productNameET.text.toString()
+        exchangePhoneNumber = etAlternativeMobileNo.text.toString()
+        deliveryChargeWithoutVat = deliveryCharge
+        pricePolicyAccountCodCharge = codCharge
+        val sheet = OrderPreviewSheet()
+        sheet.orderData = OrderUpdateData(NumberFormatter.formatDecimal(codAmount, false), customerName,
+            etDistrict.text.toString(), customerPhoneNum, etThana.text.toString(), isCollection)
+        val submit = SubmitOrderCoroutine(sheet, this)
+        sheet.onConfirmCallback = { submit(1) }
+        sheet.show(childFragmentManager, OrderPreviewSheet.TAG)
     }
 
-    private fun onOrderPlaced(response: AddOrderResponse) {
+    /**
+     * The order the server booked (the listed AddOrderObserver's kind 10, written back): the
+     * pickup thana is kept as the default, the form is left and the order-success screen opens.
+     */
+    fun onOrderPlaced(response: AddOrderResponse) {
         AppPrefs.pref.edit().putInt("defaultPickUpThanaId", collectionThanaId).apply()
         progressDialog?.hide()
+        AppPrefs.pref.edit().putInt("totalAmount", totalAmount.toInt()).apply()
         val bundle = bundleOf("isCollection" to isCollection, "orderResponse" to response)
-        val options = NavOptions.Builder().setPopUpTo(R.id.nav_new_order, true).build()
-        FragmentHelper.findNavController(this).navigate(R.id.nav_orderSuccess, bundle, options)
+        activity?.onBackPressed()
+        ErrorLogger.log("requestBody $bundle")
+        FragmentHelper.findNavController(this).navigate(R.id.nav_orderSuccess, bundle, null)
     }
 
     override fun onDestroyView() {
