@@ -9,7 +9,7 @@
 // kept in "addedOrders" and counted on the dashboard as placed, a customer by mobile (from
 // those orders or seed "customers") and the locations of a list of ids; quick booking: a merchant's
 // booking requests of a date range ("quickOrders") and a new request, kept there; the
-// dashboard's OTP check against the code kept in "otps".
+// dashboard's OTP check against the code kept in "otps"; a voucher code (seed "vouchers").
 package standin;
 
 import com.google.gson.JsonArray;
@@ -207,6 +207,19 @@ final class J2Routes {
                 }
             }
             return new StandInServer.Reply(200, StandInServer.generic(updated, "Success", false));
+        });
+        // A voucher code of seed "vouchers": applied with an empty message, else the message says why.
+        StandInServer.route("POST", "api/Voucher/CheckVoucher", request -> {
+            String code = text(request.json().getAsJsonObject(), "voucherCode");
+            for (JsonElement element : StandInServer.store().list("vouchers")) {
+                JsonObject voucher = element.getAsJsonObject();
+                if (text(voucher, "voucherCode").equals(code)) {
+                    JsonObject applied = voucher.deepCopy();
+                    applied.add("deliveryRangeId", request.json().getAsJsonObject().get("deliveryRangeId"));
+                    return new StandInServer.Reply(200, StandInServer.generic(applied, "", false));
+                }
+            }
+            return new StandInServer.Reply(200, StandInServer.generic(null, "ভাউচার কোডটি সঠিক নয়", true));
         });
     }
 

@@ -7,6 +7,7 @@ import logging.ErrorLogger
 import voucher.VoucherCheckRequest
 import voucher.VoucherCheckResponse
 import app.network.Result
+import app.network.toResult
 import app.response.GenericResponse
 import app.util.LiveDataUtils as UiStateUtils
 
@@ -17,7 +18,7 @@ suspend fun VoucherViewModel.checkVoucher(
     voucherCheckRequest: VoucherCheckRequest,
     resultLiveData: MutableLiveData<GenericResponse<VoucherCheckResponse>>
 ) {
-    val result = repository.coreApi.checkVoucher(voucherCheckRequest)
+    val result = repository.coreApi.checkVoucher(voucherCheckRequest).toResult()
     // LiveData.value may only be set on the main thread, so the response is delivered on Main.
     withContext(Dispatchers.Main) {
         // The UI state is updated before any branch, whatever the outcome.

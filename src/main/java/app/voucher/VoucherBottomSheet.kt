@@ -20,8 +20,16 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
-import app.addorder.ClickDispatcher
-import app.binding.ServiceProvider
+import android.widget.Toast
+import androidx.fragment.app.t0
+import androidx.lifecycle.viewModelScope
+import app.response.GenericResponse
+import app.ui.common.DialogUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import prefs.AppPrefs
+import voucher.VoucherCheckRequest
+import app.voucher.FragmentVoucherBottomSheetBinding as ServiceProvider
 import voucher.VoucherCheckResponse
 import app.sheet.BottomSheetResizer
 import views.ViewLookup as ViewFinder
@@ -38,9 +46,9 @@ class VoucherBottomSheet : BottomSheetDialogFragment() {
 
     private val viewModel: VoucherViewModel by inject()
     private var binding: ServiceProvider? = null
-    private var onVoucherChecked: ((VoucherCheckResponse?, Boolean) -> Unit)? = null
-    private var status = 0
-    private var isDismissed = false
+    @JvmField var onVoucherChecked: ((VoucherCheckResponse?, Boolean) -> Unit)? = null
+    @JvmField var status = 0
+    @JvmField var isDismissed = false
 
     companion object {
         val TAG: String = VoucherBottomSheet::class.java.getName()
@@ -116,7 +124,7 @@ class VoucherBottomSheet : BottomSheetDialogFragment() {
         val displayMetrics: DisplayMetrics = getResources().getDisplayMetrics()
         if (frameLayout != null) {
             val bottomSheetBehavior: BottomSheetBehavior<FrameLayout> = BottomSheetBehavior.from(frameLayout)
-            bottomSheetBehavior.D(4)
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
             // The resizer is posted back to the UI thread because views may only be changed there.
             // If the fragment has no activity by then, the resize is skipped.
@@ -126,16 +134,16 @@ class VoucherBottomSheet : BottomSheetDialogFragment() {
                     activity.runOnUiThread(BottomSheetResizer(frameLayout, displayMetrics, 1))
                 }
             }
-            bottomSheetBehavior.D = true
-            androidx.recyclerview.widget.b_2.b(frameLayout, false, frameLayout)
-                .s(object : BottomSheetBehavior.BottomSheetCallback() {
+            bottomSheetBehavior.skipCollapsed = true
+            BottomSheetBehavior.from(frameLayout).apply { isHideable = false }
+                .addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                     private val sheet: FrameLayout = frameLayout
 
                     override fun onStateChanged(view: View, newState: Int) {
                     }
 
-                    override fun a(view: View) {
-                        BottomSheetBehavior.from(sheet).D(3)
+                    override fun onSlide(view: View, slideOffset: Float) {
+                        BottomSheetBehavior.from(sheet).state = BottomSheetBehavior.STATE_EXPANDED
                     }
                 })
         }
@@ -145,8 +153,39 @@ class VoucherBottomSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.let {
             val applyBtn: MaterialButton? = it.thirdArg as MaterialButton?
-            applyBtn?.setOnClickListener(ClickDispatcher(this, 8))
+            // app.addorder.ClickDispatcher kind 8 (the apply), written back.
+            applyBtn?.setOnClickListener { applyVoucher() }
         }
     }
 
+    /**
+     * The code typed is checked for the merchant and the delivery type ([status]); an empty code
+     * is refused. The answer: an empty message applies the voucher (the form hears it through
+     * [onVoucherChecked]) and closes the sheet, any other message is shown.
+     */
+    private fun applyVoucher() {
+        val codeInput = binding?.secondArg as TextInputEditText?
+        val code = codeInput?.text
+        if (code.isNullOrEmpty()) {
+            DialogUtils.toast(context, "ভাউচার কোড লিখুন")
+            codeInput?.requestFocus()
+            return
+        }
+        DialogUtils.hideKeyboard(this)
+        val request = VoucherCheckRequest(AppPrefs.pref.getInt("userIdKey", 0), status, code.toString())
+        val result = t0.j<GenericResponse<VoucherCheckResponse>>(true, 0, 2, null, viewModel.uiState)
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.checkVoucher(request, result) }
+        // app.ui.bank_selection.FragmentObserver kind 2, written back.
+        result.observe(viewLifecycleOwner) { data ->
+            if (data.message.isEmpty()) {
+                DialogUtils.showToast(context, "সফলভাবে এপ্লাই করা হয়েছে", Toast.LENGTH_SHORT)
+                isDismissed = true
+                onVoucherChecked?.invoke(data.model, isDismissed)
+                dismiss()
+            } else {
+                isDismissed = false
+                DialogUtils.showToast(context, data.message, Toast.LENGTH_SHORT)
+            }
+        }
+    }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.addorder.AreaSearchFragment
 import app.addorder.TermsConditionBottomSheet
 import app.sheet.OrderPreviewSheet
+import app.voucher.VoucherBottomSheet
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.support.StandInTest
@@ -104,6 +105,26 @@ class AddOrderTest : StandInTest() {
         assertEquals("ঢাকা", text(R.id.etDistrict))
         assertEquals("ধানমন্ডি", text(R.id.etThana))
         assertTrue(AppTestSupport.idleUntil { home.findViewById<Spinner>(R.id.spinner_weight_selection).count == 3 })
+    }
+
+    @Test
+    fun aVoucherCodeIsCheckedAndItsDiscountShownOnTheForm() {
+        val (home, form) = openAddOrder()
+        home.findViewById<EditText>(R.id.etAddOrderMobileNo).setText("01712345601")
+        val weight = home.findViewById<Spinner>(R.id.spinner_weight_selection)
+        val types = home.findViewById<RecyclerView>(R.id.delivery_type_selection_rV)
+        assertTrue(AppTestSupport.idleUntil { if (weight.count == 3 && weight.selectedItemPosition != 1) weight.setSelection(1); types.childCount == 2 })
+        types.getChildAt(0).performClick()
+        home.findViewById<View>(R.id.voucherText).performClick()
+        val sheet = { form.childFragmentManager.findFragmentByTag(VoucherBottomSheet.TAG)?.view }
+        assertTrue(AppTestSupport.idleUntil { sheet() != null })
+        sheet()!!.findViewById<EditText>(R.id.voucherCodeET).setText("DT20")
+        sheet()!!.findViewById<View>(R.id.applyBtn).performClick()
+
+        assertTrue(AppTestSupport.idleUntil { home.findViewById<TextView>(R.id.voucherText).text.contains("DT20") })
+        assertEquals(20.0, form.voucherDiscount, 0.0)
+        val check = StandInServer.received().last { it.path == "api/Voucher/CheckVoucher" }.json().asJsonObject
+        assertEquals(form.deliveryRangeId, check.get("deliveryRangeId").asInt)
     }
 
     @Test

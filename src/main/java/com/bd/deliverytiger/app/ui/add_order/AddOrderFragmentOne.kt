@@ -42,6 +42,9 @@ import app.location.model.LocationData
 import app.order.update.OrderUpdateData
 import app.addorder.SubmitOrderCoroutine
 import app.sheet.OrderPreviewSheet
+import app.voucher.VoucherBottomSheet
+import app.addorder.VoucherVisibilityUpdater
+import analytics.AnalyticsTracker
 import app.order.update.AddOrderResponse
 import app.ui.common.DialogUtils
 import app.ui.common.UiState
@@ -220,6 +223,10 @@ class AddOrderFragmentOne : Fragment() {
     @JvmField var pricePolicyAccountServiceCharge = 0.0
     @JvmField var priceBenefittedAccountServiceCharge = 0.0
     @JvmField var merchantOrderId = ""
+    /** The voucher applied through [VoucherBottomSheet] ([VoucherVisibilityUpdater]). */
+    @JvmField var isVoucherApplied = false
+    @JvmField var voucherCode = ""
+    @JvmField var voucherDiscount = 0.0
     @JvmField var instructionNote = ""
     @JvmField var exchangeItems = ""
 
@@ -304,6 +311,20 @@ class AddOrderFragmentOne : Fragment() {
             TermsConditionBottomSheet.newInstance().show(childFragmentManager, TermsConditionBottomSheet.TAG)
         }
         view.findViewById<View>(R.id.orderPlaceBtn).setOnClickListener { if (validate()) placeOrder() }
+        // AddOrderClickListener kind 2 (the voucher), written back: a delivery type first, one voucher.
+        view.findViewById<View>(R.id.voucherText).setOnClickListener {
+            if (deliveryTypeText.isEmpty()) {
+                DialogUtils.showMessage(context, "ডেলিভারি টাইপ নির্বাচন করুন")
+            } else if (isVoucherApplied) {
+                DialogUtils.showMessage(context, "ভাউচার এপ্লাই করা আছে")
+            } else {
+                AnalyticsTracker.logEvent("Voucher_apply_open")
+                val sheet = VoucherBottomSheet()
+                sheet.status = deliveryRangeId
+                sheet.show(childFragmentManager, VoucherBottomSheet.TAG)
+                sheet.onVoucherChecked = VoucherVisibilityUpdater(this)
+            }
+        }
         fetchPickupLocations()
         fetchCollectionTimeSlot()
     }
@@ -549,9 +570,15 @@ class AddOrderFragmentOne : Fragment() {
         codAmount = collectionAmountET.text.toString().toDoubleOrNull() ?: 0.0
         val percentage = if (districtId == DHAKA_DISTRICT_ID) codChargePercentageInsideDhaka else codChargePercentageOutsideDhaka
         codCharge = if (codAmount > 0) maxOf(codChargeMin.toDouble(), codAmount * percentage / 100) else 0.0
-        totalCharge = deliveryCharge + extraDeliveryCharge + codCharge - appliedDiscount
+        totalCharge = deliveryCharge + extraDeliveryCharge + codCharge - appliedDiscount - voucherDiscount
         totalAmount = codAmount
         totalTV.text = "মোট চার্জ: ৳ ${totalCharge.toInt()}"
+    }
+
+    /** The applied voucher's code and discount, and the total without it. */
+    fun showVoucher() {
+        view?.findViewById<TextView>(R.id.voucherText)?.text = "ভাউচার $voucherCode: ৳ ${voucherDiscount.toInt()} ছাড়"
+        updateTotalCharge()
     }
 
     /** Recomputes what the form shows from its choices. */
