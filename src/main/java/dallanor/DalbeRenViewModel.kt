@@ -67,11 +67,12 @@ class DalbeRenViewModel(val repository: AppRepository) : ViewModel() {
     @JvmField
     var districts: List<DistrictData?> = emptyList()
 
-    private var upazilas: List<DistrictData?> = emptyList()
+    var upazilas: List<DistrictData> = emptyList()
 
-    private var unions: List<DistrictData?> = emptyList()
+    @JvmField
+    var unions: List<DistrictData> = emptyList()
 
-    private var thanas: List<DistrictData?> = emptyList()
+    var thanas: List<DistrictData> = emptyList()
 
     // DalbeRen specific data
     @JvmField

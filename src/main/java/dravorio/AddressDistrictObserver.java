@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 
 import com.bd.deliverytiger.app.R;
 import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.FragmentAddressInfo;
-import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.FragmentAddressInfo.AreaSpinnerListener;
-import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.FragmentAddressInfo.CitySpinnerListener;
+import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.AreaSpinnerListener;
+import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.CitySpinnerListener;
 
 import app.ui.common.SpinnerAdapter;
 import kotlin.collections.CollectionsKt;

@@ -3,7 +3,7 @@ package dravorio;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.r_2;
+import androidx.navigation.Navigation;
 
 import com.bd.deliverytiger.app.R;
 import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.FragmentAddressInfo;
@@ -46,10 +46,10 @@ public final class AddressInfoClickListener implements View.OnClickListener {
                 FragmentAddressInfo fragmentAddressInfo3 = (FragmentAddressInfo) fragment;
                 int i4 = FragmentAddressInfo.DEFAULT_INDEX;
                 app.ui.common.Intrinsics.m(fragmentAddressInfo3, "this$0");
-                androidx.fragment.app.FragmentManager fragmentManager = fragmentAddressInfo3.J;
+                androidx.fragment.app.FragmentManager fragmentManager = fragmentAddressInfo3.getFragmentManager();
                 // Nothing happens while J is null.
                 if (fragmentManager != null) {
-                    fragmentManager.U();
+                    fragmentManager.popBackStack();
                     return;
                 }
                 return;
@@ -57,11 +57,11 @@ public final class AddressInfoClickListener implements View.OnClickListener {
                 FragmentAddressInfo fragmentAddressInfo4 = (FragmentAddressInfo) fragment;
                 int i5 = FragmentAddressInfo.DEFAULT_INDEX;
                 app.ui.common.Intrinsics.m(fragmentAddressInfo4, "this$0");
-                View view2 = fragmentAddressInfo4.W;
+                View view2 = fragmentAddressInfo4.getView();
                 if (view2 != null) {
                     // Passes the fragmentGuarantorInfo id with two null arguments. Skipped while W
                     // is null.
-                    r_2.a(view2).g(R.id.fragmentGuarantorInfo, null, null);
+                    Navigation.findNavController(view2).navigate(R.id.fragmentGuarantorInfo, null, null);
                     return;
                 }
                 return;

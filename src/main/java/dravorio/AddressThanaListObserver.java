@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import com.bd.deliverytiger.app.R;
 import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.FragmentAddressInfo;
-import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.FragmentAddressInfo.WardSpinnerListener;
+import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.WardSpinnerListener;
 
 import app.ui.common.SpinnerAdapter;
 import kotlin.collections.CollectionsKt;

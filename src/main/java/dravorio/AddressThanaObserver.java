@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import com.bd.deliverytiger.app.R;
 import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.FragmentAddressInfo;
-import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.FragmentAddressInfo.DistrictSpinnerListener;
+import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.DistrictSpinnerListener;
 
 import app.ui.common.SpinnerAdapter;
 import kotlin.collections.CollectionsKt;

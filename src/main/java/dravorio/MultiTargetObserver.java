@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import app.delivery3.DistrictData;
 import kotlin.jvm.internal.Intrinsics;
-import refs.ValueHolder;
+import kotlin.jvm.internal.Ref;
 
 import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.FragmentAddressInfo;
 import com.bd.deliverytiger.app.ui.profile.ProfileFragment;
@@ -55,7 +55,7 @@ public final class MultiTargetObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(num, "it");
                     // The index must lie within unions, or get throws IndexOutOfBoundsException.
                     DistrictData districtData = unions.get(num.intValue());
-                    ValueHolder valueHolder = new ValueHolder();
+                    Ref.IntRef valueHolder = new Ref.IntRef();
                     // Each emission adds another observer on the view lifecycle, with a fresh
                     // ValueHolder. The observer is removed when the view is destroyed.
                     fragmentAddressInfo.getViewModel().loadAllDistrictsByIdList(districtData.getDistrictId()).observe(fragmentAddressInfo.getViewLifecycleOwner(), new AddressThanaObserver(fragmentAddressInfo, appCompatSpinner, valueHolder, i));
@@ -74,7 +74,7 @@ public final class MultiTargetObserver implements Observer {
                     List<DistrictData> districts = fragmentAddressInfo2.getViewModel().districts;
                     Intrinsics.checkNotNullExpressionValue(num2, "it");
                     DistrictData districtData2 = districts.get(num2.intValue());
-                    ValueHolder valueHolder2 = new ValueHolder();
+                    Ref.IntRef valueHolder2 = new Ref.IntRef();
                     // Same flow as type 0, but it reads districts and uses
                     // AddressThanaListObserver.
                     fragmentAddressInfo2.getViewModel().loadAllDistrictsByIdList(districtData2.getDistrictId()).observe(fragmentAddressInfo2.getViewLifecycleOwner(), new AddressThanaListObserver(fragmentAddressInfo2, appCompatSpinner2, valueHolder2, i3));

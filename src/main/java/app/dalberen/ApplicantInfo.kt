@@ -933,4 +933,28 @@ class ApplicantInfo {
 
     /** The e-commerce services kept with the survey (the general step sends them on update). */
     fun getEcommerces(): MutableList<ecommerce.EcommercesWithDalbeRen> = ecommerceList
+
+    @SerializedName("districtId")
+    private var districtIdValue: Int = 0
+
+    @SerializedName("upazilaId")
+    private var upazilaIdValue: Int = 0
+
+    @SerializedName("unionId")
+    private var unionIdValue: Int = 0
+
+    @SerializedName("areaId")
+    private var areaIdValue: Int = 0
+
+    /** The address step's city spinner (CitySpinnerListener): the chosen district's id. */
+    fun setDistrictId(id: Int) { districtIdValue = id }
+
+    /** The address step's district spinner (DistrictSpinnerListener): the chosen upazila's id. */
+    fun setUpazilaId(id: Int) { upazilaIdValue = id }
+
+    /** The address step's area spinner (AreaSpinnerListener): the chosen union's id. */
+    fun setUnionId(id: Int) { unionIdValue = id }
+
+    /** The address step's ward spinner (WardSpinnerListener): the chosen area's id. */
+    fun setAreaId(id: Int) { areaIdValue = id }
 }

@@ -141,4 +141,13 @@ constructor() : this(0, 0, "", "", 0, 0, "", false, false, false, false, 0, "", 
             return arrayOfNulls(size)
         }
     }
+
+    /** The id the address step's observers match a kept choice with: [districtId]. */
+    fun getId(): Int = districtId
+
+    /** The name the address step's observers list: [district]. */
+    fun getName(): String? = district
+
+    /** The location level the address step's thana observers keep (3): [areaType]. */
+    fun getLocationType(): Int = areaType
 }

@@ -75,6 +75,17 @@ class FragmentAddressInfo : Fragment() {
     /**
      * -1 means no district selected; the thana observers ignore it.
      */
+    /** The district and thana names the address observers show in the spinners. */
+    @JvmField
+    var districtNames: ArrayList<String> = arrayListOf()
+
+    @JvmField
+    var thanaNames: ArrayList<String> = arrayListOf()
+
+    /** Whether the observers restore the kept choices (a survey being updated). */
+    @JvmField
+    var isUpdateMode = false
+
     var currentThanaLiveData = MutableLiveData(-1)
     var permanentThanaLiveData = MutableLiveData(-1)
 
@@ -929,6 +940,7 @@ class FragmentAddressInfo : Fragment() {
     /**
      * Starts at DEFAULT_INDEX (0) and is only changed by the add buttons and the bill checkboxes.
      */
+    @JvmField
     var selectedIndex = DEFAULT_INDEX
        fun setBoxImage(index: Int, box: CheckBox, view: ImageView) {
         box.setOnCheckedChangeListener { _, isChecked ->
