@@ -49,8 +49,8 @@ public final class GuarantorInfoClickListener implements View.OnClickListener {
 
     private static final void navigateBack(FragmentGuarantorInfo fragmentGuarantorInfo, View view) {
         // Does nothing when W is null.
-        if (fragmentGuarantorInfo.W != null) {
-            androidx.navigation.r_2.a(fragmentGuarantorInfo.W).i();
+        if (fragmentGuarantorInfo.getView() != null) {
+            androidx.navigation.Navigation.findNavController(fragmentGuarantorInfo.getView()).navigateUp();
         }
     }
 
@@ -65,8 +65,8 @@ public final class GuarantorInfoClickListener implements View.OnClickListener {
 
     private static final void openNomineeInfo(FragmentGuarantorInfo fragmentGuarantorInfo, View view) {
         // Goes to fragmentNomineeInfo with no arguments, and is skipped when W is null.
-        if (fragmentGuarantorInfo.W != null) {
-            androidx.navigation.r_2.a(fragmentGuarantorInfo.W).g(R.id.fragmentNomineeInfo, null, null);
+        if (fragmentGuarantorInfo.getView() != null) {
+            androidx.navigation.Navigation.findNavController(fragmentGuarantorInfo.getView()).navigate(R.id.fragmentNomineeInfo, null, null);
         }
     }
 }

@@ -69,7 +69,8 @@ class FragmentGuarantorInfo : Fragment() {
         }
     }
     lateinit var binding: GuarantorFormBinding
-    private var pendingIndex = 0
+    @JvmField
+    var pendingIndex = 0
     private var hasSavedRelation = false
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
     private val progressItems = ArrayList<UpdateProgress>()
@@ -353,7 +354,7 @@ class FragmentGuarantorInfo : Fragment() {
         }
     }
 
-    private fun openImagePicker() {
+    fun openImagePicker() {
         val builder = ImagePickerBuilder(this)
         builder.crop = true
         builder.createIntent { intent: Intent -> imagePickerLauncher.launch(intent) }
@@ -579,4 +580,7 @@ class FragmentGuarantorInfo : Fragment() {
             )
         )
     }
+
+    /** [actionOnClick] under the name `dravorio.GuarantorInfoClickListener` calls. */
+    fun validateAndSubmit(type: String) = actionOnClick(type)
 }
