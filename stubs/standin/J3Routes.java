@@ -129,6 +129,31 @@ final class J3Routes {
             }
             return new StandInServer.Reply(200, StandInServer.generic(saved, "Success", false));
         });
+        // The SMS share: the SMS a merchant has left (purchased, seed.json `purchasedSms`, less
+        // those logged) and the log of what was sent.
+        StandInServer.route("GET", "api/Fetch/GetPurchasedSMSInfo/(\\d+)", request -> {
+            String user = request.pathParams.get(0);
+            int left = 0;
+            for (JsonElement element : StandInServer.store().list("purchasedSms")) {
+                if (text(element.getAsJsonObject(), "courierUserId").equals(user)) left += element.getAsJsonObject().get("smsPurchased").getAsInt();
+            }
+            for (JsonElement element : StandInServer.store().list("customerSmsLogs")) {
+                if (text(element.getAsJsonObject(), "courierUserId").equals(user) && "sms".equals(text(element.getAsJsonObject(), "smsType"))) left--;
+            }
+            JsonObject count = new JsonObject();
+            count.addProperty("smsLeft", left);
+            JsonArray counts = new JsonArray();
+            counts.add(count);
+            return new StandInServer.Reply(200, StandInServer.generic(counts, "Success", false));
+        });
+        StandInServer.route("POST", "api/Entry/AddCustomerSMSLog", request -> {
+            JsonArray saved = new JsonArray();
+            for (JsonElement element : request.json().getAsJsonArray()) {
+                StandInServer.store().add("customerSmsLogs", element.getAsJsonObject());
+                saved.add(element);
+            }
+            return new StandInServer.Reply(200, StandInServer.generic(saved, "Success", false));
+        });
         StandInServer.route("GET", "api/Fetch/GetPriceList/(\\d+)/(\\d+)", request -> {
             JsonArray prices = new JsonArray();
             for (JsonElement element : StandInServer.store().list("priceList")) {

@@ -209,6 +209,7 @@ val appModule = module {
     viewModel { app.charge2.OrderInfoEditViewModel(get()) }
     viewModel { app.ui.returnstatement.ReturnStatementViewModel(get()) }
     viewModel { galtator.GaltaTorViewModel(get()) }
+    viewModel { app.sms.share.SmsShareViewModel(get()) }
 
     // Part J4: the payment statement.
     viewModel(definition = PaymentStatementViewModelDefinition)

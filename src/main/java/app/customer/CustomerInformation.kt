@@ -9,5 +9,10 @@ data class CustomerInformation(
     @SerializedName("mobile")
     var mobile: String? = null,
     @SerializedName("totalOrder")
-    var totalOrder: Int = 0
+    var totalOrder: Int = 0,
+    @SerializedName("companyName")
+    var companyName: String? = null,
+    /** The customer's district (the lead row's title). */
+    @SerializedName("districtsViewModel")
+    var districtsViewModel: DistrictsViewModel? = null
 )

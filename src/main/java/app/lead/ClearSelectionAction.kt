@@ -19,7 +19,7 @@ internal class ClearSelectionAction(
             fragment.binding?.topView?.visibility    = View.GONE
             fragment.binding?.bottomView?.visibility = View.GONE
         }
-        selectionState.w0()
+        selectionState.dismiss()
         fragment.fetchCustomerList(0)
     }
 }

@@ -7,10 +7,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.addorder.ClickDispatcher2
 import app.binding.ItemViewLeadManagementCustomerInfoBinding
 import app.customer.CustomerInformation
-import app.dorrolix.ClickDispatcher
 import app.ui.common.NumberFormatter
 import com.bd.deliverytiger.app.R
 
@@ -21,13 +19,13 @@ import com.bd.deliverytiger.app.R
 class CustomerLeadAdapter(
 ) : RecyclerView.Adapter<ViewHolder>() {
 
-    val allItems = arrayListOf<CustomerInformation>()
-    val visibleItems = arrayListOf<CustomerInformation>()
+    @JvmField val allItems = arrayListOf<CustomerInformation>()
+    @JvmField val visibleItems = arrayListOf<CustomerInformation>()
     /**
      * Keys are positions in visibleItems; getSelectedItems reads whatever item currently sits at
      * each key.
      */
-    val selectedPositions = SparseBooleanArray()
+    @JvmField val selectedPositions = SparseBooleanArray()
 
     var onItemClickListener: ((CustomerInformation, Int) -> Unit)? = null
     var onItemSelectListener: ((CustomerInformation, Int) -> Unit)? = null
@@ -105,8 +103,15 @@ class CustomerLeadAdapter(
         }
 
         init {
-            binding.root.setOnClickListener(ClickDispatcher2(adapter, this, 28))
-            binding.contentLayout.setOnClickListener(ClickDispatcher(adapter, this, 3))
+            // The R8-merged dispatchers' branches (app/addorder/ClickDispatcher2 kind 28,
+            // app/dorrolix/ClickDispatcher kind 3), written back: the row hands its item to
+            // onItemClickListener, the content to onItemSelectListener.
+            binding.root.setOnClickListener {
+                adapter.onItemClickListener?.invoke(adapter.allItems[bindingAdapterPosition], bindingAdapterPosition)
+            }
+            binding.contentLayout.setOnClickListener {
+                adapter.onItemSelectListener?.invoke(adapter.visibleItems[bindingAdapterPosition], bindingAdapterPosition)
+            }
         }
 
         fun onBindView(customerInfo: CustomerInformation, position: Int) {

@@ -24,6 +24,8 @@ import okhttp3.MediaType.Companion.toMediaType
 class LeadManagementViewModel(val repository: AppRepository) : ViewModel() {
 
     val uiState = MutableLiveData<UiState>(UiState.Idle)
+    /** [uiState] under the name the lead screen's voice SMS count reads it by. */
+    @JvmField val loadingState = uiState
     val customerListState = MutableLiveData<PagingModel<List<CustomerInformation>>>()
     val multipartMediaType = "multipart/form-data".toMediaType()
     val textMediaType = "text/plain".toMediaType()

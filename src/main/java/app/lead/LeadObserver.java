@@ -45,9 +45,9 @@ public final class LeadObserver implements Observer {
                 // Only ShowMessage and ProgressState are handled, and any other state is ignored.
                 // requireContext throws if the fragment is detached.
                 if (uiState instanceof UiState.ShowMessage) {
-                    DialogUtils.showToast(leadManagementFragment.requireContext(), ((UiState.ShowMessage) uiState).message, 0);
+                    DialogUtils.showToast(leadManagementFragment.requireContext(), ((UiState.ShowMessage) uiState).getMessage(), 0);
                 } else if (uiState instanceof UiState.ProgressState) {
-                    boolean isShow = ((UiState.ProgressState) uiState).isShow;
+                    boolean isShow = ((UiState.ProgressState) uiState).isShow();
                     if (isShow) {
                         DetailHolder detailHolder = leadManagementFragment.detailHolder;
                         // A null holder skips the visibility change.

@@ -4,10 +4,10 @@ package app.response
  * All fields are mutable; totalAmount is Int, unlike the Double delivery totals.
  */
 data class PagingModel<T>(
-    var isInitLoad : Boolean,
+    @JvmField var isInitLoad : Boolean,
     var totalCount : Int,
     var totalAmount : Int,
     var totalAmountOnlyDelivery : Double,
     var totalAmountDeliveryTakaCollection : Double,
-    var dataList : T?
+    @JvmField var dataList : T?
 )

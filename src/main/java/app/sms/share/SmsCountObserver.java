@@ -49,7 +49,7 @@ public final class SmsCountObserver implements Observer {
                 // The list must be non-empty; only its first entry is read. Zero or fewer left
                 // blocks sending and shows the count instead, e.g. "You still have 0 SMS left".
                 if (((UserSmsLeftCountModel) smsLeftList.get(0)).getSmsLeft() <= 0) {
-                    Context context = fragment.r();
+                    Context context = fragment.getContext();
                     if (context != null) {
                         DialogUtils.showToast(context, "You still have " + ((UserSmsLeftCountModel) smsLeftList.get(0)).getSmsLeft() + " SMS left", 0);
                         return;
@@ -59,9 +59,9 @@ public final class SmsCountObserver implements Observer {
                 // The SIM option dialog opens only when at least one SMS is left.
                 SmsSIMOptionDialog.Companion dialogCompanion = SmsSIMOptionDialog.Companion;
                 SmsSIMOptionDialog smsSIMOptionDialog = new SmsSIMOptionDialog();
-                androidx.fragment.app.FragmentManager childFragmentManager = fragment.p();
+                androidx.fragment.app.FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 SmsSIMOptionDialog.Companion tagCompanion = SmsSIMOptionDialog.Companion;
-                smsSIMOptionDialog.C0(childFragmentManager, SmsSIMOptionDialog.TAG);
+                smsSIMOptionDialog.show(childFragmentManager, SmsSIMOptionDialog.TAG);
                 return;
             }
             default: {

@@ -52,13 +52,13 @@ public final class SmsSendObserver implements Observer {
                 // A false flag does nothing: no toast, the progress bar stays as it is and
                 // onResult is not called.
                 if (flag.booleanValue()) {
-                    Context context = this$0.r();
+                    Context context = this$0.getContext();
                     if (context != null) {
                         DialogUtils.showToast(context, "SMS Send", 0);
                     }
                     // The footer progress bar is hidden only when E() holds and binding is set; 8
                     // is View.GONE.
-                    if (this$0.E()) {
+                    if (this$0.isAdded()) {
                         ItemViews itemViews = this$0.binding;
                         progressBar = itemViews != null ? (ProgressBar) itemViews.footerView : null;
                         if (progressBar != null) {
@@ -82,11 +82,11 @@ public final class SmsSendObserver implements Observer {
                 ViberSMSResponse viberSMSResponse = (ViberSMSResponse) obj;
                 SmsShareDialog.Companion companion = SmsShareDialog.Companion;
                 app.ui.common.Intrinsics.m(this$0, "this$0");
-                Context context = this$0.r();
+                Context context = this$0.getContext();
                 if (context != null) {
                     DialogUtils.showToast(context, "Message Sent", 0);
                 }
-                if (this$0.E()) {
+                if (this$0.isAdded()) {
                     ItemViews itemViews = this$0.binding;
                     progressBar = itemViews != null ? (ProgressBar) itemViews.footerView : null;
                     if (progressBar != null) {

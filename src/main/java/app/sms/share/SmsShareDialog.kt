@@ -1,0 +1,135 @@
+package app.sms.share
+
+import android.os.Bundle
+import android.telephony.SmsManager
+import android.telephony.SubscriptionManager
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.admin.CourierInfoModel
+import app.binding.ItemViews
+import app.customer.CustomerInformation
+import app.customer.SmsLogData
+import app.sms2.UserSmsLeftCountModel
+import app.util.setLoading
+import com.bd.deliverytiger.app.R
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import prefs.AppPrefs
+
+/**
+ * The SMS share sheet of lead management: the selected customers ([smsList]) get the typed
+ * message by SMS from the SIM chosen in SmsSIMOptionDialog, when the merchant has purchased SMS
+ * left (SmsCountObserver kind 1); each SMS is logged on the server (saveCustomerSMSLog) and
+ * [onResult] hears of the success (SmsSendObserver kind 1). Its views are ItemViews' third
+ * variant: iconView the SMS and Viber limits, statusView the message, titleView the send button,
+ * footerView the progress. (The Viber send, actionView, is app/login/ActionClickListener2 kind 11,
+ * which is still listed.)
+ */
+class SmsShareDialog : BottomSheetDialogFragment() {
+
+    val viewModel: SmsShareViewModel by viewModel()
+    @JvmField var binding: ItemViews? = null
+    /** The customers the message goes to. */
+    @JvmField var smsList: List<CustomerInformation>? = null
+    @JvmField var onResult: ((Boolean) -> Unit)? = null
+    @JvmField var sentCount = 0
+    @JvmField var viberCount = 0
+    /** The customers' numbers, and the log of what was sent to each. */
+    val messages = ArrayList<String>()
+    val smsLogList = ArrayList<SmsLogData>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_sms_share, container, false)
+        val views = ItemViews(
+            view as ConstraintLayout,
+            view.findViewById<TextView>(R.id.smsCountTV),
+            view.findViewById<ConstraintLayout>(R.id.contentLayout),
+            view.findViewById<ProgressBar>(R.id.progressBar),
+            view.findViewById<MaterialButton>(R.id.contactBtn),
+            view.findViewById<TextInputEditText>(R.id.titleET),
+            view.findViewById<TextInputLayout>(R.id.titleLayout),
+            view.findViewById<MaterialButton>(R.id.viberSendBtn),
+            view.findViewById<MaterialButton>(R.id.smsSendBtn),
+            view.findViewById<TextInputEditText>(R.id.messageET),
+            view.findViewById<TextInputLayout>(R.id.messageLayout)
+        )
+        binding = views
+        return views.rootLayout
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        messages.clear()
+        smsList?.forEach { messages.add(it.mobile ?: "") }
+        binding?.titleView?.setOnClickListener { checkSmsLeft() }
+        listOf(binding?.actionView, binding?.subtitleView, binding?.buttonView).forEach { it?.visibility = View.GONE }
+
+        val courierInfo = MutableLiveData<CourierInfoModel>()
+        courierInfo.observe(viewLifecycleOwner, SmsSendObserver(this, 0))
+        setLoading(true, uiState = viewModel.uiState)
+        viewModel.viewModelScope.launch(Dispatchers.IO) { CourierUsersLoader(viewModel, courierInfo).load() }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    /** Shows the merchant's SMS and Viber limits. */
+    fun updateCounts(smsCount: Int, viberSmsCount: Int) {
+        (binding?.iconView as? TextView)?.text = getString(R.string.sms_share_counts, smsCount, viberSmsCount)
+    }
+
+    /** Asks how many purchased SMS are left; SmsCountObserver kind 1 opens the SIM choice. */
+    private fun checkSmsLeft() {
+        val smsLeft = MutableLiveData<List<UserSmsLeftCountModel>>()
+        smsLeft.observe(viewLifecycleOwner, SmsCountObserver(this, 1))
+        setLoading(true, uiState = viewModel.uiState)
+        val userId = AppPrefs.pref.getInt("userIdKey", 0)
+        viewModel.viewModelScope.launch(Dispatchers.IO) { PurchasedSmsInfoLoader(viewModel, userId, smsLeft).load() }
+    }
+
+    /**
+     * Sends the message to every customer from the SIM in [simSlot] (0 or 1) and logs the sends
+     * on the server; SmsSendObserver kind 1 reports the result.
+     */
+    fun sendSms(simSlot: Int) {
+        val message = (binding?.statusView as? TextView)?.text?.toString() ?: ""
+        binding?.footerView?.visibility = View.VISIBLE
+        val smsManager = smsManager(simSlot)
+        val userId = AppPrefs.pref.getInt("userIdKey", 0)
+        smsLogList.clear()
+        smsList?.forEach {
+            smsManager.sendMultipartTextMessage(it.mobile, null, smsManager.divideMessage(message), null, null)
+            smsLogList.add(SmsLogData(userId, it.mobile, it.customerName, message, "sms"))
+        }
+        viewModel.saveCustomerSMSLog(smsLogList).observe(viewLifecycleOwner, SmsSendObserver(this, 1))
+    }
+
+    /** The SMS manager of the SIM in [simSlot], or the default one when that slot has none. */
+    @Suppress("DEPRECATION")
+    private fun smsManager(simSlot: Int): SmsManager {
+        val subscriptions = try {
+            requireContext().getSystemService(SubscriptionManager::class.java)?.activeSubscriptionInfoList
+        } catch (e: SecurityException) {
+            null
+        }
+        val subscription = subscriptions?.firstOrNull { it.simSlotIndex == simSlot }
+        return if (subscription != null) SmsManager.getSmsManagerForSubscriptionId(subscription.subscriptionId) else SmsManager.getDefault()
+    }
+
+    companion object {
+        @JvmField val TAG: String = SmsShareDialog::class.java.name
+    }
+}
