@@ -111,7 +111,7 @@ class SmsShareDialog : BottomSheetDialogFragment() {
         val userId = AppPrefs.pref.getInt("userIdKey", 0)
         smsLogList.clear()
         smsList?.forEach {
-            smsManager.sendMultipartTextMessage(it.mobile, null, smsManager.divideMessage(message), null, null)
+            smsManager.sendTextMessage(it.mobile, null, message, null, null)
             smsLogList.add(SmsLogData(userId, it.mobile, it.customerName, message, "sms"))
         }
         viewModel.saveCustomerSMSLog(smsLogList).observe(viewLifecycleOwner, SmsSendObserver(this, 1))

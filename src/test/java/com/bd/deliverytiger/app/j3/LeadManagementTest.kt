@@ -66,9 +66,11 @@ class LeadManagementTest {
         assertEquals(screen.getString(R.string.lead_selected, 1), screen.binding!!.titleView.text.toString())
         screen.binding!!.subtitleView.performClick()
 
-        assertTrue(AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.lead_added) })
+        assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "api/Entry/AddOwnPhoneBook" } })
         val saved = StandInServer.received().last { it.path == "api/Entry/AddOwnPhoneBook" }.json().asJsonArray
         assertEquals("01912345672", saved.single().asJsonObject.get("mobile").asString)
+        // LeadObserver kind 1's toast: added.
+        assertTrue(AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "\u09b8\u09ab\u09b2\u09ad\u09be\u09ac\u09c7 \u0985\u09cd\u09af\u09be\u09a1 \u09b9\u09df\u09c7\u099b\u09c7" })
     }
 
     @Test
