@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,24 +31,33 @@ class LeadSmsShareTest {
     @After
     fun stopApp() = stopKoin()
 
-    /** A chosen customer gets an SMS from the SIM chosen; the send is logged and the selection cleared. */
-    @Test
-    fun aChosenCustomerIsSentAnSmsFromTheChosenSim() {
+    private fun screen(home: HomeActivity) = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        .filterIsInstance<LeadManagementFragment>().firstOrNull()
+
+    private fun sheet(home: HomeActivity) = screen(home)?.childFragmentManager?.fragments?.filterIsInstance<SmsShareDialog>()?.firstOrNull()
+
+    /** Signs in, opens lead management, chooses its first customer and sends "Eid offer" from the SMS share. */
+    private fun sendFromTheSmsShare(): HomeActivity {
         val home = AppTestSupport.signInToHome()
         home.navController.navigate(R.id.nav_lead_management)
-        fun screen() = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<LeadManagementFragment>().firstOrNull()
-        assertTrue(AppTestSupport.idleUntil { (screen()?.binding?.rightView?.adapter?.itemCount ?: 0) > 0 })
-        val list = screen()!!.binding!!.rightView
+        assertTrue(AppTestSupport.idleUntil { (screen(home)?.binding?.rightView?.adapter?.itemCount ?: 0) > 0 })
+        val list = screen(home)!!.binding!!.rightView
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
         list.getChildAt(0).findViewById<View>(R.id.contentLayout).performClick()
-        screen()!!.binding!!.footerView.performClick()
+        screen(home)!!.binding!!.footerView.performClick()
+        assertTrue(AppTestSupport.idleUntil { sheet(home)?.view?.findViewById<TextView>(R.id.smsCountTV)?.text?.toString() == "SMS: 100, Viber: 50" })
+        sheet(home)!!.requireView().findViewById<TextView>(R.id.messageET).text = "Eid offer"
+        sheet(home)!!.requireView().findViewById<View>(R.id.smsSendBtn).performClick()
+        return home
+    }
 
-        fun sheet() = screen()!!.childFragmentManager.fragments.filterIsInstance<SmsShareDialog>().firstOrNull()
-        assertTrue(AppTestSupport.idleUntil { sheet()?.view?.findViewById<TextView>(R.id.smsCountTV)?.text?.toString() == "SMS: 100, Viber: 50" })
-        sheet()!!.requireView().findViewById<TextView>(R.id.messageET).text = "Eid offer"
-        sheet()!!.requireView().findViewById<View>(R.id.smsSendBtn).performClick()
+    /** A chosen customer gets an SMS from the SIM chosen; the send is logged and the selection cleared. */
+    @Test
+    fun aChosenCustomerIsSentAnSmsFromTheChosenSim() {
+        val home = sendFromTheSmsShare()
+        fun screen() = screen(home)
+        fun sheet() = sheet(home)
         fun sims() = sheet()?.childFragmentManager?.fragments?.filterIsInstance<SmsSIMOptionDialog>()?.firstOrNull()?.view
         assertTrue(AppTestSupport.idleUntil { sims() != null })
         sims()!!.findViewById<View>(R.id.sim1Btn).performClick()
@@ -57,5 +67,20 @@ class LeadSmsShareTest {
         assertEquals("01712345601", log.get("mobile").asString)
         assertEquals("Eid offer", log.get("smsText").asString)
         assertTrue(AppTestSupport.idleUntil { sheet() == null && screen()!!.dataAdapter.getSelectedCount() == 0 })
+    }
+
+    /** With the purchased SMS used up, the send stops with the count left and offers no SIM choice. */
+    @Test
+    fun noSmsLeftStopsTheSend() {
+        val purchase = StandInServer.store().list("purchasedSms")[0].asJsonObject
+        val bought = purchase.get("smsPurchased").asInt
+        purchase.addProperty("smsPurchased", 0)
+        try {
+            val home = sendFromTheSmsShare()
+            assertTrue(AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast()?.toString()?.startsWith("You still have ") == true })
+            assertTrue(sheet(home)!!.childFragmentManager.fragments.none { it is SmsSIMOptionDialog })
+        } finally {
+            purchase.addProperty("smsPurchased", bought)
+        }
     }
 }
