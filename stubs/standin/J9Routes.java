@@ -55,8 +55,30 @@ final class J9Routes {
         });
         StandInServer.route("POST", "attributes", request -> new StandInServer.Reply(200,
                 wrap(page("garnoBexAttributes", "attributes", object(request.json())))));
-        StandInServer.route("POST", "products", request -> new StandInServer.Reply(200,
-                wrap(page("garnoBexProducts", "products", object(request.json())))));
+        StandInServer.route("POST", "products", request -> {
+            // The products with the ids asked ("products"), else a page of them.
+            JsonObject body = object(request.json());
+            if (!body.has("products")) {
+                return new StandInServer.Reply(200, wrap(page("garnoBexProducts", "products", body)));
+            }
+            JsonArray found = new JsonArray();
+            for (JsonElement id : body.getAsJsonArray("products")) {
+                JsonObject product = find("garnoBexProducts", id.getAsInt());
+                if (product != null) found.add(product);
+            }
+            JsonObject data = new JsonObject();
+            data.add("products", found);
+            data.addProperty("has_more_pages", false);
+            return new StandInServer.Reply(200, wrap(data));
+        });
+        StandInServer.route("POST", "products/delete", request -> {
+            JsonObject body = object(request.json());
+            boolean removed = remove("garnoBexProducts", body.has("id") ? body.get("id").getAsInt() : -1);
+            JsonObject answer = wrap(new JsonArray());
+            answer.addProperty("success", removed);
+            answer.addProperty("code", removed ? 200 : 404);
+            return new StandInServer.Reply(removed ? 200 : 404, answer);
+        });
         StandInServer.route("POST", "orders", request -> new StandInServer.Reply(200,
                 wrap(page("garnoBexOrders", "orders", new JsonObject()))));
         StandInServer.route("POST", "orders/delete", request -> {

@@ -30,6 +30,15 @@ public final class FragmentLazyChatProductDetailsBinding implements ViewBinding 
     public final TextView dateView;
     public final TextView labelView;
     public final TextView countView;
+    /** The first variation's card (ProductDetailsObserver): header, image and texts. */
+    public final TextView subtitleView;
+    public final CardView headerCard;
+    public final ImageView dividerView;
+    public final TextView totalView;
+    public final TextView noteInput;
+    public final TextView chargeView;
+    public final TextView confirmButton;
+    public final TextView nameView;
 
     private FragmentLazyChatProductDetailsBinding(@NonNull View root) {
         this.root = root;
@@ -47,6 +56,14 @@ public final class FragmentLazyChatProductDetailsBinding implements ViewBinding 
         this.dateView = root.findViewById(R.id.dateView);
         this.labelView = root.findViewById(R.id.labelView);
         this.countView = root.findViewById(R.id.countView);
+        this.subtitleView = root.findViewById(R.id.subtitleView);
+        this.headerCard = root.findViewById(R.id.headerCard);
+        this.dividerView = root.findViewById(R.id.dividerView);
+        this.totalView = root.findViewById(R.id.totalView);
+        this.noteInput = root.findViewById(R.id.noteInput);
+        this.chargeView = root.findViewById(R.id.chargeView);
+        this.confirmButton = root.findViewById(R.id.confirmButton);
+        this.nameView = root.findViewById(R.id.nameView);
     }
 
     @NonNull

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.binding.LayoutViews;
+import databinding.FragmentLazyChatProductDetailsBinding;
 import app.product6.ProductResponse;
 import app.ui.common.NumberFormatter;
 import collections.Lists;
@@ -40,14 +40,14 @@ public final class ProductDetailsObserver implements Observer {
                 ProductResponse productResponse = (ProductResponse) obj;
                 // A null response, or no category or no variation, hides the subtitle and header
                 // card and fills nothing else.
-                if (productResponse == null || productResponse.getData().getCategories().isEmpty() || Lists.first(productResponse.getData().getCategories()).getVariations().isEmpty()) {
-                    LayoutViews binding = this.fragment.binding;
+                if (productResponse == null || productResponse.getData().getProducts().isEmpty() || Lists.first(productResponse.getData().getProducts()).getVariations().isEmpty()) {
+                    FragmentLazyChatProductDetailsBinding binding = this.fragment.binding;
                     View view = null;
                     View subtitleView = binding != null ? binding.subtitleView : null;
                     if (subtitleView != null) {
                         subtitleView.setVisibility(8);
                     }
-                    LayoutViews binding2 = this.fragment.binding;
+                    FragmentLazyChatProductDetailsBinding binding2 = this.fragment.binding;
                     if (binding2 != null) {
                         view = (CardView) binding2.headerCard;
                     }
@@ -57,14 +57,14 @@ public final class ProductDetailsObserver implements Observer {
                     }
                     return;
                 }
-                VariationProductResponseModel variationProductResponseModel = Lists.first(Lists.first(productResponse.getData().getCategories()).getVariations());
+                VariationProductResponseModel variationProductResponseModel = Lists.first(Lists.first(productResponse.getData().getProducts()).getVariations());
                 // Both views are shown again, since an earlier emission may have hidden them.
-                LayoutViews binding3 = this.fragment.binding;
+                FragmentLazyChatProductDetailsBinding binding3 = this.fragment.binding;
                 View subtitleView2 = binding3 != null ? binding3.subtitleView : null;
                 if (subtitleView2 != null) {
                     subtitleView2.setVisibility(0);
                 }
-                LayoutViews binding4 = this.fragment.binding;
+                FragmentLazyChatProductDetailsBinding binding4 = this.fragment.binding;
                 CardView cardView = binding4 != null ? (CardView) binding4.headerCard : null;
                 if (cardView != null) {
                     cardView.setVisibility(0);
@@ -72,18 +72,18 @@ public final class ProductDetailsObserver implements Observer {
                 // Only the first image is loaded. With no images, the image view is left as it
                 // was.
                 if (!variationProductResponseModel.getImages().isEmpty()) {
-                    LayoutViews binding5 = this.fragment.binding;
+                    FragmentLazyChatProductDetailsBinding binding5 = this.fragment.binding;
                     ImageView imageView = binding5 != null ? (ImageView) binding5.dividerView : null;
                     if (imageView != null) {
-                        Glide.with(imageView).q(Lists.first(variationProductResponseModel.getImages())).into(imageView);
+                        Glide.with(imageView).load(Lists.first(variationProductResponseModel.getImages())).into(imageView);
                     }
                 }
-                LayoutViews binding6 = this.fragment.binding;
+                FragmentLazyChatProductDetailsBinding binding6 = this.fragment.binding;
                 TextView textView = binding6 != null ? binding6.totalView : null;
                 if (textView != null) {
                     textView.setText(variationProductResponseModel.getTitle());
                 }
-                LayoutViews binding7 = this.fragment.binding;
+                FragmentLazyChatProductDetailsBinding binding7 = this.fragment.binding;
                 TextView textView2 = binding7 != null ? binding7.noteInput : null;
                 if (textView2 != null) {
                     textView2.setText(variationProductResponseModel.getDescription());
@@ -92,13 +92,13 @@ public final class ProductDetailsObserver implements Observer {
                 // Otherwise the first stock's quantity is formatted and placed between the label
                 // and the unit.
                 if (variationProductResponseModel.getStockStatus() != 1 || !(!variationProductResponseModel.getStocks().isEmpty())) {
-                    LayoutViews binding8 = this.fragment.binding;
+                    FragmentLazyChatProductDetailsBinding binding8 = this.fragment.binding;
                     TextView textView3 = binding8 != null ? binding8.chargeView : null;
                     if (textView3 != null) {
                         textView3.setText("স্টক সংখ্যা: ০ পিস");
                     }
                 } else {
-                    LayoutViews binding9 = this.fragment.binding;
+                    FragmentLazyChatProductDetailsBinding binding9 = this.fragment.binding;
                     TextView textView4 = binding9 != null ? binding9.chargeView : null;
                     if (textView4 != null) {
                         StringBuilder stockText = new StringBuilder();
@@ -108,7 +108,7 @@ public final class ProductDetailsObserver implements Observer {
                         textView4.setText(stockText.toString());
                     }
                 }
-                LayoutViews binding10 = this.fragment.binding;
+                FragmentLazyChatProductDetailsBinding binding10 = this.fragment.binding;
                 TextView textView5 = binding10 != null ? binding10.confirmButton : null;
                 if (textView5 != null) {
                     StringBuilder attributeText = new StringBuilder("এট্রিবিউট: ");
@@ -118,7 +118,7 @@ public final class ProductDetailsObserver implements Observer {
                     attributeText.append(productAttributeResponse != null ? productAttributeResponse.getTitle() : null);
                     textView5.setText(attributeText.toString());
                 }
-                LayoutViews binding11 = this.fragment.binding;
+                FragmentLazyChatProductDetailsBinding binding11 = this.fragment.binding;
                 TextView textView6 = binding11 != null ? binding11.nameView : null;
                 if (textView6 != null) {
                     StringBuilder valueText = new StringBuilder("এট্রিবিউট ভ্যালু: ");
@@ -131,7 +131,7 @@ public final class ProductDetailsObserver implements Observer {
             }
             default: {
                 // The emitted value is ignored on this path.
-                NavHostFragment.findNavController(this.fragment).j();
+                NavHostFragment.findNavController(this.fragment).popBackStack();
                 return;
             }
         }

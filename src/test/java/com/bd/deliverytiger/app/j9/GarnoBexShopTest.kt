@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -111,5 +112,20 @@ class GarnoBexShopTest : StandInTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("\u09a1\u09c7\u09b2\u09bf\u09ad\u09be\u09b0\u09bf \u098f\u09b0\u09bf\u09df\u09be\u09b0 \u09a8\u09be\u09ae \u09b2\u09bf\u0996\u09c1\u09a8", ShadowToast.getTextOfLatestToast())
         assertTrue(StandInServer.received().none { it.path == "deliveryAreas/createOrUpdate" && it.json().asJsonObject.get("name").asString.isEmpty() })
+    }
+
+    @Test
+    fun aProductIsShownAndDeleted() {
+        val shop = openShop()
+        shop.findViewById<View>(R.id.garnoBexProductBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<RecyclerView>(R.id.braroTroRV)?.findViewHolderForAdapterPosition(0) != null })
+        shop.findViewById<RecyclerView>(R.id.braroTroRV).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(R.id.garnoBexProductDetailsFragment, nav(shop).currentDestination!!.id)
+        assertEquals("Tangail cotton saree", shop.findViewById<TextView>(R.id.productNameTV).text.toString())
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<TextView>(R.id.amountView).text.toString() == "Saree" })
+        shop.findViewById<View>(R.id.editLinearLayout).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppTestSupport.idleUntil { nav(shop).currentDestination!!.id == R.id.garnoBexProductFragment })
+        assertEquals(11, StandInServer.received().last { it.path == "products/delete" }.json().asJsonObject.get("id").asInt)
     }
 }

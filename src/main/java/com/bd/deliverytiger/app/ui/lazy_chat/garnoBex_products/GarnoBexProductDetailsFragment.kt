@@ -7,18 +7,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.category.CategoryRequestBody
-import app.ui.clicks.ClickDispatcher
+import android.graphics.Color
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import app.categorylist.CategoryList
+import com.bd.deliverytiger.app.R
 import com.bumptech.glide.Glide
 import databinding.FragmentLazyChatProductDetailsBinding
 import app.garnobex.products.ProductDetailsObserver
-import app.ui.bank_selection.FragmentObserver
 import org.koin.android.ext.android.inject
 import app.product6.SpecificProductRequestBody
 import app.ui.common.NumberFormatter
 import app.garnobex.GarnoBexViewModel as LazyChatViewModel
 
 class GarnoBexProductDetailsFragment : Fragment() {
-    var binding: FragmentLazyChatProductDetailsBinding? = null
+    @JvmField var binding: FragmentLazyChatProductDetailsBinding? = null
     var title = ""
     var description = ""
     var thumbnailImage = ""
@@ -34,7 +38,7 @@ class GarnoBexProductDetailsFragment : Fragment() {
     val viewModel: LazyChatViewModel by inject()
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
 
@@ -96,7 +100,19 @@ class GarnoBexProductDetailsFragment : Fragment() {
                 categoryRequest
             )
 
-            category.observe(viewLifecycleOwner, FragmentObserver(this, 24))
+            category.observe(viewLifecycleOwner) { categoryList: CategoryList ->
+                // FragmentObserver 24: the product's first category, when there is one.
+                val first = categoryList.data.categories.firstOrNull() ?: return@observe
+                binding?.hintView?.visibility = View.VISIBLE
+                binding?.rightCard?.visibility = View.VISIBLE
+                binding?.iconView?.let { Glide.with(it).load(first.imageUrl).into(it) }
+                binding?.amountView?.text = first.name
+                binding?.dateView?.text = first.description
+                binding?.labelView?.text = if (first.published == 1) "PUBLISHED" else "UNPUBLISHED"
+                binding?.labelView?.setTextColor(if (first.published == 1) ContextCompat.getColor(requireContext(), R.color.colorPrimary) else Color.RED)
+                binding?.countView?.text = if (first.featured == 1) "Featured" else "Non Featured"
+                binding?.countView?.setTextColor(if (first.featured == 1) ContextCompat.getColor(requireContext(), R.color.colorPrimary) else Color.RED)
+            }
         }
 
         binding?.productNameTV?.text = title
@@ -117,7 +133,15 @@ class GarnoBexProductDetailsFragment : Fragment() {
         }
 
 
-        binding?.deleteIV?.setOnClickListener(ClickDispatcher(this, 14))
+        binding?.deleteIV?.setOnClickListener {
+            // ClickDispatcher 14: the product form with this product's values ("clicked").
+            findNavController().navigate(R.id.garnoBexBraroTroCreateFragment, bundleOf(
+                "title" to title, "description" to description, "thumbnailImage" to thumbnailImage,
+                "published" to published, "stockStatus" to stockStatus, "price" to price,
+                "productId" to productId, "featured" to featured, "stockQuantity" to stockQuantity,
+                "categoryId" to categoryId, "clicked" to true
+            ), null)
+        }
 
         binding?.editLinearLayout?.setOnClickListener(ActionClickListener(this, 21))
     }
