@@ -1,7 +1,8 @@
 // Stand-in for the app's servers: part J9, the GarnoBex shop (app.api2.CatalogApi): a merchant's
 // GarnoBex user is created and kept ("garnoBexUsers"), the Facebook page link answers the page to
 // open; categories ("garnoBexCategories"), products ("garnoBexProducts") and orders
-// ("garnoBexOrders") come by page; delivery areas ("garnoBexDeliveryAreas") are listed, created or
+// ("garnoBexOrders") come by page, an order's products ("garnoBexOrderProducts"), contacts
+// ("garnoBexContacts") and order phases ("garnoBexOrderPhases") by id; delivery areas ("garnoBexDeliveryAreas") are listed, created or
 // updated and deleted; a deleted category or order leaves the store. The merchant's access to the
 // GarnoBex service (app.api2.ApiService) is kept ("thirdPartyServiceAccess"). Live selling
 // (app.api2.VideoShoppingService): the merchant's live-selling account ("liveCustomers") and its
@@ -61,13 +62,8 @@ final class J9Routes {
             if (!body.has("products")) {
                 return new StandInServer.Reply(200, wrap(page("garnoBexProducts", "products", body)));
             }
-            JsonArray found = new JsonArray();
-            for (JsonElement id : body.getAsJsonArray("products")) {
-                JsonObject product = find("garnoBexProducts", id.getAsInt());
-                if (product != null) found.add(product);
-            }
             JsonObject data = new JsonObject();
-            data.add("products", found);
+            data.add("products", byIds("garnoBexProducts", body, "products"));
             data.addProperty("has_more_pages", false);
             return new StandInServer.Reply(200, wrap(data));
         });
@@ -81,6 +77,29 @@ final class J9Routes {
         });
         StandInServer.route("POST", "orders", request -> new StandInServer.Reply(200,
                 wrap(page("garnoBexOrders", "orders", new JsonObject()))));
+        StandInServer.route("POST", "orders/products", request -> {
+            // The products of the order asked ("orderId").
+            JsonObject body = object(request.json());
+            int orderId = body.has("orderId") ? body.get("orderId").getAsInt() : -1;
+            JsonArray products = new JsonArray();
+            for (JsonElement element : StandInServer.store().list("garnoBexOrderProducts")) {
+                if (element.getAsJsonObject().get("order_id").getAsInt() == orderId) products.add(element);
+            }
+            JsonObject data = new JsonObject();
+            data.add("order_products", products);
+            return new StandInServer.Reply(200, wrap(data));
+        });
+        StandInServer.route("POST", "contacts", request -> {
+            JsonObject data = new JsonObject();
+            data.add("data", byIds("garnoBexContacts", object(request.json()), "contactIds"));
+            return new StandInServer.Reply(200, wrap(data));
+        });
+        StandInServer.route("POST", "orderPhases", request -> {
+            // The phases with the ids asked ("orderPhaseIds"), or every phase.
+            JsonObject data = new JsonObject();
+            data.add("order_phases", byIds("garnoBexOrderPhases", object(request.json()), "orderPhaseIds"));
+            return new StandInServer.Reply(200, wrap(data));
+        });
         StandInServer.route("POST", "orders/delete", request -> {
             JsonObject body = object(request.json());
             boolean removed = remove("garnoBexOrders", body.has("id") ? body.get("id").getAsInt() : -1);
@@ -164,6 +183,17 @@ final class J9Routes {
         data.add(key, items);
         data.addProperty("has_more_pages", all.size() > page * PAGE_SIZE);
         return data;
+    }
+
+    /** The entries of a collection with the ids listed under [key] in the body, or all of them when it lists none. */
+    private static JsonArray byIds(String collection, JsonObject body, String key) {
+        if (!body.has(key)) return StandInServer.store().list(collection);
+        JsonArray found = new JsonArray();
+        for (JsonElement id : body.getAsJsonArray(key)) {
+            JsonObject entry = find(collection, id.getAsInt());
+            if (entry != null) found.add(entry);
+        }
+        return found;
     }
 
     private static JsonObject find(String collection, int id) {

@@ -128,4 +128,17 @@ class GarnoBexShopTest : StandInTest() {
         assertTrue(AppTestSupport.idleUntil { nav(shop).currentDestination!!.id == R.id.garnoBexProductFragment })
         assertEquals(11, StandInServer.received().last { it.path == "products/delete" }.json().asJsonObject.get("id").asInt)
     }
+
+    @Test
+    fun anOrdersProductsAreShown() {
+        val shop = openShop()
+        shop.findViewById<View>(R.id.garnoBexOrderBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<RecyclerView>(R.id.onlineOrderRV)?.findViewHolderForAdapterPosition(0) != null })
+        shop.findViewById<RecyclerView>(R.id.onlineOrderRV).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(R.id.garnoBexOrderProductDetailsFragment, nav(shop).currentDestination!!.id)
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<RecyclerView>(R.id.orderProductRV).adapter?.itemCount == 1 })
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<TextView>(R.id.customerNameLazy).text.toString() == "Nusrat Jahan" })
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<TextView>(R.id.orderStatusTV).text.toString() == "Pending" })
+        assertEquals(31, StandInServer.received().last { it.path == "orders/products" }.json().asJsonObject.get("orderId").asInt)
+    }
 }

@@ -16,9 +16,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.bank_selection.FragmentObserver
+import android.widget.ArrayAdapter
+import app.contact.ContactsResponseBody
+import app.order.OrderProductResponse
+import app.orderphase.OrderPhaseList
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import app.binding.FamilyMemberItemBinding
-import app.callbacks.CallbackDispatcher
 import app.clicks.ActionClickListener
 import com.bd.deliverytiger.app.R
 import app.ui.common.DialogUtils
@@ -32,12 +36,11 @@ import app.garnobex.GarnoBexOrderPhases
 import app.garnobex.GarnoBexOrderPhasesLoader
 import app.garnobex.GarnoBexOrderProductsLoader
 import app.garnobex.GarnoBexViewModel
-import lazychatorder.BranchListAdapter
 import app.sysator.ProductDetailsAdapter
 import org.koin.android.ext.android.inject
 import app.orderphase.OrderPhaseRequest
 import app.orderquery.OrderProductsQuery
-import app.util2.CommonUtils
+import views.ViewLookup as CommonUtils
 
 /**
  * Shows one order. The money totals and delivery area come from the arguments, while products,
@@ -366,7 +369,13 @@ class GarnoBexOrderProductDetailsFragment: Fragment() {
         }
         // Tied to viewLifecycleOwner, so delivery stops when the view is destroyed, even if the
         // coroutine in viewModelScope is still running.
-        listLiveData.observe(viewLifecycleOwner, CallbackDispatcher(this, alert, 15))
+        listLiveData.observe(viewLifecycleOwner) { response ->
+            // CallbackDispatcher 15: the order's products fill the list.
+            alert.dismiss()
+            adapter.items.clear()
+            adapter.items.addAll((response as OrderProductResponse).data.orderProducts)
+            adapter.notifyDataSetChanged()
+        }
 
         // The customer fetch is skipped when contactId is null or empty. A non-empty value must
         // parse as an Int, or toInt() throws NumberFormatException.
@@ -381,10 +390,18 @@ class GarnoBexOrderProductDetailsFragment: Fragment() {
                     block = GarnoBexCustomerContactLoader(viewModel, customerContactBody, this, null)
                 )
             }
-            listLiveData.observe(
-                viewLifecycleOwner,
-                FragmentObserver(this,22)
-            )
+            listLiveData.observe(viewLifecycleOwner) { response ->
+                // FragmentObserver 22: the first contact found is the order's customer.
+                val contact = (response as ContactsResponseBody).data.data.firstOrNull() ?: return@observe
+                binding?.customerNameLazy?.text = contact.name
+                binding?.customerAddressLazy?.text = contact.address
+                binding?.customerEmailLazy?.text = contact.email
+                binding?.customerMobileLazy?.text = contact.phone
+                binding?.customerImage?.let { imageView ->
+                    Glide.with(requireContext()).load(contact.image)
+                        .apply(RequestOptions().placeholder(R.drawable.ic_avater_demo).circleCrop()).into(imageView)
+                }
+            }
 
         }
 
@@ -395,7 +412,10 @@ class GarnoBexOrderProductDetailsFragment: Fragment() {
         val orderPhaseObserver = MutableLiveData<Any>().apply {
             viewModel.viewModelScope.launch(Dispatchers.IO, block = GarnoBexOrderPhasesLoader(viewModel,orderPhaseRequest,this, null))
         }
-        orderPhaseObserver.observe(viewLifecycleOwner,BranchListAdapter(this,0))
+        orderPhaseObserver.observe(viewLifecycleOwner) { response ->
+            // BranchListAdapter 0: the order's own phase names its status.
+            binding?.orderStatusTV?.text = (response as OrderPhaseList).data.orderPhases.firstOrNull()?.name
+        }
 
         viewModel.state.value = ViewState.ProgressState(true)
         // Fetches the phase list separately from the single-phase lookup above. Both observers are
@@ -403,7 +423,14 @@ class GarnoBexOrderProductDetailsFragment: Fragment() {
         val orderPhaseListObserver = MutableLiveData<Any>().apply {
             viewModel.viewModelScope.launch(Dispatchers.IO, block = GarnoBexOrderPhases(viewModel,this, null))
         }
-        orderPhaseListObserver.observe(viewLifecycleOwner, BranchListAdapter(this,1))
+        orderPhaseListObserver.observe(viewLifecycleOwner) { response ->
+            // BranchListAdapter 1: every phase, offered in the status spinner.
+            val phases = (response as OrderPhaseList).data.orderPhases
+            productIds.clear()
+            productIds.addAll(phases.map { it.id })
+            binding?.spinnerOrderStatusType?.adapter =
+                ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, phases.map { it.name })
+        }
 
         // The amounts come from the arguments rather than the fetched products, so they show
         // exactly what the caller passed. Each is a fixed prefix followed by NumberFormatter
