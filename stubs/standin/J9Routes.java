@@ -1,6 +1,7 @@
 // Stand-in for the app's servers: part J9, the GarnoBex shop (app.api2.CatalogApi): a merchant's
 // GarnoBex user is created and kept ("garnoBexUsers"), the Facebook page link answers the page to
-// open; categories ("garnoBexCategories"), products ("garnoBexProducts") and orders
+// open; categories ("garnoBexCategories"), attributes
+// ("garnoBexAttributes": listed, created and deleted), products ("garnoBexProducts") and orders
 // ("garnoBexOrders") come by page, an order's products ("garnoBexOrderProducts"), contacts
 // ("garnoBexContacts") and order phases ("garnoBexOrderPhases") by id; delivery areas ("garnoBexDeliveryAreas") are listed, created or
 // updated and deleted; a deleted category or order leaves the store. The merchant's access to the
@@ -56,6 +57,28 @@ final class J9Routes {
         });
         StandInServer.route("POST", "attributes", request -> new StandInServer.Reply(200,
                 wrap(page("garnoBexAttributes", "attributes", object(request.json())))));
+        StandInServer.route("POST", "attributes/createOrUpdate", request -> {
+            // A new attribute: its title, values and status (enabled 1 when true).
+            JsonObject body = object(request.json());
+            JsonObject attribute = new JsonObject();
+            attribute.addProperty("id", nextId("garnoBexAttributes", 1));
+            attribute.add("title", body.get("title"));
+            attribute.addProperty("enabled", body.has("status") && body.get("status").getAsBoolean() ? 1 : 0);
+            attribute.add("values", body.has("values") ? body.get("values") : new JsonArray());
+            attribute.addProperty("created_at", "");
+            attribute.addProperty("updated_at", "");
+            StandInServer.store().add("garnoBexAttributes", attribute);
+            JsonObject answer = wrap(attribute);
+            answer.addProperty("statusCode", 200);
+            return new StandInServer.Reply(200, answer);
+        });
+        StandInServer.route("POST", "attributes/delete", request -> {
+            JsonObject body = object(request.json());
+            boolean removed = remove("garnoBexAttributes", body.has("id") ? body.get("id").getAsInt() : -1);
+            JsonObject answer = wrap(new JsonArray());
+            answer.addProperty("code", removed ? 200 : 404);
+            return new StandInServer.Reply(removed ? 200 : 404, answer);
+        });
         StandInServer.route("POST", "products", request -> {
             // The products with the ids asked ("products"), else a page of them.
             JsonObject body = object(request.json());

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AttributeItemBinding
-import app.dorrolix.ClickDispatcher
 import attributes.Attribute
 import com.bd.deliverytiger.app.R
 
@@ -56,7 +55,10 @@ class AttributeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class AttributeViewHolder(val binding: AttributeItemBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             // The click listener is set once per holder in init, not on every bind.
-            binding.deleteDeliveryAreaIV.setOnClickListener(ClickDispatcher(this, this@AttributeAdapter, 1))
+            binding.deleteDeliveryAreaIV.setOnClickListener {
+                // dorrolix ClickDispatcher 1: the row's attribute to the delete callback.
+                if (adapterPosition != -1) onAttributeSelected?.invoke(adapterPosition, attributes[adapterPosition])
+            }
         }
     }
 }

@@ -2,7 +2,7 @@ package garnobex
 
 import android.content.DialogInterface
 import android.widget.Toast
-import app.addorder.FunctionForwardObserver
+import androidx.lifecycle.Observer
 import app.product.ProductAttributeDeleteRequestBody
 import app.ui.common.DialogUtils
 import attributes.Attribute
@@ -24,7 +24,7 @@ class ConfirmDeleteAttributeHandler(val fragment: GarnoBexProductAttributeFragme
                     val requestBody = ProductAttributeDeleteRequestBody(attribute.id)
                     val liveData = fragment.viewModel.deleteAttribute(requestBody)
 
-                    liveData.observe(fragment.viewLifecycleOwner, FunctionForwardObserver {
+                    liveData.observe(fragment.viewLifecycleOwner, Observer {
                         // Only a 200 code removes the item and reloads. Any other code leaves the
                         // list unchanged and shows nothing.
                         if (it.code == 200) {

@@ -5,7 +5,6 @@ import android.widget.EditText
 import android.widget.Toast
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.lazy_chat.attributes.GarnoBexProductAttributeFragment
-import app.addorder.DialogDismissCallback
 import app.ui.common.DialogUtils
 import product.attribute.ProductAttributeCreateAndUpdateRequestBody
 
@@ -109,10 +108,19 @@ class GarnoBexAttributeClickListener(
                     val liveData = fragment.viewModel.saveNewAttribute(requestBody)
                     // Observing with viewLifecycleOwner stops callbacks once the fragment's view
                     // is destroyed.
-                    liveData.observe(
-                        fragment.viewLifecycleOwner,
-                        DialogDismissCallback(loadingDialog, fragment)
-                    )
+                    liveData.observe(fragment.viewLifecycleOwner) { response ->
+                        // DialogDismissCallback 14: on 200 the form is cleared and the list loaded again.
+                        if (response.statusCode == 200) {
+                            loadingDialog.dismiss()
+                            fragment.context?.let { DialogUtils.showToast(it, "\u0986\u09aa\u09a8\u09bf \u09b8\u09ab\u09b2\u09ad\u09be\u09ac\u09c7 \u09aa\u09cd\u09b0\u09cb\u09a1\u09be\u0995\u09cd\u099f \u098f\u099f\u09cd\u09b0\u09bf\u09ac\u09bf\u0989\u099f \u09af\u09c1\u0995\u09cd\u09a4 \u0995\u09b0\u09c7\u099b\u09c7\u09a8", 1) }
+                            fragment.binding?.totalText?.text?.clear()
+                            fragment.attributeList.clear()
+                            fragment.binding?.headerLayout?.removeAllViews()
+                            fragment.binding?.amountText?.isChecked = false
+                            fragment.isLoading = false
+                            fragment.loadAttributes()
+                        }
+                    }
 
                 }
             }

@@ -17,7 +17,7 @@ import prefs.AppPrefs;
  * in the build so far: 1, the PoH completion screen's back-to-home button (closes the loan
  * screens, back to home); 2, the PoH dashboard's apply button (starts the data collection at the
  * NID scan, marked as PoH); 3, the dashboard OTP sheet's check (the typed code to onCodeSubmit); 11, the online shop's social links save (the update's answer handled as
- * ObserverDispatcher kind 20 does); 21, the GarnoBex product details' delete confirmation.
+ * ObserverDispatcher kind 20 does); 17, the GarnoBex attribute form's value row add; 21, the GarnoBex product details' delete confirmation.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final Object target;
@@ -65,6 +65,14 @@ public final class ActionClickListener implements View.OnClickListener {
                                 DialogUtils.showToast(fragment.getContext(), "\u0995\u09cb\u09a5\u09be\u0993 \u0995\u09cb\u09a8\u09cb \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8", 0);
                             }
                         });
+                break;
+            }
+            case 17: {
+                // Part J9: the GarnoBex attribute form's "+" adds an empty value row (read by GarnoBexAttributeClickListener).
+                com.bd.deliverytiger.app.ui.lazy_chat.attributes.GarnoBexProductAttributeFragment fragment =
+                        (com.bd.deliverytiger.app.ui.lazy_chat.attributes.GarnoBexProductAttributeFragment) target;
+                android.widget.LinearLayout rows = fragment.getBinding().getHeaderLayout();
+                rows.addView(android.view.LayoutInflater.from(rows.getContext()).inflate(R.layout.item_garnobex_attribute_value, rows, false));
                 break;
             }
             case 21: {

@@ -1,5 +1,6 @@
 package app.product7
 
+import attributes.Attribute
 import com.google.gson.annotations.SerializedName
 
 /** Response of the GarnoBex attribute search. */
@@ -10,6 +11,8 @@ data class ProductAttributeResponse(
     /** The attributes found. */
     data class Data(
         @SerializedName("attributes")
-        var attributes: List<Any>? = null
+        var attributes: List<Attribute>? = null,
+        @SerializedName("has_more_pages")
+        var hasMore: Boolean = false
     )
 }

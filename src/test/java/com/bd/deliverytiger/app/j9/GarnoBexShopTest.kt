@@ -141,4 +141,22 @@ class GarnoBexShopTest : StandInTest() {
         assertTrue(AppTestSupport.idleUntil { shop.findViewById<TextView>(R.id.orderStatusTV).text.toString() == "Pending" })
         assertEquals(31, StandInServer.received().last { it.path == "orders/products" }.json().asJsonObject.get("orderId").asInt)
     }
+
+    @Test
+    fun anAttributeIsAdded() {
+        val shop = openShop()
+        shop.findViewById<View>(R.id.garnoBexAttributeBtn).performClick()
+        assertEquals(R.id.garnoBexProductAttributeFragment, nav(shop).currentDestination!!.id)
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<RecyclerView>(R.id.attributeRV).adapter?.itemCount == 1 })
+        shop.findViewById<EditText>(R.id.productAttributeNumberET).setText("Color")
+        shop.findViewById<View>(R.id.addBtn).performClick()
+        shop.findViewById<EditText>(R.id.attributeET).setText("Red")
+        shop.findViewById<View>(R.id.braroTroAttributeStatusSwitch).performClick()
+        shop.findViewById<View>(R.id.productAttributeAddBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<RecyclerView>(R.id.attributeRV).adapter?.itemCount == 2 })
+        val sent = StandInServer.received().last { it.path == "attributes/createOrUpdate" }.json().asJsonObject
+        assertEquals("Color", sent.get("title").asString)
+        assertEquals("Red", sent.getAsJsonArray("values")[0].asString)
+        assertTrue(sent.get("status").asBoolean)
+    }
 }

@@ -14,28 +14,27 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.t0
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import attributes.Attribute
-import app.binding.CheckoutBinding
+import databinding.FragmentLazyChatProductAttributeBinding as CheckoutBinding
 import com.bd.deliverytiger.app.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.switchmaterial.SwitchMaterial
-import coroutine.CoroutineLauncher
 import app.ui.common.DialogUtils
-import app.dispatch.CallbackDispatcher
-import dispatchers.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import garnobex.FetchProductAttributesBlock
 import app.garnobex.GarnoBexViewModel
 import org.koin.android.ext.android.inject
 import garnobex.AttributeAdapter
 import garnobex.ConfirmDeleteAttributeHandler
-import garnobex.ForwardingObserver
 import garnobex.GarnoBexAttributeClickListener
 import app.chat.request.GarnoBexPageRequestBody
 import app.product7.ProductAttributeResponse
-import scopes.ViewModelScope
 import views.ViewLookup
 
 /**
@@ -62,7 +61,7 @@ class GarnoBexProductAttributeFragment : Fragment() {
      * Inflates the layout and resolves every required view in a fixed order. The first one not
      * found aborts with an exception naming its resource ID.
      */
-    override fun N(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_lazy_chat_product_attribute, null, false)
         // Id of the first required view that the layout is missing
         var missingId = R.id.addBtn
@@ -116,10 +115,10 @@ class GarnoBexProductAttributeFragment : Fragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun b0(view: View) {
-        l0()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        requireContext()
 
-        val linearLayoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+        val linearLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 
         // setHasFixedSize(false) because the list grows as pages are merged in.
         binding?.detailText3?.setHasFixedSize(false)
@@ -128,7 +127,15 @@ class GarnoBexProductAttributeFragment : Fragment() {
 
         // The first page is requested before the scroll and click listeners are attached.
         loadAttributes()
-        binding?.detailText1?.setOnScrollChangeListener(CallbackDispatcher(this,19))
+        binding?.detailText1?.setOnScrollChangeListener { scrollView: androidx.core.widget.NestedScrollView, _: Int, scrollY: Int, _: Int, oldScrollY: Int ->
+            // CallbackDispatcher 19: at the bottom, scrolling down, the next page once.
+            val last = scrollView.getChildAt(scrollView.childCount - 1)
+            if (last != null && scrollY >= last.measuredHeight - scrollView.measuredHeight && scrollY > oldScrollY && hasMore) {
+                hasMore = false
+                pageNumber++
+                loadAttributes()
+            }
+        }
         adapter.onAttributeSelected = ConfirmDeleteAttributeHandler(this@GarnoBexProductAttributeFragment)
         binding?.amountText?.setOnClickListener(GarnoBexAttributeClickListener(this@GarnoBexProductAttributeFragment,0))
         binding?.detailText2?.setOnClickListener(ActionClickListener(this, 17))
@@ -151,14 +158,12 @@ class GarnoBexProductAttributeFragment : Fragment() {
         val body = GarnoBexPageRequestBody(pageNumber)
         val garnoBexViewModel = viewModel
         // Runs the attribute request on the view model's scope; the result arrives through this live data
-        val result = t0.j(true, 0, 2, null, garnoBexViewModel.resultSource)
-        CoroutineLauncher.launch(
-            ViewModelScope.of(garnoBexViewModel),
-            CoroutineDispatchers.background,
-            FetchProductAttributesBlock(garnoBexViewModel, body, result, null),
-            2
+        val result = MutableLiveData<Any>()
+        garnoBexViewModel.viewModelScope.launch(
+            Dispatchers.IO,
+            block = FetchProductAttributesBlock(garnoBexViewModel, body, result, null)
         )
-        result.f(C(), ForwardingObserver(
+        result.observe(viewLifecycleOwner, Observer(
             { value ->
                 val response = value as ProductAttributeResponse
                 // A null or empty list only dismisses the dialog. The list and hasMore stay as
@@ -177,13 +182,13 @@ class GarnoBexProductAttributeFragment : Fragment() {
                     // appended to, so it never holds its own duplicates.
                     adapter.attributes.clear()
                     adapter.attributes.addAll(productAttributes)
-                    adapter.g()
+                    adapter.notifyDataSetChanged()
                     // hasMore is only updated from responses that carried attributes.
                     hasMore = response.data.hasMore
                 } else {
                     progressDialog.dismiss()
                 }
-            }, 0
+            }
         ))
     }
 
