@@ -199,7 +199,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                         // passed alongside it.
                         i = 0;
                     }
-                    VariationProductModel variationProductModel = new VariationProductModel(name, description, parseInt, images, attributes, CollectionsKt.listOf(new Stock(str2, "", i)), bottomSheet.stockEnabled, 1);
+                    VariationProductModel variationProductModel = new VariationProductModel(null, name, description, parseInt, images, attributes, CollectionsKt.listOf(new Stock(str2, "", i)), bottomSheet.stockEnabled);
                     // The dialog is dismissed before the callback runs, so it is only up while the
                     // model is being built.
                     progressDialog.dismiss();
