@@ -17,6 +17,7 @@ import com.bd.deliverytiger.app.ui.lazy_chat.GarnoBexActivity
 import com.bd.deliverytiger.app.ui.lazy_chat.garnoBex_products.GarnoBexBraroTroCreateFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +30,10 @@ import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class GarnoBexShopTest : StandInTest() {
+    /** Each test starts from the seed: some delete or add the shop's products and attributes. */
+    @Before
+    fun freshSeed() = AppTestSupport.freshServer()
+
     /**
      * Signs in, chooses the business-spread item and the GarnoBex row; the merchant has no
      * GarnoBex account yet, so home offers the monthly charge and agreeing opens the shop.
