@@ -1,7 +1,9 @@
 // Stand-in for the app's servers: part J9, the GarnoBex shop (app.api2.CatalogApi): a merchant's
 // GarnoBex user is created and kept ("garnoBexUsers"), the Facebook page link answers the page to
-// open; categories ("garnoBexCategories"), products ("garnoBexProducts") and orders
-// ("garnoBexOrders") come by page; delivery areas ("garnoBexDeliveryAreas") are listed, created or
+// open; categories ("garnoBexCategories"), attributes
+// ("garnoBexAttributes": listed, created and deleted), products ("garnoBexProducts") and orders
+// ("garnoBexOrders") come by page, an order's products ("garnoBexOrderProducts"), contacts
+// ("garnoBexContacts") and order phases ("garnoBexOrderPhases") by id; delivery areas ("garnoBexDeliveryAreas") are listed, created or
 // updated and deleted; a deleted category or order leaves the store. The merchant's access to the
 // GarnoBex service (app.api2.ApiService) is kept ("thirdPartyServiceAccess"). Live selling
 // (app.api2.VideoShoppingService): the merchant's live-selling account ("liveCustomers") and its
@@ -55,10 +57,72 @@ final class J9Routes {
         });
         StandInServer.route("POST", "attributes", request -> new StandInServer.Reply(200,
                 wrap(page("garnoBexAttributes", "attributes", object(request.json())))));
-        StandInServer.route("POST", "products", request -> new StandInServer.Reply(200,
-                wrap(page("garnoBexProducts", "products", object(request.json())))));
+        StandInServer.route("POST", "attributes/createOrUpdate", request -> {
+            // A new attribute: its title, values and status (enabled 1 when true).
+            JsonObject body = object(request.json());
+            JsonObject attribute = new JsonObject();
+            attribute.addProperty("id", nextId("garnoBexAttributes", 1));
+            attribute.add("title", body.get("title"));
+            attribute.addProperty("enabled", body.has("status") && body.get("status").getAsBoolean() ? 1 : 0);
+            attribute.add("values", body.has("values") ? body.get("values") : new JsonArray());
+            attribute.addProperty("created_at", "");
+            attribute.addProperty("updated_at", "");
+            StandInServer.store().add("garnoBexAttributes", attribute);
+            JsonObject answer = wrap(attribute);
+            answer.addProperty("statusCode", 200);
+            return new StandInServer.Reply(200, answer);
+        });
+        StandInServer.route("POST", "attributes/delete", request -> {
+            JsonObject body = object(request.json());
+            boolean removed = remove("garnoBexAttributes", body.has("id") ? body.get("id").getAsInt() : -1);
+            JsonObject answer = wrap(new JsonArray());
+            answer.addProperty("code", removed ? 200 : 404);
+            return new StandInServer.Reply(removed ? 200 : 404, answer);
+        });
+        StandInServer.route("POST", "products", request -> {
+            // The products with the ids asked ("products"), else a page of them.
+            JsonObject body = object(request.json());
+            if (!body.has("products")) {
+                return new StandInServer.Reply(200, wrap(page("garnoBexProducts", "products", body)));
+            }
+            JsonObject data = new JsonObject();
+            data.add("products", byIds("garnoBexProducts", body, "products"));
+            data.addProperty("has_more_pages", false);
+            return new StandInServer.Reply(200, wrap(data));
+        });
+        StandInServer.route("POST", "products/delete", request -> {
+            JsonObject body = object(request.json());
+            boolean removed = remove("garnoBexProducts", body.has("id") ? body.get("id").getAsInt() : -1);
+            JsonObject answer = wrap(new JsonArray());
+            answer.addProperty("success", removed);
+            answer.addProperty("code", removed ? 200 : 404);
+            return new StandInServer.Reply(removed ? 200 : 404, answer);
+        });
         StandInServer.route("POST", "orders", request -> new StandInServer.Reply(200,
                 wrap(page("garnoBexOrders", "orders", new JsonObject()))));
+        StandInServer.route("POST", "orders/products", request -> {
+            // The products of the order asked ("orderId").
+            JsonObject body = object(request.json());
+            int orderId = body.has("orderId") ? body.get("orderId").getAsInt() : -1;
+            JsonArray products = new JsonArray();
+            for (JsonElement element : StandInServer.store().list("garnoBexOrderProducts")) {
+                if (element.getAsJsonObject().get("order_id").getAsInt() == orderId) products.add(element);
+            }
+            JsonObject data = new JsonObject();
+            data.add("order_products", products);
+            return new StandInServer.Reply(200, wrap(data));
+        });
+        StandInServer.route("POST", "contacts", request -> {
+            JsonObject data = new JsonObject();
+            data.add("data", byIds("garnoBexContacts", object(request.json()), "contactIds"));
+            return new StandInServer.Reply(200, wrap(data));
+        });
+        StandInServer.route("POST", "orderPhases", request -> {
+            // The phases with the ids asked ("orderPhaseIds"), or every phase.
+            JsonObject data = new JsonObject();
+            data.add("order_phases", byIds("garnoBexOrderPhases", object(request.json()), "orderPhaseIds"));
+            return new StandInServer.Reply(200, wrap(data));
+        });
         StandInServer.route("POST", "orders/delete", request -> {
             JsonObject body = object(request.json());
             boolean removed = remove("garnoBexOrders", body.has("id") ? body.get("id").getAsInt() : -1);
@@ -142,6 +206,17 @@ final class J9Routes {
         data.add(key, items);
         data.addProperty("has_more_pages", all.size() > page * PAGE_SIZE);
         return data;
+    }
+
+    /** The entries of a collection with the ids listed under [key] in the body, or all of them when it lists none. */
+    private static JsonArray byIds(String collection, JsonObject body, String key) {
+        if (!body.has(key)) return StandInServer.store().list(collection);
+        JsonArray found = new JsonArray();
+        for (JsonElement id : body.getAsJsonArray(key)) {
+            JsonObject entry = find(collection, id.getAsInt());
+            if (entry != null) found.add(entry);
+        }
+        return found;
     }
 
     private static JsonObject find(String collection, int id) {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,7 @@ import com.bd.deliverytiger.app.ui.lazy_chat.GarnoBexActivity
 import com.bd.deliverytiger.app.ui.lazy_chat.garnoBex_products.GarnoBexBraroTroCreateFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +30,10 @@ import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class GarnoBexShopTest : StandInTest() {
+    /** Each test starts from the seed: some delete or add the shop's products and attributes. */
+    @Before
+    fun freshSeed() = AppTestSupport.freshServer()
+
     /**
      * Signs in, chooses the business-spread item and the GarnoBex row; the merchant has no
      * GarnoBex account yet, so home offers the monthly charge and agreeing opens the shop.
@@ -111,5 +117,51 @@ class GarnoBexShopTest : StandInTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("\u09a1\u09c7\u09b2\u09bf\u09ad\u09be\u09b0\u09bf \u098f\u09b0\u09bf\u09df\u09be\u09b0 \u09a8\u09be\u09ae \u09b2\u09bf\u0996\u09c1\u09a8", ShadowToast.getTextOfLatestToast())
         assertTrue(StandInServer.received().none { it.path == "deliveryAreas/createOrUpdate" && it.json().asJsonObject.get("name").asString.isEmpty() })
+    }
+
+    @Test
+    fun aProductIsShownAndDeleted() {
+        val shop = openShop()
+        shop.findViewById<View>(R.id.garnoBexProductBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<RecyclerView>(R.id.braroTroRV)?.findViewHolderForAdapterPosition(0) != null })
+        shop.findViewById<RecyclerView>(R.id.braroTroRV).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(R.id.garnoBexProductDetailsFragment, nav(shop).currentDestination!!.id)
+        assertEquals("Tangail cotton saree", shop.findViewById<TextView>(R.id.productNameTV).text.toString())
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<TextView>(R.id.amountView).text.toString() == "Saree" })
+        shop.findViewById<View>(R.id.editLinearLayout).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppTestSupport.idleUntil { nav(shop).currentDestination!!.id == R.id.garnoBexProductFragment })
+        assertEquals(11, StandInServer.received().last { it.path == "products/delete" }.json().asJsonObject.get("id").asInt)
+    }
+
+    @Test
+    fun anOrdersProductsAreShown() {
+        val shop = openShop()
+        shop.findViewById<View>(R.id.garnoBexOrderBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<RecyclerView>(R.id.onlineOrderRV)?.findViewHolderForAdapterPosition(0) != null })
+        shop.findViewById<RecyclerView>(R.id.onlineOrderRV).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(R.id.garnoBexOrderProductDetailsFragment, nav(shop).currentDestination!!.id)
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<RecyclerView>(R.id.orderProductRV).adapter?.itemCount == 1 })
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<TextView>(R.id.customerNameLazy).text.toString() == "Nusrat Jahan" })
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<TextView>(R.id.orderStatusTV).text.toString() == "Pending" })
+        assertEquals(31, StandInServer.received().last { it.path == "orders/products" }.json().asJsonObject.get("orderId").asInt)
+    }
+
+    @Test
+    fun anAttributeIsAdded() {
+        val shop = openShop()
+        shop.findViewById<View>(R.id.garnoBexAttributeBtn).performClick()
+        assertEquals(R.id.garnoBexProductAttributeFragment, nav(shop).currentDestination!!.id)
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<RecyclerView>(R.id.attributeRV).adapter?.itemCount == 1 })
+        shop.findViewById<EditText>(R.id.productAttributeNumberET).setText("Color")
+        shop.findViewById<View>(R.id.addBtn).performClick()
+        shop.findViewById<EditText>(R.id.attributeET).setText("Red")
+        shop.findViewById<View>(R.id.braroTroAttributeStatusSwitch).performClick()
+        shop.findViewById<View>(R.id.productAttributeAddBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<RecyclerView>(R.id.attributeRV).adapter?.itemCount == 2 })
+        val sent = StandInServer.received().last { it.path == "attributes/createOrUpdate" }.json().asJsonObject
+        assertEquals("Color", sent.get("title").asString)
+        assertEquals("Red", sent.getAsJsonArray("values")[0].asString)
+        assertTrue(sent.get("status").asBoolean)
     }
 }
