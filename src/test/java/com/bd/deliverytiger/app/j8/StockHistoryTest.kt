@@ -1,0 +1,51 @@
+package com.bd.deliverytiger.app.j8
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.account.LoanOptionsSheet
+import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.support.AppTestSupport
+import com.bd.deliverytiger.app.support.StandInTest
+import com.bd.deliverytiger.app.ui.wellera.home.WelleraActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import prefs.AppPrefs
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+class StockHistoryTest : StandInTest() {
+
+    /** In the shop, a product's stock history shows this month once "month" is chosen, and the next one after the forward arrow. */
+    @Test
+    fun stockHistoryStepsThroughMonths() {
+        val home = AppTestSupport.signInToHome()
+        assertTrue(AppTestSupport.idleUntil { AppPrefs.pref.getBoolean("welleraOption", false) })
+        home.bottomNavigationView.selectedItemId = R.id.nav_wellera
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = home.supportFragmentManager.findFragmentByTag(LoanOptionsSheet.TAG) as LoanOptionsSheet
+        sheet.requireView().findViewById<View>(R.id.welleraMainLayout).performClick()
+        var started: Intent? = null
+        assertTrue(AppTestSupport.idleUntil { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component != null }?.also { started = it } != null })
+        val shop = Robolectric.buildActivity(WelleraActivity::class.java, started).setup().visible().get()
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<TextView>(R.id.shopIdText)?.text?.isNotEmpty() == true })
+
+        // Nothing in the tree opens the screen yet: it is reached under its id in the shop's graph.
+        shop.navController.navigate(R.id.nav_wellera_braroTroStockHistoryFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val month = SimpleDateFormat("MMMM")
+        shop.findViewById<View>(R.id.monthTV).performClick()
+        assertEquals(month.format(Calendar.getInstance().time), shop.findViewById<TextView>(R.id.monthVisibleTV).text.toString())
+        shop.findViewById<View>(R.id.rightArrowIV).performClick()
+        val next = Calendar.getInstance().apply { add(Calendar.MONTH, 1) }
+        assertEquals(month.format(next.time), shop.findViewById<TextView>(R.id.monthVisibleTV).text.toString())
+        assertEquals(View.VISIBLE, shop.findViewById<View>(R.id.monthVisibleTV).visibility)
+    }
+}
