@@ -1,6 +1,6 @@
 // Stand-in for the app's servers: part J9, the GarnoBex shop (app.api2.CatalogApi): a merchant's
 // GarnoBex user is created and kept ("garnoBexUsers"), the Facebook page link answers the page to
-// open; categories ("garnoBexCategories"), attributes
+// open; categories ("garnoBexCategories": listed, created and deleted), attributes
 // ("garnoBexAttributes": listed, created and deleted), products ("garnoBexProducts") and orders
 // ("garnoBexOrders") come by page, an order's products ("garnoBexOrderProducts"), contacts
 // ("garnoBexContacts") and order phases ("garnoBexOrderPhases") by id; delivery areas ("garnoBexDeliveryAreas") are listed, created or
@@ -47,6 +47,22 @@ final class J9Routes {
         });
         StandInServer.route("POST", "categories", request -> new StandInServer.Reply(200,
                 wrap(page("garnoBexCategories", "categories", object(request.json())))));
+        StandInServer.route("POST", "categories/createOrUpdate", request -> {
+            // A new category as the form sends it, listed from then on.
+            JsonObject body = object(request.json());
+            JsonObject category = new JsonObject();
+            category.addProperty("id", nextId("garnoBexCategories", 1));
+            for (String key : new String[] {"name", "description", "published", "featured"}) {
+                category.add(key, body.get(key));
+            }
+            category.addProperty("image_url", "");
+            StandInServer.store().add("garnoBexCategories", category);
+            JsonObject data = new JsonObject();
+            data.add("categoryId", category.get("id"));
+            JsonObject answer = wrap(data);
+            answer.addProperty("statusCode", 200);
+            return new StandInServer.Reply(200, answer);
+        });
         StandInServer.route("POST", "categories/delete", request -> {
             JsonObject body = object(request.json());
             boolean removed = remove("garnoBexCategories", body.has("id") ? body.get("id").getAsInt() : -1);

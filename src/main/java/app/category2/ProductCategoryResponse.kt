@@ -2,8 +2,10 @@ package app.category2
 
 import com.google.gson.annotations.SerializedName
 
-/** Response of saving a GarnoBex product category: the page of categories it now holds. */
+/** Response of saving a GarnoBex product category: its status, the new category's id and the page of categories it now holds. */
 data class ProductCategoryResponse(
+    @SerializedName("statusCode")
+    var statusCode: Int = 0,
     @SerializedName("data")
     var data: Data = Data()
 ) {
@@ -12,6 +14,8 @@ data class ProductCategoryResponse(
         @SerializedName("items")
         var items: List<Any>? = null,
         @SerializedName("totalCount")
-        var totalCount: Int = 0
+        var totalCount: Int = 0,
+        @SerializedName("categoryId")
+        var categoryId: Int? = null
     )
 }

@@ -17,7 +17,7 @@ import prefs.AppPrefs;
  * in the build so far: 1, the PoH completion screen's back-to-home button (closes the loan
  * screens, back to home); 2, the PoH dashboard's apply button (starts the data collection at the
  * NID scan, marked as PoH); 3, the dashboard OTP sheet's check (the typed code to onCodeSubmit); 11, the online shop's social links save (the update's answer handled as
- * ObserverDispatcher kind 20 does); 17, the GarnoBex attribute form's value row add; 21, the GarnoBex product details' delete confirmation.
+ * ObserverDispatcher kind 20 does); 17, the GarnoBex attribute form's value row add; 18, the GarnoBex category list's new category; 21, the GarnoBex product details' delete confirmation.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final Object target;
@@ -75,6 +75,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 rows.addView(android.view.LayoutInflater.from(rows.getContext()).inflate(R.layout.item_garnobex_attribute_value, rows, false));
                 break;
             }
+            case 18:
+                // Part J9: the GarnoBex category list's "new category" opens the category form.
+                NavHostFragment.findNavController((Fragment) target).navigate(R.id.garnoBexCategoryCreateFragment, null, null);
+                break;
             case 21: {
                 // Part J9: the GarnoBex product details' delete asks first; ProductDetailsResultHandler deletes on yes.
                 com.bd.deliverytiger.app.ui.lazy_chat.garnoBex_products.GarnoBexProductDetailsFragment fragment =

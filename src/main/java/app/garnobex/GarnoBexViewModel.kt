@@ -15,6 +15,8 @@ import app.servicepayment.AddThirdPartyServiceAccessRequest
 import com.haroldadmin.cnradapter.NetworkResponse
 import prefs.AppPrefs
 import app.category.CategoryRequestBody
+import app.category2.ProductCategoryRequestBody
+import app.category2.ProductCategoryResponse
 import app.categorylist.CategoryList
 import app.chat.request.GarnoBexPageRequestBody
 import app.network.Result
@@ -65,6 +67,10 @@ class GarnoBexViewModel(val repository: AppRepository) : ViewModel() {
     /** The categories with the given ids. */
     fun garnoBexProductCategories(body: CategoryRequestBody): LiveData<CategoryList> =
         load { repository.garnoBexApi.fetchCategories(body) }
+
+    /** Saves a new category. */
+    fun createCategory(body: ProductCategoryRequestBody): LiveData<ProductCategoryResponse> =
+        load { repository.garnoBexApi.saveCategory(body) }
 
     fun garnoBexSpecificProduct(body: SpecificProductRequestBody): LiveData<ProductResponse> =
         load { repository.garnoBexApi.fetchProducts(body) }

@@ -92,6 +92,24 @@ class GarnoBexShopTest : StandInTest() {
     }
 
     @Test
+    fun aCategoryIsCreatedAndListed() {
+        val shop = openShop()
+        shop.findViewById<View>(R.id.garnoBexCategoryBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<RecyclerView>(R.id.categoryRV)?.adapter?.itemCount == 2 })
+        shop.findViewById<View>(R.id.newCategoryAddBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { nav(shop).currentDestination!!.id == R.id.garnoBexCategoryCreateFragment })
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<View>(R.id.addCategoryBtn) != null })
+        shop.findViewById<EditText>(R.id.categoryNameET).setText("Panjabi")
+        shop.findViewById<View>(R.id.categoryPublishSwitch).performClick()
+        shop.findViewById<View>(R.id.addCategoryBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { nav(shop).currentDestination!!.id == R.id.garnoBexCategoryFragment })
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<RecyclerView>(R.id.categoryRV)?.adapter?.itemCount == 3 })
+        val sent = StandInServer.received().last { it.path == "categories/createOrUpdate" }.json().asJsonObject
+        assertEquals("Panjabi", sent.get("name").asString)
+        assertEquals(1, sent.get("published").asInt)
+    }
+
+    @Test
     fun aDeliveryAreaIsAdded() {
         val shop = openShop()
         shop.findViewById<View>(R.id.garnoBexDeliveryAreaBtn).performClick()

@@ -1,5 +1,6 @@
 package com.bd.deliverytiger.app.ui.lazy_chat.categories
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,19 +12,21 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.o_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.navigation.fragment.NavHostFragment
 import app.binding.ScreenViews2
-import categorycreate.CategoryActionListener
-import categorycreate.CategorySwitchListener
+import app.category2.ProductCategoryRequestBody
+import app.tordenor.CreateResultHandler
+import app.ui.common.DialogUtils
 import com.bd.deliverytiger.app.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.switchmaterial.SwitchMaterial
-import contract.ContentPickerContract
-import app.dispatch.CallbackDispatcher2
 import app.garnobex.GarnoBexProductImageViewModel
 import app.garnobex.GarnoBexViewModel
-import observers.SharedObservers
+import imagepicker.ImagePickerBuilder
 import org.koin.android.ext.android.inject
+import prefs.AppPrefs
 import app.chat.request.GarnoBexPageRequestBody
 import views.ViewLookup
 
@@ -39,12 +42,27 @@ class GarnoBexCategoryCreateFragment : Fragment() {
     var categoryDescription: String = ""
     var featureEnabled: Boolean = false
     var publishEnabled: Boolean = false
+    /** The picked icon's file path (CallbackDispatcher2 kind 21 keeps it). */
+    var imagePath: String = ""
     /**
      * Created as a property initializer, so it exists from construction, before any view is
      * created.
      */
-    val imagePickerLauncher =
-        j0(ContentPickerContract(), CallbackDispatcher2(this,21)) as o_2
+    val imagePickerLauncher: ActivityResultLauncher<android.content.Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            // CallbackDispatcher2 kind 21: the picker's error shown, or the picked icon kept, shown and uploaded.
+            if (result.resultCode != Activity.RESULT_OK) {
+                if (result.resultCode == ImagePickerBuilder.RESULT_ERROR) {
+                    context?.let { DialogUtils.showToast(it, result.data?.getStringExtra("extra.error") ?: "Unknown Error!", 0) }
+                }
+            } else {
+                imagePath = result.data?.data?.path ?: ""
+                binding?.imageView?.setImageURI(result.data?.data)
+                val fileName = "${AppPrefs.pref.getInt("userIdKey", 0)}.jpg"
+                // The upload's result handler (CallbackDispatcher kind 13 with a file name) has no branch in the tree.
+                detailViewModel.imageUploadForFile(fileName, "garnobex_images", imagePath)
+            }
+        }
     companion object {
         const val DEFAULT_VALUE = 0
 
@@ -54,7 +72,7 @@ class GarnoBexCategoryCreateFragment : Fragment() {
      * Every listed view must be present or inflation fails with its resource name. Some views are
      * only checked for presence and are not kept in the binding.
      */
-    override fun N(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_lazy_chat_category_create, null, false)
         // Id of the first required view that the layout is missing
         var missingId = R.id.addCategoryBtn
@@ -116,23 +134,38 @@ class GarnoBexCategoryCreateFragment : Fragment() {
      * Drops the binding once the view is destroyed. Later calls through binding?. then do nothing
      * instead of touching stale views.
      */
-    override fun O() {
-        super.O()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
-    override fun b0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Always asks for the first page of categories. The result goes to a shared observer, not
         // to this screen.
         viewModel.garnoBexProductCategories(GarnoBexPageRequestBody(1))
-            .f(C(), SharedObservers.RESULT_OBSERVER)
+            .observe(viewLifecycleOwner) { }
 
         // The same two listener classes serve all four controls. The second argument differs
         // between controls that share a class.
-        binding?.addCategoryButton?.setOnClickListener(CategoryActionListener(this,0))
-        binding?.categoryFeatureSwitch?.setOnClickListener(CategorySwitchListener(this,0))
-        binding?.categoryPublishSwitch?.setOnClickListener(CategoryActionListener(this,1))
-        binding?.categoryIconCard?.setOnClickListener(CategorySwitchListener(this,1))
+        binding?.button?.setOnClickListener {
+            // Sends what the form holds; DialogDismissCallback kind 15 handles the answer.
+            categoryName = (binding?.auxView as EditText).text.toString()
+            categoryDescription = (binding?.listView as EditText).text.toString()
+            val progressDialog = DialogUtils.createProgressDialog(this, "অনুগ্রহ করে অপেক্ষা করুন...")
+            progressDialog.show()
+            viewModel.createCategory(ProductCategoryRequestBody(categoryName, categoryDescription,
+                if (featureEnabled) 1 else 0, if (publishEnabled) 1 else 0)).observe(viewLifecycleOwner) { response ->
+                // Both a category id and status 200 are needed, and only then is the dialog dismissed.
+                if (response.data.categoryId != null && response.statusCode == 200) {
+                    progressDialog.dismiss()
+                    context?.let { DialogUtils.showToast(it, "প্রোডাক্ট ক্যাটেগরি সফলভাবে যুক্ত হয়েছে", 0) }
+                    NavHostFragment.findNavController(this).popBackStack()
+                }
+            }
+        }
+        binding?.extraView?.setOnClickListener { featureEnabled = (it as SwitchMaterial).isChecked }
+        binding?.sliderView?.setOnClickListener { publishEnabled = (it as SwitchMaterial).isChecked }
+        binding?.headerView?.setOnClickListener { ImagePickerBuilder(this).createIntent(CreateResultHandler(this)) }
     }
 
 }
