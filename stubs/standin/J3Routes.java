@@ -12,7 +12,9 @@
 // orders asked for the merchant's orders (kept in "exchangedOrders"); an order's info edited (kept
 // in the order) and the weight ranges ("chargeWeightRanges", J2's stand-in lists them); an order's
 // proof of delivery (POD) with the seed's "podCouriers" courier, kept in "pods"; the collection
-// history (the orders' pickup steps) and the return statement (returned orders a day).
+// history (the orders' pickup steps) and the return statement (returned orders a day); an order's
+// status change (cancelled or delivery confirmed by the merchant, kept in "orderHistory"; a
+// cancelled order loses its cancel button).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -334,6 +336,18 @@ final class J3Routes {
             copy(body, "collectionAmount", order.getAsJsonObject("courierPrice"));
             Map<String, Object> model = new HashMap<>();
             model.put("courierOrdersId", request.pathParams.get(0));
+            return new StandInServer.Reply(200, StandInServer.generic(model, "Success", false));
+        });
+        StandInServer.route("PUT", "api/Update/UpdateOrderHistory/([^/]+)", request -> {
+            JsonObject order = StandInServer.store().find("courierOrders", "courierOrdersId", request.pathParams.get(0));
+            if (order == null) return new StandInServer.Reply(200, StandInServer.generic(null, "অর্ডার পাওয়া যায়নি", true));
+            JsonObject body = request.json().getAsJsonObject();
+            StandInServer.store().add("orderHistory", body.deepCopy());
+            if (body.get("status").getAsInt() == 2) order.addProperty("buttonFlag", false);
+            Map<String, Object> model = new HashMap<>();
+            model.put("courierOrderId", request.pathParams.get(0));
+            model.put("status", body.get("status").getAsInt());
+            model.put("comment", text(body, "comment"));
             return new StandInServer.Reply(200, StandInServer.generic(model, "Success", false));
         });
         StandInServer.route("GET", "api/Fetch/GetDTOrderGenericLimit", request ->

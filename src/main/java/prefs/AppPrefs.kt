@@ -196,6 +196,10 @@ object AppPrefs {
     /** The key the GarnoBex shop is reached with: the session's access token (GarnoBexViewModel.createUser sends it). */
     @JvmStatic
     val garnoBexAuthToken: String get() = pref.getString("accessTokenKey", "") ?: ""
+
+    /** Keeps the id of the order whose change asks for a reload (ConfirmOrderAction's cancel). */
+    @JvmStatic
+    fun setReloadPo(orderId: String) = pref.edit().putString("reloadPo", orderId).apply()
 }
 
 /** A SharedPreferences that reads and writes through [AppPrefs.pref] at call time. */

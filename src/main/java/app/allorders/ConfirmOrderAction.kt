@@ -1,5 +1,6 @@
 package app.allorders
 
+import android.content.DialogInterface
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.all_orders.AllOrdersFragment
 import app.ui.common.DialogUtils
@@ -18,22 +19,22 @@ class ConfirmOrderAction(val fragment: AllOrdersFragment) :
                     // as of the tap. userId and posterId both come from the stored user id,
                     // falling back to 0.
                     val updateOrderHistoryRequest = UpdateOrderHistoryRequest(
-                        remarks = "মার্চেন্ট দ্বারা ডেলিভারি নিশ্চিত করা হ\u09af\u09bcেছে",
+                        comment = "মার্চেন্ট দ্বারা ডেলিভারি নিশ্চিত করা হ\u09af\u09bcেছে",
                         courierId = model?.courierId,
-                        courierOrdersId = model?.courierOrdersId,
+                        courierOrderId = model?.courierOrdersId,
                         courierName = model?.courierName,
-                        isFrom = "merchant",
-                        userId = AppPrefs.pref.getInt("userIdKey",0),
+                        isConfirmedBy = "merchant",
+                        merchantId = AppPrefs.pref.getInt("userIdKey",0),
                         orderDate = model?.courierOrderDateDetails?.orderDate,
                         podNumber = model?.podNumber,
-                        posterId = AppPrefs.pref.getInt("userIdKey",0),
+                        postedBy = AppPrefs.pref.getInt("userIdKey",0),
                         status = status
                     )
                     // status 71
-                    DialogUtils.alert(fragment,fragment.B(R.string.instruction),"আপনি কি ${model.courierOrdersId} অর্ডারটির ডেলিভারি নিশ্চিত করতে চাচ্ছেন?",
+                    DialogUtils.alert(fragment,fragment.getString(R.string.instruction),"আপনি কি ${model.courierOrdersId} অর্ডারটির ডেলিভারি নিশ্চিত করতে চাচ্ছেন?",
                         true,"হ্যাঁ চাই","না চাইনা") {
                         // Declining sends nothing.
-                        if(it){
+                        if(it == DialogInterface.BUTTON_POSITIVE){
                             // Confirming fetches order details with the prepared request instead
                             // of updating the state here.
                             fragment.fetchOrderDetails(model,updateOrderHistoryRequest)
@@ -42,20 +43,20 @@ class ConfirmOrderAction(val fragment: AllOrdersFragment) :
                 }
                 2 -> {
                     val updateOrderHistoryRequest = UpdateOrderHistoryRequest(
-                        remarks = "মার্চেন্ট অর্ডারটি বাতিল করেছেন",
+                        comment = "মার্চেন্ট অর্ডারটি বাতিল করেছেন",
                         courierId = model?.courierId,
-                        courierOrdersId = model?.courierOrdersId,
+                        courierOrderId = model?.courierOrdersId,
                         courierName = model?.courierName,
-                        isFrom = "merchant",
-                        userId = AppPrefs.pref.getInt("userIdKey",0),
+                        isConfirmedBy = "merchant",
+                        merchantId = AppPrefs.pref.getInt("userIdKey",0),
                         orderDate = model?.courierOrderDateDetails?.orderDate,
                         podNumber = model?.podNumber,
-                        posterId = AppPrefs.pref.getInt("userIdKey",0),
+                        postedBy = AppPrefs.pref.getInt("userIdKey",0),
                         status = status
                     )
-                    DialogUtils.alert(fragment,fragment.B(R.string.instruction),"আপনি কি ${model.courierOrdersId} অর্ডারটি বাতিল করতে চান?",
+                    DialogUtils.alert(fragment,fragment.getString(R.string.instruction),"আপনি কি ${model.courierOrdersId} অর্ডারটি বাতিল করতে চান?",
                         true,"হ্যাঁ চাই","না চাইনা") {
-                        if(it){
+                        if(it == DialogInterface.BUTTON_POSITIVE){
                             // The model is flagged cancelled before the update call, and its order
                             // id, when present, is then passed to AppPrefs.setReloadPo.
                             model.isCancel = true

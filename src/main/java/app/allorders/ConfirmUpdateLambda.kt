@@ -4,7 +4,6 @@ import android.content.DialogInterface.BUTTON_POSITIVE
 import app.addorder.FunctionForwardObserver
 import app.courier.CourierOrderViewModel
 import app.order.update.UpdateOrderHistoryRequest
-import app.ui.common.DialogUtils
 import com.bd.deliverytiger.app.ui.all_orders.AllOrdersFragment
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -29,7 +28,7 @@ class ConfirmUpdateLambda(
     override fun invoke(button: Int) {
         // Other buttons do nothing.
         if (button == BUTTON_POSITIVE) {
-            DialogUtils.alert(fragment).dismiss()
+            fragment.dialog?.dismiss()
             val orderId = courier.courierOrdersId
             // Without a courier order id, no update is sent.
             if (orderId != null) {

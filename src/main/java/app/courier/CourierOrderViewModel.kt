@@ -117,4 +117,7 @@ data class CourierOrderViewModel(
 
     @SerializedName("falseDeliveryButton")
     val falseDeliveryButton: Boolean = false,
-)
+) {
+    /** Set once the merchant cancelled the order from the list (ConfirmOrderAction). */
+    var isCancel: Boolean = false
+}

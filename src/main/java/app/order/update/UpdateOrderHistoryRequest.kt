@@ -26,5 +26,8 @@ data class UpdateOrderHistoryRequest(
     @SerializedName("postedBy")
     val postedBy: Int? = 0,
     @SerializedName("status")
-    val status: Int? = 0
+    val status: Int? = 0,
+    /** The order's courier (ConfirmOrderAction sends it). */
+    @SerializedName("courierName")
+    val courierName: String? = ""
 )

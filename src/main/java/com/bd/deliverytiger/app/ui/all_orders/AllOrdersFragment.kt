@@ -2,7 +2,9 @@ package com.bd.deliverytiger.app.ui.all_orders
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,6 +22,9 @@ import app.allorders.AllOrdersClickListener
 import app.allorders.AllOrdersFilterClickListener
 import app.allorders.AllOrderViewModel
 import app.allorders.CallNumberAction
+import app.allorders.ConfirmOrderAction
+import app.allorders.ConfirmUpdateLambda
+import app.allorders.FetchOrderDetailsAction
 import app.allorders.OrderStatusAction
 import app.allorders.OrderNoteAction
 import app.allorders.OrderDetailDialogAction
@@ -32,6 +37,7 @@ import app.api2.OrderService
 import app.courier.CODReqBody
 import app.courier.CODResponse
 import app.courier.CourierOrderViewModel
+import app.order.update.UpdateOrderHistoryRequest
 import app.response.GenericResponse
 import app.ui.search.SearchFragment
 import com.bd.deliverytiger.app.R
@@ -45,6 +51,7 @@ import retrofit2.Response
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 /**
  * All of the merchant's orders, a page at a time (OrderService.getAllOrders), narrowed by the
@@ -106,6 +113,9 @@ class AllOrdersFragment : Fragment() {
 
     private val pageSize = 20
 
+    /** A dialog of an order's change still on screen, dismissed once the change is sent. */
+    var dialog: Dialog? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_all_orders, container, false)
 
@@ -133,6 +143,7 @@ class AllOrdersFragment : Fragment() {
         allOrdersAdapter.onHubClick = ShowHubMapAction(this)
         allOrdersAdapter.onEditClick = OrderEditAction(this)
         allOrdersAdapter.onPrintClick = BuildOrderRequestAction(this)
+        allOrdersAdapter.onActionClick = ConfirmOrderAction(this)
         recyclerView.layoutManager = linearLayoutManager
         recyclerView.adapter = allOrdersAdapter
         recyclerView.addOnScrollListener(LoadMoreScrollListener(this))
@@ -192,6 +203,19 @@ class AllOrdersFragment : Fragment() {
                 showMessage(getString(R.string.error_msg))
             }
         })
+    }
+
+    /** Sends the delivery confirmation [request] of [model] (ConfirmOrderAction, status 71). */
+    fun fetchOrderDetails(model: CourierOrderViewModel, request: UpdateOrderHistoryRequest) {
+        val requestHolder = Ref.ObjectRef<UpdateOrderHistoryRequest>().apply { element = request }
+        FetchOrderDetailsAction(this, model, requestHolder).invoke(DialogInterface.BUTTON_POSITIVE)
+    }
+
+    /** Sends the cancel [request] of the listed order it names (ConfirmOrderAction, status 2). */
+    fun updateOrderState(request: UpdateOrderHistoryRequest) {
+        val model = orders.firstOrNull { it.courierOrdersId == request.courierOrderId } ?: return
+        val requestHolder = Ref.ObjectRef<UpdateOrderHistoryRequest>().apply { element = request }
+        ConfirmUpdateLambda(this, model, requestHolder).invoke(DialogInterface.BUTTON_POSITIVE)
     }
 
     fun loadOrders(index: Int) = getAllOrders(index)
