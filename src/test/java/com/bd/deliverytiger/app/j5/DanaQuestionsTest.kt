@@ -6,16 +6,14 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
+import com.bd.deliverytiger.app.support.StandInTest
 import com.bd.deliverytiger.app.ui.dana.home.DanaActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -24,25 +22,10 @@ import standin.StandInServer
 
 /** Job 2 of the loan flow: the loan questions (DraroVioFragment), opened by its navigation id. */
 @RunWith(RobolectricTestRunner::class)
-class DanaQuestionsTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() = AppTestSupport.freshServer()
-
-        @JvmStatic
-        @AfterClass
-        fun forgetServer() {
-            System.clearProperty("server.url")
-        }
-    }
+class DanaQuestionsTest : StandInTest() {
 
     @Before
     fun freshData() = StandInServer.reset()
-
-    @After
-    fun stopApp() = stopKoin()
 
     /** Signs in, opens the loan screens and the questions; returns the questions' view once the first shows. */
     private fun openQuestions(): View {
