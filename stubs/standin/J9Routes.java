@@ -114,6 +114,29 @@ final class J9Routes {
             answer.addProperty("code", removed ? 200 : 404);
             return new StandInServer.Reply(removed ? 200 : 404, answer);
         });
+        StandInServer.route("POST", "products/createOrUpdate", request -> {
+            // A new product (no "id") or the one with that id, as the product form sends it.
+            JsonObject body = object(request.json());
+            boolean isNew = !body.has("id") || body.get("id").isJsonNull();
+            JsonObject product = isNew ? null : find("garnoBexProducts", body.get("id").getAsInt());
+            if (product == null) {
+                product = new JsonObject();
+                product.addProperty("id", nextId("garnoBexProducts", 1));
+                StandInServer.store().add("garnoBexProducts", product);
+            }
+            product.add("title", body.get("name"));
+            product.add("description", body.get("details"));
+            product.add("price", body.get("quantity"));
+            product.addProperty("published", body.get("published").getAsBoolean() ? 1 : 0);
+            product.addProperty("featured", body.get("featured").getAsBoolean() ? 1 : 0);
+            product.addProperty("stock_status", body.get("stockEnabled").getAsBoolean() ? 1 : 0);
+            product.add("stocks", body.get("stocks"));
+            product.add("categories", body.get("categoryIds"));
+            product.add("thumbnail_image", body.get("imageUrl"));
+            JsonObject answer = wrap(product);
+            answer.addProperty("statusCode", 200);
+            return new StandInServer.Reply(200, answer);
+        });
         StandInServer.route("POST", "orders", request -> new StandInServer.Reply(200,
                 wrap(page("garnoBexOrders", "orders", new JsonObject()))));
         StandInServer.route("POST", "orders/products", request -> {

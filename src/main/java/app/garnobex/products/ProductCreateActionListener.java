@@ -7,15 +7,14 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
-import app.addorder.DialogDismissCallback;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.fragment.NavHostFragment;
+
 import app.binding.LoanInfoBinding;
-import app.callbacks.CallbackDispatcher;
 import app.stock2.Stock;
 import app.ui.common.DialogUtils;
-import collections.EmptyListHolder;
-import compat.PermissionCheck;
 import imagepicker.ImagePickerBuilder;
-import permissions.PermissionRationaleHelper;
 import shop.product.ProductRequestBody;
 import coroutines.CoroutineBuildersKt;
 
@@ -23,6 +22,7 @@ import com.bd.deliverytiger.app.ui.lazy_chat.garnoBex_products.GarnoBexBraroTroC
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
@@ -50,9 +50,9 @@ public final class ProductCreateActionListener implements View.OnClickListener {
                 boolean granted = false;
                 // The picker starts only when all three checks return 0. If any one is missing,
                 // all three are requested again below.
-                if (PermissionCheck.checkSelfPermission(this.fragment.l0(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
-                    if (PermissionCheck.checkSelfPermission(this.fragment.l0(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                        if (PermissionCheck.checkSelfPermission(this.fragment.l0(), "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(this.fragment.requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                    if (ContextCompat.checkSelfPermission(this.fragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                        if (ContextCompat.checkSelfPermission(this.fragment.requireActivity(), "android.permission.CAMERA") == 0) {
                             granted = true;
                         }
                     }
@@ -62,15 +62,14 @@ public final class ProductCreateActionListener implements View.OnClickListener {
                     // The picked image is cropped square, bounded to 200 by 200 and compressed
                     // with 300 before the result reaches BookingFragment.
                     imagePickerBuilder.crop(1.0f, 1.0f);
-                    imagePickerBuilder.maxWidth = 200;
-                    imagePickerBuilder.maxHeight = 200;
+                    imagePickerBuilder.maxResultSize(200, 200);
                     imagePickerBuilder.compress(300);
-                    imagePickerBuilder.start(new BookingFragment(this.fragment));
+                    imagePickerBuilder.createIntent(new ProductCreateResultHandler(this.fragment));
                     return;
                 }
                 // The whole set is asked for even if only one was missing. The result comes back
                 // with request code 100.
-                PermissionRationaleHelper.requestPermissions(this.fragment.l0(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 100);
+                ActivityCompat.requestPermissions(this.fragment.requireActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 100);
                 return;
             }
             case 1: {
@@ -79,10 +78,10 @@ public final class ProductCreateActionListener implements View.OnClickListener {
                 LoanInfoBinding binding = this.fragment.binding;
                 CompoundButton featuredSwitch;
                 // A missing binding or switch counts as featured.
-                if (!(binding == null || (featuredSwitch = (SwitchMaterial) binding.featuredSwitch) == null || featuredSwitch.isChecked())) {
+                if (!(binding == null || (featuredSwitch = (SwitchMaterial) binding.onlineFeatureSwitch) == null || featuredSwitch.isChecked())) {
                     unchecked = true;
                 }
-                this.fragment.featuredChecked = !unchecked;
+                this.fragment.isFeaturedIsChecked = !unchecked;
                 return;
             }
             case 2: {
@@ -100,19 +99,19 @@ public final class ProductCreateActionListener implements View.OnClickListener {
                     garnoBexBraroTroCreateFragment.productDetails = format;
                     int selectedIndex = garnoBexBraroTroCreateFragment.selectedIndex;
                     // A selectedIndex of -1 sends an empty list instead of a one-element list.
-                    List selectedIndexes = selectedIndex != -1 ? CoroutineBuildersKt.listOf(Integer.valueOf(selectedIndex)) : EmptyListHolder.INSTANCE;
-                    List categoryIds = CoroutineBuildersKt.listOf(String.valueOf(garnoBexBraroTroCreateFragment.selectedCategoryId));
+                    List selectedIndexes = selectedIndex != -1 ? CoroutineBuildersKt.listOf(Integer.valueOf(selectedIndex)) : Collections.emptyList();
+                    List categoryIds = CoroutineBuildersKt.listOf(String.valueOf(garnoBexBraroTroCreateFragment.categoryId));
                     LoanInfoBinding nameBinding = garnoBexBraroTroCreateFragment.binding;
                     Objects.requireNonNull(nameBinding);
-                    EditText productNameInput = (EditText) nameBinding.productNameInput;
+                    EditText productNameInput = (EditText) nameBinding.productNameET;
                     Objects.requireNonNull(productNameInput);
                     String productName = productNameInput.getText().toString();
-                    boolean featured = garnoBexBraroTroCreateFragment.featuredChecked;
+                    boolean featured = garnoBexBraroTroCreateFragment.isFeaturedIsChecked;
                     LoanInfoBinding quantityBinding = garnoBexBraroTroCreateFragment.binding;
                     Objects.requireNonNull(quantityBinding);
                     // The quantity text must parse as a plain int here, or parseInt throws.
-                    int quantity = Integer.parseInt(((EditText) quantityBinding.quantityInput).getText().toString());
-                    boolean published = garnoBexBraroTroCreateFragment.publishedChecked;
+                    int quantity = Integer.parseInt(((EditText) quantityBinding.salePriceET).getText().toString());
+                    boolean published = garnoBexBraroTroCreateFragment.isPublishedIsChecked;
                     boolean stockEnabled = garnoBexBraroTroCreateFragment.stockEnabled;
                     String date = garnoBexBraroTroCreateFragment.productDetails;
                     int stockQuantity;
@@ -123,7 +122,7 @@ public final class ProductCreateActionListener implements View.OnClickListener {
                         LoanInfoBinding stockBinding = garnoBexBraroTroCreateFragment.binding;
                         EditText stockQuantityInput;
                         Editable text;
-                        if (stockBinding != null && (stockQuantityInput = (EditText) stockBinding.stockQuantityInput) != null) {
+                        if (stockBinding != null && (stockQuantityInput = (EditText) stockBinding.productStockNumberET) != null) {
                             text = stockQuantityInput.getText();
                         } else {
                             text = null;
@@ -136,14 +135,20 @@ public final class ProductCreateActionListener implements View.OnClickListener {
                     String imageUrl = garnoBexBraroTroCreateFragment.imageUrl;
                     LoanInfoBinding detailsBinding = garnoBexBraroTroCreateFragment.binding;
                     Objects.requireNonNull(detailsBinding);
-                    String details = ((EditText) detailsBinding.productDetailsInput).getText().toString();
+                    String details = ((EditText) detailsBinding.productCategoryDescriptionET).getText().toString();
                     // A variation is attached only when productState has a non-empty image URL.
-                    List variations = garnoBexBraroTroCreateFragment.productState.getImageUrl().length() > 0 ? CoroutineBuildersKt.listOf(garnoBexBraroTroCreateFragment.productState) : EmptyListHolder.INSTANCE;
+                    List variations = !garnoBexBraroTroCreateFragment.productState.getImages().isEmpty() ? CoroutineBuildersKt.listOf(garnoBexBraroTroCreateFragment.productState) : Collections.emptyList();
                     // Built with a null id and a trailing 3. The default branch differs only in
                     // passing productId and 2, and in using a different callback.
-                    ProductRequestBody productRequestBody = new ProductRequestBody((Integer) null, selectedIndexes, categoryIds, productName, featured, quantity, published, stockEnabled, stocks, imageUrl, details, variations, 3);
+                    ProductRequestBody productRequestBody = new ProductRequestBody((Integer) null, selectedIndexes, categoryIds, productName, featured, quantity, published, stockEnabled, stocks, imageUrl, details, variations);
                     // The progress dialog and the fragment are handed to the result callback.
-                    garnoBexBraroTroCreateFragment.getViewModel().createProduct(productRequestBody).observe(garnoBexBraroTroCreateFragment.getViewLifecycleOwner(), new CallbackDispatcher(dialog, garnoBexBraroTroCreateFragment, 17));
+                    garnoBexBraroTroCreateFragment.getProductViewModel().createProduct(productRequestBody).observe(garnoBexBraroTroCreateFragment.getViewLifecycleOwner(), response -> {
+                        // CallbackDispatcher 17's answer (no branch in the tree), as the update's below.
+                        dialog.dismiss();
+                        if (response.getStatusCode() == 200) {
+                            NavHostFragment.findNavController(garnoBexBraroTroCreateFragment).popBackStack();
+                        }
+                    });
                     return;
                 }
                 return;
@@ -161,18 +166,18 @@ public final class ProductCreateActionListener implements View.OnClickListener {
                     garnoBexBraroTroCreateFragment.productDetails = format;
                     Integer num = garnoBexBraroTroCreateFragment.productId;
                     int selectedIndex = garnoBexBraroTroCreateFragment.selectedIndex;
-                    List selectedIndexes = selectedIndex != -1 ? CoroutineBuildersKt.listOf(Integer.valueOf(selectedIndex)) : EmptyListHolder.INSTANCE;
-                    List categoryIds = CoroutineBuildersKt.listOf(String.valueOf(garnoBexBraroTroCreateFragment.selectedCategoryId));
+                    List selectedIndexes = selectedIndex != -1 ? CoroutineBuildersKt.listOf(Integer.valueOf(selectedIndex)) : Collections.emptyList();
+                    List categoryIds = CoroutineBuildersKt.listOf(String.valueOf(garnoBexBraroTroCreateFragment.categoryId));
                     LoanInfoBinding nameBinding = garnoBexBraroTroCreateFragment.binding;
                     Objects.requireNonNull(nameBinding);
-                    EditText productNameInput = (EditText) nameBinding.productNameInput;
+                    EditText productNameInput = (EditText) nameBinding.productNameET;
                     Objects.requireNonNull(productNameInput);
                     String productName = productNameInput.getText().toString();
-                    boolean featured = garnoBexBraroTroCreateFragment.featuredChecked;
+                    boolean featured = garnoBexBraroTroCreateFragment.isFeaturedIsChecked;
                     LoanInfoBinding quantityBinding = garnoBexBraroTroCreateFragment.binding;
                     Objects.requireNonNull(quantityBinding);
-                    int quantity = Integer.parseInt(((EditText) quantityBinding.quantityInput).getText().toString());
-                    boolean published = garnoBexBraroTroCreateFragment.publishedChecked;
+                    int quantity = Integer.parseInt(((EditText) quantityBinding.salePriceET).getText().toString());
+                    boolean published = garnoBexBraroTroCreateFragment.isPublishedIsChecked;
                     boolean stockEnabled = garnoBexBraroTroCreateFragment.stockEnabled;
                     String date = garnoBexBraroTroCreateFragment.productDetails;
                     int stockQuantity;
@@ -180,7 +185,7 @@ public final class ProductCreateActionListener implements View.OnClickListener {
                         LoanInfoBinding stockBinding = garnoBexBraroTroCreateFragment.binding;
                         EditText stockQuantityInput;
                         Editable text;
-                        if (stockBinding != null && (stockQuantityInput = (EditText) stockBinding.stockQuantityInput) != null) {
+                        if (stockBinding != null && (stockQuantityInput = (EditText) stockBinding.productStockNumberET) != null) {
                             text = stockQuantityInput.getText();
                         } else {
                             text = null;
@@ -193,11 +198,17 @@ public final class ProductCreateActionListener implements View.OnClickListener {
                     String imageUrl = garnoBexBraroTroCreateFragment.imageUrl;
                     LoanInfoBinding detailsBinding = garnoBexBraroTroCreateFragment.binding;
                     Objects.requireNonNull(detailsBinding);
-                    String details = ((EditText) detailsBinding.productDetailsInput).getText().toString();
-                    List variations = garnoBexBraroTroCreateFragment.productState.getImageUrl().length() > 0 ? CoroutineBuildersKt.listOf(garnoBexBraroTroCreateFragment.productState) : EmptyListHolder.INSTANCE;
+                    String details = ((EditText) detailsBinding.productCategoryDescriptionET).getText().toString();
+                    List variations = !garnoBexBraroTroCreateFragment.productState.getImages().isEmpty() ? CoroutineBuildersKt.listOf(garnoBexBraroTroCreateFragment.productState) : Collections.emptyList();
                     // productId is an Integer read straight from the fragment and may be null.
-                    ProductRequestBody productRequestBody2 = new ProductRequestBody(num, selectedIndexes, categoryIds, productName, featured, quantity, published, stockEnabled, stocks, imageUrl, details, variations, 2);
-                    garnoBexBraroTroCreateFragment.getViewModel().createProduct(productRequestBody2).observe(garnoBexBraroTroCreateFragment.getViewLifecycleOwner(), new DialogDismissCallback(dialog, garnoBexBraroTroCreateFragment, 20));
+                    ProductRequestBody productRequestBody2 = new ProductRequestBody(num, selectedIndexes, categoryIds, productName, featured, quantity, published, stockEnabled, stocks, imageUrl, details, variations);
+                    garnoBexBraroTroCreateFragment.getProductViewModel().createProduct(productRequestBody2).observe(garnoBexBraroTroCreateFragment.getViewLifecycleOwner(), response -> {
+                        // DialogDismissCallback 20: the dialog closes, and only a 200 goes back.
+                        dialog.dismiss();
+                        if (response.getStatusCode() == 200) {
+                            NavHostFragment.findNavController(garnoBexBraroTroCreateFragment).popBackStack();
+                        }
+                    });
                     return;
                 }
                 return;

@@ -38,10 +38,10 @@ public final class ProductCreateClickListener implements View.OnClickListener {
                 CompoundButton publishedSwitch;
                 // Only a switch that is present and unchecked clears the flag. A null binding or
                 // switch leaves publishedChecked true.
-                if (!(binding == null || (publishedSwitch = (SwitchMaterial) binding.publishedSwitch) == null || publishedSwitch.isChecked())) {
+                if (!(binding == null || (publishedSwitch = (SwitchMaterial) binding.onlinePublishSwitch) == null || publishedSwitch.isChecked())) {
                     unchecked = true;
                 }
-                this.fragment.publishedChecked = !unchecked;
+                this.fragment.isPublishedIsChecked = !unchecked;
                 return;
             }
             case 1: {
@@ -49,7 +49,7 @@ public final class ProductCreateClickListener implements View.OnClickListener {
                 LoanInfoBinding binding = this.fragment.binding;
                 CompoundButton stockSwitch;
                 // Same rule as kind 0: a missing binding or switch counts as stock enabled.
-                if (binding != null && (stockSwitch = (SwitchMaterial) binding.stockSwitch) != null && !stockSwitch.isChecked()) {
+                if (binding != null && (stockSwitch = (SwitchMaterial) binding.braroTroStockStatusSwitch) != null && !stockSwitch.isChecked()) {
                     unchecked = true;
                 }
                 // The stock label and quantity input are hidden (GONE) or shown (VISIBLE) together
@@ -57,13 +57,13 @@ public final class ProductCreateClickListener implements View.OnClickListener {
                 if (unchecked) {
                     this.fragment.stockEnabled = false;
                     LoanInfoBinding labelBinding = this.fragment.binding;
-                    TextView stockLabel = labelBinding != null ? (TextView) labelBinding.stockLabel : null;
+                    TextView stockLabel = labelBinding != null ? (TextView) labelBinding.productStockNumberTV : null;
                     if (stockLabel != null) {
                         stockLabel.setVisibility(8);
                     }
                     LoanInfoBinding inputBinding = this.fragment.binding;
                     if (inputBinding != null) {
-                        view = (EditText) inputBinding.stockQuantityInput;
+                        view = (EditText) inputBinding.productStockNumberET;
                     }
                     if (view != null) {
                         view.setVisibility(8);
@@ -73,13 +73,13 @@ public final class ProductCreateClickListener implements View.OnClickListener {
                 }
                 this.fragment.stockEnabled = true;
                 LoanInfoBinding labelBinding2 = this.fragment.binding;
-                TextView stockLabel2 = labelBinding2 != null ? (TextView) labelBinding2.stockLabel : null;
+                TextView stockLabel2 = labelBinding2 != null ? (TextView) labelBinding2.productStockNumberTV : null;
                 if (stockLabel2 != null) {
                     stockLabel2.setVisibility(0);
                 }
                 LoanInfoBinding inputBinding2 = this.fragment.binding;
                 if (inputBinding2 != null) {
-                    view = (EditText) inputBinding2.stockQuantityInput;
+                    view = (EditText) inputBinding2.productStockNumberET;
                 }
                 if (view != null) {
                     view.setVisibility(0);

@@ -46,10 +46,10 @@ public final class ProductCreateObserver implements Observer {
                 // Every Lists.first below depends on this chain. A null response, or an empty
                 // categories, categoryIds, variations or attributes list, leaves the fragment
                 // untouched.
-                if (productResponse != null && !productResponse.getData().getCategories().isEmpty() && !Lists.first(productResponse.getData().getCategories()).getCategoryIds().isEmpty() && !Lists.first(productResponse.getData().getCategories()).getVariations().isEmpty() && !Lists.first(Lists.first(productResponse.getData().getCategories()).getVariations()).getAttributes().isEmpty()) {
+                if (productResponse != null && !productResponse.getData().getProducts().isEmpty() && !Lists.first(productResponse.getData().getProducts()).getAttributes().isEmpty() && !Lists.first(productResponse.getData().getProducts()).getVariations().isEmpty() && !Lists.first(Lists.first(productResponse.getData().getProducts()).getVariations()).getAttributes().isEmpty()) {
                     GarnoBexBraroTroCreateFragment garnoBexBraroTroCreateFragment = this.fragment;
-                    garnoBexBraroTroCreateFragment.selectedIndex = ((Number) Lists.first(Lists.first(productResponse.getData().getCategories()).getCategoryIds())).intValue();
-                    VariationProductResponseModel variationProductResponseModel = Lists.first(Lists.first(productResponse.getData().getCategories()).getVariations());
+                    garnoBexBraroTroCreateFragment.selectedIndex = ((Number) Lists.first(Lists.first(productResponse.getData().getProducts()).getAttributes())).intValue();
+                    VariationProductResponseModel variationProductResponseModel = Lists.first(Lists.first(productResponse.getData().getProducts()).getVariations());
                     garnoBexBraroTroCreateFragment.productState.setId(variationProductResponseModel.getId());
                     // Attributes are replaced with one placeholder entry, whose id and value are
                     // then copied from the response's first attribute. Any further attributes are
@@ -65,7 +65,7 @@ public final class ProductCreateObserver implements Observer {
                     if (variationProductResponseModel.getStockStatus() != 1) {
                         featured = false;
                     }
-                    garnoBexBraroTroCreateFragment.productState.setFeatured(featured);
+                    garnoBexBraroTroCreateFragment.productState.setStockStatus(featured);
                     garnoBexBraroTroCreateFragment.productState.setStocks(variationProductResponseModel.getStocks());
                     return;
                 }
@@ -86,7 +86,7 @@ public final class ProductCreateObserver implements Observer {
                     this.fragment.attributeList.add(next.getName());
                     this.fragment.categoryList.add(Integer.valueOf(next.getId()));
                 }
-                SpinnerAdapter spinnerAdapter = new SpinnerAdapter(this.fragment.requireContext(), R.layout.item_view_spinner_item, this.fragment.attributeList);
+                SpinnerAdapter spinnerAdapter = new SpinnerAdapter(this.fragment.requireContext(), R.layout.item_view_spinner_item, (List) this.fragment.attributeList);
                 LoanInfoBinding adapterBinding = this.fragment.binding;
                 AppCompatSpinner appCompatSpinner = adapterBinding != null ? (AppCompatSpinner) adapterBinding.categorySpinner : null;
                 if (appCompatSpinner != null) {
@@ -128,7 +128,7 @@ public final class ProductCreateObserver implements Observer {
                             // Name and id are stored only after a match is found. The false
                             // argument to setSelection skips the animation.
                             this.fragment.categoryName = Lists.first(list).getName();
-                            this.fragment.selectedCategoryId = Lists.first(list).getId();
+                            this.fragment.categoryId = String.valueOf(Lists.first(list).getId());
                             LoanInfoBinding selectionBinding = this.fragment.binding;
                             AbsSpinner selectionSpinner = selectionBinding != null ? (AppCompatSpinner) selectionBinding.categorySpinner : null;
                             if (selectionSpinner != null) {

@@ -13,6 +13,6 @@ class ProductCreateResultHandler(
      * nothing itself.
      */
     override fun invoke(intent: Intent) {
-        fragment.imagePickerLauncher.launch(intent)
+        fragment.startForProfileImageResult.launch(intent)
     }
 }

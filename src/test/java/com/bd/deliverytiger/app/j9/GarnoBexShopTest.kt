@@ -38,7 +38,7 @@ class GarnoBexShopTest : StandInTest() {
      * Signs in, chooses the business-spread item and the GarnoBex row; the merchant has no
      * GarnoBex account yet, so home offers the monthly charge and agreeing opens the shop.
      */
-    private fun openShop(): GarnoBexActivity {
+    internal fun openShop(): GarnoBexActivity {
         val home = AppTestSupport.signInToHome()
         assertTrue(AppTestSupport.idleUntil { AppPrefs.pref.getBoolean("garnoBexLiveOption", false) })
         home.bottomNavigationView.selectedItemId = R.id.nav_wellera
@@ -54,7 +54,7 @@ class GarnoBexShopTest : StandInTest() {
         return Robolectric.buildActivity(GarnoBexActivity::class.java, started).setup().visible().get()
     }
 
-    private fun nav(shop: GarnoBexActivity) =
+    internal fun nav(shop: GarnoBexActivity) =
         (shop.supportFragmentManager.findFragmentById(R.id.garnoBexNavHost) as NavHostFragment).navController
 
     @Test
@@ -76,7 +76,7 @@ class GarnoBexShopTest : StandInTest() {
         shop.findViewById<View>(R.id.newProductAddBtn).performClick()
         assertTrue(AppTestSupport.idleUntil { nav(shop).currentDestination!!.id == R.id.garnoBexBraroTroCreateFragment })
         val form = shop.supportFragmentManager.findFragmentById(R.id.garnoBexNavHost)!!.childFragmentManager.primaryNavigationFragment as GarnoBexBraroTroCreateFragment
-        assertTrue(AppTestSupport.idleUntil { form.categoryList.size == 2 && form.attributeList.size == 1 })
+        assertTrue(AppTestSupport.idleUntil { form.categoryList.size == 3 && form.variationList.size == 1 })
         shop.findViewById<EditText>(R.id.productNameET).setText("Jamdani")
         shop.findViewById<View>(R.id.addShopProductBtn).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -23,13 +23,15 @@ import app.product6.SpecificProductRequestBody
 import app.ui.common.DialogUtils
 import app.garnobex.GarnoBexViewModel
 import app.garnobex.GarnoBexProductImageViewModel
+import app.garnobex.products.ProductCreateActionListener
+import app.garnobex.products.ProductCreateObserver
 import product.VariationProductModel
 import prefs.AppPrefs
 import logging.ErrorLogger
 
 class GarnoBexBraroTroCreateFragment : Fragment() {
     @JvmField var selectedIndex = -1
-    private val productViewModel: GarnoBexViewModel by inject()
+    val productViewModel: GarnoBexViewModel by inject()
     private val categoryViewModel: GarnoBexProductImageViewModel by inject()
     @JvmField var title: String = ""
     @JvmField var description: String = ""
@@ -64,7 +66,7 @@ class GarnoBexBraroTroCreateFragment : Fragment() {
         const val INITIAL_STATE = 0
     }
 
-    private val startForProfileImageResult = registerForActivityResult(
+    val startForProfileImageResult = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -194,19 +196,14 @@ class GarnoBexBraroTroCreateFragment : Fragment() {
 
         // Load product categories
         productViewModel.garnoBexProductCategories(GarnoBexPageRequestBody(1))
-            .observe(viewLifecycleOwner) { categories ->
-                categoryList.clear()
-                // The list is cleared first so each emission replaces the contents instead of
-                // appending duplicates.
-                categoryList.addAll(categories.data.categories)
-            }
+            .observe(viewLifecycleOwner, ProductCreateObserver(this, 1))
 
 
         // Load product attributes
         productViewModel.attribute()
             .observe(viewLifecycleOwner) { attributes ->
-                attributeList.clear()
-                attributeList.addAll(attributes.data.attributes)
+                variationList.clear()
+                variationList.addAll(attributes.data.attributes)
             }
 
         // Set up click listeners
@@ -265,13 +262,7 @@ class GarnoBexBraroTroCreateFragment : Fragment() {
         }
 
         // Add product button
-        binding?.addShopProductBtn?.setOnClickListener {
-            if (validateInputs()) {
-                // Text is read and trimmed only after validation passes.
-                productName = binding?.productNameET?.text.toString().trim()
-                productDetails = binding?.productCategoryDescriptionET?.text.toString().trim()
-            }
-        }
+        binding?.addShopProductBtn?.setOnClickListener(ProductCreateActionListener(this, 2))
 
         // Create attribute button
         binding?.createAttributeTv?.setOnClickListener {
@@ -281,12 +272,7 @@ class GarnoBexBraroTroCreateFragment : Fragment() {
         }
 
         // Save product button
-        binding?.saveProductBtn?.setOnClickListener {
-            if (validateInputs()) {
-                productName = binding?.productNameET?.text.toString().trim()
-                productDetails = binding?.productCategoryDescriptionET?.text.toString().trim()
-            }
-        }
+        binding?.saveProductBtn?.setOnClickListener(ProductCreateActionListener(this, 3))
 
         // The auth token itself is never written to the log
         val garnoBexAuthToken = AppPrefs.garnoBexAuthToken
@@ -299,7 +285,7 @@ class GarnoBexBraroTroCreateFragment : Fragment() {
      * Checks run in a fixed order: image, name, price, description, stock, then category. The
      * first failure shows one toast and returns false, so only one message appears at a time.
      */
-    private fun validateInputs(): Boolean {
+    fun validateInputs(): Boolean {
         // The keyboard is hidden first so it does not cover the toast.
         DialogUtils.hideKeyboard(this)
         // Check product image

@@ -1,0 +1,61 @@
+package com.bd.deliverytiger.app.j9
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.support.AppTestSupport
+import com.bd.deliverytiger.app.support.StandInTest
+import com.bd.deliverytiger.app.ui.lazy_chat.garnoBex_products.GarnoBexBraroTroCreateFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ProductCreateTest : StandInTest() {
+    @Before
+    fun freshSeed() = AppTestSupport.freshServer()
+
+    /** The product form's add button (ProductCreateActionListener 2) sends the product and goes back to the list. */
+    @Test
+    fun aNewProductIsSentAndTheFormGoesBack() {
+        val shopTest = GarnoBexShopTest()
+        val shop = shopTest.openShop()
+        val nav = shopTest.nav(shop)
+        shop.findViewById<View>(R.id.garnoBexProductBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<View>(R.id.newProductAddBtn) != null })
+        shop.findViewById<View>(R.id.newProductAddBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { nav.currentDestination!!.id == R.id.garnoBexBraroTroCreateFragment })
+        val form = shop.supportFragmentManager.findFragmentById(R.id.garnoBexNavHost)!!.childFragmentManager.primaryNavigationFragment as GarnoBexBraroTroCreateFragment
+        val spinner = shop.findViewById<Spinner>(R.id.categorySpinner)
+        assertTrue(AppTestSupport.idleUntil { spinner.adapter?.count == 3 })
+        shop.findViewById<View>(R.id.productIcon).performClick()
+        val pick = generateSequence { shadowOf(shop).nextStartedActivity }.first { it.action == Intent.ACTION_PICK }
+        val image = Uri.parse("file:///sdcard/jamdani.jpg")
+        shadowOf(shop).receiveResult(pick, Activity.RESULT_OK, Intent().setData(image))
+        shop.findViewById<EditText>(R.id.productNameET).setText("Jamdani")
+        shop.findViewById<EditText>(R.id.salePriceET).setText("2500")
+        shop.findViewById<EditText>(R.id.productCategoryDescriptionET).setText("Handwoven")
+        spinner.setSelection(1)
+        assertTrue(AppTestSupport.idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            form.categoryName.isNotEmpty()
+        })
+        shop.findViewById<View>(R.id.addShopProductBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { nav.currentDestination!!.id == R.id.garnoBexProductFragment })
+        val sent = StandInServer.received().last { it.path == "products/createOrUpdate" }.json().asJsonObject
+        assertEquals("Jamdani", sent.get("name").asString)
+        assertEquals(2500, sent.get("quantity").asInt)
+        assertEquals(form.categoryId, sent.getAsJsonArray("categoryIds")[0].asString)
+    }
+}
