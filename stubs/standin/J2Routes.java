@@ -9,12 +9,14 @@
 // kept in "addedOrders" and counted on the dashboard as placed, a customer by mobile (from
 // those orders or seed "customers") and the locations of a list of ids; quick booking: a merchant's
 // booking requests of a date range ("quickOrders") and a new request, kept there; the
-// dashboard's OTP check against the code kept in "otps"; a voucher code (seed "vouchers").
+// dashboard's OTP check against the code kept in "otps"; a voucher code (seed "vouchers"); the
+// merchant's PoH advance (seed "pohEligibility").
 package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 final class J2Routes {
 
@@ -207,6 +209,13 @@ final class J2Routes {
                 }
             }
             return new StandInServer.Reply(200, StandInServer.generic(updated, "Success", false));
+        });
+        // What a merchant may take in advance on a parcel (seed "pohEligibility", by mobile; else none).
+        StandInServer.route("GET", "api/Other/MerchantPoHEligibilityCheck/([^/]+)", request -> {
+            JsonObject eligibility = StandInServer.store().find("pohEligibility", "mobile", request.pathParams.get(0));
+            JsonObject answer = new JsonObject();
+            answer.add("NetPayableAmount", eligibility != null ? eligibility.get("NetPayableAmount") : new JsonPrimitive(0));
+            return new StandInServer.Reply(200, StandInServer.generic(answer, "", false));
         });
         // A voucher code of seed "vouchers": applied with an empty message, else the message says why.
         StandInServer.route("POST", "api/Voucher/CheckVoucher", request -> {

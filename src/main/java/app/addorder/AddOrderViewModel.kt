@@ -8,7 +8,9 @@ import app.api2.ApiService
 import app.repository.AppRepository
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import app.admin.CourierInfoModel
 import app.courier.pickup.PickupLocation
+import app.garberia.MerchantPoHEligibilityCheckResponse
 import app.customer.CustomerInfo
 import app.customer.GetLocationInfoRequest
 import app.delivery.DeliveryChargeRequest
@@ -59,8 +61,13 @@ class AddOrderViewModel(val repository: AppRepository) : ViewModel(), KoinCompon
     /** The thanas of a district, or the areas of a thana. */
     fun loadAllDistrictsById(id: Int): LiveData<List<DistrictData>> = load { api.loadAllDistrictsById(id) }
 
-    fun getPickupLocations(courierUserId: Int): LiveData<List<PickupLocation>> =
-        load { api.getPickupLocations(courierUserId) }
+    /** The merchant's pickup locations ([PickupLocationsFetch]). */
+    fun getPickupLocations(courierUserId: Int): LiveData<List<PickupLocation>> {
+        val result = MutableLiveData<List<PickupLocation>>()
+        viewState.value = UiState.ProgressState(true)
+        viewModelScope.launch { PickupLocationsFetch(this@AddOrderViewModel, courierUserId, result).fetchLocations() }
+        return result
+    }
 
     fun getCollectionTimeSlot(request: TimeSlotRequest): LiveData<List<QuickOrderTimeSlotData>> {
         val result = MutableLiveData<List<QuickOrderTimeSlotData>>()
@@ -132,6 +139,33 @@ class AddOrderViewModel(val repository: AppRepository) : ViewModel(), KoinCompon
         val result = MutableLiveData<List<DistrictData>>()
         viewState.value = UiState.ProgressState(true)
         viewModelScope.launch { LoadAllDistrictsCoroutine(this@AddOrderViewModel, ids, result)() }
+        return result
+    }
+
+    /** The merchant's courier pricing, copied in from their courier record (the form's kind 7). */
+    @JvmField var paymentServiceType = 0
+    @JvmField var paymentServiceCharge: Double? = 0.0
+    @JvmField var collectionAmountLimit = 0.0
+    @JvmField var codChargeTypeFlag = 0
+    @JvmField var codChargeTypeOutsideFlag = 0
+    @JvmField var codChargeDhaka = 0.0
+    @JvmField var codChargeOutsideDhaka = 0.0
+    @JvmField var codChargePercentageDhaka = 0.0
+    @JvmField var codChargePercentageOutsideDhaka = 0.0
+
+    /** The merchant's courier record ([courierUsersCoroutine]). */
+    fun getCourierUsersInformation(): LiveData<CourierInfoModel> {
+        val result = MutableLiveData<CourierInfoModel>()
+        viewState.value = UiState.ProgressState(true)
+        viewModelScope.launch { courierUsersCoroutine(result) }
+        return result
+    }
+
+    /** What the merchant may take in advance on a parcel ([MerchantPohEligibilityCoroutine]). */
+    fun checkMerchantPoHEligibility(mobile: String): LiveData<MerchantPoHEligibilityCheckResponse> {
+        val result = MutableLiveData<MerchantPoHEligibilityCheckResponse>()
+        viewState.value = UiState.ProgressState(true)
+        viewModelScope.launch { MerchantPohEligibilityCoroutine(this@AddOrderViewModel, mobile, result)() }
         return result
     }
 }

@@ -9,6 +9,7 @@ import logging.ErrorLogger
 import app.util.LiveDataUtils as MessageHelper
 import app.response.GenericResponse
 import app.network.Result
+import app.network.toResult
 
 /**
  * Loads the courier user information and publishes the outcome on the main thread.
@@ -18,7 +19,7 @@ internal suspend fun AddOrderViewModel.courierUsersCoroutine(
 ) {
     // Runs on the caller's dispatcher; only the result handling below switches to the main thread.
     val value: Result<GenericResponse<CourierInfoModel>, Any> = appRepository
-        .fetchCoreConfig()
+        .fetchCoreConfig().toResult()
     withContext(Dispatchers.Main) {
         // Loading is turned off before branching, so it ends on success and on every error.
         LiveDataUtils.setLoading(false, 0, 2, null, loadingState)

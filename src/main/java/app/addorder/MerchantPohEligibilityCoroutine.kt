@@ -2,6 +2,7 @@ package app.addorder
 
 import androidx.lifecycle.MutableLiveData
 import app.garberia.MerchantPoHEligibilityCheckResponse
+import app.network.toResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +13,7 @@ class MerchantPohEligibilityCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        val result = viewModel.repository.coreApi.checkMerchantPohEligibility(mobileNumber)
+        val result = viewModel.repository.coreApi.checkMerchantPoHEligibility(mobileNumber).toResult()
         // Result handling sets LiveData values, which requires the main thread, hence this switch.
         withContext(Dispatchers.Main) {
             MerchantPohEligibilityResultCallback(viewModel, result, liveData)()

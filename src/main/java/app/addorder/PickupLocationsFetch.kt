@@ -3,6 +3,7 @@ package app.addorder
 import androidx.lifecycle.MutableLiveData
 import app.courier.pickup.PickupLocation
 import app.network.Result
+import app.network.toResult
 import logging.ErrorLogger
 import app.util.postModelTo
 import app.util.setProgress
@@ -20,7 +21,7 @@ class PickupLocationsFetch(
      * touched only on Main.
      */
     suspend fun fetchLocations() {
-        val result = viewModel.repository.fetchCoreList(districtId)
+        val result = viewModel.repository.fetchCoreList(districtId).toResult()
         withContext(Dispatchers.Main) {
             viewModel.viewState.setProgress(progress = false)
             when (result) {

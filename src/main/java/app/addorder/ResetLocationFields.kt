@@ -15,7 +15,7 @@ internal class ResetLocationFields(
         if (p1 == -1) {
             // Levels cascade downward: 0 clears district, thana and post office, 1 keeps district,
             // 2 clears only post office. Any other level clears nothing.
-            when (BitFlags.normalizeLevel(selectionLevel)) {
+            when (BitFlags.ordinal(selectionLevel)) {
                 0 -> {
                     f.districtId = 0
                     f.etDistrict.setText("")

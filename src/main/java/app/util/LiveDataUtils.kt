@@ -133,3 +133,18 @@ fun showMessage(message: String, uiState: MutableLiveData<UiState>) {
 fun <T> MutableLiveData<T>.tryPost(response: app.response.GenericResponse<T>) {
     response.model?.let { postValue(it) }
 }
+
+/** Shows or hides the progress state (the add-order loaders' form). */
+fun MutableLiveData<UiState>.setProgress(progress: Boolean) {
+    value = UiState.ProgressState(progress)
+}
+
+/** Shows [message] through this UiState LiveData. */
+fun MutableLiveData<UiState>.showMessage(message: String) {
+    value = UiState.ShowMessage(message)
+}
+
+/** Posts this answer's model to [liveData] when it has one. */
+fun <T> app.response.GenericResponse<T>.postModelTo(liveData: MutableLiveData<T>) {
+    model?.let { liveData.postValue(it) }
+}

@@ -33,6 +33,11 @@ object NumberFormatter {
     @JvmStatic
     fun formatDecimal(value: Any?, grouping: Boolean): String = format(value, grouping)
 
+    /** The months' Bangla names, January first (the date pickers' instructions). */
+    @JvmField
+    val monthNames = arrayOf("জানুয়ারি", "ফেব্রুয়ারি", "মার্চ", "এপ্রিল", "মে", "জুন", "জুলাই", "আগস্ট",
+        "সেপ্টেম্বর", "অক্টোবর", "নভেম্বর", "ডিসেম্বর")
+
     /** The same formatting, for callers that reach it as NumberFormatter.DateUtils. */
     object DateUtils {
 

@@ -1,5 +1,6 @@
 package com.bd.deliverytiger.app.ui.add_order
 
+import android.app.DatePickerDialog
 import android.app.Dialog
 import android.os.Bundle
 import android.text.Editable
@@ -19,6 +20,9 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.addorder.AddOrderViewModel
+import app.addorder.DatePickerListener
+import app.admin.CourierInfoModel
+import app.garberia.MerchantPoHEligibilityCheckResponse
 import app.addorder.AreaSearchFragment
 import app.addorder.CollectionTimeCheck
 import app.addorder.DistrictObserver
@@ -96,6 +100,9 @@ class AddOrderFragmentOne : Fragment() {
     private lateinit var deliveryTypeRV: RecyclerView
     lateinit var deliveryDatePicker: TextView
     lateinit var collectionDatePicker: TextView
+    lateinit var collectionSlotDatePicker: TextView
+    lateinit var checkPoh: AppCompatCheckBox
+    lateinit var checkPohTV: TextView
     private lateinit var totalTV: TextView
 
     @JvmField val districtList = ArrayList<DistrictData>()
@@ -196,6 +203,14 @@ class AddOrderFragmentOne : Fragment() {
     @JvmField var isOpenBoxSelected = false
     @JvmField var isAgreedToTerms = false
     @JvmField var isPohEnabled = false
+    /** What the merchant may take in advance on this parcel ([onPohEligibility]). */
+    @JvmField var netPayableAmount = 0
+    /** The delivery type's instruction; its "dt-deliverydate" takes the picked date ([DatePickerListener]). */
+    @JvmField var deliveryInstruction = ""
+    @JvmField var showExactDay = false
+    /** From the merchant's courier record ([onCourierInfo]). */
+    @JvmField var bigParcelCharge = 0
+    @JvmField var officeDropOfferCharge = 0.0
     @JvmField var progressDialog: Dialog? = null
 
     /** What the order request carries besides the form's choices ([SubmitOrderCoroutine]). */
@@ -269,6 +284,12 @@ class AddOrderFragmentOne : Fragment() {
         totalTV = view.findViewById(R.id.tvAddOrderTotalOrder)
         deliveryDatePicker = view.findViewById(R.id.deliveryDatePicker)
         collectionDatePicker = view.findViewById(R.id.collectionDatePicker)
+        collectionSlotDatePicker = view.findViewById(R.id.collectionSlotDatePicker)
+        checkPoh = view.findViewById(R.id.check_poh)
+        checkPohTV = view.findViewById(R.id.check_poh_text)
+        deliveryDatePicker.setOnClickListener { showDatePicker(1) }
+        collectionDatePicker.setOnClickListener { showDatePicker(2) }
+        collectionSlotDatePicker.setOnClickListener { showDatePicker(3) }
         deliveryTypeRV.layoutManager = LinearLayoutManager(requireContext())
         selectedDate = sdf.format(Calendar.getInstance().time)
         binding?.recyclerView?.let {
@@ -327,6 +348,38 @@ class AddOrderFragmentOne : Fragment() {
         }
         fetchPickupLocations()
         fetchCollectionTimeSlot()
+        addOrderViewModel.getCourierUsersInformation().observe(viewLifecycleOwner) { onCourierInfo(it) }
+        addOrderViewModel.checkMerchantPoHEligibility(AppPrefs.getMobile()).observe(viewLifecycleOwner) { onPohEligibility(it) }
+    }
+
+    /** A date for the delivery (1), collection (2) or collection slot (3) field, from today ([DatePickerListener]). */
+    fun showDatePicker(kind: Int) {
+        val today = Calendar.getInstance()
+        DatePickerDialog(requireContext(), DatePickerListener(kind, this), today.get(Calendar.YEAR),
+            today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show()
+    }
+
+    /** The merchant's courier pricing (the listed AddOrderFragmentOneObserver's kind 7, written back). */
+    fun onCourierInfo(info: CourierInfoModel) {
+        val viewModel = addOrderViewModel
+        viewModel.paymentServiceType = info.paymentServiceType
+        viewModel.paymentServiceCharge = info.paymentServiceCharge
+        viewModel.collectionAmountLimit = info.collectionAmountLimt
+        viewModel.codChargeTypeFlag = info.codChargeTypeFlag
+        viewModel.codChargeTypeOutsideFlag = info.codChargeTypeOutsideFlag
+        viewModel.codChargeDhaka = info.codChargeDhaka
+        viewModel.codChargeOutsideDhaka = info.codChargeOutsideDhaka
+        viewModel.codChargePercentageDhaka = info.codChargePercentageDhaka
+        viewModel.codChargePercentageOutsideDhaka = info.codChargePercentageOutsideDhaka
+        bigParcelCharge = info.bigParcelCharge
+        officeDropOfferCharge = info.officeDropOfferCharge ?: 0.0
+    }
+
+    /** The advance the merchant may take on the parcel (the observer's kind 0, written back). */
+    fun onPohEligibility(response: MerchantPoHEligibilityCheckResponse?) {
+        if (response != null) netPayableAmount = response.netPayableAmount
+        val amount = NumberFormatter.format(response?.netPayableAmount ?: 0, false)
+        checkPohTV.text = HtmlTextFormatter.fromHtml("আমি এই পার্সেলে টাকা (<font color='#F15A2D'>৳ $amount</font>)<br>অগ্রিম নিতে চাই", 0)
     }
 
     /**
@@ -646,6 +699,8 @@ class AddOrderFragmentOne : Fragment() {
     }
 
     companion object {
+        /** The class-init read of the R8-merged listeners ([DatePickerListener]). */
+        const val STATIC_ID = 0
         const val DHAKA_DISTRICT_ID = 14
     }
 }
