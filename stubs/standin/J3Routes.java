@@ -3,7 +3,7 @@
 // tracking steps ("orderTracking"), a customer's orders by mobile number (and their details) and an order's special
 // notes ("specialNotes"), as app.api2.ApiService and ThirdPartyApi ask for them; the COD collection
 // ("courierOrders" paid by COD); complaints about an order, kept in "complaints"; the merchant's
-// customers (from its orders and the seed's "leadCustomers") and its own phonebook ("phonebook");
+// customers (from its orders and the seed's "leadCustomers") and its own phonebook ("phonebook") and phonebook groups ("phonebookGroups");
 // the districts ("districts", J2's stand-in lists them) and their charges by weight ("priceList");
 // the orders' service charges and the unpaid COD (from "courierOrders"); the pickup locations with
 // their accepted orders ("pickupLocations", J1's stand-in keeps them); a day's returned (or
@@ -130,6 +130,30 @@ final class J3Routes {
                 saved.add(entry);
             }
             return new StandInServer.Reply(200, StandInServer.generic(saved, "Success", false));
+        });
+        // The merchant's phonebook groups (seed.json `phonebookGroups`, and those it adds) and the
+        // numbers it puts in them (kept in "phonebookGroupNumbers").
+        StandInServer.route("GET", "api/Fetch/GetMyPhoneBookGroup/(\\d+)", request -> {
+            JsonArray groups = new JsonArray();
+            for (JsonElement element : StandInServer.store().list("phonebookGroups")) {
+                if (text(element.getAsJsonObject(), "courierUserId").equals(request.pathParams.get(0))) groups.add(element);
+            }
+            return new StandInServer.Reply(200, StandInServer.generic(groups, "Success", false));
+        });
+        StandInServer.route("POST", "api/Entry/AddPhoneBookGroup", request -> {
+            JsonArray saved = new JsonArray();
+            for (JsonElement element : request.json().getAsJsonArray()) {
+                JsonObject group = element.getAsJsonObject().deepCopy();
+                group.addProperty("phoneBookGroupId", StandInServer.store().list("phonebookGroups").size() + 1);
+                StandInServer.store().add("phonebookGroups", group);
+                saved.add(group);
+            }
+            return new StandInServer.Reply(200, StandInServer.generic(saved, "Success", false));
+        });
+        StandInServer.route("POST", "api/Entry/AddNumnerInGroup", request -> {
+            JsonArray numbers = request.json().getAsJsonArray();
+            for (JsonElement element : numbers) StandInServer.store().add("phonebookGroupNumbers", element.getAsJsonObject());
+            return new StandInServer.Reply(200, StandInServer.generic(numbers.size(), "Success", false));
         });
         // The SMS share: the SMS a merchant has left (purchased, seed.json `purchasedSms`, less
         // those logged) and the log of what was sent.

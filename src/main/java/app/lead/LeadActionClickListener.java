@@ -120,7 +120,7 @@ public final class LeadActionClickListener implements View.OnClickListener {
                     PhonebookGroupSheet phonebookGroupSheet = new PhonebookGroupSheet();
                     PhonebookGroupSheet.Companion companion2 = PhonebookGroupSheet.Companion;
                     String str = PhonebookGroupSheet.TAG;
-                    phonebookGroupSheet.show(leadManagementFragment5.p(), str);
+                    phonebookGroupSheet.show(leadManagementFragment5.getChildFragmentManager(), str);
                     phonebookGroupSheet.onSelected = new UploadLeadsAction(phonebookGroupSheet, list, leadManagementFragment5);
                 } else {
                     // getContext is null once the fragment is detached, and then no toast is

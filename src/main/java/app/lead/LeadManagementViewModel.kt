@@ -60,6 +60,14 @@ class LeadManagementViewModel(val repository: AppRepository) : ViewModel() {
         return leadAdded
     }
 
+    /** Saves [phoneBookData] to its phonebook group; true once the server has added them. */
+    fun addToOwnPhoneBookGroup(phoneBookData: List<PhonebookData>): LiveData<Boolean> {
+        uiState.value = UiState.ProgressState(true)
+        val added = MutableLiveData<Boolean>()
+        viewModelScope.launch(Dispatchers.IO) { addToOwnPhoneBookGroupCoroutine(phoneBookData, added) }
+        return added
+    }
+
     /**
      * pagingIndex is not passed to the repository. It only shapes the PagingModel emitted through
      * customerListState.

@@ -15,16 +15,16 @@ internal class UploadLeadsAction(
 ) : (PhonebookGroupData) -> Unit
 {
     override fun invoke(group: PhonebookGroupData) {
-        groupSheet.w0()
+        groupSheet.dismiss()
         val phoneBookDataList = arrayListOf<PhonebookData>()
         // Builds one entry per lead, all with the chosen group's id. The group field takes the
         // lead's companyName, and the user id falls back to 0.
         leads.forEach { item ->
             phoneBookDataList.add(
                 PhonebookData(
-                    userId           = AppPrefs.pref.getInt("userIdKey", 0),
+                    courierUserId    = AppPrefs.pref.getInt("userIdKey", 0),
                     mobile           = item.mobile,
-                    group            = item.companyName,
+                    customerName     = item.companyName,
                     phoneBookGroupId = group.phoneBookGroupId
                 )
             )

@@ -158,6 +158,8 @@ class AppRepository(
 
     /** Saves the chosen customers to the merchant's own phonebook. */
     suspend fun addToOwnPhoneBook(leadList: List<app.phonebook.PhonebookData>) = coreApi.addToOwnPhoneBook(leadList)
+    /** Saves the chosen customers' numbers to one of the merchant's phonebook groups. */
+    suspend fun addToPhoneBookGroup(leadList: List<app.phonebook.PhonebookData>) = coreApi.addNumberInGroup(leadList).toResult()
     /** The loan survey's draft store (the same DAO as [parcelDao]), for DalbeRenViewModel. */
     val dalbeRenDao: ParcelDao get() = parcelDao
     /** The same store as [dalbeRenDao], under the name home's clean-up reads it by. */

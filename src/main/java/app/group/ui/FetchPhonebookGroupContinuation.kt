@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 import app.network.Result
+import app.network.toResult
 import app.util.LiveDataUtils
 
 /**
@@ -23,7 +24,7 @@ class FetchPhonebookGroupContinuation(
     suspend fun fetch() {
         // Runs in the caller's coroutine context; only the handling below is moved to the main
         // thread.
-        val result = viewModel.repository.coreApi.fetchCourierSlots(groupId)
+        val result = viewModel.repository.coreApi.getMyPhoneBookGroup(groupId).toResult()
         // Both LiveData objects are touched only inside this block, so their updates happen on the
         // main thread.
         withContext(Dispatchers.Main) {

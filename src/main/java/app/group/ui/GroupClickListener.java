@@ -10,7 +10,6 @@ import androidx.fragment.app.t0;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.PopupBankBinding;
 import app.phonebook.PhonebookGroupData;
 import app.ui.common.DialogUtils;
 import app.ui.common.Intrinsics;
@@ -58,7 +57,7 @@ public final class GroupClickListener implements View.OnClickListener {
                 Intrinsics.m(fragment, "this$0");
 
                 DialogUtils.hideKeyboard(fragment);
-                PopupBankBinding bankBinding = fragment.binding;
+                PhonebookGroupSheetBinding bankBinding = fragment.binding;
                 EditText thirdView;
                 Editable text;
                 String str;
@@ -71,7 +70,7 @@ public final class GroupClickListener implements View.OnClickListener {
                 // Only a zero-length name is rejected, so a name made only of spaces goes through.
                 // Without an attached context the click returns silently.
                 if (str.length() == 0) {
-                    Context r = fragment.r();
+                    Context r = fragment.getContext();
                     if (r != null) {
                         DialogUtils.toast(r,
                                 "ফোনবুক গ্রুপের নাম লিখুন",
@@ -103,12 +102,12 @@ public final class GroupClickListener implements View.OnClickListener {
                                 viewModel.uiState);
                 // The job runs in the view model's scope, so its lifetime follows the view model
                 // and not the sheet's view.
-                CoroutineBuildersKt.launch(ViewModelScope.of(viewModel), Dispatchers.b,
+                CoroutineBuildersKt.launch(ViewModelScope.of(viewModel), Dispatchers.getIO(),
                         new CreatePhonebookGroupJob(viewModel, groupList,
                                 state, null), 2);
                 // GroupStateObserver mode 1 handles the returned list: it shows a toast and
                 // forwards the first group.
-                state.f(fragment.C(), new
+                state.observe(fragment.getViewLifecycleOwner(), new
                         GroupStateObserver(fragment, 1));
 
             }
@@ -127,7 +126,7 @@ public final class GroupClickListener implements View.OnClickListener {
                 // getGroupId.
                 int id =
                         v.getId();
-                ErrorLogger.log(androidx.activity.result.d_2.l("selected group id ", id));
+                ErrorLogger.log("selected group id " + id);
 
                 PhonebookGroupData
                         phonebookGroupData = null;
@@ -136,7 +135,7 @@ public final class GroupClickListener implements View.OnClickListener {
                 for (Object obj : fragment.groups) {
 
                     if (id == ((PhonebookGroupData)
-                            obj).getGroupId()) {
+                            obj).getPhoneBookGroupId()) {
                         phonebookGroupData = (PhonebookGroupData) obj;
                         break;
                     }
@@ -146,17 +145,17 @@ public final class GroupClickListener implements View.OnClickListener {
                             fragment.
                                     onSelected;
                     if (functionVar != null) {
-                        functionVar.getValue(phonebookGroupData);
+                        functionVar.invoke(phonebookGroupData);
                     }
                 }
-                PopupBankBinding bankBinding = fragment.binding;
+                PhonebookGroupSheetBinding bankBinding = fragment.binding;
                 EditText thirdView = bankBinding != null ? (EditText)
                         bankBinding.thirdView : null;
                 if (thirdView != null) {
                     // 8 is View.GONE.
                     thirdView.setVisibility(8);
                 }
-                PopupBankBinding bankBinding1 = fragment.binding;
+                PhonebookGroupSheetBinding bankBinding1 = fragment.binding;
                 MaterialButton materialButton = bankBinding1 != null ? (MaterialButton)
                         bankBinding1.sixthView : null;
                 if (materialButton != null) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.widget.ProgressBar;
 
 
-import app.binding.PopupBankBinding;
 import app.ui.common.DialogUtils;
 import app.ui.common.Intrinsics;
 import app.ui.common.UiState;
@@ -28,7 +27,7 @@ public final class GroupStateObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
 
         switch (mode) {
             case 0: {
@@ -45,7 +44,7 @@ public final class GroupStateObserver implements androidx.lifecycle.Observer {
                 // UiState kinds other than ProgressState are ignored here.
                 if (it instanceof UiState.ProgressState) {
 
-                    PopupBankBinding bankBinding = fragment.binding;
+                    PhonebookGroupSheetBinding bankBinding = fragment.binding;
 
                     ProgressBar progressBar =
 
@@ -57,7 +56,7 @@ public final class GroupStateObserver implements androidx.lifecycle.Observer {
 
                         // isShow maps to 0 (View.VISIBLE), otherwise 8 (View.GONE).
                         progressBar.setVisibility(
-                                !((UiState.ProgressState) it).isShow ?
+                                !((UiState.ProgressState) it).isShow() ?
                                         8 : 0);
                     }
                 }
@@ -83,7 +82,7 @@ public final class GroupStateObserver implements androidx.lifecycle.Observer {
 
                 // An empty list does nothing: no toast and no callback.
                 if (!groupList.isEmpty()) {
-                    Context r = fragment.r();
+                    Context r = fragment.getContext();
                     if (r != null) {
                         DialogUtils.toast(r,
                                 "\u09a8\u09a4\u09c1\u09a8 \u09ab\u09cb\u09a8\u09ac\u09c1\u0995 \u09a4\u09c8\u09b0\u09bf \u09b9\u09df\u09c7\u099b\u09c7",
@@ -97,7 +96,7 @@ public final class GroupStateObserver implements androidx.lifecycle.Observer {
                         // Only the first element is forwarded; isEmpty above guarantees there is
                         // one.
                         Object firstObj = Lists.first(groupList);
-                        functionVar.getValue(firstObj);
+                        functionVar.invoke(firstObj);
                     }
                 }
 

@@ -1,10 +1,13 @@
 package com.bd.deliverytiger.app.ui.lead_management
 
 import android.os.Bundle
+import android.provider.ContactsContract
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +18,7 @@ import app.customer.CustomerInformation
 import analytics.AnalyticsTracker
 import app.lead.ClearSelectionAction
 import app.lead.CustomerLeadAdapter
+import app.lead.LeadActionClickListener
 import app.lead.LeadManagementObserver
 import app.lead.LeadManagementViewModel
 import app.lead.LeadObserver
@@ -87,8 +91,9 @@ class LeadManagementFragment : Fragment() {
 
         // The filter buttons, the selection's clear and the SMS share (app.lead.LeadSmsClickListener
         // kinds 0, 1 and 2, LeadActionClickListener kinds 0 and 2, which wait on the voice SMS's
-        // RecordBottomSheet and the phonebook group sheet). The group, voice SMS and contacts
-        // buttons stay hidden until those come in.
+        // RecordBottomSheet). The group button opens the phonebook group sheet and the contacts
+        // button saves the phone's contacts (LeadActionClickListener kinds 4 and 3); the voice
+        // SMS button stays hidden.
         views.valueView.setOnClickListener { chooseFilter(1) }
         views.amountView.setOnClickListener { chooseFilter(2) }
         views.chargeView.setOnClickListener { chooseFilter(3) }
@@ -96,7 +101,9 @@ class LeadManagementFragment : Fragment() {
         views.subtitleView.setOnClickListener { addToPhonebook() }
         views.dateView.setOnClickListener { refreshList() }
         views.footerView.setOnClickListener { shareSms() }
-        listOf(views.noteView, views.iconView, views.statusIcon).forEach { it.visibility = View.GONE }
+        views.noteView.setOnClickListener(LeadActionClickListener(this, 4))
+        views.statusIcon.setOnClickListener(LeadActionClickListener(this, 3))
+        views.iconView.visibility = View.GONE
 
         viewModel.customerListState.observe(viewLifecycleOwner, LeadManagementObserver(this, 0))
         viewModel.customerListState.observe(viewLifecycleOwner) { isLoading = false }
@@ -155,6 +162,21 @@ class LeadManagementFragment : Fragment() {
             dialog.show(childFragmentManager, SmsShareDialog.TAG)
             dialog.onResult = ClearSelectionAction(this, dialog)
         }
+    }
+
+    /** The contacts permission's ask; once granted, the contacts are saved ([loadContacts]). */
+    @JvmField val permissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted -> if (granted) loadContacts() }
+
+    /** Saves the phone's contacts to the merchant's own phonebook. */
+    fun loadContacts() {
+        val userId = AppPrefs.pref.getInt("userIdKey", 0)
+        val contacts = ArrayList<PhonebookData>()
+        requireContext().contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+            arrayOf(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER), null, null, null)?.use {
+            while (it.moveToNext()) contacts.add(PhonebookData(courierUserId = userId, customerName = it.getString(0), mobile = it.getString(1)))
+        }
+        if (contacts.isNotEmpty()) viewModel.addToOwnPhoneBook(contacts).observe(viewLifecycleOwner, LeadObserver(this, 1))
     }
 
     /** How many customers are selected. */

@@ -1,0 +1,79 @@
+package com.bd.deliverytiger.app.j3
+
+import app.group.ui.PhonebookGroupSheet
+import android.view.View
+import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.support.AppTestSupport
+import com.bd.deliverytiger.app.ui.home.HomeActivity
+import com.bd.deliverytiger.app.ui.lead_management.LeadManagementFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class PhonebookGroupTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() = AppTestSupport.freshServer()
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun screen(home: HomeActivity) = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        .filterIsInstance<LeadManagementFragment>().firstOrNull()
+
+    private fun sheet(home: HomeActivity) = screen(home)?.childFragmentManager?.fragments?.filterIsInstance<PhonebookGroupSheet>()?.firstOrNull()
+
+    /** Signs in, chooses lead management's first customer and opens the group sheet once it lists the groups. */
+    private fun openGroups(): HomeActivity {
+        val home = AppTestSupport.signInToHome()
+        home.navController.navigate(R.id.nav_lead_management)
+        assertTrue(AppTestSupport.idleUntil { (screen(home)?.binding?.rightView?.adapter?.itemCount ?: 0) > 0 })
+        val list = screen(home)!!.binding!!.rightView
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        list.getChildAt(0).findViewById<View>(R.id.contentLayout).performClick()
+        screen(home)!!.binding!!.noteView.performClick()
+        assertTrue(AppTestSupport.idleUntil { (sheet(home)?.binding?.fourthView?.childCount ?: 0) >= 2 })
+        return home
+    }
+
+    private fun numbersSent() = StandInServer.received().filter { it.path == "api/Entry/AddNumnerInGroup" }
+
+    /** A chosen customer goes to the group chosen. */
+    @Test
+    fun aChosenCustomerGoesToTheChosenGroup() {
+        val home = openGroups()
+        val before = numbersSent().size
+        sheet(home)!!.binding!!.fourthView.findViewById<View>(1).performClick()
+        assertTrue(AppTestSupport.idleUntil { numbersSent().size > before && sheet(home) == null })
+        val entry = numbersSent().last().json().asJsonArray.single().asJsonObject
+        assertEquals("01712345601", entry.get("mobile").asString)
+        assertEquals(1, entry.get("phoneBookGroupId").asInt)
+    }
+
+    /** A new group needs a name; once named and created, the chosen customer goes to it. */
+    @Test
+    fun aNewGroupNeedsANameAndTakesTheCustomer() {
+        val home = openGroups()
+        val views = sheet(home)!!.binding!!
+        views.fourthView.findViewById<View>(0).performClick()
+        views.sixthView.performClick()
+        assertEquals("ফোনবুক গ্রুপের নাম লিখুন", ShadowToast.getTextOfLatestToast()?.toString())
+        views.thirdView.setText("Eid buyers")
+        views.sixthView.performClick()
+        assertTrue(AppTestSupport.idleUntil { numbersSent().any { it.json().asJsonArray.single().asJsonObject.get("phoneBookGroupId").asInt > 1 } })
+        val group = StandInServer.received().last { it.path == "api/Entry/AddPhoneBookGroup" }.json().asJsonArray.single().asJsonObject
+        assertEquals("Eid buyers", group.get("groupName").asString)
+    }
+}
