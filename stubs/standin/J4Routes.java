@@ -2,7 +2,8 @@
 // paid payments' list from the store's "payments" and each payment's orders from its
 // "paymentOrders" (seed.json), each kept with its merchant; the balance load: the merchant's advance
 // balance and, for an amount, its service charge and the balance after adjustment (the store's
-// "merchantBalances"); bill pay's history (the store's "billPayHistory"); Insta-COD (app.api2
+// "merchantBalances"); bill pay's history (the store's "billPayHistory") and the unpaid service
+// charges by month ("serviceBillReceivables"); Insta-COD (app.api2
 // .ApiService's InstantCod calls): the SA counters ("instaCodCounters"), the SA COD charges
 // ("saCodCharges"), the orders booked (kept in "instantCodOrders"), the receipt check against them
 // and the merchant's collection summary from them; a daily invoice's delivered orders ("invoiceOrders")
@@ -121,6 +122,37 @@ final class J4Routes {
                 }
             }
             return new StandInServer.Reply(200, payments);
+        });
+        StandInServer.route("GET", "api/account/reports/GetMerchantReceivableList/([^/]+)", request -> {
+            // The merchant's unpaid service charges ("serviceBillReceivables"), one entry a month in
+            // the order first met, with each month's total and the overall total.
+            java.util.Map<String, JsonObject> months = new java.util.LinkedHashMap<>();
+            int total = 0;
+            for (JsonElement element : StandInServer.store().list("serviceBillReceivables")) {
+                JsonObject order = element.getAsJsonObject();
+                if (!text(order, "courierUserId").equals(request.pathParams.get(0))) {
+                    continue;
+                }
+                JsonObject month = months.computeIfAbsent(text(order, "YearOrder") + "-" + text(order, "MonthOrder"), key -> {
+                    JsonObject m = new JsonObject();
+                    m.addProperty("MonthOrder", order.get("MonthOrder").getAsInt());
+                    m.addProperty("YearOrder", order.get("YearOrder").getAsInt());
+                    m.addProperty("MonthName", text(order, "MonthName"));
+                    m.addProperty("TotalAmount", 0);
+                    m.add("OrderList", new JsonArray());
+                    return m;
+                });
+                int amount = order.get("TotalAmount").getAsInt();
+                month.addProperty("TotalAmount", month.get("TotalAmount").getAsInt() + amount);
+                month.getAsJsonArray("OrderList").add(order);
+                total += amount;
+            }
+            JsonObject receivable = new JsonObject();
+            receivable.addProperty("TotalAmount", total);
+            JsonArray list = new JsonArray();
+            months.values().forEach(list::add);
+            receivable.add("MonthList", list);
+            return new StandInServer.Reply(200, receivable);
         });
     }
 

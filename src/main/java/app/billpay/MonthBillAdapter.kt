@@ -1,13 +1,11 @@
 package app.billpay
 
-import app.addorder.ClickDispatcher2
-import app.addorder.ClickHandler
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.SlotHolder
+import databinding.ItemViewServiceBillPayMonthBinding as SlotHolder
 import com.bd.deliverytiger.app.R
 import com.google.android.material.button.MaterialButton
 import app.ui.common.NumberFormatter
@@ -88,8 +86,17 @@ class MonthBillAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         init {
             // Listeners are attached once when the holder is created, not on every bind.
-            itemView.setOnClickListener(ClickHandler(this, this@MonthBillAdapter, 5))
-            (binding.secondary as MaterialButton).setOnClickListener(ClickDispatcher2(this, this@MonthBillAdapter, 2))
+            itemView.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position != -1) {
+                    onPayClicked?.invoke(items[position])
+                }
+            }
+            (binding.secondary as MaterialButton).setOnClickListener {
+                if (bindingAdapterPosition != -1) {
+                    onItemClicked?.invoke(items[bindingAdapterPosition])
+                }
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -48,6 +49,15 @@ public ListBinding(Object bindingComponent, View root, LinearLayout listContaine
     this.recyclerView = recyclerView;
     this.totalAmountText = totalAmountText;
     this.totalCountText = totalCountText;
+}
+
+/**
+ * Inflates bill pay's list (fragment_service_bill_pay) with no parent; the mapper binds it through
+ * ListBindingImpl.
+ */
+public static ListBinding inflate(LayoutInflater inflater) {
+    return (ListBinding) ViewDataBinding.inflateInternal(inflater,
+            com.bd.deliverytiger.app.R.layout.fragment_service_bill_pay, null, false, null);
 }
 
 }

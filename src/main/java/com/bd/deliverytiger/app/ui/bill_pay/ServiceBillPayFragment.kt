@@ -13,17 +13,18 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.billpay.MonthBillAdapter
-import billpay.ServiceBillPayViewModel
+import app.billpay.ServiceBillViewModel as ServiceBillPayViewModel
+import app.billpay.UpdateListLambda
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
-import databinding.FragmentServiceBillPayBinding
+import app.binding.ListBinding as FragmentServiceBillPayBinding
 import logging.ErrorLogger
-import model.MonthlyReceivableItem
+import receivable.model.OrderData as MonthlyReceivableItem
 import receivable.model.MonthlyReceivableResponse
 import receivable.model.MonthlyReceivableUpdateRequest
 import model.ReceivableOrderItem
 import org.koin.android.ext.android.inject
-import session.SessionManager
+import prefs.AppPrefs as SessionManager
 import app.ui.common.UiState
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -69,7 +70,9 @@ class ServiceBillPayFragment : Fragment() {
         viewModel.getServiceMonthlyReceivable(userId).observe(viewLifecycleOwner, Observer { model ->
             receivableModel = model
             dataList.clear()
-            dataAdapter.initLoad(model.receivableList)
+            dataAdapter.items.clear()
+            dataAdapter.items.addAll(model.monthList)
+            dataAdapter.notifyDataSetChanged()
         })
     }
 
@@ -83,23 +86,23 @@ class ServiceBillPayFragment : Fragment() {
         recyclerView.adapter = dataAdapter
         recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         dataAdapter.apply {
-            this.onPayClicked = { item, amount ->
-                openPaymentPage(listOf(item), amount)
-            }
+            this.onPayClicked = UpdateListLambda(this@ServiceBillPayFragment)
             // A tap on a selected row removes it and a tap on any other row adds it, so a row is
             // never in the list twice.
-            this.onItemClicked = { item ->
-                if (dataList.contains(item)) {
-                    dataList.remove(item)
-                } else {
-                    dataList.add(item)
+            this.onItemClicked = { month ->
+                month.orderList.forEach { item ->
+                    if (dataList.contains(item)) {
+                        dataList.remove(item)
+                    } else {
+                        dataList.add(item)
+                    }
                 }
             }
         }
-        binding?.payBtn?.setOnClickListener {
+        binding?.payButton?.setOnClickListener {
             // The total is summed from every selected row. For example, rows with totals 100 and
             // 250 give an Amount of 350.
-            openPaymentPage(dataList, dataList.sumOf { it.total })
+            openPaymentPage(dataList, dataList.sumOf { it.totalAmount })
         }
         viewModel.state.observe(viewLifecycleOwner, Observer { state ->
             if (state is UiState.Failed) {
@@ -120,14 +123,14 @@ class ServiceBillPayFragment : Fragment() {
         val orderCodeList = mutableListOf<ReceivableOrderItem>()
 
         // Only items whose payment status is 0 are sent for payment
-        data.filter { it.paymentStatus == 0 }.forEach { d ->
+        data.filter { it.isCashCollected == 0 }.forEach { d ->
             val orderCode = d.orderCode ?: "DT-"
             // Each order is labelled with today's day-first date, so every order in one payment
             // gets the same label.
             orderCodeList.add(
                 ReceivableOrderItem(
                     orderCode,
-                    d.total,
+                    d.totalAmount,
                     "Bkash-$orderCodeDate"
                 )
             )
