@@ -104,6 +104,7 @@ public final class StandInServer {
                 J3Routes.register();
                 J4Routes.register();
                 J4BankRoutes.register();
+                J4TransferRoutes.register();
                 HomeRoutes.register();
                 J5Routes.register();
                 J6Routes.register();

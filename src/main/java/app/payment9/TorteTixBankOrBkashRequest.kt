@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName
 /** Request body of an instant payment to a bank account or bKash. */
 data class TorteTixBankOrBkashRequest(
     @SerializedName("charge")
-    var charge: Double = 0.0,
+    var charge: Int = 0,
     @SerializedName("invoiceId")
-    var invoiceId: String? = null,
+    var invoiceId: Int = 0,
     @SerializedName("userId")
     var userId: Int = 0,
     @SerializedName("amount")
-    var amount: Double = 0.0,
+    var amount: Int = 0,
     @SerializedName("paymentMode")
     var paymentMode: Int = 0,
     @SerializedName("requestType")

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.alerts.TorteTixRateModel
 import app.binding.FragmentDeliveryBinding
 import app.payment.MerchantPayableDetailRequest
@@ -46,6 +48,10 @@ class PaymentFragment : BottomSheetDialogFragment() {
 
     @JvmField
     var paymentOptions: MutableList<PaymentOption> = mutableListOf()
+
+    /** The payment methods' list; a tap goes to [PaymentMethodListObserver]. */
+    @JvmField
+    val methodAdapter = PaymentMethodAdapter()
 
     @JvmField
     var instantRate: TorteTixRateModel? = null
@@ -140,6 +146,9 @@ class PaymentFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        methodAdapter.onMethodSelected = PaymentMethodListObserver(this)
+        binding?.paymentMethodList?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        binding?.paymentMethodList?.adapter = methodAdapter
         val request = MerchantPayableDetailRequest(courierUserId = AppPrefs.pref.getInt("userIdKey", 0))
         viewModel.getMerchantPayableDetailForTorteTix(request).observe(viewLifecycleOwner, Observer { detail ->
             binding?.shimmerView?.visibility = View.GONE
@@ -175,6 +184,7 @@ class PaymentFragment : BottomSheetDialogFragment() {
         dataLoaded = true
         paymentOptions.clear()
         paymentOptions.addAll(detail.optionImageUrls.filter { it.imageUrl.isNotEmpty() })
+        methodAdapter.setPaymentMethods(paymentOptions)
         binding?.payableText?.text = getString(R.string.j4_payable, NumberFormatter.format(detail.payableAmount, true))
         binding?.accountNoText?.text = detail.bankAccountNo
         binding?.amountText?.text = detail.bkashNo

@@ -59,7 +59,7 @@ class PaymentMethodAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     Glide.with(deliveryTypeImage)
                         .load(item.imageUrl)
                         .apply(requestOptions)
-                        .i()
+                        .fitCenter()
                         .into(deliveryTypeImage)
 
 

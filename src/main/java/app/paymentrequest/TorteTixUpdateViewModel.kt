@@ -11,6 +11,7 @@ import app.payment.MerchantTorteTixRequest
 import app.payment.MerchantPayableDetailRequest
 import app.payment.MerchantPayableDetailResponse
 import app.payment.PayableTransactionResult
+import app.payment9.MerchantInvoiceDetailsResponse
 import app.payment9.TorteTixBankOrBkashRequest
 import app.payment9.TorteTixBankOrBkashResponse
 import app.repository.AppRepository
@@ -303,4 +304,20 @@ class TorteTixUpdateViewModel(val repository: AppRepository) : ViewModel() {
         }
         return responseLiveData
     }
+
+    /** The merchant's daily invoices, each with what it pays by bKash and by bank. */
+    fun getMerchantInvoiceDetails(merchantId: Int): LiveData<List<MerchantInvoiceDetailsResponse>?> {
+        val responseLiveData: MutableLiveData<List<MerchantInvoiceDetailsResponse>?> = t0.j(true, 0, 2, null, uiState)
+        viewModelScope.launch(Dispatchers.IO) {
+            val source = repository.adminApi.showMerchantInvoiceDetails(merchantId)
+            withContext(Dispatchers.Main) {
+                TransferResult(this@TorteTixUpdateViewModel, source, responseLiveData).invoke()
+            }
+        }
+        return responseLiveData
+    }
+
+    /** [torteTixBankOrBkash] under the name the invoice transfer's handlers call it by. */
+    fun requestTorteTix(requestBody: TorteTixBankOrBkashRequest): LiveData<TorteTixBankOrBkashResponse?> =
+        torteTixBankOrBkash(requestBody)
 }

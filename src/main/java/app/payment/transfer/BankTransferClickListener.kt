@@ -1,3 +1,6 @@
+// LambdaReference is internal to this module
+@file:Suppress("EXPOSED_SUPER_CLASS")
+
 package app.payment.transfer
 
 import android.app.ProgressDialog
@@ -7,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import app.addorder.FunctionForwardObserver
 import analytics.AnalyticsTracker
-import kotlin.jvm.functions.Function1 as UnaryFunction
+import kotlin.Function1 as UnaryFunction
 import app.payment9.TorteTixBankOrBkashRequest
 import app.payment9.TorteTixBankOrBkashResponse
 import prefs.AppPrefs
@@ -19,7 +22,7 @@ import app.ui.common.DialogUtils
  * sends the request.
  */
 class BankTransferClickListener(private val fragment: PaymentFragment) :
-    LambdaReference(1), UnaryFunction<Any?> {
+    LambdaReference<Unit>(1), UnaryFunction<Any?, Unit> {
 
     override fun invoke(p1: Any?) {
         val which = (p1 as Number).toInt()

@@ -1,11 +1,14 @@
+// LambdaReference is internal to this module
+@file:Suppress("EXPOSED_SUPER_CLASS")
+
 package app.payment.transfer
 
-import kotlin.jvm.functions.Function1 as UnaryFunction
+import kotlin.Function1 as UnaryFunction
 import app.reflect.LambdaReference
 
 class BankTransferDismissHandler(
     private val fragment: PaymentFragment
-) : LambdaReference(1), UnaryFunction<Any?> {
+) : LambdaReference<Unit>(1), UnaryFunction<Any?, Unit> {
 
     override fun invoke(p1: Any?) {
         val which = (p1 as Number).toInt()

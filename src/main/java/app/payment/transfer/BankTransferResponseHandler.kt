@@ -1,8 +1,11 @@
+// LambdaReference is internal to this module
+@file:Suppress("EXPOSED_SUPER_CLASS")
+
 package app.payment.transfer
 
 import android.app.ProgressDialog
 import android.content.Context
-import kotlin.jvm.functions.Function1 as UnaryFunction
+import kotlin.Function1 as UnaryFunction
 import app.payment9.TorteTixBankOrBkashResponse
 import app.reflect.LambdaReference
 import app.ui.common.DialogUtils
@@ -10,7 +13,7 @@ import app.ui.common.DialogUtils
 class BankTransferResponseHandler(
     private val progressDialog: ProgressDialog,
     private val fragment: PaymentFragment
-) : LambdaReference(1), UnaryFunction<Any?> {
+) : LambdaReference<Unit>(1), UnaryFunction<Any?, Unit> {
 
     /**
      * The progress dialog and the fragment's loading state are cleared before any branch, so they

@@ -1,3 +1,6 @@
+// LambdaReference is internal to this module
+@file:Suppress("EXPOSED_SUPER_CLASS")
+
 package app.payment.transfer
 
 import android.app.ProgressDialog
@@ -8,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import app.allorders.LiveDataForwarder
 import analytics.AnalyticsTracker
-import kotlin.jvm.functions.Function1 as UnaryFunction
+import kotlin.Function1 as UnaryFunction
 import app.payment9.TorteTixBankOrBkashRequest
 import app.payment9.TorteTixBankOrBkashResponse
 import prefs.AppPrefs
@@ -20,7 +23,7 @@ import app.ui.common.DialogUtils
  * clicked button id, and only the positive button sends the instant payment request.
  */
 class BkashTransferClickListener(private val fragment: PaymentFragment) :
-    LambdaReference(1), UnaryFunction<Any?> {
+    LambdaReference<Unit>(1), UnaryFunction<Any?, Unit> {
 
     override fun invoke(p1: Any?) {
         // The argument must be a Number, or the cast throws ClassCastException.

@@ -1,8 +1,11 @@
+// LambdaReference is internal to this module
+@file:Suppress("EXPOSED_SUPER_CLASS")
+
 package app.payment.transfer
 
 import android.app.ProgressDialog
 import android.content.Context
-import kotlin.jvm.functions.Function1 as UnaryFunction
+import kotlin.Function1 as UnaryFunction
 import app.payment9.TorteTixBankOrBkashResponse
 import app.reflect.LambdaReference
 import app.ui.common.DialogUtils
@@ -11,7 +14,7 @@ class BkashTransferResponseHandler(
     private val progressDialog: ProgressDialog,
     private val fragment: PaymentFragment
 ) :
-    LambdaReference(1), UnaryFunction<Any?> {
+    LambdaReference<Unit>(1), UnaryFunction<Any?, Unit> {
 
     /**
      * The progress dialog and the loading state are cleared first, so no branch leaves them

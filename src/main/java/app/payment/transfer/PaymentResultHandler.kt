@@ -1,13 +1,16 @@
+// LambdaReference is internal to this module
+@file:Suppress("EXPOSED_SUPER_CLASS")
+
 package app.payment.transfer
 
-import kotlin.jvm.functions.Function1 as UnaryFunction
+import kotlin.Function1 as UnaryFunction
 import app.reflect.LambdaReference
 import app.ui.common.DialogUtils
 import app.ui.common.UiState
 
 class PaymentResultHandler(private val fragment: PaymentFragment) :
-    LambdaReference(1),
-    UnaryFunction<Any?> {
+    LambdaReference<Unit>(1),
+    UnaryFunction<Any?, Unit> {
 
     override fun invoke(p1: Any?) {
         val progressState = p1 as UiState?

@@ -1,12 +1,15 @@
+// LambdaReference is internal to this module
+@file:Suppress("EXPOSED_SUPER_CLASS")
+
 package app.payment.transfer
 
 import app.alerts.TorteTixRateModel
-import kotlin.jvm.functions.Function1 as UnaryFunction
+import kotlin.Function1 as UnaryFunction
 import app.reflect.LambdaReference
 
 class PrimaryAccountHandler(private val fragment: PaymentFragment) :
-    LambdaReference(1),
-    UnaryFunction<Any?> {
+    LambdaReference<Unit>(1),
+    UnaryFunction<Any?, Unit> {
 
     override fun invoke(p1: Any?) {
         val torteTixRateModel = p1 as TorteTixRateModel

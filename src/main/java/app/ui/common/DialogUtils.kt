@@ -147,6 +147,13 @@ object DialogUtils {
         yesBtnTxt: String?, noBtnTxt: String?, onYesCallback: ((Int) -> Unit)?
     ): AlertDialog = alert(fragment, title, information, cancelable, yesBtnTxt, noBtnTxt, onYesCallback)
 
+    /** [showConfirmDialog] with one button (the invoice transfer's result notices). */
+    @JvmStatic
+    fun showConfirmDialog(
+        fragment: Fragment, title: String?, information: CharSequence?, cancelable: Boolean,
+        okText: String?, onButton: ((Any?) -> Unit)?
+    ): AlertDialog = alert(fragment, title, information, cancelable, okText, null, onButton?.let { f -> { which: Int -> f(which) } })
+
     /** [createProgressDialog] without a message. */
     @JvmStatic
     fun createProgressDialog(fragment: Fragment): ProgressDialog = createProgressDialog(fragment, null)

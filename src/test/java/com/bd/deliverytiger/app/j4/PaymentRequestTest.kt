@@ -1,9 +1,7 @@
 package com.bd.deliverytiger.app.j4
 
 import android.widget.TextView
-import app.payment.PaymentOption
 import app.paymentrequest.PaymentFragment
-import app.paymentrequest.PaymentMethodListObserver
 import app.ui.common.NumberFormatter
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
@@ -33,7 +31,9 @@ class PaymentRequestTest : StandInTest() {
     @Test
     fun chosenMethodAsksThePayableAmount() {
         val sheet = openSheet()
-        PaymentMethodListObserver(sheet).invoke(PaymentOption(1, "bkash.png"), 0)
+        val list = sheet.binding!!.paymentMethodList
+        assertTrue(AppTestSupport.idleUntil { list.findViewHolderForAdapterPosition(0) != null })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         sheet.binding!!.submitButton.performClick()
         assertTrue(AppTestSupport.idleUntil {
             StandInServer.received().any { it.path == "api/account/reports/InstantOr24hourPaymentV2" }

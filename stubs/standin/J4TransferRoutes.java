@@ -1,0 +1,54 @@
+// Stand-in for the app's servers: part J4, a daily invoice's instant payment (app.api2.ReportService):
+// the merchant's invoices from the store's "merchantInvoices" (seed.json), the instant payment of
+// one by bKash or bank (kept in "invoiceTransfers"; the invoice then waits as "Pending"), and the
+// instant and bank transfer rates from "transferRates".
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class J4TransferRoutes {
+
+    private J4TransferRoutes() {
+    }
+
+    static void register() {
+        StandInServer.route("GET", "api/account/reports/ShowMerchantInvoiceDetails/([^/]+)", request -> {
+            JsonArray invoices = new JsonArray();
+            for (JsonElement element : StandInServer.store().list("merchantInvoices")) {
+                if (text(element.getAsJsonObject(), "MerchantID").equals(request.pathParams.get(0))) {
+                    invoices.add(element);
+                }
+            }
+            return new StandInServer.Reply(200, invoices);
+        });
+        StandInServer.route("POST", "api/account/reports/InstantOr24hourPaymentForDailyInvoice", request -> {
+            JsonObject body = request.json().isJsonObject() ? request.json().getAsJsonObject() : new JsonObject();
+            JsonObject invoice = StandInServer.store().find("merchantInvoices", "InvID", text(body, "invoiceId"));
+            JsonObject result = new JsonObject();
+            if (invoice != null && text(invoice, "MerchantID").equals(text(body, "userId"))
+                    && "New".equals(text(invoice, "ProcessingStatus"))) {
+                StandInServer.store().add("invoiceTransfers", body);
+                invoice.addProperty("ProcessingStatus", "Pending");
+                result.addProperty("message", 1);
+                result.addProperty("transactionId", "TT" + StandInServer.store().list("invoiceTransfers").size());
+            } else {
+                result.addProperty("message", 0);
+            }
+            return new StandInServer.Reply(200, result);
+        });
+        StandInServer.route("GET", "api/account/reports/GetTorteTixRate", request -> rate("instant"));
+        StandInServer.route("GET", "api/account/reports/GetInstantBankTransferCharge", request -> rate("bank"));
+    }
+
+    /** The rate of the store's "transferRates" whose kind is [kind]. */
+    private static StandInServer.Reply rate(String kind) {
+        JsonObject rate = StandInServer.store().find("transferRates", "kind", kind);
+        return new StandInServer.Reply(200, rate == null ? new JsonObject() : rate);
+    }
+
+    private static String text(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : "";
+    }
+}
