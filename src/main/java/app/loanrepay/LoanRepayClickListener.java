@@ -7,10 +7,11 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.binding.FilterBarBinding;
+import app.binding.LoanRepayFinalBinding;
 import app.ui.common.DialogUtils;
 
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.bd.deliverytiger.app.R;
 import com.bd.deliverytiger.app.ui.dana.loan_repay.LoanRepayFinalFragment;
@@ -27,7 +28,6 @@ import java.util.Objects;
 
 import loanrepay.LoanRepayRequest;
 
-import app.util2.CommonUtils;
 
 /**
  * Click handler for two buttons. Kind 0 validates and submits the repayment; any other kind
@@ -63,10 +63,10 @@ public final class LoanRepayClickListener implements View.OnClickListener {
                     }
                 } else {
                     Editable editable;
-                    final FilterBarBinding filterBarBinding = fragment.binding;
+                    final LoanRepayFinalBinding filterBarBinding = fragment.binding;
                     TextInputEditText input;
                     if (filterBarBinding != null) {
-                        input = (TextInputEditText) filterBarBinding.chipStatus;
+                        input = (TextInputEditText) filterBarBinding.transactionId;
                     } else {
                         input = null;
                     }
@@ -104,13 +104,13 @@ public final class LoanRepayClickListener implements View.OnClickListener {
                         if (file.exists()) {
                             String absolutePath = file.getAbsolutePath();
                             if (absolutePath != null && absolutePath.length() != 0) {
-                                RequestBody.Companion.FileRequestBody requestBody2 = new RequestBody.Companion.FileRequestBody(file, fragment.multipartType);
-                                multipartList.add(MultipartBody.FormFilePart.Companion.createFormFilePart("photo", "photo.jpg", requestBody2));
+                                RequestBody requestBody2 = RequestBody.create(file, fragment.multipartType);
+                                multipartList.add(MultipartBody.Part.createFormData("photo", "photo.jpg", requestBody2));
                             }
                             // Launched on the IO dispatcher so the file upload stays off the main
                             // thread.
-                            CoroutineBuildersKt.launch(CommonUtils.getLifecycleScope(fragment), Dispatchers.IO, new UploadImageCoroutine(fragment, multipartList, progressDialog,
-                                    null), 2);
+                            BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                    (scope, continuation) -> new UploadImageCoroutine(fragment, multipartList, progressDialog).run(continuation));
                         }
                     } else {
                         // Non-bank repayments go straight to repayLoan with the request built

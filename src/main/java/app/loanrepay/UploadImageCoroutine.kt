@@ -8,11 +8,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import loanrepay.LoanRepayRequest
 import app.network.Result
-import http.w_2
+import okhttp3.MultipartBody
 
 class UploadImageCoroutine(
     private val fragment: LoanRepayFinalFragment,
-    private val parts: List<w_2.c_2>,
+    private val parts: List<MultipartBody.Part>,
     private val progressDialog: ProgressDialog
 ) {
     /**
@@ -20,7 +20,7 @@ class UploadImageCoroutine(
      * Main.
      */
     suspend fun run() {
-        val result = fragment.repository.value.danaApi.uploadImages(parts)
+        val result = fragment.repository.value.danaApi.imageUpload(parts)
         withContext(Dispatchers.Main) {
             // The dialog is dismissed on both success and failure, before any toast.
             progressDialog.dismiss()

@@ -16,6 +16,9 @@ data class RepayDetailsWrapper(
     /** The repayment account. */
     data class Account(
         @SerializedName("status")
-        var status: String? = null
+        var status: String? = null,
+        /** The uploaded receipt's reference, sent as the repayment's ref (UploadImageCoroutine). */
+        @SerializedName("description")
+        var description: String? = null
     )
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.binding.LoanRepayFinalBinding
 import app.disbursement.LoanStatusModelV3
+import app.loanrepay.LoanRepayClickListener
 import app.network.Result
 import app.repository.AppRepository
 import app.ui.common.DialogUtils
@@ -74,6 +75,7 @@ class LoanRepayFinalFragment : Fragment() {
             it.pickImage.setOnClickListener {
                 imagePickerLauncher.launch(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"))
             }
+            it.submit.setOnClickListener(LoanRepayClickListener(this, 0))
         }
     }
 
