@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dallanor
 
 import android.support.v4.media.a_2
@@ -14,7 +16,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
-@DebugMetadata(c = "com.bd.deliverytiger.app.ui.loan_survey.DalbeRenViewModel$previousDalbeRenResponse$1$1", f = "DalbeRenViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.bd.deliverytiger.app.ui.loan_survey.DalbeRenViewModel\$previousDalbeRenResponse\$1\$1", f = "DalbeRenViewModel.kt", l = [], m = "invokeSuspend")
 internal class DalbeRenPreviousResponseContinuation(
     private val viewModel: DalbeRenViewModel,
     private val result: Result<GenericResponse<List<ApplicantInfo>>, Any>,
@@ -24,7 +26,7 @@ internal class DalbeRenPreviousResponseContinuation(
     2,
     completion
 ), BinaryFunction<CoroutineScope, Continuation<Unit>, Any?> {
-    override fun invokeSuspend(result: Any): Any {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any {
         u_2.J(result)
         // Runs before branching, so every outcome, even a Success without a model, gets this
         // uiState update.
@@ -34,7 +36,7 @@ internal class DalbeRenPreviousResponseContinuation(
             is Result.Success -> result.data?.model?.ifEmpty { emptyList() }?.let {
                 // An empty list is still posted; null data or model posts nothing and shows no
                 // message.
-                liveData.l(it)
+                liveData.value = it
             }
             is Result.ServerError -> a_2.f(
                 "দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন",
@@ -56,7 +58,7 @@ internal class DalbeRenPreviousResponseContinuation(
         return Unit
     }
 
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return DalbeRenPreviousResponseContinuation(
             viewModel,
             result,
@@ -66,10 +68,8 @@ internal class DalbeRenPreviousResponseContinuation(
     }
 
     // Each call builds a fresh instance from the same captured values and runs it with Unit.
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>?): Any {
-        return (create(p1, p2) as DalbeRenPreviousResponseContinuation).invokeSuspend(
-            Unit
-        )
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any {
+        return (create(p1, p2) as DalbeRenPreviousResponseContinuation).invokeSuspend(kotlin.Result.success(Unit))
     }
 
 }

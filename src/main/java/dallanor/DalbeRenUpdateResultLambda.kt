@@ -35,7 +35,7 @@ internal class DalbeRenUpdateResultLambda(
             is Result.Success -> if (result.data != null) {
                 // Publishes whether the returned id is positive. For example, 42 gives true, while
                 // 0 or -1 gives false. A null body publishes nothing.
-                liveData.l(result.data.model > 0)
+                liveData.value = (result.data.model ?: 0) > 0
             }
 
             is Result.ServerError -> android.support.v4.media.a_2.f("দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন", viewModel.uiState)

@@ -25,6 +25,8 @@ import app.repository.AppRepository
 import app.ui.common.UiState
 import app.util.debugLog
 import ecommerce.EcommercesWithDalbeRen
+import app.network.toResult
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -363,12 +365,7 @@ class DalbeRenViewModel(val repository: AppRepository) : ViewModel() {
 
         viewModelScope.launch(Dispatchers.IO) {
             val response = repository.coreApi.getDalbeRenByCourierUser(dalbeRenId)
-            withContext(Dispatchers.Main) {
-                uiState.value = UiState.ProgressState(false)
-                if (response is NetworkResponse.Success) {
-                    result.value = response.body.model
-                }
-            }
+            withContext(Dispatchers.Main, DalbeRenPreviousResponseContinuation(this@DalbeRenViewModel, response.toResult(), result, null) as suspend CoroutineScope.() -> Any)
         }
         return result
     }
@@ -379,12 +376,7 @@ class DalbeRenViewModel(val repository: AppRepository) : ViewModel() {
 
         viewModelScope.launch(Dispatchers.IO) {
             val response = repository.coreApi.addCouriersWithDalbeRen(requestBody)
-            withContext(Dispatchers.Main) {
-                uiState.value = UiState.ProgressState(false)
-                if (response is NetworkResponse.Success) {
-                    result.value = response.body.model
-                }
-            }
+            withContext(Dispatchers.Main, SubmitCourierListContinuation(this@DalbeRenViewModel, response.toResult(), result, null) as suspend CoroutineScope.() -> Any)
         }
         return result
     }
@@ -395,12 +387,7 @@ class DalbeRenViewModel(val repository: AppRepository) : ViewModel() {
 
         viewModelScope.launch(Dispatchers.IO) {
             val response = repository.coreApi.addDalbeRen(loanData)
-            withContext(Dispatchers.Main) {
-                uiState.value = UiState.ProgressState(false)
-                if (response is NetworkResponse.Success) {
-                    result.value = response.body.model
-                }
-            }
+            withContext(Dispatchers.Main, SubmitDalbeRenContinuation(this@DalbeRenViewModel, response.toResult(), result, null) as suspend CoroutineScope.() -> Any)
         }
         return result
     }
@@ -414,12 +401,7 @@ class DalbeRenViewModel(val repository: AppRepository) : ViewModel() {
 
         viewModelScope.launch(Dispatchers.IO) {
             val response = repository.coreApi.updateCourierWithDalbeRen(requestBody, dalbeRenId)
-            withContext(Dispatchers.Main) {
-                uiState.value = UiState.ProgressState(false)
-                if (response is NetworkResponse.Success) {
-                    result.value = response.body.model
-                }
-            }
+            withContext(Dispatchers.Main, UpdateCourierDalbeRenContinuation(this@DalbeRenViewModel, response.toResult(), result, null) as suspend CoroutineScope.() -> Any)
         }
         return result
     }
@@ -430,12 +412,7 @@ class DalbeRenViewModel(val repository: AppRepository) : ViewModel() {
 
         viewModelScope.launch(Dispatchers.IO) {
             val response = repository.coreApi.updateEcommerceWithDalbeRen(requestBody, dalbeRenId)
-            withContext(Dispatchers.Main) {
-                uiState.value = UiState.ProgressState(false)
-                if (response is NetworkResponse.Success) {
-                    result.value = response.body.model
-                }
-            }
+            withContext(Dispatchers.Main, UpdateEcommerceDalbeRenContinuation(this@DalbeRenViewModel, response.toResult(), result, null) as suspend CoroutineScope.() -> Any)
         }
         return result
     }
@@ -498,12 +475,7 @@ class DalbeRenViewModel(val repository: AppRepository) : ViewModel() {
 
         viewModelScope.launch(Dispatchers.IO) {
             val response = repository.coreApi.updateDalbeRen(requestBody.id, requestBody)
-            withContext(Dispatchers.Main) {
-                uiState.value = UiState.ProgressState(false)
-                if (response is NetworkResponse.Success) {
-                    result.value = !response.body.didError
-                }
-            }
+            withContext(Dispatchers.Main, DalbeRenUpdateResultLambda(this@DalbeRenViewModel, response.toResult(), result, null) as suspend CoroutineScope.() -> Any)
         }
         return result
     }

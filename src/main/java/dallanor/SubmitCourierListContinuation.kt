@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dallanor
 
 import android.support.v4.media.a_2
@@ -14,7 +16,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
-@DebugMetadata(c = "com.bd.deliverytiger.app.ui.loan_survey.DalbeRenViewModel$submitCourierList$1$1", f = "DalbeRenViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.bd.deliverytiger.app.ui.loan_survey.DalbeRenViewModel\$submitCourierList\$1\$1", f = "DalbeRenViewModel.kt", l = [], m = "invokeSuspend")
 internal class SubmitCourierListContinuation(
     private val viewModel: DalbeRenViewModel,
     private val result: Result<GenericResponse<List<SelectedCourier>>, Any>,
@@ -22,7 +24,7 @@ internal class SubmitCourierListContinuation(
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion),
     BinaryFunction<CoroutineScope, Continuation<Unit>, Any?> {
-    override fun invokeSuspend(result: Any): Any {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any {
         u_2.J(result)
         // Every branch, including a Success whose model is null, follows this uiState update.
         LiveDataUtils.updateState(false, 0, 2, null, viewModel.uiState)
@@ -32,7 +34,7 @@ internal class SubmitCourierListContinuation(
             is Result.Success -> result.data?.model?.let {
                 // Posts the list as given, empty included; null data or model leaves liveData
                 // unchanged with no message.
-                liveData.l(it)
+                liveData.value = it
             }
             is Result.ServerError -> a_2.f(
                 "দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন",
@@ -55,7 +57,7 @@ internal class SubmitCourierListContinuation(
     }
 
     // value is unused; the copy keeps the same viewModel, result and liveData.
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return SubmitCourierListContinuation(
             viewModel,
             result,
@@ -64,10 +66,8 @@ internal class SubmitCourierListContinuation(
         )
     }
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>?): Any {
-        return (create(p1, p2) as SubmitCourierListContinuation).invokeSuspend(
-            Unit
-        )
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any {
+        return (create(p1, p2) as SubmitCourierListContinuation).invokeSuspend(kotlin.Result.success(Unit))
     }
 
 }

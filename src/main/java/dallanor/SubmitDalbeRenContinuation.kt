@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dallanor
 
 import android.support.v4.media.a_2
@@ -14,7 +16,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
-@DebugMetadata(c = "com.bd.deliverytiger.app.ui.loan_survey.DalbeRenViewModel$submitDalbeRen$1$1", f = "DalbeRenViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.bd.deliverytiger.app.ui.loan_survey.DalbeRenViewModel\$submitDalbeRen\$1\$1", f = "DalbeRenViewModel.kt", l = [], m = "invokeSuspend")
 internal class SubmitDalbeRenContinuation(
     private val viewModel: DalbeRenViewModel,
     private val result: Result<GenericResponse<ApplicantInfo>, Any>,
@@ -22,7 +24,7 @@ internal class SubmitDalbeRenContinuation(
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion),
     BinaryFunction<CoroutineScope, Continuation<Unit>, Any?> {
-    override fun invokeSuspend(result: Any): Any {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any {
         u_2.J(result)
         // Applied first, so it reaches uiState whichever branch follows.
         LiveDataUtils.updateState(false, 0, 2, null, viewModel.uiState)
@@ -30,7 +32,7 @@ internal class SubmitDalbeRenContinuation(
         when (val result = this.result) {
             is Result.Success -> result.data?.model?.let {
                 // A Success with null data or model posts nothing and raises no message.
-                liveData.l(it)
+                liveData.value = it
             }
             is Result.ServerError -> a_2.f(
                 "দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন",
@@ -53,7 +55,7 @@ internal class SubmitDalbeRenContinuation(
         return Unit
     }
 
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return SubmitDalbeRenContinuation(
             viewModel,
             result,
@@ -63,10 +65,8 @@ internal class SubmitDalbeRenContinuation(
     }
 
     // Creates a new instance per call rather than reusing this one, then runs it with Unit.
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>?): Any {
-        return (create(p1, p2) as SubmitDalbeRenContinuation).invokeSuspend(
-            Unit
-        )
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any {
+        return (create(p1, p2) as SubmitDalbeRenContinuation).invokeSuspend(kotlin.Result.success(Unit))
     }
 
 }

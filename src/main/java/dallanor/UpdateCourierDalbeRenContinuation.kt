@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dallanor
 
 import android.support.v4.media.a_2
@@ -13,7 +15,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
-@DebugMetadata(c = "com.bd.deliverytiger.app.ui.loan_survey.DalbeRenViewModel$updateCourierWithDalbeRen$1$1", f = "DalbeRenViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.bd.deliverytiger.app.ui.loan_survey.DalbeRenViewModel\$updateCourierWithDalbeRen\$1\$1", f = "DalbeRenViewModel.kt", l = [], m = "invokeSuspend")
 internal class UpdateCourierDalbeRenContinuation(
     private val viewModel: DalbeRenViewModel,
     private val result: Result<GenericResponse<Int>, Any>,
@@ -21,7 +23,7 @@ internal class UpdateCourierDalbeRenContinuation(
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion),
     BinaryFunction<CoroutineScope, Continuation<Unit>, Any?> {
-    override fun invokeSuspend(result: Any): Any {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any {
         u_2.J(result)
         // Precedes the branch, so uiState gets this update on success and on every error.
         LiveDataUtils.updateState(false, 0, 2, null, viewModel.uiState)
@@ -30,7 +32,7 @@ internal class UpdateCourierDalbeRenContinuation(
             is Result.Success -> result.data?.model?.let {
                 // A null data or model in a Success is dropped silently; any Int, zero included,
                 // is posted.
-                liveData.l(it)
+                liveData.value = it
             }
             is Result.ServerError -> a_2.f(
                 "দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন",
@@ -53,7 +55,7 @@ internal class UpdateCourierDalbeRenContinuation(
     }
 
     // Ignores value and carries over the captured fields unchanged.
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return UpdateCourierDalbeRenContinuation(
             viewModel,
             result,
@@ -62,10 +64,8 @@ internal class UpdateCourierDalbeRenContinuation(
         )
     }
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>?): Any {
-        return (create(p1, p2) as UpdateCourierDalbeRenContinuation).invokeSuspend(
-            Unit
-        )
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any {
+        return (create(p1, p2) as UpdateCourierDalbeRenContinuation).invokeSuspend(kotlin.Result.success(Unit))
     }
 
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dallanor
 
 import android.support.v4.media.a_2
@@ -13,7 +15,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
-@DebugMetadata(c = "com.bd.deliverytiger.app.ui.loan_survey.DalbeRenViewModel$updateEcommerceWithDalbeRen$1$1", f = "DalbeRenViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.bd.deliverytiger.app.ui.loan_survey.DalbeRenViewModel\$updateEcommerceWithDalbeRen\$1\$1", f = "DalbeRenViewModel.kt", l = [], m = "invokeSuspend")
 internal class UpdateEcommerceDalbeRenContinuation(
     private val viewModel: DalbeRenViewModel,
     private val result: Result<GenericResponse<Int>, Any>,
@@ -21,7 +23,7 @@ internal class UpdateEcommerceDalbeRenContinuation(
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion),
     BinaryFunction<CoroutineScope, Continuation<Unit>, Any?> {
-    override fun invokeSuspend(result: Any): Any {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any {
         u_2.J(result)
         // Same update for every outcome, since it runs ahead of the when.
         LiveDataUtils.updateState(false, 0, 2, null, viewModel.uiState)
@@ -30,7 +32,7 @@ internal class UpdateEcommerceDalbeRenContinuation(
             is Result.Success -> result.data?.model?.let {
                 // Posting happens only when both data and model are non-null; otherwise nothing
                 // changes and no message appears.
-                liveData.l(it)
+                liveData.value = it
             }
             is Result.ServerError -> a_2.f(
                 "দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন",
@@ -53,7 +55,7 @@ internal class UpdateEcommerceDalbeRenContinuation(
         return Unit
     }
 
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return UpdateEcommerceDalbeRenContinuation(
             viewModel,
             result,
@@ -63,10 +65,8 @@ internal class UpdateEcommerceDalbeRenContinuation(
     }
 
     // Builds a fresh copy per call and resumes it with Unit.
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>?): Any {
-        return (create(p1, p2) as UpdateEcommerceDalbeRenContinuation).invokeSuspend(
-            Unit
-        )
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any {
+        return (create(p1, p2) as UpdateEcommerceDalbeRenContinuation).invokeSuspend(kotlin.Result.success(Unit))
     }
 
 }

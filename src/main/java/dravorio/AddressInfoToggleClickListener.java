@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.r_2;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.FormViewHolder;
+import binding.AddressFormBinding;
 import com.bd.deliverytiger.app.R;
 import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.FragmentAddressInfo;
-import v0.a_2;
 
 /**
  * Click listener for further address-info controls, with defaultIndex picking the action. It uses
@@ -57,10 +57,10 @@ public final class AddressInfoToggleClickListener implements View.OnClickListene
                 FragmentAddressInfo fragmentAddressInfo4 = (FragmentAddressInfo) fragment;
                 int i5 = FragmentAddressInfo.DEFAULT_INDEX;
                 app.ui.common.Intrinsics.m(fragmentAddressInfo4, "this$0");
-                View view2 = fragmentAddressInfo4.W;
+                View view2 = fragmentAddressInfo4.getView();
                 if (view2 != null) {
                     // Skipped while W is null.
-                    r_2.a(view2).i();
+                    Navigation.findNavController(view2).navigateUp();
                     return;
                 }
                 return;
@@ -68,26 +68,25 @@ public final class AddressInfoToggleClickListener implements View.OnClickListene
                 FragmentAddressInfo fragmentAddressInfo5 = (FragmentAddressInfo) fragment;
                 int i6 = FragmentAddressInfo.DEFAULT_INDEX;
                 app.ui.common.Intrinsics.m(fragmentAddressInfo5, "this$0");
-                FormViewHolder formViewHolder = fragmentAddressInfo5.binding;
+                AddressFormBinding formViewHolder = fragmentAddressInfo5.binding;
                 // A null binding ends in throw null, which is a NullPointerException, after
                 // app.ui.common.Intrinsics.y("binding"). The same holds for each later binding check.
                 if (formViewHolder == null) {
                     app.ui.common.Intrinsics.y("binding");
                     throw null;
-                } else if (formViewHolder.recyclerView.getLayoutParams().height != -2) {
+                } else if (formViewHolder.rcvAdressInfo.getLayoutParams().height != -2) {
                     // Expand the list to wrap its content
-                    RecyclerView.n_2 layoutParams = new RecyclerView.n_2(-1, -2);
-                    FormViewHolder formViewHolder2 = fragmentAddressInfo5.binding;
+                    RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
+                    AddressFormBinding formViewHolder2 = fragmentAddressInfo5.binding;
                     if (formViewHolder2 != null) {
                         // The new params are -1 (MATCH_PARENT) wide and -2 (WRAP_CONTENT) high.
-                        formViewHolder2.recyclerView.setLayoutParams(layoutParams);
-                        FormViewHolder formViewHolder3 = fragmentAddressInfo5.binding;
+                        formViewHolder2.rcvAdressInfo.setLayoutParams(layoutParams);
+                        AddressFormBinding formViewHolder3 = fragmentAddressInfo5.binding;
                         if (formViewHolder3 != null) {
-                            ImageView imageView = formViewHolder3.imageFour;
-                            Context m0 = fragmentAddressInfo5.m0();
-                            Object obj = a_2.a;
+                            ImageView imageView = formViewHolder3.ivExpand;
+                            Context m0 = fragmentAddressInfo5.requireContext();
                             // The icon switches to the minimize arrow while the list is expanded.
-                            imageView.setImageDrawable(a_2.c_2.b(m0, R.drawable.ic_arrow_minimize_rcv));
+                            imageView.setImageDrawable(ContextCompat.getDrawable(m0, R.drawable.ic_arrow_minimize_rcv));
                             return;
                         }
                         app.ui.common.Intrinsics.y("binding");

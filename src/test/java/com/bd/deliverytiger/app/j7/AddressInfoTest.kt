@@ -52,4 +52,16 @@ class AddressInfoTest : StandInTest() {
         assertEquals("Fill-up all field", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.nav_j7_address_info, home.navController.currentDestination?.id)
     }
+
+    @Test
+    fun theGasAndWaterBillPhotosAreKept() {
+        val home = LoanSteps.openAddress()
+        LoanSteps.fillAddress(home)
+        listOf(R.id.gasBillCheckBox, R.id.waterBillCheckBox).forEach { home.findViewById<View>(it).performClick() }
+        LoanSteps.pick(home, R.id.gasBillImageAddIV, "/sdcard/gas_bill.jpg")
+        LoanSteps.pick(home, R.id.waterBillImageAddIV, "/sdcard/water_bill.jpg")
+        home.findViewById<View>(R.id.saveLayout).performClick()
+        val kept = step<FragmentAddressInfo>(home)!!.viewModel.applicantInfo
+        assertTrue(AppTestSupport.idleUntil { kept.gasBillImage.isNotEmpty() && kept.waterBillImage.isNotEmpty() })
+    }
 }

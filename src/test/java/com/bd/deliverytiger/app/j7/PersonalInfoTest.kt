@@ -88,4 +88,18 @@ class PersonalInfoTest : StandInTest() {
         assertEquals("Fill-up all field", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.fragmentNIDVerification, home.navController.currentDestination?.id)
     }
+
+    @Test
+    fun theAddedSurveysCouriersFollowIt() {
+        val home = openPersonalInfo()
+        val couriers = { StandInServer.received().count { it.path == "api/Entry/AddCouriersWithDalbeRen" } }
+        val before = couriers()
+        choose(home, R.id.spinnereducationType, 4)
+        choose(home, R.id.spinnerMaritalStatusType, 1)
+        choose(home, R.id.spinnerReligionType, 3)
+        choose(home, R.id.ageLimitType, 2)
+        home.findViewById<View>(R.id.submitLayout).performClick()
+        // The added survey reaches its observer (dallanor/SubmitDalbeRenContinuation), which sends the couriers.
+        assertTrue(AppTestSupport.idleUntil { couriers() > before })
+    }
 }

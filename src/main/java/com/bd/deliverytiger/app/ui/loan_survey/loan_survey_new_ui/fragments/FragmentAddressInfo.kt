@@ -33,6 +33,8 @@ import app.dalberen.ApplicantInfo
 import app.dalberen.LoadableImagesInformation
 import app.dalberen.UpdateProgress
 import prefs.AppPrefs
+import dravorio.AddressInfoClickListener
+import dravorio.AddressInfoToggleClickListener
 import dravorio.ProfileSurveyPresenter
 import app.ui.common.DialogUtils
 import dallanor.DalbeRenViewModel
@@ -115,26 +117,11 @@ class FragmentAddressInfo : Fragment() {
             // Each selectedIndex value must match a type in setBillImage (1 rent agreement, 2
             // office document, 3 to 5 bills). The picker result is routed by whatever value is
             // current when it arrives.
-            houseRentAgreementImageAddIV.setOnClickListener {
-                selectedIndex = 1
-                openImagePicker()
-            }
-            officeInfoLayout.officeOwnershipDocImageAddIV.setOnClickListener {
-                selectedIndex = 2
-                openImagePicker()
-            }
-            electricBillImageAddIV.setOnClickListener {
-                selectedIndex = 3
-                openImagePicker()
-            }
-            gasBillImageAddIV.setOnClickListener {
-                selectedIndex = 4
-                openImagePicker()
-            }
-            waterBillImageAddIV.setOnClickListener {
-                selectedIndex = 5
-                openImagePicker()
-            }
+            houseRentAgreementImageAddIV.setOnClickListener(AddressInfoToggleClickListener(this@FragmentAddressInfo, 0))
+            officeInfoLayout.officeOwnershipDocImageAddIV.setOnClickListener(AddressInfoClickListener(this@FragmentAddressInfo, 0))
+            electricBillImageAddIV.setOnClickListener(AddressInfoToggleClickListener(this@FragmentAddressInfo, 1))
+            gasBillImageAddIV.setOnClickListener(AddressInfoClickListener(this@FragmentAddressInfo, 1))
+            waterBillImageAddIV.setOnClickListener(AddressInfoToggleClickListener(this@FragmentAddressInfo, 2))
 
             merchantPhysicalShopExistsRadioGroup.setOnCheckedChangeListener { _, checkedId ->
                 if (merchantPhysicalShopExistsYes.id == checkedId) {
@@ -224,21 +211,13 @@ class FragmentAddressInfo : Fragment() {
             bottomLayoutIncluded.backIV.setOnClickListener {
                 activity?.onBackPressed()
             }
-            bottomLayoutIncluded.saveLayout.setOnClickListener {
-                handleAction("save")
-            }
-            bottomLayoutIncluded.submitLayout.setOnClickListener {
-                handleAction("submit")
-            }
-            bottomLayoutIncluded.nextIV.setOnClickListener {
-                handleAction("next")
-            }
+            bottomLayoutIncluded.saveLayout.setOnClickListener(AddressInfoToggleClickListener(this@FragmentAddressInfo, 5))
+            bottomLayoutIncluded.submitLayout.setOnClickListener(AddressInfoClickListener(this@FragmentAddressInfo, 5))
+            bottomLayoutIncluded.nextIV.setOnClickListener(AddressInfoClickListener(this@FragmentAddressInfo, 4))
             prevTop.setOnClickListener {
                 activity?.onBackPressed()
             }
-            nextTop.setOnClickListener {
-                handleAction("next")
-            }
+            nextTop.setOnClickListener(AddressInfoClickListener(this@FragmentAddressInfo, 4))
             ivExpand.setOnClickListener {
                 rcvAdressInfo.isVisible = !rcvAdressInfo.isVisible
             }
@@ -648,6 +627,9 @@ class FragmentAddressInfo : Fragment() {
         }
 
     }
+
+    /** [setupRecyclerView] under the name `dravorio.AddressInfoToggleClickListener` calls. */
+    fun collapseRecyclerView() = setupRecyclerView()
 
     fun setupRecyclerView() {
         val metrics = DisplayMetrics()

@@ -27,6 +27,7 @@ import app.dalberen.UpdateProgress as SummaryItem
 import app.dalberen.LoadableImagesInformation as UploadImageItem
 import org.koin.android.ext.android.inject
 import prefs.AppPrefs as SessionManager
+import dravorio.PersonalInfoNavClickListener
 import dravorio.ProfileSurveyPresenter
 import app.ui.common.DialogUtils
 import app.ui.common.SpinnerAdapter
@@ -137,9 +138,9 @@ class FragmentPersonalInfo : Fragment() {
             }
         }
 
-        binding.bottomLayoutIncluded.nextIV.setOnClickListener { handleAction("next") }
+        binding.bottomLayoutIncluded.nextIV.setOnClickListener(PersonalInfoNavClickListener(this, 0))
         binding.bottomLayoutIncluded.saveLayout.setOnClickListener { handleAction("save") }
-        binding.bottomLayoutIncluded.submitLayout.setOnClickListener { handleAction("submit") }
+        binding.bottomLayoutIncluded.submitLayout.setOnClickListener(PersonalInfoNavClickListener(this, 1))
 
         testInit()
     }
