@@ -7,7 +7,8 @@
 // shop types ("welleraShopTypes") and divisions with their districts and areas ("welleraDivisions"),
 // and its edits and social links kept on the shop; the custom domain server (app.api2.DeliveryApi)
 // answers a shop's site name and keeps the custom domain asked for on the shop ("custom_domain");
-// an order's new status is kept on it ("delivery_status"); the shop's products ("welleraProducts").
+// an order's new status is kept on it ("delivery_status"); the shop's products ("welleraProducts");
+// the product form's categories with their sub-categories ("welleraCategories") and units ("welleraUnits").
 package standin;
 
 import com.google.gson.JsonArray;
@@ -116,6 +117,8 @@ final class J8Routes {
             answer.add("productList", products);
             return new StandInServer.Reply(200, answer);
         });
+        StandInServer.route("GET", "product/categories", request -> new StandInServer.Reply(200, StandInServer.store().list("welleraCategories")));
+        StandInServer.route("GET", "units", request -> new StandInServer.Reply(200, StandInServer.store().list("welleraUnits")));
         StandInServer.route("GET", "online-shop/themes", request -> {
             if (signedIn(request) == null) return new StandInServer.Reply(401, message("Unauthenticated."));
             return new StandInServer.Reply(200, StandInServer.store().list("welleraThemes"));

@@ -7,8 +7,8 @@ internal class CategorySelectedHandler(private val sheet: CategorySelectionSheet
     override fun invoke(index: Int, item: AllCategoryModelItem) {
         // The order is beforeDismiss, then the selection callback, then w0(). A null
         // onPlaceSelected is skipped.
-        DialogUtils.beforeDismiss(this@CategorySelectedHandler.sheet)
+        DialogUtils.hideKeyboard(this@CategorySelectedHandler.sheet)
         this@CategorySelectedHandler.sheet.onPlaceSelected?.invoke(item)
-        this@CategorySelectedHandler.sheet.w0()
+        this@CategorySelectedHandler.sheet.dismiss()
     }
 }

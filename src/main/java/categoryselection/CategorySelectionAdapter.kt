@@ -3,7 +3,6 @@ package categoryselection
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.addorder.ClickHandler
 import app.binding.ItemViewCategorySelectionBinding
 import category2.AllCategoryModelItem
 import com.bumptech.glide.Glide
@@ -50,7 +49,11 @@ class CategorySelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     inner class CategoryViewHolder(val binding: ItemViewCategorySelectionBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         init {
-           binding.root.setOnClickListener(ClickHandler(this, this@CategorySelectionAdapter, 22));
+           // As ClickHandler kind 22 does: a row's click hands its position and category on.
+           binding.root.setOnClickListener {
+               val position = bindingAdapterPosition
+               if (position != -1) onCategoryClick(position, categories[position])
+           }
         }
     }
 }

@@ -15,15 +15,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.m_2
 import app.binding.DokanSelectionDialogBinding
-import app.clicks.ActionClickListener
 import app.sheet.BottomSheetResizer
-import app.ui.clicks.ClickDispatcher
+import app.ui.common.DialogUtils
 import category2.AllCategoryModelItem
 import com.bd.deliverytiger.app.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog as a_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as b_2
-import mt.p_2
 import java.util.Locale
 import kotlin.concurrent.thread
 
@@ -56,45 +54,45 @@ class CategorySelectionSheet : b_2() {
     private var places: ArrayList<AllCategoryModelItem> = ArrayList()
     var onPlaceSelected: ((AllCategoryModelItem) -> Unit)? = null
 
-    override fun M(bundle: Bundle?) {
-        super.M(bundle)
-        A0(R.style.BottomSheetDialogTheme2)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme2)
     }
 
-    override fun N(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
+    override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
         val root = DokanSelectionDialogBinding.inflate(layoutInflater, viewGroup).root as LinearLayout
         return root
     }
 
-    override fun Z() {
-        super.Z()
-        val dialog = y0 as a_2?
+    override fun onStart() {
+        super.onStart()
+        val dialog = this.dialog as a_2?
         dialog?.setCanceledOnTouchOutside(false)
         val layout = dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
-        val displayMetrics = this.A().getDisplayMetrics()
+        val displayMetrics = this.resources.getDisplayMetrics()
         if (layout != null) {
             // The sheet starts collapsed. SheetExpandCallback later moves the same layout to
             // expanded.
-            BottomSheetBehavior.y<View?>(layout).D(BottomSheetBehavior.STATE_COLLAPSED)
+            BottomSheetBehavior.from<View?>(layout).state = BottomSheetBehavior.STATE_COLLAPSED
             val bottomSheet = layout
             // The resize is posted back to the UI thread. If o() yields null, it is skipped.
             thread {
-                val activity = o()
+                val activity = activity
                 activity?.runOnUiThread((BottomSheetResizer(bottomSheet, displayMetrics, 5)))
             }
-            BottomSheetBehavior.y<View?>(layout).D = true
-            val behavior = androidx.recyclerview.widget.b_2.b(layout, false, layout)
-            behavior.s(SheetExpandCallback(layout))
+            BottomSheetBehavior.from<View?>(layout).skipCollapsed = true
+            val behavior = BottomSheetBehavior.from<View?>(layout).apply { isHideable = false }
+            behavior.addBottomSheetCallback(SheetExpandCallback(layout))
         }
     }
 
-    override fun a0() {
-        super.a0()
+    override fun onStop() {
+        super.onStop()
         // Drop any search still waiting in the handler, so it does not run after this point.
         pendingSearchRunnable?.let { handler.removeCallbacks(it) }
     }
 
-    override fun b0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         this.crossBtn = view.findViewById(R.id.cross_btn)
         this.searchEditText = view.findViewById(R.id.search_edit_text)
         this.searchBtn = view.findViewById(R.id.search_btn)
@@ -103,12 +101,15 @@ class CategorySelectionSheet : b_2() {
         val adapter = CategorySelectionAdapter()
         adapter.setCategories(allPlaces);
         this.placeListRV.layoutManager = LinearLayoutManager(requireContext())
-        this.placeListRV.g(m_2(requireContext()))
+        this.placeListRV.addItemDecoration(m_2(requireContext()))
         this.placeListRV.adapter = adapter
         adapter.onCategoryClick = CategorySelectedHandler(this);
         this.searchEditText.addTextChangedListener(SearchTextWatcher(this))
-        searchBtn.setOnClickListener(ClickDispatcher(this, 4))
-        crossBtn.setOnClickListener(ActionClickListener(this, 7));
+        searchBtn.setOnClickListener {
+            DialogUtils.hideKeyboard(this)
+            filterPlaces(searchEditText.text.toString())
+        }
+        crossBtn.setOnClickListener { dismiss() }
     }
 
     fun filterPlaces(str: String) {
@@ -132,7 +133,7 @@ class CategorySelectionSheet : b_2() {
         val copyOnWriteArrayList: List<AllCategoryModelItem> = this.places
         val arrayList = ArrayList<AllCategoryModelItem>()
         for (routePlace in copyOnWriteArrayList) {
-            if (p_2.d0(routePlace.bnName, lowerCase, false)) {
+            if (routePlace.bnName.contains(lowerCase, false)) {
                 arrayList.add(routePlace)
             }
         }
@@ -140,8 +141,8 @@ class CategorySelectionSheet : b_2() {
         progressBar?.setVisibility(View.GONE)
     }
 
-    override fun P() {
-        super.P()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
     companion object {

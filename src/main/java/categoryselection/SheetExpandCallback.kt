@@ -6,14 +6,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 // Switches the sheet to the expanded state when the callback fires
 internal class SheetExpandCallback(private val layout: FrameLayout) : BottomSheetBehavior.BottomSheetCallback() {
-    override fun a(view: View) {
-        BottomSheetBehavior.y<View?>(layout).D(BottomSheetBehavior.STATE_EXPANDED)
+    override fun onSlide(view: View, slideOffset: Float) {
+        BottomSheetBehavior.from<View?>(layout).state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     /**
-     * Does nothing. Only a() changes the sheet state.
+     * Does nothing. Only onSlide() changes the sheet state.
      */
-    override fun b(view: View, i: Int) {
+    override fun onStateChanged(view: View, i: Int) {
 
     }
 }

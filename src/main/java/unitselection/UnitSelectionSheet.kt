@@ -14,9 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.m_2
 import app.binding.DokanSelectionDialogBinding
-import app.clicks.ActionClickListener
 import app.sheet.BottomSheetResizer
-import app.ui.clicks.ClickDispatcher
 import app.ui.common.DialogUtils
 import app.unit.AllUnitModelItem
 import com.bd.deliverytiger.app.R
@@ -47,42 +45,42 @@ class UnitSelectionSheet : BottomSheetDialogFragment() {
         fun newInstance(units: List<AllUnitModelItem>) = UnitSelectionSheet().apply { this.units = units }
     }
 
-    override fun M(savedInstanceState: Bundle?) {
-        super.M(savedInstanceState)
-        A0(R.style.BottomSheetDialogTheme2)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme2)
     }
 
-    override fun N(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
         val binding  = DokanSelectionDialogBinding.inflate(inflater, container)
-        return binding.root
+        return binding.root as View
     }
 
 
-    override fun Z() {
-        super.Z()
-        val dialog = y0
+    override fun onStart() {
+        super.onStart()
+        val dialog = this.dialog
         // A null dialog passes the nullable cast, and every step below is skipped. Touching
         // outside the sheet will not dismiss it.
         val bottomSheetDialog = dialog as BottomSheetDialog?
         bottomSheetDialog?.setCanceledOnTouchOutside(false)
         val bottomSheet = bottomSheetDialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
-        val displayMetrics = A().displayMetrics
+        val displayMetrics = resources.displayMetrics
         if(bottomSheet != null) {
-            BottomSheetBehavior.from(bottomSheet).D(BottomSheetBehavior.STATE_COLLAPSED)
+            BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_COLLAPSED
             // This thread only posts the resizer, so the resizing itself still runs on the UI
             // thread.
             thread {
                 activity?.runOnUiThread(BottomSheetResizer(bottomSheet, displayMetrics, 6))
             }
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.D = true
-            // The callback's a() always forces the sheet to STATE_EXPANDED.
+            behavior.skipCollapsed = true
+            // The callback's onSlide() always forces the sheet to STATE_EXPANDED.
             val callback = SheetCallback(bottomSheet)
-            androidx.recyclerview.widget.b_2.b(bottomSheet , false, bottomSheet).s(callback)
+            BottomSheetBehavior.from(bottomSheet).apply { isHideable = false }.addBottomSheetCallback(callback)
         }
     }
 
@@ -90,14 +88,14 @@ class UnitSelectionSheet : BottomSheetDialogFragment() {
     /**
      * Drops any pending debounced search so it cannot run after this point.
      */
-    override fun a0() {
-        super.a0()
+    override fun onStop() {
+        super.onStop()
         searchRunnable?.let {
             handler.removeCallbacks(it)
         }
     }
 
-    override fun b0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         crossBtn = view.findViewById(R.id.cross_btn)
         searchEditText = view.findViewById(R.id.search_edit_text)
         searchBtn = view.findViewById(R.id.search_btn)
@@ -107,29 +105,32 @@ class UnitSelectionSheet : BottomSheetDialogFragment() {
         // Shows the units set before the view was created; allUnits is filled from these on the
         // first filter.
         adapter.setItems(units)
-        placeListRV.layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
-        placeListRV.g(m_2(requireContext() ))
+        placeListRV.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        placeListRV.addItemDecoration(m_2(requireContext() ))
         placeListRV.adapter = adapter
-        // The order is beforeDismiss, then the selection callback, then w0().
+        // The order is hideKeyboard, then the selection callback, then dismiss().
         adapter.onItemClick = { _, item ->
-            DialogUtils.beforeDismiss(this)
+            DialogUtils.hideKeyboard(this)
             onUnitSelected?.invoke(item)
-            w0()
+            dismiss()
         }
 
         searchEditText.addTextChangedListener(
             SearchTextWatcher(this))
 
-        searchBtn.setOnClickListener(ClickDispatcher(this, 6))
+        searchBtn.setOnClickListener {
+            DialogUtils.hideKeyboard(this)
+            filterUnits(searchEditText.text.toString())
+        }
 
-        crossBtn.setOnClickListener(ActionClickListener(this, 9))
+        crossBtn.setOnClickListener { dismiss() }
     }
     var onUnitSelected: ((AllUnitModelItem) -> Unit)? = null
 
-    override fun P() {
-        super.P()
+    override fun onDestroy() {
+        super.onDestroy()
     }
-    internal fun filterUnits(keyword: String) {
+    fun filterUnits(keyword: String) {
         progressBar?.visibility = View.VISIBLE
         // allUnits is seeded from units only while it is empty. Later changes to units are not
         // picked up unless units was empty before.
@@ -159,11 +160,11 @@ class UnitSelectionSheet : BottomSheetDialogFragment() {
         progressBar?.visibility = View.GONE
     }
     /**
-     * Expands the given layout, not the view passed to a().
+     * Expands the given layout, not the view passed to onSlide().
      */
     class SheetCallback(private val layout : FrameLayout) : BottomSheetBehavior.BottomSheetCallback() {
-        override fun a(bottomSheet: View) {
-            BottomSheetBehavior.from(layout).D(BottomSheetBehavior.STATE_EXPANDED)
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {
+            BottomSheetBehavior.from(layout).state = BottomSheetBehavior.STATE_EXPANDED
         }
 
         override fun onStateChanged(bottomSheet: View, newState: Int) {

@@ -10,8 +10,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * One runnable for several tasks chosen by kind, with its two targets cast by kind. Kinds 16 (the
  * add product sheet) and 21 (the product number dialog): first is the sheet fragment, second its
  * design_bottom_sheet frame, whose peek height becomes the screen height, as the sheets'
- * BottomSheetResizer does. Other kinds (0 and 4 of the camera's CallbackDispatcher, 22 and 23 of
- * the category and unit search watchers) are added here as their classes come in.
+ * BottomSheetResizer does. Kinds 22 and 23: the category and unit sheets' searches (their text
+ * watchers). Other kinds (0 and 4 of the camera's CallbackDispatcher) are added here as their
+ * classes come in.
  */
 public final class DispatchRunnable implements Runnable {
     public final Object first;
@@ -34,6 +35,14 @@ public final class DispatchRunnable implements Runnable {
                 BottomSheetBehavior.from((View) second).setPeekHeight(height);
                 return;
             }
+            case 22:
+                // The category sheet's search (its SearchTextWatcher): first is the typed text.
+                ((categoryselection.CategorySelectionSheet) second).filterPlaces(String.valueOf(first));
+                return;
+            case 23:
+                // The unit sheet's search, the same way.
+                ((unitselection.UnitSelectionSheet) second).filterUnits(String.valueOf(first));
+                return;
             default:
         }
     }

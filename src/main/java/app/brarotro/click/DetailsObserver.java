@@ -22,7 +22,7 @@ public final class DetailsObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         // Kind 0 expects an ImageUploadItem and any other kind an AddShopProductModel. A
         // mismatched pairing fails the cast.
         if (kind == 0) {
@@ -168,7 +168,7 @@ public final class DetailsObserver implements androidx.lifecycle.Observer {
         }
             // The saved model is not read. Any emission of this kind reaches the navigation call,
             // after the clearing, even when the binding was null.
-            NavHostFragment.w0(fragment2).j();
+            NavHostFragment.findNavController(fragment2).popBackStack();
         }
     }
 }

@@ -3,9 +3,9 @@ package app.brarotro.click
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.addorder.ClickHandler
 import com.bd.deliverytiger.app.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import images.ProductImage
 import views.ItemViewProductImageBinding
 
@@ -16,7 +16,7 @@ class ProductImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     val images: ArrayList<ProductImage?> = ArrayList<ProductImage?>()
     val requestOptions =
-        kg.f_2().v(R.drawable.ic_placeholder) as kg.f_2
+        RequestOptions().placeholder(R.drawable.ic_placeholder)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemViewProductImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -44,7 +44,11 @@ class ProductImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class ProductImageViewHolder(val binding: ItemViewProductImageBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             // The remove listener is set once per holder, when it is created, not on each bind.
-            binding.crossIV.setOnClickListener(ClickHandler(this@ProductImageAdapter, this, 20))
+            // As ClickHandler kind 20 does: the image at this row is removed and the row goes.
+            binding.crossIV.setOnClickListener {
+                images.removeAt(bindingAdapterPosition)
+                notifyItemRemoved(bindingAdapterPosition)
+            }
         }
     }
 

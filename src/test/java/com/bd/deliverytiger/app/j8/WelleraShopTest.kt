@@ -26,6 +26,9 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import dokanselection.DokanSelectionBottomSheet
+import categoryselection.CategorySelectionSheet
+import unitselection.UnitSelectionSheet
+import app.subcategory.SubCategorySelectionSheet
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -263,5 +266,32 @@ class WelleraShopTest {
         assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "product/all" } })
         assertEquals("7001", StandInServer.received().last { it.path == "product/all" }.query["page"])
         assertTrue(AppTestSupport.idleUntil { shop.findViewById<android.view.View>(R.id.newProductAddBtn)?.isShown == true })
+    }
+
+    /**
+     * The product list's "new product" opens the form; the sub-category asks for a category first;
+     * the category, sub-category and unit fields list the server's in sheets, and the picks are shown.
+     */
+    @Test
+    fun theProductFormPicksACategoryAndAUnit() {
+        val shop = openShop()
+        assertTrue(AppTestSupport.idleUntil { text(shop, R.id.shopIdText).isNotEmpty() })
+        shop.findViewById<android.view.View>(R.id.welleraProductsBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<android.view.View>(R.id.newProductAddBtn)?.isShown == true })
+        shop.findViewById<android.view.View>(R.id.newProductAddBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<android.view.View>(R.id.wp_editText1)?.isShown == true })
+        shop.findViewById<android.view.View>(R.id.wp_editText12).performClick()
+        assertEquals("Please select Category first!", ShadowToast.getTextOfLatestToast())
+        val host = shop.supportFragmentManager.findFragmentById(R.id.welleraNavHost) as NavHostFragment
+        for ((field, tag, pick) in listOf(Triple(R.id.wp_editText1, CategorySelectionSheet.TAG, 1 to "মুদি"),
+                Triple(R.id.wp_editText12, SubCategorySelectionSheet.TAG, 0 to "চাল"), Triple(R.id.wp_editText9, UnitSelectionSheet.TAG, 1 to "কেজি"))) {
+            shop.findViewById<android.view.View>(field).performClick()
+            val list = { host.childFragmentManager.findFragmentByTag(tag)?.view?.findViewById<RecyclerView>(R.id.place_list_rv) }
+            assertTrue(AppTestSupport.idleUntil { (list()?.adapter?.itemCount ?: 0) > pick.first })
+            list()!!.measure(0, 0); list()!!.layout(0, 0, 1080, 2000)
+            list()!!.findViewHolderForAdapterPosition(pick.first)!!.itemView.performClick()
+            val expected = pick.second
+            assertTrue(AppTestSupport.idleUntil { text(shop, field) == expected })
+        }
     }
 }

@@ -11,29 +11,33 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import app.binding.SettingsFormBinding
-import app.brarotro.click.ClickHandler
-import app.brarotro.click.ProductDetailsClickListener
+import app.brarotro.click.ObserverHandler
+import app.brarotro.click.UnitSelectedCallback
+import app.subcategory.SubCategorySelectionSheet
 import app.brarotro.click.ProductImageAdapter
-import app.dispatch.CallbackDispatcher
-import app.dispatch.CallbackDispatcher2
+import app.ui.common.DialogUtils
 import app.product4.Product
 import category2.SubCategory
 import com.bd.deliverytiger.app.R
 import com.google.gson.Gson
 import org.json.JSONObject
 import org.koin.android.ext.android.inject
+import prefs.AppPrefs
 import wellera.home.ShopViewModel
 
 /**
  * The online shop's product form (create, or edit when opened with a "dataModel" Product): name,
  * prices, stock, category, sub-category and unit picked from sheets, images, barcode scan, VAT,
- * wholesale and discount options. Its clicks are ClickHandler's and ProductDetailsClickListener's
- * (submit, pickers, option switches); the barcode scan's answer is CallbackDispatcher2 kind 17, the
- * storage permission's CallbackDispatcher kind 16.
+ * wholesale and discount options. Its clicks are app.brarotro.click.ClickHandler's and
+ * ProductDetailsClickListener's (submit, pickers, option switches), which stay listed (esafirm's
+ * image picker, the CameraX barcode scanner): the category and unit pickers and the switches are
+ * written back here as ClickHandler does them. The barcode scan's answer is CallbackDispatcher2
+ * kind 17's, the storage permission's CallbackDispatcher kind 16's, written back as lambdas.
  */
 class BraroTroDetailsFragment : Fragment() {
 
@@ -80,11 +84,25 @@ class BraroTroDetailsFragment : Fragment() {
     /** Starts the barcode scanner; its answer fills the barcode label. */
     @JvmField
     val barcodeScanLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher2(this, 17))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val code = result.data?.getStringExtra("data")
+            if (result.resultCode == android.app.Activity.RESULT_OK && code != null && isValidState()) {
+                binding?.labelText6?.visibility = View.VISIBLE
+                binding?.labelText6?.text = code
+            }
+        }
 
     /** Asks for storage access before images are picked. */
     val storagePermissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), CallbackDispatcher(this, 16))
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (!granted) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    DialogUtils.alert(this, "Permission Required", "App required Storage permission to function properly. Please grand permission.", true, "Give Permission", "Cancel", StoragePermissionCallback(this)).show()
+                } else {
+                    DialogUtils.alert(this, "Permission Required", "Please go to Settings to enable Storage permission. (Settings-apps--permissions)", true, "Settings", "Cancel", SettingsOpenCallback(this)).show()
+                }
+            }
+        }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_wellera_product_form, container, false)
@@ -144,16 +162,46 @@ class BraroTroDetailsFragment : Fragment() {
             clicked = it.getBoolean("clicked")
         }
         binding?.recyclerView?.adapter = adapter
-        binding?.imageView?.setOnClickListener(ClickHandler(this, 0))
-        binding?.saveButton?.setOnClickListener(ClickHandler(this, 1))
-        binding?.editText9?.setOnClickListener(ClickHandler(this, 2))
-        binding?.switch2?.setOnClickListener(ClickHandler(this, 3))
-        binding?.switch3?.setOnClickListener(ClickHandler(this, 4))
-        binding?.switch5?.setOnClickListener(ClickHandler(this, 5))
-        binding?.editText1?.setOnClickListener(ClickHandler(this, 6))
-        binding?.button2?.setOnClickListener(ProductDetailsClickListener(this, 1))
-        binding?.button3?.setOnClickListener(ProductDetailsClickListener(this, 2))
-        binding?.editText12?.setOnClickListener(ProductDetailsClickListener(this, 6))
+        // ClickHandler 2: the units, shown in UnitSelectionSheet.
+        binding?.editText9?.setOnClickListener {
+            viewModel.getAllUnit(AppPrefs.pref.getInt("welleraUserId", 0)).observe(viewLifecycleOwner, ObserverHandler(this, 2))
+        }
+        // ClickHandler 3 to 5: the cost price, VAT and discount rows follow their switches.
+        binding?.switch2?.setOnClickListener {
+            enableCostPrice = binding?.switch2?.isChecked != false
+            val shown = if (enableCostPrice) View.VISIBLE else View.GONE
+            binding?.labelText1?.visibility = shown
+            binding?.editText3?.visibility = shown
+        }
+        binding?.switch3?.setOnClickListener {
+            val shown = if (binding?.switch3?.isChecked != false) View.VISIBLE else View.GONE
+            binding?.labelText4?.visibility = shown
+            binding?.editText6?.visibility = shown
+        }
+        binding?.switch5?.setOnClickListener {
+            val shown = if (binding?.switch5?.isChecked != false) View.VISIBLE else View.GONE
+            binding?.labelText8?.visibility = shown
+            binding?.editText13?.visibility = shown
+            binding?.spinner1?.visibility = shown
+        }
+        // ClickHandler 6: the categories, shown in CategorySelectionSheet; the sub-category is cleared.
+        binding?.editText1?.setOnClickListener {
+            DialogUtils.hideKeyboard(this)
+            binding?.editText12?.text?.clear()
+            viewModel.getAllCategory(AppPrefs.pref.getInt("welleraUserId", 0)).observe(viewLifecycleOwner, ObserverHandler(this, 1))
+        }
+        // ProductDetailsClickListener's sub-category branch: the chosen category's sub-categories,
+        // once a category is chosen (the rest of that listener waits on the barcode scanner).
+        binding?.editText12?.setOnClickListener {
+            if (binding?.editText1?.text?.isBlank() == true) {
+                context?.let { DialogUtils.showToast(it, "Please select Category first!", 0) }
+            } else {
+                val sheet = SubCategorySelectionSheet()
+                sheet.dataList = subCategoryList
+                sheet.show(parentFragmentManager, SubCategorySelectionSheet.TAG)
+                sheet.selectionListener = UnitSelectedCallback(this)
+            }
+        }
         if (clicked) {
             binding?.editText8?.setText(productModel.name)
             binding?.editText10?.setText(productModel.price?.toString() ?: "")
