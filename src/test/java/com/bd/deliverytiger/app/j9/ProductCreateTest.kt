@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.support.StandInTest
@@ -39,10 +40,7 @@ class ProductCreateTest : StandInTest() {
         val form = shop.supportFragmentManager.findFragmentById(R.id.garnoBexNavHost)!!.childFragmentManager.primaryNavigationFragment as GarnoBexBraroTroCreateFragment
         val spinner = shop.findViewById<Spinner>(R.id.categorySpinner)
         assertTrue(AppTestSupport.idleUntil { spinner.adapter?.count == 3 })
-        shop.findViewById<View>(R.id.productIcon).performClick()
-        val pick = generateSequence { shadowOf(shop).nextStartedActivity }.first { it.action == Intent.ACTION_PICK }
-        val image = Uri.parse("file:///sdcard/jamdani.jpg")
-        shadowOf(shop).receiveResult(pick, Activity.RESULT_OK, Intent().setData(image))
+        pickImage(shop)
         shop.findViewById<EditText>(R.id.productNameET).setText("Jamdani")
         shop.findViewById<EditText>(R.id.salePriceET).setText("2500")
         shop.findViewById<EditText>(R.id.productCategoryDescriptionET).setText("Handwoven")
@@ -57,5 +55,37 @@ class ProductCreateTest : StandInTest() {
         assertEquals("Jamdani", sent.get("name").asString)
         assertEquals(2500, sent.get("quantity").asInt)
         assertEquals(form.categoryId, sent.getAsJsonArray("categoryIds")[0].asString)
+    }
+
+    /** The product details' edit icon opens the form with the product's values; save (ProductCreateActionListener 3) sends it with its id. */
+    @Test
+    fun aProductIsEditedAndSaved() {
+        val shopTest = GarnoBexShopTest()
+        val shop = shopTest.openShop()
+        val nav = shopTest.nav(shop)
+        shop.findViewById<View>(R.id.garnoBexProductBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<RecyclerView>(R.id.braroTroRV)?.findViewHolderForAdapterPosition(0) != null })
+        shop.findViewById<RecyclerView>(R.id.braroTroRV).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<View>(R.id.deleteIV) != null })
+        shop.findViewById<View>(R.id.deleteIV).performClick()
+        assertTrue(AppTestSupport.idleUntil { nav.currentDestination!!.id == R.id.garnoBexBraroTroCreateFragment })
+        val form = shop.supportFragmentManager.findFragmentById(R.id.garnoBexNavHost)!!.childFragmentManager.primaryNavigationFragment as GarnoBexBraroTroCreateFragment
+        // The category spinner comes preselected with the product's category.
+        assertTrue(AppTestSupport.idleUntil { form.categoryName.isNotEmpty() })
+        pickImage(shop)
+        shop.findViewById<EditText>(R.id.salePriceET).setText("1500")
+        shop.findViewById<View>(R.id.saveProductBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { nav.currentDestination!!.id == R.id.garnoBexProductDetailsFragment })
+        val sent = StandInServer.received().last { it.path == "products/createOrUpdate" }.json().asJsonObject
+        assertEquals(11, sent.get("id").asInt)
+        assertEquals("Tangail cotton saree", sent.get("name").asString)
+        assertEquals(1500, sent.get("quantity").asInt)
+    }
+
+    /** Taps the form's image and answers the picker with an image. */
+    private fun pickImage(shop: Activity) {
+        shop.findViewById<View>(R.id.productIcon).performClick()
+        val pick = generateSequence { shadowOf(shop).nextStartedActivity }.first { it.action == Intent.ACTION_PICK }
+        shadowOf(shop).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.parse("file:///sdcard/jamdani.jpg")))
     }
 }
