@@ -11,6 +11,8 @@ import org.koin.core.component.inject
 import app.admin.CourierInfoModel
 import app.courier.pickup.PickupLocation
 import app.garberia.MerchantPoHEligibilityCheckResponse
+import app.settlement.data.AdvanceBalanceData
+import app.settlement.data.BalanceInfo
 import app.customer.CustomerInfo
 import app.customer.GetLocationInfoRequest
 import app.delivery.DeliveryChargeRequest
@@ -168,4 +170,16 @@ class AddOrderViewModel(val repository: AppRepository) : ViewModel(), KoinCompon
         viewModelScope.launch { MerchantPohEligibilityCoroutine(this@AddOrderViewModel, mobile, result)() }
         return result
     }
+
+    /** The merchant's advance balance ([FetchAdvanceBalanceCoroutine]). */
+    fun getMerchantCurrentAdvanceBalance(merchantId: Int): LiveData<AdvanceBalanceData> {
+        val result = MutableLiveData<AdvanceBalanceData>()
+        viewState.value = UiState.ProgressState(true)
+        viewModelScope.launch { FetchAdvanceBalanceCoroutine(this@AddOrderViewModel, merchantId, result).run() }
+        return result
+    }
+
+    /** What of [amount] is left once the merchant's service charge and credit are taken. */
+    fun getMerchantBalanceInfo(courierUserId: Int, amount: Int): LiveData<BalanceInfo> =
+        load { api.getMerchantBalanceInfo(courierUserId, amount) }
 }

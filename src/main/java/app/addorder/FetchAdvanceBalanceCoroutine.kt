@@ -5,6 +5,7 @@ import app.settlement.data.AdvanceBalanceData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.network.Result
+import app.ui.common.hideProgress
 import logging.ErrorLogger
 
 /**
@@ -22,7 +23,7 @@ internal class FetchAdvanceBalanceCoroutine(
      */
     suspend fun run() {
         // fetch result from network
-        val result = viewModel.repository.adminApi.fetchAdvanceBalance(merchantId)
+        val result = viewModel.repository.adminApi.getMerchantCurrentAdvanceBalance(merchantId)
         // apply result on UI
         withContext(Dispatchers.Main) {
             ApplyBalanceResultCoroutine(viewModel, result, balanceData).run()

@@ -47,6 +47,14 @@ class AddOrderLoadTest : StandInTest() {
     }
 
     @Test
+    fun theFormTakesWhatTheServerLeavesOfTheAdvanceBalance() {
+        val (_, form) = openAddOrder()
+        assertTrue(AppTestSupport.idleUntil { form.calculatedCollectionAmount == 500 })
+        assertEquals(200, form.credit)
+        assertEquals(-350, form.adjustBalance)
+    }
+
+    @Test
     fun aPickedDeliveryDateShowsOnTheDeliveryAndCollectionDates() {
         val (home, _) = openAddOrder()
         home.findViewById<TextView>(R.id.deliveryDatePicker).performClick()

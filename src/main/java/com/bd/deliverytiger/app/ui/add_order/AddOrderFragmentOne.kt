@@ -23,6 +23,8 @@ import app.addorder.AddOrderViewModel
 import app.addorder.DatePickerListener
 import app.admin.CourierInfoModel
 import app.garberia.MerchantPoHEligibilityCheckResponse
+import app.settlement.data.AdvanceBalanceData
+import app.settlement.data.BalanceInfo
 import app.addorder.AreaSearchFragment
 import app.addorder.CollectionTimeCheck
 import app.addorder.DistrictObserver
@@ -211,6 +213,10 @@ class AddOrderFragmentOne : Fragment() {
     /** From the merchant's courier record ([onCourierInfo]). */
     @JvmField var bigParcelCharge = 0
     @JvmField var officeDropOfferCharge = 0.0
+    /** The merchant's advance balance as the server takes it ([onBalanceInfo]). */
+    @JvmField var credit = 0
+    @JvmField var calculatedCollectionAmount = 0
+    @JvmField var adjustBalance = 0
     @JvmField var progressDialog: Dialog? = null
 
     /** What the order request carries besides the form's choices ([SubmitOrderCoroutine]). */
@@ -350,6 +356,24 @@ class AddOrderFragmentOne : Fragment() {
         fetchCollectionTimeSlot()
         addOrderViewModel.getCourierUsersInformation().observe(viewLifecycleOwner) { onCourierInfo(it) }
         addOrderViewModel.checkMerchantPoHEligibility(AppPrefs.getMobile()).observe(viewLifecycleOwner) { onPohEligibility(it) }
+        addOrderViewModel.getMerchantCurrentAdvanceBalance(AppPrefs.getCourierUserId()).observe(viewLifecycleOwner) { onAdvanceBalance(it) }
+    }
+
+    /**
+     * The advance balance (the listed AddOrderObserver's kind 5, written back): what the server
+     * takes of it is asked for ([onBalanceInfo]).
+     */
+    fun onAdvanceBalance(advanceBalance: AdvanceBalanceData) {
+        val userId = AppPrefs.pref.getInt("userIdKey", 0)
+        addOrderViewModel.getMerchantBalanceInfo(userId, advanceBalance.balance).observe(viewLifecycleOwner) { onBalanceInfo(it) }
+    }
+
+    /** The balance's credit, service charge and what is left (the observer's kind 8, written back). */
+    fun onBalanceInfo(balanceInfo: BalanceInfo) {
+        credit = balanceInfo.credit
+        calculatedCollectionAmount = balanceInfo.calculatedCollectionAmount
+        serviceCharge = balanceInfo.serviceCharge.toDouble()
+        adjustBalance = balanceInfo.adjustBalance
     }
 
     /** A date for the delivery (1), collection (2) or collection slot (3) field, from today ([DatePickerListener]). */
