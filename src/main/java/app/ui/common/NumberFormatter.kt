@@ -82,6 +82,10 @@ object NumberFormatter {
         @JvmStatic
         fun formatDate(date: String?, from: String, to: String): String =
             runCatching { convertDateFormat(date ?: "", from, to) }.getOrDefault(date ?: "")
+
+        /** [NumberFormatter.formatDate] as the add-order date handler calls it. */
+        @JvmStatic
+        fun formatDate(date: String?, pattern: String, bangla: Boolean): String = NumberFormatter.formatDate(date, pattern, bangla)
     }
 
     @JvmStatic

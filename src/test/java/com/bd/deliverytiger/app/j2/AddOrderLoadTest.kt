@@ -3,6 +3,9 @@ package com.bd.deliverytiger.app.j2
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.GridView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +14,7 @@ import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.support.StandInTest
 import com.bd.deliverytiger.app.ui.add_order.AddOrderFragmentOne
 import com.bd.deliverytiger.app.ui.home.HomeActivity
+import com.google.android.material.datepicker.MaterialDatePicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
 
 /** What the add-order form loads when it opens, and its date pickers. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,5 +70,42 @@ class AddOrderLoadTest : StandInTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("১২/২০/২০২৬", home.findViewById<TextView>(R.id.deliveryDatePicker).text.toString())
         assertEquals("১২/২০/২০২৬", home.findViewById<TextView>(R.id.collectionDatePicker).text.toString())
+    }
+
+    /** The month grids' first day that takes a tap (the picker's validator), as (grid, position). */
+    private fun firstValidDay(root: View): Pair<GridView, Int>? {
+        if (root is GridView) {
+            for (position in 0 until root.adapter.count) {
+                val day = root.adapter.getItem(position) as? Long ?: continue
+                if (day > System.currentTimeMillis()) return root to position
+            }
+        }
+        if (root is ViewGroup) for (i in 0 until root.childCount) firstValidDay(root.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    @Test
+    fun aPickedCollectionDayShowsAndLoadsItsTimeSlots() {
+        val (_, form) = openAddOrder()
+        form.formBinding!!.textViewTwo.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = form.childFragmentManager.findFragmentByTag("Picker") as MaterialDatePicker<*>
+        val sheet = picker.dialog!!.window!!.decorView
+        var day = firstValidDay(sheet)
+        if (day == null) {
+            sheet.findViewById<View>(R.id.month_navigation_next).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            day = firstValidDay(sheet)
+        }
+        val (grid, position) = day!!
+        grid.performItemClick(grid, position, grid.adapter.getItemId(position))
+        sheet.findViewById<View>(R.id.confirm_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picked = form.sdf.format(grid.adapter.getItem(position) as Long)
+        assertEquals(picked, form.selectedDate)
+        assertTrue(AppTestSupport.idleUntil {
+            StandInServer.received().lastOrNull { it.path == "api/Fetch/GetCollectionTimeSlotByTime" }
+                ?.json()?.asJsonObject?.get("requestDate")?.asString == picked
+        })
     }
 }

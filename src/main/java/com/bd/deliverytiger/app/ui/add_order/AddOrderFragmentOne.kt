@@ -15,12 +15,15 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.addorder.AddOrderViewModel
 import app.addorder.DatePickerListener
+import app.addorder.DateRangeValidator
+import app.addorder.DateSelectedHandler
 import app.admin.CourierInfoModel
 import app.garberia.MerchantPoHEligibilityCheckResponse
 import app.settlement.data.AdvanceBalanceData
@@ -51,6 +54,8 @@ import app.sheet.OrderPreviewSheet
 import app.voucher.VoucherBottomSheet
 import app.addorder.VoucherVisibilityUpdater
 import analytics.AnalyticsTracker
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.MaterialDatePicker
 import app.order.update.AddOrderResponse
 import app.ui.common.DialogUtils
 import app.ui.common.UiState
@@ -199,6 +204,11 @@ class AddOrderFragmentOne : Fragment() {
     /** The collection date, "yyyy-MM-dd"; today to begin with. */
     @JvmField var selectedDate = ""
     @JvmField var previousDate = ""
+    /** The picked collection day's slot choice ([DateSelectedHandler]): a slot id, its date. */
+    @JvmField var timeSlotPending = true
+    @JvmField var selectedTimeSlot = 0
+    @JvmField var slotDate = ""
+    @JvmField var slotId = 0
     /** Whether a chosen slot is checked against its cut-off time on [selectedDate]. */
     @JvmField var timeCheckEnabled = true
     @JvmField var isCollection = false
@@ -296,6 +306,7 @@ class AddOrderFragmentOne : Fragment() {
         deliveryDatePicker.setOnClickListener { showDatePicker(1) }
         collectionDatePicker.setOnClickListener { showDatePicker(2) }
         collectionSlotDatePicker.setOnClickListener { showDatePicker(3) }
+        binding?.textViewTwo?.setOnClickListener { pickCollectionDate() }
         deliveryTypeRV.layoutManager = LinearLayoutManager(requireContext())
         selectedDate = sdf.format(Calendar.getInstance().time)
         binding?.recyclerView?.let {
@@ -375,6 +386,33 @@ class AddOrderFragmentOne : Fragment() {
         serviceCharge = balanceInfo.serviceCharge.toDouble()
         adjustBalance = balanceInfo.adjustBalance
     }
+
+    /**
+     * Another collection day, within a week from now (the listed AddOrderClickListener's kind 1,
+     * written back): the chosen slot is cleared; the day goes to [DateSelectedHandler].
+     */
+    fun pickCollectionDate() {
+        selectionAdapter.setSelectedIndex(-1)
+        selectedTimeSlotId = 0
+        selectedTimeSlot = 0
+        val start = Calendar.getInstance().timeInMillis
+        val end = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 7) }.timeInMillis
+        val constraints = CalendarConstraints.Builder().setStart(start).setEnd(end)
+            .setValidator(DateRangeValidator(start, end)).build()
+        val picker = MaterialDatePicker.Builder.datePicker().setTheme(R.style.CustomMaterialCalendarTheme)
+            .setTitleText("Select date").setCalendarConstraints(constraints).build()
+        binding?.textViewTwo?.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_time_slot_unselected)
+        binding?.textViewOne?.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_time_slot_unselected)
+        picker.show(childFragmentManager, "Picker")
+        val onDate = DateSelectedHandler(this)
+        picker.addOnPositiveButtonClickListener { onDate(it) }
+    }
+
+    /** The collection time slots again, for the picked day. */
+    fun refreshTimeSlots() = fetchCollectionTimeSlot()
+
+    /** The total again once the collection day changed. */
+    fun calculateCharges(districtId: Int, thanaId: Int, postOfficeId: Int, weight: Int) = updateTotalCharge()
 
     /** A date for the delivery (1), collection (2) or collection slot (3) field, from today ([DatePickerListener]). */
     fun showDatePicker(kind: Int) {
