@@ -15,14 +15,19 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.addorder.AddOrderViewModel
 import app.addorder.DatePickerListener
+import app.addorder.DateRangeValidator
+import app.addorder.DateSelectedHandler
 import app.admin.CourierInfoModel
 import app.garberia.MerchantPoHEligibilityCheckResponse
+import app.settlement.data.AdvanceBalanceData
+import app.settlement.data.BalanceInfo
 import app.addorder.AreaSearchFragment
 import app.addorder.CollectionTimeCheck
 import app.addorder.DistrictObserver
@@ -49,6 +54,8 @@ import app.sheet.OrderPreviewSheet
 import app.voucher.VoucherBottomSheet
 import app.addorder.VoucherVisibilityUpdater
 import analytics.AnalyticsTracker
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.MaterialDatePicker
 import app.order.update.AddOrderResponse
 import app.ui.common.DialogUtils
 import app.ui.common.UiState
@@ -197,6 +204,11 @@ class AddOrderFragmentOne : Fragment() {
     /** The collection date, "yyyy-MM-dd"; today to begin with. */
     @JvmField var selectedDate = ""
     @JvmField var previousDate = ""
+    /** The picked collection day's slot choice ([DateSelectedHandler]): a slot id, its date. */
+    @JvmField var timeSlotPending = true
+    @JvmField var selectedTimeSlot = 0
+    @JvmField var slotDate = ""
+    @JvmField var slotId = 0
     /** Whether a chosen slot is checked against its cut-off time on [selectedDate]. */
     @JvmField var timeCheckEnabled = true
     @JvmField var isCollection = false
@@ -211,6 +223,10 @@ class AddOrderFragmentOne : Fragment() {
     /** From the merchant's courier record ([onCourierInfo]). */
     @JvmField var bigParcelCharge = 0
     @JvmField var officeDropOfferCharge = 0.0
+    /** The merchant's advance balance as the server takes it ([onBalanceInfo]). */
+    @JvmField var credit = 0
+    @JvmField var calculatedCollectionAmount = 0
+    @JvmField var adjustBalance = 0
     @JvmField var progressDialog: Dialog? = null
 
     /** What the order request carries besides the form's choices ([SubmitOrderCoroutine]). */
@@ -290,6 +306,7 @@ class AddOrderFragmentOne : Fragment() {
         deliveryDatePicker.setOnClickListener { showDatePicker(1) }
         collectionDatePicker.setOnClickListener { showDatePicker(2) }
         collectionSlotDatePicker.setOnClickListener { showDatePicker(3) }
+        binding?.textViewTwo?.setOnClickListener { pickCollectionDate() }
         deliveryTypeRV.layoutManager = LinearLayoutManager(requireContext())
         selectedDate = sdf.format(Calendar.getInstance().time)
         binding?.recyclerView?.let {
@@ -350,7 +367,52 @@ class AddOrderFragmentOne : Fragment() {
         fetchCollectionTimeSlot()
         addOrderViewModel.getCourierUsersInformation().observe(viewLifecycleOwner) { onCourierInfo(it) }
         addOrderViewModel.checkMerchantPoHEligibility(AppPrefs.getMobile()).observe(viewLifecycleOwner) { onPohEligibility(it) }
+        addOrderViewModel.getMerchantCurrentAdvanceBalance(AppPrefs.getCourierUserId()).observe(viewLifecycleOwner) { onAdvanceBalance(it) }
     }
+
+    /**
+     * The advance balance (the listed AddOrderObserver's kind 5, written back): what the server
+     * takes of it is asked for ([onBalanceInfo]).
+     */
+    fun onAdvanceBalance(advanceBalance: AdvanceBalanceData) {
+        val userId = AppPrefs.pref.getInt("userIdKey", 0)
+        addOrderViewModel.getMerchantBalanceInfo(userId, advanceBalance.balance).observe(viewLifecycleOwner) { onBalanceInfo(it) }
+    }
+
+    /** The balance's credit, service charge and what is left (the observer's kind 8, written back). */
+    fun onBalanceInfo(balanceInfo: BalanceInfo) {
+        credit = balanceInfo.credit
+        calculatedCollectionAmount = balanceInfo.calculatedCollectionAmount
+        serviceCharge = balanceInfo.serviceCharge.toDouble()
+        adjustBalance = balanceInfo.adjustBalance
+    }
+
+    /**
+     * Another collection day, within a week from now (the listed AddOrderClickListener's kind 1,
+     * written back): the chosen slot is cleared; the day goes to [DateSelectedHandler].
+     */
+    fun pickCollectionDate() {
+        selectionAdapter.setSelectedIndex(-1)
+        selectedTimeSlotId = 0
+        selectedTimeSlot = 0
+        val start = Calendar.getInstance().timeInMillis
+        val end = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 7) }.timeInMillis
+        val constraints = CalendarConstraints.Builder().setStart(start).setEnd(end)
+            .setValidator(DateRangeValidator(start, end)).build()
+        val picker = MaterialDatePicker.Builder.datePicker().setTheme(R.style.CustomMaterialCalendarTheme)
+            .setTitleText("Select date").setCalendarConstraints(constraints).build()
+        binding?.textViewTwo?.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_time_slot_unselected)
+        binding?.textViewOne?.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_time_slot_unselected)
+        picker.show(childFragmentManager, "Picker")
+        val onDate = DateSelectedHandler(this)
+        picker.addOnPositiveButtonClickListener { onDate(it) }
+    }
+
+    /** The collection time slots again, for the picked day. */
+    fun refreshTimeSlots() = fetchCollectionTimeSlot()
+
+    /** The total again once the collection day changed. */
+    fun calculateCharges(districtId: Int, thanaId: Int, postOfficeId: Int, weight: Int) = updateTotalCharge()
 
     /** A date for the delivery (1), collection (2) or collection slot (3) field, from today ([DatePickerListener]). */
     fun showDatePicker(kind: Int) {
