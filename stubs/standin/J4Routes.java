@@ -123,6 +123,11 @@ final class J4Routes {
             }
             return new StandInServer.Reply(200, payments);
         });
+        StandInServer.route("POST", "api/Entry/AddMailContent", request -> {
+            // Payment mail: the bank details sent are kept ("paymentMails"); the answer is their count.
+            StandInServer.store().add("paymentMails", request.json().getAsJsonObject());
+            return new StandInServer.Reply(200, StandInServer.generic(StandInServer.store().list("paymentMails").size(), "Success", false));
+        });
         StandInServer.route("GET", "api/account/reports/GetMerchantReceivableList/([^/]+)", request -> {
             // The merchant's unpaid service charges ("serviceBillReceivables"), one entry a month in
             // the order first met, with each month's total and the overall total.

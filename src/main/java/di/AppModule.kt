@@ -223,6 +223,8 @@ val appModule = module {
     viewModel(definition = app.di.AccountViewModelDefinition)
     // Part J4: instant payment from a notification.
     viewModel(definition = app.di.TorteTixViewModelDefinition)
+    // Part J4: payment mail.
+    viewModel { app.payment4.PaymentMailViewModel(get()) }
 
     // Part J5: the loan (dana) screens share one DanaHomeViewModel; the dashboards get their own.
     single(definition = SingletonRepositoryDefinition)

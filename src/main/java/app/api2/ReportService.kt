@@ -282,4 +282,8 @@ interface ReportService {
     /** The payment schedules the merchant can choose, each with its label and message. */
     @GET("api/account/reports/GetPaymentModeMessages")
     suspend fun getPaymentModeMessages(): Result<List<app.payment5.PaymentModeMessage>, Any>
+
+    /** Payment mail: the merchant's bank details; the answer's model is above 0 when kept. */
+    @POST("/api/Entry/AddMailContent")
+    suspend fun postMailContent(@Body paymentMailRequestBody: app.payment4.PaymentMailRequestBody): Result<app.response.GenericResponse<Int>, Any>
 }

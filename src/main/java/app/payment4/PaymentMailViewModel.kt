@@ -22,7 +22,7 @@ class PaymentMailViewModel(private val repository: AppRepository) : ViewModel() 
         successLiveData: MutableLiveData<Boolean>
     ) {
         withContext(Dispatchers.IO) {
-            val mailContentResult = repository.api.postMailContent(paymentMailRequestBody)
+            val mailContentResult = repository.adminApi.postMailContent(paymentMailRequestBody)
             // LiveData.value may only be set on the main thread, hence the switch back.
             withContext(Dispatchers.Main) {
                 // Progress is turned off before the branch, so every outcome hides it.
@@ -33,7 +33,7 @@ class PaymentMailViewModel(private val repository: AppRepository) : ViewModel() 
                         // converted to Int: above zero counts as success, zero or below as
                         // failure.
                         mailContentResult.data?.let {
-                            successLiveData.value = it.model.toInt() > 0
+                            successLiveData.value = (it.model ?: 0).toInt() > 0
                         }
                     }
                     is Result.ServerError -> {

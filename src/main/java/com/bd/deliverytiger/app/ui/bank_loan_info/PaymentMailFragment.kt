@@ -10,10 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.navigation.u_2
-import app.addorder.DispatchingClickListener
-import app.binding.FormBinding
-import app.binding.SlotHolder
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
+import app.payment4.PaymentMailRequestBody
+import app.ui.common.DialogUtils
+import databinding.FragmentPaymentMailBinding as FormBinding
 import app.payment4.PaymentMailViewModel
+import kotlinx.coroutines.launch
 import prefs.AppPrefs
 import views.ViewLookup as ChildViewFinder
 import com.bd.deliverytiger.app.R
@@ -24,7 +28,7 @@ import com.google.android.material.textfield.TextInputLayout
 
 // Looks up a required child view and fails with its resource name when it is missing.
 private inline fun <reified T : View> View.findViewByIdNonNull(id: Int): T =
-    ChildViewFinder.findChildViewById(this, id) as T?
+    ChildViewFinder.findChildViewById<View>(this, id) as T?
         ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
 /**
@@ -141,7 +145,26 @@ class PaymentMailFragment : Fragment() {
         // before any click.
         populateFields()
 
-        binding?.submitButton?.setOnClickListener(DispatchingClickListener(this, 14))
+        // DispatchingClickListener kind 14 (no source), written back: the form as it stands is sent
+        // as the payment mail; its answer is handled as ObserverDispatcher kind 2 does.
+        binding?.submitButton?.setOnClickListener {
+            populateFields()
+            val viewModel = lazyService.value
+            val success = MutableLiveData<Boolean>()
+            success.observe(viewLifecycleOwner) { response ->
+                if (response) {
+                    context?.let { DialogUtils.showToast(it, "\u09b0\u09bf\u0995\u09cb\u09df\u09c7\u09b8\u09cd\u099f\u099f\u09bf \u09b8\u09ab\u09b2 \u09b9\u09df\u09c7\u099b\u09c7", 0) }
+                    NavHostFragment.findNavController(this).navigateUp()
+                } else {
+                    context?.let { DialogUtils.showToast(it, "\u0995\u09cb\u09a5\u09be\u0993 \u0995\u09cb\u09a8\u09cb \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8", 0) }
+                }
+            }
+            val body = PaymentMailRequestBody(
+                accountName, accountNumber, bankName, branchName, merchantId.toInt(),
+                binding?.secondRow?.text.toString(), mobileNumber, routingNumber
+            )
+            viewModel.viewModelScope.launch { viewModel.addMailContent(body, success) }
+        }
     }
 
     // Fills and disables the merchant name and mobile fields from preferences, so those cannot be
@@ -151,7 +174,7 @@ class PaymentMailFragment : Fragment() {
         (binding?.secondRow as TextInputEditText?)?.setText(AppPrefs.pref.getString("companyName", "")!!)
 
         // Kept in a property, not shown in the form.
-        merchantId = AppPrefs.getMerchantId()
+        merchantId = AppPrefs.getMerchantId().toString()
         (binding?.secondRow as TextInputEditText?)?.isEnabled = false
         (binding?.imageFour as TextInputEditText?)?.setText(AppPrefs.getMobileNumber())
         // Read again from preferences, matching the value just put in the locked field.
