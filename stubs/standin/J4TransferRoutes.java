@@ -1,7 +1,8 @@
 // Stand-in for the app's servers: part J4, a daily invoice's instant payment (app.api2.ReportService):
 // the merchant's invoices from the store's "merchantInvoices" (seed.json), the instant payment of
 // one by bKash or bank (kept in "invoiceTransfers"; the invoice then waits as "Pending"), and the
-// instant and bank transfer rates from "transferRates".
+// instant and bank transfer rates from "transferRates"; a payment asked for a payment cycle (kept in
+// "cycleRequests").
 package standin;
 
 import com.google.gson.JsonArray;
@@ -36,6 +37,17 @@ final class J4TransferRoutes {
             } else {
                 result.addProperty("message", 0);
             }
+            return new StandInServer.Reply(200, result);
+        });
+        // A payment asked for a payment cycle (the next-day request), kept in "cycleRequests".
+        StandInServer.route("POST", "api/account/reports/RequestPaymentByCycle", request -> {
+            JsonObject body = request.json().isJsonObject() ? request.json().getAsJsonObject() : new JsonObject();
+            StandInServer.store().add("cycleRequests", body);
+            JsonObject result = new JsonObject();
+            result.add("paymentCycle", body.get("paymentCycle"));
+            result.add("paymentMethod", body.get("paymentMethod"));
+            boolean known = StandInServer.store().find("payableDetails", "courierUserId", text(body, "authId")) != null;
+            result.addProperty("status", known ? 1 : 0);
             return new StandInServer.Reply(200, result);
         });
         StandInServer.route("GET", "api/account/reports/GetTorteTixRate", request -> rate("instant"));

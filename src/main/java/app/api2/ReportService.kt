@@ -282,4 +282,11 @@ interface ReportService {
     /** The payment schedules the merchant can choose, each with its label and message. */
     @GET("api/account/reports/GetPaymentModeMessages")
     suspend fun getPaymentModeMessages(): Result<List<app.payment5.PaymentModeMessage>, Any>
+
+    /**
+     * A payment asked for a payment cycle (the payment request sheet's next-day request); no file
+     * names its endpoint, so the path is a judgment.
+     */
+    @POST("api/account/reports/RequestPaymentByCycle")
+    suspend fun requestPayment(@Body paymentRequest: app.payment.PaymentRequest): Result<app.payment.PaymentTransactionResult, Any>
 }

@@ -70,7 +70,7 @@ class NextDayPaymentRequestClick(
                                     customAlert(
                                         "", paymentInfo.transferTime + " " + DateUtils.formatAmount(paymentInfo.payableAmount, false) +
                                                 " " + "টাকা আপনার ব্যাংক অ্যাকাউন্টে ট্রান্সফার হবে।", false,
-                                        "ঠিক আছে", {
+                                        "ঠিক আছে", null, {
                                             AnalyticsTracker.logEvent("next_day_payment_transfer_Successfully")
                                             // onPaymentSuccess runs only when the alert's positive
                                             // button is pressed.

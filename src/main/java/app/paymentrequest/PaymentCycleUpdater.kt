@@ -8,6 +8,9 @@ import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 import app.response.GenericResponse
 import app.network.Result
+import app.network.toResult
+import app.addorder.showLoading as showProgress
+import app.addorder.showMessage
 
 /**
  * Sends one payment-cycle update and passes the outcome to the view model's UI state and the given
@@ -25,7 +28,7 @@ class PaymentCycleUpdater(
     suspend fun run() {
         val result = viewModel.repository.coreApi.updatePaymentCycle(request)
         withContext(Dispatchers.Main) {
-            PaymentCycleResultHandler(viewModel, result, liveData).handle()
+            PaymentCycleResultHandler(viewModel, result.toResult(), liveData).handle()
         }
     }
 
@@ -41,8 +44,8 @@ class PaymentCycleUpdater(
                 is Result.Success -> {
                     // A success without a model leaves the LiveData untouched, so observers get no
                     // update.
-                    result.body.getModel()?.let { model ->
-                        liveData.l(model)
+                    result.body.model?.let { model ->
+                        liveData.setValue(model)
                     }
                 }
                 is Result.ServerError -> {

@@ -1,6 +1,11 @@
 package app.paymentrequest
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
 import android.os.Bundle
+import androidx.core.app.NotificationCompat
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
@@ -61,6 +66,10 @@ class PaymentFragment : BottomSheetDialogFragment() {
 
     @JvmField
     var successCallback: (() -> Unit)? = null
+
+    /** The bank payment's amount limits' messages (the next-day request). */
+    @JvmField
+    var paymentMessages = PaymentMessages()
 
     /** The same callback as [successCallback], under the name the next-day handler uses. */
     var onPaymentSuccess: (() -> Unit)?
@@ -133,6 +142,9 @@ class PaymentFragment : BottomSheetDialogFragment() {
         var paymentAccountId: Int? = null
     )
 
+    /** The messages of a bank payment's amount below its minimum or above its maximum. */
+    data class PaymentMessages(var minAmountMessage: String = "", var maxAmountMessage: String = "")
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentDeliveryBinding.inflate(inflater, container, false)
         this.binding = binding
@@ -157,6 +169,9 @@ class PaymentFragment : BottomSheetDialogFragment() {
         binding?.submitButton?.setOnClickListener {
             if (!isPaymentMethodSelected) {
                 showMessage(getString(R.string.j4_choose_method))
+            } else if (selectedPaymentMethod == 3 && binding?.nextDayButton?.isChecked == true) {
+                DialogUtils.showConfirmDialog(this, "", getString(R.string.j4t_confirm_bank, payableDetail.bankName ?: "", payableDetail.bankAccountNo ?: ""),
+                    true, "হ্যাঁ", "না", NextDayPaymentRequestClick(this)).show()
             } else {
                 submitPayment(selectedPaymentMethod)
             }
@@ -178,6 +193,10 @@ class PaymentFragment : BottomSheetDialogFragment() {
             transferTime = detail.expressTime ?: "",
             bankId = detail.bankName ?: "",
             accountNumber = detail.bankAccountNo ?: ""
+        )
+        paymentMessages = PaymentMessages(
+            getString(R.string.j4_min_amount, NumberFormatter.format(detail.bankPaymentMinAmount, true)),
+            getString(R.string.j4_max_amount, NumberFormatter.format(detail.bankPaymentMaxAmount, true))
         )
         isRegularAllowed = paymentInfo.regularAmount > 0
         isInstantAllowed = !detail.isTorteTixTransferClosed && paymentInfo.instantAmount > 0
@@ -236,6 +255,23 @@ class PaymentFragment : BottomSheetDialogFragment() {
     /** Tells the merchant to set up the account of [paymentMethod] first. */
     fun promptAccountSetup(paymentMethod: Int) = onPaymentMethodUnavailable(paymentMethod)
 
+    /** Posts [message] under [title] as a payment notification; [id] is the data it carries. */
+    fun showNotification(title: String, message: String, id: String) {
+        val context = context ?: return
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val channelId = getString(R.string.default_notification_channel_id)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(NotificationChannel(channelId, "Payment", NotificationManager.IMPORTANCE_DEFAULT))
+        }
+        val notification = NotificationCompat.Builder(context, channelId)
+            .setSmallIcon(R.drawable.ic_tiger)
+            .setContentTitle(title)
+            .setContentText(message)
+            .setAutoCancel(true)
+            .build()
+        manager.notify(NOTIFICATION_ID, notification)
+    }
+
     fun showMessage(message: String?) = DialogUtils.showToast(context, message, Toast.LENGTH_SHORT)
 
     fun showErrorMessage(message: String?) = showMessage(message)
@@ -244,6 +280,7 @@ class PaymentFragment : BottomSheetDialogFragment() {
 
     companion object {
         const val TAG = "PaymentFragment"
+        private const val NOTIFICATION_ID = 11119997
 
         @JvmStatic
         fun newInstance(): PaymentFragment = PaymentFragment()

@@ -320,4 +320,16 @@ class TorteTixUpdateViewModel(val repository: AppRepository) : ViewModel() {
     /** [torteTixBankOrBkash] under the name the invoice transfer's handlers call it by. */
     fun requestTorteTix(requestBody: TorteTixBankOrBkashRequest): LiveData<TorteTixBankOrBkashResponse?> =
         torteTixBankOrBkash(requestBody)
+
+    /** Asks a payment for the cycle [requestBody] names (the next-day request). */
+    fun requestPayment(requestBody: app.payment.PaymentRequest): LiveData<app.payment.PaymentTransactionResult?> {
+        val responseLiveData: MutableLiveData<app.payment.PaymentTransactionResult?> = t0.j(true, 0, 2, null, uiState)
+        viewModelScope.launch(Dispatchers.IO) {
+            val source = repository.adminApi.requestPayment(requestBody)
+            withContext(Dispatchers.Main) {
+                TransferResult(this@TorteTixUpdateViewModel, source, responseLiveData).invoke()
+            }
+        }
+        return responseLiveData
+    }
 }

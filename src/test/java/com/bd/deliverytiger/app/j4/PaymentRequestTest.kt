@@ -1,6 +1,8 @@
 package com.bd.deliverytiger.app.j4
 
+import android.content.DialogInterface
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import app.paymentrequest.PaymentFragment
 import app.ui.common.NumberFormatter
 import com.bd.deliverytiger.app.R
@@ -12,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
@@ -41,6 +44,27 @@ class PaymentRequestTest : StandInTest() {
         val body = StandInServer.received().last { it.path == "api/account/reports/InstantOr24hourPaymentV2" }.json().asJsonObject
         assertEquals(1, body.get("PaymentMethod").asInt)
         assertEquals(12500, body.get("NetPayableAmount").asInt)
+    }
+
+    @Test
+    fun nextDayBankPaymentIsAsked() {
+        val sheet = openSheet()
+        val list = sheet.binding!!.paymentMethodList
+        assertTrue(AppTestSupport.idleUntil { list.findViewHolderForAdapterPosition(1) != null })
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        sheet.binding!!.nextDayButton.isChecked = true
+        sheet.binding!!.submitButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val path = "api/account/reports/RequestPaymentByCycle"
+        assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == path } })
+        val body = StandInServer.received().last { it.path == path }.json().asJsonObject
+        assertEquals(2, body.get("paymentCycle").asInt)
+        assertEquals(3, body.get("paymentMethod").asInt)
+        assertEquals(12500, body.get("userPaymentId").asInt)
+        assertTrue(AppTestSupport.idleUntil {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)
+                ?.text?.toString()?.endsWith("টাকা আপনার ব্যাংক অ্যাকাউন্টে ট্রান্সফার হবে।") == true
+        })
     }
 
     @Test
