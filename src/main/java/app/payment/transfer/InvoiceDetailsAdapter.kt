@@ -4,8 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.BankInfoItemBinding
-import app.complain.ActionClickListener
+import com.bd.deliverytiger.app.databinding.ItemViewDashboardMerchantInvoiceDetailsBinding as BankInfoItemBinding
 import app.payment9.MerchantInvoiceDetailsResponse
 import app.ui.common.NumberFormatter
 import com.bd.deliverytiger.app.R
@@ -60,7 +59,7 @@ class InvoiceDetailsAdapter(val dataList: List<MerchantInvoiceDetailsResponse>) 
         viewHolder.binding.probablePaymentDate.text = NumberFormatter.formatDate(invoiceDetailsResponse.probablePaymentDate,"yyyy-MM-dd'T'HH:mm:ss'Z'",true)
         viewHolder.binding.netPayableAmount.text = StringBuilder().apply {
             append('\u09F3')
-            append(NumberFormatter.formatAmount(invoiceDetailsResponse.netPayableAmount.toString(), skipPoint = false))
+            append(NumberFormatter.formatAmount(invoiceDetailsResponse.netPayableAmount.toString(), false))
             // Only the net payable amount gets the "/-" suffix.
             append("/-")
         }.toString()
@@ -68,21 +67,21 @@ class InvoiceDetailsAdapter(val dataList: List<MerchantInvoiceDetailsResponse>) 
             append('\u09F3')
             // The invoice amount is the net payable plus the charge. For example, 950 net plus a
             // 50 charge shows 1000.
-            append(NumberFormatter.formatAmount((invoiceDetailsResponse.netPayableAmount+ invoiceDetailsResponse.invoiceCharge), skipPoint = false))
+            append(NumberFormatter.formatAmount((invoiceDetailsResponse.netPayableAmount+ invoiceDetailsResponse.invoiceCharge), false))
         }.toString()
         // A charge of zero or less shows the fixed text. A positive charge is prefixed with a
         // minus sign.
         viewHolder.binding.charge.text = (if (invoiceDetailsResponse.invoiceCharge > 0)
             StringBuilder().apply {
                 append("- \u09F3")
-                append(NumberFormatter.formatAmount(invoiceDetailsResponse.invoiceCharge, skipPoint = false))
+                append(NumberFormatter.formatAmount(invoiceDetailsResponse.invoiceCharge, false))
             }
         else "ফ্রি").toString()
 
         // These listeners are set on every bind, so each one holds the position and item of the
         // latest bind. The numbers 0, 1 and 2 select which action runs.
         viewHolder.binding.icCharge.setOnClickListener(InvoiceClickListener(this, position, invoiceDetailsResponse, 0));
-        viewHolder.binding.icChargeLayout.setOnClickListener(ActionClickListener(this, position, invoiceDetailsResponse, 2));
+        viewHolder.binding.icChargeLayout.setOnClickListener({ onSecondaryClick?.invoke(position, invoiceDetailsResponse) });
         viewHolder.binding.torteTixBtn.setOnClickListener(InvoiceClickListener(this, position, invoiceDetailsResponse, 1));
 
     }

@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.app.NotificationCompat
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.Observer
 import app.alerts.TorteTixRateModel
 import app.payment9.MerchantInvoiceDetailsResponse
@@ -22,8 +24,9 @@ import org.koin.android.ext.android.inject
 import prefs.AppPrefs
 
 /**
- * Instant payment of a daily invoice: the merchant's first open invoice and what it pays by bKash
- * and by bank. A button asks the transfer's confirmation; the handlers of this package
+ * Instant payment of a daily invoice: the merchant's invoices ([InvoiceDetailsAdapter]; a card's pay
+ * button picks it, its charge icon shows the charges) and what the picked one, at first the first
+ * open one, pays by bKash and by bank. A button asks the transfer's confirmation; the handlers of this package
  * (BkashTransferClickListener, BankTransferClickListener and their result handlers) send it and
  * show its outcome, then run [afterPayment].
  */
@@ -69,6 +72,7 @@ class PaymentFragment : Fragment() {
         viewModel.uiState.observe(viewLifecycleOwner, Observer { PaymentResultHandler(this).invoke(it) })
         viewModel.getTorteTixRate().observe(viewLifecycleOwner, Observer { if (it != null) PrimaryAccountHandler(this).invoke(it) })
         viewModel.getInstantBankTransferCharge().observe(viewLifecycleOwner, Observer { if (it != null) SecondaryAccountHandler(this).invoke(it) })
+        view.findViewById<RecyclerView>(R.id.invoiceList).layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         afterPayment = { loadInvoices() }
         view.findViewById<View>(R.id.bkashTransferButton).setOnClickListener {
             confirm(getString(R.string.j4t_confirm_bkash, invoice?.bKashNo ?: ""), BkashTransferClickListener(this))
@@ -84,7 +88,15 @@ class PaymentFragment : Fragment() {
         val merchantId = AppPrefs.pref.getInt("userIdKey", 0)
         viewModel.getMerchantInvoiceDetails(merchantId).observe(viewLifecycleOwner, Observer { list ->
             stopLoading()
-            showInvoice(list?.firstOrNull { it.processingStatus == "New" })
+            val invoices = list.orEmpty()
+            val adapter = InvoiceDetailsAdapter(invoices)
+            adapter.onPrimaryClick = { _, selected -> showInvoice(selected) }
+            adapter.onSecondaryClick = { _, selected ->
+                DialogUtils.showAlert(requireContext(), getString(R.string.j4t_charges,
+                    NumberFormatter.format(selected.bkashInstantCharge, true), NumberFormatter.format(selected.instantBankCharge, true)))
+            }
+            view?.findViewById<RecyclerView>(R.id.invoiceList)?.adapter = adapter
+            showInvoice(invoices.firstOrNull { it.processingStatus == "New" })
         })
     }
 

@@ -23,6 +23,9 @@ class InvoiceTransferTest : StandInTest() {
         home.navController.navigate(R.id.nav_invoice_transfer)
         val button = { home.findViewById<View>(R.id.bkashTransferButton) }
         assertTrue(AppTestSupport.idleUntil { button()?.visibility == View.VISIBLE })
+        // The invoice card's pay button picks that invoice.
+        assertTrue(AppTestSupport.idleUntil { home.findViewById<View>(R.id.torteTixBtn) != null })
+        home.findViewById<View>(R.id.torteTixBtn).performClick()
         button()!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val path = "api/account/reports/InstantOr24hourPaymentForDailyInvoice"
