@@ -167,6 +167,22 @@ final class J5Routes {
             StandInServer.store().add("danaRepayments", repayment);
             return dana(new com.google.gson.JsonPrimitive("submitted"), "Repayment submitted", 200);
         }));
+        // A picture sent to the dana server (the form part "photo"), such as a repayment's bank
+        // receipt: kept under a new name, which comes back as the account's description.
+        StandInServer.route("POST", "upload/image", request -> user(request, mobile -> {
+            if (!request.body.contains("name=\"photo\"")) return dana(null, "No image", 400);
+            JsonObject account = new JsonObject();
+            account.addProperty("status", "true");
+            account.addProperty("description", "receipt-" + UUID.randomUUID() + ".jpg");
+            JsonObject upload = account.deepCopy();
+            upload.addProperty("mobile", mobile);
+            StandInServer.store().add("danaImageUploads", upload);
+            JsonObject details = new JsonObject();
+            details.add("account", account);
+            JsonObject data = new JsonObject();
+            data.add("details", details);
+            return dana(data, "", 200);
+        }));
         StandInServer.route("GET", "loan/questions", request -> user(request, mobile ->
                 dana(StandInServer.store().list("danaQuestions"), "", 200)));
         // The core server's forward to the dana server (api/Dana/AddDanaJsonData): the endpoint

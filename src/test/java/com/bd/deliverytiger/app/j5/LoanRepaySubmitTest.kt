@@ -31,8 +31,8 @@ class LoanRepaySubmitTest : StandInTest() {
     private fun currentDestination(dana: DanaActivity): Int =
         (dana.supportFragmentManager.findFragmentById(R.id.danaNavHostFragment) as NavHostFragment).navController.currentDestination!!.id
 
-    /** Signs in, opens the loan screens, the repay screen and the final step for the first account. */
-    private fun openFinalStep(): DanaActivity {
+    /** Signs in, opens the loan screens, the repay screen and the final step for account [row] ([accountNo]). */
+    private fun openFinalStep(row: Int = 0, accountNo: String = "01700000099"): DanaActivity {
         StandInServer.store().list("danaLoans")[0].asJsonObject.addProperty("status", "disbursed")
         val home = AppTestSupport.signInToHome()
         home.navController.navigate(R.id.nav_dana)
@@ -41,8 +41,8 @@ class LoanRepaySubmitTest : StandInTest() {
         dana.findViewById<View>(R.id.cardButton).performClick()
         val list = { dana.findViewById<RecyclerView>(R.id.repayAccountList) }
         assertTrue(AppTestSupport.idleUntil { (list()?.adapter?.itemCount ?: 0) == 2 && list()!!.childCount == 2 })
-        list()!!.getChildAt(0).performClick()
-        assertTrue(AppTestSupport.idleUntil { dana.findViewById<TextView>(R.id.repayAccount)?.text.toString() == "01700000099" })
+        list()!!.getChildAt(row).performClick()
+        assertTrue(AppTestSupport.idleUntil { dana.findViewById<TextView>(R.id.repayAccount)?.text.toString() == accountNo })
         return dana
     }
 
@@ -55,6 +55,21 @@ class LoanRepaySubmitTest : StandInTest() {
         val sent = StandInServer.received().first { it.path == "loan/repay" }.json().asJsonObject
         assertEquals("TX12345", sent["ref"].asString)
         assertTrue(AppTestSupport.idleUntil { currentDestination(dana) == R.id.nav_dana_dashboard })
+    }
+
+    @Test
+    fun bankReceiptIsUploadedBeforeTheRepayment() {
+        val dana = openFinalStep(1, "1234567890")
+        val receipt = java.io.File(dana.cacheDir, "receipt.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        dana.findViewById<View>(R.id.repayPickImage).performClick()
+        val picker = shadowOf(dana).nextStartedActivityForResult
+        val picked = android.net.Uri.parse("content://picker" + receipt.absolutePath)
+        shadowOf(dana.contentResolver).registerInputStream(picked, java.io.ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+        shadowOf(dana).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(picked))
+        dana.findViewById<View>(R.id.repaySubmit).performClick()
+        assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "loan/repay" } })
+        val sent = StandInServer.received().first { it.path == "loan/repay" }.json().asJsonObject
+        assertEquals(StandInServer.store().list("danaImageUploads")[0].asJsonObject["description"].asString, sent["ref"].asString)
     }
 
     @Test
