@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ScreenViews;
+import databinding.FragmentNIDVerificationBinding;
 import com.bd.deliverytiger.app.R;
 import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.FragmentNIDVerification;
 
@@ -39,7 +39,7 @@ public final class NidVerificationClickListener implements View.OnClickListener 
                     FragmentNIDVerification fragment = this.fragment;
                     int defaultState = FragmentNIDVerification.DEFAULT_STATE;
                     // Set before the picker opens; type 1 uses 3.
-                    fragment.imageType = 1;
+                    fragment.selectedImageType = 1;
                     fragment.openImagePicker();
                     return;
                 }
@@ -47,7 +47,7 @@ public final class NidVerificationClickListener implements View.OnClickListener 
                 {
                     FragmentNIDVerification fragment = this.fragment;
                     int defaultState = FragmentNIDVerification.DEFAULT_STATE;
-                    fragment.imageType = 3;
+                    fragment.selectedImageType = 3;
                     fragment.openImagePicker();
                     return;
                 }
@@ -55,12 +55,12 @@ public final class NidVerificationClickListener implements View.OnClickListener 
                 {
                     FragmentNIDVerification fragment = this.fragment;
                     int defaultState = FragmentNIDVerification.DEFAULT_STATE;
-                    ScreenViews binding = fragment.binding;
+                    FragmentNIDVerificationBinding binding = fragment.binding;
                     View recyclerView;
                     ViewGroup.LayoutParams layoutParams;
                     // A missing binding, list or layout params counts as collapsed, so an expand
                     // is tried; each later step skips on null.
-                    if (binding == null || (recyclerView = (RecyclerView) binding.recyclerView) == null
+                    if (binding == null || (recyclerView = (RecyclerView) binding.rcvNIDVerification) == null
                             || (layoutParams = recyclerView.getLayoutParams()) == null
                             || layoutParams.height != -2) {
                         expanded = 0;
@@ -68,19 +68,19 @@ public final class NidVerificationClickListener implements View.OnClickListener 
                     if (expanded == 0) {
                         // Full width (-1, MATCH_PARENT) and wrap-content height (-2).
                         RecyclerView.LayoutParams wrapParams = new RecyclerView.LayoutParams(-1, -2);
-                        ScreenViews binding2 = fragment.binding;
+                        FragmentNIDVerificationBinding binding2 = fragment.binding;
                         View recyclerView2;
                         if (binding2 != null) {
-                            recyclerView2 = (RecyclerView) binding2.recyclerView;
+                            recyclerView2 = (RecyclerView) binding2.rcvNIDVerification;
                         } else {
                             recyclerView2 = null;
                         }
                         if (recyclerView2 != null) {
                             recyclerView2.setLayoutParams(wrapParams);
                         }
-                        ScreenViews binding3 = fragment.binding;
+                        FragmentNIDVerificationBinding binding3 = fragment.binding;
                         if (binding3 != null) {
-                            ImageView arrowImage = binding3.arrowImage;
+                            ImageView arrowImage = binding3.ivExpand;
                             if (arrowImage != null) {
                                 Context context = fragment.requireContext();
                                 arrowImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_arrow_minimize_rcv));

@@ -26,6 +26,7 @@ import app.loan.ui.LoanInfoAdapter as ProgressAdapter
 import app.ui.common.DialogUtils
 import app.ui.common.UiState
 import databinding.FragmentNIDVerificationBinding
+import dravorio.NidVerificationClickListener
 import helper.FragmentHelper
 import support.ImageBinder
 import imagepicker.ImagePickerBuilder
@@ -51,7 +52,8 @@ class FragmentNIDVerification : Fragment() {
         private const val NID_BACK = 4
     }
 
-    private var binding: FragmentNIDVerificationBinding? = null
+    @JvmField
+    var binding: FragmentNIDVerificationBinding? = null
     private lateinit var dataAdapterProgress: ProgressAdapter
     private var savedRawTag: String? = null
     private var pendingImagePath: String? = null
@@ -59,7 +61,8 @@ class FragmentNIDVerification : Fragment() {
      * Starts at 0 (DEFAULT_STATE), which matches no image slot, so a result before any slot is
      * tapped binds nothing.
      */
-    private var selectedImageType: Int = 0
+    @JvmField
+    var selectedImageType: Int = 0
     private var progressItems: ArrayList<UpdateProgress> = arrayListOf()
     private val sdf = SimpleDateFormat("yyyy-MM-dd")
     private var dateOfBirth: String = ""
@@ -166,7 +169,8 @@ class FragmentNIDVerification : Fragment() {
         // The list takes 20% of the screen height, so 2000 px gives 400 px.
         val height = (displayMetrics.heightPixels * 0.20).toInt()
 
-        val params = RecyclerView.LayoutParams(
+        // The list's parent is a LinearLayout, so it takes that layout's params.
+        val params = android.widget.LinearLayout.LayoutParams(
             RecyclerView.LayoutParams.MATCH_PARENT,
             height
         )
@@ -274,18 +278,12 @@ class FragmentNIDVerification : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         updateEkycState()
 
-        binding?.merchantImageAddIV?.setOnClickListener {
-            selectedImageType = APPLICANT_PHOTO
-            launchImagePicker()
-        }
+        binding?.merchantImageAddIV?.setOnClickListener(NidVerificationClickListener(this, 0))
         binding?.merchantImageBackAddIV?.setOnClickListener {
             selectedImageType = APPLICANT_PHOTO2
             launchImagePicker()
         }
-        binding?.imageNidCardFrontNoAddIV?.setOnClickListener {
-            selectedImageType = NID_FRONT
-            launchImagePicker()
-        }
+        binding?.imageNidCardFrontNoAddIV?.setOnClickListener(NidVerificationClickListener(this, 1))
         binding?.imageNidCardBackNoAddIV?.setOnClickListener {
             selectedImageType = NID_BACK
             launchImagePicker()
@@ -314,13 +312,9 @@ class FragmentNIDVerification : Fragment() {
             handleAction("save")
         }
 
-        binding?.bottomLayoutIncluded?.submitLayout?.setOnClickListener {
-            handleAction("submit")
-        }
+        binding?.bottomLayoutIncluded?.submitLayout?.setOnClickListener(NidVerificationClickListener(this, 4))
 
-        binding?.bottomLayoutIncluded?.nextButton?.setOnClickListener {
-            handleAction("next")
-        }
+        binding?.bottomLayoutIncluded?.nextButton?.setOnClickListener(NidVerificationClickListener(this, 3))
 
         binding?.backBtnTop?.setOnClickListener {
             requireActivity().onBackPressed()
@@ -336,9 +330,7 @@ class FragmentNIDVerification : Fragment() {
             requireActivity().onBackPressed()
         }
 
-        binding?.nextTop?.setOnClickListener {
-            handleAction("next")
-        }
+        binding?.nextTop?.setOnClickListener(NidVerificationClickListener(this, 3))
     }
 
     /**
@@ -468,6 +460,15 @@ class FragmentNIDVerification : Fragment() {
             field.text.toString() // Return the filled field value
         }
     }
+
+    /** [launchImagePicker] under the name `dravorio.NidVerificationClickListener` calls. */
+    fun openImagePicker() = launchImagePicker()
+
+    /** [handleAction] under the name `dravorio.NidVerificationClickListener` calls. */
+    fun proceed(tag: String) = handleAction(tag)
+
+    /** [adjustRecyclerHeight] under the name `dravorio.NidVerificationClickListener` calls. */
+    fun collapseList() = adjustRecyclerHeight()
 
     private fun launchImagePicker() {
         ImagePickerBuilder(this)
