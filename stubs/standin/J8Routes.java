@@ -7,7 +7,8 @@
 // shop types ("welleraShopTypes") and divisions with their districts and areas ("welleraDivisions"),
 // and its edits and social links kept on the shop; the custom domain server (app.api2.DeliveryApi)
 // answers a shop's site name and keeps the custom domain asked for on the shop ("custom_domain");
-// an order's new status is kept on it ("delivery_status"); the shop's products ("welleraProducts");
+// an order's new status is kept on it ("delivery_status"); the shop's products ("welleraProducts"),
+// with those the product form adds;
 // the product form's categories with their sub-categories ("welleraCategories") and units ("welleraUnits").
 package standin;
 
@@ -115,6 +116,25 @@ final class J8Routes {
             }
             JsonObject answer = new JsonObject();
             answer.add("productList", products);
+            return new StandInServer.Reply(200, answer);
+        });
+        StandInServer.route("POST", "product", request -> {
+            JsonObject user = signedIn(request);
+            if (user == null) return new StandInServer.Reply(401, message("Unauthenticated."));
+            // The new product keeps what the form sent, under the names product/all answers.
+            JsonObject product = new JsonObject();
+            product.addProperty("id", nextId("welleraProducts", 1));
+            product.addProperty("shop_id", shopOf(user.get("id").getAsInt()).get("id").getAsInt());
+            product.addProperty("unique_id", query(request, "unique_id"));
+            product.addProperty("name", query(request, "name"));
+            product.addProperty("description", query(request, "description"));
+            product.addProperty("image_url", query(request, "image_url"));
+            for (String number : new String[] {"selling_price", "cost_price", "stock", "unit", "sub_category"}) {
+                product.addProperty(number, Integer.parseInt(query(request, number)));
+            }
+            StandInServer.store().add("welleraProducts", product);
+            JsonObject answer = message("Product added");
+            answer.addProperty("code", 200);
             return new StandInServer.Reply(200, answer);
         });
         StandInServer.route("GET", "product/categories", request -> new StandInServer.Reply(200, StandInServer.store().list("welleraCategories")));

@@ -270,10 +270,11 @@ class WelleraShopTest {
 
     /**
      * The product list's "new product" opens the form; the sub-category asks for a category first;
-     * the category, sub-category and unit fields list the server's in sheets, and the picks are shown.
+     * the category, sub-category and unit fields list the server's in sheets, and the picks are shown;
+     * the save sends the product with them and the form closes.
      */
     @Test
-    fun theProductFormPicksACategoryAndAUnit() {
+    fun theProductFormPicksItsListsAndAddsTheProduct() {
         val shop = openShop()
         assertTrue(AppTestSupport.idleUntil { text(shop, R.id.shopIdText).isNotEmpty() })
         shop.findViewById<android.view.View>(R.id.welleraProductsBtn).performClick()
@@ -293,5 +294,16 @@ class WelleraShopTest {
             val expected = pick.second
             assertTrue(AppTestSupport.idleUntil { text(shop, field) == expected })
         }
+        shop.findViewById<TextView>(R.id.wp_editText8).text = "Miniket Rice"
+        shop.findViewById<TextView>(R.id.wp_editText7).text = "5 kg bag"
+        for ((id, number) in listOf(R.id.wp_editText10 to "450", R.id.wp_editText11 to "20", R.id.wp_labelText6 to "12345") +
+                listOf(R.id.wp_editText2, R.id.wp_editText3, R.id.wp_editText4, R.id.wp_editText5, R.id.wp_editText6,
+                    R.id.wp_editText13, R.id.wp_editText14, R.id.wp_editText15).map { it to "0" }) {
+            shop.findViewById<TextView>(id).text = number
+        }
+        shop.findViewById<android.view.View>(R.id.wp_saveButton).performClick()
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<android.view.View>(R.id.wp_saveButton) == null })
+        val added = StandInServer.store().find("welleraProducts", "name", "Miniket Rice")
+        assertEquals(listOf(7001, 450, 20, 2, 121), listOf("shop_id", "selling_price", "stock", "unit", "sub_category").map { added.get(it).asInt })
     }
 }

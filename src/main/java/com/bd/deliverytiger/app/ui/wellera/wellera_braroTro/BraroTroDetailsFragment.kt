@@ -36,7 +36,7 @@ import wellera.home.ShopViewModel
  * wholesale and discount options. Its clicks are app.brarotro.click.ClickHandler's and
  * ProductDetailsClickListener's (submit, pickers, option switches), which stay listed (esafirm's
  * image picker, the CameraX barcode scanner): the category and unit pickers and the switches are
- * written back here as ClickHandler does them. The barcode scan's answer is CallbackDispatcher2
+ * written back here as ClickHandler does them, with its save. The barcode scan's answer is CallbackDispatcher2
  * kind 17's, the storage permission's CallbackDispatcher kind 16's, written back as lambdas.
  */
 class BraroTroDetailsFragment : Fragment() {
@@ -162,6 +162,23 @@ class BraroTroDetailsFragment : Fragment() {
             clicked = it.getBoolean("clicked")
         }
         binding?.recyclerView?.adapter = adapter
+        // ClickHandler 1: the product is sent (each number field read as a number); the answer
+        // closes the form.
+        binding?.saveButton?.setOnClickListener {
+            SubmitTime += 1
+            imgBody = gson.toJson(imageListForApi)
+            viewModel.addShopProduct(
+                AppPrefs.pref.getInt("welleraShopId", 0), categoryId, binding?.editText8?.text.toString(),
+                binding?.editText10?.text.toString().toInt(), binding?.editText7?.text.toString(), unit,
+                binding?.editText11?.text.toString().toInt(), binding?.editText2?.text.toString().toInt(), false,
+                binding?.labelText6?.text.toString().toInt(), unit_id, binding?.editText14?.text.toString().toInt(),
+                enableCostPrice, binding?.editText3?.text.toString().toInt(), binding?.editText15?.text.toString().toInt(),
+                binding?.editText5?.text.toString().toInt(), imgBody, binding?.editText13?.text.toString().toInt(), mColor,
+                binding?.editText6?.text.toString().toInt(), binding?.editText4?.text.toString().toInt(), brandId,
+                modelNumber, modelNumber, SubmitTime, editable_attribute.toString(),
+                "Bearer ${AppPrefs.pref.getString("welleraUserToken", "")}"
+            ).observe(viewLifecycleOwner, ObserverHandler(this, 0))
+        }
         // ClickHandler 2: the units, shown in UnitSelectionSheet.
         binding?.editText9?.setOnClickListener {
             viewModel.getAllUnit(AppPrefs.pref.getInt("welleraUserId", 0)).observe(viewLifecycleOwner, ObserverHandler(this, 2))
