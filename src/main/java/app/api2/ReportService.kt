@@ -286,6 +286,7 @@ interface ReportService {
     /** Payment mail: the merchant's bank details; the answer's model is above 0 when kept. */
     @POST("/api/Entry/AddMailContent")
     suspend fun postMailContent(@Body paymentMailRequestBody: app.payment4.PaymentMailRequestBody): Result<app.response.GenericResponse<Int>, Any>
+
     /**
      * A payment asked for a payment cycle (the payment request sheet's next-day request); no file
      * names its endpoint, so the path is a judgment.
