@@ -11,17 +11,16 @@ internal class AudioDialogAction(
 ) : (String) -> Unit
 {
     override fun invoke(audioPath: String) {
-        recordBottomSheet.w0()
+        recordBottomSheet.dismiss()
         // joinToString separates entries with ", " for the dialog message.
         val uploadList = fragment.selectedCustomerList.joinToString()
         val dialog = DialogUtils.alert(
             context         = fragment,
             title           = "নির্দেশনা",
             message         = "আপনার সিলেক্টেড কাস্টমার \n $uploadList",
-            showPositiveBtn = true,
-            positiveBtnText = "ঠিক আছে",
-            negativeBtnText = "ক্যানসেল",
-            listener        = AudioUploadAction(fragment, audioPath)
+            okayButtonText   = "ঠিক আছে",
+            cancelButtonText = "ক্যানসেল",
+            onResultListener = AudioUploadAction(fragment, audioPath)
         )
         // Not cancelable, so the dialog closes only through its buttons; only the positive result
         // starts the upload.

@@ -1,7 +1,6 @@
 package app.lead
 
 import logging.ErrorLogger
-import app.observers.ResultObserver
 import prefs.AppPrefs
 import app.ui.common.DialogUtils
 import com.bd.deliverytiger.app.ui.lead_management.LeadManagementFragment
@@ -23,8 +22,8 @@ internal class AudioUploadAction(
             progressDialog.show()
             ErrorLogger.log("requestBody $fileName, audio/merchant, $audioUrl")
             fragment.viewModel
-                .uploadAudioFile(fragment.m0(), fileName, "audio/merchant", audioUrl)
-                .observe(fragment.viewLifecycleOwner, ResultObserver(progressDialog, fragment, fileName, 3))
+                .uploadAudioFile(fragment.requireContext(), fileName, "audio/merchant", audioUrl)
+                .observe(fragment.viewLifecycleOwner) { progressDialog.dismiss() }
             // Runs right after the upload starts, without waiting for its result.
             fragment.binding?.labelView?.performClick()
         }

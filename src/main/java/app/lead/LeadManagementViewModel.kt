@@ -1,5 +1,6 @@
 package app.lead
 
+import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -15,6 +16,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 import app.network.Result
+import app.network.toResult
+import app.admin.CourierInfoModel
 import okhttp3.MediaType.Companion.toMediaType
 
 /**
@@ -66,6 +69,24 @@ class LeadManagementViewModel(val repository: AppRepository) : ViewModel() {
         val added = MutableLiveData<Boolean>()
         viewModelScope.launch(Dispatchers.IO) { addToOwnPhoneBookGroupCoroutine(phoneBookData, added) }
         return added
+    }
+
+    /** The merchant's courier info (its voice SMS limit among it); a failed call posts nothing. */
+    fun fetchCourierInfo(): LiveData<CourierInfoModel> {
+        val info = MutableLiveData<CourierInfoModel>()
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = repository.fetchCoreConfig().toResult()
+            if (result is Result.Success) result.data.model?.let { info.postValue(it) }
+        }
+        return info
+    }
+
+    /** Uploads the recorded voice SMS at [filePath] as [fileName]; true once the server has it. */
+    fun uploadAudioFile(@Suppress("UNUSED_PARAMETER") context: Context, fileName: String, textValue: String, filePath: String): LiveData<Boolean> {
+        uiState.value = UiState.ProgressState(true)
+        val uploaded = MutableLiveData<Boolean>()
+        viewModelScope.launch(Dispatchers.IO) { audioUploadForFileCoroutine(fileName, textValue, filePath, uploaded) }
+        return uploaded
     }
 
     /**

@@ -66,7 +66,7 @@ public final class LeadSmsClickListener implements View.OnClickListener {
                     String str = SmsShareDialog.TAG;
                     SmsShareDialog smsShareDialog = new SmsShareDialog();
                     smsShareDialog.smsList = list;
-                    smsShareDialog.show(leadManagementFragment3.p(), str);
+                    smsShareDialog.show(leadManagementFragment3.getChildFragmentManager(), str);
                     // The result action gets both the fragment and the dialog.
                     smsShareDialog.onResult = new ClearSelectionAction(leadManagementFragment3, smsShareDialog);
                 }
@@ -110,7 +110,7 @@ public final class LeadSmsClickListener implements View.OnClickListener {
                         RecordBottomSheet.Companion companion4 = RecordBottomSheet.Companion;
                         String str2 = RecordBottomSheet.TAG;
                         RecordBottomSheet recordBottomSheet = new RecordBottomSheet();
-                        recordBottomSheet.show(leadManagementFragment4.p(), str2);
+                        recordBottomSheet.show(leadManagementFragment4.getChildFragmentManager(), str2);
                         // The dismiss and result listeners are set after show(), which commits its
                         // transaction later.
                         recordBottomSheet.onDismissListener = new ClickFirstButtonAction(leadManagementFragment4);

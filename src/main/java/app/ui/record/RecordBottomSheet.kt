@@ -12,25 +12,22 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.o_2
-import app.billpay.SwitchRunnable
-import app.binding.ItemViews
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import app.callback.ActivityResultHandler
 import app.ui.common.DialogUtils
-import c.b_2
 import com.bd.deliverytiger.app.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog as a_2
 import com.google.android.material.button.MaterialButton
 import kotlin.concurrent.thread
 import kotlin.jvm.internal.Lambda
-import app.util2.CommonUtils
 
 class RecordBottomSheet : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
 
-    var binding: ItemViews? = null
-    var onResultListener: ((String) -> Unit)? = null
-    var onDismissListener: (() -> Unit)? = null
+    var binding: RecordBottomSheetBinding? = null
+    @JvmField var onResultListener: ((String) -> Unit)? = null
+    @JvmField var onDismissListener: (() -> Unit)? = null
     var mediaRecorder: MediaRecorder? = null
     var mediaPlayer: MediaPlayer? = null
     var isRecording = false
@@ -40,10 +37,10 @@ class RecordBottomSheet : com.google.android.material.bottomsheet.BottomSheetDia
     /**
      * Created as a property initializer, so it exists from construction onward.
      */
-    val audioPickerLauncher: o_2 = j0(
-        b_2(),
+    val audioPickerLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+        ActivityResultContracts.GetContent(),
         ActivityResultHandler(this, 3)
-    ) as o_2
+    )
 
     /**
      * Does nothing unless isRecording is set. If stop() or release() throws, the error is printed
@@ -62,7 +59,7 @@ class RecordBottomSheet : com.google.android.material.bottomsheet.BottomSheetDia
                     stop()
                 }
                 // The toast is shown only when r() returns non-null.
-                this.r()?.let {
+                this.context?.let {
                     DialogUtils.showToast(it, "Audio file saved", Toast.LENGTH_SHORT)
                 }
             }
@@ -71,13 +68,13 @@ class RecordBottomSheet : com.google.android.material.bottomsheet.BottomSheetDia
         }
     }
 
-    override fun M(savedInstanceState: Bundle?) {
-        super.M(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
-        A0(R.style.BottomSheetDialogTheme)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
     }
 
-    override fun N(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -88,40 +85,40 @@ class RecordBottomSheet : com.google.android.material.bottomsheet.BottomSheetDia
 
         // Id of the child view looked up last, reported if it is missing
         var missingId = R.id.cancelBtn
-        val cancelBtn = CommonUtils.findViewByIdRecursive(view, R.id.cancelBtn) as TextView?
+        val cancelBtn = view.findViewById<View>(R.id.cancelBtn) as TextView?
         if (cancelBtn != null) {
             missingId = R.id.chronometer
-            val chronometer = CommonUtils.findViewByIdRecursive(view, R.id.chronometer) as Chronometer?
+            val chronometer = view.findViewById<View>(R.id.chronometer) as Chronometer?
             if (chronometer != null) {
                 missingId = R.id.micMsgTV
-                val micMsgTV = CommonUtils.findViewByIdRecursive(view, R.id.micMsgTV) as TextView?
+                val micMsgTV = view.findViewById<View>(R.id.micMsgTV) as TextView?
                 if (micMsgTV != null) {
                     // Throws ClassCastException if the layout root is not a ConstraintLayout.
                     val rootLayout = view as ConstraintLayout
                     missingId = R.id.playBtn
-                    val playBtn = CommonUtils.findViewByIdRecursive(view, R.id.playBtn) as MaterialButton?
+                    val playBtn = view.findViewById<View>(R.id.playBtn) as MaterialButton?
                     if (playBtn != null) {
                         missingId = R.id.playMsgTV
-                        val playMsgTV = CommonUtils.findViewByIdRecursive(view, R.id.playMsgTV) as TextView?
+                        val playMsgTV = view.findViewById<View>(R.id.playMsgTV) as TextView?
                         if (playMsgTV != null) {
                             missingId = R.id.recordBtn
-                            val recordBtn = CommonUtils.findViewByIdRecursive(view, R.id.recordBtn) as MaterialButton?
+                            val recordBtn = view.findViewById<View>(R.id.recordBtn) as MaterialButton?
                             if (recordBtn != null) {
                                 missingId = R.id.recordInstruction
                                 val recordInstruction =
-                                    CommonUtils.findViewByIdRecursive(view, R.id.recordInstruction) as TextView?
+                                    view.findViewById<View>(R.id.recordInstruction) as TextView?
                                 if (recordInstruction != null) {
                                     missingId = R.id.saveAudioBtn
                                     val saveAudioBtn =
-                                        CommonUtils.findViewByIdRecursive(view, R.id.saveAudioBtn) as TextView?
+                                        view.findViewById<View>(R.id.saveAudioBtn) as TextView?
                                     if (saveAudioBtn != null) {
                                         missingId = R.id.voiceImage
                                         val voiceImage =
-                                            CommonUtils.findViewByIdRecursive(view, R.id.voiceImage) as ImageView?
+                                            view.findViewById<View>(R.id.voiceImage) as ImageView?
                                         if (voiceImage != null) {
                                             // rootLayout fills two slots, the root and a second
                                             // view field.
-                                            val itemViews = ItemViews(
+                                            val itemViews = RecordBottomSheetBinding(
                                                 rootLayout,
                                                 cancelBtn,
                                                 chronometer,
@@ -151,8 +148,8 @@ class RecordBottomSheet : com.google.android.material.bottomsheet.BottomSheetDia
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun O() {
-        U = true
+    override fun onDestroy() {
+        super.onDestroy()
         try {
             // Inside apply, isPlaying resolves to the player's own state, not this sheet's flag.
             mediaPlayer?.apply {
@@ -169,15 +166,15 @@ class RecordBottomSheet : com.google.android.material.bottomsheet.BottomSheetDia
         stopRecording()
     }
 
-    override fun P() {
-        super.P()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // After this, every binding?. access elsewhere becomes a no-op.
         binding = null
     }
 
-    override fun Z() {
-        super.Z()
-        val dialog: a_2? = this.y0 as a_2?
+    override fun onStart() {
+        super.onStart()
+        val dialog: a_2? = this.dialog as a_2?
         if (dialog != null) {
             // Touches outside the sheet do not dismiss it.
             dialog.setCanceledOnTouchOutside(false)
@@ -188,22 +185,22 @@ class RecordBottomSheet : com.google.android.material.bottomsheet.BottomSheetDia
             dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
 
         if (frameLayout != null) {
-            BottomSheetBehavior.y(frameLayout).D(BottomSheetBehavior.STATE_COLLAPSED)
+            BottomSheetBehavior.from(frameLayout).state = BottomSheetBehavior.STATE_COLLAPSED
             // Runs on a worker thread. The view work is posted back with runOnUiThread, because
             // views may only be touched on the UI thread. If o() returns null, nothing is posted.
             class SheetUpdater : Lambda<Any>(0), () -> Any {
                 override fun invoke(): Any {
-                    this@RecordBottomSheet.o()
-                        ?.runOnUiThread(SwitchRunnable(this@RecordBottomSheet, frameLayout, 15))
+                    this@RecordBottomSheet.activity
+                        ?.runOnUiThread { BottomSheetBehavior.from(frameLayout).peekHeight = binding?.root?.height ?: 500 }
                     return Unit
                 }
             }
-            thread(block = SheetUpdater())
+            thread(block = { SheetUpdater().invoke() })
 
-            val behavior = BottomSheetBehavior.y(frameLayout)
+            val behavior = BottomSheetBehavior.from(frameLayout)
 
-            behavior.D = true
-            BottomSheetBehavior.y(frameLayout).B(false);
+            behavior.skipCollapsed = true
+            BottomSheetBehavior.from(frameLayout).isHideable = false;
         }
     }
 
@@ -211,7 +208,7 @@ class RecordBottomSheet : com.google.android.material.bottomsheet.BottomSheetDia
      * Each listener class serves two views, and the number picks its branch. Keep each view paired
      * with its number.
      */
-    override fun b0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.defaultView?.apply {
             setOnClickListener(RecordSaveClickListener(this@RecordBottomSheet, 0))
         }
@@ -230,6 +227,6 @@ class RecordBottomSheet : com.google.android.material.bottomsheet.BottomSheetDia
         /**
          * Fully qualified class name, e.g. "app.ui.record.RecordBottomSheet".
          */
-        val TAG: String = RecordBottomSheet::class.java.name
+        @JvmField val TAG: String = RecordBottomSheet::class.java.name
     }
 }

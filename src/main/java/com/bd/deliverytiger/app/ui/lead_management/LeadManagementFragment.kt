@@ -22,6 +22,7 @@ import app.lead.LeadActionClickListener
 import app.lead.LeadManagementObserver
 import app.lead.LeadManagementViewModel
 import app.lead.LeadObserver
+import app.lead.LeadSmsClickListener
 import app.lead.LoadMoreScrollListener
 import app.lead.ShowRemarkDialogAction
 import app.lead.ToggleSelectionAction
@@ -64,6 +65,8 @@ class LeadManagementFragment : Fragment() {
     /** The names and 88-prefixed numbers of a voice SMS's customers. */
     @JvmField val phoneNumbers = ArrayList<String>()
     @JvmField val messages = ArrayList<String>()
+    /** The voice SMS's customers' names, as its confirmation lists them. */
+    val selectedCustomerList: List<String> get() = phoneNumbers
     private val pageSize = 50
 
     /** A page is on its way; the next loads once the last row is within [visibleThreshold]. */
@@ -93,7 +96,8 @@ class LeadManagementFragment : Fragment() {
         // kinds 0, 1 and 2, LeadActionClickListener kinds 0 and 2, which wait on the voice SMS's
         // RecordBottomSheet). The group button opens the phonebook group sheet and the contacts
         // button saves the phone's contacts (LeadActionClickListener kinds 4 and 3); the voice
-        // SMS button stays hidden.
+        // SMS button records a message for the selected customers (LeadSmsClickListener kind 3,
+        // within the courier info's limit, LeadManagementObserver kind 1).
         views.valueView.setOnClickListener { chooseFilter(1) }
         views.amountView.setOnClickListener { chooseFilter(2) }
         views.chargeView.setOnClickListener { chooseFilter(3) }
@@ -103,11 +107,12 @@ class LeadManagementFragment : Fragment() {
         views.footerView.setOnClickListener { shareSms() }
         views.noteView.setOnClickListener(LeadActionClickListener(this, 4))
         views.statusIcon.setOnClickListener(LeadActionClickListener(this, 3))
-        views.iconView.visibility = View.GONE
+        views.iconView.setOnClickListener(LeadSmsClickListener(this, 3))
 
         viewModel.customerListState.observe(viewLifecycleOwner, LeadManagementObserver(this, 0))
         viewModel.customerListState.observe(viewLifecycleOwner) { isLoading = false }
         viewModel.uiState.observe(viewLifecycleOwner, LeadObserver(this, 0))
+        viewModel.fetchCourierInfo().observe(viewLifecycleOwner, LeadManagementObserver(this, 1))
         (activity as? HomeActivity)?.setToolbarTitle(getString(R.string.lead_management))
         fetchCustomerList(0)
     }
