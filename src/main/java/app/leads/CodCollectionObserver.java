@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.binding.ReportFactory;
+import com.bd.deliverytiger.app.ui.cod_collection.CODCollectionBinding;
 
 import com.bd.deliverytiger.app.ui.cod_collection.CODCollectionFragment;
 
@@ -58,7 +58,7 @@ public final class CodCollectionObserver implements Observer {
                         dataAdapter.notifyDataSetChanged();
                         // The total is taken only from the initial page. Appended pages keep the
                         // first page's total.
-                        fragment.totalCount = pagingModel.totalCount;
+                        fragment.totalCount = pagingModel.getTotalCount();
                         // The count is wrapped in font and bold tags, so the text has to go
                         // through fromHtml, not setText as plain text.
                         String text = "মোট পার্সেলঃ <font color='#CC000000'><b>" + NumberFormatter.INSTANCE.format(Integer.valueOf(fragment.totalCount), false) + "</b></font> টি";
@@ -116,10 +116,10 @@ public final class CodCollectionObserver implements Observer {
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // Any other UiState subtype is ignored.
                 if (uiState instanceof UiState.ShowMessage) {
-                    DialogUtils.showToast(fragment2.requireContext(), ((UiState.ShowMessage) uiState).message, 0);
+                    DialogUtils.showToast(fragment2.requireContext(), ((UiState.ShowMessage) uiState).getMessage(), 0);
                 } else if (uiState instanceof UiState.ProgressState) {
-                    if (((UiState.ProgressState) uiState).isShow) {
-                        ReportFactory binding = fragment2.binding;
+                    if (((UiState.ProgressState) uiState).isShow()) {
+                        CODCollectionBinding binding = fragment2.binding;
                         // A null binding skips the progress update silently, unlike the fields
                         // above, which throw when unset.
                         ProgressBar progressBar = binding != null ? (ProgressBar) binding.dependencyF : null;
@@ -127,7 +127,7 @@ public final class CodCollectionObserver implements Observer {
                             progressBar.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        ReportFactory binding2 = fragment2.binding;
+                        CODCollectionBinding binding2 = fragment2.binding;
                         ProgressBar progressBar2 = binding2 != null ? (ProgressBar) binding2.dependencyF : null;
                         if (progressBar2 != null) {
                             progressBar2.setVisibility(View.GONE);

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.courier.CODReqBody
 import app.leads.AdminUsers
+import app.leads.CodCollectionObserver
 import app.leads.CODCollectionClickListener
 import app.leads.CODCollectionDropdownListener
 import app.leads.CODCollectionPositionSpinnerListener
@@ -42,14 +43,15 @@ import java.util.Calendar
  * time (LeadListViewModel, api/Fetch/GetCodCollections), narrowed by year and status (the two
  * spinners), by the search drawer (dates and text) and cleared by the filter tags; a row opens
  * the order's tracking; two buttons open the collection history and the return statement.
- * (app.leads.CodCollectionObserver, whose work the two observers below do,
- * waits on app.binding.ReportFactory, which doesn't compile yet.)
+ * The pages and the progress go through app.leads.CodCollectionObserver kinds 0 and 1.
  */
 class CODCollectionFragment : Fragment() {
 
     val viewModel: LeadListViewModel by viewModel()
 
     lateinit var progressBar: ProgressBar
+    /** The views CodCollectionObserver reads. */
+    @JvmField var binding: CODCollectionBinding? = null
     lateinit var dataAdapter: AdminUsers
     lateinit var tvTotalOrder: TextView
     lateinit var emptyView: ImageView
@@ -79,9 +81,9 @@ class CODCollectionFragment : Fragment() {
     @JvmField var selectedStatus = "-1"
     @JvmField val statusList = mutableListOf("-1")
 
-    var totalCount = 0
+    @JvmField var totalCount = 0
     var pageNumber = 0
-    var isLoading = false
+    @JvmField var isLoading = false
     val visibleThreshold = 5
     private val pageSize = 20
 
@@ -94,6 +96,7 @@ class CODCollectionFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         progressBar = view.findViewById(R.id.progressBar)
+        binding = CODCollectionBinding(progressBar)
         val recyclerView = view.findViewById<RecyclerView>(R.id.codCollectionRV)
         val yearSpinner = view.findViewById<AppCompatSpinner>(R.id.yearSpinner)
         val statusSpinner = view.findViewById<AppCompatSpinner>(R.id.statusSpinner)
@@ -128,29 +131,8 @@ class CODCollectionFragment : Fragment() {
             findNavController().navigate(R.id.nav_CODCollection_returnStatement)
         }
 
-        viewModel.customers.observe(viewLifecycleOwner) { page ->
-            isLoading = false
-            val list = page.dataList.orEmpty()
-            if (page.isInitLoad) {
-                dataAdapter.dataList.clear()
-                dataAdapter.dataList.addAll(list)
-                dataAdapter.notifyDataSetChanged()
-                totalCount = page.totalCount
-                tvTotalOrder.text = HtmlCompat.fromHtml(getString(R.string.cod_total_parcels, NumberFormatter.format(totalCount, false)), 0)
-                emptyView.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
-            } else {
-                val start = dataAdapter.dataList.size
-                dataAdapter.dataList.addAll(list)
-                dataAdapter.notifyItemRangeInserted(start, list.size)
-            }
-        }
-        viewModel.uiState.observe(viewLifecycleOwner) { state ->
-            when (state) {
-                is UiState.ShowMessage -> Toast.makeText(requireContext(), state.message, Toast.LENGTH_SHORT).show()
-                is UiState.ProgressState -> progressBar.visibility = if (state.isShow) View.VISIBLE else View.GONE
-                else -> Unit
-            }
-        }
+        viewModel.customers.observe(viewLifecycleOwner, CodCollectionObserver(this, 0))
+        viewModel.uiState.observe(viewLifecycleOwner, CodCollectionObserver(this, 1))
 
         (activity as? HomeActivity)?.setToolbarTitle(getString(R.string.cod_collection))
         loadPage(0)
