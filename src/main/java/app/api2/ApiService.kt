@@ -801,4 +801,16 @@ interface ApiService {
     /** All banners and the app's settings (getAllBanners' endpoint), read as the app's Result (part J1). */
     @GET("api/Dashboard/GetAllBanners")
     suspend fun fetchBanners(): app.network.Result<GenericResponse<app.banner.BannerResponse>, Any>
+
+    /** All hubs (getAllHubs' endpoint), read as the app's Result (part J3, the collector map's view model). */
+    @GET("api/Fetch/GetAllHubs")
+    suspend fun fetchAllHubInfo(): app.network.Result<GenericResponse<List<HubInfo>>, Any>
+
+    /** The merchant's pickup locations (getPickupLocations' endpoint), read as the app's Result (part J3). */
+    @GET("api/Fetch/GetPickupLocations/{courierUserId}")
+    suspend fun fetchPickupLocations(@Path("courierUserId") courierUserId: Int): app.network.Result<GenericResponse<List<PickupLocation>>, Any>
+
+    /** A pickup location's hub (getHubsByPickupLocation's endpoint), read as the app's Result (part J3). */
+    @POST("api/Fetch/GetHubsByPickupLocation")
+    suspend fun fetchHubByPickupLocation(@Body pickupLocation: PickupLocation): app.network.Result<GenericResponse<HubInfo?>, Any>
 }
