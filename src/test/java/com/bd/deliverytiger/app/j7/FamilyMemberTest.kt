@@ -56,8 +56,10 @@ class FamilyMemberTest : StandInTest() {
         return home
     }
 
-    private fun form(home: HomeActivity) = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-        .filterIsInstance<FragmentFamilyMemberInfo>().first().binding
+    private fun step(home: HomeActivity) = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        .filterIsInstance<FragmentFamilyMemberInfo>().first()
+
+    private fun form(home: HomeActivity) = step(home).binding
 
     @Test
     fun aFamilyMemberIsAddedAndSentOnSubmit() {
@@ -71,7 +73,8 @@ class FamilyMemberTest : StandInTest() {
         choose(home, R.id.footerView, 1)
         LoanSteps.pick(home, R.id.avatarView, "/sdcard/member_front.jpg")
         LoanSteps.pick(home, R.id.photoView, "/sdcard/member_back.jpg")
-        assertTrue(AppTestSupport.idleUntil { home.findViewById<View>(R.id.progressBar)?.visibility == View.GONE })
+        // Both NID images' links come back from the upload before the member can be added.
+        assertTrue(AppTestSupport.idleUntil { step(home).relationText.isNotEmpty() && step(home).marriageText.isNotEmpty() })
         form(home).submitButton.performClick()
         idle()
         assertEquals(1, form(home).listView.adapter!!.itemCount)
