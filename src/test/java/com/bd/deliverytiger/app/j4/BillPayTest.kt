@@ -1,5 +1,6 @@
 package com.bd.deliverytiger.app.j4
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bd.deliverytiger.app.R
@@ -30,6 +31,7 @@ class BillPayTest : StandInTest() {
         assertTrue(AppTestSupport.idleUntil { months()?.childCount == 2 })
         assertEquals(R.id.nav_dashboard_Bill, home.navController.currentDestination!!.parent!!.id)
         assertTrue(StandInServer.received().any { it.path == "api/account/reports/GetMerchantReceivableList/1001" })
+        assertTrue(AppTestSupport.idleUntil { (months().parent as View).findViewById<View>(R.id.progressBar).visibility == View.GONE })
         val november = months().getChildAt(0)
         assertTrue(november.findViewById<TextView>(R.id.monthName).text.startsWith("November"))
         november.performClick()

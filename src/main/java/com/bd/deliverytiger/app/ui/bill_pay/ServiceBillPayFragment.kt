@@ -26,6 +26,7 @@ import model.ReceivableOrderItem
 import org.koin.android.ext.android.inject
 import prefs.AppPrefs as SessionManager
 import app.ui.common.UiState
+import app.ui.common.DialogUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -107,6 +108,12 @@ class ServiceBillPayFragment : Fragment() {
         viewModel.state.observe(viewLifecycleOwner, Observer { state ->
             if (state is UiState.Failed) {
                 Toast.makeText(requireContext(), state.message, Toast.LENGTH_SHORT).show()
+            }
+            // app.dispatch.ObserverDispatcher kind 3's branch, written back: messages and progress.
+            if (state is UiState.ShowMessage) {
+                DialogUtils.showToast(requireContext(), state.message, 0)
+            } else if (state is UiState.ProgressState) {
+                binding?.loadingBar?.visibility = if (state.isShow) View.VISIBLE else View.GONE
             }
         })
     }
