@@ -9,7 +9,7 @@ import com.bd.deliverytiger.app.ui.insta_COD.DorroLixFragment;
 import app.binding.PaymentRequestBinding;
 import app.cod2.DashboardDataModel;
 import app.cod2.InstantCodDataModel;
-import app.config.PickerConfig;
+import app.cod.TorreVoResponse;
 import app.tortetix.TorteTixStatusData;
 import app.ui.common.NumberFormatter;
 
@@ -33,7 +33,7 @@ public final class DorroLixStateObserver implements androidx.lifecycle.Observer 
         TextView textView = null;
         if (i == 0) {
             DorroLixFragment dorroLixFragment = this.fragment;
-            PickerConfig pickerConfig = (PickerConfig) obj;
+            TorreVoResponse pickerConfig = (TorreVoResponse) obj;
             int defaultCode = DorroLixFragment.DEFAULT_CODE;
             dorroLixFragment.pickerConfig = pickerConfig;
             return;
@@ -73,7 +73,7 @@ public final class DorroLixStateObserver implements androidx.lifecycle.Observer 
                     if (dorroLixFragment2.loadedCount == 1) {
                         // pickerConfig must already be non-null here, so the type-0 stream has to
                         // deliver before a manual-mode summary arrives.
-                        dorroLixFragment2.adapter.setItems(w.d_2.y(new DashboardDataModel[]{new DashboardDataModel("1", Double.valueOf(instantCodDataModel.getSaReceiptCollectionAmount()), Integer.valueOf(instantCodDataModel.getSaReceiptCollectionCount()), 0, 0), new DashboardDataModel("2", Double.valueOf(instantCodDataModel.getSaReceiptCollectionAmount()), Integer.valueOf(instantCodDataModel.getSaReceiptCollectionCount()), 1, 0)}), dorroLixFragment2.scrollPosition, dorroLixFragment2.pickerConfig.isEnabled());
+                        dorroLixFragment2.adapter.setItems(w.d_2.y(new DashboardDataModel[]{new DashboardDataModel("1", Double.valueOf(instantCodDataModel.getSaReceiptCollectionAmount()), Integer.valueOf(instantCodDataModel.getSaReceiptCollectionCount()), 0, 0), new DashboardDataModel("2", Double.valueOf(instantCodDataModel.getSaReceiptCollectionAmount()), Integer.valueOf(instantCodDataModel.getSaReceiptCollectionCount()), 1, 0)}), dorroLixFragment2.scrollPosition, dorroLixFragment2.pickerConfig.getAvailability());
                         return;
                     }
                     return;

@@ -20,7 +20,7 @@ class PaymentMediumClickListener(val fragment: DorroLixFragment, val paymentMedi
             0 -> {  // Pickup Location select
                 // The pickup callback is attached before C0 so the chosen location is written back
                 // into this fragment.
-                fragment.childFragmentManager.let { BookingNavigator().also { n -> n.onPickupSelected = PickupLocationLambda(fragment, n) }.C0(it, BookingNavigator.TAG) }
+                fragment.childFragmentManager.let { BookingNavigator().also { n -> n.locationHandler = { location -> PickupLocationLambda(fragment, n)(true, location) } }.show(it, BookingNavigator.DATE_PICKER_TAG) }
             }
             else -> {   // Payment Medium select
                 val dialogView = LayoutInflater.from(fragment.context).inflate(R.layout.item_view_insta_cod_payment_medium, null)

@@ -17,7 +17,7 @@ class PickupLocationLambda(val fragment: DorroLixFragment, val navigator : Booki
             fragment.totalPages = pickupLocation.thanaId
             // A null thana name is stored as "".
             fragment.searchQuery = pickupLocation.thanaName ?: ""
-            navigator.onLocationSelected()
+            navigator.dismiss()
         }
     }
 }
