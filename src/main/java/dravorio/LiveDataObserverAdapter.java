@@ -30,7 +30,8 @@ public final class LiveDataObserverAdapter implements androidx.lifecycle.Observe
      * Called for each delivered value. Any index outside 0 to 15 takes the default branch, with
      * the same result.
      */
-    public final void d(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         switch (this.defaultState) {
             case 0:
                 // Branches differ only in which screen class's static member they read. The value

@@ -103,7 +103,7 @@ public final class MultiTargetObserver implements Observer {
                             // and then throws.
                             Intrinsics.checkNotNullExpressionValue(list, "list");
                             arrayList.addAll(list);
-                            profileFragment.setPickupAddresses(profileFragment.areaList, 3);
+                            profileFragment.setPickupAddresses((List) profileFragment.areaList, 3);
                             return;
                         }
                         return;
@@ -112,14 +112,14 @@ public final class MultiTargetObserver implements Observer {
                     ArrayList arrayList2 = profileFragment.areaList;
                     Intrinsics.checkNotNullExpressionValue(list, "list");
                     arrayList2.addAll(list);
-                    profileFragment.setPickupAddresses(profileFragment.areaList, 2);
+                    profileFragment.setPickupAddresses((List) profileFragment.areaList, 2);
                     return;
                 }
                 profileFragment.cityList.clear();
                 ArrayList arrayList3 = profileFragment.cityList;
                 Intrinsics.checkNotNullExpressionValue(list, "list");
                 arrayList3.addAll(list);
-                profileFragment.setPickupAddresses(profileFragment.cityList, 1);
+                profileFragment.setPickupAddresses((List) profileFragment.cityList, 1);
                 return;
         }
     }

@@ -183,4 +183,8 @@ class CynovelLoanApplyFragment : Fragment() {
             })
     }
 
+    companion object {
+        /** Read by the R8-merged dravorio.LiveDataObserverAdapter and app.payment8.PaymentItemClickListener. */
+        const val INITIAL_VALUE = 0
+    }
 }

@@ -202,5 +202,8 @@ class MTBSubmitFragment : Fragment() {
 
     companion object {
         const val ZERO = 0
+
+        /** Read by the R8-merged dravorio.LiveDataObserverAdapter's branch for this screen. */
+        const val CLASS_INIT = 0
     }
 }

@@ -36,6 +36,7 @@ import app.profile3.ProfileClickListener
 import app.profile3.ProfileClickListener2
 import app.profile3.ProfileObserver
 import app.profile3.ProfileViewModel
+import dravorio.MultiTargetObserver
 import locationpicker.LocationPickerBottomSheet as LocationSelectionBottomSheet
 import app.ui.common.DialogUtils
 
@@ -289,15 +290,7 @@ class ProfileFragment : Fragment() {
         DialogUtils.hideKeyboard(this)
         val progressDialog = DialogUtils.createProgressDialog(this)
         progressDialog.show()
-        // Written back from the R8-merged MultiTargetObserver's profile branch (its two-argument
-        // constructor always takes index 2): the dialog closes, areaList is refilled and offered
-        // as mode 2 (the thana of the district [mode] names).
-        profileViewModel.loadAllDistrictsById(mode).observe(viewLifecycleOwner) { list ->
-            progressDialog.dismiss()
-            areaList.clear()
-            areaList.addAll(list)
-            setPickupAddresses(areaList as List<DistrictData>, 2)
-        }
+        profileViewModel.loadAllDistrictsById(mode).observe(viewLifecycleOwner, MultiTargetObserver(progressDialog, this))
     }
 
     fun setPickupAddresses(districtDataList: List<DistrictData>, mode: Int) {

@@ -13,7 +13,6 @@ import android.widget.LinearLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.Observer
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
@@ -36,6 +35,7 @@ import dallanor.DalbeRenViewModel
 import dravorio.NomineeInfoClickListener
 import dravorio.NomineeInfoClickListener2
 import dravorio.NomineeProgressVisibility
+import dravorio.LiveDataObserverAdapter
 import dravorio.ProfileSurveyPresenter
 import org.koin.android.ext.android.inject
 import prefs.AppPrefs
@@ -206,7 +206,7 @@ class FragmentNomineeInfo : Fragment() {
 
         getViewModel().uiState.observe(
             viewLifecycleOwner,
-            Observer(NomineeProgressVisibility(this))
+            LiveDataObserverAdapter(NomineeProgressVisibility(this), 1)
         )
 
         // If the survey id was never stored, it falls back to 0.
