@@ -7,18 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
-import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.api.ApiClient
 import app.api2.AccountApi
-import app.response.GenericResponse
 import app.ui.common.DialogUtils
 import com.bd.deliverytiger.app.R
 import model.account.CourierUserQuery
 import model.account.LoginResponse
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.Validator
 import java.util.Calendar
@@ -52,26 +47,7 @@ class DataChannelHolder : Fragment() {
             }
             progressDialog?.show()
             ApiClient.forContext(requireContext()).create(AccountApi::class.java)
-                .getCourierUsers(CourierUserQuery(mobile)).enqueue(lookUp)
-        }
-    }
-
-    /**
-     * LoadCallback's work without its OTP-status step (that step runs in DialogDismissCallback,
-     * which does not compile yet): an unknown number is told so, a known one gets the OTP by SMS.
-     */
-    private val lookUp = object : Callback<GenericResponse<LoginResponse>> {
-        override fun onResponse(call: Call<GenericResponse<LoginResponse>>, response: Response<GenericResponse<LoginResponse>>) {
-            progressDialog?.dismiss()
-            if (response.code() == 404) {
-                context?.let { DialogUtils.showToast(it, "এই মোবাইল নম্বর দিয়ে রেজিস্ট্রেশন করা হয়নি", Toast.LENGTH_LONG) }
-            } else {
-                response.body()?.model?.let { sendOtp(1, it) }
-            }
-        }
-
-        override fun onFailure(call: Call<GenericResponse<LoginResponse>>, t: Throwable) {
-            progressDialog?.dismiss()
+                .getCourierUsers(CourierUserQuery(mobile)).enqueue(LoadCallback(this))
         }
     }
 

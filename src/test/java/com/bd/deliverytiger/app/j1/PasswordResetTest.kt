@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
@@ -30,6 +31,10 @@ class PasswordResetTest : StandInTest() {
         shadowOf(Looper.getMainLooper()).idle()
         login.findViewById<EditText>(R.id.mobileET).setText("01711000001")
         login.findViewById<View>(R.id.submitBtn).performClick()
+        // The seed merchant has an email address: the code goes by mobile, chosen in the dialog.
+        assertTrue(AppTestSupport.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnOtp) != null })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.otpMobileLayout).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOtp).performClick()
         assertTrue(AppTestSupport.idleUntil { StandInServer.store().find("otps", "mobile", "01711000001") != null })
         assertTrue(AppTestSupport.idleUntil { login.supportFragmentManager.findFragmentByTag(HostFragment.TAG)?.isResumed == true })
         // The reset step sends its own code on opening: read the code once its answer is in.
