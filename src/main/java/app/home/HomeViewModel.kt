@@ -92,4 +92,8 @@ class HomeViewModel(val repository: AppRepository) : ViewModel() {
 
     /** A one-line message for the screens that share this view model (e.g. "OrderPlace"). */
     val message = MutableLiveData<String>()
+
+    /** Dialed by the order tracking's call button (OrderTrackingClickListener 0); nothing in the tree sets it. */
+    @JvmField
+    var areaName: String = ""
 }

@@ -24,9 +24,8 @@ import coroutines.CoroutineBuildersKt;
 import java.util.Objects;
 
 import kotlinx.coroutines.Dispatchers;
-import garnobex.ForwardingObserver;
 import scopes.ViewModelScope;
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * One click listener class serves several controls of OrderTrackingFragment. Ids 0 to 3 each have
@@ -54,18 +53,18 @@ public final class OrderTrackingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(string2, "orderId");
                 // The progress state is posted before the load is launched, so observers of state
                 // see progress first.
-                trackingViewModel.state.l(new UiState.ProgressState(true, 1));
+                trackingViewModel.state.setValue(new UiState.ProgressState(true, 1));
                 androidx.lifecycle.MutableLiveData a0_2;
                 // A new a0_2 is created on every click. It is passed both to the coroutine and,
                 // with the fragment's lifecycle owner, to f, so repeated clicks each register
                 // their own observer.
                 a0_2 = new androidx.lifecycle.MutableLiveData<>();
-                CoroutineBuildersKt.launch(ViewModelScope.get(trackingViewModel), Dispatchers.IO, new SingleImagePickResultListener(trackingViewModel, string2, a0_2, null), 2);
-                LifecycleOwner lifecycleOwner = orderTrackingFragment.C();
+                CoroutineBuildersKt.launch(ViewModelScope.get(trackingViewModel), Dispatchers.getIO(), new SingleImagePickResultListener(trackingViewModel, string2, a0_2, null), 2);
+                LifecycleOwner lifecycleOwner = orderTrackingFragment.getViewLifecycleOwner();
                 ShowNotesHandler showNotesHandler = new ShowNotesHandler(orderTrackingFragment);
                 // Id 19 makes ForwardingObserver read OrderTrackingFragment.Companion, then pass
-                // each value to ShowNotesHandler.
-                a0_2.f(lifecycleOwner, new ForwardingObserver(showNotesHandler, 19));
+                // each value to ShowNotesHandler (that branch, written back here).
+                a0_2.observe(lifecycleOwner, value -> ((kotlin.jvm.functions.Function1) showNotesHandler).invoke(value));
                 return;
             }
             case 2: {
@@ -78,20 +77,20 @@ public final class OrderTrackingClickListener implements View.OnClickListener {
                 // bundle.
                 pairArray[0] = new Pair<>("orderId", string3);
                 Bundle bundle = Analytics.bundleOf(pairArray);
-                NavHostFragment.w0(orderTrackingFragment).g(R.id.nav_orderTracking_complain, bundle, null);
+                NavHostFragment.findNavController(orderTrackingFragment).navigate(R.id.nav_orderTracking_complain, bundle, null);
                 return;
             }
             case 1: {
                 OrderTrackingFragment orderTrackingFragment = this.fragment;
                 OrderTrackingFragment.Companion companion = OrderTrackingFragment.Companion;
                 Intrinsics.checkNotNullParameter(orderTrackingFragment, "this$0");
-                Activity activity = orderTrackingFragment.o();
+                Activity activity = orderTrackingFragment.getActivity();
                 // The activity is looked up again before finish. If the fragment has detached by
                 // then, finish is skipped rather than throwing.
                 if (activity != null) {
                     activity.moveTaskToBack(true);
                 }
-                if ((activity = orderTrackingFragment.o()) == null) return;
+                if ((activity = orderTrackingFragment.getActivity()) == null) return;
                 activity.finish();
                 return;
             }
@@ -106,7 +105,7 @@ public final class OrderTrackingClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + ((HomeViewModel)orderTrackingFragment.homeViewModel.getValue()).areaName));
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                     intent.setFlags(268435456);
-                    orderTrackingFragment.u0(intent);
+                    orderTrackingFragment.startActivity(intent);
                     return;
                 }
                 catch (Exception exception) {

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.courier.CODResponse
 import app.courier3.OrderTrackReqBody
 import app.courier3.OrderTrackResponse
+import app.repository.AppRepository
 import app.ui.common.UiState
 import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.Dispatchers
@@ -19,9 +20,11 @@ import logging.ErrorLogger
  * Order tracking: an order's tracking steps by its id, or a customer's orders by mobile number.
  * Progress and error messages go to [state]; each call's answer to the LiveData it returns.
  */
-class TrackingViewModel(private val api: ApiService) : ViewModel() {
+class TrackingViewModel(val repository: AppRepository) : ViewModel() {
 
-    val state = MutableLiveData<UiState>(UiState.Idle)
+    private val api: ApiService get() = repository.coreApi
+
+    @JvmField val state = MutableLiveData<UiState>(UiState.Idle)
 
     /** The tracking steps of [orderId], asked for the merchant [courierUserId]. */
     fun getOrderTracking(orderId: String, courierUserId: Int): LiveData<OrderTrackResponse> {

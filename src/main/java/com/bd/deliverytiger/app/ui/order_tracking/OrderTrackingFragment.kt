@@ -4,19 +4,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.OrderTrackingBinding
 import app.courier3.OrderTrackResponse
+import app.home.HomeViewModel
 import app.tracking.CustomerOrderAdapter
 import app.tracking.ItemsAdapter
+import app.tracking.OrderTrackingClickListener
 import app.tracking.OrderTrackingObserver
 import app.tracking.OrderTrackingObserver2
 import app.tracking.TrackingViewModel
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import prefs.AppPrefs
 import utils.Validator
@@ -29,6 +30,8 @@ import utils.Validator
 class OrderTrackingFragment : Fragment() {
 
     val viewModel: TrackingViewModel by viewModel()
+    /** Read by OrderTrackingClickListener's call kind (0). */
+    @JvmField val homeViewModel: Lazy<HomeViewModel> = inject()
 
     @JvmField var binding: OrderTrackingBinding? = null
     lateinit var customerOrderAdapter: CustomerOrderAdapter
@@ -57,10 +60,10 @@ class OrderTrackingFragment : Fragment() {
         binding.trackingRV.layoutManager = LinearLayoutManager(requireContext())
         binding.trackingRV.adapter = itemsAdapter
         binding.trackBtn.setOnClickListener { search(binding.orderIdET.text.toString().trim()) }
-        // As app.tracking.OrderTrackingClickListener (kind 2) does: the order's complaints.
-        view.findViewById<View>(R.id.complainBtn).setOnClickListener {
-            findNavController().navigate(R.id.nav_orderTracking_complain, bundleOf("orderId" to orderId))
-        }
+        // The order's complaints (2), its special notes (3), the notes' text opened and closed (any other kind).
+        view.findViewById<View>(R.id.complainBtn).setOnClickListener(OrderTrackingClickListener(this, 2))
+        view.findViewById<View>(R.id.notesBtn).setOnClickListener(OrderTrackingClickListener(this, 3))
+        binding.showNoteTv.setOnClickListener(OrderTrackingClickListener(this, 4))
         viewModel.state.observe(viewLifecycleOwner, OrderTrackingObserver(this, 0))
         (activity as? HomeActivity)?.setToolbarTitle(getString(R.string.order_tracking))
 
