@@ -14,4 +14,9 @@ public final class ProductImage {
     public String getPath() {
         return path;
     }
+
+    /** The MediaStore row id; the stand-in's images are files, not MediaStore rows, so 0. */
+    public long getId() {
+        return 0;
+    }
 }

@@ -26,6 +26,11 @@ public final class ImagePicker {
         return requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null;
     }
 
+    /** The same check under the library's other name (ImagePicker.shouldHandle). */
+    public static boolean shouldHandle(int requestCode, int resultCode, Intent data) {
+        return isPickerResult(requestCode, resultCode, data);
+    }
+
     /** The picked images, in the order they were picked. */
     public static List<ProductImage> getImages(Intent data) {
         List<ProductImage> images = new ArrayList<>();

@@ -21,6 +21,8 @@ public final class ImagePickerBuilder {
     public boolean crop;
     /** Whether the camera is offered beside the gallery (the system picker offers what it has). */
     public boolean includeCamera;
+    /** Whether one image only is picked (the system picker's default). */
+    public boolean isSingleMode;
 
     public ImagePickerBuilder(Fragment fragment) {
         this.fragment = fragment;
@@ -32,6 +34,11 @@ public final class ImagePickerBuilder {
         intent.setType("image/*");
         intent.putExtra("extra.crop", crop);
         onIntent.invoke(intent);
+    }
+
+    /** Starts the pick: [onIntent] launches the picking intent (the esafirm builder's start()). */
+    public void start(Function1<? super Intent, Unit> onIntent) {
+        createIntent(onIntent);
     }
 
     /** Asks for a crop to the aspect ratio [x]:[y] (kept as the crop extra; the system picker does not crop). */

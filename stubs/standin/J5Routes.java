@@ -183,6 +183,19 @@ final class J5Routes {
             data.add("details", details);
             return dana(data, "", 200);
         }));
+        // The dynamic input form: the core server's known column values of a merchant (both lookups,
+        // kept per courier user id in "danaColumnValues" / "danaMatchColumns"), and the answers sent
+        // (kept in "danaCustomInfo" for the merchant of the session).
+        StandInServer.route("GET", "api/Loan/GetDanaColumnValue/(\\d+)", request ->
+                new StandInServer.Reply(200, StandInServer.generic(columns("danaColumnValues", request.pathParams.get(0)), "", false)));
+        StandInServer.route("GET", "api/Fetch/DanaMatchColumn/(\\d+)", request ->
+                new StandInServer.Reply(200, StandInServer.generic(columns("danaMatchColumns", request.pathParams.get(0)), "", false)));
+        StandInServer.route("POST", "user/custom-info", request -> user(request, mobile -> {
+            JsonObject kept = body(request);
+            kept.addProperty("mobile", mobile);
+            StandInServer.store().add("danaCustomInfo", kept);
+            return dana(kept, "Saved", 200);
+        }));
         StandInServer.route("GET", "loan/questions", request -> user(request, mobile ->
                 dana(StandInServer.store().list("danaQuestions"), "", 200)));
         // The core server's forward to the dana server (api/Dana/AddDanaJsonData): the endpoint
@@ -223,6 +236,16 @@ final class J5Routes {
             if (profile != null) profile.addProperty("nid", text(card, "nid"));
             return dana(card, "", 200);
         }));
+    }
+
+    /** The column values kept under [key] for the courier user [userId]. */
+    private static JsonArray columns(String key, String userId) {
+        JsonArray found = new JsonArray();
+        for (JsonElement element : StandInServer.store().list(key)) {
+            JsonObject column = element.getAsJsonObject();
+            if (text(column, "courierUserId").equals(userId)) found.add(column);
+        }
+        return found;
     }
 
     /** The merchant's latest loan, or null. */

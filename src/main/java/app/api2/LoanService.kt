@@ -248,6 +248,13 @@ interface LoanService {
         @Part images: List<MultipartBody.Part>,
     ): Result<ResponseDana<ResponseHeaderDana<RepayDetailsWrapper>>, Any>
 
+    /** The dynamic form's pictures (photo1, photo2, ...); the answer names the kept files. */
+    @Multipart
+    @POST("upload/images")
+    suspend fun uploadImages(
+        @Part images: List<MultipartBody.Part>,
+    ): Result<ResponseDana<dana.MultiImageUploadResponse>, Any>
+
     /**
      * Same request as imageUpload, with the body parsed as SelfieUploadResponse instead.
      */

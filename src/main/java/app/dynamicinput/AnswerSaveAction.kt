@@ -5,7 +5,7 @@ import com.bd.deliverytiger.app.ui.dana.dynamic_input.DynamicVarInputFragment
 class AnswerSaveAction(
     private val fragment: DynamicVarInputFragment,
 ) :
-    ((answer: String, key: String) -> Unit) {
+    ((String, String) -> Unit) {
     /**
      * A later answer for the same key replaces the earlier one. Note the parameter order: answer
      * comes first, then key.

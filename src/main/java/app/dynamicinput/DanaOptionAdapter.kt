@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.addorder.ClickHandler
 import app.binding.ItemViewDanaOptionBinding
 import com.bd.deliverytiger.app.R
 
@@ -71,7 +70,14 @@ class DanaOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         init {
             // The holder and the adapter are passed in the opposite order from
             // DynamicInputAdapter's handlers.
-            binding.root.setOnClickListener(ClickHandler(this, this@DanaOptionAdapter, 12))
+            binding.root.setOnClickListener {
+                val position = adapterPosition
+                if (position != -1) {
+                    onOptionSelected?.invoke(items[position], slug)
+                    selectedIndex = position
+                    notifyDataSetChanged()
+                }
+            }
         }
     }
 

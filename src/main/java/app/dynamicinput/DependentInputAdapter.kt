@@ -14,8 +14,7 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import app.addorder.ClickHandler
-import app.binding.FragmentBankStatementBinding
+import app.binding.ItemViewDependentInputItemBinding as FragmentBankStatementBinding
 import app.form.variable.Show
 import com.bd.deliverytiger.app.R
 import com.google.android.material.textfield.TextInputEditText
@@ -33,13 +32,9 @@ class DependentInputAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         RecyclerView.ViewHolder(binding.root) {
         init {
             // The file layout's click goes to a ClickHandler that gets this adapter and holder.
-            binding.bankStatementLayout.setOnClickListener(
-                ClickHandler(
-                    this@DependentInputAdapter,
-                    this,
-                    10
-                )
-            )
+            binding.bankStatementLayout.setOnClickListener {
+                imagePickCallback?.invoke(items[adapterPosition] as Show, binding.imageIdAddIV, binding.imageIdPickedIV)
+            }
         }
     }
 

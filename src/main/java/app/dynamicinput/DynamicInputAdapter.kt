@@ -13,8 +13,6 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.addorder.ClickDispatcher2
-import app.addorder.ClickHandler
 import app.binding.ItemViewDynamicInputItemBinding
 import app.form.variable.DanaVariableItem
 import app.form.variable.Show
@@ -207,8 +205,19 @@ class DynamicInputAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class DynamicInputViewHolder(val binding : ItemViewDynamicInputItemBinding) :
         RecyclerView.ViewHolder(binding.root){
         init {
-            binding.imageIdLayout.setOnClickListener(ClickDispatcher2(this@DynamicInputAdapter, this, 8))
-            binding.multiImageIdAddIV.setOnClickListener(ClickHandler(this@DynamicInputAdapter, this, 11))
+            binding.imageIdLayout.setOnClickListener {
+                onFileClick?.invoke(items[adapterPosition], binding.imageIdAddIV, binding.imageIdPickedIV)
+            }
+            binding.multiImageIdAddIV.setOnClickListener {
+                onMultiImageAdd?.invoke(items[adapterPosition], binding.multiImageRecycler, imageAdapter, binding.multiImageIdAddIV)
+            }
         }
+    }
+
+    /** Replaces the page's questions and refreshes the list. */
+    fun submitList(list: List<DanaVariableItem>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
     }
 }

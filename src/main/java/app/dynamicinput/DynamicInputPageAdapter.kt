@@ -23,7 +23,7 @@ class DynamicInputPageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     val pages = ArrayList<Any>()
 
     inner class PageViewHolder(val binding: IndexedRecyclerBinding) : RecyclerView.ViewHolder(
-        when (binding.index) {
+        when (binding.layoutKind) {
             0 -> binding.rootView
             else -> {
                 binding.rootView
@@ -47,7 +47,7 @@ class DynamicInputPageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         null
     var recyclerCallback: ((dynamicVarItem: Show, view: RecyclerView, position: Int) -> Unit)? =
         null
-    var multiImageCallback: ((dynamicVarItem: DanaVariableItem, imageView: RecyclerView, multiImageAdapter: DependentMultiImageAdapter, imagePickedIV: ImageView) -> Unit)? =
+    var multiImageCallback: ((dynamicVarItem: DanaVariableItem, imageView: RecyclerView, multiImageAdapter: MultiImageAdapter, imagePickedIV: ImageView) -> Unit)? =
         null
     var multiRadioCallback: ((dynamicVarItem: DanaVariableItem, answerGroup: RadioGroup, monthNumText: RadioButton, radioButtonYes: RadioButton, imageRecyclerView: RecyclerView, position: Int) -> Unit)? =
         null
@@ -106,10 +106,10 @@ class DynamicInputPageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             b.recyclerView.animation = null
             // These lambdas read this adapter's callback when they fire, not when they are set. A
             // callback assigned after binding still receives events.
-            sectionDetailAdapter.multiImageCallback = { multiImageModel, multiImageRecycler, adapter, imageViewAdd ->
+            sectionDetailAdapter.onMultiImageAdd = { multiImageModel, multiImageRecycler, adapter, imageViewAdd ->
                 this.multiImageCallback?.invoke(multiImageModel, multiImageRecycler, adapter, imageViewAdd)
             }
-            sectionDetailAdapter.multiRadioCallback = { inputModel, radioGroup, radio1, radio2, recyclerView, itemPosition ->
+            sectionDetailAdapter.onRadioSelected = { inputModel, radioGroup, radio1, radio2, recyclerView, itemPosition ->
                 this.multiRadioCallback?.invoke(inputModel, radioGroup, radio1, radio2, recyclerView, itemPosition)
             }
 

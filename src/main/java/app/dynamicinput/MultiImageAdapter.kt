@@ -6,13 +6,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemViewMultiImageBinding
-import app.media.ProductImage
+import imagemodel.ProductImage
 
 /**
  * Shows picked images as a preview grid built from MediaStore row ids.
  */
 class MultiImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     val images = ArrayList<ProductImage>()
 
 

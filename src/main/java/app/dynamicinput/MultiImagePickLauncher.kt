@@ -7,6 +7,10 @@ import app.form.variable.DanaVariableItem
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.dana.dynamic_input.DynamicVarInputFragment
 import com.esafirm.imagepicker.features.ImagePickerActivity
+import com.esafirm.imagepicker.features.ImagePickerConfig
+import com.esafirm.imagepicker.features.ImagePickerSavePath
+import com.esafirm.imagepicker.features.ReturnMode
+import com.esafirm.imagepicker.helper.LocaleManager
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -24,33 +28,33 @@ class MultiImagePickLauncher(private val fragment: DynamicVarInputFragment) : La
         fragment.adapter = multiImageAdapter
         fragment.previewImage = multiImageViewAdd
         fragment.requireContext()
-        val config = sg.a_2()
-        config.A = 2
-        config.B = 999
-        config.H = true
-        config.D = false
-        config.u = ArrayList()
-        config.s = sg.g_2.u
-        config.t = 1
-        config.D = true
-        config.H = true
-        config.w = "Select Folder"
-        config.x = "Select Images"
-        config.E = false
-        config.C = R.style.ImagePickerTheme
-        config.B = 12
-        val activity = fragment.o()
-        yg.c_2.a = null
+        val config = ImagePickerConfig()
+        config.mode = 2
+        config.limit = 999
+        config.showCamera = true
+        config.folderMode = false
+        config.selectedImages = ArrayList()
+        config.savePath = ImagePickerSavePath.DEFAULT
+        config.returnMode = ReturnMode.NONE
+        config.folderMode = true
+        config.showCamera = true
+        config.folderTitle = "Select Folder"
+        config.imageTitle = "Select Images"
+        config.includeVideo = false
+        config.theme = R.style.ImagePickerTheme
+        config.limit = 12
+        val activity = fragment.activity
+        LocaleManager.language = null
         // The return-mode check runs only outside single mode; return modes 2 and 4 are rejected
         // there with IllegalStateException.
-        if (config.A != 1) {
-            val returnMode = config.t
-            if (returnMode == 4 || returnMode == 2) {
+        if (config.mode != 1) {
+            val returnMode = config.returnMode
+            if (returnMode == ReturnMode.GALLERY_ONLY || returnMode == ReturnMode.ALL) {
                 throw IllegalStateException("ReturnMode.GALLERY_ONLY and ReturnMode.ALL is only applicable in Single Mode!")
             }
         }
         val intent = Intent(activity, ImagePickerActivity::class.java)
-        intent.putExtra(sg.a_2::class.java.simpleName, config)
+        intent.putExtra(ImagePickerConfig::class.java.simpleName, config)
         // The result comes back to the fragment under request code 553, which must match the code
         // it checks on result.
         fragment.startActivityForResult(intent, 553)

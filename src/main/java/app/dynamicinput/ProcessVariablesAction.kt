@@ -99,7 +99,7 @@ class ProcessVariablesAction(
                         checkedFlags,
                         labels,
                         extraKeys
-                    )
+                    ) as (List<DanaMatchColumnResponse?>?) -> Unit
                 )
         } else {
             // Without any lookup result these slugs are taken as answered and not asked.
@@ -146,7 +146,7 @@ class ProcessVariablesAction(
                         checkedFlags,
                         labels,
                         extraKeys
-                    )
+                    ) as (List<DanaMatchColumnResponse?>?) -> Unit
                 )
         }
     }

@@ -3,6 +3,7 @@ package app.dynamicinput
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import app.form.variable.Show
+import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.dana.dynamic_input.DynamicVarInputFragment
 import kotlin.jvm.internal.Lambda
 
@@ -15,6 +16,12 @@ class RadioOptionsBinder(
         // IndexOutOfBoundsException when bound.
         radio1.text = inputModel.values[0]
         radio2.text = inputModel.values[1]
-        radioGroup.setOnCheckedChangeListener(RadioCheckListener(fragment, inputModel, 0))
+        radioGroup.setOnCheckedChangeListener { _, checkedId ->
+            if (checkedId == R.id.radioOption1) {
+                fragment.formFields[inputModel.slug] = inputModel.values[0]
+            } else if (checkedId == R.id.radioOption2) {
+                fragment.formFields[inputModel.slug] = inputModel.values[1]
+            }
+        }
     }
 }

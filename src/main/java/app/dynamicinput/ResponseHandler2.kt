@@ -26,7 +26,7 @@ class ResponseHandler2(
             fragment.questionGroups = listOf(remainingItems)
             fragment.pagerAdapter?.let { pagerAdapter ->
                 val pages = fragment.questionGroups as MutableList<List<DanaVariableItem>>
-                fragment.r()
+                fragment.requireContext()
                 pagerAdapter.setPages(pages)
             }
         } else {
@@ -97,12 +97,12 @@ class ResponseHandler2(
             // When the response answers every remaining question, the application is submitted
             // instead of showing another page.
             if (remainingItems.size == 0) {
-                fragment.submitApplication()
+                DynamicVarInputFragment.submitApplication(fragment)
             } else {
                 fragment.questionGroups = listOf(remainingItems)
                 fragment.pagerAdapter?.let { pagerAdapter ->
                     val pages = fragment.questionGroups as MutableList<List<DanaVariableItem>>
-                    fragment.r()
+                    fragment.requireContext()
                     pagerAdapter.setPages(pages)
                 }
                 fragment.pagerAdapter?.let { pagerAdapter ->

@@ -52,7 +52,7 @@ internal class UpdateVariablesAction(
             fragment.binding?.progressBar?.visibility = View.GONE
             // Nothing is left to ask, so the form is submitted without rebuilding pages.
             if (remainingItems.size == 0) {
-                fragment.submitApplication()
+                DynamicVarInputFragment.submitApplication(fragment)
             } else {
                 // One question per page: three remaining items give three pages.
                 fragment.questionGroups = remainingItems.chunked(1)

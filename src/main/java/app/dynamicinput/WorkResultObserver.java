@@ -88,7 +88,7 @@ public final class WorkResultObserver implements Observer {
             String string2 = workInfo.getOutputData().getString("work_result");
             Context context = dynamicVarInputFragment.getContext();
             if (context != null) {
-                DialogUtils.show(context, string2, 0);
+                DialogUtils.showToast(context, string2, 0);
             }
         }
     }

@@ -218,7 +218,7 @@ class DanaHomeViewModel(
         loadingState.setLoading(true)
 
         viewModelScope.launch(Dispatchers.IO) {
-            repository.danaApi.getDanaVariables("bn")
+            FetchVariables(this@DanaHomeViewModel, "bn")()
         }
 
         return bankList
@@ -413,4 +413,24 @@ class DanaHomeViewModel(
         }
         return result
     }
+
+    /** The merchant's known column values (core server), posted into [result]; the dynamic form skips what they answer. */
+    fun fetchColumnValuePost(userId: Int, result: MutableLiveData<List<DanaMatchColumnResponse>?>): LiveData<List<DanaMatchColumnResponse>?> {
+        loadingState.setLoading(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            val apiResult = repository.coreApi.getDanaColumnValue(userId)
+            withContext(Dispatchers.Main) {
+                loadingState.setLoading(false)
+                if (apiResult is NetworkResponse.Success) {
+                    result.value = apiResult.body.model
+                } else {
+                    result.value = null
+                }
+            }
+        }
+        return result
+    }
+
+    /** Sends the dynamic form's answers (user/custom-info); the message comes back on success. */
+    fun submitCustomInformation(requestBody: CustomInformationReqBody): LiveData<String?> = updateCustomInfo(requestBody)
 }

@@ -17,5 +17,8 @@ data class DanaVariableItem(
     @SerializedName("required")
     var required: Boolean = false,
     @SerializedName("values")
-    var values: List<String> = emptyList()
+    var values: List<String> = emptyList(),
+    /** The questions a chosen value shows (the dynamic form's dependent inputs). */
+    @SerializedName("dependency")
+    var dependency: List<Dependency> = emptyList()
 )

@@ -19,6 +19,11 @@ data class RepayDetailsWrapper(
         var status: String? = null,
         /** The uploaded receipt's reference, sent as the repayment's ref (UploadImageCoroutine). */
         @SerializedName("description")
-        var description: String? = null
+        var description: String? = null,
+        /** The kept file's address (the dynamic form's picture answers). */
+        @SerializedName("fileUrl")
+        var fileUrl: String? = null,
+        @SerializedName("message")
+        var message: String? = null
     )
 }

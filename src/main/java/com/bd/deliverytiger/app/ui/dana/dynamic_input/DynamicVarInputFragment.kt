@@ -1,7 +1,5 @@
 package com.bd.deliverytiger.app.ui.dana.dynamic_input
 
-import app.addorder.ClickDispatcher
-import app.addorder.DispatchingClickListener
 import app.allorders.LiveDataForwarder
 import android.content.Intent
 import android.graphics.BitmapFactory
@@ -26,9 +24,9 @@ import app.ui.common.DialogUtils
 import app.custominfo.CustomInformationReqBody
 import app.dana.coroutines.DanaHomeViewModel
 import databinding.FragmentDynamicVarInputBinding
-import dispatch.ActivityResultDispatcher
-import app.dispatch.ObserverDispatcher
-import dispatch.ResultCallbackDispatcher
+import androidx.navigation.fragment.NavHostFragment
+import app.loan.upload.RepayDetailsWrapper
+import com.bumptech.glide.Glide
 import app.dynamicinput.AnswerSaver
 import app.dynamicinput.DependentAnswerSaver
 import app.dynamicinput.DependentImagePickClick
@@ -44,14 +42,14 @@ import app.dynamicinput.RadioRecyclerBinder
 import app.dynamicinput.SingleImagePickClick
 import app.dynamicinput.SpinnerInputBinder
 import app.dynamicinput.WorkResultObserver
-import image.ProductImage
+import imagemodel.ProductImage
 import logging.ErrorLogger
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import org.koin.android.ext.android.inject
 import app.path.PathList
-import picker.ImagePickerResults
+import imagepicker.ImagePicker as ImagePickerResults
 import prefs.AppPrefs
 import app.form.variable.DanaVariableItem
 import app.form.variable.Show
@@ -68,6 +66,7 @@ class DynamicVarInputFragment : Fragment() {
     var frontImage: ImageView? = null
     var backImage: ImageView? = null
     var frontPhoto: DanaVariableItem? = null
+    @JvmField
     var backPhoto: DanaVariableItem? = null
     var previewImageA: ImageView? = null
     var previewImageB: ImageView? = null
@@ -86,6 +85,7 @@ class DynamicVarInputFragment : Fragment() {
     val viewModel: DanaHomeViewModel by inject()
     val multipartMediaType = "multipart/form-data".toMediaTypeOrNull()
 
+    @JvmField
     var formFields = hashMapOf<String, String>()
 
     var pagerAdapter: DynamicInputPageAdapter? = DynamicInputPageAdapter()
@@ -96,14 +96,40 @@ class DynamicVarInputFragment : Fragment() {
      * registration before the fragment reaches STARTED.
      */
     val cameraLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        ResultCallbackDispatcher(this, 12)
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) { onPickResult(it.resultCode, it.data, 1) }
 
     val galleryLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        ActivityResultDispatcher(this, 11)
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) { onPickResult(it.resultCode, it.data, 2) }
+
+    /** A picked image's path goes to uploadPhoto; the picker's error (64) is shown. */
+    private fun onPickResult(resultCode: Int, data: Intent?, actionId: Int) {
+        if (resultCode == -1) {
+            val path = data?.data!!.path ?: ""
+            if (path.isNotEmpty()) {
+                uploadPhoto(path, actionId)
+            } else {
+                DialogUtils.showToast(context, "\u099b\u09ac\u09bf \u0996\u09c1\u0981\u099c\u09c7 \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df\u09a8\u09bf", 0)
+            }
+        } else if (resultCode == 64) {
+            DialogUtils.showToast(context, data?.getStringExtra("extra.error") ?: "Unknown Error", 0)
+        }
+    }
+
+    /** The upload's answer: on "true" the picked view shows the image and the file's URL is kept under [slug]. */
+    private fun onUploaded(dialog: android.app.Dialog, photoUri: String, addView: ImageView?, pickedView: ImageView?, slug: String, response: RepayDetailsWrapper?) {
+        dialog.dismiss()
+        val account = response?.details?.account ?: return
+        if (account.status == "true") {
+            addView?.visibility = View.GONE
+            pickedView?.visibility = View.VISIBLE
+            pickedView?.let { Glide.with(requireContext()).load(photoUri).into(it) }
+            formFields[slug] = account.fileUrl.toString()
+        } else if (account.status == "false") {
+            DialogUtils.showToast(context, account.message, 0)
+        }
+    }
 
     /**
      * Shows a non-cancelable progress dialog; only action ids 1 and 2 start an upload, and each
@@ -126,7 +152,7 @@ class DynamicVarInputFragment : Fragment() {
                     val part = MultipartBody.Part.createFormData("photo", "photo.jpg", requestFile)
                     parts.add(part)
 
-                    viewModel.uploadImage(parts).observe(viewLifecycleOwner, observers.ResultObserver(dialog, this, photoUri, 2))
+                    viewModel.uploadImage(parts).observe(viewLifecycleOwner) { response -> onUploaded(dialog, photoUri, previewImageA, previewImageB, it.slug, response) }
                 }
             }
             2 -> {
@@ -138,7 +164,7 @@ class DynamicVarInputFragment : Fragment() {
                     val part = MultipartBody.Part.createFormData("photo", "photo.jpg", requestFile)
                     parts.add(part)
 
-                    viewModel.uploadImage(parts).observe(viewLifecycleOwner, dynamicinput.ResultObserver(dialog, this, photoUri, 0))
+                    viewModel.uploadImage(parts).observe(viewLifecycleOwner) { onUploaded(dialog, photoUri, frontImage, backImage, config.slug, it) }
                 }
             }
         }
@@ -208,9 +234,31 @@ class DynamicVarInputFragment : Fragment() {
         binding?.viewPager?.setPageTransformer(null)
         binding?.viewPager?.isUserInputEnabled = false
 
-        binding?.applyLoanBtn?.setOnClickListener(ClickDispatcher(this, 20))
+        binding?.applyLoanBtn?.setOnClickListener {
+            // Next: the pager moves on only when the current page is valid; on the last page
+            // submit replaces next.
+            val pager = binding!!.viewPager
+            if (pager.currentItem + 1 < pagerAdapter!!.itemCount) {
+                if (isFormValid()) {
+                    pager.currentItem = pager.currentItem + 1
+                } else {
+                    DialogUtils.showToast(context, "\u09aa\u09cd\u09b0\u09df\u09cb\u099c\u09a8\u09c0\u09df \u09a4\u09a5\u09cd\u09af\u09be\u09a6\u09bf \u09a6\u09bf\u09a8", 0)
+                }
+            }
+            if (pagerAdapter != null && pager.currentItem + 1 == pagerAdapter!!.itemCount) {
+                binding?.nextButton?.visibility = View.GONE
+                binding?.submitButton?.visibility = View.VISIBLE
+            }
+        }
 
-        binding?.submitBtn?.setOnClickListener(DispatchingClickListener(this, 23))
+        binding?.submitBtn?.setOnClickListener {
+            // Submit: the last page is checked like next does, then the answers are sent.
+            if (isFormValid()) {
+                submitApplication(this)
+            } else {
+                DialogUtils.showToast(context, "\u09aa\u09cd\u09b0\u09df\u09cb\u099c\u09a8\u09c0\u09df \u09a4\u09a5\u09cd\u09af\u09be\u09a6\u09bf \u09a6\u09bf\u09a8", 0)
+            }
+        }
 
 
         val bankInfo = ArrayList<String>()
@@ -261,13 +309,13 @@ class DynamicVarInputFragment : Fragment() {
 
             multiRadioCallback = RadioRecyclerBinder(this@DynamicVarInputFragment)
 
-            dependentAnswerCallback = DependentAnswerSaver(this@DynamicVarInputFragment)
+            answerCallback = DependentAnswerSaver(this@DynamicVarInputFragment)
 
-            dependentImageCallback = DependentImagePickClick(this@DynamicVarInputFragment)
+            imageCallback = DependentImagePickClick(this@DynamicVarInputFragment)
 
-            dependentSpinnerCallback = DependentSpinnerBinder(this@DynamicVarInputFragment)
+            spinnerCallback = DependentSpinnerBinder(this@DynamicVarInputFragment)
 
-            gridSetupCallback    = DynamicInputGridSetup(this@DynamicVarInputFragment)
+            recyclerCallback    = DynamicInputGridSetup(this@DynamicVarInputFragment)
 
             radioCallback        = RadioOptionsBinder(this@DynamicVarInputFragment)
         }
@@ -335,7 +383,7 @@ class DynamicVarInputFragment : Fragment() {
     }
 
     companion object {
-        private const val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 0
 
         /**
          * formFields goes through a JSON tree so that map keys bind to CustomInformationReqBody
@@ -350,8 +398,12 @@ class DynamicVarInputFragment : Fragment() {
             ErrorLogger.log("req ${fragment.requestBody}")
             fragment.viewModel.submitCustomInformation(fragment.requestBody).observe(
                 fragment.viewLifecycleOwner,
-                ObserverDispatcher(fragment, 9)
-            )
+            ) {
+                // Any answer hides the progress, tells the merchant and goes on to the loan reason.
+                fragment.binding?.progressBar?.visibility = View.GONE
+                DialogUtils.showToast(fragment.context, "\u0986\u09ac\u09c7\u09a6\u09a8\u0995\u09be\u09b0\u09c0\u09b0 \u09a4\u09a5\u09cd\u09af \u0986\u09aa\u09a1\u09c7\u099f \u0995\u09b0\u09be \u09b9\u09df\u09c7\u099b\u09c7", 0)
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_dynamicVarInputFragment_to_nav_dana_welveVanInfo)
+            }
         }
     }
 

@@ -1,0 +1,50 @@
+package com.bd.deliverytiger.app.j5
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.support.AppTestSupport
+import com.bd.deliverytiger.app.support.StandInTest
+import com.bd.deliverytiger.app.ui.dana.home.DanaActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/**
+ * Job 2 of the loan flow: the dynamic input form (DynamicVarInputFragment) shows the server's
+ * questions (loaded by the PoH dashboard into the shared view model) and sends the answers.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DanaFormTest : StandInTest() {
+
+    @Before
+    fun freshData() = StandInServer.reset()
+
+    @Test
+    fun answerIsSubmitted() {
+        val home = AppTestSupport.signInToHome()
+        home.navController.navigate(R.id.nav_dana_poh)
+        val dana = Robolectric.buildActivity(DanaActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
+        assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "variables/with-details" } })
+        val host = dana.supportFragmentManager.findFragmentById(R.id.danaNavHostFragment) as NavHostFragment
+        host.navController.navigate(R.id.dynamicVarInputFragment)
+        val screen = { host.childFragmentManager.primaryNavigationFragment!!.requireView() }
+        assertTrue(AppTestSupport.idleUntil {
+            screen().findViewById<TextView>(R.id.questionNameTV)?.text.toString() == "আপনার ব্যবসা কত বছরের?"
+        })
+        screen().findViewById<EditText>(R.id.answerET).setText("3")
+        screen().findViewById<View>(R.id.nextButton).performClick()
+        screen().findViewById<View>(R.id.submitButton).performClick()
+        val sent = { StandInServer.store().list("danaCustomInfo") }
+        assertTrue(AppTestSupport.idleUntil { sent().size() == 1 })
+        assertEquals("3", sent()[0].asJsonObject["business_age"].asString)
+    }
+}
