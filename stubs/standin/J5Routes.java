@@ -174,6 +174,7 @@ final class J5Routes {
             JsonObject account = new JsonObject();
             account.addProperty("status", "true");
             account.addProperty("description", "receipt-" + UUID.randomUUID() + ".jpg");
+            account.addProperty("fileUrl", account.get("description").getAsString());
             JsonObject upload = account.deepCopy();
             upload.addProperty("mobile", mobile);
             StandInServer.store().add("danaImageUploads", upload);
@@ -181,6 +182,24 @@ final class J5Routes {
             details.add("account", account);
             JsonObject data = new JsonObject();
             data.add("details", details);
+            return dana(data, "", 200);
+        }));
+        // The dynamic form's pictures (ImageUploadWorker: photo1, photo2, ...): each part is kept
+        // under a new name; the answer names them by part.
+        StandInServer.route("POST", "upload/images", request -> user(request, mobile -> {
+            JsonObject accounts = new JsonObject();
+            java.util.regex.Matcher part = java.util.regex.Pattern.compile("name=\"(photo\\d+)\"").matcher(request.body);
+            while (part.find()) {
+                JsonObject kept = new JsonObject();
+                kept.addProperty("name", part.group(1) + "-" + UUID.randomUUID() + ".jpg");
+                accounts.add(part.group(1), kept);
+                JsonObject upload = kept.deepCopy();
+                upload.addProperty("mobile", mobile);
+                StandInServer.store().add("danaImageUploads", upload);
+            }
+            if (accounts.size() == 0) return dana(null, "No image", 400);
+            JsonObject data = new JsonObject();
+            data.add("accounts", accounts);
             return dana(data, "", 200);
         }));
         // The dynamic input form: the core server's known column values of a merchant (both lookups,

@@ -28,8 +28,8 @@ class DanaFormTest : StandInTest() {
     @Before
     fun freshData() = StandInServer.reset()
 
-    @Test
-    fun answerIsSubmitted() {
+    /** Signs in, lets the PoH dashboard load the questions and opens the form; returns its view once the question shows. */
+    private fun openForm(): () -> View {
         val home = AppTestSupport.signInToHome()
         home.navController.navigate(R.id.nav_dana_poh)
         val dana = Robolectric.buildActivity(DanaActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
@@ -40,11 +40,27 @@ class DanaFormTest : StandInTest() {
         assertTrue(AppTestSupport.idleUntil {
             screen().findViewById<TextView>(R.id.questionNameTV)?.text.toString() == "আপনার ব্যবসা কত বছরের?"
         })
+        return screen
+    }
+
+    private fun sent() = StandInServer.store().list("danaCustomInfo")
+
+    @Test
+    fun answerIsSubmitted() {
+        val screen = openForm()
         screen().findViewById<EditText>(R.id.answerET).setText("3")
         screen().findViewById<View>(R.id.nextButton).performClick()
         screen().findViewById<View>(R.id.submitButton).performClick()
-        val sent = { StandInServer.store().list("danaCustomInfo") }
         assertTrue(AppTestSupport.idleUntil { sent().size() == 1 })
         assertEquals("3", sent()[0].asJsonObject["business_age"].asString)
+    }
+
+    @Test
+    fun submitWithoutAnswerSendsNothing() {
+        val screen = openForm()
+        screen().findViewById<View>(R.id.nextButton).performClick()
+        screen().findViewById<View>(R.id.submitButton).performClick()
+        assertEquals(View.GONE, screen().findViewById<View>(R.id.progressBar).visibility)
+        assertTrue(StandInServer.received().none { it.path == "user/custom-info" })
     }
 }

@@ -252,11 +252,9 @@ class DynamicVarInputFragment : Fragment() {
         }
 
         binding?.submitBtn?.setOnClickListener {
-            // Submit: the last page is checked like next does, then the answers are sent.
+            // Submit: the answers are sent once the last page is valid.
             if (isFormValid()) {
                 submitApplication(this)
-            } else {
-                DialogUtils.showToast(context, "\u09aa\u09cd\u09b0\u09df\u09cb\u099c\u09a8\u09c0\u09df \u09a4\u09a5\u09cd\u09af\u09be\u09a6\u09bf \u09a6\u09bf\u09a8", 0)
             }
         }
 
