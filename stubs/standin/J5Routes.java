@@ -174,6 +174,7 @@ final class J5Routes {
             JsonObject account = new JsonObject();
             account.addProperty("status", "true");
             account.addProperty("description", "receipt-" + UUID.randomUUID() + ".jpg");
+            account.addProperty("fileUrl", account.get("description").getAsString());
             JsonObject upload = account.deepCopy();
             upload.addProperty("mobile", mobile);
             StandInServer.store().add("danaImageUploads", upload);
@@ -182,6 +183,37 @@ final class J5Routes {
             JsonObject data = new JsonObject();
             data.add("details", details);
             return dana(data, "", 200);
+        }));
+        // The dynamic form's pictures (ImageUploadWorker: photo1, photo2, ...): each part is kept
+        // under a new name; the answer names them by part.
+        StandInServer.route("POST", "upload/images", request -> user(request, mobile -> {
+            JsonObject accounts = new JsonObject();
+            java.util.regex.Matcher part = java.util.regex.Pattern.compile("name=\"(photo\\d+)\"").matcher(request.body);
+            while (part.find()) {
+                JsonObject kept = new JsonObject();
+                kept.addProperty("name", part.group(1) + "-" + UUID.randomUUID() + ".jpg");
+                accounts.add(part.group(1), kept);
+                JsonObject upload = kept.deepCopy();
+                upload.addProperty("mobile", mobile);
+                StandInServer.store().add("danaImageUploads", upload);
+            }
+            if (accounts.size() == 0) return dana(null, "No image", 400);
+            JsonObject data = new JsonObject();
+            data.add("accounts", accounts);
+            return dana(data, "", 200);
+        }));
+        // The dynamic input form: the core server's known column values of a merchant (both lookups,
+        // kept per courier user id in "danaColumnValues" / "danaMatchColumns"), and the answers sent
+        // (kept in "danaCustomInfo" for the merchant of the session).
+        StandInServer.route("GET", "api/Loan/GetDanaColumnValue/(\\d+)", request ->
+                new StandInServer.Reply(200, StandInServer.generic(columns("danaColumnValues", request.pathParams.get(0)), "", false)));
+        StandInServer.route("GET", "api/Fetch/DanaMatchColumn/(\\d+)", request ->
+                new StandInServer.Reply(200, StandInServer.generic(columns("danaMatchColumns", request.pathParams.get(0)), "", false)));
+        StandInServer.route("POST", "user/custom-info", request -> user(request, mobile -> {
+            JsonObject kept = body(request);
+            kept.addProperty("mobile", mobile);
+            StandInServer.store().add("danaCustomInfo", kept);
+            return dana(kept, "Saved", 200);
         }));
         StandInServer.route("GET", "loan/questions", request -> user(request, mobile ->
                 dana(StandInServer.store().list("danaQuestions"), "", 200)));
@@ -223,6 +255,16 @@ final class J5Routes {
             if (profile != null) profile.addProperty("nid", text(card, "nid"));
             return dana(card, "", 200);
         }));
+    }
+
+    /** The column values kept under [key] for the courier user [userId]. */
+    private static JsonArray columns(String key, String userId) {
+        JsonArray found = new JsonArray();
+        for (JsonElement element : StandInServer.store().list(key)) {
+            JsonObject column = element.getAsJsonObject();
+            if (text(column, "courierUserId").equals(userId)) found.add(column);
+        }
+        return found;
     }
 
     /** The merchant's latest loan, or null. */
