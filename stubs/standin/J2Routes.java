@@ -10,7 +10,8 @@
 // those orders or seed "customers") and the locations of a list of ids; quick booking: a merchant's
 // booking requests of a date range ("quickOrders") and a new request, kept there; the
 // dashboard's OTP check against the code kept in "otps"; a voucher code (seed "vouchers"); the
-// merchant's PoH advance (seed "pohEligibility").
+// merchant's PoH advance (seed "pohEligibility"); the merchant's offer (seed "offerCharges") and a
+// location and weight's special services (seed "specialServices").
 package standin;
 
 import com.google.gson.JsonArray;
@@ -229,6 +230,23 @@ final class J2Routes {
                 }
             }
             return new StandInServer.Reply(200, StandInServer.generic(null, "ভাউচার কোডটি সঠিক নয়", true));
+        });
+        // The merchant's offer (seed "offerCharges", by courierUserId); none is no model.
+        StandInServer.route("GET", "api/Settings/GetOfferCharge/(\\d+)", request -> {
+            JsonObject offer = StandInServer.store().find("offerCharges", "courierUserId", request.pathParams.get(0));
+            return new StandInServer.Reply(200, StandInServer.generic(offer, "", offer == null));
+        });
+        // The special services (seed "specialServices") of the posted district and weight range.
+        StandInServer.route("POST", "api/Fetch/GetSpecialService", request -> {
+            JsonObject body = request.json().isJsonObject() ? request.json().getAsJsonObject() : new JsonObject();
+            JsonArray list = new JsonArray();
+            for (JsonElement element : StandInServer.store().list("specialServices")) {
+                JsonObject service = element.getAsJsonObject();
+                if (text(service, "districtId").equals(text(body, "districtId")) && text(service, "weightRangeId").equals(text(body, "weightRangeId"))) {
+                    list.add(service);
+                }
+            }
+            return new StandInServer.Reply(200, StandInServer.generic(list, "Success", false));
         });
     }
 

@@ -21,6 +21,9 @@ import app.delivery3.DistrictData
 import app.order.update.AddOrderRequest
 import app.order.update.AddOrderResponse
 import app.response.GenericResponse
+import app.delivery.SpecialServiceRequestBody
+import app.delivery.WeightRangeWiseData
+import app.referral.OfferData
 import app.ui.common.UiState
 import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.Dispatchers
@@ -45,6 +48,9 @@ class AddOrderViewModel(val repository: AppRepository) : ViewModel(), KoinCompon
 
     /** [viewState] under the name the add-order coroutines read it by. */
     val loadingState: MutableLiveData<UiState> get() = viewState
+
+    /** [viewState] under the name the offer-charge loader ([fetchOfferCharge]) shows progress and messages by. */
+    val context: MutableLiveData<UiState> get() = viewState
 
     /** The repository the add-order coroutines call through. */
     val appRepository: AppRepository by inject()
@@ -179,7 +185,28 @@ class AddOrderViewModel(val repository: AppRepository) : ViewModel(), KoinCompon
         return result
     }
 
+    /** The merchant's offer: whether it is on the delivery charge, and its kind ([fetchOfferCharge]). */
+    fun getOfferCharge(courierUserId: Int): LiveData<OfferData> {
+        val result = MutableLiveData<OfferData>()
+        viewState.value = UiState.ProgressState(true)
+        viewModelScope.launch { fetchOfferCharge(this@AddOrderViewModel, courierUserId, result) }
+        return result
+    }
+
+    /** The special delivery services of a location and weight ([FetchSpecialServiceContinuation]). */
+    fun getSpecialService(request: SpecialServiceRequestBody): LiveData<List<WeightRangeWiseData>> {
+        val result = MutableLiveData<List<WeightRangeWiseData>>()
+        viewState.value = UiState.ProgressState(true)
+        viewModelScope.launch { FetchSpecialServiceContinuation(this@AddOrderViewModel, request, result).run() }
+        return result
+    }
+
     /** What of [amount] is left once the merchant's service charge and credit are taken. */
     fun getMerchantBalanceInfo(courierUserId: Int, amount: Int): LiveData<BalanceInfo> =
         load { api.getMerchantBalanceInfo(courierUserId, amount) }
+}
+
+/** Shows this message through [state], a screen's UiState LiveData (the screen toasts it). */
+fun String.toastLong(state: MutableLiveData<UiState>) {
+    state.value = UiState.ShowMessage(this)
 }

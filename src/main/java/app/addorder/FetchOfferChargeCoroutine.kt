@@ -2,6 +2,7 @@ package app.addorder
 
 import androidx.lifecycle.MutableLiveData
 import app.network.Result
+import app.network.toResult
 import app.referral.OfferData
 import logging.ErrorLogger
 import app.util.LiveDataUtils
@@ -18,7 +19,7 @@ suspend fun fetchOfferCharge(
     chargeLiveData: MutableLiveData<OfferData>
 ) {
 
-    val fragmentOneApiResponse = viewModel.repository.apiInterface.fetchCourierSlots(offerId)
+    val fragmentOneApiResponse = viewModel.repository.apiInterface.getOfferCharge(offerId).toResult()
 
     withContext(Dispatchers.Main) {
         // Loading is cleared for every outcome, including failures.

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.delivery.SpecialServiceRequestBody
 import app.delivery.WeightRangeWiseData
 import app.response.GenericResponse
+import app.ui.common.UiState as ViewState
 import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,7 +17,7 @@ class FetchSpecialServiceContinuation(
 ) {
     suspend fun run() {
         // The request runs on the caller's dispatcher. Only the result handling switches to Main.
-        val result = viewModel.repository.coreApi.fetchSpecialService(request)
+        val result = viewModel.repository.coreApi.getSpecialService(request)
 
         // Results are delivered to the UI state on the main thread
         withContext(Dispatchers.Main) {

@@ -20,7 +20,7 @@ import java.util.Calendar
 
 class ServiceTypeAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val items = arrayListOf<WeightRangeWiseData>()
+    val items = arrayListOf<WeightRangeWiseData>()
     private var selectedPosition = RecyclerView.NO_POSITION
     private val calendar = Calendar.getInstance()
 

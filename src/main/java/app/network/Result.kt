@@ -13,6 +13,7 @@ sealed class Result<out T, out E> {
         val value: T get() = data
         val body: T get() = data
         val result: T get() = data
+        val response: T get() = data
     }
 
     /** A non-2xx answer with its parsed error body, when there was one. */

@@ -97,6 +97,9 @@ object LiveDataUtils {
     /** Shows [message] through [uiState]. */
     @JvmStatic
     fun showMessage(message: String, uiState: MutableLiveData<UiState>) = app.util.showMessage(message, uiState)
+
+    /** Shows or hides the progress state of [context], a screen's UiState LiveData. */
+    fun setLoading(isShow: Boolean, context: MutableLiveData<UiState>) = app.util.setLoading(isShow, context)
 }
 
 /** Shows or hides the progress state. */

@@ -52,6 +52,13 @@ class AddOrderLoadTest : StandInTest() {
     }
 
     @Test
+    fun theFormTakesTheMerchantsOffer() {
+        val (_, form) = openAddOrder()
+        assertTrue(AppTestSupport.idleUntil { form.offerRelationType == "Referrer" })
+        assertTrue(form.offerDeliveryCharge)
+    }
+
+    @Test
     fun theFormTakesWhatTheServerLeavesOfTheAdvanceBalance() {
         val (_, form) = openAddOrder()
         assertTrue(AppTestSupport.idleUntil { form.calculatedCollectionAmount == 500 })

@@ -67,8 +67,10 @@ class AddOrderTest : StandInTest() {
         val weight = home.findViewById<Spinner>(R.id.spinner_weight_selection)
         assertTrue(AppTestSupport.idleUntil { weight.count == 3 })
         val types = home.findViewById<RecyclerView>(R.id.delivery_type_selection_rV)
-        // Each location pick asks for the charges again; a late answer resets the weight.
-        assertTrue(AppTestSupport.idleUntil { if (weight.count == 3 && weight.selectedItemPosition != 1) weight.setSelection(1); types.childCount == 2 })
+        // Each location pick asks for the charges again; a late answer resets the weight. The
+        // weight's special service (stand-in "specialServices") follows its delivery types.
+        assertTrue(AppTestSupport.idleUntil { if (weight.count == 3 && weight.selectedItemPosition != 1) weight.setSelection(1); types.childCount == 3 })
+        assertEquals("Special Service", form.deliveryTypeAdapter!!.items[2].deliveryType)
         types.getChildAt(0).performClick()
         home.findViewById<EditText>(R.id.collectionAmount).setText("1000")
         // The terms link shows the server's terms; agreeing ticks the form's terms box.
@@ -113,7 +115,7 @@ class AddOrderTest : StandInTest() {
         home.findViewById<EditText>(R.id.etAddOrderMobileNo).setText("01712345601")
         val weight = home.findViewById<Spinner>(R.id.spinner_weight_selection)
         val types = home.findViewById<RecyclerView>(R.id.delivery_type_selection_rV)
-        assertTrue(AppTestSupport.idleUntil { if (weight.count == 3 && weight.selectedItemPosition != 1) weight.setSelection(1); types.childCount == 2 })
+        assertTrue(AppTestSupport.idleUntil { if (weight.count == 3 && weight.selectedItemPosition != 1) weight.setSelection(1); types.childCount == 3 })
         types.getChildAt(0).performClick()
         home.findViewById<View>(R.id.voucherText).performClick()
         val sheet = { form.childFragmentManager.findFragmentByTag(VoucherBottomSheet.TAG)?.view }

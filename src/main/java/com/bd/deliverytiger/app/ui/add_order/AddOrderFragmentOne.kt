@@ -46,6 +46,9 @@ import app.booking.ui.TimeSlotAdapter
 import app.courier.pickup.PickupLocation
 import app.delivery.DeliveryChargeRequest
 import app.delivery.DeliveryChargeResponse
+import app.delivery.SpecialServiceRequestBody
+import app.delivery.WeightRangeWiseData
+import app.referral.OfferData
 import app.delivery3.DistrictData
 import app.location.model.LocationData
 import app.order.update.OrderUpdateData
@@ -145,6 +148,9 @@ class AddOrderFragmentOne : Fragment() {
     @JvmField var serviceType = 0
 
     @JvmField var deliveryChargeList: List<DeliveryChargeResponse> = emptyList()
+    /** The chosen weight's delivery types; its special services are added ([onSpecialServices]). */
+    @JvmField var deliveryTypeAdapter: ServiceTypeAdapter? = null
+    @JvmField val specialServiceList = ArrayList<WeightRangeWiseData>()
     @JvmField var isWeightSelected = false
     @JvmField var selectedWeight = 0
     @JvmField var billingWeight = 0
@@ -182,6 +188,9 @@ class AddOrderFragmentOne : Fragment() {
     @JvmField var isDiscountEnabled = false
     @JvmField var discountPerParcel = 0.0
     @JvmField var appliedDiscount = 0.0
+    /** The merchant's offer ([onOfferCharge]): whether it is on the delivery charge, its kind. */
+    @JvmField var offerDeliveryCharge = false
+    @JvmField var offerRelationType = ""
 
     @JvmField var codAmount = 0.0
     @JvmField var packagePrices = 0.0
@@ -368,6 +377,28 @@ class AddOrderFragmentOne : Fragment() {
         addOrderViewModel.getCourierUsersInformation().observe(viewLifecycleOwner) { onCourierInfo(it) }
         addOrderViewModel.checkMerchantPoHEligibility(AppPrefs.getMobile()).observe(viewLifecycleOwner) { onPohEligibility(it) }
         addOrderViewModel.getMerchantCurrentAdvanceBalance(AppPrefs.getCourierUserId()).observe(viewLifecycleOwner) { onAdvanceBalance(it) }
+        addOrderViewModel.getOfferCharge(AppPrefs.getCourierUserId()).observe(viewLifecycleOwner) { onOfferCharge(it) }
+    }
+
+    /** The merchant's offer (the listed AddOrderFragmentOneObserver's kind 2, written back): only kept. */
+    fun onOfferCharge(offerData: OfferData) {
+        offerDeliveryCharge = offerData.isDeliveryCharge
+        offerRelationType = offerData.relationType
+    }
+
+    /**
+     * The weight's special services (the observer's default branch, written back): added after its
+     * delivery types; none removes the "Special Service" rows.
+     */
+    fun onSpecialServices(list: List<WeightRangeWiseData>) {
+        ErrorLogger.log("specialServiceList $list")
+        specialServiceList.clear()
+        specialServiceList.addAll(list)
+        val adapter = deliveryTypeAdapter ?: return
+        if (specialServiceList.isNotEmpty()) adapter.items.addAll(specialServiceList)
+        if (list.isEmpty()) adapter.items.removeAll { it.deliveryType == "Special Service" }
+        adapter.notifySelection()
+        adapter.notifyDataSetChanged()
     }
 
     /**
@@ -616,10 +647,13 @@ class AddOrderFragmentOne : Fragment() {
             selectedWeight = weight.weightRangeId
             parcelWeight = weight.weight
             weightRangeId = weight.weightRangeId
-            deliveryTypeRV.adapter = ServiceTypeAdapter().also {
+            deliveryTypeAdapter = ServiceTypeAdapter().also {
                 it.onItemClickListener = OfferSelectedHandler(this)
                 it.setItems(weight.weightRangeWiseData)
             }
+            deliveryTypeRV.adapter = deliveryTypeAdapter
+            val request = SpecialServiceRequestBody(AppPrefs.getCourierUserId(), districtId, thanaId, postOfficeId, weightRangeId, serviceType.toString())
+            addOrderViewModel.getSpecialService(request).observe(viewLifecycleOwner) { onSpecialServices(it) }
         }
         updateTotalCharge()
     }
