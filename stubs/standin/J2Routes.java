@@ -11,7 +11,8 @@
 // booking requests of a date range ("quickOrders") and a new request, kept there; the
 // dashboard's OTP check against the code kept in "otps"; a voucher code (seed "vouchers"); the
 // merchant's PoH advance (seed "pohEligibility"); the merchant's offer (seed "offerCharges") and a
-// location and weight's special services (seed "specialServices").
+// location and weight's special services (seed "specialServices"); on order success, whether the
+// merchant's COD offer limits are exceeded (seed "codOfferLimits").
 package standin;
 
 import com.google.gson.JsonArray;
@@ -235,6 +236,11 @@ final class J2Routes {
         StandInServer.route("GET", "api/Settings/GetOfferCharge/(\\d+)", request -> {
             JsonObject offer = StandInServer.store().find("offerCharges", "courierUserId", request.pathParams.get(0));
             return new StandInServer.Reply(200, StandInServer.generic(offer, "", offer == null));
+        });
+        // Whether the merchant's COD offer limits are exceeded (seed "codOfferLimits"; none is not).
+        StandInServer.route("GET", "api/Offer/GetOfferByMerchant/(\\d+)", request -> {
+            JsonObject limits = StandInServer.store().find("codOfferLimits", "courierUserId", request.pathParams.get(0));
+            return new StandInServer.Reply(200, StandInServer.generic(limits != null ? limits.get("isLimitExceeded") : new JsonPrimitive(false), "", false));
         });
         // The special services (seed "specialServices") of the posted district and weight range.
         StandInServer.route("POST", "api/Fetch/GetSpecialService", request -> {

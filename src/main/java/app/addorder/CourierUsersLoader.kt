@@ -5,11 +5,12 @@ import app.admin.CourierInfoModel
 import logging.ErrorLogger
 import app.network.Result
 import kotlinx.coroutines.Dispatchers
-import w.withContext
+import kotlinx.coroutines.withContext
+import app.network.toResult
 
 suspend fun OrderSuccessViewModel.loadCourierUsers(resultLiveData: MutableLiveData<CourierInfoModel>) {
     // Fetched on the caller's dispatcher. The LiveData and the messages below are updated on Main.
-    val response = repository.fetchCoreConfig()
+    val response = repository.fetchCoreConfig().toResult()
     withContext(Dispatchers.Main) {
         loading.showLoading(false)
         // Each error type shows its own fixed message. Only Failure also logs its exception.
@@ -19,7 +20,7 @@ suspend fun OrderSuccessViewModel.loadCourierUsers(resultLiveData: MutableLiveDa
                 // A success whose model is null leaves resultLiveData unchanged and shows no
                 // message.
                 if (coreConfig.model != null) {
-                    resultLiveData.l(coreConfig.model)
+                    resultLiveData.value = coreConfig.model
                 }
             }
             is Result.ServerError -> {

@@ -1,6 +1,7 @@
 package app.addorder
 
 import app.network.Result
+import app.network.toResult
 import app.util.setProgress
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
@@ -16,11 +17,11 @@ class MerchantOfferFetch(
      * for every outcome, and only a Success reaches offerLiveData.
      */
     suspend fun fetchOffer() {
-        val result = viewModel.repository.offerApi.fetchCourierSlots(merchantId)
+        val result = viewModel.repository.coreApi.getOfferByMerchant(merchantId).toResult()
         withContext(Dispatchers.Main) {
             viewModel.loading.setProgress(progress = false)
             when (result) {
-                is Result.Success -> offerLiveData.l(result.data.model)
+                is Result.Success -> offerLiveData.value = result.data.model
                 is Result.ServerError -> {
                 }
                 is Result.NetworkError -> {

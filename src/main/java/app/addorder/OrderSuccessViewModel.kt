@@ -1,6 +1,10 @@
 package app.addorder
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.admin.CourierInfoModel
+import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import app.repository.AppRepository
 import app.ui.common.UiState
@@ -12,4 +16,20 @@ import app.ui.common.UiState
 class OrderSuccessViewModel(val repository: AppRepository) : ViewModel() {
 
     val loading = MutableLiveData<UiState>(UiState.Idle)
+
+    /** The merchant's courier record: credit, discount and COD offer ([loadCourierUsers]). */
+    fun getCourierUsersInformation(): LiveData<CourierInfoModel> {
+        val result = MutableLiveData<CourierInfoModel>()
+        loading.value = UiState.ProgressState(true)
+        viewModelScope.launch { loadCourierUsers(result) }
+        return result
+    }
+
+    /** Whether the merchant's COD offer limits are exceeded ([MerchantOfferFetch]). */
+    fun getOfferByMerchant(merchantId: Int): LiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
+        loading.value = UiState.ProgressState(true)
+        viewModelScope.launch { MerchantOfferFetch(this@OrderSuccessViewModel, merchantId, result).fetchOffer() }
+        return result
+    }
 }

@@ -90,6 +90,8 @@ class AddOrderTest : StandInTest() {
 
         assertTrue(AppTestSupport.idleUntil { home.navController.currentDestination?.id == R.id.nav_order_success_screen })
         assertTrue(AppTestSupport.idleUntil { home.findViewById<TextView>(R.id.orderIdTV)?.text?.contains("DT-70001") == true })
+        // The merchant's COD offer (stand-in courier record, its limits not exceeded) shows the offer button.
+        assertTrue(AppTestSupport.idleUntil { home.findViewById<View>(R.id.offerBtn)?.visibility == View.VISIBLE })
         val order = StandInServer.received().last { it.path == "api/Order/AddOrder" }.json().asJsonObject
         assertEquals("01812345678", order.get("mobile").asString)
         assertEquals(30001, order.get("areaId").asInt)
