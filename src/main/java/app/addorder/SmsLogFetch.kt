@@ -18,12 +18,12 @@ class SmsLogFetch(
      * Progress is cleared on Main before branching, so every result hides it.
      */
     suspend fun fetchSms() {
-        val result = viewModel.repository.anaApi.logSms(request)
+        val result = viewModel.repository.anaApi.insertBkashSmsLog(request)
         withContext(Dispatchers.Main) {
             viewModel.loading.setProgress(progress = false)
             // A Success with null data posts nothing, so smsLiveData observers see no change.
             when (result) {
-                is Result.Success -> result.data?.let { smsLiveData.l(it) }
+                is Result.Success -> result.data?.let { smsLiveData.value = it }
                 is Result.ServerError -> viewModel.loading.showMessage("দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন")
                 is Result.NetworkError -> viewModel.loading.showMessage("দুঃখিত, এই মুহূর্তে আপনার ইন্টারনেট কানেকশনে সমস্যা হচ্ছে")
                 is Result.Failure -> {
