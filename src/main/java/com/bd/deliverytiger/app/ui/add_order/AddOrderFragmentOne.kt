@@ -151,6 +151,7 @@ class AddOrderFragmentOne : Fragment() {
     /** The chosen weight's delivery types; its special services are added ([onSpecialServices]). */
     @JvmField var deliveryTypeAdapter: ServiceTypeAdapter? = null
     @JvmField val specialServiceList = ArrayList<WeightRangeWiseData>()
+    private var specialServices: androidx.lifecycle.LiveData<List<WeightRangeWiseData>>? = null
     @JvmField var isWeightSelected = false
     @JvmField var selectedWeight = 0
     @JvmField var billingWeight = 0
@@ -653,7 +654,9 @@ class AddOrderFragmentOne : Fragment() {
             }
             deliveryTypeRV.adapter = deliveryTypeAdapter
             val request = SpecialServiceRequestBody(AppPrefs.getCourierUserId(), districtId, thanaId, postOfficeId, weightRangeId, serviceType.toString())
-            addOrderViewModel.getSpecialService(request).observe(viewLifecycleOwner) { onSpecialServices(it) }
+            // The former weight's answer no longer counts.
+            specialServices?.removeObservers(viewLifecycleOwner)
+            specialServices = addOrderViewModel.getSpecialService(request).also { it.observe(viewLifecycleOwner) { list -> onSpecialServices(list) } }
         }
         updateTotalCharge()
     }
