@@ -1,5 +1,6 @@
 package com.bd.deliverytiger.app.support
 
+import androidx.core.content.FileProvider
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -21,5 +22,11 @@ abstract class StandInTest {
     }
 
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        stopKoin()
+        // FileProvider keeps its roots in a static cache made from the first test's files folder;
+        // each test's app has its own folder, so the next test builds them again.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
+    }
 }
