@@ -258,10 +258,10 @@ interface ShopApi {
 
     @GET("product/all")
     suspend fun fetchAllShopProducts(
+        @Query("shop_id") shopId: Int,
         @Query("page") page: Int,
-        @Query("page_size") pageSize: Int,
-        @Query("reset") reset: Boolean,
-        @Query("search") search: String
+        @Query("category") hasCategory: Boolean,
+        @Header("Authorization") token: String
     ): app.network.Result<AllShopProductModel, Any>
 
     @GET("product/{unique_id}")

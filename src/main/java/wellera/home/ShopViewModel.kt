@@ -64,7 +64,7 @@ class ShopViewModel(@JvmField val repository: AppRepository) : ViewModel() {
             post(response, liveData)
         }
 
-    /** A page of the shop's products from [offset] (AllShopProductFetch, which sends [token] as the search field). */
+    /** The products of the shop [offset] names (AllShopProductFetch: shop id, first page, with categories, [token] as the authorization). */
     fun loadShop(offset: Int, token: String): LiveData<app.product4.AllShopProductModel> {
         state.value = UiState.ProgressState(true)
         val liveData = MutableLiveData<app.product4.AllShopProductModel>()

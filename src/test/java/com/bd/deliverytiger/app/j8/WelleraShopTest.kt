@@ -264,8 +264,10 @@ class WelleraShopTest {
         assertTrue(AppTestSupport.idleUntil { text(shop, R.id.shopIdText).isNotEmpty() })
         shop.findViewById<android.view.View>(R.id.welleraProductsBtn).performClick()
         assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "product/all" } })
-        assertEquals("7001", StandInServer.received().last { it.path == "product/all" }.query["page"])
+        assertEquals("7001", StandInServer.received().last { it.path == "product/all" }.query["shop_id"])
         assertTrue(AppTestSupport.idleUntil { shop.findViewById<android.view.View>(R.id.newProductAddBtn)?.isShown == true })
+        // The answer fills the list with the shop's products.
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<RecyclerView>(R.id.braroTroRV)?.adapter?.itemCount == 2 })
     }
 
     /**

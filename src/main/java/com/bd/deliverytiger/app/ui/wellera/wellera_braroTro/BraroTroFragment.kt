@@ -73,12 +73,18 @@ class BraroTroFragment : Fragment(){
         // Missing preferences fall back to shop id 0 and an empty token, and the request is still
         // sent. The dialog closes on the first emission, whatever its value.
         viewModel.loadShop(prefs.getInt("welleraShopId", 0), "Bearer ${prefs.getString("welleraUserToken", "")}").observe(viewLifecycleOwner) {
+            // DialogDismissCallback 10: products with status -1 are left out; the dialog closes after the list is shown.
+            adapter.products.clear()
+            adapter.products.addAll(it.productList.filter { product -> product.status != -1 })
+            adapter.notifyDataSetChanged()
             progressDialog.dismiss()
         }
         // The result is only logged, and only when it is not null.
         viewModel.getOnlineAllShopInfo(prefs.getInt("welleraShopId", 0)).observe(viewLifecycleOwner,{
             if (it != null) {
                 Log.e("shopInfo", "shopInfo: "+it)
+                // FragmentObserver 16: the share link takes the shop's domain.
+                query = it.shop.domain
             }
         })
         binding?.addButton?.setOnClickListener {
