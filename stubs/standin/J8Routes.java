@@ -121,14 +121,21 @@ final class J8Routes {
         StandInServer.route("POST", "product", request -> {
             JsonObject user = signedIn(request);
             if (user == null) return new StandInServer.Reply(401, message("Unauthenticated."));
+            // A product kept under the same unique id is replaced by what is sent (its quantity
+            // update), or removed when the version sent is -1 (its deletion).
+            String uniqueId = query(request, "unique_id");
+            JsonObject kept = uniqueId.isEmpty() ? null : StandInServer.store().find("welleraProducts", "unique_id", uniqueId);
+            if (kept != null) StandInServer.store().list("welleraProducts").remove(kept);
+            if (kept != null && query(request, "version").equals("-1")) return new StandInServer.Reply(200, message("Product deleted"));
             // The new product keeps what the form sent, under the names product/all answers.
             JsonObject product = new JsonObject();
-            product.addProperty("id", nextId("welleraProducts", 1));
+            product.addProperty("id", kept != null ? kept.get("id").getAsInt() : nextId("welleraProducts", 1));
             product.addProperty("shop_id", shopOf(user.get("id").getAsInt()).get("id").getAsInt());
             product.addProperty("unique_id", query(request, "unique_id"));
             product.addProperty("name", query(request, "name"));
             product.addProperty("description", query(request, "description"));
             product.addProperty("image_url", query(request, "image_url"));
+            product.addProperty("gallery", query(request, "gallery"));
             for (String number : new String[] {"selling_price", "cost_price", "stock", "unit", "sub_category"}) {
                 product.addProperty(number, Integer.parseInt(query(request, number)));
             }
@@ -136,6 +143,13 @@ final class J8Routes {
             JsonObject answer = message("Product added");
             answer.addProperty("code", 200);
             return new StandInServer.Reply(200, answer);
+        });
+        StandInServer.route("GET", "product/((?!all$|categories$)[^/]+)", request -> {
+            JsonObject user = signedIn(request);
+            if (user == null) return new StandInServer.Reply(401, message("Unauthenticated."));
+            JsonObject product = StandInServer.store().find("welleraProducts", "unique_id", request.pathParams.get(0));
+            if (product == null) return new StandInServer.Reply(404, message("No such product."));
+            return new StandInServer.Reply(200, productOf(product));
         });
         StandInServer.route("GET", "product/categories", request -> new StandInServer.Reply(200, StandInServer.store().list("welleraCategories")));
         StandInServer.route("GET", "units", request -> new StandInServer.Reply(200, StandInServer.store().list("welleraUnits")));
@@ -330,6 +344,8 @@ final class J8Routes {
         JsonObject subCategory = new JsonObject();
         subCategory.add("id", kept.get("sub_category"));
         product.add("sub_category", subCategory);
+        // The gallery is a JSON list of image links, as a string; a product without images has an empty one.
+        if (!kept.has("gallery") || kept.get("gallery").getAsString().isEmpty()) product.addProperty("gallery", "[]");
         return product;
     }
 

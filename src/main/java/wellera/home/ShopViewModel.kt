@@ -72,6 +72,10 @@ class ShopViewModel(@JvmField val repository: AppRepository) : ViewModel() {
         return liveData
     }
 
+    /** One product of the shop by its unique id (the details read its slug for the share link). */
+    fun getSingleShopProductList(productCode: String, shopId: Int, token: String): LiveData<app.product5.SingleShopProductModel> =
+        request { singleShopProduct(productCode, shopId, token, it) }
+
     /** The product categories (first page) the shop's products can take, with their sub-categories. */
     fun getAllCategory(@Suppress("UNUSED_PARAMETER") userId: Int): LiveData<List<category2.AllCategoryModelItem>> =
         request { CategoryLoader(1, it) }
@@ -105,19 +109,20 @@ class ShopViewModel(@JvmField val repository: AppRepository) : ViewModel() {
     /**
      * Creates or updates a product of the shop [shopId]: the arguments go to the server in the
      * order of ShopApi.createProduct (sub-category, name, selling price, description, image, stock,
-     * cost price, VAT …), the last being the bearer token.
+     * cost price, VAT …), the last being the bearer token. The quantity sheet hands on the product's
+     * gallery, dates and unique id as it has them, null sent as "".
      */
     fun addShopProduct(
         shopId: Int, categoryId: Int, name: String, price: Int, description: String, cover: String,
         stock: Int, costPrice: Int, hasVat: Boolean, barcode: Int, unit: Int, vat: Int, sellOnline: Boolean,
-        shippingCost: Int, wholesalePrice: Int, wholesaleAmount: Int, gallery: String, warranty: Int,
-        warrantyType: String, stockAlert: Int, discount: Int, discountType: String, createdAt: String,
-        updatedAt: String, version: Int, uniqueId: String, token: String
+        shippingCost: Int, wholesalePrice: Int, wholesaleAmount: Int, gallery: String?, warranty: Int,
+        warrantyType: String, stockAlert: Int, discount: Int, discountType: String, createdAt: String?,
+        updatedAt: String?, version: Int, uniqueId: String?, token: String
     ): LiveData<app.shop.product.AddShopProductModel> = request { liveData ->
         val response = repository.welleraApi.createProduct(
             shopId, categoryId, name, price, description, cover, stock, costPrice, hasVat, barcode, unit, vat,
-            sellOnline, shippingCost, wholesalePrice, wholesaleAmount, gallery, warranty, warrantyType, stockAlert,
-            discount, discountType, createdAt, updatedAt, version, uniqueId, token
+            sellOnline, shippingCost, wholesalePrice, wholesaleAmount, gallery.orEmpty(), warranty, warrantyType, stockAlert,
+            discount, discountType, createdAt.orEmpty(), updatedAt.orEmpty(), version, uniqueId.orEmpty(), token
         )
         post(response, liveData)
     }

@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.ui.banner.DispatchClickListener
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.bd.deliverytiger.app.R
 import com.bumptech.glide.Glide
 import com.smarteist.autoimageslider.SliderViewAdapter
@@ -18,14 +19,14 @@ class BannerSliderAdapter : SliderViewAdapter<BannerSliderAdapter.BannerViewHold
      * entry throws ClassCastException when it is bound.
      */
     val items: ArrayList<Any> = ArrayList()
-    val requestOptions = kg.f_2()
-        .v(R.drawable.ic_banner_place)
-        .k(R.drawable.ic_banner_place) as kg.f_2
+    val requestOptions = RequestOptions()
+        .placeholder(R.drawable.ic_banner_place)
+        .error(R.drawable.ic_banner_place)
 
     override fun onCreateViewHolder(parent: ViewGroup): BannerViewHolder =
         BannerViewHolder(
             LayoutInflater.from(parent.context)
-                .inflate(R.layout.item_view_wellera_banner_slider, parent, false)
+                .inflate(R.layout.item_view_banner_slider, parent, false)
         )
 
     override fun onBindViewHolder(viewHolder: BannerViewHolder, position: Int) {
@@ -33,12 +34,13 @@ class BannerSliderAdapter : SliderViewAdapter<BannerSliderAdapter.BannerViewHold
         Glide.with(viewHolder.bannerImage)
             .load(imageUrl)
             .apply(requestOptions)
-            .h(uf.l_2.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(viewHolder.bannerImage)
 
         // The listener is rebuilt on every bind so that it carries the URL and position of the
         // banner now shown, not those of the holder's first bind.
-        viewHolder.itemView.setOnClickListener(DispatchClickListener(this, imageUrl, position, 3))
+        // DispatchClickListener 3: a click on the shop's banner is ignored.
+        viewHolder.itemView.setOnClickListener { }
     }
 
     override fun getCount(): Int = items.size

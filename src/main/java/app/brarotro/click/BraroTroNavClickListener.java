@@ -54,7 +54,7 @@ public final class BraroTroNavClickListener implements View.OnClickListener {
 
                 dialog.product = productModel;
                 dialog.show(fragment.getParentFragmentManager(), tag);
-                dialog.onQuantityChanged = new OnQuantityChanged(fragment);
+                dialog.onQuantityChanged = new OnSliderIndexChanged(fragment);
 
             }
 

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.bd.deliverytiger.app.ui.wellera.wellera_braroTro.BraroTroDetailsFragment;
-import com.bd.deliverytiger.app.ui.insta_COD.DorroLixFragment;
 
 import app.ui.common.Intrinsics;
 
@@ -15,9 +14,9 @@ import app.ui.common.Intrinsics;
 public final class DetailsDialogCancelListener implements View.OnClickListener {
     public final int kind;
     public final androidx.appcompat.app.AlertDialog dialog;
-    public final et.l_2 listener;
+    public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> listener;
 
-    public DetailsDialogCancelListener(androidx.appcompat.app.AlertDialog dialog, et.l_2 listener, int kind) {
+    public DetailsDialogCancelListener(androidx.appcompat.app.AlertDialog dialog, kotlin.jvm.functions.Function1<Integer, kotlin.Unit> listener, int kind) {
         this.kind = kind;
         this.dialog = dialog;
         this.listener = listener;
@@ -27,25 +26,24 @@ public final class DetailsDialogCancelListener implements View.OnClickListener {
     public final void onClick(View v) {
         if (this.kind != 0) {
             Dialog dialog = this.dialog;
-            et.l_2 listener = this.listener;
-            int i = DorroLixFragment.DEFAULT_CODE;
+            kotlin.jvm.functions.Function1<Integer, kotlin.Unit> listener = this.listener;
             Intrinsics.m(dialog, "$dialog");
             // The cancel always comes before the callback, so the listener runs after the dialog
             // is cancelled.
             dialog.cancel();
             if (listener != null) {
-                listener.o(1);
+                listener.invoke(1);
                 return;
             }
             return;
         }
         Dialog dialog2 = this.dialog;
-        et.l_2 listener2 = this.listener;
+        kotlin.jvm.functions.Function1<Integer, kotlin.Unit> listener2 = this.listener;
         int i2 = BraroTroDetailsFragment.DEFAULT_MODE;
         Intrinsics.m(dialog2, "$dialog");
         dialog2.cancel();
         if (listener2 != null) {
-            listener2.o(2);
+            listener2.invoke(2);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class OneItemObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         if (kind == 0) {
             BraroTroOneItemDetailsFragment fragment = this.fragment;
             SingleShopProductModel product = (SingleShopProductModel) obj;
@@ -37,7 +37,7 @@ public final class OneItemObserver implements androidx.lifecycle.Observer {
             AddShopProductModel addShopProductModel = (AddShopProductModel) obj;
             Intrinsics.m(fragment, "this$0");
             // The emitted model is not read, so any emission leads to this navigation call.
-            NavHostFragment.w0(fragment).j();
+            NavHostFragment.findNavController(fragment).navigateUp();
         }
     }
 }

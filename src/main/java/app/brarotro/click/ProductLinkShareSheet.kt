@@ -37,9 +37,11 @@ class ProductLinkShareSheet  : BottomSheetDialogFragment() {
 
 	// factory
 	companion object {
+		@JvmField
 		val FACTORY: ShareSheetFactory  = ShareSheetFactory()
 
 		// Tag under which the sheet is shown, so every instance shares one tag.
+		@JvmField
 		val TAG: String  = ProductLinkShareSheet::class.java.name
 	}
 

@@ -6,8 +6,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.product4.CustomizeProductData
-import app.addorder.ClickHandler
-import app.listitem.ChatSessionLauncher
+import app.brarotro.click.ProductDataRowBinding as ChatSessionLauncher
 
 /**
  * Lists title and value rows; entries may be null.
@@ -54,7 +53,8 @@ class ProductListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          * holder, the adapter and code 21.
          */
         init {
-            (binding.card as CardView).setOnClickListener(ClickHandler(this,this@ProductListAdapter,21))
+            // ClickHandler 21: the row reads its position and does nothing more.
+            (binding.card as CardView).setOnClickListener { bindingAdapterPosition }
         }
     }
 }

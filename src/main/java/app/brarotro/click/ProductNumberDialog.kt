@@ -19,10 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
-import app.binding.DependencyScopes
-import app.binding.ScreenFactory
-import app.dispatch.DispatchRunnable
-import app.ui.clicks.ClickDispatcher
+import app.brarotro.click.ProductNumberBinding as ScreenFactory
 import wellera.home.ShopViewModel
 import app.product4.Product
 import com.bd.deliverytiger.app.R
@@ -33,30 +30,40 @@ import kotlin.concurrent.thread
  */
 class ProductNumberDialog : BottomSheetDialogFragment() {
 	// dependency injection
-	private val lazyService: Lazy<ShopViewModel> = lazy(ProductNumberDependencyProvider(this))
+	@JvmField
+	val lazyService: Lazy<ShopViewModel> = lazy(ProductNumberDependencyProvider(this))
 
+	@JvmField
 	var onQuantityChanged: ((Int) -> Unit)? = null
 	/**
 	 * Set this before the view is created; onViewCreated reads its id, name and quantity once.
 	 */
+	@JvmField
 	var product = Product()
 	/**
 	 * Holds the value being edited; it starts from product.quantity, or 0 when that is null.
 	 */
+	@JvmField
 	var quantity = 0
 	var productId = 0
+	/** How many updates this sheet has sent (QuantityClickListener sends it as the version). */
+	@JvmField
+	var productName = 0
 
 	companion object {
+		@JvmField
 		val FACTORY: NumberDialogCompanion = NumberDialogCompanion()
 
+		@JvmField
 		val TAG: String = ProductNumberDialog::class.java.name
 	}
 
+	@JvmField
 	var binding: ScreenFactory? = null
 
-	override fun M(bundle: Bundle?) {
-		super.M(bundle)
-		this.A0(R.style.BottomSheetDialogTheme)
+	override fun onCreate(bundle: Bundle?) {
+		super.onCreate(bundle)
+		setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
 	}
 
 	override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
@@ -131,16 +138,16 @@ class ProductNumberDialog : BottomSheetDialogFragment() {
 		throw (NullPointerException(str + name))
 	}
 
-	override fun P() {
-		super.P()
+	override fun onDestroyView() {
+		super.onDestroyView()
 		// After this the binding is null, so every later ?. access on it does nothing.
 		binding = null
 	}
 
-	override fun Z() {
-		super.Z()
-		(y0 as BottomSheetDialog?)?.setCanceledOnTouchOutside(true)
-		val dialog = y0 as BottomSheetDialog?
+	override fun onStart() {
+		super.onStart()
+		(dialog as BottomSheetDialog?)?.setCanceledOnTouchOutside(true)
+		val dialog = this.dialog as BottomSheetDialog?
 		val findViewById = if (dialog != null) {
 			(dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet))
 		} else {
@@ -148,16 +155,17 @@ class ProductNumberDialog : BottomSheetDialogFragment() {
 		}
 		if (findViewById != null) {
 			var u = findViewById
-			BottomSheetBehavior.from(findViewById).D(4)
+			BottomSheetBehavior.from(findViewById).state = 4
 			class SheetExpandTask : () -> Unit {
 				override fun invoke() {
 					// Runs off the UI thread; it posts DispatchRunnable with code 21 only while
 					// o() is non-null.
-					var s: Activity? = this@ProductNumberDialog.o()
+					var s: Activity? = this@ProductNumberDialog.activity
 					if (s != null) {
 						var s0 = this@ProductNumberDialog
 						var u0 = u
-						s.runOnUiThread(DispatchRunnable(s0, u0, 21))
+						// DispatchRunnable 21: the sheet's peek height is the screen's height.
+						s.runOnUiThread { BottomSheetBehavior.from(u0).peekHeight = s0.resources.displayMetrics.heightPixels }
 					}
 				}
 			}
@@ -167,8 +175,8 @@ class ProductNumberDialog : BottomSheetDialogFragment() {
 			// The behavior calls below run straight away and do not wait for this thread.
 			thread(block = b1)
 
-			BottomSheetBehavior.from(findViewById).D = true
-			BottomSheetBehavior.from(findViewById).B(false)
+			BottomSheetBehavior.from(findViewById).skipCollapsed = true
+			BottomSheetBehavior.from(findViewById).isHideable = false
 		}
 	}
 
@@ -185,7 +193,8 @@ class ProductNumberDialog : BottomSheetDialogFragment() {
 		// Plus uses mode 0 and update uses mode 1 of QuantityClickListener; minus goes through
 		// ClickDispatcher with code 3.
 		binding?.plusButton?.setOnClickListener(QuantityClickListener(this,0))
-		binding?.minusButton?.setOnClickListener(ClickDispatcher(this,3))
+		// ClickDispatcher 3: the quantity goes one up and is shown.
+		binding?.minusButton?.setOnClickListener { (binding?.quantityInput as EditText?)?.setText((++quantity).toString()) }
 		binding?.updateButton?.setOnClickListener(QuantityClickListener(this,1))
 	}
 

@@ -7,8 +7,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import app.binding.ScreenFactory;
-import app.dispatch.ObserverDispatcher;
+import androidx.lifecycle.Observer;
 import category2.SubCategory;
 import wellera.home.ShopViewModel;
 import app.ui.common.Intrinsics;
@@ -59,7 +58,7 @@ public final class QuantityClickListener implements View.OnClickListener {
             String description = productDescription != null ? productDescription : "";
             String productQuantity = dialog.product.getImageUrl();
             String quantityType = productQuantity != null ? productQuantity : "";
-            ScreenFactory screenFactory = dialog.binding;
+            ProductNumberBinding screenFactory = dialog.binding;
             EditText editText = screenFactory != null ? (EditText) screenFactory.quantityInput : null;
             Editable text = editText != null ? editText.getText() : null;
             // The quantity comes from the input text. A null binding yields "null", and that,
@@ -90,7 +89,7 @@ public final class QuantityClickListener implements View.OnClickListener {
             String keywords = dialog.product.getUpdatedAt();
             int quantity2 = dialog.productName;
             String note = dialog.product.getUniqueId();
-            StringBuilder p = android.support.v4.media.b_2.f("Bearer ");
+            StringBuilder p = new StringBuilder("Bearer ");
             Fragment fragment = dialog;
             SharedPreferences pref2 = AppPrefs.pref;
             if (pref2 == null) {
@@ -99,7 +98,15 @@ public final class QuantityClickListener implements View.OnClickListener {
             }
             // The response is handled by ObserverDispatcher with kind 15. The literal true
             // argument is fixed for every call.
-            shopViewModel.addShopProduct(shopId, subcategoryId, productNam, price, description, quantityType, quantity, discount, active, nameLength, type, vat, true, minimumOrder, weight, height, pickupserviceType, brandId, videoLink, warranty, cost, imageFile, productCode, keywords, quantity2, note, androidx.activity.result.d_2.k(pref2, "welleraUserToken", "", p)).observe(fragment.getViewLifecycleOwner(), new ObserverDispatcher(fragment, 15));
+            shopViewModel.addShopProduct(shopId, subcategoryId, productNam, price, description, quantityType, quantity, discount, active, nameLength, type, vat, true, minimumOrder, weight, height, pickupserviceType, brandId, videoLink, warranty, cost, imageFile, productCode, keywords, quantity2, note, p.append(pref2.getString("welleraUserToken", "")).toString()).observe(fragment.getViewLifecycleOwner(), (Observer<Object>) product -> {
+                // ObserverDispatcher 15: the answer is not read; the quantity is taken from the
+                // input and handed to the callback, if one is set.
+                EditText input = dialog.binding != null ? dialog.binding.quantityInput : null;
+                dialog.quantity = Integer.parseInt(String.valueOf(input != null ? input.getText() : null));
+                if (dialog.onQuantityChanged != null) {
+                    dialog.onQuantityChanged.invoke(dialog.quantity);
+                }
+            });
             return;
         }
         ProductNumberDialog dialog2 = this.fragment;
@@ -109,7 +116,7 @@ public final class QuantityClickListener implements View.OnClickListener {
         // becomes -1.
         int d = dialog2.quantity - 1;
         dialog2.quantity = d;
-        ScreenFactory screenFactory2 = dialog2.binding;
+        ProductNumberBinding screenFactory2 = dialog2.binding;
         EditText editText2 = screenFactory2 != null ? (EditText) screenFactory2.quantityInput : null;
         if (editText2 != null) {
             editText2.setText(String.valueOf(d));

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.product4.CustomizeProductData
-import app.listitem.ChatSessionLauncher
+import app.brarotro.click.ProductDataRowBinding as ChatSessionLauncher
 
 /**
  * Same row layout as ProductListAdapter, but entries are non-null and the last row is not resized.
@@ -43,7 +43,8 @@ class SimpleProductListAdapter  : RecyclerView.Adapter<RecyclerView.ViewHolder>(
 	inner class SimpleProductViewHolder(val binding: ChatSessionLauncher) :
 		RecyclerView.ViewHolder(binding.card as CardView) {
 		 init {
-			(binding.card as CardView).setOnClickListener(NoOpClickListener.PRIMARY)
+			// NoOpClickListener 0: a click changes nothing.
+			(binding.card as CardView).setOnClickListener { }
 		 }
 	}
 }

@@ -12,9 +12,9 @@ class SliderAutoScrollTask(private val fragment: BraroTroOneItemDetailsFragment)
         // The binding or slider may be null once the view is gone; the slider is then skipped but
         // the task still reposts.
         if (b != null) {
-            val slider = b.bannerSlider as SliderView?
+            val slider = b.sliderView as SliderView?
             if (slider != null) {
-                slider.e()
+                slider.slideToNextPosition()
             }
         }
         // Reposts every 5000 ms whatever happened above, so it runs until removed from the

@@ -270,6 +270,56 @@ class WelleraShopTest {
         assertTrue(AppTestSupport.idleUntil { shop.findViewById<RecyclerView>(R.id.braroTroRV)?.adapter?.itemCount == 2 })
     }
 
+    /** Opens the product list from the shop's menu and its first product's details (Cotton Panjabi). */
+    private fun openFirstProduct(shop: WelleraActivity) {
+        assertTrue(AppTestSupport.idleUntil { text(shop, R.id.shopIdText).isNotEmpty() })
+        shop.findViewById<android.view.View>(R.id.welleraProductsBtn).performClick()
+        val row = { shop.findViewById<RecyclerView>(R.id.braroTroRV)?.findViewHolderForAdapterPosition(0) }
+        assertTrue(AppTestSupport.idleUntil { row() != null })
+        row()!!.itemView.performClick()
+        assertTrue(AppTestSupport.idleUntil { text(shop, R.id.productNameTV) == "Cotton Panjabi" })
+    }
+
+    private fun figures(shop: WelleraActivity) =
+        (shop.findViewById<RecyclerView>(R.id.productDetailsRV1).adapter as app.brarotro.click.ProductListAdapter).items.map { it!!.value }
+
+    /** A row of the product list opens its details: price, stock 15 at cost 900 worth 13500, profit 300. */
+    @Test
+    fun aProductRowOpensItsDetails() {
+        val shop = openShop()
+        openFirstProduct(shop)
+        assertEquals("\u09f3 1200", text(shop, R.id.productPriceTV))
+        assertEquals(listOf("15", "\u09f3 900", "\u09f3 300", "\u09f3 13500"), figures(shop).take(4))
+    }
+
+    /** The quantity sheet's update sends the product with the typed stock; the details show it. */
+    @Test
+    fun theQuantitySheetUpdatesTheStock() {
+        val shop = openShop()
+        openFirstProduct(shop)
+        shop.findViewById<android.view.View>(R.id.editLinearLayout).performClick()
+        val sheet = { shop.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }.flatMap { it.childFragmentManager.fragments + it }.filterIsInstance<app.brarotro.click.ProductNumberDialog>().firstOrNull() }
+        assertTrue(AppTestSupport.idleUntil { sheet()?.view != null })
+        sheet()!!.requireView().findViewById<EditText>(R.id.productNumberET).setText("20")
+        sheet()!!.requireView().findViewById<android.view.View>(R.id.updateProductBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { figures(shop)[0] == "20" })
+        assertEquals("20", StandInServer.received().last { it.path == "product" }.query["stock"])
+        assertEquals(20, StandInServer.store().find("welleraProducts", "unique_id", "P-1001").get("stock").asInt)
+    }
+
+    /** The details' delete, once agreed to, sends the product with version -1; the shop drops it and the list comes back. */
+    @Test
+    fun aProductIsDeletedFromItsDetails() {
+        val shop = openShop()
+        openFirstProduct(shop)
+        shop.findViewById<android.view.View>(R.id.shareBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<RecyclerView>(R.id.braroTroRV)?.adapter?.itemCount == 1 })
+        assertEquals("-1", StandInServer.received().last { it.path == "product" }.query["version"])
+        assertEquals(null, StandInServer.store().find("welleraProducts", "unique_id", "P-1001"))
+    }
+
     /**
      * The product list's "new product" opens the form; the sub-category asks for a category first;
      * the category, sub-category and unit fields list the server's in sheets, and the picks are shown;

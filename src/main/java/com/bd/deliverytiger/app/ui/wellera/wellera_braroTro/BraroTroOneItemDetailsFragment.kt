@@ -16,7 +16,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
-import androidx.navigation.u_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -31,16 +30,15 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
+import com.smarteist.autoimageslider.SliderAnimations
 import com.smarteist.autoimageslider.SliderView
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 
 import logging.ErrorLogger
 
-import app.binding.SlotHolder
-import app.binding.ScreenViews2
+import app.brarotro.click.ProductDetailsBinding as ScreenViews2
 
 import app.ui.common.DialogUtils
-
-import app.addorder.DialogDismissCallback
 
 import app.brarotro.click.BannerSliderAdapter
 import app.brarotro.click.OneItemObserver
@@ -50,14 +48,12 @@ import app.brarotro.click.ProductListAdapter
 import app.brarotro.click.SimpleProductListAdapter
 import app.brarotro.click.SliderAutoScrollTask
 
-import app.util2.CommonUtils
-
-import app.dispatch.ObserverDispatcher
+import views.ViewLookup as CommonUtils
 
 import app.product4.CustomizeProductData
 import app.product4.Product
 
-import ro.TypeReference
+import com.google.gson.reflect.TypeToken as TypeReference
 
 class BraroTroOneItemDetailsFragment : Fragment() {
 
@@ -67,7 +63,9 @@ class BraroTroOneItemDetailsFragment : Fragment() {
     var pendingCount: Int = 0
     val detailAdapter = ProductListAdapter()
     val summaryAdapter = SimpleProductListAdapter()
+    @JvmField
     var productModel = Product()
+    @JvmField
     var placeholderModel = Shop()
     /**
      * Resolved on first use, which happens in onResume or onViewCreated, after the fragment is
@@ -80,7 +78,9 @@ class BraroTroOneItemDetailsFragment : Fragment() {
      * Bound to the main looper so the slider task runs on the UI thread.
      */
     val handler = Handler(Looper.getMainLooper())
+    @JvmField
     var firstText: String = ""
+    @JvmField
     var secondText:String = ""
     val gson = Gson()
 
@@ -90,39 +90,39 @@ class BraroTroOneItemDetailsFragment : Fragment() {
         fun missing(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val constraintLayout = CommonUtils.findChildViewById(view, R.id.constraintLayout) as ConstraintLayout?
+        val constraintLayout = CommonUtils.findViewByIdRecursive(view, R.id.constraintLayout) as ConstraintLayout?
             ?: missing(R.id.constraintLayout)
-        val deleteIv = CommonUtils.findChildViewById(view, R.id.deleteIV) as ImageView?
+        val deleteIv = CommonUtils.findViewByIdRecursive(view, R.id.deleteIV) as ImageView?
             ?: missing(R.id.deleteIV)
-        val editIv = CommonUtils.findChildViewById(view, R.id.editIV) as ImageView?
+        val editIv = CommonUtils.findViewByIdRecursive(view, R.id.editIV) as ImageView?
             ?: missing(R.id.editIV)
-        val editLinearLayout = CommonUtils.findChildViewById(view, R.id.editLinearLayout) as LinearLayout?
+        val editLinearLayout = CommonUtils.findViewByIdRecursive(view, R.id.editLinearLayout) as LinearLayout?
             ?: missing(R.id.editLinearLayout)
-        val outlinedProductTf = CommonUtils.findChildViewById(view, R.id.outlinedProductTF) as TextInputEditText?
+        val outlinedProductTf = CommonUtils.findViewByIdRecursive(view, R.id.outlinedProductTF) as TextInputEditText?
             ?: missing(R.id.outlinedProductTF)
-        CommonUtils.findChildViewById(view, R.id.outlinedProductTextField) as TextInputLayout?
+        CommonUtils.findViewByIdRecursive(view, R.id.outlinedProductTextField) as TextInputLayout?
             ?: missing(R.id.outlinedProductTextField)
-        CommonUtils.findChildViewById(view, R.id.productAdvDetailsTV) as TextView?
+        CommonUtils.findViewByIdRecursive(view, R.id.productAdvDetailsTV) as TextView?
             ?: missing(R.id.productAdvDetailsTV)
-        val productDetailsRv1 = CommonUtils.findChildViewById(view, R.id.productDetailsRV1) as RecyclerView?
+        val productDetailsRv1 = CommonUtils.findViewByIdRecursive(view, R.id.productDetailsRV1) as RecyclerView?
             ?: missing(R.id.productDetailsRV1)
-        val productDetailsRv2 = CommonUtils.findChildViewById(view, R.id.productDetailsRV2) as RecyclerView?
+        val productDetailsRv2 = CommonUtils.findViewByIdRecursive(view, R.id.productDetailsRV2) as RecyclerView?
             ?: missing(R.id.productDetailsRV2)
-        CommonUtils.findChildViewById(view, R.id.productDetailsTV) as TextView?
+        CommonUtils.findViewByIdRecursive(view, R.id.productDetailsTV) as TextView?
             ?: missing(R.id.productDetailsTV)
-        CommonUtils.findChildViewById(view, R.id.productIconLayout) as LinearLayout?
+        CommonUtils.findViewByIdRecursive(view, R.id.productIconLayout) as LinearLayout?
             ?: missing(R.id.productIconLayout)
-        val productNameTv = CommonUtils.findChildViewById(view, R.id.productNameTV) as TextView?
+        val productNameTv = CommonUtils.findViewByIdRecursive(view, R.id.productNameTV) as TextView?
             ?: missing(R.id.productNameTV)
-        val productNumberBtn = CommonUtils.findChildViewById(view, R.id.productNumberBtn) as MaterialButton?
+        val productNumberBtn = CommonUtils.findViewByIdRecursive(view, R.id.productNumberBtn) as MaterialButton?
             ?: missing(R.id.productNumberBtn)
-        val productPriceTv = CommonUtils.findChildViewById(view, R.id.productPriceTV) as TextView?
+        val productPriceTv = CommonUtils.findViewByIdRecursive(view, R.id.productPriceTV) as TextView?
             ?: missing(R.id.productPriceTV)
-        val separator = CommonUtils.findChildViewById(view, R.id.separator) as View?
+        val separator = CommonUtils.findViewByIdRecursive(view, R.id.separator) as View?
             ?: missing(R.id.separator)
-        val shareBtn = CommonUtils.findChildViewById(view, R.id.shareBtn) as MaterialButton?
+        val shareBtn = CommonUtils.findViewByIdRecursive(view, R.id.shareBtn) as MaterialButton?
             ?: missing(R.id.shareBtn)
-        val sliderView = CommonUtils.findChildViewById(view, R.id.sliderView) as SliderView?
+        val sliderView = CommonUtils.findViewByIdRecursive(view, R.id.sliderView) as SliderView?
             ?: missing(R.id.sliderView)
 
         // The layout's root must be a NestedScrollView, or this cast throws ClassCastException.
@@ -164,7 +164,21 @@ class BraroTroOneItemDetailsFragment : Fragment() {
         viewModel.loadShop(
             AppPrefs.pref.getInt("welleraShopId", 0),
             "Bearer ${AppPrefs.pref.getString("welleraUserToken", "")}"
-        ).observe(viewLifecycleOwner, DialogDismissCallback(this, dialog, 11))
+        ).observe(viewLifecycleOwner) { response ->
+            // DialogDismissCallback 11: the product is matched by id; when none matches the screen
+            // stays as is, and the dialog is dismissed either way.
+            val products = response.productList.filter { it.id == productModel.id }
+            if (products.isNotEmpty()) {
+                productModel = products[0]
+                stockQuantity = products[0].stock ?: 0
+                populateDetailLists()
+                binding?.productNameTv?.text = products[0].name ?: ""
+                binding?.productPriceTv?.text = "\u09f3 ${products[0].price ?: 0}"
+                binding?.outlinedProductTf?.setText(products[0].description ?: "")
+                setupSlider()
+            }
+            dialog.dismiss()
+        }
     }
 
     override fun onViewCreated(view: View, saved: Bundle?) {
@@ -195,7 +209,10 @@ class BraroTroOneItemDetailsFragment : Fragment() {
         binding?.outlinedProductTf?.setText("${productModel.description ?: ""}")
 
         viewModel.getOnlineAllShopInfo(AppPrefs.pref.getInt("welleraShopId", 0))
-            .observe(viewLifecycleOwner, ObserverDispatcher(this, 16))
+            .observe(viewLifecycleOwner) {
+                // ObserverDispatcher 16: the share link takes the shop's domain.
+                firstText = it.shop.domain
+            }
 
         // An absent uniqueId is sent as an empty string, and a missing shop id as 0.
         viewModel.getSingleShopProductList(
@@ -224,10 +241,10 @@ class BraroTroOneItemDetailsFragment : Fragment() {
         adapter.items.addAll(imageList)
         adapter.notifyDataSetChanged()
         binding?.sliderView?.apply {
-            setIndicatorAnimation(zq.f_2.WORM)
+            setIndicatorAnimation(IndicatorAnimationType.WORM)
             setIndicatorSelectedColor(Color.WHITE)
             setIndicatorUnselectedColor(Color.GRAY)
-            setSliderTransformAnimation(tq.a_2.SIMPLETRANSFORMATION)
+            setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
             setScrollTimeInSec(1)
             setAutoCycleDirection(0)
         }
@@ -270,4 +287,8 @@ class BraroTroOneItemDetailsFragment : Fragment() {
         summaryAdapter.notifyDataSetChanged()
     }
 
+    companion object {
+        /** The value the listeners' generated code reads before each branch. */
+        const val DEFAULT_ZERO = 0
+    }
 }
