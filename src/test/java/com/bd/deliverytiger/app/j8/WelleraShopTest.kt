@@ -307,6 +307,20 @@ class WelleraShopTest {
         assertEquals(20, StandInServer.store().find("welleraProducts", "unique_id", "P-1001").get("stock").asInt)
     }
 
+    /** The details' share button offers the product's link: the shop's domain and the product's slug (stand-in product/ID). */
+    @Test
+    fun theDetailsShareTheProductsLink() {
+        val shop = openShop()
+        openFirstProduct(shop)
+        val details = { shop.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<com.bd.deliverytiger.app.ui.wellera.wellera_braroTro.BraroTroOneItemDetailsFragment>().first() }
+        assertTrue(AppTestSupport.idleUntil { details().secondText == "cotton-panjabi" && details().firstText.isNotEmpty() })
+        shop.findViewById<android.view.View>(R.id.productNumberBtn).performClick()
+        val sheet = { shop.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<app.brarotro.click.ProductLinkShareSheet>().firstOrNull()?.view }
+        assertTrue(AppTestSupport.idleUntil { sheet() != null })
+        val shown = listOf(R.id.productLinkUrlTV, R.id.productLinkTV).map { sheet()!!.findViewById<TextView>(it).text.toString() }
+        assertTrue(shown.toString(), "http://dev.storefront.example/rahim-fashion/product/cotton-panjabi" in shown)
+    }
+
     /** The details' delete, once agreed to, sends the product with version -1; the shop drops it and the list comes back. */
     @Test
     fun aProductIsDeletedFromItsDetails() {
