@@ -321,6 +321,16 @@ class WelleraShopTest {
         assertTrue(shown.toString(), "http://dev.storefront.example/rahim-fashion/product/cotton-panjabi" in shown)
     }
 
+    /** The details' second edit icon opens the product form filled with the product (BraroTroNavClickListener 1). */
+    @Test
+    fun theDetailsOpenTheFilledProductForm() {
+        val shop = openShop()
+        openFirstProduct(shop)
+        shop.findViewById<android.view.View>(R.id.deleteIV).performClick()
+        assertTrue(AppTestSupport.idleUntil { text(shop, R.id.wp_editText8) == "Cotton Panjabi" })
+        assertEquals("1200", text(shop, R.id.wp_editText10))
+    }
+
     /** The details' delete, once agreed to, sends the product with version -1; the shop drops it and the list comes back. */
     @Test
     fun aProductIsDeletedFromItsDetails() {
