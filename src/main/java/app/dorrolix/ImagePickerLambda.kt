@@ -5,6 +5,10 @@ import app.camera.CameraState
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.insta_COD.DorroLixFragment
 import com.esafirm.imagepicker.features.ImagePickerActivity
+import com.esafirm.imagepicker.features.ImagePickerConfig
+import com.esafirm.imagepicker.features.ImagePickerSavePath
+import com.esafirm.imagepicker.features.ReturnMode
+import com.esafirm.imagepicker.helper.LocaleManager
 
 class ImagePickerLambda(val fragment: DorroLixFragment) : (Int) -> Unit {
 
@@ -16,37 +20,37 @@ class ImagePickerLambda(val fragment: DorroLixFragment) : (Int) -> Unit {
                 dialog.show(fragment)
             }
             2 -> {
-                fragment.m0()
-                val config = sg.a_2()
-                config.A = 2
-                config.B = 999
-                config.H = true
-                config.D = false
-                config.u = ArrayList()
-                config.s = sg.g_2.u
-                config.t = 1
-                config.D = true
-                config.w = "ফোল্ডার নির্বাচন করুন"
-                config.x = "ছবি নির্বাচন করুন"
-                config.E = false
-                config.C = R.style.ImagePickerTheme
+                fragment.requireContext()
+                val config = ImagePickerConfig()
+                config.mode = 2
+                config.limit = 999
+                config.showCamera = true
+                config.folderMode = false
+                config.selectedImages = ArrayList()
+                config.savePath = ImagePickerSavePath.DEFAULT
+                config.returnMode = ReturnMode.NONE
+                config.folderMode = true
+                config.folderTitle = "ফোল্ডার নির্বাচন করুন"
+                config.imageTitle = "ছবি নির্বাচন করুন"
+                config.includeVideo = false
+                config.theme = R.style.ImagePickerTheme
 
-                // B is assigned again here, so 1 is the value the intent carries.
-                config.B = 1
-                val activity = fragment.o()
-                yg.c_2.a = null
+                // limit is assigned again here, so 1 is the value the intent carries.
+                config.limit = 1
+                val activity = fragment.activity
+                LocaleManager.language = null
                 // return modes 2 and 4 are only allowed in single mode
-                if (config.A != 1) {
-                    // With A = 2 and t = 1 as set above, this check does not throw.
-                    val returnMode = config.t
-                    if (returnMode == 4 || returnMode == 2) {
+                if (config.mode != 1) {
+                    // With mode 2 and return mode NONE as set above, this check does not throw.
+                    val returnMode = config.returnMode
+                    if (returnMode == ReturnMode.GALLERY_ONLY || returnMode == ReturnMode.ALL) {
                         throw IllegalStateException("ReturnMode.GALLERY_ONLY and ReturnMode.ALL is only applicable in Single Mode!")
                     }
                 }
                 val intent = Intent(activity, ImagePickerActivity::class.java)
-                intent.putExtra(sg.a_2::class.java.simpleName, config)
+                intent.putExtra(ImagePickerConfig::class.java.simpleName, config)
                 // Request code 553 identifies this picker's result.
-                fragment.v0(intent, 553)
+                fragment.startActivityForResult(intent, 553)
             }
         }
     }

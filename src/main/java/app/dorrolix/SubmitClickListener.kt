@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import app.chat.DismissOnClickListener
 import app.cod2.DuplicateReceiptCheckRequest
 import app.brarotro.click.DetailsDialogCancelListener
 import app.brarotro.click.DialogCancelListener
@@ -64,7 +63,13 @@ class SubmitClickListener(val fragment: DorroLixFragment, val mode: Int) : View.
 
                     // Submission starts with a duplicate check on the receipt number and the user
                     // id.
-                    fragment.viewModel.checkDuplicateSa(DuplicateReceiptCheckRequest(fragment.title, AppPrefs.userId)).observe(fragment.viewLifecycleOwner, DorroLixSubmitObserver(fragment, progressDialog))
+                    // DorroLixSubmitObserver type 0's duplicate branch, written back; its upload of a
+                    // new receipt's image waits on ImageUploader (the image compressor is not
+                    // served), so the dialog closes here.
+                    fragment.viewModel.checkDuplicateSa(DuplicateReceiptCheckRequest(fragment.title, AppPrefs.userId)).observe(fragment.viewLifecycleOwner) { duplicate ->
+                        if (duplicate) fragment.context?.showToast("\u098f\u0987 \u09b0\u09bf\u09b8\u09bf\u099f \u09a8\u09ae\u09cd\u09ac\u09b0\u099f\u09bf \u09a6\u09bf\u09df\u09c7 \u098f\u0995\u09ac\u09be\u09b0 \u09b0\u09bf\u0995\u09cb\u09df\u09c7\u09b8\u09cd\u099f \u0995\u09b0\u09be \u09b9\u09df\u09c7\u099b\u09c7", Toast.LENGTH_SHORT)
+                        progressDialog.dismiss()
+                    }
                 }
             }
             else -> {
@@ -85,7 +90,8 @@ class SubmitClickListener(val fragment: DorroLixFragment, val mode: Int) : View.
 
                 actionLayout1.setOnClickListener(DetailsDialogCancelListener(alertDialog, textInput, 1))
                 actionLayout2.setOnClickListener(DialogCancelListener(alertDialog, textInput, 1))
-                closeButton.setOnClickListener(DismissOnClickListener(alertDialog, 1))
+                // app.chat.DismissOnClickListener kind 1's branch, written back: it cancels the dialog.
+                closeButton.setOnClickListener { alertDialog.cancel() }
 
                 alertDialog.show()
             }

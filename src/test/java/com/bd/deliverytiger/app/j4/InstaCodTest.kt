@@ -3,20 +3,25 @@ package com.bd.deliverytiger.app.j4
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.support.StandInTest
-import com.bd.deliverytiger.app.ui.insta_COD.DorroLixFragment
+import com.esafirm.imagepicker.features.ImagePickerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import java.io.File
@@ -43,12 +48,18 @@ class InstaCodTest : StandInTest() {
         home.findViewById<EditText>(R.id.etAddOrderAmount).setText("500")
         home.findViewById<EditText>(R.id.etSABookingMobileNo).setText("01711000003")
         spinner().setSelection(1)
-        // The picker's answer: a 400x400 photo among the app's own files.
+        // The camera button's dialog: its gallery action starts the picker, which hands back a
+        // 400x400 photo among the app's own files.
         val photo = File(home.getExternalFilesDir(null), "receipt.jpg")
         photo.outputStream().use { Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
-        val screen = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<DorroLixFragment>().first()
-        screen.onActivityResult(553, Activity.RESULT_OK, Intent().putStringArrayListExtra("selectedImages", arrayListOf(photo.path)))
+        home.findViewById<android.view.View>(R.id.camera).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.view.View>(R.id.action2)!!.performClick()
+        val pick = shadowOf(home).nextStartedActivityForResult.intent
+        assertEquals(ImagePickerActivity::class.java.name, pick.component?.className)
+        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, pick).setup().get()
+        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shadowOf(home).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertTrue(AppTestSupport.idleUntil { home.findViewById<android.view.View>(R.id.camera).visibility == android.view.View.GONE })
         assertFalse(StandInServer.received().any { it.path == check })
         home.findViewById<android.view.View>(R.id.submitBtn).performClick()
 

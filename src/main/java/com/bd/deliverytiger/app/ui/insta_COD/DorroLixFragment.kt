@@ -32,6 +32,7 @@ import app.dorrolix.DorroLixViewModel
 import app.dorrolix.PaymentMediumClickListener
 import app.dorrolix.PaymentSpanSizeLookup
 import app.dorrolix.ShowCourierDialogLambda
+import app.dorrolix.SubmitClickListener
 import app.cod2.InstantCodReqModel
 import app.cod.TorreVoResponse
 import instantcod.UserIdHolder
@@ -184,50 +185,14 @@ class DorroLixFragment : Fragment() {
             observeUserData()
             observeCodStatus()
         }
-        // SubmitClickListener's submit (mode 0), written back: the listener stays listed, its other
-        // mode being the image picker's dialog (the picker is not served).
-        binding?.submitButton?.setOnClickListener {
-            title = binding?.receiptNoInput?.text?.toString() ?: ""
-            subtitle = binding?.customerMobileInput?.text?.toString() ?: ""
-            description = binding?.amountInput?.text?.toString() ?: ""
-            categoryName = binding?.sabMobileInput?.text?.toString() ?: ""
-            val isValidated = when {
-                title == "" -> context?.showToast("SA রিসিপ্ট নাম্বার লিখুন", Toast.LENGTH_SHORT).let { false }
-                subtitle == "" -> context?.showToast("মোবাইল নাম্বার লিখুন", Toast.LENGTH_SHORT).let { false }
-                !PhoneValidator.isValid(subtitle) -> context?.showToast("সঠিক মোবাইল নাম্বার লিখুন", Toast.LENGTH_SHORT).let { false }
-                description == "" -> context?.showToast("অ্যামাউন্ট লিখুন", Toast.LENGTH_SHORT).let { false }
-                description.toInt() > 5000 -> context?.showToast("অ্যামাউন্ট ৫০০০ এর বেশি হতে পারবে না", Toast.LENGTH_SHORT).let { false }
-                categoryName == "" -> context?.showToast("SA বুকিং মোবাইল নাম্বার লিখুন", Toast.LENGTH_SHORT).let { false }
-                !PhoneValidator.isValid(categoryName) -> context?.showToast("সঠিক SA বুকিং মোবাইল নাম্বার লিখুন", Toast.LENGTH_SHORT).let { false }
-                subtitle == categoryName ->
-                    showAlertDialog(this, "", "\u0986\u09aa\u09a8\u09be\u09b0 \u09af\u09c7 \u09ae\u09cb\u09ac\u09be\u0987\u09b2 \u09a8\u09be\u09ae\u09cd\u09ac\u09be\u09b0 \u09a6\u09bf\u09df\u09c7 \u0986\u09aa\u09a8\u09bf SA \u09ac\u09c1\u0995\u09bf\u0982 \u09a6\u09bf\u09df\u09c7\u099b\u09c7\u09a8 \u09b8\u09c7\u0987 \u09a8\u09be\u09ae\u09cd\u09ac\u09be\u09b0\u099f\u09bf \u09a6\u09bf\u09a8\u0964", false, "ঠিক আছে").show().let { false }
-                selectedItemId < 1 -> context?.showToast("কাউন্টার নির্বাচন করুন", Toast.LENGTH_SHORT).let { false }
-                imageUrl == "" -> context?.showToast("ছবি নির্বাচন করুন", Toast.LENGTH_SHORT).let { false }
-                currentPage == 0 -> context?.showToast("পিকআপ লোকেশন নির্বাচন করুন", Toast.LENGTH_SHORT).let { false }
-                totalPages == 0 -> context?.showToast("পিকআপ লোকেশন নির্বাচন করুন", Toast.LENGTH_SHORT).let { false }
-                else -> true
-            }
-            if (isValidated) {
-                val progressDialog = showProgressDialog(this, "অনুগ্রহ করে অপেক্ষা করুন...")
-                progressDialog.setCancelable(false)
-                progressDialog.show()
-                // DorroLixSubmitObserver type 0's duplicate branch; its upload of a new receipt's
-                // image waits on ImageUploader (the image compressor is not served), so the dialog
-                // closes here.
-                viewModel.checkDuplicateSa(DuplicateReceiptCheckRequest(title, AppPrefs.userId)).observe(viewLifecycleOwner) { duplicate ->
-                    if (duplicate) context?.showToast("\u098f\u0987 \u09b0\u09bf\u09b8\u09bf\u099f \u09a8\u09ae\u09cd\u09ac\u09b0\u099f\u09bf \u09a6\u09bf\u09df\u09c7 \u098f\u0995\u09ac\u09be\u09b0 \u09b0\u09bf\u0995\u09cb\u09df\u09c7\u09b8\u09cd\u099f \u0995\u09b0\u09be \u09b9\u09df\u09c7\u099b\u09c7", Toast.LENGTH_SHORT)
-                    progressDialog.dismiss()
-                }
-            }
-        }
+        binding?.submitButton?.setOnClickListener(SubmitClickListener(this, 0))
         binding?.amountInput?.addTextChangedListener(DebouncedTextWatcher(this))
 
         adapter.onItemClick = ShowCourierDialogLambda(this)
 
         binding?.pickupLocationLayout?.setOnClickListener(PaymentMediumClickListener(this, 0))
 
-        // cameraButton: SubmitClickListener(this, 1), the image picker's dialog, stays listed (the
-        // picker is not served); a picked image still arrives through onActivityResult.
+        binding?.cameraButton?.setOnClickListener(SubmitClickListener(this, 1))
 
         binding?.paymentMediumLayout?.setOnClickListener(PaymentMediumClickListener(this, 1))
     }
