@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import app.binding.SettingsFormBinding
-import app.brarotro.click.ObserverHandler
+import app.brarotro.click.ClickHandler
 import app.brarotro.click.UnitSelectedCallback
 import app.subcategory.SubCategorySelectionSheet
 import app.brarotro.click.ProductImageAdapter
@@ -25,18 +25,18 @@ import app.product4.Product
 import category2.SubCategory
 import com.bd.deliverytiger.app.R
 import com.google.gson.Gson
+import imagepicker.ImagePicker
+import images.ProductImage
 import org.json.JSONObject
 import org.koin.android.ext.android.inject
-import prefs.AppPrefs
 import wellera.home.ShopViewModel
 
 /**
  * The online shop's product form (create, or edit when opened with a "dataModel" Product): name,
  * prices, stock, category, sub-category and unit picked from sheets, images, barcode scan, VAT,
- * wholesale and discount options. Its clicks are app.brarotro.click.ClickHandler's and
- * ProductDetailsClickListener's (submit, pickers, option switches), which stay listed (esafirm's
- * image picker, the CameraX barcode scanner): the category and unit pickers and the switches are
- * written back here as ClickHandler does them, with its save. The barcode scan's answer is CallbackDispatcher2
+ * wholesale and discount options. Its clicks are app.brarotro.click.ClickHandler's (image picker,
+ * save, pickers, option switches) and ProductDetailsClickListener's, which stays listed (the CameraX
+ * barcode scanner). The barcode scan's answer is CallbackDispatcher2
  * kind 17's, the storage permission's CallbackDispatcher kind 16's, written back as lambdas.
  */
 class BraroTroDetailsFragment : Fragment() {
@@ -162,51 +162,15 @@ class BraroTroDetailsFragment : Fragment() {
             clicked = it.getBoolean("clicked")
         }
         binding?.recyclerView?.adapter = adapter
-        // ClickHandler 1: the product is sent (each number field read as a number); the answer
-        // closes the form.
-        binding?.saveButton?.setOnClickListener {
-            SubmitTime += 1
-            imgBody = gson.toJson(imageListForApi)
-            viewModel.addShopProduct(
-                AppPrefs.pref.getInt("welleraShopId", 0), categoryId, binding?.editText8?.text.toString(),
-                binding?.editText10?.text.toString().toInt(), binding?.editText7?.text.toString(), unit,
-                binding?.editText11?.text.toString().toInt(), binding?.editText2?.text.toString().toInt(), false,
-                binding?.labelText6?.text.toString().toInt(), unit_id, binding?.editText14?.text.toString().toInt(),
-                enableCostPrice, binding?.editText3?.text.toString().toInt(), binding?.editText15?.text.toString().toInt(),
-                binding?.editText5?.text.toString().toInt(), imgBody, binding?.editText13?.text.toString().toInt(), mColor,
-                binding?.editText6?.text.toString().toInt(), binding?.editText4?.text.toString().toInt(), brandId,
-                modelNumber, modelNumber, SubmitTime, editable_attribute.toString(),
-                "Bearer ${AppPrefs.pref.getString("welleraUserToken", "")}"
-            ).observe(viewLifecycleOwner, ObserverHandler(this, 0))
-        }
-        // ClickHandler 2: the units, shown in UnitSelectionSheet.
-        binding?.editText9?.setOnClickListener {
-            viewModel.getAllUnit(AppPrefs.pref.getInt("welleraUserId", 0)).observe(viewLifecycleOwner, ObserverHandler(this, 2))
-        }
-        // ClickHandler 3 to 5: the cost price, VAT and discount rows follow their switches.
-        binding?.switch2?.setOnClickListener {
-            enableCostPrice = binding?.switch2?.isChecked != false
-            val shown = if (enableCostPrice) View.VISIBLE else View.GONE
-            binding?.labelText1?.visibility = shown
-            binding?.editText3?.visibility = shown
-        }
-        binding?.switch3?.setOnClickListener {
-            val shown = if (binding?.switch3?.isChecked != false) View.VISIBLE else View.GONE
-            binding?.labelText4?.visibility = shown
-            binding?.editText6?.visibility = shown
-        }
-        binding?.switch5?.setOnClickListener {
-            val shown = if (binding?.switch5?.isChecked != false) View.VISIBLE else View.GONE
-            binding?.labelText8?.visibility = shown
-            binding?.editText13?.visibility = shown
-            binding?.spinner1?.visibility = shown
-        }
-        // ClickHandler 6: the categories, shown in CategorySelectionSheet; the sub-category is cleared.
-        binding?.editText1?.setOnClickListener {
-            DialogUtils.hideKeyboard(this)
-            binding?.editText12?.text?.clear()
-            viewModel.getAllCategory(AppPrefs.pref.getInt("welleraUserId", 0)).observe(viewLifecycleOwner, ObserverHandler(this, 1))
-        }
+        // ClickHandler: 0 the image picker's dialog, 1 the save (the answer closes the form), 2 the
+        // units, 3 to 5 the cost price, VAT and discount rows, 6 the categories.
+        binding?.imageView?.setOnClickListener(ClickHandler(this, 0))
+        binding?.saveButton?.setOnClickListener(ClickHandler(this, 1))
+        binding?.editText9?.setOnClickListener(ClickHandler(this, 2))
+        binding?.switch2?.setOnClickListener(ClickHandler(this, 3))
+        binding?.switch3?.setOnClickListener(ClickHandler(this, 4))
+        binding?.switch5?.setOnClickListener(ClickHandler(this, 5))
+        binding?.editText1?.setOnClickListener(ClickHandler(this, 6))
         // ProductDetailsClickListener's sub-category branch: the chosen category's sub-categories,
         // once a category is chosen (the rest of that listener waits on the barcode scanner).
         binding?.editText12?.setOnClickListener {
@@ -227,6 +191,16 @@ class BraroTroDetailsFragment : Fragment() {
         }
     }
 
+    /** The image picker's answer (request 553): the picked images are shown and sent with the product. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (ImagePicker.shouldHandle(requestCode, resultCode, data)) {
+            ImagePicker.getImages(data).forEach { imageUrls.add(it.path) }
+            showImages()
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
@@ -243,6 +217,8 @@ class BraroTroDetailsFragment : Fragment() {
     fun showImages() {
         imageListForApi.clear()
         imageListForApi.addAll(imageUrls)
+        adapter.images.clear()
+        imageUrls.mapTo(adapter.images) { ProductImage(it) }
         adapter.notifyDataSetChanged()
     }
 
