@@ -30,6 +30,9 @@ import categoryselection.CategorySelectionSheet
 import unitselection.UnitSelectionSheet
 import app.subcategory.SubCategorySelectionSheet
 import standin.StandInServer
+import app.brarotro.click.ProductImageAdapter
+import com.esafirm.imagepicker.features.ImagePickerActivity
+import com.esafirm.imagepicker.features.ImagePickerConfig
 
 @RunWith(RobolectricTestRunner::class)
 class WelleraShopTest {
@@ -381,5 +384,24 @@ class WelleraShopTest {
         assertTrue(AppTestSupport.idleUntil { shop.findViewById<android.view.View>(R.id.wp_saveButton) == null })
         val added = StandInServer.store().find("welleraProducts", "name", "Miniket Rice")
         assertEquals(listOf(7001, 450, 20, 2, 121), listOf("shop_id", "selling_price", "stock", "unit", "sub_category").map { added.get(it).asInt })
+    }
+
+    /** The form's image button offers the gallery; the picked image shows in the form's image list. */
+    @Test
+    fun aPickedImageShowsOnTheProductForm() {
+        val shop = openShop()
+        assertTrue(AppTestSupport.idleUntil { text(shop, R.id.shopIdText).isNotEmpty() })
+        shop.findViewById<android.view.View>(R.id.welleraProductsBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<android.view.View>(R.id.newProductAddBtn)?.isShown == true })
+        shop.findViewById<android.view.View>(R.id.newProductAddBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<android.view.View>(R.id.wp_imageView)?.isShown == true })
+        shop.findViewById<android.view.View>(R.id.wp_imageView).performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.action2).performClick()
+        val pick = generateSequence { shadowOf(shop).nextStartedActivity }.first { it.component?.className == ImagePickerActivity::class.java.name }
+        assertEquals(5, (pick.getSerializableExtra(ImagePickerConfig::class.java.simpleName) as ImagePickerConfig).limit)
+        shadowOf(shop).receiveResult(pick, android.app.Activity.RESULT_OK, Intent().putStringArrayListExtra("selectedImages", arrayListOf("/sdcard/panjabi.jpg")))
+        val images = shop.findViewById<RecyclerView>(R.id.wp_recyclerView).adapter as ProductImageAdapter
+        assertTrue(AppTestSupport.idleUntil { images.itemCount == 1 })
+        assertEquals("/sdcard/panjabi.jpg", images.images[0]?.url)
     }
 }
