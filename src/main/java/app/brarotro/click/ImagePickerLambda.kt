@@ -1,7 +1,7 @@
 package app.brarotro.click
 
 import android.content.Intent
-import camera.CameraLauncher
+import app.camera.CameraState
 import com.bd.deliverytiger.app.ui.wellera.wellera_braroTro.BraroTroDetailsFragment
 import com.esafirm.imagepicker.features.ImagePickerActivity
 import com.esafirm.imagepicker.features.ImagePickerConfig
@@ -14,7 +14,7 @@ class ImagePickerLambda (private val fragment: BraroTroDetailsFragment) : (Int) 
         with(fragment) {
             when (option) {
                 1 -> {
-                    CameraLauncher(3).start(this)
+                    CameraState(3).show(this)
                 }
                 2 -> {
                     // The result is discarded. The call only throws IllegalStateException if the
