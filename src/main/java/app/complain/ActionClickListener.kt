@@ -17,7 +17,7 @@ import app.payment9.MerchantInvoiceDetailsResponse
 import app.loan.ui.PreviousLoanAdapter
 import app.mtb.payload.GetLoanApplicationGivenLoanInfoResponse
 import lannonex.LannoNexResponse
-import loan.FeeDetails
+import loan.LoanChargesResponse.FeeDetails
 
 // One listener class shared by several screens; type picks the action run on click.
 class ActionClickListener private constructor(
@@ -44,11 +44,11 @@ class ActionClickListener private constructor(
         when (type) {
             0 -> {
                 val obj = owner as LannoNexResponse
-                val adapter = data as StepPagerAdapter
+                val adapter = data as ComplainAdapter
                 // Expands only once; clicks on an already expanded item do nothing.
                 if (!obj.isExpand) {
                     obj.isExpand = true
-                    adapter.h(position)
+                    adapter.notifyItemChanged(position)
                 }
             }
 
@@ -57,15 +57,15 @@ class ActionClickListener private constructor(
                 val feeDetails = data as FeeDetails
 
                 val dialogView =
-                    LayoutInflater.from(fragment.r()).inflate(R.layout.item_view_service_fee_dialog, null)
-                val builder = AlertDialog.Builder(fragment.l0())
-                builder.a.q = dialogView
-                val dialog = builder.d()
+                    LayoutInflater.from(fragment.requireContext()).inflate(R.layout.item_view_service_fee_dialog, null)
+                val builder = AlertDialog.Builder(fragment.requireActivity())
+                builder.setView(dialogView)
+                val dialog = builder.show()
 
                 // The dialog spans 80% of the screen width.
                 dialog.window?.attributes?.let { params ->
                     val metrics = DisplayMetrics()
-                    val windowManager = fragment.m0().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+                    val windowManager = fragment.requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
                     windowManager.defaultDisplay.getMetrics(metrics)
                     // For example, a 1080 px wide display gives a dialog width of 864 px.
                     params.width = (metrics.widthPixels * 0.8).toInt()

@@ -107,6 +107,6 @@ class LoanGrantedFragment : Fragment() {
         }
     }
 
-    private fun formatAmount(amount: Any?): String = NumberFormatter.format(amount, true)
+    fun formatAmount(amount: Any?): String = NumberFormatter.format(amount, true)
 
 }
