@@ -6,45 +6,26 @@ import app.sms.share.SmsShareDialog
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.sms.simoption.SmsSIMOptionDialog
 import com.bd.deliverytiger.app.support.AppTestSupport
+import com.bd.deliverytiger.app.support.StandInTest
 import com.bd.deliverytiger.app.ui.home.HomeActivity
-import com.bd.deliverytiger.app.ui.lead_management.LeadManagementFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
-class LeadSmsShareTest {
+class LeadSmsShareTest : StandInTest() {
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() = AppTestSupport.freshServer()
-    }
-
-    @After
-    fun stopApp() = stopKoin()
-
-    private fun screen(home: HomeActivity) = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-        .filterIsInstance<LeadManagementFragment>().firstOrNull()
+    private fun screen(home: HomeActivity) = LeadSteps.screen(home)
 
     private fun sheet(home: HomeActivity) = screen(home)?.childFragmentManager?.fragments?.filterIsInstance<SmsShareDialog>()?.firstOrNull()
 
     /** Signs in, opens lead management, chooses its first customer and sends "Eid offer" from the SMS share. */
     private fun sendFromTheSmsShare(): HomeActivity {
-        val home = AppTestSupport.signInToHome()
-        home.navController.navigate(R.id.nav_lead_management)
-        assertTrue(AppTestSupport.idleUntil { (screen(home)?.binding?.rightView?.adapter?.itemCount ?: 0) > 0 })
-        val list = screen(home)!!.binding!!.rightView
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
-        list.getChildAt(0).findViewById<View>(R.id.contentLayout).performClick()
+        val home = LeadSteps.chooseFirstCustomer()
         screen(home)!!.binding!!.footerView.performClick()
         assertTrue(AppTestSupport.idleUntil { sheet(home)?.view?.findViewById<TextView>(R.id.smsCountTV)?.text?.toString() == "SMS: 100, Viber: 50" })
         sheet(home)!!.requireView().findViewById<TextView>(R.id.messageET).text = "Eid offer"
