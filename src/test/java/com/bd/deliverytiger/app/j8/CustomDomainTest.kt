@@ -26,15 +26,7 @@ class CustomDomainTest : StandInTest() {
     /** From the shop's menu, the custom domain screen takes the shop's site name and sends it as the custom domain. */
     @Test
     fun customDomainIsAskedForTheShopsSite() {
-        val home = AppTestSupport.signInToHome()
-        assertTrue(AppTestSupport.idleUntil { AppPrefs.pref.getBoolean("welleraOption", false) })
-        home.bottomNavigationView.selectedItemId = R.id.nav_wellera
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = home.supportFragmentManager.findFragmentByTag(LoanOptionsSheet.TAG) as LoanOptionsSheet
-        sheet.requireView().findViewById<View>(R.id.welleraMainLayout).performClick()
-        var started: Intent? = null
-        assertTrue(AppTestSupport.idleUntil { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component != null }?.also { started = it } != null })
-        val shop = Robolectric.buildActivity(WelleraActivity::class.java, started).setup().visible().get()
+        val shop = ShopSteps.openShop()
         assertTrue(AppTestSupport.idleUntil { shop.findViewById<TextView>(R.id.shopIdText)?.text?.isNotEmpty() == true })
 
         shop.findViewById<View>(R.id.welleraCustomDomainBtn).performClick()

@@ -26,15 +26,7 @@ class StockHistoryTest : StandInTest() {
     /** In the shop, a product's stock history shows this month once "month" is chosen, and the next one after the forward arrow. */
     @Test
     fun stockHistoryStepsThroughMonths() {
-        val home = AppTestSupport.signInToHome()
-        assertTrue(AppTestSupport.idleUntil { AppPrefs.pref.getBoolean("welleraOption", false) })
-        home.bottomNavigationView.selectedItemId = R.id.nav_wellera
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = home.supportFragmentManager.findFragmentByTag(LoanOptionsSheet.TAG) as LoanOptionsSheet
-        sheet.requireView().findViewById<View>(R.id.welleraMainLayout).performClick()
-        var started: Intent? = null
-        assertTrue(AppTestSupport.idleUntil { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component != null }?.also { started = it } != null })
-        val shop = Robolectric.buildActivity(WelleraActivity::class.java, started).setup().visible().get()
+        val shop = ShopSteps.openShop()
         assertTrue(AppTestSupport.idleUntil { shop.findViewById<TextView>(R.id.shopIdText)?.text?.isNotEmpty() == true })
 
         // Nothing in the tree opens the screen yet: it is reached under its id in the shop's graph.
