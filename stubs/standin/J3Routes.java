@@ -14,7 +14,8 @@
 // proof of delivery (POD) with the seed's "podCouriers" courier, kept in "pods"; the collection
 // history (the orders' pickup steps) and the return statement (returned orders a day); an order's
 // status change (cancelled or delivery confirmed by the merchant, kept in "orderHistory"; a
-// cancelled order loses its cancel button).
+// cancelled order loses its cancel button); the route between two points (Barikoi's route API,
+// app.api2.RouteService), a straight line from the start to the end as an encoded polyline.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -462,6 +463,36 @@ final class J3Routes {
             }
             return new StandInServer.Reply(200, StandInServer.generic(page, "Success", false));
         });
+        StandInServer.route("GET", "v1/api/route/[^/]+/([^;/]+);([^/]+)", request -> {
+            StringBuilder geometry = new StringBuilder();
+            long[] last = {0, 0};
+            for (String point : request.pathParams) {
+                String[] lngLat = point.split(",");
+                long lat = Math.round(Double.parseDouble(lngLat[1]) * 1e5);
+                long lng = Math.round(Double.parseDouble(lngLat[0]) * 1e5);
+                encode(geometry, lat - last[0]);
+                encode(geometry, lng - last[1]);
+                last[0] = lat;
+                last[1] = lng;
+            }
+            JsonObject route = new JsonObject();
+            route.addProperty("geometry", geometry.toString());
+            JsonArray routes = new JsonArray();
+            routes.add(route);
+            JsonObject answer = new JsonObject();
+            answer.add("routes", routes);
+            return new StandInServer.Reply(200, answer);
+        });
+    }
+
+    /** Appends [delta] (in 1e-5 degrees) in the encoded polyline form: 5-bit chunks, low first, each plus 63. */
+    private static void encode(StringBuilder out, long delta) {
+        long value = delta < 0 ? ~(delta << 1) : delta << 1;
+        while (value >= 0x20) {
+            out.append((char) ((0x20 | (value & 0x1f)) + 63));
+            value >>= 5;
+        }
+        out.append((char) (value + 63));
     }
 
     /** The asked page (index, count) of [matches] with their total and collected amount. */

@@ -1,7 +1,6 @@
 package app.tracking2;
 
 import android.location.Location;
-import android.os.RemoteException;
 import android.util.Log;
 import android.widget.TextView;
 
@@ -15,7 +14,6 @@ import logging.ErrorLogger;
 import route.Route;
 import route.RouteResponse;
 import text.StringSplitter;
-import util.Preconditions;
 
 import com.bd.deliverytiger.app.R;
 import com.bd.deliverytiger.app.ui.collector_tracking.MapFragment;
@@ -27,7 +25,6 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
@@ -70,7 +67,7 @@ public final class MapUpdateObserver implements Observer {
 					ErrorLogger.log(message.toString());
 					GoogleMap googleMap = mapFragment.googleMap;
 					if (googleMap != null) {
-						googleMap.b();
+						googleMap.clear();
 					}
 					mapFragment.drawCurrentLocation();
 					// Zoom 13 is centred on the device; when a hub position is known, the bounds
@@ -78,7 +75,7 @@ public final class MapUpdateObserver implements Observer {
 					CameraUpdate newLatLngZoom = CameraUpdateFactory.newLatLngZoom(mapFragment.currentLocation, 13.0f);
 					GoogleMap googleMap2 = mapFragment.googleMap;
 					if (googleMap2 != null) {
-						googleMap2.c(newLatLngZoom);
+						googleMap2.moveCamera(newLatLngZoom);
 					}
 					if (mapFragment.showHub) {
 						HubInfo hubInfo = mapFragment.hubInfo;
@@ -164,15 +161,15 @@ public final class MapUpdateObserver implements Observer {
 								if (googleMap3 != null) {
 									MarkerOptions markerOptions = new MarkerOptions();
 									markerOptions.position(hubLocation);
-									markerOptions.t = title;
-									markerOptions.u = snippet;
-									markerOptions.v = mapFragment.createMarkerIcon(mapFragment.m0(), R.drawable.ic_home_circle);
+									markerOptions.title(title);
+									markerOptions.snippet(snippet);
+									markerOptions.icon(mapFragment.createMarkerIcon(mapFragment.requireContext(), R.drawable.ic_home_circle));
 									marker = googleMap3.addMarker(markerOptions);
 								} else {
 									marker = null;
 								}
 								if (marker != null) {
-									marker.a();
+									marker.showInfoWindow();
 								}
 								LatLngBounds.Builder builder = new LatLngBounds.Builder();
 								builder.include(mapFragment.currentLocation);
@@ -180,10 +177,10 @@ public final class MapUpdateObserver implements Observer {
 								// A failure while building or applying the bounds update is only
 								// printed, so the route is still requested.
 								try {
-									CameraUpdate newLatLngBounds = CameraUpdateFactory.a(builder.build());
+									CameraUpdate newLatLngBounds = CameraUpdateFactory.newLatLngBounds(builder.build(), 0);
 									GoogleMap googleMap4 = mapFragment.googleMap;
 									if (googleMap4 != null) {
-										googleMap4.c(newLatLngBounds);
+										googleMap4.moveCamera(newLatLngBounds);
 									}
 								} catch (Exception e2) {
 									e2.printStackTrace();
@@ -199,7 +196,7 @@ public final class MapUpdateObserver implements Observer {
 					} else {
 						mapFragment.loadLocations();
 					}
-					((HomeViewModel) mapFragment.homeViewModel.getValue()).locationData.l(null);
+					((HomeViewModel) mapFragment.homeViewModel.getValue()).getLocation().setValue(null);
 					return;
 				}
 				return;
@@ -214,8 +211,8 @@ public final class MapUpdateObserver implements Observer {
 					String geometry = Lists.first(routeList).getGeometry();
 					if (geometry != null) {
 						PolylineOptions polylineOptions = new PolylineOptions();
-						polylineOptions.t = 5.0f;
-						polylineOptions.u = -16777216;
+						polylineOptions.width(5.0f);
+						polylineOptions.color(-16777216);
 						Objects.requireNonNull(mapFragment.polylineDecoder);
 						ArrayList<LatLng> arrayList = new ArrayList<>();
 						// Decodes the encoded polyline geometry into points (1e-5 degree precision).
@@ -274,19 +271,11 @@ public final class MapUpdateObserver implements Observer {
 							// outer loop instead.
 							break;
 						}
-						for (LatLng latLng : arrayList) {
-							Preconditions.checkNotNull(polylineOptions.s, "point must not be null.");
-							polylineOptions.s.add(latLng);
-						}
+						polylineOptions.addAll(arrayList);
 						GoogleMap googleMap5 = mapFragment.googleMap;
 						if (googleMap5 != null) {
-							try {
-								// The checked RemoteException is rethrown unchecked.
-								Objects.requireNonNull(googleMap5.a.I(polylineOptions), "null reference");
-								return;
-							} catch (RemoteException remoteException) {
-								throw new RuntimeRemoteException(remoteException);
-							}
+							googleMap5.addPolyline(polylineOptions);
+							return;
 						}
 						return;
 					}

@@ -1,11 +1,16 @@
 package com.bd.deliverytiger.app.j3
 
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.bd.deliverytiger.app.R
+import com.bd.deliverytiger.app.ui.collector_tracking.MapFragment
 import com.bd.deliverytiger.app.support.AppTestSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,15 +35,25 @@ class CollectorMapTest {
     @After
     fun stopApp() = stopKoin()
 
-    /** From all orders, as a row's hub button (ShowHubMapAction) opens it. */
+    /**
+     * From all orders, as a row's hub button (ShowHubMapAction) opens it: with the device's
+     * location known, MapUpdateObserver puts the hub on the map and draws the stand-in's route to it.
+     */
     @Test
-    fun theMapCentresOnTheHubAndSaysWhenTheCollectorIsNotKnown() {
+    fun theHubAndTheRouteArePutOnTheMapAndTheCollectorIsNotKnown() {
         val home = AppTestSupport.signInToHome()
+        shadowOf(home.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val device = Location(LocationManager.GPS_PROVIDER).apply { latitude = 23.75; longitude = 90.39; time = 1 }
+        shadowOf(home.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, device)
         home.navController.navigate(R.id.nav_dashboard_allOrder)
         val list = { home.findViewById<RecyclerView>(R.id.allOrdersRV) }
         assertTrue(AppTestSupport.idleUntil { list().also { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }.childCount == 5 })
         list().getChildAt(0).findViewById<Button>(R.id.hubLocationBtn).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val map = { (home.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as MapFragment).googleMap!! }
+        assertTrue(AppTestSupport.idleUntil { map().polylines.isNotEmpty() })
+        val hub = map().markers.single { it.title == "Mirpur Hub" }
+        assertEquals(23.8069, hub.position!!.latitude, 1e-9)
+        assertEquals(listOf(23.75, 23.8069), map().polylines[0].points.map { it.latitude })
 
         assertEquals(home.getString(R.string.map_centre, 23.8069, 90.3687), home.findViewById<TextView>(R.id.mapCentreTV).text.toString())
         home.findViewById<Button>(R.id.collectorLocationBtn).performClick()

@@ -1,11 +1,16 @@
 package com.bd.deliverytiger.app.ui.collector_tracking
 
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.location.Location
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
@@ -13,13 +18,24 @@ import app.api2.ApiService
 import app.binding.FilterItemBinding
 import app.courier.HubInfo
 import app.courier.pickup.PickupLocation
+import app.home.HomeViewModel
+import app.network.Result
+import app.repository.AppRepository
+import app.tracking2.MapUpdateObserver
 import app.tracking2.TrackingRouteObserver
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
 import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import prefs.AppPrefs
+import route.RouteResponse
 
 /**
  * The collector's map, as a plain stand-in: Google Maps is not in the build (and can't draw under
@@ -28,10 +44,29 @@ import prefs.AppPrefs
  * which [moveCameraTo] "moves the camera" to. Opened without a hub it tracks the merchant's
  * pickup locations (ApiService.getPickupLocationsWithAcceptedOrderCount, handed to
  * TrackingRouteObserver): all of them with "showAllPickups", else those a collector was assigned to.
+ * It also holds a [googleMap] (the maps library's stand-in, which keeps what is put on it): the
+ * device's location (HomeViewModel.location, asked of HomeActivity) goes to MapUpdateObserver
+ * kind 0, which puts the device and the hub on it and asks the route between them; the route goes
+ * to kind 1, which draws it.
  */
 class MapFragment : Fragment() {
 
     private val coreApi: ApiService by inject()
+    private val repository: AppRepository by inject()
+
+    /** The activity's HomeViewModel, whose location MapUpdateObserver reads and clears. */
+    @JvmField val homeViewModel: Lazy<HomeViewModel> = sharedViewModel()
+
+    /** The map; null once the view is gone. */
+    @JvmField var googleMap: GoogleMap? = null
+
+    /** The device's position, set by MapUpdateObserver. */
+    @JvmField var currentLatitude = 0.0
+    @JvmField var currentLongitude = 0.0
+    @JvmField var currentLocation: LatLng? = null
+
+    /** The route's polyline decoder, whose decoding MapUpdateObserver does inline. */
+    @JvmField val polylineDecoder = Any()
 
     @JvmField var binding: FilterItemBinding? = null
     @JvmField var showHub = false
@@ -71,12 +106,18 @@ class MapFragment : Fragment() {
         val lng = hubInfo?.longitude?.toDoubleOrNull()
         if (showHub && lat != null && lng != null) showCentre(lat, lng)
         binding?.locationsButton?.setOnClickListener { showPickupLocations(pickupLocations) }
-        if (!showHub) loadPickupLocations()
+        googleMap = GoogleMap()
+        val location = homeViewModel.value.location
+        location.observe(viewLifecycleOwner, MapUpdateObserver(this, 0))
+        (activity as? HomeActivity)?.fetchCurrentLocation()
+        // With a location MapUpdateObserver loads the pickups; without one they are loaded here.
+        if (!showHub && location.value == null) loadLocations()
         (activity as? HomeActivity)?.setToolbarTitle(getString(R.string.map_title))
     }
 
     override fun onDestroyView() {
         binding = null
+        googleMap = null
         pickupsText = null
         centreText = null
         super.onDestroyView()
@@ -91,7 +132,33 @@ class MapFragment : Fragment() {
         showCentre(location.latitude, location.longitude)
     }
 
-    private fun loadPickupLocations() {
+    /** Marks the device's position on the map. */
+    fun drawCurrentLocation() {
+        val position = currentLocation ?: return
+        googleMap?.addMarker(MarkerOptions().position(position).title(getString(R.string.map_current_location)))
+    }
+
+    /** The drawable [drawableId] as a marker image. */
+    fun createMarkerIcon(context: Context, @DrawableRes drawableId: Int): BitmapDescriptor {
+        val drawable = ContextCompat.getDrawable(context, drawableId)!!
+        val bitmap = Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
+        drawable.setBounds(0, 0, bitmap.width, bitmap.height)
+        drawable.draw(Canvas(bitmap))
+        return BitmapDescriptorFactory.fromBitmap(bitmap)
+    }
+
+    /** Asks the route between two "longitude,latitude" points; MapUpdateObserver kind 1 draws it. */
+    fun fetchRoute(start: String, end: String) {
+        val route = MutableLiveData<RouteResponse>()
+        route.observe(viewLifecycleOwner, MapUpdateObserver(this, 1))
+        viewLifecycleOwner.lifecycleScope.launch {
+            val response = repository.bariKoiApi.getRoute(start, end, "full", "false", "false")
+            if (response is Result.Success) route.value = response.data
+        }
+    }
+
+    /** Loads the merchant's pickup locations with their accepted orders into TrackingRouteObserver kind 1. */
+    fun loadLocations() {
         val pickups = MutableLiveData<List<PickupLocation>>()
         pickups.observe(viewLifecycleOwner, TrackingRouteObserver(this, 1))
         viewLifecycleOwner.lifecycleScope.launch {
