@@ -206,7 +206,7 @@ val appModule = module {
     viewModel(definition = app.di.AllOrdersViewModelFactory)
     viewModel(definition = app.di.ComplainHistoryViewModelDefinition)
     viewModel { app.deliverydetails.DeliveryDetailsViewModel(get()) }
-    viewModel { app.charge2.OrderInfoEditViewModel(get()) }
+    viewModel(definition = app.di.OrderInfoEditViewModelDefinition)
     viewModel { app.ui.returnstatement.ReturnStatementViewModel(get()) }
     viewModel { galtator.GaltaTorViewModel(get()) }
     viewModel { app.sms.share.SmsShareViewModel(get()) }
@@ -224,7 +224,7 @@ val appModule = module {
     // Part J4: instant payment from a notification.
     viewModel(definition = app.di.TorteTixViewModelDefinition)
     // Part J4: payment mail.
-    viewModel { app.payment4.PaymentMailViewModel(get()) }
+    viewModel(definition = app.di.PaymentMailViewModelDefinition)
 
     // Part J5: the loan (dana) screens share one DanaHomeViewModel; the dashboards get their own.
     single(definition = SingletonRepositoryDefinition)

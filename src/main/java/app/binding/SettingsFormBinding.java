@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -151,6 +152,40 @@ public final class SettingsFormBinding {
   @NonNull
   public final AppCompatSpinner spinner2;
 
+  // The product form's second naming (ProductDetailsClickListener's), the same views as above.
+  public final EditText productNameInput;
+  public final EditText salePriceInput;
+  public final EditText descriptionInput;
+  public final EditText stockInput;
+  public final EditText costPriceInput;
+  public final EditText deliveryChargeInput;
+  public final EditText wholesalePriceInput;
+  public final EditText minimumQuantityInput;
+  public final EditText timeInput;
+  public final EditText minimumStockInput;
+  public final EditText discountInput;
+  public final EditText vatInput;
+  public final EditText categoryInput;
+  public final TextView barcodeText;
+  public final SwitchMaterial wholesaleSwitch;
+  public final SwitchMaterial vatSwitch;
+  public final SwitchMaterial discountSwitch;
+  public final TextView wholesalePriceLabel;
+  public final TextView minimumQuantityLabel;
+  public final TextView vatLabel;
+  public final TextView discountLabel;
+  public final MaterialButton discountTypeButton;
+
+  // The options block: this form's layout has none, so these stay null.
+  public View optionsCard;
+  public View optionsLabel;
+  public View optionsInput;
+  public View optionsSpinner;
+  public View optionsIcon;
+  public View optionsDivider;
+  public View optionsLayout;
+  public View optionsImage;
+
   /**
    * There are fifteen EditText, nine TextView, six SwitchMaterial, five CardView, three
    * MaterialButton and two spinner parameters. Swapping two of the same type still compiles and
@@ -247,5 +282,27 @@ public final class SettingsFormBinding {
     this.editText15 = editText15;
     this.switch6 = switch6;
     this.labelText9 = labelText9;
+    this.productNameInput = editText8;
+    this.salePriceInput = editText10;
+    this.descriptionInput = editText7;
+    this.stockInput = editText11;
+    this.costPriceInput = editText2;
+    this.deliveryChargeInput = editText3;
+    this.wholesalePriceInput = editText15;
+    this.minimumQuantityInput = editText5;
+    this.timeInput = editText13;
+    this.minimumStockInput = editText6;
+    this.discountInput = editText4;
+    this.vatInput = editText14;
+    this.categoryInput = editText1;
+    this.barcodeText = labelText6;
+    this.wholesaleSwitch = switch6;
+    this.vatSwitch = switch4;
+    this.discountSwitch = switch1;
+    this.wholesalePriceLabel = labelText9;
+    this.minimumQuantityLabel = labelText3;
+    this.vatLabel = labelText7;
+    this.discountLabel = labelText2;
+    this.discountTypeButton = button2;
   }
 }

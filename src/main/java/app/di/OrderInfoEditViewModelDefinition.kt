@@ -1,6 +1,6 @@
 package app.di
 
-import charge.OrderInfoEditViewModel
+import app.charge2.OrderInfoEditViewModel
 import org.koin.core.definition.Definition
 
 /**

@@ -287,7 +287,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                             costPrice, false, barcode, subCategoryId, vat, z, deliveryCharge, wholesalePrice,
                             minimumQuantity, str2, time, str3, minimumStock, discount, str4, str5, str5, 0, str6,
                             builder.append(sharedPreferences2.getString("welleraUserToken", "")).toString())
-                            .f(braroTroDetailsFragment.getViewLifecycleOwner(), new OrderInfoEditViewModel(braroTroDetailsFragment, 1));
+                            .observe(braroTroDetailsFragment.getViewLifecycleOwner(), new DetailsObserver(braroTroDetailsFragment, 1));
                 }
                 return;
             }
@@ -301,7 +301,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                     intent.putExtra("pattern", "");
                     // The scan result comes back through the fragment's barcodeScanLauncher, not
                     // through this listener.
-                    braroTroDetailsFragment2.barcodeScanLauncher.a(intent);
+                    braroTroDetailsFragment2.barcodeScanLauncher.launch(intent);
                     return;
                 }
                 return;

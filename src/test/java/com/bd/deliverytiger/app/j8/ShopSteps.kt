@@ -35,4 +35,13 @@ object ShopSteps {
         assertEquals(WelleraActivity::class.java.name, started!!.component!!.className)
         return Robolectric.buildActivity(WelleraActivity::class.java, started).setup().visible().get()
     }
+
+    /** From the shop's menu: the product list's "new product" button opens the product form. */
+    fun openProductForm(shop: WelleraActivity) {
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<android.widget.TextView>(R.id.shopIdText)?.text?.isNotEmpty() == true })
+        shop.findViewById<android.view.View>(R.id.welleraProductsBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<android.view.View>(R.id.newProductAddBtn)?.isShown == true })
+        shop.findViewById<android.view.View>(R.id.newProductAddBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<android.view.View>(R.id.wp_imageView)?.isShown == true })
+    }
 }

@@ -336,11 +336,7 @@ class WelleraShopTest {
     @Test
     fun theProductFormPicksItsListsAndAddsTheProduct() {
         val shop = openShop()
-        assertTrue(AppTestSupport.idleUntil { text(shop, R.id.shopIdText).isNotEmpty() })
-        shop.findViewById<android.view.View>(R.id.welleraProductsBtn).performClick()
-        assertTrue(AppTestSupport.idleUntil { shop.findViewById<android.view.View>(R.id.newProductAddBtn)?.isShown == true })
-        shop.findViewById<android.view.View>(R.id.newProductAddBtn).performClick()
-        assertTrue(AppTestSupport.idleUntil { shop.findViewById<android.view.View>(R.id.wp_editText1)?.isShown == true })
+        ShopSteps.openProductForm(shop)
         shop.findViewById<android.view.View>(R.id.wp_editText12).performClick()
         assertEquals("Please select Category first!", ShadowToast.getTextOfLatestToast())
         val host = shop.supportFragmentManager.findFragmentById(R.id.welleraNavHost) as NavHostFragment
@@ -371,11 +367,7 @@ class WelleraShopTest {
     @Test
     fun aPickedImageShowsOnTheProductForm() {
         val shop = openShop()
-        assertTrue(AppTestSupport.idleUntil { text(shop, R.id.shopIdText).isNotEmpty() })
-        shop.findViewById<android.view.View>(R.id.welleraProductsBtn).performClick()
-        assertTrue(AppTestSupport.idleUntil { shop.findViewById<android.view.View>(R.id.newProductAddBtn)?.isShown == true })
-        shop.findViewById<android.view.View>(R.id.newProductAddBtn).performClick()
-        assertTrue(AppTestSupport.idleUntil { shop.findViewById<android.view.View>(R.id.wp_imageView)?.isShown == true })
+        ShopSteps.openProductForm(shop)
         shop.findViewById<android.view.View>(R.id.wp_imageView).performClick()
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.action2).performClick()
         val pick = generateSequence { shadowOf(shop).nextStartedActivity }.first { it.component?.className == ImagePickerActivity::class.java.name }

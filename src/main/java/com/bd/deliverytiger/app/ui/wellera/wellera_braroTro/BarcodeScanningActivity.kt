@@ -20,9 +20,9 @@ import androidx.core.content.ContextCompat
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.bd.deliverytiger.app.R
 import com.google.common.util.concurrent.ListenableFuture
-import app.binding.ProviderFactory
-import barcode.BarcodeScanner
-import app.util2.CommonUtils
+import com.bd.deliverytiger.app.ui.wellera.wellera_braroTro.BarcodeScanningBinding as ProviderFactory
+import app.barcode.BarcodeScanner
+import views.ViewLookup as CommonUtils
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 

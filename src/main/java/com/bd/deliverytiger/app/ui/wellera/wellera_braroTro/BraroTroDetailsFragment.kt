@@ -17,8 +17,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import app.binding.SettingsFormBinding
 import app.brarotro.click.ClickHandler
-import app.brarotro.click.UnitSelectedCallback
-import app.subcategory.SubCategorySelectionSheet
+import app.brarotro.click.ProductDetailsClickListener
 import app.brarotro.click.ProductImageAdapter
 import app.ui.common.DialogUtils
 import app.product4.Product
@@ -35,8 +34,8 @@ import wellera.home.ShopViewModel
  * The online shop's product form (create, or edit when opened with a "dataModel" Product): name,
  * prices, stock, category, sub-category and unit picked from sheets, images, barcode scan, VAT,
  * wholesale and discount options. Its clicks are app.brarotro.click.ClickHandler's (image picker,
- * save, pickers, option switches) and ProductDetailsClickListener's, which stays listed (the CameraX
- * barcode scanner). The barcode scan's answer is CallbackDispatcher2
+ * save, pickers, option switches) and ProductDetailsClickListener's (barcode scanner, wholesale, VAT
+ * and discount rows, sub-categories). The barcode scan's answer is CallbackDispatcher2
  * kind 17's, the storage permission's CallbackDispatcher kind 16's, written back as lambdas.
  */
 class BraroTroDetailsFragment : Fragment() {
@@ -171,18 +170,13 @@ class BraroTroDetailsFragment : Fragment() {
         binding?.switch3?.setOnClickListener(ClickHandler(this, 4))
         binding?.switch5?.setOnClickListener(ClickHandler(this, 5))
         binding?.editText1?.setOnClickListener(ClickHandler(this, 6))
-        // ProductDetailsClickListener's sub-category branch: the chosen category's sub-categories,
-        // once a category is chosen (the rest of that listener waits on the barcode scanner).
-        binding?.editText12?.setOnClickListener {
-            if (binding?.editText1?.text?.isBlank() == true) {
-                context?.let { DialogUtils.showToast(it, "Please select Category first!", 0) }
-            } else {
-                val sheet = SubCategorySelectionSheet()
-                sheet.dataList = subCategoryList
-                sheet.show(parentFragmentManager, SubCategorySelectionSheet.TAG)
-                sheet.selectionListener = UnitSelectedCallback(this)
-            }
-        }
+        // ProductDetailsClickListener: 1 the barcode scanner, 3 to 5 the wholesale, VAT and discount
+        // rows, any other the chosen category's sub-categories (once a category is chosen).
+        binding?.button3?.setOnClickListener(ProductDetailsClickListener(this, 1))
+        binding?.switch6?.setOnClickListener(ProductDetailsClickListener(this, 3))
+        binding?.switch4?.setOnClickListener(ProductDetailsClickListener(this, 4))
+        binding?.switch1?.setOnClickListener(ProductDetailsClickListener(this, 5))
+        binding?.editText12?.setOnClickListener(ProductDetailsClickListener(this, 6))
         if (clicked) {
             binding?.editText8?.setText(productModel.name)
             binding?.editText10?.setText(productModel.price?.toString() ?: "")
