@@ -6,6 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.lifecycle.observe
 import app.otp.SendOtpRequestBody
+import app.login.BankAccountFragment as RegistrationFragment
 
 /**
  * One listener serves both buttons: REQUEST_OTP sends an OTP, any other action verifies the
@@ -38,9 +39,9 @@ internal class ActionClickListener(
                         emailAddress = if (owner.accountRequest.flagType == 2)
                             owner.accountRequest.emailAddress
                         else "",
-                        flag = owner.accountRequest.flagType,
-                        mobileNo = owner.accountRequest.mobileNumber,
-                        categoryName = "tigerRegistration",
+                        type = owner.accountRequest.flagType,
+                        mobile = owner.accountRequest.mobileNumber,
+                        optPurpose = "tigerRegistration",
                         0
                     )
                 ).observe(owner.viewLifecycleOwner, SendOtpResultHandler(owner))

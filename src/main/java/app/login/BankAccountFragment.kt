@@ -20,13 +20,15 @@ import utils.Validator
 
 /**
  * The merchant registration form, opened from the sign-in screen: name, shop, mobile, password,
- * bKash number, address and a referrer's number. A checked form goes to
+ * bKash number, address and a referrer's number. A checked form sends an OTP to the mobile
+ * number (ActionClickListener); the verified code (CheckOtpResultHandler) goes on to
  * MerchantRegistrationHandler, which registers the merchant; SignInResultHandler then returns to
  * sign-in.
  */
 class BankAccountFragment : Fragment() {
 
-    val authViewModel: AuthViewModel by viewModel()
+    val authViewModelLazy: Lazy<AuthViewModel> = viewModel()
+    val authViewModel: AuthViewModel by authViewModelLazy
     lateinit var etFullName: EditText
     lateinit var etCompanyName: EditText
     lateinit var etSignUpMobileNo: EditText
@@ -35,6 +37,14 @@ class BankAccountFragment : Fragment() {
     lateinit var etAddress: EditText
     lateinit var etReferral: EditText
     var loadingDialog: Dialog? = null
+
+    /** The dialog the OTP step shows: the one the checked form opened. */
+    val progressDialog: Dialog? get() = loadingDialog
+
+    /** The OTP step: where the code goes (flag 1, the mobile number) and the typed code. */
+    val accountRequest = OtpAccountRequest()
+    lateinit var otpLayout: View
+    lateinit var OTPET: EditText
 
     /** The NID picture's name and address, set by MerchantRegistrationHandler. */
     var nidImageName = "merchant_nid_"
@@ -81,34 +91,46 @@ class BankAccountFragment : Fragment() {
         branchNameTV = view.findViewById(R.id.branchNameTV)
         routingNumberTV = view.findViewById(R.id.routingNumberTV)
         conditionTV = view.findViewById(R.id.conditionTV)
+        otpLayout = view.findViewById(R.id.otpLayout)
+        OTPET = view.findViewById(R.id.OTPET)
         (requireActivity().application as MainApplication).retrofit.create(SettingsApi::class.java)
             .getSettings().enqueue(TermsCallback(this))
-        view.findViewById<Button>(R.id.signUpBtn).setOnClickListener { submit() }
+        view.findViewById<Button>(R.id.signUpBtn).setOnClickListener { if (check()) ActionClickListener(this, 0).onClick(it) }
+        view.findViewById<View>(R.id.resendOTPTV).setOnClickListener(ActionClickListener(this, 0))
+        view.findViewById<Button>(R.id.verifyOTPBtn).setOnClickListener(ActionClickListener(this, 1))
         view.findViewById<View>(R.id.backToLogin).setOnClickListener { parentFragmentManager.popBackStack() }
         authViewModel.uiState.observe(viewLifecycleOwner) { state ->
             if (state is UiState.ShowMessage) DialogUtils.showToast(requireContext(), state.message)
         }
     }
 
-    /** Checks the form; a complete one is registered. */
-    private fun submit() {
+    /** Checks the form; a complete one's mobile number is the one the OTP goes to. */
+    private fun check(): Boolean {
         val fullName = etFullName.text.toString().trim()
         val mobile = etSignUpMobileNo.text.toString().trim()
         when {
             fullName.isEmpty() -> return showError(etFullName, getString(R.string.registration_write_name))
             !Validator.isValidMobileNumber(mobile) -> return showError(etSignUpMobileNo, getString(R.string.write_proper_mobile))
         }
+        accountRequest.mobileNumber = mobile
+        if (loadingDialog == null) loadingDialog = DialogUtils.createProgressDialog(this, getString(R.string.registration_wait))
+        return true
+    }
+
+    /** Registers the merchant with the form's values (the OTP was verified). */
+    fun register() {
         presentAddress = etAddress.text.toString().trim()
         referralCode = etReferral.text.toString().trim()
-        loadingDialog = DialogUtils.createProgressDialog(this, getString(R.string.registration_wait)).also { it.show() }
+        loadingDialog?.show()
         MerchantRegistrationHandler(
-            this, "", fullName, mobile, etCompanyName.text.toString().trim(), "", "", "", "merchant",
-            bkashNumberET.text.toString().trim(),
+            this, "", etFullName.text.toString().trim(), accountRequest.mobileNumber, etCompanyName.text.toString().trim(),
+            "", "", "", "merchant", bkashNumberET.text.toString().trim(),
         ).invoke(true)
     }
 
-    private fun showError(field: EditText, message: String) {
+    private fun showError(field: EditText, message: String): Boolean {
         field.error = message
         field.requestFocus()
+        return false
     }
 }

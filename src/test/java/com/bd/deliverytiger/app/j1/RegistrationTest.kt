@@ -1,6 +1,7 @@
 package com.bd.deliverytiger.app.j1
 
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import app.login.BankAccountFragment
@@ -19,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
-/** Registration from the sign-in screen. */
+/** Registration from the sign-in screen: the form, the OTP sent to its mobile number and checked. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest : StandInTest() {
     /** Opens the form from the launcher's sign-in screen and fills it with [mobile]. */
@@ -39,15 +40,35 @@ class RegistrationTest : StandInTest() {
 
     private fun registrations() = StandInServer.received().count { it.path == "api/Account/UserRegister" }
 
+    /** Fills and sends the form, waits for the OTP step and types [code] (the sent one when null). */
+    private fun verify(code: String?): LoginActivity {
+        val login = fillForm("01811000002")
+        assertTrue(AppTestSupport.idleUntil { login.findViewById<View>(R.id.otpLayout).visibility == View.VISIBLE })
+        val sent = StandInServer.store().find("otps", "mobile", "01811000002")["code"].asString
+        login.findViewById<EditText>(R.id.OTPET).setText(code ?: sent)
+        login.findViewById<Button>(R.id.verifyOTPBtn).performClick()
+        return login
+    }
+
     @Test
     fun newMerchantIsRegisteredAndSignInReturns() {
-        val login = fillForm("01811000002")
+        val login = verify(null)
 
+        assertEquals("tigerRegistration", StandInServer.received().last { it.path == "api/OTP/SendOtpProcess" }.json().asJsonObject["optPurpose"].asString)
         assertTrue(AppTestSupport.idleUntil { login.supportFragmentManager.findFragmentByTag(LoginFragment.TAG)?.isResumed == true })
         assertEquals(login.getString(R.string.success_in_signin), ShadowToast.getTextOfLatestToast())
         val sent = StandInServer.received().last { it.path == "api/Account/UserRegister" }.json().asJsonObject
         assertEquals("01811000002", sent["phoneNo"].asString)
         assertEquals("Rahim Fashion", sent["shopName"].asString)
+    }
+
+    @Test
+    fun anEmptyCodeIsNotChecked() {
+        val checks = StandInServer.received().count { it.path.startsWith("api/OTP/CheckOtpProcess") }
+        verify("")
+
+        assertEquals("OTP কোডটি লিখুন", ShadowToast.getTextOfLatestToast())
+        assertEquals(checks, StandInServer.received().count { it.path.startsWith("api/OTP/CheckOtpProcess") })
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
@@ -14,6 +15,7 @@ import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.support.StandInTest
 import com.bd.deliverytiger.app.ui.lazy_chat.GarnoBexActivity
+import com.bd.deliverytiger.app.ui.lazy_chat.garnoBexOrder.GarnoBexOrderProductDetailsFragment
 import com.bd.deliverytiger.app.ui.lazy_chat.garnoBex_products.GarnoBexBraroTroCreateFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -152,17 +154,35 @@ class GarnoBexShopTest : StandInTest() {
         assertEquals(11, StandInServer.received().last { it.path == "products/delete" }.json().asJsonObject.get("id").asInt)
     }
 
-    @Test
-    fun anOrdersProductsAreShown() {
+    /** Opens the shop's first order. */
+    private fun openOrder(): GarnoBexActivity {
         val shop = openShop()
         shop.findViewById<View>(R.id.garnoBexOrderBtn).performClick()
         assertTrue(AppTestSupport.idleUntil { shop.findViewById<RecyclerView>(R.id.onlineOrderRV)?.findViewHolderForAdapterPosition(0) != null })
         shop.findViewById<RecyclerView>(R.id.onlineOrderRV).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(R.id.garnoBexOrderProductDetailsFragment, nav(shop).currentDestination!!.id)
+        return shop
+    }
+
+    @Test
+    fun anOrdersProductsAreShown() {
+        val shop = openOrder()
         assertTrue(AppTestSupport.idleUntil { shop.findViewById<RecyclerView>(R.id.orderProductRV).adapter?.itemCount == 1 })
         assertTrue(AppTestSupport.idleUntil { shop.findViewById<TextView>(R.id.customerNameLazy).text.toString() == "Nusrat Jahan" })
         assertTrue(AppTestSupport.idleUntil { shop.findViewById<TextView>(R.id.orderStatusTV).text.toString() == "Pending" })
         assertEquals(31, StandInServer.received().last { it.path == "orders/products" }.json().asJsonObject.get("orderId").asInt)
+    }
+
+    @Test
+    fun anOrdersNewPhaseIsChosen() {
+        val shop = openOrder()
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<Spinner>(R.id.spinnerOrderStatusType)?.adapter?.count == 2 })
+        shop.findViewById<Spinner>(R.id.spinnerOrderStatusType).setSelection(1)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val order = shop.supportFragmentManager.findFragmentById(R.id.garnoBexNavHost)!!.childFragmentManager.fragments.filterIsInstance<GarnoBexOrderProductDetailsFragment>().single()
+        assertEquals("Confirmed", order.statusFilter)
+        assertEquals(2, order.productCount)
     }
 
     @Test

@@ -37,6 +37,7 @@ import app.garnobex.GarnoBexOrderPhasesLoader
 import app.garnobex.GarnoBexOrderProductsLoader
 import app.garnobex.GarnoBexViewModel
 import app.sysator.ProductDetailsAdapter
+import app.sysator.ProductSelectionListener
 import org.koin.android.ext.android.inject
 import app.orderphase.OrderPhaseRequest
 import app.orderquery.OrderProductsQuery
@@ -71,7 +72,7 @@ class GarnoBexOrderProductDetailsFragment: Fragment() {
     private var deliveryArea: String? = null
     private var orderDate: String? = null
     private var deliveryAreaId: Int? = null
-    var productList: ArrayList<Int> = ArrayList()
+    var productList: ArrayList<String> = ArrayList()
     var productIds: ArrayList<Int> = ArrayList()
     var statusFilter = ""
 
@@ -428,8 +429,12 @@ class GarnoBexOrderProductDetailsFragment: Fragment() {
             val phases = (response as OrderPhaseList).data.orderPhases
             productIds.clear()
             productIds.addAll(phases.map { it.id })
+            productList.clear()
+            productList.addAll(phases.map { it.name })
             binding?.spinnerOrderStatusType?.adapter =
-                ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, phases.map { it.name })
+                ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, productList)
+            // The chosen phase's name and id are kept for the status update.
+            binding?.spinnerOrderStatusType?.onItemSelectedListener = ProductSelectionListener(this)
         }
 
         // The amounts come from the arguments rather than the fetched products, so they show
