@@ -12,7 +12,8 @@
 // dashboard's OTP check against the code kept in "otps"; a voucher code (seed "vouchers"); the
 // merchant's PoH advance (seed "pohEligibility"); the merchant's offer (seed "offerCharges") and a
 // location and weight's special services (seed "specialServices"); on order success, whether the
-// merchant's COD offer limits are exceeded (seed "codOfferLimits").
+// merchant's COD offer limits are exceeded (seed "codOfferLimits"); the packaging choices (seed
+// "packagingCharges").
 package standin;
 
 import com.google.gson.JsonArray;
@@ -251,6 +252,15 @@ final class J2Routes {
                 if (text(service, "districtId").equals(text(body, "districtId")) && text(service, "weightRangeId").equals(text(body, "weightRangeId"))) {
                     list.add(service);
                 }
+            }
+            return new StandInServer.Reply(200, StandInServer.generic(list, "Success", false));
+        });
+        // The packaging choices and their charges (seed "packagingCharges"); "true" lists the active ones only.
+        StandInServer.route("GET", "api/Fetch/GetPackagingChargeRange/(true|false)", request -> {
+            boolean onlyActive = request.pathParams.get(0).equals("true");
+            JsonArray list = new JsonArray();
+            for (JsonElement element : StandInServer.store().list("packagingCharges")) {
+                if (!onlyActive || element.getAsJsonObject().get("isActive").getAsBoolean()) list.add(element);
             }
             return new StandInServer.Reply(200, StandInServer.generic(list, "Success", false));
         });

@@ -24,6 +24,7 @@ import app.response.GenericResponse
 import app.delivery.SpecialServiceRequestBody
 import app.delivery.WeightRangeWiseData
 import app.referral.OfferData
+import app.packaging.PackagingData
 import app.ui.common.UiState
 import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.Dispatchers
@@ -200,6 +201,9 @@ class AddOrderViewModel(val repository: AppRepository) : ViewModel(), KoinCompon
         viewModelScope.launch { FetchSpecialServiceContinuation(this@AddOrderViewModel, request, result).run() }
         return result
     }
+
+    /** The active packaging choices and their charges (the form's packaging spinner). */
+    fun getPackagingChargeRange(): LiveData<List<PackagingData>> = execute { api.getPackagingChargeRanges(true) }
 
     /** What of [amount] is left once the merchant's service charge and credit are taken. */
     fun getMerchantBalanceInfo(courierUserId: Int, amount: Int): LiveData<BalanceInfo> =

@@ -46,9 +46,21 @@ class AddOrderLoadTest : StandInTest() {
         assertTrue(AppTestSupport.idleUntil { pickup.count == 2 })
         assertEquals("Dhanmondi", pickup.getItemAtPosition(1))
         assertTrue(AppTestSupport.idleUntil { form.collectionThanaId == 10026 })
+        assertEquals("House 12, Road 5, Dhanmondi, Dhaka", home.findViewById<TextView>(R.id.collectionAddress).text.toString())
         assertTrue(AppTestSupport.idleUntil { form.getViewModel().codChargePercentageDhaka == 1.5 })
         assertEquals(100000.0, form.getViewModel().collectionAmountLimit, 0.0)
         assertTrue(AppTestSupport.idleUntil { form.checkPohTV.text.toString().contains("৳ ১২৫০") })
+    }
+
+    @Test
+    fun theServersPackagingsAreOfferedAndTheChosenOnesChargeIsCounted() {
+        val (home, form) = openAddOrder()
+        val packaging = home.findViewById<Spinner>(R.id.spinner_packaging_selection)
+        assertTrue(AppTestSupport.idleUntil { packaging.count == 3 })
+        assertEquals("Poly bag", packaging.getItemAtPosition(1))
+        packaging.setSelection(2)
+        assertEquals("Carton box", form.packagingName)
+        assertEquals("মোট চার্জ: ৳ 25", home.findViewById<TextView>(R.id.tvAddOrderTotalOrder).text.toString())
     }
 
     @Test

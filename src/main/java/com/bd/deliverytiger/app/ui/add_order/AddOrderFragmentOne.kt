@@ -43,7 +43,6 @@ import app.addorder.TermsConditionBottomSheet
 import app.binding.FormDataBinding
 import app.binding.PlaceOrderFormBinding
 import app.booking.ui.TimeSlotAdapter
-import app.courier.pickup.PickupLocation
 import app.delivery.DeliveryChargeRequest
 import app.delivery.DeliveryChargeResponse
 import app.delivery.SpecialServiceRequestBody
@@ -56,6 +55,10 @@ import app.addorder.SubmitOrderCoroutine
 import app.sheet.OrderPreviewSheet
 import app.voucher.VoucherBottomSheet
 import app.addorder.VoucherVisibilityUpdater
+import app.addorder.ListItemSelectedListener
+import app.addorder.PickupLocationSelectedListener
+import app.packaging.PackagingData
+import app.ui.common.SpinnerAdapter
 import analytics.AnalyticsTracker
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -207,6 +210,38 @@ class AddOrderFragmentOne : Fragment() {
     @JvmField var collectionThanaId = 0
     @JvmField var collectionAddress = ""
     @JvmField var collectionTimeSlotId = 0
+    /** The pickup address field ([PickupLocationSelectedListener] shows the chosen location's address). */
+    lateinit var collectionAddressET: EditText
+    /** The chosen pickup location's service, and what [PickupLocationSelectedListener] marks of the choice. */
+    @JvmField var activeServiceId = ""
+    @JvmField var pickupChanged = false
+    @JvmField var pickupSelectedFlag = false
+    /** The pickup district the charges are counted from. */
+    @JvmField var pickupDistrictForCharge = 0
+    /** The collection fields under the names [PickupLocationSelectedListener] sets them by. */
+    var pickupDistrictId: Int
+        get() = collectionDistrictId
+        set(value) { collectionDistrictId = value }
+    var pickupThanaId: Int
+        get() = collectionThanaId
+        set(value) { collectionThanaId = value }
+    var pickupAddress: String
+        get() = collectionAddress
+        set(value) { collectionAddress = value }
+    var pickupSelected: Boolean
+        get() = isPickupLocationSelected
+        set(value) { isPickupLocationSelected = value }
+    var pickupCollectionTimeSlotId: Int
+        get() = collectionTimeSlotId
+        set(value) { collectionTimeSlotId = value }
+    /** The packaging choices ([onPackagingList]) and the chosen one ([ListItemSelectedListener]). */
+    lateinit var spinnerPackaging: AppCompatSpinner
+    @JvmField val packagingDataList = ArrayList<PackagingData>()
+    /** The same list, as [ListItemSelectedListener] names it. */
+    @JvmField val packagingData = packagingDataList
+    @JvmField var packagingName = ""
+    @JvmField var packagingCharge = 0.0
+    @JvmField var packagingSelected = false
     @JvmField var selectedTimeSlotId = 0
     /** The collection time slots of [selectedDate] (recyclerViewTime); a tap goes to [CollectionTimeCheck]. */
     @JvmField val selectionAdapter = TimeSlotAdapter()
@@ -302,6 +337,8 @@ class AddOrderFragmentOne : Fragment() {
         collectionAmountET = view.findViewById(R.id.collectionAmount)
         spinnerWeight = view.findViewById(R.id.spinner_weight_selection)
         etPicUpUpLocation = view.findViewById(R.id.spinnerPicUpLocation)
+        collectionAddressET = view.findViewById(R.id.collectionAddress)
+        spinnerPackaging = view.findViewById(R.id.spinner_packaging_selection)
         checkTerms = view.findViewById(R.id.check_terms_condition)
         checkBoxOpenBox = view.findViewById(R.id.check_box_open_box)
         productNameET = view.findViewById(R.id.productName)
@@ -379,6 +416,7 @@ class AddOrderFragmentOne : Fragment() {
         addOrderViewModel.checkMerchantPoHEligibility(AppPrefs.getMobile()).observe(viewLifecycleOwner) { onPohEligibility(it) }
         addOrderViewModel.getMerchantCurrentAdvanceBalance(AppPrefs.getCourierUserId()).observe(viewLifecycleOwner) { onAdvanceBalance(it) }
         addOrderViewModel.getOfferCharge(AppPrefs.getCourierUserId()).observe(viewLifecycleOwner) { onOfferCharge(it) }
+        addOrderViewModel.getPackagingChargeRange().observe(viewLifecycleOwner) { onPackagingList(it) }
     }
 
     /** The merchant's offer (the listed AddOrderFragmentOneObserver's kind 2, written back): only kept. */
@@ -689,22 +727,41 @@ class AddOrderFragmentOne : Fragment() {
             val names = arrayListOf("পিকআপ লোকেশন")
             list.mapTo(names) { it.thanaName ?: "" }
             etPicUpUpLocation.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, names)
+            // The listener selects its row again. A spinner reports a selection only when it changes
+            // (Robolectric's spinner reports each at once), so a repeat while it runs is not passed on.
+            val onPick = PickupLocationSelectedListener(list, this)
+            var picking = false
             etPicUpUpLocation.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                    isPickupLocationSelected = position > 0
-                    if (position > 0) onPickupLocationSelected(list[position - 1])
+                    if (picking) return
+                    picking = true
+                    onPick.onItemSelected(parent, view, position, id)
+                    picking = false
                 }
-                override fun onNothingSelected(parent: AdapterView<*>?) {}
+                override fun onNothingSelected(parent: AdapterView<*>?) = onPick.onNothingSelected(parent)
             }
             if (list.size == 1) etPicUpUpLocation.setSelection(1)
         }
     }
 
-    fun onPickupLocationSelected(location: PickupLocation) {
-        collectionDistrictId = location.districtId
-        collectionThanaId = location.thanaId
-        collectionAddress = location.pickupAddress ?: ""
-        collectionTimeSlotId = location.collectionTimeSlotId
+    /** The total again, as [PickupLocationSelectedListener] and [ListItemSelectedListener] ask for it. */
+    fun updateTotal() = updateTotalCharge()
+
+    /** The collection time slots again, for the chosen pickup location. */
+    fun loadCollectionSlots() = fetchCollectionTimeSlot()
+
+    /**
+     * The packaging choices (the listed AddOrderFragmentOneObserver's kind 1, written back): a hint
+     * row, then one row a packaging; the first packaging is chosen ([ListItemSelectedListener]).
+     */
+    fun onPackagingList(list: List<PackagingData>) {
+        packagingDataList.clear()
+        packagingDataList.addAll(list)
+        val names = arrayListOf("প্যাকেজিং")
+        packagingDataList.mapTo(names) { it.packagingName }
+        spinnerPackaging.adapter = SpinnerAdapter(requireContext(), R.layout.item_view_spinner_item, names)
+        spinnerPackaging.onItemSelectedListener = ListItemSelectedListener(this)
+        spinnerPackaging.setSelection(1, false)
     }
 
     /** The collection time slots of [selectedDate]. */
@@ -722,7 +779,8 @@ class AddOrderFragmentOne : Fragment() {
         codAmount = collectionAmountET.text.toString().toDoubleOrNull() ?: 0.0
         val percentage = if (districtId == DHAKA_DISTRICT_ID) codChargePercentageInsideDhaka else codChargePercentageOutsideDhaka
         codCharge = if (codAmount > 0) maxOf(codChargeMin.toDouble(), codAmount * percentage / 100) else 0.0
-        totalCharge = deliveryCharge + extraDeliveryCharge + codCharge - appliedDiscount - voucherDiscount
+        totalCharge = deliveryCharge + extraDeliveryCharge + codCharge - appliedDiscount - voucherDiscount +
+            (if (packagingSelected) packagingCharge else 0.0)
         totalAmount = codAmount
         totalTV.text = "মোট চার্জ: ৳ ${totalCharge.toInt()}"
     }
