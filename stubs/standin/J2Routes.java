@@ -13,7 +13,7 @@
 // merchant's PoH advance (seed "pohEligibility"); the merchant's offer (seed "offerCharges") and a
 // location and weight's special services (seed "specialServices"); on order success, whether the
 // merchant's COD offer limits are exceeded (seed "codOfferLimits"); the packaging choices (seed
-// "packagingCharges").
+// "packagingCharges"); whether PoH applies to a customer (seed "pohApplicable").
 package standin;
 
 import com.google.gson.JsonArray;
@@ -254,6 +254,18 @@ final class J2Routes {
                 }
             }
             return new StandInServer.Reply(200, StandInServer.generic(list, "Success", false));
+        });
+        // Whether PoH applies to a customer's parcels with the merchant (seed "pohApplicable"; none is 0).
+        StandInServer.route("GET", "api/Fetch/GetPohApplicable/([^/]+)/(\\d+)", request -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("pohApplicable", 0);
+            for (JsonElement element : StandInServer.store().list("pohApplicable")) {
+                JsonObject entry = element.getAsJsonObject();
+                if (text(entry, "mobile").equals(request.pathParams.get(0)) && text(entry, "courierUserId").equals(request.pathParams.get(1))) {
+                    answer.addProperty("pohApplicable", entry.get("pohApplicable").getAsInt());
+                }
+            }
+            return new StandInServer.Reply(200, StandInServer.generic(answer, "Success", false));
         });
         // The packaging choices and their charges (seed "packagingCharges"); "true" lists the active ones only.
         StandInServer.route("GET", "api/Fetch/GetPackagingChargeRange/(true|false)", request -> {

@@ -25,6 +25,7 @@ import app.delivery.SpecialServiceRequestBody
 import app.delivery.WeightRangeWiseData
 import app.referral.OfferData
 import app.packaging.PackagingData
+import app.garberia.PohApplicableResponse
 import app.ui.common.UiState
 import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.Dispatchers
@@ -64,6 +65,9 @@ class AddOrderViewModel(val repository: AppRepository) : ViewModel(), KoinCompon
     val serverErrorMessage = "দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন"
     val failureMessage get() = defaultErrorMessage
     val unknownErrorMessage get() = defaultErrorMessage
+    /** The messages the delivery charges' answer ([CustomerInfoApiCallback]) and the PoH check ([loadPohApplicable]) show. */
+    val courierErrorMessage get() = defaultErrorMessage
+    val pohErrorMessage get() = serverErrorMessage
 
     fun loadAllDistricts(): LiveData<List<DistrictData>> = load { api.loadAllDistricts() }
 
@@ -86,8 +90,20 @@ class AddOrderViewModel(val repository: AppRepository) : ViewModel(), KoinCompon
     }
 
     /** The weight ranges of the location, each with its delivery types and their charges. */
-    fun getDeliveryCharges(request: DeliveryChargeRequest): LiveData<List<DeliveryChargeResponse>> =
-        execute { api.getDeliveryChargeDetailsAreaWise(request) }
+    fun getDeliveryCharges(request: DeliveryChargeRequest): LiveData<List<DeliveryChargeResponse>> {
+        val result = MutableLiveData<List<DeliveryChargeResponse>>()
+        viewState.value = UiState.ProgressState(true)
+        api.getDeliveryChargeDetailsAreaWise(request).enqueue(CustomerInfoApiCallback(this, result))
+        return result
+    }
+
+    /** Whether PoH applies to the customer [mobile]'s parcels with the merchant ([loadPohApplicable]). */
+    fun getPohApplicable(mobile: String, courierUserId: Int): LiveData<PohApplicableResponse> {
+        val result = MutableLiveData<PohApplicableResponse>()
+        viewState.value = UiState.ProgressState(true)
+        viewModelScope.launch { loadPohApplicable(mobile, courierUserId, result) }
+        return result
+    }
 
     /** Sends the order; the order the server booked arrives in the returned LiveData. */
     fun placeOrder(request: AddOrderRequest): LiveData<AddOrderResponse> = execute { api.addOrder(request) }

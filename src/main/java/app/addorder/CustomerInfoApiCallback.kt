@@ -3,9 +3,9 @@ package app.addorder
 import androidx.lifecycle.MutableLiveData
 import app.delivery.DeliveryChargeResponse
 import app.response.GenericResponse
-import aw.Call
-import aw.Callback
-import aw.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class CustomerInfoApiCallback(
     private val viewModel: AddOrderViewModel,
@@ -18,7 +18,7 @@ class CustomerInfoApiCallback(
         // Loading is hidden on every response path before the result is handled.
         viewModel.uiState.showLoading(false)
         if (response.isSuccessful) {
-            val serverResponse = response.body
+            val serverResponse = response.body()
             // Only a successful response with a non-null body reaches resultLiveData. The return
             // skips the error message below.
             serverResponse?.let {

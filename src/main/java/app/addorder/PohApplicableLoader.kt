@@ -5,7 +5,8 @@ import app.garberia.PohApplicableResponse
 import logging.ErrorLogger
 import app.network.Result
 import kotlinx.coroutines.Dispatchers
-import w.withContext
+import app.network.toResult
+import kotlinx.coroutines.withContext
 
 suspend fun AddOrderViewModel.loadPohApplicable(
     mobileNo: String,
@@ -14,7 +15,7 @@ suspend fun AddOrderViewModel.loadPohApplicable(
 ) {
     // The request runs on the caller's dispatcher. Loading is hidden on Main before any result
     // handling.
-    val response = repository.coreApi.getIfPohApplicable(mobileNo, areaId)
+    val response = repository.coreApi.getPohApplicable(mobileNo, areaId).toResult()
     withContext(Dispatchers.Main) {
         uiState.showLoading(false)
         // Each error type gets its own message. Only Failure logs its exception.

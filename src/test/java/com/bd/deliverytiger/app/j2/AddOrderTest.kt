@@ -101,7 +101,7 @@ class AddOrderTest : StandInTest() {
 
     @Test
     fun aKnownCustomersMobileFillsInTheirNameAndLocation() {
-        val (home, _) = openAddOrder()
+        val (home, form) = openAddOrder()
         home.findViewById<EditText>(R.id.etAddOrderMobileNo).setText("01712345601")
         val text = { id: Int -> home.findViewById<TextView>(id).text.toString() }
         assertTrue(AppTestSupport.idleUntil { text(R.id.etAriaPostOffice) == "ধানমন্ডি ২৭" })
@@ -109,6 +109,8 @@ class AddOrderTest : StandInTest() {
         assertEquals("ঢাকা", text(R.id.etDistrict))
         assertEquals("ধানমন্ডি", text(R.id.etThana))
         assertTrue(AppTestSupport.idleUntil { home.findViewById<Spinner>(R.id.spinner_weight_selection).count == 3 })
+        // Whether PoH applies to this customer (stand-in "pohApplicable").
+        assertTrue(AppTestSupport.idleUntil { form.isPohApplicable == 1 })
     }
 
     @Test

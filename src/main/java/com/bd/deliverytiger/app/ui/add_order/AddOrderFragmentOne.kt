@@ -26,6 +26,7 @@ import app.addorder.DateRangeValidator
 import app.addorder.DateSelectedHandler
 import app.admin.CourierInfoModel
 import app.garberia.MerchantPoHEligibilityCheckResponse
+import app.garberia.PohApplicableResponse
 import app.settlement.data.AdvanceBalanceData
 import app.settlement.data.BalanceInfo
 import app.addorder.AreaSearchFragment
@@ -260,6 +261,8 @@ class AddOrderFragmentOne : Fragment() {
     @JvmField var isOpenBoxSelected = false
     @JvmField var isAgreedToTerms = false
     @JvmField var isPohEnabled = false
+    /** Whether PoH applies to the customer's parcels ([onPohApplicable]). */
+    @JvmField var isPohApplicable = 0
     /** What the merchant may take in advance on this parcel ([onPohEligibility]). */
     @JvmField var netPayableAmount = 0
     /** The delivery type's instruction; its "dt-deliverydate" takes the picked date ([DatePickerListener]). */
@@ -381,6 +384,7 @@ class AddOrderFragmentOne : Fragment() {
                 val mobile = s.toString().trim()
                 if (Validator.isValidMobileNumber(mobile)) {
                     addOrderViewModel.getCustomerInfo(mobile).observe(viewLifecycleOwner) { onCustomerInfo(it) }
+                    addOrderViewModel.getPohApplicable(mobile, AppPrefs.getCourierUserId()).observe(viewLifecycleOwner) { onPohApplicable(it) }
                 }
             }
         })
@@ -505,6 +509,11 @@ class AddOrderFragmentOne : Fragment() {
         viewModel.codChargePercentageOutsideDhaka = info.codChargePercentageOutsideDhaka
         bigParcelCharge = info.bigParcelCharge
         officeDropOfferCharge = info.officeDropOfferCharge ?: 0.0
+    }
+
+    /** Whether PoH applies to the customer (the listed AddOrderObserver's kind 7, written back); none leaves it. */
+    fun onPohApplicable(response: PohApplicableResponse?) {
+        if (response != null) isPohApplicable = response.pohApplicable
     }
 
     /** The advance the merchant may take on the parcel (the observer's kind 0, written back). */
