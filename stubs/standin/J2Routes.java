@@ -254,6 +254,45 @@ final class J2Routes {
             }
             return new StandInServer.Reply(200, StandInServer.generic(list, "Success", false));
         });
+        // The dashboard: the merchant's order a rider accepted (seed "acceptedCourierOrders"; none is no model).
+        StandInServer.route("GET", "api/Fetch/GetAcceptedCourierOrders/(\\d+)", request -> {
+            JsonObject order = StandInServer.store().find("acceptedCourierOrders", "courierUserId", request.pathParams.get(0));
+            return new StandInServer.Reply(200, StandInServer.generic(order, "Success", false));
+        });
+        // The merchant's current invoice info (seed "merchantInvoiceCurrentInfo", by MerchantID), a bare list.
+        StandInServer.route("GET", "api/account/reports/ShowMerchantInvoiceCurrentInfo/(\\d+)", request -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement element : StandInServer.store().list("merchantInvoiceCurrentInfo")) {
+                if (text(element.getAsJsonObject(), "MerchantID").equals(request.pathParams.get(0))) list.add(element);
+            }
+            return new StandInServer.Reply(200, list);
+        });
+        // The merchant's delivered and returned orders of the range, counted from the store's orders.
+        StandInServer.route("POST", "api/Fetch/GetDeliveredReturnedCount", request -> {
+            JsonObject body = request.json().isJsonObject() ? request.json().getAsJsonObject() : new JsonObject();
+            String from = text(body, "FromDate");
+            String to = text(body, "ToDate");
+            int delivered = 0;
+            int returned = 0;
+            for (JsonElement o : StandInServer.store().list("orders")) {
+                JsonObject order = o.getAsJsonObject();
+                String date = text(order, "orderDate");
+                date = date.substring(0, Math.min(10, date.length()));
+                if (text(order, "courierUserId").equals(text(body, "CourierUserId")) && date.compareTo(from) >= 0 && date.compareTo(to) <= 0) {
+                    if (text(order, "statusGroup").equals("delivered")) delivered++;
+                    if (text(order, "statusGroup").equals("return")) returned++;
+                }
+            }
+            JsonObject counts = new JsonObject();
+            counts.addProperty("delivered", delivered);
+            counts.addProperty("return", returned);
+            int total = delivered + returned;
+            counts.addProperty("deliveredPercentage", total == 0 ? 0 : delivered * 100 / total);
+            counts.addProperty("returnPercentagee", total == 0 ? 0 : returned * 100 / total);
+            JsonArray list = new JsonArray();
+            list.add(counts);
+            return new StandInServer.Reply(200, StandInServer.generic(list, "Success", false));
+        });
     }
 
     /** The districts (parent 0), or the thanas of a district, or the areas of a thana. */

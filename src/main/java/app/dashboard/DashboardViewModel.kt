@@ -15,6 +15,9 @@ import clicklog.ClickLogRequestBody
 import clicklog.ClickLogResponse
 import com.haroldadmin.cnradapter.NetworkResponse
 import org.koin.java.KoinJavaComponent
+import app.delivery2.DeliveredReturnCountResponseItem
+import app.delivery2.DeliveredReturnedCountRequest
+import rider2.AcceptedOrder
 
 /**
  * The dashboard's state: loading and messages in [loading], the figures loaded through
@@ -67,5 +70,29 @@ class DashboardViewModel(val repository: DashboardRepository) : ViewModel() {
     /** Logs a click, answer unused. */
     fun logClick(request: ClickLogRequestBody) {
         clickEventLog(request)
+    }
+
+    // The dashboard's own handlers (part J2).
+
+    /** The merchant's payment service charge, shown beside the payable amount. */
+    var paymentServiceCharge: Double = 0.0
+
+    /** The merchant's order a rider accepted, through [fetchAcceptedCourierOrdersCoroutine]. */
+    fun getAcceptedCourierOrders(courierUserId: Int): LiveData<AcceptedOrder> {
+        val liveData = MutableLiveData<AcceptedOrder>()
+        viewModelScope.launch(Dispatchers.IO) {
+            fetchAcceptedCourierOrdersCoroutine(this@DashboardViewModel, courierUserId, liveData)
+        }
+        return liveData
+    }
+
+    /** The delivered and returned counts of the request's range. */
+    fun getDeliveredReturnedCount(request: DeliveredReturnedCountRequest): LiveData<List<DeliveredReturnCountResponseItem>> {
+        val liveData = MutableLiveData<List<DeliveredReturnCountResponseItem>>()
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.coreApi.getDeliveredReturnedCount(request)
+            if (response is NetworkResponse.Success) response.body.model?.let { liveData.postValue(it) }
+        }
+        return liveData
     }
 }

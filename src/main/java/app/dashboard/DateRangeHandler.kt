@@ -2,12 +2,13 @@ package app.dashboard
 
 import androidx.core.util.Pair
 import kotlin.jvm.functions.Function1 as UnaryFunction
-import app.reflect.FunctionWithArity
+import kotlin.jvm.internal.Lambda as FunctionWithArity
 import app.delivery2.DeliveredReturnedCountRequest
 import com.bd.deliverytiger.app.ui.dashboard.DashboardFragment
 import java.util.Date
+import prefs.AppPrefs
 
-class DateRangeHandler(private val fragment: DashboardFragment) : FunctionWithArity(1), UnaryFunction<Pair<Date?, Date?>, Unit> {
+class DateRangeHandler(private val fragment: DashboardFragment) : FunctionWithArity<Unit>(1), UnaryFunction<Pair<Date?, Date?>, Unit> {
     override fun invoke(it: Pair<Date?, Date?>) {
         // Both bounds go through the fragment's formatter before refresh, so the request below
         // reads the new strings.

@@ -3,16 +3,18 @@ package app.dashboard
 import androidx.lifecycle.MutableLiveData
 import logging.ErrorLogger
 import app.network.Result
+import app.network.toResult
+import app.util.setLoading
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import rider2.AcceptedOrder
 
-private suspend fun fetchAcceptedCourierOrdersCoroutine(
+suspend fun fetchAcceptedCourierOrdersCoroutine(
     viewModel: DashboardViewModel,
     accounts: Int,
     response: MutableLiveData<AcceptedOrder>
 ) {
-    val result = viewModel.repository.coreApi.fetchAcceptedOrders(accounts)
+    val result = viewModel.repository.coreApi.getAcceptedCourierOrders(accounts).toResult()
     // LiveData.value must be set on the main thread, hence the switch after the network call.
     withContext(Dispatchers.Main) {
         viewModel.loading.setLoading(false)

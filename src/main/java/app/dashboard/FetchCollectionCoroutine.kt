@@ -1,9 +1,11 @@
 package app.dashboard
 
 import androidx.lifecycle.MutableLiveData
-import app.collection.DashboardData
+import app.dashboard.model.DashboardData
 import logging.ErrorLogger
 import app.network.Result
+import app.network.toResult
+import app.util.setLoading
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +14,7 @@ private suspend fun fetchCollectionCoroutine(
     accounts: Int,
     response: MutableLiveData<DashboardData>
 ) {
-    val result = viewModel.repository.coreApi.fetchCollections(accounts)
+    val result = viewModel.repository.coreApi.getCollection(accounts).toResult()
     // LiveData.value must be set on the main thread, hence the switch after the network call.
     withContext(Dispatchers.Main) {
         // Loading ends before branching so every outcome, errors included, hides it.

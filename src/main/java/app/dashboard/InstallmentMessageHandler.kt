@@ -4,14 +4,14 @@ import android.view.View
 import androidx.core.text.HtmlCompat
 import kotlin.jvm.functions.Function1 as UnaryFunction
 import app.payment5.PaymentOrderData
-import app.reflect.FunctionWithArity
+import kotlin.jvm.internal.Lambda as FunctionWithArity
 import app.ui.common.NumberFormatter
 import com.bd.deliverytiger.app.ui.dashboard.DashboardFragment
 
 /**
  * Builds the empty-layout message from the first payment order only.
  */
-class InstallmentMessageHandler(val fragment: DashboardFragment) : FunctionWithArity(1), UnaryFunction<List<PaymentOrderData>, Unit> {
+class InstallmentMessageHandler(val fragment: DashboardFragment) : FunctionWithArity<Unit>(1), UnaryFunction<List<PaymentOrderData>, Unit> {
     override fun invoke(paymentOrders: List<PaymentOrderData>) {
 
         if (paymentOrders.isNotEmpty()) {

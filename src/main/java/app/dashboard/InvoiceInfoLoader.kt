@@ -10,7 +10,7 @@ suspend fun DashboardViewModel.loadInvoiceInfo(
     resultLiveData: MutableLiveData<List<PaymentOrderData>>
 ) {
     // When no user id is stored under userIdKey, the request is sent with id 0.
-    val response = repository.adminApi.fetchMerchantInvoices(AppPrefs.pref.getInt("userIdKey", 0))
+    val response = repository.adminApi.showMerchantInvoiceCurrentInfo(AppPrefs.pref.getInt("userIdKey", 0))
     withContext(Dispatchers.Main) {
         handleInvoiceResult(response, resultLiveData)
     }

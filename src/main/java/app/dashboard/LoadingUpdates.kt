@@ -12,3 +12,6 @@ fun MutableLiveData<UiState>.update(isShow: Boolean) {
 fun MutableLiveData<UiState>.update(message: String) {
     value = UiState.ShowMessage(message)
 }
+
+/** Shows [message] on the screen, as the dashboard's fetches name it. */
+fun MutableLiveData<UiState>.showToast(message: String) = update(message)

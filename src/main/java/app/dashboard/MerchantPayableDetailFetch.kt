@@ -22,7 +22,7 @@ fun DashboardViewModel.getMerchantPayableDetailForTorteTix(
     viewModelScope.launch(Dispatchers.IO) {
         // The endpoint path is read from preferences so it can change without a release. The named
         // constant is the default when the key is absent.
-        val data = repository.fetchCourier(pref.getString("paymentInfoEndpoints", "MerchantPayableReceiveableDetailForInstantPaymentFromAppV3") ?: "", body)
+        val data = repository.fetchCourier(AppPrefs.pref.getString("paymentInfoEndpoints", "MerchantPayableReceiveableDetailForInstantPaymentFromAppV3") ?: "", body)
         // LiveData.value may only be set on the main thread, so the result is handled on Main.
         withContext(Dispatchers.Main) {
             loading.setLoading(false)

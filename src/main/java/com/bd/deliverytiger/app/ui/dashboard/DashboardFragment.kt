@@ -30,6 +30,30 @@ import prefs.AppPrefs
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import android.os.CountDownTimer
+import androidx.core.text.HtmlCompat
+import androidx.core.util.Pair
+import androidx.lifecycle.viewModelScope
+import app.courier.pickup.PickupLocation
+import app.dashboard.DateRangeHandler
+import app.dashboard.InstallmentMessageHandler
+import app.dashboard.OtpCountdownTimer
+import app.dashboard.getMerchantPayableDetailForTorteTix
+import app.dashboard.getPickupLocations
+import app.dashboard.loadInvoiceInfo
+import app.delivery2.DeliveredReturnCountResponseItem
+import app.delivery2.DeliveredReturnedCountRequest
+import app.payment.MerchantPayableDetailRequest
+import app.payment.MerchantPayableDetailResponse
+import app.payment5.PaymentOrderData
+import app.ui.common.NumberFormatter
+import com.bumptech.glide.Glide
+import com.google.android.material.datepicker.MaterialDatePicker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import logging.ErrorLogger
+import rider2.AcceptedOrder
+import java.util.Date
 
 /**
  * The home screen's first page: the merchant's order figures for a date range, loaded from the
@@ -51,6 +75,27 @@ class DashboardFragment : Fragment() {
     var filterFrom: String = sdf.format(Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }.time)
     var filterTo: String = sdf.format(Calendar.getInstance().time)
 
+    /** The range under the names [DateRangeHandler] uses. */
+    var fromDate: String
+        get() = filterFrom
+        set(value) { filterFrom = value }
+    var toDate: String
+        get() = filterTo
+        set(value) { filterTo = value }
+
+    /** The views the dashboard's handlers write to; null while the view is gone. */
+    var binding: DashboardBinding? = null
+
+    /** The pickup deadline's countdown ([OtpCountdownTimer]); a new accepted order cancels it. */
+    var countDownTimer: CountDownTimer? = null
+    val timeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+
+    /** The payable line: its kind (0 what can be withdrawn now, 1 nothing) and amount. */
+    var payableType = 0
+    var payableAmount = 0
+    var isPohAvailable = false
+    val deliveredReturnCountList = mutableListOf<DeliveredReturnCountResponseItem>()
+
     /** Set while an OTP asked for from the dashboard is pending (its sheet clears it). */
     var podOTPDialogShown = false
 
@@ -64,6 +109,7 @@ class DashboardFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         swipeRefresh = view.findViewById(R.id.swipeRefresh)
+        binding = DashboardBinding(view)
         emptyView = view.findViewById(R.id.emptyImage)
         dashboardAdapter = DashboardItemAdapter(dashboardItems, DashboardActionHandler(this))
         view.findViewById<RecyclerView>(R.id.dashboardRV).apply {
@@ -79,11 +125,103 @@ class DashboardFragment : Fragment() {
                 else -> {}
             }
         }
-        refreshDashboard(this)
+        refreshDashboard()
+        binding?.dateRangeText?.setOnClickListener {
+            val datePicker = MaterialDatePicker.Builder.dateRangePicker().build()
+            datePicker.show(childFragmentManager, "DatePicker")
+            datePicker.addOnPositiveButtonClickListener { DateRangeHandler(this)(Pair(Date(it.first), Date(it.second))) }
+        }
+        val courierUserId = AppPrefs.getCourierUserId()
+        val payable = MutableLiveData<MerchantPayableDetailResponse>()
+        payable.observe(viewLifecycleOwner) { showPayableDetail(it) }
+        viewModel.getMerchantPayableDetailForTorteTix(MerchantPayableDetailRequest(courierUserId = courierUserId), payable)
+        val pickupLocations = MutableLiveData<List<PickupLocation>>()
+        pickupLocations.observe(viewLifecycleOwner) { showPickupLocations(it) }
+        viewModel.getPickupLocations(courierUserId, pickupLocations)
+        viewModel.getAcceptedCourierOrders(courierUserId).observe(viewLifecycleOwner) { showPickupCountdown(it) }
+        val invoices = MutableLiveData<List<PaymentOrderData>>()
+        invoices.observe(viewLifecycleOwner) { InstallmentMessageHandler(this)(it) }
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadInvoiceInfo(invoices) }
         // The business-spread rows the server offers are stored for home's sheet.
         val options = MutableLiveData<OptionOnOff>()
         options.observe(viewLifecycleOwner) { ChatOptionsPersister(it) }
         viewModel.getOptionOnOff(options)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    /** Loads the figures of the range and shows the range. */
+    fun refreshDashboard() {
+        binding?.dateRangeText?.text = "$fromDate - $toDate"
+        refreshDashboard(this)
+    }
+
+    /** Loads the range's delivered and returned counts (DashboardObserver kind 7, written back). */
+    fun fetchDashboard(request: DeliveredReturnedCountRequest) {
+        viewModel.getDeliveredReturnedCount(request).observe(viewLifecycleOwner) { list ->
+            if (list.isNotEmpty()) {
+                deliveredReturnCountList.clear()
+                deliveredReturnCountList.addAll(list)
+                val item = deliveredReturnCountList.first()
+                binding?.deliveredCountText?.text = NumberFormatter.format(item.getDelivered(), false) + " টি"
+                binding?.returnCountText?.text = NumberFormatter.format(item.getReturned(), false) + " টি"
+            }
+        }
+    }
+
+    /** The payable line (DashboardObserver kind 6, written back). */
+    private fun showPayableDetail(detail: MerchantPayableDetailResponse) {
+        if (payableType == 0) {
+            payableAmount = (if (detail.totalPayableAmount <= 0) detail.pendingAmount else detail.totalPayableAmount - detail.pendingAmount).toInt()
+        } else if (payableType == 1) {
+            payableAmount = 0
+        }
+        binding?.payableAmountText?.text = "৳ " + NumberFormatter.format(payableAmount, true)
+        binding?.chargeInfoText?.text = HtmlCompat.fromHtml("<font color='#E84545'><b>* " + NumberFormatter.format(viewModel.paymentServiceCharge, true) + " টাকা </b></font>চার্জ প্রযোজ্য (COD ও টাকা উত্তোলন চার্জ সহ)", 0)
+        binding?.withdrawLayout?.visibility = if (!isPohAvailable || payableAmount <= 0) View.GONE else View.VISIBLE
+        if (detail.totalPayableAmount > 0) {
+            binding?.pendingAmountText?.visibility = View.VISIBLE
+            binding?.pendingAmountText?.text = "আপনার " + NumberFormatter.format(detail.pendingAmount.toInt(), true) + " টাকা অর্ডার ডেলিভারির পর উত্তোলন করতে পারবেন"
+        } else {
+            binding?.pendingAmountText?.visibility = View.GONE
+        }
+    }
+
+    /** The pickup line shows when a location has an id (DashboardObserver kind 1, written back). */
+    private fun showPickupLocations(list: List<PickupLocation>) {
+        if (list.isNotEmpty()) {
+            binding?.pickupLocationLayout?.visibility = if (list.any { it.id > 0 }) View.VISIBLE else View.GONE
+        }
+    }
+
+    /**
+     * The time left until the accepted order's collection slot ends, counted down by
+     * [OtpCountdownTimer] (DashboardObserver2 kind 0, written back).
+     */
+    private fun showPickupCountdown(order: AcceptedOrder) {
+        countDownTimer?.cancel()
+        val endTime = order.collectionTimeSlot?.endTime ?: "00:00:00"
+        if (endTime == "00:00:00") return
+        try {
+            val acceptDate = NumberFormatter.DateUtils.formatDate(order.riderAcceptDate, "yyyy-MM-dd", "yyyy-MM-dd")
+            val deadline = timeFormat.parse("$acceptDate $endTime")
+            ErrorLogger.log("timeDebug $acceptDate $endTime")
+            if (deadline != null) {
+                val time = deadline.time - Date().time
+                if (time > 0) {
+                    binding?.countdownLayout?.visibility = View.VISIBLE
+                    binding?.watchGif?.let { Glide.with(it).load(R.raw.gif_watch).into(it) }
+                    countDownTimer = OtpCountdownTimer(time, this).start()
+                } else {
+                    binding?.countdownLayout?.visibility = View.GONE
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     /** Shows the figures: return and shipment items are kept for their dialogs. */
