@@ -3,6 +3,8 @@ package app.dashboard
 import androidx.lifecycle.MutableLiveData
 import logging.ErrorLogger
 import app.network.Result
+import app.network.toResult
+import app.util.setLoading
 import clicklog.ClickLogReqBodyInvoice
 import clicklog.ClickLogResponse
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +15,7 @@ private suspend fun clickEventLogInvoiceCoroutine(
     data: ClickLogReqBodyInvoice,
     response: MutableLiveData<ClickLogResponse>
 ) {
-    val result = viewModel.repository.dtPythonApi.getClickLogInvoiceTotal(data)
+    val result = viewModel.repository.dtPythonApi.postInvoiceReasoningEvent(data).toResult()
 
     // LiveData.value may only be set on the main thread, so the result is handled after switching
     // to Main.

@@ -36,6 +36,9 @@ class DashboardRepository(val dashboardApi: DashboardApi, private val thirdParty
     /** The core server (accepted orders, collection, pickup locations). */
     val coreApi: ApiService get() = app.coreApi
 
+    /** The analytics server (click logs). */
+    val dtPythonApi: ThirdPartyApi get() = app.dtPythonApi
+
     /** The accounts server (invoices, payable details). */
     val adminApi: ReportService get() = app.adminApi
 
