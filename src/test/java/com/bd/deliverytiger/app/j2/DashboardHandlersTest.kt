@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import java.time.LocalDate
+import java.time.ZoneOffset
 
 /** The dashboard's own handlers: payable line, pickup line and countdown, installment message, date range. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,8 +61,8 @@ class DashboardHandlersTest : StandInTest() {
         shadowOf(Looper.getMainLooper()).idle()
         val dashboard = home.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments[0] as DashboardFragment
         val sheet = (dashboard.childFragmentManager.findFragmentByTag("DatePicker") as MaterialDatePicker<*>).dialog!!.window!!.decorView
-        // Today twice: the range's first and last day.
-        val today = MaterialDatePicker.todayInUtcMilliseconds()
+        // Today twice: the range's first and last day (the picker's days are UTC midnights).
+        val today = LocalDate.now().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
         val grid = grids(sheet).first { g -> (0 until g.adapter.count).any { g.adapter.getItem(it) == today } }
         val position = (0 until grid.adapter.count).first { grid.adapter.getItem(it) == today }
         repeat(2) { grid.performItemClick(grid, position, grid.adapter.getItemId(position)) }
