@@ -222,7 +222,7 @@ class DalbeRenViewModel(val repository: AppRepository) : ViewModel() {
             // Requests are sequential on one IO coroutine, so five images cost five round trips,
             // and a slow request delays every image after it.
             uploadImageList.forEachIndexed { index, image ->
-                val imageFile = File(image.filePath)
+                val imageFile = File(image.fileUri)
                 // Each request carries a single part named "file", with the file's own name and
                 // the multipart/form-data media type.
                 val imagePart = MultipartBody.Part.createFormData(

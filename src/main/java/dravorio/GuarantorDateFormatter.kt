@@ -10,6 +10,6 @@ class GuarantorDateFormatter(
         // value.
         fragment.guarantorRelation = fragment.dateFormat.format(timestamp)
         val from =fragment.guarantorRelation
-        fragment.binding.dobInput.setText(from)
+        fragment.binding.guarantorDOBET.setText(from)
     }
 }

@@ -67,21 +67,21 @@ public final class GuarantorInfoActionListener implements View.OnClickListener {
     }
 
     private static final void navigateBack(FragmentGuarantorInfo fragmentGuarantorInfo, View view) {
-        if (fragmentGuarantorInfo.W != null) {
-            androidx.navigation.r_2.a(fragmentGuarantorInfo.W).i();
+        if (fragmentGuarantorInfo.getView() != null) {
+            androidx.navigation.Navigation.findNavController(fragmentGuarantorInfo.getView()).navigateUp();
         }
     }
 
     // Shows a date picker; the chosen date is handed to the guarantor date callback.
     private static final void pickBirthday(FragmentGuarantorInfo fragmentGuarantorInfo, View view) {
-        com.google.android.material.datepicker.MaterialDatePicker.d_2 builder = com.google.android.material.datepicker.MaterialDatePicker.d_2.b();
+        com.google.android.material.datepicker.MaterialDatePicker.Builder<Long> builder = com.google.android.material.datepicker.MaterialDatePicker.Builder.datePicker();
         // The theme and title are set on the builder before a() builds the picker.
-        builder.b = R.style.CustomMaterialCalendarTheme;
-        builder.d("Select your birthday");
-        com.google.android.material.datepicker.MaterialDatePicker picker = builder.a();
-        picker.C0(fragmentGuarantorInfo.p(), "Picker");
+        builder.setTheme(R.style.CustomMaterialCalendarTheme);
+        builder.setTitleText("Select your birthday");
+        com.google.android.material.datepicker.MaterialDatePicker picker = builder.build();
+        picker.show(fragmentGuarantorInfo.getChildFragmentManager(), "Picker");
         GuarantorDateFormatter formatter = new GuarantorDateFormatter(fragmentGuarantorInfo);
-        picker.D0(new CallbackAdapter(formatter, 5));
+        picker.addOnPositiveButtonClickListener(new CallbackAdapter(formatter, 5));
     }
 
     private static final void save(FragmentGuarantorInfo fragmentGuarantorInfo, View view) {
@@ -90,8 +90,8 @@ public final class GuarantorInfoActionListener implements View.OnClickListener {
 
     private static final void closeScreen(FragmentGuarantorInfo fragmentGuarantorInfo, View view) {
         // Same steps as navigateBack; nothing happens when W is null.
-        if (fragmentGuarantorInfo.W != null) {
-            androidx.navigation.r_2.a(fragmentGuarantorInfo.W).i();
+        if (fragmentGuarantorInfo.getView() != null) {
+            androidx.navigation.Navigation.findNavController(fragmentGuarantorInfo.getView()).navigateUp();
         }
     }
 
@@ -100,14 +100,14 @@ public final class GuarantorInfoActionListener implements View.OnClickListener {
         GuarantorFormBinding binding = fragmentGuarantorInfo.binding;
         // Height -2 (WRAP_CONTENT) means expanded; any other height is expanded to width -1
         // (MATCH_PARENT) and height -2.
-        if (binding.guarantorList.getLayoutParams().height != -2) {
-            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
-            fragmentGuarantorInfo.binding.guarantorList.setLayoutParams(layoutParams);
+        if (binding.rcvGuarrantorInfo.getLayoutParams().height != -2) {
+            android.widget.LinearLayout.LayoutParams layoutParams = new android.widget.LinearLayout.LayoutParams(-1, -2);
+            fragmentGuarantorInfo.binding.rcvGuarrantorInfo.setLayoutParams(layoutParams);
             // The icon switches to the minimize arrow so it matches the expanded list.
-            fragmentGuarantorInfo.binding.expandIcon.setImageDrawable(v0.a_2.c_2.b(fragmentGuarantorInfo.m0(), R.drawable.ic_arrow_minimize_rcv));
+            fragmentGuarantorInfo.binding.ivExpand.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(fragmentGuarantorInfo.requireContext(), R.drawable.ic_arrow_minimize_rcv));
             return;
         }
         // The list already wraps its content, so adjustRecyclerHeight handles the collapse.
-        fragmentGuarantorInfo.adjustRecyclerHeight();
+        fragmentGuarantorInfo.adjustRecyclerViewHeight();
     }
 }

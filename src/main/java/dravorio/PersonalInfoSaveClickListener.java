@@ -29,8 +29,8 @@ public final class PersonalInfoSaveClickListener implements View.OnClickListener
                 // place when the picked image is handled.
                 this.fragment.imageRequestType = 4;
                 ImagePickerBuilder builder = new ImagePickerBuilder(this.fragment);
-                builder.allowCrop = true;
-                builder.start(new PersonalInfoImagePickedListener(this.fragment));
+                builder.crop = true;
+                builder.start(new PersonalInfoIntentHandler(this.fragment));
                 return;
             }
         }

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatSpinner
+import androidx.recyclerview.widget.RecyclerView
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.support.StandInTest
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import prefs.AppPrefs
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,5 +43,17 @@ class GuarantorInfoTest : StandInTest() {
         idle()
         assertEquals("Fill-up all field", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.nav_j7_guarantor_info, home.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theGuarantorIsKeptAndListedOnSave() {
+        val home = openGuarantor()
+        LoanSteps.fillGuarantor(home)
+        // Save (dravorio.GuarantorInfoActionListener 4) is refused until the photos' uploads end.
+        val summary = home.findViewById<RecyclerView>(R.id.rcvGuarrantorInfo)
+        assertTrue(AppTestSupport.idleUntil {
+            (summary.adapter?.itemCount ?: 0) > 0 || false.also { home.findViewById<View>(R.id.save).performClick() }
+        })
+        assertEquals("save", AppPrefs.pref.getString("loanTrack", ""))
     }
 }

@@ -1,5 +1,8 @@
 package com.bd.deliverytiger.app.j7
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -17,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PersonalInfoTest : StandInTest() {
@@ -101,5 +105,18 @@ class PersonalInfoTest : StandInTest() {
         home.findViewById<View>(R.id.submitLayout).performClick()
         // The added survey reaches its observer (dallanor/SubmitDalbeRenContinuation), which sends the couriers.
         assertTrue(AppTestSupport.idleUntil { couriers() > before })
+    }
+
+    @Test
+    fun thePickedSignatureIsUploaded() {
+        val home = openPersonalInfo()
+        // dravorio.PersonalInfoSaveClickListener opens the picker (cropping asked) through PersonalInfoIntentHandler.
+        home.findViewById<View>(R.id.signatureImageAddIv).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(home).nextStartedActivityForResult
+        assertTrue(started.intent.getBooleanExtra("extra.crop", false))
+        val sign = File.createTempFile("sign", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(sign.path)))
+        assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "api/Loan/UploadDalbeRenImage/sign" } })
     }
 }

@@ -38,6 +38,7 @@ import app.dalberen.ApplicantInfo
 import app.dalberen.LoadableImagesInformation
 import app.dalberen.UpdateProgress
 import dallanor.DalbeRenViewModel
+import dravorio.GuarantorInfoActionListener
 import dravorio.GuarantorProgressVisibility
 import dravorio.ProfileSurveyPresenter
 import org.koin.android.ext.android.inject
@@ -72,9 +73,9 @@ class FragmentGuarantorInfo : Fragment() {
     @JvmField
     var pendingIndex = 0
     private var hasSavedRelation = false
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd")
     private val progressItems = ArrayList<UpdateProgress>()
-    private var guarantorRelation: String? = null
+    var guarantorRelation: String? = null
     private lateinit var dataAdapterProgress: LoanInfoAdapter
     /**
      * This order is the spinner order. Index 0 is the prompt entry and is treated as no relation.
@@ -147,9 +148,7 @@ class FragmentGuarantorInfo : Fragment() {
         // overwrites whatever is in the fields.
         loadData(AppPrefs.pref.getInt("dalbeRenIdKey", 0))
 
-        binding.bottomLayoutIncluded.saveButton.setOnClickListener { v: View? ->
-            actionOnClick("save")
-        }
+        binding.bottomLayoutIncluded.saveButton.setOnClickListener(GuarantorInfoActionListener(this, 4))
 
         binding.backBtnTop.setOnClickListener { v: View? -> activity?.onBackPressed() }
 
@@ -193,37 +192,14 @@ class FragmentGuarantorInfo : Fragment() {
         binding.prevTop.setOnClickListener { v: View? -> activity?.onBackPressed() }
         binding.nextTop.setOnClickListener { v: View -> actionOnClick("next") }
 
-        binding.ivExpand.setOnClickListener { v: View? ->
-            if (binding.rcvGuarrantorInfo.getLayoutParams().height == RecyclerView.LayoutParams.WRAP_CONTENT) {
-                adjustRecyclerViewHeight()
-            } else {
-                binding.rcvGuarrantorInfo.setLayoutParams(
-                    android.widget.LinearLayout.LayoutParams(
-                        RecyclerView.LayoutParams.MATCH_PARENT,
-                        RecyclerView.LayoutParams.WRAP_CONTENT
-                    )
-                )
-                binding.ivExpand.setImageDrawable(
-                    ContextCompat.getDrawable(
-                        requireContext(),
-                        R.drawable.ic_arrow_minimize_rcv
-                    )
-                )
-            }
-        }
+        binding.ivExpand.setOnClickListener(GuarantorInfoActionListener(this, 6))
 
-        binding.guarantorImageAddIV.setOnClickListener { v: View ->
-            pendingIndex = 1
-            openImagePicker()
-        }
+        binding.guarantorImageAddIV.setOnClickListener(GuarantorInfoActionListener(this, 0))
         binding.guarantorNidFrontImageAddIV.setOnClickListener { v: View? ->
             pendingIndex = 2
             openImagePicker()
         }
-        binding.guarantorNidBackImageAddIV.setOnClickListener { v: View ->
-            pendingIndex = 3
-            openImagePicker()
-        }
+        binding.guarantorNidBackImageAddIV.setOnClickListener(GuarantorInfoActionListener(this, 1))
     }
 
     private fun actionOnClick(type: String) {
@@ -564,7 +540,7 @@ class FragmentGuarantorInfo : Fragment() {
         return editText.getText().toString()
     }
 
-    private fun adjustRecyclerViewHeight() {
+    fun adjustRecyclerViewHeight() {
         val displayMetrics = DisplayMetrics()
         requireActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics)
         val screenHeight = displayMetrics.heightPixels

@@ -28,6 +28,7 @@ import app.dalberen.LoadableImagesInformation as UploadImageItem
 import org.koin.android.ext.android.inject
 import prefs.AppPrefs as SessionManager
 import dravorio.PersonalInfoNavClickListener
+import dravorio.PersonalInfoSaveClickListener
 import dravorio.ProfileSurveyPresenter
 import app.ui.common.DialogUtils
 import app.ui.common.SpinnerAdapter
@@ -120,10 +121,7 @@ class FragmentPersonalInfo : Fragment() {
             .apply(RequestOptions.circleCropTransform())
             .into(binding.ivBannerLoanBondhu)
 
-        binding.signatureImageAddIv.setOnClickListener {
-            position = 4
-            imagePickerLauncher.launch("image/*")
-        }
+        binding.signatureImageAddIv.setOnClickListener(PersonalInfoSaveClickListener(this, 1))
 
         observeLoadingState()
 
@@ -139,7 +137,7 @@ class FragmentPersonalInfo : Fragment() {
         }
 
         binding.bottomLayoutIncluded.nextIV.setOnClickListener(PersonalInfoNavClickListener(this, 0))
-        binding.bottomLayoutIncluded.saveLayout.setOnClickListener { handleAction("save") }
+        binding.bottomLayoutIncluded.saveLayout.setOnClickListener(PersonalInfoSaveClickListener(this, 0))
         binding.bottomLayoutIncluded.submitLayout.setOnClickListener(PersonalInfoNavClickListener(this, 1))
 
         testInit()
@@ -272,11 +270,16 @@ class FragmentPersonalInfo : Fragment() {
      * the Activity Result API requires. A cancelled pick gives a null uri and does nothing.
      */
     val imagePickerLauncher =
-        registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val uri: Uri? = result.data?.data
             if (uri != null) {
-                uploadSignature(4, uri.toString())
+                uploadSignature(imageRequestType, uri.toString())
             }
         }
+
+    /** The image the picker was opened for (4: the signature), set by `PersonalInfoSaveClickListener`. */
+    @JvmField
+    var imageRequestType: Int = DEFAULT_VALUE
 
     fun setDataItems(items: List<SummaryItem>) {
         // A new adapter is created on every call. dataItems is cleared and refilled so it holds
