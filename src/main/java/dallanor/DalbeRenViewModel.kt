@@ -681,4 +681,16 @@ class DalbeRenViewModel(val repository: AppRepository) : ViewModel() {
      */
     fun fetchPreviousLoanDetails(loans: List<GetLoanApplicationGivenLoanInfoResponse>) =
         updateLoanApplicantAllLoanInfo(loans)
+
+    /** [fetchNidDetails] (the NID check with the applicant's photo) under the name the NID step's eKYC button uses. */
+    fun verifyEkyc(nid: String, dateOfBirth: String, photo: MultipartBody.Part) = fetchNidDetails(nid, dateOfBirth, photo)
+
+    /** The eKYC check's session, whose birth date the NID step checks the applicant's age by. */
+    @JvmField
+    val session = EkycSession()
+
+    /** The survey's birth date as the eKYC check reads it. */
+    inner class EkycSession {
+        fun getBirthDate(): String? = loanData.dateOfBirth
+    }
 }

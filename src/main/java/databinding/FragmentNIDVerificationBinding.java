@@ -35,6 +35,9 @@ public final class FragmentNIDVerificationBinding implements ViewBinding {
     public final ImageView imageNidCardFrontNoAddIV;
     public final ImageView imageNidCardBackNoAddIV;
     public final BottomBar bottomLayoutIncluded;
+    /** The later layout's cover hidden once the eKYC check passes; this layout has none (null). */
+    @Nullable
+    public final View overlay;
 
     private FragmentNIDVerificationBinding(@NonNull View rootView) {
         this.rootView = rootView;
@@ -52,6 +55,7 @@ public final class FragmentNIDVerificationBinding implements ViewBinding {
         this.imageNidCardFrontNoAddIV = rootView.findViewById(R.id.imageNidCardFrontNoAddIV);
         this.imageNidCardBackNoAddIV = rootView.findViewById(R.id.imageNidCardBackNoAddIV);
         this.bottomLayoutIncluded = new BottomBar(rootView.findViewById(R.id.bottomLayoutIncluded));
+        this.overlay = rootView.findViewById(R.id.overlay);
     }
 
     @Override

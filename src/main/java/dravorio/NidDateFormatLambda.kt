@@ -16,10 +16,10 @@ class NidDateFormatLambda : Lambda<Unit>, (Long?) -> Unit {
      * is skipped when binding is null. The cast throws if dateInput is not a TextInputEditText.
      */
     override fun invoke(time: Long?) {
-        fragment.dateOfBirth = fragment.dateFormat.format(time)
-        fragment.nidCardNumber = fragment.dateFormat.format(time)
+        fragment.dateOfBirth = fragment.sdf.format(time)
+        fragment.nidCardNumber = fragment.sdf.format(time)
         val editText: TextInputEditText? =
-            fragment.binding?.dateInput as TextInputEditText?
+            fragment.binding?.DOBET as TextInputEditText?
         editText?.setText(fragment.nidCardNumber)
     }
 }

@@ -6,24 +6,22 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.i_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.navigation.r_2;
+import androidx.navigation.Navigation;
 
 import app.allorders.CallbackAdapter;
-import app.binding.ScreenViews;
+import databinding.FragmentNIDVerificationBinding;
 import app.ui.common.DialogUtils;
 import com.bd.deliverytiger.app.R;
 import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.FragmentNIDVerification;
 import com.google.android.material.textfield.TextInputEditText;
-import app.reflect.o_2;
+import kotlin.jvm.internal.Ref;
 import java.io.File;
 import java.util.Calendar;
-import garnobex.ForwardingObserver;
-import wt.a0_2$a_2$a;
-import http.v_2;
-import http.w_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Click listener shared by several NID-verification buttons. defaultState is fixed at construction
@@ -64,13 +62,13 @@ public final class NidVerificationClickListener2 implements View.OnClickListener
                 app.ui.common.Intrinsics.m(fragmentNIDVerification3, "this$0");
                 // Builds a themed calendar picker with a birthday title, shows it under the tag
                 // "Picker", and hands the chosen date to NidDateFormatLambda.
-                com.google.android.material.datepicker.MaterialDatePicker.d_2 builder = com.google.android.material.datepicker.MaterialDatePicker.d_2.b();
-                builder.b = R.style.CustomMaterialCalendarTheme;
-                builder.d("Select your birthday");
-                com.google.android.material.datepicker.MaterialDatePicker picker = builder.a();
-                picker.C0(fragmentNIDVerification3.p(), "Picker");
+                com.google.android.material.datepicker.MaterialDatePicker.Builder<Long> builder = com.google.android.material.datepicker.MaterialDatePicker.Builder.datePicker();
+                builder.setTheme(R.style.CustomMaterialCalendarTheme);
+                builder.setTitleText("Select your birthday");
+                com.google.android.material.datepicker.MaterialDatePicker picker = builder.build();
+                picker.show(fragmentNIDVerification3.getChildFragmentManager(), "Picker");
                 NidDateFormatLambda nidDateFormatLambda = new NidDateFormatLambda(fragmentNIDVerification3);
-                picker.D0(new CallbackAdapter(nidDateFormatLambda, 6));
+                picker.addOnPositiveButtonClickListener(new CallbackAdapter(nidDateFormatLambda, 6));
                 return;
             case 3:
                 FragmentNIDVerification fragmentNIDVerification4 = (FragmentNIDVerification) this.fragment;
@@ -83,9 +81,9 @@ public final class NidVerificationClickListener2 implements View.OnClickListener
                 int i5 = FragmentNIDVerification.DEFAULT_STATE;
                 app.ui.common.Intrinsics.m(fragment4, "this$0");
                 // Nothing happens while W is null.
-                View view2 = fragment4.W;
+                View view2 = fragment4.getView();
                 if (view2 != null) {
-                    r_2.a(view2).i();
+                    Navigation.findNavController(view2).navigateUp();
                     return;
                 }
                 return;
@@ -98,37 +96,37 @@ public final class NidVerificationClickListener2 implements View.OnClickListener
                 // A null or empty eKYC image path only shows a message. No request is built in
                 // that case.
                 if (str4 == null || str4.length() == 0) {
-                    Context r = fragmentNIDVerification5.r();
+                    Context r = fragmentNIDVerification5.getContext();
                     if (r != null) {
                         DialogUtils.showMessage(r, "\u0986\u09aa\u09a8\u09be\u09b0 \u099b\u09ac\u09bf\u09b0 \u09b8\u09be\u09ae\u09a8\u09c7\u09b0 \u0985\u0982\u09b6 \u0985\u09a5\u09ac\u09be \u09b8\u09c7\u09b2\u09ab\u09bf \u09aa\u09c1\u09a8\u09b0\u09be\u09df \u0986\u09aa\u09b2\u09cb\u09a1 \u0995\u09b0\u09c1\u09a8", 0);
                     }
                 } else {
-                    o_2 ref = new o_2<>();
-                    ScreenViews screenViews3 = fragmentNIDVerification5.binding;
-                    i_2 editText = null;
+                    Ref.ObjectRef ref = new Ref.ObjectRef<>();
+                    FragmentNIDVerificationBinding screenViews3 = fragmentNIDVerification5.binding;
+                    TextInputEditText editText = null;
                     // The NID number comes from the input field. It falls back to nidCardNumber
                     // only when the field text is empty.
-                    Editable text = (screenViews3 == null || (editText = (TextInputEditText) screenViews3.nidNumberInput) == null) ? null : editText.getText();
-                    ref.s = String.valueOf(text);
-                    if (((CharSequence) ref.s).length() == 0) {
-                        ref.s = fragmentNIDVerification5.nidCardNumber;
+                    Editable text = (screenViews3 == null || (editText = (TextInputEditText) screenViews3.nidCardNoET) == null) ? null : editText.getText();
+                    ref.element = String.valueOf(text);
+                    if (((CharSequence) ref.element).length() == 0) {
+                        ref.element = fragmentNIDVerification5.nidCardNumber;
                     }
-                    ScreenViews screenViews4 = fragmentNIDVerification5.binding;
-                    Editable text2 = (screenViews4 == null || (editText = (TextInputEditText) screenViews4.dateOfBirthInput) == null) ? null : editText.getText();
+                    FragmentNIDVerificationBinding screenViews4 = fragmentNIDVerification5.binding;
+                    Editable text2 = (screenViews4 == null || (editText = (TextInputEditText) screenViews4.DOBET) == null) ? null : editText.getText();
                     // dateOfBirth takes the field text only when the two differ.
                     if (app.ui.common.Intrinsics.h(String.valueOf(text2), fragmentNIDVerification5.dateOfBirth)) {
                         fragmentNIDVerification5.dateOfBirth = fragmentNIDVerification5.dateOfBirth;
                     } else {
-                        ScreenViews screenViews5 = fragmentNIDVerification5.binding;
-                        fragmentNIDVerification5.dateOfBirth = String.valueOf((screenViews5 == null || (editText = (TextInputEditText) screenViews5.dateOfBirthInput) == null) ? null : editText.getText());
+                        FragmentNIDVerificationBinding screenViews5 = fragmentNIDVerification5.binding;
+                        fragmentNIDVerification5.dateOfBirth = String.valueOf((screenViews5 == null || (editText = (TextInputEditText) screenViews5.DOBET) == null) ? null : editText.getText());
                     }
                     String absolutePath = new File(fragmentNIDVerification5.ekycImagePath).getAbsolutePath();
                     File file = new File(absolutePath);
                     // The image file is sent as a part named "photo" with the file name
                     // "photo.jpg".
-                    v_2 mediaType = v_2.f.b("multipart/form-data");
-                    a0_2$a_2$a fileRequestBody = new a0_2$a_2$a(file, mediaType);
-                    w_2.c_2 photoPart = w_2.c_2.c.b("photo", "photo.jpg", fileRequestBody);
+                    MediaType mediaType = MediaType.Companion.get("multipart/form-data");
+                    RequestBody fileRequestBody = RequestBody.Companion.create(file, mediaType);
+                    MultipartBody.Part photoPart = MultipartBody.Part.Companion.createFormData("photo", "photo.jpg", fileRequestBody);
                     Log.d("Ekyc2", "verifyEKYC: " + fragmentNIDVerification5.ekycImagePath);
                     // When pendingImagePath is set, its first four characters are taken as the
                     // birth year and win over the session birth date.
@@ -171,12 +169,13 @@ public final class NidVerificationClickListener2 implements View.OnClickListener
                     if (z) {
                         // The request goes out only for an accepted age. NidVerifySubmitHandler
                         // gets ref, so it sees the same NID number that was sent.
-                        LiveData result = fragmentNIDVerification5.getViewModel().verifyEkyc((String) ref.s, fragmentNIDVerification5.dateOfBirth, photoPart);
-                        androidx.lifecycle.LifecycleOwner owner = fragmentNIDVerification5.C();
+                        LiveData result = fragmentNIDVerification5.getViewModel().verifyEkyc((String) ref.element, fragmentNIDVerification5.dateOfBirth, photoPart);
+                        androidx.lifecycle.LifecycleOwner owner = fragmentNIDVerification5.getViewLifecycleOwner();
                         NidVerifySubmitHandler nidVerifySubmitHandler = new NidVerifySubmitHandler(fragmentNIDVerification5, ref);
-                        result.f(owner, new ForwardingObserver(nidVerifySubmitHandler, 9));
+                        // The R8-merged garnobex.ForwardingObserver's branch 9, written back: the answer goes to the handler.
+                        result.observe(owner, value -> nidVerifySubmitHandler.invoke((app.dalberen.EkycPorichoyModel) value));
                     } else {
-                        Toast.makeText(fragmentNIDVerification5.r(), "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u0986\u09a0\u09be\u09b0\u09cb \u09ac\u099b\u09b0\u09c7\u09b0 \u09ac\u09c7\u09b6\u09bf \u09ac\u09df\u09b8 \u09b8\u09bf\u09b2\u09c7\u0995\u09cd\u099f \u0995\u09b0\u09c1\u09a8", 0).show();
+                        Toast.makeText(fragmentNIDVerification5.getContext(), "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u0986\u09a0\u09be\u09b0\u09cb \u09ac\u099b\u09b0\u09c7\u09b0 \u09ac\u09c7\u09b6\u09bf \u09ac\u09df\u09b8 \u09b8\u09bf\u09b2\u09c7\u0995\u09cd\u099f \u0995\u09b0\u09c1\u09a8", 0).show();
                     }
                 }
                 // This runs after every click of this button, whether or not a request was sent.
@@ -187,9 +186,9 @@ public final class NidVerificationClickListener2 implements View.OnClickListener
                 Fragment fragment6 = this.fragment;
                 int i8 = FragmentNIDVerification.DEFAULT_STATE;
                 app.ui.common.Intrinsics.m(fragment6, "this$0");
-                View view3 = fragment6.W;
+                View view3 = fragment6.getView();
                 if (view3 != null) {
-                    r_2.a(view3).g(R.id.fragmentFamilyMemberInfo, null, null);
+                    Navigation.findNavController(view3).navigate(R.id.fragmentFamilyMemberInfo, null, null);
                     return;
                 }
                 return;

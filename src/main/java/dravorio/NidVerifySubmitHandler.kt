@@ -15,9 +15,9 @@ class NidVerifySubmitHandler(
     override fun invoke(response: EkycPorichoyModel) {
         // Nothing is shown or sent unless passKyc is exactly "yes"; any other value is ignored
         // silently.
-        if (response.getPassKyc() == "yes") {
+        if (response.passKyc == "yes") {
 
-            val percentageScore = response.getVoter().getFaceMatch().getPercentage()
+            val percentageScore = response.voter.faceMatchResult.percentage
             // A score of exactly 50 counts as a mismatch; 51 and above goes on to the update
             // request.
             if (percentageScore > 50) {

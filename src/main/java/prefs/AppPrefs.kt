@@ -200,6 +200,9 @@ object AppPrefs {
     /** Keeps the id of the order whose change asks for a reload (ConfirmOrderAction's cancel). */
     @JvmStatic
     fun setReloadPo(orderId: String) = pref.edit().putString("reloadPo", orderId).apply()
+
+    /** Keeps the applicant photo's link once the eKYC check has passed (J7's NID step). */
+    fun saveMerchantImageUrl(url: String?) = pref.edit().putString("ekycMerchantImageUrl", url).apply()
 }
 
 /** A SharedPreferences that reads and writes through [AppPrefs.pref] at call time. */

@@ -8,19 +8,20 @@ import app.account.LoanStatusSheet
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.support.StandInTest
+import com.bd.deliverytiger.app.ui.home.HomeActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class NidVerificationTest : StandInTest() {
 
-    /** The NID step's photos and submit (dravorio/NidVerificationClickListener): the survey's couriers are sent. */
-    @Test
-    fun theNidStepSubmitSendsTheSurveysCouriers() {
+    /** The personal info step filled in and its next: the NID step with number and birth date. */
+    private fun openNid(): HomeActivity {
         val home = AppTestSupport.signInToHome()
         home.bottomNavigationView.selectedItemId = R.id.nav_loan_apply
         shadowOf(Looper.getMainLooper()).idle()
@@ -34,6 +35,13 @@ class NidVerificationTest : StandInTest() {
         assertTrue(AppTestSupport.idleUntil { home.navController.currentDestination?.id == R.id.fragmentNIDVerification })
         home.findViewById<EditText>(R.id.nidCardNoET).setText("1990123456789")
         home.findViewById<EditText>(R.id.DOBET).setText("1990-01-01")
+        return home
+    }
+
+    /** The NID step's photos and submit (dravorio/NidVerificationClickListener): the survey's couriers are sent. */
+    @Test
+    fun theNidStepSubmitSendsTheSurveysCouriers() {
+        val home = openNid()
         LoanSteps.pick(home, R.id.merchantImageAddIV, "/sdcard/me.jpg")
         LoanSteps.pick(home, R.id.imageNidCardFrontNoAddIV, "/sdcard/nid_front.jpg")
         LoanSteps.pick(home, R.id.imageNidCardBackNoAddIV, "/sdcard/nid_back.jpg")
@@ -41,5 +49,14 @@ class NidVerificationTest : StandInTest() {
         val before = couriers()
         home.findViewById<View>(R.id.submitLayout).performClick()
         assertTrue(AppTestSupport.idleUntil { couriers() > before })
+    }
+
+    /** The NID back's photo button (dravorio/NidVerificationClickListener2): the picked photo is uploaded. */
+    @Test
+    fun thePickedNidBackIsUploaded() {
+        val home = openNid()
+        val back = File.createTempFile("nid_back", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        LoanSteps.pick(home, R.id.imageNidCardBackNoAddIV, back.path)
+        assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "api/Loan/UploadDalbeRenImage/nid_back" } })
     }
 }

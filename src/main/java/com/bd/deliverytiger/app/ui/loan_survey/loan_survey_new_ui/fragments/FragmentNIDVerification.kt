@@ -27,6 +27,7 @@ import app.ui.common.DialogUtils
 import app.ui.common.UiState
 import databinding.FragmentNIDVerificationBinding
 import dravorio.NidVerificationClickListener
+import dravorio.NidVerificationClickListener2
 import helper.FragmentHelper
 import support.ImageBinder
 import imagepicker.ImagePickerBuilder
@@ -56,7 +57,8 @@ class FragmentNIDVerification : Fragment() {
     var binding: FragmentNIDVerificationBinding? = null
     private lateinit var dataAdapterProgress: ProgressAdapter
     private var savedRawTag: String? = null
-    private var pendingImagePath: String? = null
+    @JvmField
+    var pendingImagePath: String? = null
     /**
      * Starts at 0 (DEFAULT_STATE), which matches no image slot, so a result before any slot is
      * tapped binds nothing.
@@ -64,14 +66,18 @@ class FragmentNIDVerification : Fragment() {
     @JvmField
     var selectedImageType: Int = 0
     private var progressItems: ArrayList<UpdateProgress> = arrayListOf()
-    private val sdf = SimpleDateFormat("yyyy-MM-dd")
-    private var dateOfBirth: String = ""
-    private var nidCardNumber: String = ""
-    private var merchantImageUrl: String = ""
-    private var ekycImagePath: String = ""
-    private val viewModel: DalbeRenViewModel by inject()
+    val sdf = SimpleDateFormat("yyyy-MM-dd")
+    @JvmField
+    var dateOfBirth: String = ""
+    @JvmField
+    var nidCardNumber: String = ""
+    @JvmField
+    var merchantImageUrl: String = ""
+    @JvmField
+    var ekycImagePath: String = ""
+    val viewModel: DalbeRenViewModel by inject()
 
-    private fun observeViewModel() {
+    fun observeViewModel() {
         // Observe the uiState LiveData from the ViewModel
         viewModel.uiState.observe(viewLifecycleOwner) { state ->
             when (state) {
@@ -279,15 +285,9 @@ class FragmentNIDVerification : Fragment() {
         updateEkycState()
 
         binding?.merchantImageAddIV?.setOnClickListener(NidVerificationClickListener(this, 0))
-        binding?.merchantImageBackAddIV?.setOnClickListener {
-            selectedImageType = APPLICANT_PHOTO2
-            launchImagePicker()
-        }
+        binding?.merchantImageBackAddIV?.setOnClickListener(NidVerificationClickListener2(this, 0))
         binding?.imageNidCardFrontNoAddIV?.setOnClickListener(NidVerificationClickListener(this, 1))
-        binding?.imageNidCardBackNoAddIV?.setOnClickListener {
-            selectedImageType = NID_BACK
-            launchImagePicker()
-        }
+        binding?.imageNidCardBackNoAddIV?.setOnClickListener(NidVerificationClickListener2(this, 1))
 
         observeViewModel()
 
@@ -308,9 +308,7 @@ class FragmentNIDVerification : Fragment() {
             requireActivity().onBackPressed()
         }
 
-        binding?.bottomLayoutIncluded?.saveLayout?.setOnClickListener {
-            handleAction("save")
-        }
+        binding?.bottomLayoutIncluded?.saveLayout?.setOnClickListener(NidVerificationClickListener2(this, 3))
 
         binding?.bottomLayoutIncluded?.submitLayout?.setOnClickListener(NidVerificationClickListener(this, 4))
 
@@ -336,7 +334,7 @@ class FragmentNIDVerification : Fragment() {
     /**
      * validateInput returns "" for an empty field, and the completeness check relies on that.
      */
-    private fun handleAction(tag: String) {
+    fun handleAction(tag: String) {
         val loanData = viewModel.loanData
 
         val nid = binding?.nidCardNoET?.let { validateInput(it, "Please enter your NID card number") }
@@ -470,7 +468,7 @@ class FragmentNIDVerification : Fragment() {
     /** [adjustRecyclerHeight] under the name `dravorio.NidVerificationClickListener` calls. */
     fun collapseList() = adjustRecyclerHeight()
 
-    private fun launchImagePicker() {
+    fun launchImagePicker() {
         ImagePickerBuilder(this)
             .crop(1f, 1f)
             .maxResultSize(200, 200)
