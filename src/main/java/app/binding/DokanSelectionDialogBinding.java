@@ -338,4 +338,25 @@ public final class DokanSelectionDialogBinding {
         // colour read has to come before this.
         array.recycle();
     }
+
+    /** The loan reason screen's purpose spinner (variant 8 only; null in the others). */
+    @Nullable
+    public Object spinner;
+
+    /**
+     * Variant 8, the loan reason screen (WelveVanInfoFragment): its root and its purpose spinner
+     * (WelveVanObserver casts it to AppCompatSpinner). The other fields stay null.
+     */
+    public DokanSelectionDialogBinding(@NonNull View root, @NonNull AppCompatSpinner spinner) {
+        this.layoutVariant = 8;
+        this.root = root;
+        this.spinner = spinner;
+        this.crossButton = null;
+        this.searchButton = null;
+        this.searchEditText = null;
+        this.searchTopLayout = null;
+        this.placeListView = null;
+        this.progressBar = null;
+        this.extraSpace = null;
+    }
 }

@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.ViewStateHelper;
+import androidx.fragment.app.t0;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -22,9 +22,9 @@ import coroutines.CoroutineBuildersKt;
 
 import dispatchers.CoroutineDispatchers;
 
-import http.HttpBody;
-import http.MimeType;
-import http.MultipartForm;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -83,11 +83,11 @@ public final class DashboardCallbacks implements SwipeRefreshLayout.OnRefreshLis
                 ArrayList list = new ArrayList<>();
                 File file = new File(pdfPath);
                 File file1 = new File(file.getAbsolutePath());
-                MimeType pdfMediaType = danaDashboardFragment.pdfMediaType;
-                HttpBody.Companion.FileBody fileBody = new HttpBody.Companion.FileBody(file1, pdfMediaType);
+                MediaType pdfMediaType = danaDashboardFragment.pdfMediaType;
+                RequestBody fileBody = RequestBody.create(file1, pdfMediaType);
                 // The form part is named "cib" with the fixed file name "cib.pdf". The upload task
                 // itself receives pdfPath and fileName.
-                list.add(MultipartForm.FormPart.Companion.createFormData("cib", "cib.pdf", fileBody));
+                list.add(MultipartBody.Part.createFormData("cib", "cib.pdf", fileBody));
                 StringBuilder builder = new StringBuilder().append("CIB_");
                 SharedPreferences pref = AppPrefs.pref;
                 if (pref == null) {
@@ -102,7 +102,7 @@ public final class DashboardCallbacks implements SwipeRefreshLayout.OnRefreshLis
                 DanaHomeViewModel loanViewModel = danaDashboardFragment.getLoanViewModel();
                 Objects.requireNonNull(loanViewModel);
                 app.ui.common.Intrinsics.checkNotNullParameter(fileName, "fileName");
-                MutableLiveData uploadResult = ViewStateHelper.newRequestLiveData(true, 0, 2, null, loanViewModel.viewState);
+                MutableLiveData uploadResult = t0.j(true, 0, 2, null, loanViewModel.viewState);
                 // The upload runs on the background dispatcher in the view model's scope. Results
                 // arrive through uploadResult, which the view-lifecycle observer below reads.
                 CoroutineBuildersKt.launch(ViewModelScope.of(loanViewModel), CoroutineDispatchers.background, new CibUploadTask(fileName, loanViewModel, "parcel_service/cib_form", pdfPath, uploadResult, null), 2);

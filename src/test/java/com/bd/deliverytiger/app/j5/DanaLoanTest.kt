@@ -59,6 +59,20 @@ class DanaLoanTest : StandInTest() {
     }
 
     @Test
+    fun pullingToRefreshReloadsTheLoanStateAndPurposes() {
+        val dana = openDanaWithLoan("disbursed", R.id.cardView)
+        val statusLoads = StandInServer.received().count { it.path == "loan/status" }
+        // The swipe gesture hands the layout's refresh listener (the dashboard's DashboardCallbacks) the refresh.
+        val refresh = dana.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.refreshLayout)
+        val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+            .apply { isAccessible = true }.get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+        listener.onRefresh()
+        assertTrue(AppTestSupport.idleUntil { StandInServer.received().count { it.path == "loan/status" } > statusLoads })
+        assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "loan/purposes" } })
+        assertTrue(AppTestSupport.idleUntil { dana.findViewById<View>(R.id.cardView).visibility == View.VISIBLE })
+    }
+
+    @Test
     fun repayScheduleListsTheLoansInstallments() {
         val dana = openDanaWithLoan("disbursed", R.id.cardView)
         dana.findViewById<View>(R.id.tertiaryButton).performClick()

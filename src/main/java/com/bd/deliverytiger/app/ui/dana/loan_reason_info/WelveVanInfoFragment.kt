@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AdapterView
 import android.widget.ProgressBar
-import android.widget.Spinner
 import androidx.core.os.bundleOf
+import androidx.appcompat.widget.AppCompatSpinner
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import app.binding.DokanSelectionDialogBinding
 import app.dana.coroutines.DanaHomeViewModel
 import app.ui.common.DialogUtils
-import app.ui.common.SpinnerAdapter
 import app.ui.common.UiState
 import com.bd.deliverytiger.app.R
 import org.koin.android.ext.android.inject
+import welvevan.WelveVanObserver
 
 /**
  * The loan reason, the application's last step: the merchant picks the loan's purpose from the
@@ -31,12 +31,14 @@ class WelveVanInfoFragment : Fragment() {
     @JvmField
     val optionList = ArrayList<String>()
 
-    private var spinner: Spinner? = null
+    /** The screen's views as WelveVanObserver reads them (its spinner). */
+    @JvmField
+    var binding: DokanSelectionDialogBinding? = null
     private var progressBar: ProgressBar? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_loan_reason_info, container, false)
-        spinner = root.findViewById(R.id.spinner)
+        binding = DokanSelectionDialogBinding(root, root.findViewById<AppCompatSpinner>(R.id.spinner))
         progressBar = root.findViewById(R.id.progressBar)
         root.findViewById<View>(R.id.applyLoanBtn).setOnClickListener { apply() }
         return root
@@ -48,19 +50,7 @@ class WelveVanInfoFragment : Fragment() {
             if (state is UiState.ProgressState) progressBar?.visibility = if (state.isShow) View.VISIBLE else View.GONE
             else if (state is UiState.ShowMessage) DialogUtils.showToast(context, state.message)
         }
-        viewModel.fetchLoanPurposes().observe(viewLifecycleOwner) { list ->
-            optionList.clear()
-            optionList.add(getString(R.string.pick_options))
-            optionList.addAll(list)
-            spinner?.adapter = SpinnerAdapter(requireContext(), R.layout.item_view_spinner_item, optionList)
-            spinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                    viewModel.loanInfo.purpose = if (position == DEFAULT_INDEX) "" else optionList[position]
-                }
-
-                override fun onNothingSelected(parent: AdapterView<*>?) {}
-            }
-        }
+        viewModel.fetchLoanPurposes().observe(viewLifecycleOwner, WelveVanObserver(this, 0))
     }
 
     /** Sends the application with the chosen purpose. */
