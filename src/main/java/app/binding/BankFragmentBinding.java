@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -181,5 +182,11 @@ public final class BankFragmentBinding implements ViewBinding {
     /** The loan account details' account section (app.loan.details.StatusBinder shows it), or null. */
     public View getAccountDetailsLayout() {
         return rootView.findViewById(R.id.accountDetailsLayout);
+    }
+
+    /** The loan account details' bank branch spinner (app.loan.details.PeriodSpinnerListener), or null. */
+    @Nullable
+    public Spinner getBranchSpinner() {
+        return rootView.findViewById(R.id.branchSpinner);
     }
 }

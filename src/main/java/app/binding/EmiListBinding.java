@@ -35,6 +35,8 @@ public final class EmiListBinding {
     @NonNull public final LinearLayout buttonLayout;
     @NonNull public final Button confirmButton;
     @NonNull public final Button cancelButton;
+    /** The screen's progress bar under the name the EMI list's click callbacks use (app.emi.click). */
+    @NonNull public final ProgressBar loadingView;
 
     private EmiListBinding(@NonNull NestedScrollView root, @NonNull View[] v) {
         this.root = root;
@@ -53,6 +55,7 @@ public final class EmiListBinding {
         this.buttonLayout = (LinearLayout) v[12];
         this.confirmButton = (Button) v[13];
         this.cancelButton = (Button) v[14];
+        this.loadingView = this.progressBar;
     }
 
     @NonNull

@@ -8,6 +8,7 @@ import app.loan.model2.EmiListData
 import app.loan.model2.GetCommentByLoanIdResponse
 import app.loan.model2.GetLoanEmiListRequestBody
 import app.loan.model2.LoanEmi
+import app.loan.model2.SaveLoanDetailRequest
 import app.repository.AppRepository
 import app.ui.common.UiState
 import com.haroldadmin.cnradapter.NetworkResponse
@@ -41,6 +42,11 @@ class CynovelViewModel(val repository: AppRepository) : ViewModel() {
     /** The EMI schedule of an amount over a tenor. */
     fun getEmiList(requestBody: GetLoanEmiListRequestBody): LiveData<List<LoanEmi>> = request {
         repository.cynovelApi.getEmiList(requestBody).model { it }
+    }
+
+    /** Saves [requestBody] (api/Loan/SaveLoanDetail, the merchant's cancel): whether the server took it. */
+    fun saveLoanDetail(requestBody: SaveLoanDetailRequest): LiveData<Boolean> = request {
+        repository.cynovelApi.saveLoanDetail(requestBody).model { it.model != null }
     }
 
     /** What a call gave: the value to hand on, or the message to show. */

@@ -12,6 +12,7 @@ import dana.ResponseHeaderDana2
 import app.custominfo.CustomInformationReqBody
 import loan.LoanChargesResponse
 import app.loan2.ApprovedLoanAddModel
+import app.bank.BankBranchModel
 import app.loan3.LoanApplyReqBody
 import app.loan3.LoanApplyResponse
 import dorderio.DordeRioResponseModel as DordeRio
@@ -377,6 +378,22 @@ class DanaHomeViewModel(
 
     /** The device data sent with the loan reason (WelveVanInfoFragment). */
     @JvmField val requestBody: DeviceDataUpdate = imagePart
+
+    /** The state under the name the loan account details' handlers read (app.loan.details). */
+    @JvmField val status: MutableLiveData<UiState> = loadingState
+
+    /** The account a granted loan is paid into, as the loan account details fill it. */
+    @JvmField var loanRequest = ApprovedLoanAddModel()
+
+    /** The branches of the bank [bankId] (banks/{id}) into [result]; an error shows on [status]. */
+    suspend fun fetchBankBranchName(bankId: Int, result: MutableLiveData<List<BankBranchModel>?>) {
+        val apiResponse = repository.danaApi.getBankBranches(bankId)
+        withContext(Dispatchers.Main) {
+            status.setLoading(false)
+            if (apiResponse is Result.Success) result.value = apiResponse.value.data?.data?.branches
+            else status.showError("\u0995\u09cb\u09a5\u09be\u0993 \u0995\u09cb\u09a8\u09cb \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8")
+        }
+    }
 
     /** The loan purposes the loan reason screen offers (loan/purposes, in Bangla). */
     fun fetchLoanPurposes(): LiveData<List<String>> {

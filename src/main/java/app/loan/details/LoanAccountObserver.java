@@ -25,7 +25,7 @@ public final class LoanAccountObserver implements androidx.lifecycle.Observer {
     public final LoanAccountDetailsFragment fragment;
 
     @Override
-    public final void d(final Object o) {
+    public final void onChanged(final Object o) {
         switch (this.type) {
             default:
                 final LoanAccountDetailsFragment this$0 = this.fragment;
@@ -60,7 +60,7 @@ public final class LoanAccountObserver implements androidx.lifecycle.Observer {
                     Objects.requireNonNull(repository);
                     final androidx.lifecycle.MutableLiveData j = t0.j(true, 0, 2, null, repository.status);
                     coroutines.CoroutineBuildersKt.launch(ViewModelScope.scopeOf(repository), CoroutineDispatchers.background, new ApprovedLoanAccountAddCoroutine(repository, loanRequest, j, null), 2);
-                    j.f(this$2.C(), new LoanGrantedObserver(this$2, 2));
+                    j.observe(this$2.getViewLifecycleOwner(), new LoanGrantedObserver(this$2, 2));
                 }
                 return;
         }

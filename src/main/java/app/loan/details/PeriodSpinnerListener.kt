@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.fragment.app.t0
 import androidx.lifecycle.viewModelScope
+import app.bank.BankBranchModel
 import app.ui.common.SpinnerAdapter
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.dana.loan_granted.LoanAccountDetailsFragment
@@ -30,7 +31,7 @@ class PeriodSpinnerListener(private val fragment: LoanAccountDetailsFragment) : 
             fragment.bankNameList.add("ব্যাংক শাখা")
             fragment.bankBranchNameList.add("0")
             val viewModel = fragment.viewModel
-            val result = t0.j(true, 0, 2, null, viewModel.status)
+            val result = t0.j<List<BankBranchModel>?>(true, 0, 2, null, viewModel.status)
             // The fetch runs on IO, and its outcome arrives through result, observed below.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 viewModel.fetchBankBranchName(selectedBankId, result)

@@ -53,5 +53,7 @@ data class EmiListData(
     @SerializedName("processingCharge")
     var processingCharge: Int? = null,
     @SerializedName("insuranceCharge")
-    var insuranceCharge: Int? = null
+    var insuranceCharge: Int? = null,
+    /** The step the EMI list's approval has reached (ProgressUpdateCallback). */
+    var progress: Int? = null
 ) : Parcelable

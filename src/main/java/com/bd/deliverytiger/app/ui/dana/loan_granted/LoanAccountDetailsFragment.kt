@@ -24,7 +24,7 @@ import org.koin.android.ext.android.inject
 class LoanAccountDetailsFragment : Fragment() {
 
     val viewModel: DanaHomeViewModel by inject()
-    private val repository: LoanAccountViewModel by inject()
+    val repository: LoanAccountViewModel by inject()
 
     var binding: BankFragmentBinding? = null
 
@@ -41,8 +41,8 @@ class LoanAccountDetailsFragment : Fragment() {
 
     var walletList = mutableListOf<String>()
     var bankBranchList = mutableListOf<String>()
-    var bankNameList = mutableListOf<String>()
-    var bankBranchNameList = mutableListOf<String>()
+    @JvmField var bankNameList = mutableListOf<String>()
+    @JvmField var bankBranchNameList = mutableListOf<String>()
 
     var walletNumber = ""
     var bankBranch = ""
