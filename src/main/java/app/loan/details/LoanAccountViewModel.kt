@@ -22,7 +22,7 @@ class LoanAccountViewModel(val repository: AppRepository) : ViewModel() {
     /**
      * This is the shared UI state for every request here. It starts as Idle.
      */
-    val status = a0_2<UiState>(UiState.Idle)
+    @JvmField val status = a0_2<UiState>(UiState.Idle)
     /**
      * Each call returns a new LiveData. It gets a value only on success with a non-null response
      * message. Errors go to status instead.
