@@ -37,6 +37,9 @@ public final class EmiListBinding {
     @NonNull public final Button cancelButton;
     /** The screen's progress bar under the name the EMI list's click callbacks use (app.emi.click). */
     @NonNull public final ProgressBar loadingView;
+    /** The same progress bar and the show-EMI button under the names the EMI list's reload reads. */
+    @NonNull public final ProgressBar progressView;
+    @NonNull public final Button nextButton;
 
     private EmiListBinding(@NonNull NestedScrollView root, @NonNull View[] v) {
         this.root = root;
@@ -56,6 +59,8 @@ public final class EmiListBinding {
         this.confirmButton = (Button) v[13];
         this.cancelButton = (Button) v[14];
         this.loadingView = this.progressBar;
+        this.progressView = this.progressBar;
+        this.nextButton = this.showEmiButton;
     }
 
     @NonNull

@@ -77,11 +77,11 @@ public final class LoanActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(emiListAndFinalUserApprovalFragment, "this$0");
                 // This reuses the fee-breakdown layout. Titles and rows are changed below to show
                 // payable amounts instead of fees.
-                View dialogView = LayoutInflater.from(emiListAndFinalUserApprovalFragment.r()).inflate(R.layout.alert_layout_all_loan_fees, null);
-                AlertDialog.Builder builder = new AlertDialog.Builder(emiListAndFinalUserApprovalFragment.l0());
+                View dialogView = LayoutInflater.from(emiListAndFinalUserApprovalFragment.getContext()).inflate(R.layout.alert_layout_all_loan_fees, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(emiListAndFinalUserApprovalFragment.requireActivity());
                 // custom content view of the dialog
-                builder.a.q = dialogView;
-                AlertDialog dialog = builder.d();
+                builder.setView(dialogView);
+                AlertDialog dialog = builder.show();
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.cancelIV);
                 if (imageView != null) {
                     imageView.setOnClickListener(new DialogDismissClickListener(dialog, 3));

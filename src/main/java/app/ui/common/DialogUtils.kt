@@ -265,4 +265,11 @@ object DialogUtils {
         fragment: Fragment, title: String?, message: CharSequence?, cancelable: Boolean,
         withNegativeButton: Boolean, positiveText: String?, negativeText: String?, listener: ((Int) -> Unit)?
     ): AlertDialog = alert(fragment, title, message, cancelable, positiveText, if (withNegativeButton) negativeText else null, listener)
+
+    /** [alert] with [iconId] and two buttons (the EMI list's loan cancel question). */
+    @JvmStatic
+    fun showConfirmationDialog(
+        fragment: Fragment, title: String?, iconId: Int, message: CharSequence?, cancelable: Boolean,
+        positiveText: String?, negativeText: String?, listener: (Int) -> Unit
+    ): AlertDialog = alert(fragment, title, message, cancelable, positiveText, negativeText, listener).apply { setIcon(iconId) }
 }

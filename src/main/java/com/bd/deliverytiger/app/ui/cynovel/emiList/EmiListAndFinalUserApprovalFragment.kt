@@ -23,11 +23,11 @@ import app.cynovel.loan.CynovelViewModel
 
 class EmiListAndFinalUserApprovalFragment : Fragment() {
 
-    var binding: EmiListBinding? = null
-    var emiListData: EmiListData? = null
+    @JvmField var binding: EmiListBinding? = null
+    @JvmField var emiListData: EmiListData? = null
     private lateinit var emiAdapter: EmiListAdapter
-    private var emiItems: ArrayList<LoanEmi> = ArrayList()
-    private var totalPayable: Int = 0
+    @JvmField var emiItems: ArrayList<LoanEmi> = ArrayList()
+    @JvmField var totalPayable: Int = 0
     val viewModel: CynovelViewModel by inject()
     private var disburse: Int = DEFAULT_FLAG
 
@@ -214,7 +214,7 @@ class EmiListAndFinalUserApprovalFragment : Fragment() {
         }
     }
 
-    private fun loadEmiList() {
+    fun loadEmiList() {
         // Each call observes a new LiveData bound to viewLifecycleOwner, so its updates stop when
         // the view is destroyed.
         viewModel.getEmiList(
