@@ -110,6 +110,18 @@ final class J4Routes {
             result.addProperty("message", known ? "Payment request received" : "Merchant not found");
             return new StandInServer.Reply(200, result);
         });
+        // The instant bank transfer (the endpoint name is the app's "bankTransferPaymentEndpoints"
+        // default), kept in "bankTransfers".
+        StandInServer.route("POST", "api/account/reports/BankTransferPayment", request -> {
+            JsonObject body = request.json().isJsonObject() ? request.json().getAsJsonObject() : new JsonObject();
+            boolean known = StandInServer.store().find("payableDetails", "courierUserId", text(body, "authId")) != null;
+            if (known) {
+                StandInServer.store().add("bankTransfers", body);
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("message", known ? "Bank transfer request received" : "Merchant not found");
+            return new StandInServer.Reply(200, result);
+        });
     }
 
     /** Bill pay's history: the merchant's bill payments (the store's "billPayHistory"). */

@@ -6,7 +6,6 @@ import analytics.AnalyticsTracker
 import app.ui.common.alert
 import app.ui.common.progressDialog
 import prefs.AppPrefs
-import app.addorder.DialogDismissCallback
 import logging.ErrorLogger
 
 /**
@@ -33,7 +32,7 @@ class InstantBankPaymentClick(
                     userName = AppPrefs.userName,
                     merchantName = AppPrefs.userName,
                     bankId = paymentInfo.bankId,
-                    bankName = paymentInfo.bankId,
+                    bankName = paymentInfo.bankName,
                     accountNumber = paymentInfo.accountNumber,
                     bankLogoUrl = paymentInfo.bankLogoUrl,
                     branchName = paymentInfo.branchName,
@@ -47,7 +46,12 @@ class InstantBankPaymentClick(
 
                 ErrorLogger.log("debugRequest $pohBankTransferModel")
 
-                viewModel.requestInstantBankTransfer(pohBankTransferModel).observe(viewLifecycleOwner, DialogDismissCallback(prgDialog, this))
+                // app.addorder.DialogDismissCallback's branch for (dialog, PaymentFragment), written back:
+                // the dialog closes and the answer's message is shown.
+                viewModel.requestInstantBankTransfer(pohBankTransferModel).observe(viewLifecycleOwner) { response ->
+                    prgDialog.dismiss()
+                    alert("", response?.message, false, "ঠিক আছে", null) { DismissDialogLambda(this).invoke(it) }.show()
+                }
 
                 alert().dismiss()
             }

@@ -135,7 +135,8 @@ class PaymentFragment : BottomSheetDialogFragment() {
         var instantAmount: Int = 0,
         var expressAmount: Int = 0,
         var transferTime: String = "",
-        var bankId: String = "",
+        var bankId: Int = 0,
+        var bankName: String = "",
         var accountNumber: String = "",
         var bankLogoUrl: String = "",
         var branchName: String = "",
@@ -172,6 +173,10 @@ class PaymentFragment : BottomSheetDialogFragment() {
             } else if (selectedPaymentMethod == 3 && binding?.nextDayButton?.isChecked == true) {
                 DialogUtils.showConfirmDialog(this, "", getString(R.string.j4t_confirm_bank, payableDetail.bankName ?: "", payableDetail.bankAccountNo ?: ""),
                     true, "হ্যাঁ", "না", NextDayPaymentRequestClick(this)).show()
+            } else if (selectedPaymentMethod == 3 && binding?.sameDayButton?.isChecked == true) {
+                // The same-day choice is the instant bank transfer (InstantBankPaymentClick).
+                DialogUtils.showConfirmDialog(this, "", getString(R.string.j4t_confirm_bank, payableDetail.bankName ?: "", payableDetail.bankAccountNo ?: ""),
+                    true, "হ্যাঁ", "না", InstantBankPaymentClick(this)).show()
             } else {
                 submitPayment(selectedPaymentMethod)
             }
@@ -191,7 +196,7 @@ class PaymentFragment : BottomSheetDialogFragment() {
             instantAmount = detail.torteTixAmount.toInt(),
             expressAmount = detail.expressPaymentAmount.toInt(),
             transferTime = detail.expressTime ?: "",
-            bankId = detail.bankName ?: "",
+            bankName = detail.bankName ?: "",
             accountNumber = detail.bankAccountNo ?: ""
         )
         paymentMessages = PaymentMessages(

@@ -332,4 +332,8 @@ class TorteTixUpdateViewModel(val repository: AppRepository) : ViewModel() {
         }
         return responseLiveData
     }
+
+    /** [pohBankTransferPayment] under the name the instant bank payment's confirmation calls. */
+    fun requestInstantBankTransfer(requestBody: PohBankTransferModel): LiveData<BankTransferResponseModel?> =
+        pohBankTransferPayment(requestBody)
 }

@@ -68,6 +68,26 @@ class PaymentRequestTest : StandInTest() {
     }
 
     @Test
+    fun sameDayBankPaymentIsSent() {
+        val sheet = openSheet()
+        val list = sheet.binding!!.paymentMethodList
+        assertTrue(AppTestSupport.idleUntil { list.findViewHolderForAdapterPosition(1) != null })
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        sheet.binding!!.sameDayButton.isChecked = true
+        sheet.binding!!.submitButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val path = "api/account/reports/BankTransferPayment"
+        assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == path } })
+        val body = StandInServer.received().last { it.path == path }.json().asJsonObject
+        assertEquals(3, body.get("paymentMethod").asInt)
+        assertEquals("1021100012345", body.get("accountNumber").asString)
+        assertTrue(AppTestSupport.idleUntil {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)
+                ?.text?.toString() == "Bank transfer request received"
+        })
+    }
+
+    @Test
     fun submitWithoutAMethodAsksForOne() {
         val sheet = openSheet()
         sheet.binding!!.submitButton.performClick()
