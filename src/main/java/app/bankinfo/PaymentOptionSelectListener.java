@@ -28,7 +28,6 @@ public final class PaymentOptionSelectListener implements View.OnClickListener {
             case 0:
                 OtpSelectionDialogBinding dialogBinding = this.binding;
                 Ref.IntRef flag = this.flag;
-                int i = BankInfoFragment.$stable;
                 Intrinsics.checkNotNullParameter(dialogBinding, "$dialogBinding");
                 Intrinsics.checkNotNullParameter(flag, "$flag");
                 // Both backgrounds are set on every click, so exactly one option stays marked
@@ -40,7 +39,6 @@ public final class PaymentOptionSelectListener implements View.OnClickListener {
             case 1:
                 OtpSelectionDialogBinding dialogBinding2 = this.binding;
                 Ref.IntRef flag2 = this.flag;
-                int i2 = BkashInfoFragment.$stable;
                 Intrinsics.checkNotNullParameter(dialogBinding2, "$dialogBinding");
                 Intrinsics.checkNotNullParameter(flag2, "$flag");
                 // Kinds 1 and 2 mark firstOption, the reverse of kinds 0, 3 and the default.
@@ -51,7 +49,6 @@ public final class PaymentOptionSelectListener implements View.OnClickListener {
             case 2:
                 OtpSelectionDialogBinding dialogBinding3 = this.binding;
                 Ref.IntRef flag3 = this.flag;
-                int i3 = DebitCardFragment.$stable;
                 Intrinsics.checkNotNullParameter(dialogBinding3, "$dialogBinding");
                 Intrinsics.checkNotNullParameter(flag3, "$flag");
                 dialogBinding3.firstOption.setBackgroundResource(R.drawable.bg_stroke_payment_method_selected);

@@ -11,6 +11,6 @@ class OpenDetailsLambda(private val fragment: ServiceBillPayFragment) : (MonthDa
     override fun invoke(model: MonthData) {
         PayDetailsSheet().also {
             it.monthData = model
-        }.C0(fragment.p(), PayDetailsSheet.TAG)
+        }.show(fragment.childFragmentManager, PayDetailsSheet.TAG)
     }
 }

@@ -34,7 +34,7 @@ class PayDetailsSheet : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        A0(R.style.BottomSheetDialogTheme)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
     }
 
     override fun onCreateView(
@@ -52,10 +52,10 @@ class PayDetailsSheet : BottomSheetDialogFragment() {
             val titleTV = ViewLookup.findChild(view, R.id.titleTV) as TextView?
             if (titleTV != null) {
                 missingId = R.id.view
-                val divider = ViewLookup.findChild(view, R.id.view)
+                val divider = ViewLookup.findChild<View>(view, R.id.view)
                 if (divider != null) {
                     missingId = R.id.view2
-                    val divider2 = ViewLookup.findChild(view, R.id.view2)
+                    val divider2 = ViewLookup.findChild<View>(view, R.id.view2)
                     if (divider2 != null) {
                         // The binding is stored before the root is returned, so onViewCreated can
                         // reach the list.
@@ -81,7 +81,7 @@ class PayDetailsSheet : BottomSheetDialogFragment() {
         super.onStart()
 
         // Without a BottomSheetDialog there is nothing to configure.
-        val dialog = y0 as BottomSheetDialog? ?: return
+        val dialog = this.dialog as BottomSheetDialog? ?: return
 
         dialog.setCanceledOnTouchOutside(true)
         val bottomSheetInternal = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
@@ -90,9 +90,9 @@ class PayDetailsSheet : BottomSheetDialogFragment() {
             BottomSheetBehavior.from(this).state = BottomSheetBehavior.STATE_COLLAPSED
 
             thread {
-                // The background thread only posts back to the UI thread; if o() returns null
+                // The background thread only posts back to the UI thread; if activity is null
                 // nothing runs.
-                o()?.runOnUiThread(SwitchRunnable(this@PayDetailsSheet, this, 0))
+                activity?.runOnUiThread(SwitchRunnable(this@PayDetailsSheet, this, 0))
             }
 
             // Dragging and hiding are off, so the user cannot swipe the sheet away; touching
@@ -112,9 +112,9 @@ class PayDetailsSheet : BottomSheetDialogFragment() {
         adapter.notifyDataSetChanged()
         (binding?.tertiary as RecyclerView?)?.run {
             setHasFixedSize(false)
-            layoutManager = LinearLayoutManager(m0())
+            layoutManager = LinearLayoutManager(requireContext())
             setAdapter(adapter)
-            addItemDecoration(m_2(m0()))
+            addItemDecoration(m_2(requireContext()))
         }
     }
 
