@@ -12,7 +12,9 @@ class FragmentPaymentDetailsBinding(
     private val rootLayout: ConstraintLayout,
     /** The order list (named as the screen reads it). */
     val dateView: RecyclerView,
-    val progressBar: ProgressBar
+    val progressBar: ProgressBar,
+    /** The empty list's note (app.payment6.TabSelectListener shows it for a tab without orders). */
+    val amountView: View
 ) : ViewBinding {
 
     override fun getRoot(): ConstraintLayout = rootLayout
@@ -23,7 +25,8 @@ class FragmentPaymentDetailsBinding(
         fun bind(view: View) = FragmentPaymentDetailsBinding(
             view as ConstraintLayout,
             view.findViewById(R.id.recyclerview),
-            view.findViewById(R.id.progressBar)
+            view.findViewById(R.id.progressBar),
+            view.findViewById(R.id.amountView)
         )
     }
 }

@@ -27,7 +27,7 @@ class PaymentDetailsFragment : Fragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    private var binding: FragmentLoanApplyBinding? = null
+    var binding: FragmentLoanApplyBinding? = null
     private val viewModel: PaymentViewModel by inject()
 
     override fun onCreateView(
