@@ -3,17 +3,16 @@ package app.bankinfo;
 import android.content.SharedPreferences;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.t0;
 import androidx.lifecycle.Observer;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.binding.DokanSelectionDialogBinding;
+import app.binding.FragmentBkashInfoBinding;
 import app.payment.bkash.BankBkashInfoResponse;
 import app.payment.bkash.BankBkashModel;
 import kotlin.jvm.internal.Intrinsics;
 import prefs.AppPrefs;
-import data.Resource;
+import app.account.report.Resource;
 
 /**
  * Observer for BkashInfoFragment. Kind 0 expects a BankBkashInfoResponse and any other kind a
@@ -36,9 +35,8 @@ public final class AccountObserver implements Observer {
         switch (i) {
             case 0:
                 BankBkashInfoResponse bankAccountInfoResponse = (BankBkashInfoResponse) obj;
-                int i2 = BkashInfoFragment.$stable;
                 Intrinsics.checkNotNullParameter(bkashInfoFragment2, "this$0");
-                DokanSelectionDialogBinding dokanSelectionDialogBinding = bkashInfoFragment2.binding;
+                FragmentBkashInfoBinding dokanSelectionDialogBinding = bkashInfoFragment2.getBinding();
                 if (dokanSelectionDialogBinding != null) {
                     progressBar = (ProgressBar) dokanSelectionDialogBinding.progressBar;
                 }
@@ -61,8 +59,8 @@ public final class AccountObserver implements Observer {
                     // The number is written to prefs before the input is filled. Without prefs
                     // this throws and the input keeps its old text.
                     if (sharedPreferences != null) {
-                        t0.m(sharedPreferences, "editor", "bkashNumberAcc", bKashNo);
-                        DokanSelectionDialogBinding dokanSelectionDialogBinding2 = bkashInfoFragment2.binding;
+                        sharedPreferences.edit().putString("bkashNumberAcc", bKashNo).apply();
+                        FragmentBkashInfoBinding dokanSelectionDialogBinding2 = bkashInfoFragment2.getBinding();
                         TextInputEditText textInputEditText;
                         if (dokanSelectionDialogBinding2 != null && (textInputEditText = (TextInputEditText) dokanSelectionDialogBinding2.bkashNumberInput) != null) {
                             BankBkashModel model2 = bankAccountInfoResponse.getModel();

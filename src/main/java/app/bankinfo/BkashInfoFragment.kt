@@ -38,9 +38,9 @@ import prefs.AppPrefs
 class BkashInfoFragment : Fragment() {
 
     private var _binding: DokanSelectionDialogBinding? = null
-    private val binding get() = _binding
+    val binding get() = _binding
 
-    private val viewModel: EmiCollectionViewModel by inject()
+    val viewModel: EmiCollectionViewModel by inject()
 
     /**
      * A fixed id, so each successful update replaces the earlier notification instead of adding
@@ -62,6 +62,10 @@ class BkashInfoFragment : Fragment() {
      * responses without one keep the previous value.
      */
     private var userInfo: BankBkashModel?=null
+
+    /** The saved account as AccountObserver loads it (kind 0); OtpResultHandler quotes its bKash number. */
+    @JvmField
+    var accountInfo: BankBkashModel? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -326,6 +330,21 @@ class BkashInfoFragment : Fragment() {
     companion object {
         private const val MODE_MOBILE = 1
         private const val MODE_EMAIL = 2
+
+        /**
+         * The bKash update's answer (AccountObserver kind 1): the progress bar hidden, success shows
+         * the toast and reloads the account, failure the error toast.
+         */
+        @JvmStatic
+        fun onBkashUpdateResult(fragment: BkashInfoFragment, result: app.account.report.Resource?) {
+            fragment.binding?.progressBar?.visibility = View.GONE
+            if (result?.isSuccess() == true) {
+                DialogUtils.showToast(fragment.context, "ওটিপি ভেরিফাইড ও বিকাশ তথ্য আপডেটেড", Toast.LENGTH_SHORT)
+                fragment.loadUserInfo()
+            } else {
+                DialogUtils.showToast(fragment.context, "কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন", Toast.LENGTH_SHORT)
+            }
+        }
     }
 
     /**

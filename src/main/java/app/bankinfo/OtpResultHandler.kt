@@ -19,7 +19,7 @@ class OtpResultHandler(
 
         if (verified != null) {
             if (verified) {
-                repository.w0()
+                repository.dismiss()
                 fragment.run {
                     this.binding?.progressBar?.visibility = View.VISIBLE
                     val bankBkashInfoRequestBody = BankBkashInfoRequestBody(
@@ -40,18 +40,18 @@ class OtpResultHandler(
                     }
                     viewModel.bankBkashInfoUpdate(bankBkashInfoRequestBody)
                         .observe(
-                            C(),
+                            viewLifecycleOwner,
                             AccountObserver(fragment, 1)
                         )
                 }
             } else {
-                val context = fragment.r()
+                val context = fragment.context
                 if (context != null) {
                     DialogUtils.toast(context, "ওটিপি কোডটি সঠিক ন\u09af\u09bc", 0)
                 }
             }
         } else {
-            val context = fragment.r()
+            val context = fragment.context
             if (context != null) {
                 DialogUtils.toast(context, "কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন", 0)
             }

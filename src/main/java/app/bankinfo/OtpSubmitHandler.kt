@@ -17,11 +17,11 @@ class OtpSubmitHandler(
     override fun invoke(otp: String) {
         fragment.run {
             viewModel.checkOtpProcess(
-                otp = otp, phone = mobile, emailAddress = email,
-                type = type
+                otp, mobile, email,
+                type
             )
                 .observe(
-                    C(),
+                    viewLifecycleOwner,
                     Observer(
                         OtpResultHandler(
                             repository = repository,

@@ -21,12 +21,15 @@ public final class FragmentBkashInfoBinding implements ViewBinding {
     @NonNull public final TextView searchButton;
     @NonNull public final TextView searchEditText;
     @NonNull public final ProgressBar progressBar;
+    /** The bKash number input of a later version of the page; null in this layout. */
+    @Nullable public final android.widget.EditText bkashNumberInput;
 
     private FragmentBkashInfoBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
         this.searchButton = rootView.findViewById(R.id.searchButton);
         this.searchEditText = rootView.findViewById(R.id.searchEditText);
         this.progressBar = rootView.findViewById(R.id.progressBar);
+        this.bkashNumberInput = rootView.findViewById(R.id.bkashNumberInput);
     }
 
     @Override
