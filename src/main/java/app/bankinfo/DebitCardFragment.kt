@@ -36,9 +36,18 @@ import com.bd.deliverytiger.app.ui.home.HomeActivity
 import org.koin.android.ext.android.inject
 
 class DebitCardFragment : Fragment() {
-    private val viewModel: EmiCollectionViewModel by inject()
+    val viewModel: EmiCollectionViewModel by inject()
     private var binding: FragmentDebitCardBinding? = null
-    private var userInfo: BankBkashModel? = null
+    var userInfo: BankBkashModel? = null
+
+    /** The update's notification text (OtpSubmitCallback2 builds it before the update). */
+    var statusMessage = ""
+
+    /**
+     * Told of a card number updated (OtpSubmitCallback2): the new number, the account's number,
+     * the notification text, bank, branch, holder, true, the merchant id.
+     */
+    var dataLoaded: ((String, String, String, String, String, String, Boolean, Any) -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -59,8 +68,8 @@ class DebitCardFragment : Fragment() {
      * The id is fixed, so each successful update replaces the earlier notification instead of
      * adding another.
      */
-    private val notificationId = 22221111
-    private var title=""
+    val notificationId = 22221111
+    var title=""
     private var message=""
     private fun submitAccountUpdate(mode: Int) {
         val pd = DialogUtils.showProgressDialog(this, "অনুগ্রহ করে অপেক্ষা করুন...")
@@ -129,6 +138,9 @@ class DebitCardFragment : Fragment() {
                 }
             })
     }
+
+    /** Reloads the saved account (the name OtpSubmitCallback2 calls [loadCompanyName] by). */
+    fun loadUserInfo() = loadCompanyName()
 
     private fun loadCompanyName() {
         binding?.merchantName?.text = AppPrefs.getPref().getString("companyName", "")!!

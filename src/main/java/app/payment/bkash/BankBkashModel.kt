@@ -14,7 +14,7 @@ data class BankBkashModel(
 	@SerializedName("bankName")val bankName: String = "",
 	@SerializedName("branchCode")private val branchCode: String = "",
 	@SerializedName("branchName")val branchName: String = "",
-	@SerializedName("merchantId")private val merchantId: Int = 0,
+	@SerializedName("merchantId")val merchantId: Int = 0,
 	@SerializedName("routingNo")val routingNo: String = "",
 	@SerializedName("updatedBy")private val updatedBy: Int = 0,
 	@SerializedName("hasTorteTix")val hasTorteTix: Int ?= 0,
@@ -46,6 +46,7 @@ data class BankBkashModel(
 	val acc_holder: String get() = accountHolderName
 	val accountType: String get() = accountNo
 	val brunch: String get() = branchName
+	val bankBranchName: String get() = branchName
 	val routingNumber: String get() = routingNo
 	/** The merchant and updater ids the debit-card update sends back. */
 	val merchantIdValue: Int get() = merchantId
