@@ -15,7 +15,9 @@
 // history (the orders' pickup steps) and the return statement (returned orders a day); an order's
 // status change (cancelled or delivery confirmed by the merchant, kept in "orderHistory"; a
 // cancelled order loses its cancel button); the route between two points (Barikoi's route API,
-// app.api2.RouteService), a straight line from the start to the end as an encoded polyline.
+// app.api2.RouteService), a straight line from the start to the end as an encoded polyline; the
+// SMS share's Viber send (brarotro.BrarotroApi): its scenarios, kept in "viberScenarios" with a
+// key, and the messages sent through them, kept in "viberMessages".
 package standin;
 
 import com.google.gson.JsonArray;
@@ -481,6 +483,29 @@ final class J3Routes {
             routes.add(route);
             JsonObject answer = new JsonObject();
             answer.add("routes", routes);
+            return new StandInServer.Reply(200, answer);
+        });
+        StandInServer.route("POST", "omni/1/scenarios", request -> {
+            JsonObject scenario = request.json().getAsJsonObject();
+            scenario.addProperty("key", "scenario-" + (StandInServer.store().list("viberScenarios").size() + 1));
+            StandInServer.store().add("viberScenarios", scenario);
+            return new StandInServer.Reply(200, scenario);
+        });
+        StandInServer.route("POST", "omni/1/advanced", request -> {
+            JsonObject message = request.json().getAsJsonObject();
+            String bulkId = "bulk-" + (StandInServer.store().list("viberMessages").size() + 1);
+            message.addProperty("bulkId", bulkId);
+            StandInServer.store().add("viberMessages", message);
+            JsonArray sent = new JsonArray();
+            for (JsonElement destination : message.getAsJsonArray("destinations")) {
+                JsonObject status = new JsonObject();
+                status.add("to", destination.getAsJsonObject().get("to"));
+                status.addProperty("status", "PENDING");
+                sent.add(status);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("bulkId", bulkId);
+            answer.add("messages", sent);
             return new StandInServer.Reply(200, answer);
         });
     }

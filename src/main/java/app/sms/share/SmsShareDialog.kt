@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -16,6 +17,11 @@ import app.binding.ItemViews
 import app.customer.CustomerInformation
 import app.customer.SmsLogData
 import app.sms2.UserSmsLeftCountModel
+import app.ui.common.toast
+import app.viber.Destination
+import app.viber.To
+import app.viber.Viber
+import app.viber.ViberSMSRequest
 import app.util.setLoading
 import com.bd.deliverytiger.app.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -33,8 +39,8 @@ import prefs.AppPrefs
  * left (SmsCountObserver kind 1); each SMS is logged on the server (saveCustomerSMSLog) and
  * [onResult] hears of the success (SmsSendObserver kind 1). Its views are ItemViews' third
  * variant: iconView the SMS and Viber limits, statusView the message, titleView the send button,
- * footerView the progress. (The Viber send, actionView, is app/login/ActionClickListener2 kind 11,
- * which is still listed.)
+ * footerView the progress. The Viber send, actionView, is the still-listed
+ * app/login/ActionClickListener2 kind 11, written back as [sendViber].
  */
 class SmsShareDialog : BottomSheetDialogFragment() {
 
@@ -73,7 +79,8 @@ class SmsShareDialog : BottomSheetDialogFragment() {
         messages.clear()
         smsList?.forEach { messages.add(it.mobile ?: "") }
         binding?.titleView?.setOnClickListener { checkSmsLeft() }
-        listOf(binding?.actionView, binding?.subtitleView, binding?.buttonView).forEach { it?.visibility = View.GONE }
+        binding?.actionView?.setOnClickListener { sendViber() }
+        listOf(binding?.subtitleView, binding?.buttonView).forEach { it?.visibility = View.GONE }
 
         val courierInfo = MutableLiveData<CourierInfoModel>()
         courierInfo.observe(viewLifecycleOwner, SmsSendObserver(this, 0))
@@ -115,6 +122,49 @@ class SmsShareDialog : BottomSheetDialogFragment() {
             smsLogList.add(SmsLogData(userId, it.mobile, it.customerName, message, "sms"))
         }
         viewModel.saveCustomerSMSLog(smsLogList).observe(viewLifecycleOwner, SmsSendObserver(this, 1))
+    }
+
+    /**
+     * The Viber send (ActionClickListener2 kind 11): to every customer, within the Viber limit, the
+     * typed message, logged with the "viber" channel; the scenario's key (fetchViberLog) goes to
+     * [sendViberWith].
+     */
+    private fun sendViber() {
+        val fg: Boolean
+        if (messages.isEmpty()) {
+            context?.toast("Enter mobile number", Toast.LENGTH_SHORT)
+            fg = false
+        } else {
+            val message = (binding?.statusView as? TextView)?.text?.toString() ?: ""
+            if (message.isEmpty()) {
+                context?.toast("Enter message", Toast.LENGTH_SHORT)
+                fg = false
+            } else if (messages.size <= viberCount) {
+                fg = true
+            } else {
+                context?.toast("Current SMS limit is $viberCount", Toast.LENGTH_SHORT)
+                fg = false
+            }
+        }
+        if (fg) {
+            binding?.footerView?.visibility = View.VISIBLE
+            val msg = (binding?.statusView as? TextView)?.text?.toString() ?: ""
+            smsLogList.clear()
+            smsList?.forEach {
+                smsLogList.add(SmsLogData(AppPrefs.pref.getInt("userIdKey", 0), it.mobile, it.customerName, msg, "viber"))
+            }
+            viewModel.fetchViberLog("PARCEL HUB").observe(viewLifecycleOwner) { sendViberWith(it.key, msg) }
+        }
+    }
+
+    /**
+     * With the scenario's [key], sends [msg] to every customer by Viber (SmsSendObserver's Viber
+     * kind reports it) and saves the send's log.
+     */
+    private fun sendViberWith(key: String, msg: String) {
+        viewModel.saveCustomerSMSLog(smsLogList)
+        val destinations = smsList.orEmpty().map { Destination(To(it.mobile ?: "")) }
+        viewModel.sendViberSms(ViberSMSRequest(destinations, key, Viber(msg))).observe(viewLifecycleOwner, SmsSendObserver(this, 2))
     }
 
     /** The SMS manager of the SIM in [simSlot], or the default one when that slot has none. */

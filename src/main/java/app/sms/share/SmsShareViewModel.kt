@@ -9,6 +9,11 @@ import app.repository.AppRepository
 import app.network.Result
 import app.network.toResult
 import app.util.setLoading
+import app.viber.Flow
+import app.viber.ScenerioKeyRequest
+import app.viber.ScenerioKeyResponse
+import app.viber.ViberSMSRequest
+import app.viber.ViberSMSResponse
 import app.ui.common.UiState
 import logging.ErrorLogger
 import kotlinx.coroutines.Dispatchers
@@ -66,4 +71,32 @@ class SmsShareViewModel(
         return resultLiveData
     }
 
+    /**
+     * Asks the messaging service for a Viber scenario sent from [from] (the sender name); its
+     * answer, the scenario's key, arrives in the returned LiveData. A failure posts nothing.
+     */
+    fun fetchViberLog(from: String): LiveData<ScenerioKeyResponse> {
+        val scenario = MutableLiveData<ScenerioKeyResponse>()
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                scenario.postValue(repository.brarotroApi.createScenario(ScenerioKeyRequest(listOf(Flow(from)))))
+            } catch (e: Exception) {
+                ErrorLogger.log(e)
+            }
+        }
+        return scenario
+    }
+
+    /** Sends the Viber message [request]; the service's answer arrives in the returned LiveData. */
+    fun sendViberSms(request: ViberSMSRequest): LiveData<ViberSMSResponse> {
+        val sent = MutableLiveData<ViberSMSResponse>()
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                sent.postValue(repository.brarotroApi.sendViberSms(request))
+            } catch (e: Exception) {
+                ErrorLogger.log(e)
+            }
+        }
+        return sent
+    }
 }

@@ -23,14 +23,29 @@ class LeadSmsShareTest : StandInTest() {
 
     private fun sheet(home: HomeActivity) = screen(home)?.childFragmentManager?.fragments?.filterIsInstance<SmsShareDialog>()?.firstOrNull()
 
-    /** Signs in, opens lead management, chooses its first customer and sends "Eid offer" from the SMS share. */
-    private fun sendFromTheSmsShare(): HomeActivity {
+    /** Signs in, opens lead management, chooses its first customer and sends "Eid offer" from the SMS share's [button]. */
+    private fun sendFromTheSmsShare(button: Int = R.id.smsSendBtn): HomeActivity {
         val home = LeadSteps.chooseFirstCustomer()
         screen(home)!!.binding!!.footerView.performClick()
         assertTrue(AppTestSupport.idleUntil { sheet(home)?.view?.findViewById<TextView>(R.id.smsCountTV)?.text?.toString() == "SMS: 100, Viber: 50" })
         sheet(home)!!.requireView().findViewById<TextView>(R.id.messageET).text = "Eid offer"
-        sheet(home)!!.requireView().findViewById<View>(R.id.smsSendBtn).performClick()
+        sheet(home)!!.requireView().findViewById<View>(button).performClick()
         return home
+    }
+
+    /** The Viber send goes through a scenario from "PARCEL HUB" to the chosen customer, logged as "viber". */
+    @Test
+    fun aChosenCustomerIsSentTheMessageByViber() {
+        val home = sendFromTheSmsShare(R.id.viberSendBtn)
+        assertTrue(AppTestSupport.idleUntil { sheet(home) == null && screen(home)!!.dataAdapter.getSelectedCount() == 0 })
+        val scenario = StandInServer.store().list("viberScenarios").last().asJsonObject
+        assertEquals("PARCEL HUB", scenario.getAsJsonArray("flow")[0].asJsonObject.get("from").asString)
+        val message = StandInServer.received().last { it.path == "omni/1/advanced" }.json().asJsonObject
+        assertEquals(scenario.get("key").asString, message.get("scenarioKey").asString)
+        assertEquals("01712345601", message.getAsJsonArray("destinations")[0].asJsonObject.getAsJsonObject("to").get("phoneNumber").asString)
+        assertEquals("Eid offer", message.getAsJsonObject("viber").get("text").asString)
+        val log = StandInServer.received().last { it.path == "api/Entry/AddCustomerSMSLog" }.json().asJsonArray.single().asJsonObject
+        assertEquals("viber", log.get("smsType").asString)
     }
 
     /** A chosen customer gets an SMS from the SIM chosen; the send is logged and the selection cleared. */
