@@ -15,6 +15,7 @@ import app.binding.DetailHolder
 import app.binding.FragmentLeadManagementBinding
 import app.customer.CustomerInfoRequest
 import app.customer.CustomerInformation
+import app.group.ui.PhonebookFormSheet
 import analytics.AnalyticsTracker
 import app.lead.ClearSelectionAction
 import app.lead.CustomerLeadAdapter
@@ -108,6 +109,7 @@ class LeadManagementFragment : Fragment() {
         views.noteView.setOnClickListener(LeadActionClickListener(this, 4))
         views.statusIcon.setOnClickListener(LeadActionClickListener(this, 3))
         views.iconView.setOnClickListener(LeadSmsClickListener(this, 3))
+        view.findViewById<View>(R.id.addCustomerBtn).setOnClickListener { addCustomer() }
 
         viewModel.customerListState.observe(viewLifecycleOwner, LeadManagementObserver(this, 0))
         viewModel.customerListState.observe(viewLifecycleOwner) { isLoading = false }
@@ -197,6 +199,13 @@ class LeadManagementFragment : Fragment() {
         val userId = AppPrefs.pref.getInt("userIdKey", 0)
         val leads = adapter.getSelectedItems().map { PhonebookData(courierUserId = userId, mobile = it.mobile, customerName = it.customerName) }
         viewModel.addToOwnPhoneBook(leads.toMutableList()).observe(viewLifecycleOwner, LeadObserver(this, 1))
+    }
+
+    /** The form for one customer (PhonebookFormSheet), whom it saves to the own phonebook. */
+    private fun addCustomer() {
+        val sheet = PhonebookFormSheet.newInstance()
+        sheet.show(childFragmentManager, PhonebookFormSheet.TAG)
+        sheet.onSelected = { sheet.addToPhonebook(it) }
     }
 
     companion object {
