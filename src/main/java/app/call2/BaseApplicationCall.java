@@ -646,10 +646,10 @@ public abstract class BaseApplicationCall implements ApplicationCall {
 
     /**
      * Only the first call sets the establish time and dispatches CALL_ESTABLISHED, so repeated
-     * accept or ICE events have no further effect.
+     * accept or ICE events have no further effect, nor does one that arrives after the hangup.
      */
     public final synchronized void markEstablished() {
-        if (callStatus != CallStatus.ESTABLISHED) {
+        if (callStatus != CallStatus.ESTABLISHED && isCallActive()) {
             callStatus = CallStatus.ESTABLISHED;
             callTimes.establishTime = new Date();
             dispatch(ConferenceEventType.CALL_ESTABLISHED, new CallEstablishedEvent());
