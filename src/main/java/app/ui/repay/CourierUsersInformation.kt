@@ -1,17 +1,19 @@
 package app.ui.repay
 
+import app.home.HomeViewModel
 import androidx.lifecycle.MutableLiveData
 import app.admin.CourierInfoModel
 import app.ui.common.UiState as ViewState
 import logging.ErrorLogger
 import app.network.Result
+import app.network.toResult
 import app.response.GenericResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun HomeViewModel.getCourierUsersInformation(outLiveData: MutableLiveData<CourierInfoModel>) {
     // The fetch runs on the caller's dispatcher; only the LiveData updates move to Main.
-    val result = repository.fetchCoreConfig();
+    val result = repository.fetchCoreConfig().toResult();
 
     withContext(Dispatchers.Main) {
         // Progress is cleared for every outcome, before any message is set.

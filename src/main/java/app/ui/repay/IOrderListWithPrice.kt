@@ -1,9 +1,11 @@
 package app.ui.repay
 
+import app.home.HomeViewModel
 import androidx.lifecycle.MutableLiveData
 import app.ui.common.UiState as ViewState
 import logging.ErrorLogger
 import app.network.Result
+import app.network.toResult
 import app.order2.OrderItemResponse
 import app.response.GenericResponse
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun HomeViewModel.getIOrderListWithPrice(outLiveData: MutableLiveData<List<OrderItemResponse>>) {
     // The fetch runs on the caller's dispatcher; only the LiveData updates move to Main.
-    val result = repository.dtCoreApi.fetchOrderListWithPrice();
+    val result = repository.dtCoreApi.getCourierOrderTypes().toResult();
 
     withContext(Dispatchers.Main) {
         // Progress is cleared for every outcome, before any message is set.

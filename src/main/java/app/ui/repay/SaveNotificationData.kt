@@ -1,5 +1,6 @@
 package app.ui.repay
 
+import app.home.HomeViewModel
 import push.notification.FcmData
 import java.util.Date
 

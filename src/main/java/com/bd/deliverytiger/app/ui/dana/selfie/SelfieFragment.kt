@@ -4,13 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import com.google.gson.Gson
-import app.binding.PopupBankBinding
-import http.MimeType
-import http.MimeType.Companion.toMimeType
+import app.binding.SelfieBinding as PopupBankBinding
+import okhttp3.MediaType as MimeType
+import okhttp3.MediaType.Companion.toMediaType as toMimeType
 import org.koin.android.ext.android.inject
 import app.repository.AppRepository
 import app.dana.coroutines.DanaHomeViewModel
@@ -43,7 +42,7 @@ class SelfieFragment : Fragment() {
      * Activity Result API requires.
      */
     private val pickImageLauncher =
-        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             uri?.let {
                 // Cancelling gives a null uri, so the previous path is kept. This is a URI string,
                 // not a file path.
@@ -79,9 +78,7 @@ class SelfieFragment : Fragment() {
             pohFlag= it.getInt("pohFlag")
         }
         _binding?.firstView?.setOnClickListener({
-            pickImageLauncher?.launch(
-                PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
-            )
+            pickImageLauncher?.launch("image/*")
         })
         _binding?.thirdView?.setOnClickListener {
         }
