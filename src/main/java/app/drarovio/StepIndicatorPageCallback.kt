@@ -1,7 +1,7 @@
 package app.drarovio
 
 import androidx.viewpager2.widget.ViewPager2
-import app.binding.PopupBankBinding
+import app.drarovio.StepIndicatorBinding as PopupBankBinding
 
 class StepIndicatorPageCallback(private val binding: PopupBankBinding)
     : ViewPager2.OnPageChangeCallback() {
