@@ -1,21 +1,9 @@
 package app.drarovio
 
-import android.content.Context
-import android.util.AttributeSet
-import android.widget.LinearLayout
+import com.bd.deliverytiger.app.utils.StepIndicator
 
 /**
  * The loan questions' step indicator, as [StepIndicatorPageCallback] reads it: [fourthView] is the
- * row of step marks.
+ * indicator its pager moves.
  */
-class StepIndicatorBinding(val fourthView: StepIndicatorView)
-
-/** A row of step marks; the marks up to the current step are shown selected. */
-class StepIndicatorView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    LinearLayout(context, attrs) {
-
-    /** Marks the steps up to [position] (zero-based) as reached. */
-    fun setCurrentStepPosition(position: Int) {
-        for (index in 0 until childCount) getChildAt(index).isSelected = index <= position
-    }
-}
+class StepIndicatorBinding(val fourthView: StepIndicator)

@@ -22,4 +22,14 @@ class StepIndicator @JvmOverloads constructor(context: Context, attrs: Attribute
     companion object {
         const val CLASS_INIT = 0
     }
+
+    /** The current step, zero-based (app.drarovio.StepIndicatorPageCallback moves it with its pager). */
+    var currentStepPosition = 0
+        private set
+
+    /** Moves the indicator to [position] and redraws it. */
+    fun setCurrentStepPosition(position: Int) {
+        currentStepPosition = position
+        invalidate()
+    }
 }
