@@ -21,7 +21,7 @@ import java.util.Calendar
 class ServiceTypeAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = arrayListOf<WeightRangeWiseData>()
-    private var selectedPosition = RecyclerView.NO_POSITION
+    var selectedPosition = RecyclerView.NO_POSITION
     private val calendar = Calendar.getInstance()
 
     // Image cache signature that changes once a day

@@ -2,7 +2,7 @@ package app.addorder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.navigation.j_2
+import app.binding.TimeSlotItemBinding as j_2
 import androidx.recyclerview.widget.RecyclerView
 import com.bd.deliverytiger.app.R
 import quickorder.model.QuickOrderTimeSlotData
@@ -24,7 +24,15 @@ class TimeSlotAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         init {
             // One listener is set when each holder is created, not on every bind.
-            binding.root.setOnClickListener(SlotClickListener(this, this@TimeSlotAdapter, 0))
+            // app/addorder/ClickDispatcher2's kind 0, written back: the slot is chosen and reported.
+            binding.root.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position != -1) {
+                    selectedPos = position
+                    onSlotClick?.invoke(items[position], position)
+                    notifyDataSetChanged()
+                }
+            }
         }
     }
 

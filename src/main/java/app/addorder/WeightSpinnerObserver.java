@@ -94,7 +94,7 @@ public final class WeightSpinnerObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("spinnerWeight");
             throw null;
         }
-        addOrderFragmentOne.serviceType = "alltoall";
+        addOrderFragmentOne.chargeServiceType = "alltoall";
         addOrderFragmentOne.fetchDeliveryCharges(i, i2, i3, "alltoall");
         addOrderFragmentOne.fetchServiceInfo(i, i2, i3, 2);
     }

@@ -19,4 +19,14 @@ data class DeliveryChargeResponse(
     val weightRangeWiseData: List<WeightRangeWiseData>,
     @SerializedName("deliveryTypeModel")
     val deliveryTypeModel: List<DeliveryTypeModel>
-)
+) {
+    /** The weight's cut-off, as the add-order weight listener reads it; null when the server sends none. */
+    @SerializedName("cutOffTime")
+    val cutOffTime: String? = null
+
+    /** The weight (its range id) the charges are counted for, as the add-order weight listener reads it. */
+    val endTime: Int get() = weightRangeId
+
+    /** The weight's delivery types, as the add-order weight listener reads them. */
+    val slotName: List<WeightRangeWiseData> get() = weightRangeWiseData
+}

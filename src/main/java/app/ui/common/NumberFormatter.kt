@@ -86,6 +86,11 @@ object NumberFormatter {
         /** [NumberFormatter.formatDate] as the add-order date handler calls it. */
         @JvmStatic
         fun formatDate(date: String?, pattern: String, bangla: Boolean): String = NumberFormatter.formatDate(date, pattern, bangla)
+
+        /** Two "HH:mm:ss" times as "hh:mm a - hh:mm a" (the add-order slot rows); unreadable times as they are. */
+        @JvmStatic
+        fun formatTimeRange(start: String?, end: String?): String =
+            formatDate(start, "HH:mm:ss", "hh:mm a") + " - " + formatDate(end, "HH:mm:ss", "hh:mm a")
     }
 
     @JvmStatic

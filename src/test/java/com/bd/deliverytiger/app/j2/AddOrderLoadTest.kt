@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.support.StandInTest
-import com.bd.deliverytiger.app.ui.add_order.AddOrderFragmentOne
-import com.bd.deliverytiger.app.ui.home.HomeActivity
 import com.google.android.material.datepicker.MaterialDatePicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,21 +25,9 @@ import standin.StandInServer
 /** What the add-order form loads when it opens, and its date pickers. */
 @RunWith(RobolectricTestRunner::class)
 class AddOrderLoadTest : StandInTest() {
-    /** Signs in and taps the dashboard's new-order card. */
-    private fun openAddOrder(): Pair<HomeActivity, AddOrderFragmentOne> {
-        val home = AppTestSupport.signInToHome()
-        val cards = home.findViewById<RecyclerView>(R.id.dashboardRV)
-        val card = { (0 until cards.childCount).map { cards.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.titleTV).text == "New order" } }
-        assertTrue(AppTestSupport.idleUntil { card() != null })
-        card()!!.performClick()
-        assertTrue(AppTestSupport.idleUntil { home.navController.currentDestination?.id == R.id.nav_new_order })
-        val form = home.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments[0] as AddOrderFragmentOne
-        return home to form
-    }
-
     @Test
     fun theFormListsThePickupLocationsAndTakesTheCourierPricingAndTheAdvance() {
-        val (home, form) = openAddOrder()
+        val (home, form) = AddOrderSteps.openAddOrder()
         val pickup = home.findViewById<Spinner>(R.id.spinnerPicUpLocation)
         assertTrue(AppTestSupport.idleUntil { pickup.count == 2 })
         assertEquals("Dhanmondi", pickup.getItemAtPosition(1))
@@ -54,7 +40,7 @@ class AddOrderLoadTest : StandInTest() {
 
     @Test
     fun theServersPackagingsAreOfferedAndTheChosenOnesChargeIsCounted() {
-        val (home, form) = openAddOrder()
+        val (home, form) = AddOrderSteps.openAddOrder()
         val packaging = home.findViewById<Spinner>(R.id.spinner_packaging_selection)
         assertTrue(AppTestSupport.idleUntil { packaging.count == 3 })
         assertEquals("Poly bag", packaging.getItemAtPosition(1))
@@ -65,14 +51,14 @@ class AddOrderLoadTest : StandInTest() {
 
     @Test
     fun theFormTakesTheMerchantsOffer() {
-        val (_, form) = openAddOrder()
+        val (_, form) = AddOrderSteps.openAddOrder()
         assertTrue(AppTestSupport.idleUntil { form.offerRelationType == "Referrer" })
         assertTrue(form.offerDeliveryCharge)
     }
 
     @Test
     fun theFormTakesWhatTheServerLeavesOfTheAdvanceBalance() {
-        val (_, form) = openAddOrder()
+        val (_, form) = AddOrderSteps.openAddOrder()
         assertTrue(AppTestSupport.idleUntil { form.calculatedCollectionAmount == 500 })
         assertEquals(200, form.credit)
         assertEquals(-350, form.adjustBalance)
@@ -80,7 +66,7 @@ class AddOrderLoadTest : StandInTest() {
 
     @Test
     fun aPickedDeliveryDateShowsOnTheDeliveryAndCollectionDates() {
-        val (home, _) = openAddOrder()
+        val (home, _) = AddOrderSteps.openAddOrder()
         home.findViewById<TextView>(R.id.deliveryDatePicker).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
@@ -105,7 +91,7 @@ class AddOrderLoadTest : StandInTest() {
 
     @Test
     fun aPickedCollectionDayShowsAndLoadsItsTimeSlots() {
-        val (_, form) = openAddOrder()
+        val (_, form) = AddOrderSteps.openAddOrder()
         form.formBinding!!.textViewTwo.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val picker = form.childFragmentManager.findFragmentByTag("Picker") as MaterialDatePicker<*>

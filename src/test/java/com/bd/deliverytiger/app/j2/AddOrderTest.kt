@@ -17,7 +17,6 @@ import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.support.StandInTest
 import com.bd.deliverytiger.app.ui.add_order.AddOrderFragmentOne
-import com.bd.deliverytiger.app.ui.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,18 +30,6 @@ import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class AddOrderTest : StandInTest() {
-    /** Signs in and taps the dashboard's new-order card. */
-    private fun openAddOrder(): Pair<HomeActivity, AddOrderFragmentOne> {
-        val home = AppTestSupport.signInToHome()
-        val cards = home.findViewById<RecyclerView>(R.id.dashboardRV)
-        val card = { (0 until cards.childCount).map { cards.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.titleTV).text == "New order" } }
-        assertTrue(AppTestSupport.idleUntil { card() != null })
-        card()!!.performClick()
-        assertTrue(AppTestSupport.idleUntil { home.navController.currentDestination?.id == R.id.nav_new_order })
-        val form = home.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments[0] as AddOrderFragmentOne
-        return home to form
-    }
-
     /** Opens a location field's search and taps the entry with that text. */
     private fun pick(form: AddOrderFragmentOne, field: Int, entry: String) {
         assertTrue(AppTestSupport.idleUntil {
@@ -57,7 +44,7 @@ class AddOrderTest : StandInTest() {
 
     @Test
     fun anOrderFilledInAndPlacedShowsTheOrderTheServerBooked() {
-        val (home, form) = openAddOrder()
+        val (home, form) = AddOrderSteps.openAddOrder()
         home.findViewById<EditText>(R.id.etAddOrderMobileNo).setText("01812345678")
         home.findViewById<EditText>(R.id.etCustomerName).setText("Salma Begum")
         home.findViewById<EditText>(R.id.etCustomersAddress).setText("House 3, Road 9, Dhanmondi")
@@ -70,7 +57,7 @@ class AddOrderTest : StandInTest() {
         // Each location pick asks for the charges again; a late answer resets the weight. The
         // weight's special service (stand-in "specialServices") follows its delivery types.
         assertTrue(AppTestSupport.idleUntil { if (weight.count == 3 && weight.selectedItemPosition != 1) weight.setSelection(1); types.childCount == 3 })
-        assertEquals("Special Service", form.deliveryTypeAdapter!!.items[2].deliveryType)
+        assertEquals("Special Service", form.deliveryTypeAdapter.items[2].deliveryType)
         types.getChildAt(0).performClick()
         home.findViewById<EditText>(R.id.collectionAmount).setText("1000")
         // The terms link shows the server's terms; agreeing ticks the form's terms box.
@@ -101,7 +88,7 @@ class AddOrderTest : StandInTest() {
 
     @Test
     fun aKnownCustomersMobileFillsInTheirNameAndLocation() {
-        val (home, form) = openAddOrder()
+        val (home, form) = AddOrderSteps.openAddOrder()
         home.findViewById<EditText>(R.id.etAddOrderMobileNo).setText("01712345601")
         val text = { id: Int -> home.findViewById<TextView>(id).text.toString() }
         assertTrue(AppTestSupport.idleUntil { text(R.id.etAriaPostOffice) == "ধানমন্ডি ২৭" })
@@ -115,7 +102,7 @@ class AddOrderTest : StandInTest() {
 
     @Test
     fun aVoucherCodeIsCheckedAndItsDiscountShownOnTheForm() {
-        val (home, form) = openAddOrder()
+        val (home, form) = AddOrderSteps.openAddOrder()
         home.findViewById<EditText>(R.id.etAddOrderMobileNo).setText("01712345601")
         val weight = home.findViewById<Spinner>(R.id.spinner_weight_selection)
         val types = home.findViewById<RecyclerView>(R.id.delivery_type_selection_rV)
@@ -135,7 +122,7 @@ class AddOrderTest : StandInTest() {
 
     @Test
     fun aBadMobileNumberIsRefusedAndNothingIsSent() {
-        val (home, _) = openAddOrder()
+        val (home, _) = AddOrderSteps.openAddOrder()
         home.findViewById<EditText>(R.id.etAddOrderMobileNo).setText("0171234")
         home.findViewById<EditText>(R.id.etCustomerName).setText("Salma Begum")
         home.findViewById<View>(R.id.orderPlaceBtn).performClick()
@@ -148,7 +135,7 @@ class AddOrderTest : StandInTest() {
 
     @Test
     fun aSlotPastItsCutOffIsRefusedAndItsChoiceCleared() {
-        val (home, form) = openAddOrder()
+        val (home, form) = AddOrderSteps.openAddOrder()
         // A date already gone (the date picker's handler stays listed): every slot's cut-off has passed.
         form.selectedDate = "2020-01-01"
         val slots = home.findViewById<RecyclerView>(R.id.recyclerViewTime)
@@ -160,6 +147,31 @@ class AddOrderTest : StandInTest() {
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(-1, form.selectionAdapter.selectedPosition)
+        assertEquals(-1, form.timeSlotAdapter.selectedPos)
+    }
+
+    @Test
+    fun aChosenWeightIsTheBillingWeightAndListsItsDeliveryTypes() {
+        val (home, form) = AddOrderSteps.openAddOrder()
+        home.findViewById<EditText>(R.id.etAddOrderMobileNo).setText("01712345601")
+        val weight = home.findViewById<Spinner>(R.id.spinner_weight_selection)
+        val types = home.findViewById<RecyclerView>(R.id.delivery_type_selection_rV)
+        assertTrue(AppTestSupport.idleUntil { if (weight.count == 3 && weight.selectedItemPosition != 2) weight.setSelection(2); form.parcelWeight == "2 KG" && types.childCount == 2 })
+        assertEquals("ওজন (কেজি)", weight.getItemAtPosition(0))
+        assertEquals(2, form.billingWeight)
+        val request = StandInServer.received().last { it.path == "api/Fetch/DeliveryChargeDetailsAreaWise" }.json().asJsonObject
+        assertEquals("alltoall", request.get("serviceType").asString)
+    }
+
+    @Test
+    fun theCollectionSlotsShowTheirTimesAndATapChoosesOne() {
+        val (home, form) = AddOrderSteps.openAddOrder()
+        val slots = home.findViewById<RecyclerView>(R.id.recyclerViewTime)
+        assertTrue(AppTestSupport.idleUntil { slots.childCount == 2 })
+        assertEquals("সকাল ৯টা - দুপুর ১টা\n09:00 AM - 01:00 PM", (slots.getChildAt(0) as TextView).text.toString())
+        slots.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, form.collectionTimeSlotId)
+        assertEquals(0, form.timeSlotAdapter.selectedPos)
     }
 }

@@ -43,7 +43,10 @@ import app.addorder.ServiceTypeAdapter
 import app.addorder.TermsConditionBottomSheet
 import app.binding.FormDataBinding
 import app.binding.PlaceOrderFormBinding
-import app.booking.ui.TimeSlotAdapter
+import app.addorder.TimeSlotAdapter
+import app.addorder.ConsumerAdapter
+import app.addorder.WeightSpinnerObserver
+import app.addorder.setSelectedIndex
 import app.delivery.DeliveryChargeRequest
 import app.delivery.DeliveryChargeResponse
 import app.delivery.SpecialServiceRequestBody
@@ -150,19 +153,36 @@ class AddOrderFragmentOne : Fragment() {
     @JvmField var orderStatus = "Order Placed"
     @JvmField var addOrderType = 0
     @JvmField var serviceType = 0
+    /** The service type the location's charges are asked for ([WeightSpinnerObserver] falls back to "alltoall"). */
+    @JvmField var chargeServiceType = "alltoall"
 
     @JvmField var deliveryChargeList: List<DeliveryChargeResponse> = emptyList()
     /** The chosen weight's delivery types; its special services are added ([onSpecialServices]). */
-    @JvmField var deliveryTypeAdapter: ServiceTypeAdapter? = null
+    @JvmField val deliveryTypeAdapter = ServiceTypeAdapter()
     @JvmField val specialServiceList = ArrayList<WeightRangeWiseData>()
     private var specialServices: androidx.lifecycle.LiveData<List<WeightRangeWiseData>>? = null
     @JvmField var isWeightSelected = false
     @JvmField var selectedWeight = 0
     @JvmField var billingWeight = 0
+    /** What [WeightSpinnerObserver] and [DeliveryTypeSelectionListener] keep of the weight choice. */
+    @JvmField var weightIndex = 0
+    @JvmField var selectedWeightId = 0
+    @JvmField var cutOffTime: String? = null
+    @JvmField var selectedDeliveryType = ""
+    @JvmField var additionalCharge = 0.0
+    /** Nothing in the form sets these: no liquid product, no late-hour filter of the delivery types. */
+    @JvmField var isLiquidProduct = false
+    @JvmField var isTimeFilterEnabled = false
+    @JvmField var serverTime: String? = null
     @JvmField var parcelWeight = ""
     @JvmField var weightRangeId = 0
     @JvmField var isDeliveryTypeSelected = false
-    @JvmField var deliveryRangeId = 0
+    /** The chosen delivery type's range id. */
+    @JvmField var deliveryTypeId = 0
+    /** The same id, as [OfferSelectedHandler] names it. */
+    var deliveryRangeId: Int
+        get() = deliveryTypeId
+        set(value) { deliveryTypeId = value }
     @JvmField var deliveryTypeText = ""
     @JvmField var lastDeliveryType = ""
     @JvmField var deliveryCharge = 0.0
@@ -245,7 +265,9 @@ class AddOrderFragmentOne : Fragment() {
     @JvmField var packagingSelected = false
     @JvmField var selectedTimeSlotId = 0
     /** The collection time slots of [selectedDate] (recyclerViewTime); a tap goes to [CollectionTimeCheck]. */
-    @JvmField val selectionAdapter = TimeSlotAdapter()
+    @JvmField val timeSlotAdapter = TimeSlotAdapter()
+    /** The same list, as [CollectionTimeCheck]'s reset names it. */
+    @JvmField val selectionAdapter = timeSlotAdapter
     @JvmField var selectedIndex = 0
     /** The collection date, "yyyy-MM-dd"; today to begin with. */
     @JvmField var selectedDate = ""
@@ -358,14 +380,16 @@ class AddOrderFragmentOne : Fragment() {
         collectionSlotDatePicker.setOnClickListener { showDatePicker(3) }
         binding?.textViewTwo?.setOnClickListener { pickCollectionDate() }
         deliveryTypeRV.layoutManager = LinearLayoutManager(requireContext())
+        deliveryTypeAdapter.onItemClickListener = OfferSelectedHandler(this)
+        deliveryTypeRV.adapter = deliveryTypeAdapter
         selectedDate = sdf.format(Calendar.getInstance().time)
         binding?.recyclerView?.let {
             it.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            it.adapter = selectionAdapter
+            it.adapter = timeSlotAdapter
             it.visibility = View.VISIBLE
         }
         val timeCheck = CollectionTimeCheck(this)
-        selectionAdapter.onItemClick = { slot, position -> timeCheck(slot, position) }
+        timeSlotAdapter.onSlotClick = { slot, position -> timeCheck(slot, position) }
 
         addOrderViewModel.viewState.observe(viewLifecycleOwner) { state ->
             if (state is UiState.ShowMessage) {
@@ -437,7 +461,7 @@ class AddOrderFragmentOne : Fragment() {
         ErrorLogger.log("specialServiceList $list")
         specialServiceList.clear()
         specialServiceList.addAll(list)
-        val adapter = deliveryTypeAdapter ?: return
+        val adapter = deliveryTypeAdapter
         if (specialServiceList.isNotEmpty()) adapter.items.addAll(specialServiceList)
         if (list.isEmpty()) adapter.items.removeAll { it.deliveryType == "Special Service" }
         adapter.notifySelection()
@@ -466,7 +490,7 @@ class AddOrderFragmentOne : Fragment() {
      * written back): the chosen slot is cleared; the day goes to [DateSelectedHandler].
      */
     fun pickCollectionDate() {
-        selectionAdapter.setSelectedIndex(-1)
+        timeSlotAdapter.setSelectedPosition(-1)
         selectedTimeSlotId = 0
         selectedTimeSlot = 0
         val start = Calendar.getInstance().timeInMillis
@@ -479,7 +503,7 @@ class AddOrderFragmentOne : Fragment() {
         binding?.textViewOne?.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_time_slot_unselected)
         picker.show(childFragmentManager, "Picker")
         val onDate = DateSelectedHandler(this)
-        picker.addOnPositiveButtonClickListener { onDate(it) }
+        picker.addOnPositiveButtonClickListener(ConsumerAdapter(onDate, 0))
     }
 
     /** The collection time slots again, for the picked day. */
@@ -648,7 +672,7 @@ class AddOrderFragmentOne : Fragment() {
         deliveryChargeList = emptyList()
         // An empty list, not none: a selection still pending on the spinner reads its adapter.
         spinnerWeight.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, emptyList<String>())
-        deliveryTypeRV.adapter = null
+        deliveryTypeAdapter.setItems(emptyList())
     }
 
     fun calculateTotalPrice() = updateTotalCharge()
@@ -660,7 +684,7 @@ class AddOrderFragmentOne : Fragment() {
     fun fetchDeliveryCharge(districtId: Int, thanaId: Int, postOfficeId: Int, deliveryAdjustmentType: Int) {
         updateServiceTypes()
         updateTotalCharge()
-        fetchDeliveryCharges(DeliveryChargeRequest(districtId, thanaId, postOfficeId, addOrderType, serviceType.toString(), serviceType.toString()))
+        fetchDeliveryCharges(districtId, thanaId, postOfficeId, chargeServiceType)
     }
 
     /** The location's collection service: the time slots a pickup there can take today. */
@@ -668,45 +692,36 @@ class AddOrderFragmentOne : Fragment() {
         fetchCollectionTimeSlot()
     }
 
-    /** The weight ranges of the chosen location, each with its delivery types and charges. */
-    fun fetchDeliveryCharges(request: DeliveryChargeRequest) {
+    /**
+     * The weight ranges of the chosen location for [serviceType], each with its delivery types and
+     * charges: [WeightSpinnerObserver] lists them, [DeliveryTypeSelectionListener] takes the choice.
+     */
+    fun fetchDeliveryCharges(districtId: Int, thanaId: Int, postOfficeId: Int, serviceType: String) {
+        val request = DeliveryChargeRequest(districtId, thanaId, postOfficeId, addOrderType, serviceType, serviceType)
         addOrderViewModel.getDeliveryCharges(request).observe(viewLifecycleOwner) { list ->
             deliveryChargeList = list
-            val weights = arrayListOf("ওজন নির্বাচন করুন")
-            list.mapTo(weights) { it.weight }
-            spinnerWeight.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, weights)
-            spinnerWeight.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) = onWeightSelected(position)
-                override fun onNothingSelected(parent: AdapterView<*>?) {}
-            }
+            WeightSpinnerObserver(serviceType, this, districtId, thanaId, postOfficeId).onChanged(list)
         }
     }
 
-    /** Position 0 is the hint; a weight shows its delivery types. */
-    fun onWeightSelected(position: Int) {
+    /**
+     * The chosen weight ([DeliveryTypeSelectionListener]; [weight] is its range id): its label is
+     * kept and its special services are asked for ([onSpecialServices]).
+     */
+    fun updateDeliveryCharge(districtId: Int, thanaId: Int, postOfficeId: Int, weight: Int) {
         isDeliveryTypeSelected = false
         deliveryCharge = 0.0
-        if (position == 0) {
-            isWeightSelected = false
-            deliveryTypeRV.adapter = null
-        } else {
-            val weight = deliveryChargeList[position - 1]
-            isWeightSelected = true
-            selectedWeight = weight.weightRangeId
-            parcelWeight = weight.weight
-            weightRangeId = weight.weightRangeId
-            deliveryTypeAdapter = ServiceTypeAdapter().also {
-                it.onItemClickListener = OfferSelectedHandler(this)
-                it.setItems(weight.weightRangeWiseData)
-            }
-            deliveryTypeRV.adapter = deliveryTypeAdapter
-            val request = SpecialServiceRequestBody(AppPrefs.getCourierUserId(), districtId, thanaId, postOfficeId, weightRangeId, serviceType.toString())
-            // The former weight's answer no longer counts.
-            specialServices?.removeObservers(viewLifecycleOwner)
-            specialServices = addOrderViewModel.getSpecialService(request).also { it.observe(viewLifecycleOwner) { list -> onSpecialServices(list) } }
-        }
+        weightRangeId = weight
+        parcelWeight = deliveryChargeList.firstOrNull { it.weightRangeId == weight }?.weight ?: ""
+        val request = SpecialServiceRequestBody(AppPrefs.getCourierUserId(), districtId, thanaId, postOfficeId, weight, chargeServiceType)
+        // The former weight's answer no longer counts.
+        specialServices?.removeObservers(viewLifecycleOwner)
+        specialServices = addOrderViewModel.getSpecialService(request).also { it.observe(viewLifecycleOwner) { list -> onSpecialServices(list) } }
         updateTotalCharge()
     }
+
+    /** The total again, as [DeliveryTypeSelectionListener] asks for it. */
+    fun calculateTotal() = updateTotalCharge()
 
     /** Shows the delivery types again. */
     fun refreshDeliveryOptions() {
@@ -776,7 +791,7 @@ class AddOrderFragmentOne : Fragment() {
     /** The collection time slots of [selectedDate]. */
     fun fetchCollectionTimeSlot() {
         addOrderViewModel.getCollectionTimeSlot(TimeSlotRequest(selectedDate)).observe(viewLifecycleOwner) { list: List<QuickOrderTimeSlotData> ->
-            selectionAdapter.updateList(list)
+            timeSlotAdapter.setItems(list)
         }
     }
 

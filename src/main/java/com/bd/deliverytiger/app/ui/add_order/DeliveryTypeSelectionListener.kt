@@ -2,7 +2,7 @@ package com.bd.deliverytiger.app.ui.add_order
 
 import android.view.View
 import android.widget.AdapterView
-import delivery.WeightRangeSlotData
+import app.delivery.DeliveryChargeResponse as WeightRangeSlotData
 import app.delivery.WeightRangeWiseData
 import app.ui.common.DialogUtils
 import logging.ErrorLogger

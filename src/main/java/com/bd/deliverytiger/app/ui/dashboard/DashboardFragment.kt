@@ -238,6 +238,8 @@ class DashboardFragment : Fragment() {
     }
 
     companion object {
+        /** The class-init read of the R8-merged date picker callbacks (app.addorder.ConsumerAdapter). */
+        const val STATIC_ID = 0
 
         /** Loads the figures of the fragment's range for the signed-in merchant. */
         @JvmStatic

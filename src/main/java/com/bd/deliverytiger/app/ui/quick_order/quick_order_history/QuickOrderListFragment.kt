@@ -102,6 +102,8 @@ class QuickOrderListFragment : Fragment() {
 
     companion object {
         const val startIndex = 0
+        /** The class-init read of the R8-merged date picker callbacks (app.addorder.ConsumerAdapter). */
+        const val STATIC_ID = 0
     }
 
     /**
