@@ -3,9 +3,7 @@ package dravorio;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
-import app.binding.FormViewHolder;
+import binding.AddressFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.bd.deliverytiger.app.R;
@@ -25,8 +23,8 @@ public final class AddressInfoCheckedListener implements RadioGroup.OnCheckedCha
     }
 
     // Reads the binding, failing the same way as an uninitialized lateinit property.
-    private static FormViewHolder requireBinding(FragmentAddressInfo fragmentAddressInfo) {
-        FormViewHolder binding = fragmentAddressInfo.binding;
+    private static AddressFormBinding requireBinding(FragmentAddressInfo fragmentAddressInfo) {
+        AddressFormBinding binding = fragmentAddressInfo.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             // Never reached, because the call above always throws. It only lets the method end
@@ -48,20 +46,20 @@ public final class AddressInfoCheckedListener implements RadioGroup.OnCheckedCha
                 // ownershipLayout (8 = GONE). Only then is FALSE stored. Ids other than No and Yes
                 // change nothing.
                 if (i != R.id.merchantOfficePlaceInfoNo) {
-                    if (i == R.id.merchantOfficePlaceInfoYes) {
-                        ((ConstraintLayout) requireBinding(fragmentAddressInfo).headerBinding.officePlaceLayout).setVisibility(8);
-                        ((ConstraintLayout) requireBinding(fragmentAddressInfo).headerBinding.ownershipLayout).setVisibility(8);
+                    if (i == R.id.merchantOfficePlaceInfoText) {
+                        requireBinding(fragmentAddressInfo).officeInfoLayout.merchantOfficePlaceInfoLayout.setVisibility(8);
+                        requireBinding(fragmentAddressInfo).officeInfoLayout.merchantOfficeOwnershipLayout.setVisibility(8);
                         // Both layouts are hidden before TRUE is stored, so the ownership section
                         // never stays visible after "Yes".
-                        fragmentAddressInfo.getViewModel().loanData.setMerchantOfficePlaceInfo(Boolean.TRUE);
+                        fragmentAddressInfo.getViewModel().loanData.setOfficeOwned(Boolean.TRUE);
                         return;
                     }
                     return;
                 }
-                ((RadioButton) requireBinding(fragmentAddressInfo).headerBinding.officePlaceNoRadio).setChecked(true);
-                ((ConstraintLayout) requireBinding(fragmentAddressInfo).headerBinding.officePlaceLayout).setVisibility(0);
-                ((ConstraintLayout) requireBinding(fragmentAddressInfo).headerBinding.ownershipLayout).setVisibility(8);
-                fragmentAddressInfo.getViewModel().loanData.setMerchantOfficePlaceInfo(Boolean.FALSE);
+                requireBinding(fragmentAddressInfo).officeInfoLayout.merchantOfficePlaceInfoNo.setChecked(true);
+                requireBinding(fragmentAddressInfo).officeInfoLayout.merchantOfficePlaceInfoLayout.setVisibility(0);
+                requireBinding(fragmentAddressInfo).officeInfoLayout.merchantOfficeOwnershipLayout.setVisibility(8);
+                fragmentAddressInfo.getViewModel().loanData.setOfficeOwned(Boolean.FALSE);
                 return;
             case 1:
                 FragmentAddressInfo fragmentAddressInfo2 = this.fragment;
@@ -74,25 +72,25 @@ public final class AddressInfoCheckedListener implements RadioGroup.OnCheckedCha
                     if (i == R.id.sameAddressYes) {
                         // The text is copied once. Later edits to the source fields are not
                         // mirrored.
-                        requireBinding(fragmentAddressInfo2).inputNine.setText(requireBinding(fragmentAddressInfo2).inputOne.getText());
-                        requireBinding(fragmentAddressInfo2).inputFourteen.setText(requireBinding(fragmentAddressInfo2).inputFive.getText());
-                        requireBinding(fragmentAddressInfo2).inputFifteen.setText(requireBinding(fragmentAddressInfo2).inputSix.getText());
-                        requireBinding(fragmentAddressInfo2).inputTen.setText(requireBinding(fragmentAddressInfo2).inputTwo.getText());
-                        requireBinding(fragmentAddressInfo2).inputThirteen.setText(requireBinding(fragmentAddressInfo2).inputFour.getText());
-                        requireBinding(fragmentAddressInfo2).inputTwelve.setText(requireBinding(fragmentAddressInfo2).inputThree.getText());
-                        requireBinding(fragmentAddressInfo2).inputEleven.setText(requireBinding(fragmentAddressInfo2).inputSeven.getText());
+                        requireBinding(fragmentAddressInfo2).permanentHouseNoET.setText(requireBinding(fragmentAddressInfo2).currentHouseNoET.getText());
+                        requireBinding(fragmentAddressInfo2).permanentRoadNameET.setText(requireBinding(fragmentAddressInfo2).currentRoadNameET.getText());
+                        requireBinding(fragmentAddressInfo2).permanentRoadNoET.setText(requireBinding(fragmentAddressInfo2).currentRoadNoET.getText());
+                        requireBinding(fragmentAddressInfo2).permanentMohollaNameET.setText(requireBinding(fragmentAddressInfo2).currentMohollaNameET.getText());
+                        requireBinding(fragmentAddressInfo2).permanentPostOfficeET.setText(requireBinding(fragmentAddressInfo2).currentPostOfficeET.getText());
+                        requireBinding(fragmentAddressInfo2).permanentPostOfficeCodeET.setText(requireBinding(fragmentAddressInfo2).currentPostOfficeCodeET.getText());
+                        requireBinding(fragmentAddressInfo2).permanentOwnerNameET.setText(requireBinding(fragmentAddressInfo2).houseOwnerNameET.getText());
                         return;
                     }
                     return;
                 }
                 // setText(null) leaves the field showing empty text.
-                requireBinding(fragmentAddressInfo2).inputNine.setText((CharSequence) null);
-                requireBinding(fragmentAddressInfo2).inputFourteen.setText((CharSequence) null);
-                requireBinding(fragmentAddressInfo2).inputFifteen.setText((CharSequence) null);
-                requireBinding(fragmentAddressInfo2).inputTen.setText((CharSequence) null);
-                requireBinding(fragmentAddressInfo2).inputThirteen.setText((CharSequence) null);
-                requireBinding(fragmentAddressInfo2).inputTwelve.setText((CharSequence) null);
-                requireBinding(fragmentAddressInfo2).inputEleven.setText((CharSequence) null);
+                requireBinding(fragmentAddressInfo2).permanentHouseNoET.setText((CharSequence) null);
+                requireBinding(fragmentAddressInfo2).permanentRoadNameET.setText((CharSequence) null);
+                requireBinding(fragmentAddressInfo2).permanentRoadNoET.setText((CharSequence) null);
+                requireBinding(fragmentAddressInfo2).permanentMohollaNameET.setText((CharSequence) null);
+                requireBinding(fragmentAddressInfo2).permanentPostOfficeET.setText((CharSequence) null);
+                requireBinding(fragmentAddressInfo2).permanentPostOfficeCodeET.setText((CharSequence) null);
+                requireBinding(fragmentAddressInfo2).permanentOwnerNameET.setText((CharSequence) null);
                 return;
             default:
                 FragmentAddressInfo fragmentAddressInfo3 = this.fragment;
@@ -103,16 +101,16 @@ public final class AddressInfoCheckedListener implements RadioGroup.OnCheckedCha
                 // survey, so editing it changes the stored data.
                 switch (i) {
                     case R.id.InBuisnessRadioButtonFamily:
-                        requireBinding(fragmentAddressInfo3).radioOne.setChecked(true);
-                        fragmentAddressInfo3.getViewModel().loanData.setBusinessPlaceOwnership("\u09aa\u09b0\u09bf\u09ac\u09be\u09b0\u09c7\u09b0 \u09a8\u09bf\u099c\u09b8\u09cd\u09ac");
+                        requireBinding(fragmentAddressInfo3).InBuisnessRadioButtonFamily.setChecked(true);
+                        fragmentAddressInfo3.getViewModel().loanData.setShopOwnership("\u09aa\u09b0\u09bf\u09ac\u09be\u09b0\u09c7\u09b0 \u09a8\u09bf\u099c\u09b8\u09cd\u09ac");
                         return;
                     case R.id.InBuisnessRadioButtonOwner:
-                        requireBinding(fragmentAddressInfo3).radioTwo.setChecked(true);
-                        fragmentAddressInfo3.getViewModel().loanData.setBusinessPlaceOwnership("\u09a8\u09bf\u099c\u09c7\u09b0");
+                        requireBinding(fragmentAddressInfo3).InBuisnessRadioButtonOwner.setChecked(true);
+                        fragmentAddressInfo3.getViewModel().loanData.setShopOwnership("\u09a8\u09bf\u099c\u09c7\u09b0");
                         return;
                     case R.id.InBuisnessRadioButtonRental:
-                        requireBinding(fragmentAddressInfo3).radioThree.setChecked(true);
-                        fragmentAddressInfo3.getViewModel().loanData.setBusinessPlaceOwnership("\u09ad\u09be\u09dc\u09be");
+                        requireBinding(fragmentAddressInfo3).InBuisnessRadioButtonRental.setChecked(true);
+                        fragmentAddressInfo3.getViewModel().loanData.setShopOwnership("\u09ad\u09be\u09dc\u09be");
                         return;
                     // Unknown ids leave both the radios and loanData unchanged.
                     default:

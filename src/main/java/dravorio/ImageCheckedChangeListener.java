@@ -39,6 +39,6 @@ public final class ImageCheckedChangeListener implements CompoundButton.OnChecke
         imageView2.setVisibility(8);
         // An empty string is passed for imageType only on uncheck. Checking again only shows the
         // view and does not restore a path.
-        FragmentAddressInfo.setBillImage$default(fragmentAddressInfo, i, "", null, 4);
+        fragmentAddressInfo.setBillImage(i, "", "");
     }
 }

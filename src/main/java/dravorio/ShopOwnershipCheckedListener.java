@@ -2,9 +2,7 @@ package dravorio;
 
 import android.widget.RadioGroup;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
-import app.binding.FormViewHolder;
+import binding.AddressFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.bd.deliverytiger.app.R;
@@ -24,8 +22,8 @@ public final class ShopOwnershipCheckedListener implements RadioGroup.OnCheckedC
     }
 
     // Reads the binding, failing the same way as an uninitialized lateinit property.
-    private static FormViewHolder requireBinding(FragmentAddressInfo fragmentAddressInfo) {
-        FormViewHolder binding = fragmentAddressInfo.binding;
+    private static AddressFormBinding requireBinding(FragmentAddressInfo fragmentAddressInfo) {
+        AddressFormBinding binding = fragmentAddressInfo.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -43,12 +41,12 @@ public final class ShopOwnershipCheckedListener implements RadioGroup.OnCheckedC
                 // This group only toggles inputLayout. Nothing is written to loanData.
                 if (i != R.id.merchantPhysicalShopExistsNo) {
                     if (i == R.id.merchantPhysicalShopExistsYes) {
-                        requireBinding(fragmentAddressInfo).inputLayout.setVisibility(0);
+                        requireBinding(fragmentAddressInfo).totalMonthlyAverageSellETLayout.setVisibility(0);
                         return;
                     }
                     return;
                 }
-                requireBinding(fragmentAddressInfo).inputLayout.setVisibility(8);
+                requireBinding(fragmentAddressInfo).totalMonthlyAverageSellETLayout.setVisibility(8);
                 return;
             case 1:
                 FragmentAddressInfo fragmentAddressInfo2 = this.fragment;
@@ -58,14 +56,14 @@ public final class ShopOwnershipCheckedListener implements RadioGroup.OnCheckedC
                 // Other ids change nothing.
                 if (i != R.id.merchantOfficeOwnershipNo) {
                     if (i == R.id.merchantOfficeOwnershipYes) {
-                        ((ConstraintLayout) requireBinding(fragmentAddressInfo2).headerBinding.ownershipLayout).setVisibility(8);
-                        fragmentAddressInfo2.getViewModel().loanData.setMerchantOfficeOwnership("Own");
+                        requireBinding(fragmentAddressInfo2).officeInfoLayout.merchantOfficeOwnershipLayout.setVisibility(8);
+                        fragmentAddressInfo2.getViewModel().loanData.setOfficeOwnershipType("Own");
                         return;
                     }
                     return;
                 }
-                ((ConstraintLayout) requireBinding(fragmentAddressInfo2).headerBinding.ownershipLayout).setVisibility(0);
-                fragmentAddressInfo2.getViewModel().loanData.setMerchantOfficeOwnership("Rental");
+                requireBinding(fragmentAddressInfo2).officeInfoLayout.merchantOfficeOwnershipLayout.setVisibility(0);
+                fragmentAddressInfo2.getViewModel().loanData.setOfficeOwnershipType("Rental");
                 return;
             case 2:
                 FragmentAddressInfo fragmentAddressInfo3 = this.fragment;
@@ -75,16 +73,16 @@ public final class ShopOwnershipCheckedListener implements RadioGroup.OnCheckedC
                 // radioEight, radioNine and radioTen.
                 switch (i) {
                     case R.id.ownerTypeOfHouseRadioButtonFamily:
-                        requireBinding(fragmentAddressInfo3).radioEight.setChecked(true);
-                        fragmentAddressInfo3.getViewModel().loanData.setOwnerTypeOfHouse("\u09aa\u09b0\u09bf\u09ac\u09be\u09b0\u09c7\u09b0 \u09a8\u09bf\u099c\u09b8\u09cd\u09ac");
+                        requireBinding(fragmentAddressInfo3).ownerTypeOfHouseRadioButtonFamily.setChecked(true);
+                        fragmentAddressInfo3.getViewModel().loanData.setHouseOwnership("\u09aa\u09b0\u09bf\u09ac\u09be\u09b0\u09c7\u09b0 \u09a8\u09bf\u099c\u09b8\u09cd\u09ac");
                         return;
                     case R.id.ownerTypeOfHouseRadioButtonOwn:
-                        requireBinding(fragmentAddressInfo3).radioNine.setChecked(true);
-                        fragmentAddressInfo3.getViewModel().loanData.setOwnerTypeOfHouse("\u09a8\u09bf\u099c\u09c7\u09b0");
+                        requireBinding(fragmentAddressInfo3).ownerTypeOfHouseRadioButtonOwn.setChecked(true);
+                        fragmentAddressInfo3.getViewModel().loanData.setHouseOwnership("\u09a8\u09bf\u099c\u09c7\u09b0");
                         return;
                     case R.id.ownerTypeOfHouseRadioButtonRental:
-                        requireBinding(fragmentAddressInfo3).radioTen.setChecked(true);
-                        fragmentAddressInfo3.getViewModel().loanData.setOwnerTypeOfHouse("\u09ad\u09be\u09dc\u09be");
+                        requireBinding(fragmentAddressInfo3).ownerTypeOfHouseRadioButtonRental.setChecked(true);
+                        fragmentAddressInfo3.getViewModel().loanData.setHouseOwnership("\u09ad\u09be\u09dc\u09be");
                         return;
                     default:
                         return;
@@ -97,13 +95,13 @@ public final class ShopOwnershipCheckedListener implements RadioGroup.OnCheckedC
                 // ownHouse unchanged.
                 if (i != R.id.isOwnHouseNo) {
                     if (i == R.id.isOwnHouseYes) {
-                        requireBinding(fragmentAddressInfo4).layoutOne.setVisibility(8);
+                        requireBinding(fragmentAddressInfo4).houseRentAgreementPhotoLayout.setVisibility(8);
                         fragmentAddressInfo4.getViewModel().loanData.setOwnHouse(true);
                         return;
                     }
                     return;
                 }
-                requireBinding(fragmentAddressInfo4).layoutOne.setVisibility(0);
+                requireBinding(fragmentAddressInfo4).houseRentAgreementPhotoLayout.setVisibility(0);
                 fragmentAddressInfo4.getViewModel().loanData.setOwnHouse(false);
                 return;
         }

@@ -33,9 +33,12 @@ import app.dalberen.ApplicantInfo
 import app.dalberen.LoadableImagesInformation
 import app.dalberen.UpdateProgress
 import prefs.AppPrefs
+import dravorio.AddressInfoCheckedListener
 import dravorio.AddressInfoClickListener
 import dravorio.AddressInfoToggleClickListener
+import dravorio.ImageCheckedChangeListener
 import dravorio.ProfileSurveyPresenter
+import dravorio.ShopOwnershipCheckedListener
 import app.ui.common.DialogUtils
 import dallanor.DalbeRenViewModel
 
@@ -157,52 +160,18 @@ class FragmentAddressInfo : Fragment() {
             // This is checked before the listener below is attached, so the initial state never
             // copies current into permanent.
             sameAddressNo.isChecked = true
-            // Picking "same" copies the six current text fields once, at that moment. Later edits
-            // to the current address are not mirrored, and the district and thana spinners are
-            // never copied.
-            sameAddressRadioGroup.setOnCheckedChangeListener { _, checkedId ->
-                // Permanent address is the same as the current one
-                if (sameAddressNo.id != checkedId) {
-                    permanentHouseNoET.setText(currentHouseNoET.text)
-                    permanentRoadNameET.setText(currentRoadNameET.text)
-                    permanentRoadNoET.setText(currentRoadNoET.text)
-                    permanentMohollaNameET.setText(currentMohollaNameET.text)
-                    permanentPostOfficeET.setText(currentPostOfficeET.text)
-                    permanentPostOfficeCodeET.setText(currentPostOfficeCodeET.text)
-                }
-            }
-            // These three labels are the stored values that fillForm matches to radio buttons, so
-            // a change here must be made there too. An unknown id stores "", which isValidForm
-            // rejects.
-            ownerTypeOfHouseRadioGroup.setOnCheckedChangeListener { _, checkedId ->
-                viewModel.applicantInfo.houseOwnership = when (checkedId) {
-                    ownerTypeOfHouseRadioButtonOwn.id -> "নিজের"
-                    ownerTypeOfHouseRadioButtonRental.id -> "ভা\u09dcা"
-                    ownerTypeOfHouseRadioButtonFamily.id -> "পরিবারের নিজস্ব"
-                    else -> ""
-                }
-            }
+            // Picking "same" copies the current address and house owner into the permanent
+            // fields once; picking "no" again clears them (AddressInfoCheckedListener).
+            sameAddressRadioGroup.setOnCheckedChangeListener(AddressInfoCheckedListener(this@FragmentAddressInfo, 1))
+            // The stored labels are the ones fillForm matches to radio buttons; an unknown id
+            // leaves the kept value as it was.
+            ownerTypeOfHouseRadioGroup.setOnCheckedChangeListener(ShopOwnershipCheckedListener(this@FragmentAddressInfo, 2))
             // Same labels and same matching rule as the house ownership group above.
-            OwnertypeofoownershipInBuisnessRadioGroup.setOnCheckedChangeListener { _, checkedId ->
-                viewModel.applicantInfo.shopOwnership = when (checkedId) {
-                    InBuisnessRadioButtonOwner.id -> "নিজের"
-                    InBuisnessRadioButtonRental.id -> "ভা\u09dcা"
-                    InBuisnessRadioButtonFamily.id -> "পরিবারের নিজস্ব"
-                    else -> ""
-                }
-            }
-            isOwnHouseRadioGroup.setOnCheckedChangeListener { _, checkedId ->
-                if (isOwnHouseYes.id == checkedId) {
-                    viewModel.applicantInfo.isOwnHouse = true
-                    houseRentAgreementPhotoLayout.visibility = View.GONE
-                } else {
-                    viewModel.applicantInfo.isOwnHouse = false
-                    houseRentAgreementPhotoLayout.visibility = View.VISIBLE
-                }
-            }
+            OwnertypeofoownershipInBuisnessRadioGroup.setOnCheckedChangeListener(AddressInfoCheckedListener(this@FragmentAddressInfo, 2))
+            isOwnHouseRadioGroup.setOnCheckedChangeListener(ShopOwnershipCheckedListener(this@FragmentAddressInfo, 3))
         }
-        // Checking a bill box shows its add button and points selectedIndex at that bill, so the
-        // next picked image goes there. Unchecking only hides the button.
+        // Checking a bill box shows its add button; unchecking hides it and clears that bill's
+        // image (ImageCheckedChangeListener). The add button points selectedIndex at the bill.
         setBoxImage(3, binding.electricBillCheckBox, binding.electricBillImageAddIV)
         setBoxImage(4, binding.gasBillCheckBox, binding.gasBillImageAddIV)
         setBoxImage(5, binding.waterBillCheckBox, binding.waterBillImageAddIV)
@@ -925,14 +894,7 @@ class FragmentAddressInfo : Fragment() {
     @JvmField
     var selectedIndex = DEFAULT_INDEX
        fun setBoxImage(index: Int, box: CheckBox, view: ImageView) {
-        box.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) {
-                view.visibility = View.VISIBLE
-                selectedIndex = index
-            } else {
-                view.visibility = View.GONE
-            }
-        }
+        box.setOnCheckedChangeListener(ImageCheckedChangeListener(view, this, index))
     }
 
 }

@@ -1,0 +1,14 @@
+package checks;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** The parameter checks the compiled listeners run on the values their lambdas captured. */
+public final class EnumChecks {
+    private EnumChecks() {
+    }
+
+    /** Throws a NullPointerException naming {@code name} when {@code value} is null. */
+    public static void checkParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+}
