@@ -9,7 +9,6 @@ import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.Frag
 import java.util.Collection;
 import java.util.List;
 
-import app.callbacks.CallbackDispatcher;
 import app.dalberen.ApplicantInfo;
 import prefs.AppPrefs;
 
@@ -42,7 +41,7 @@ public final class PersonalInfoObserver implements Observer {
         // With a non-empty list, loads data for the stored survey id, or 0 if the key is unset,
         // and passes the list on to the dispatcher.
         if (!((Collection) list).isEmpty()) {
-            fragmentPersonalInfo.getViewModel().getAllLoanData(AppPrefs.pref.getInt("dalbeRenIdKey", 0)).f(fragmentPersonalInfo.getViewLifecycleOwner(), new CallbackDispatcher(fragmentPersonalInfo, list, 21));
+            fragmentPersonalInfo.getViewModel().getAllLoanData(AppPrefs.pref.getInt("dalbeRenIdKey", 0)).observe(fragmentPersonalInfo.getViewLifecycleOwner(), applicantInfo -> onLoanDataLoaded(fragmentPersonalInfo, applicantInfo));
         } else {
             // Nothing stored yet: reset the saved survey id before loading.
             SharedPreferences.Editor editor = AppPrefs.pref.edit();
@@ -50,7 +49,7 @@ public final class PersonalInfoObserver implements Observer {
             editor.apply();
             // The key was just set to 0, so this reads 0; the result comes back to a new observer
             // of this class with case 1.
-            fragmentPersonalInfo.getViewModel().getAllLoanData(AppPrefs.pref.getInt("dalbeRenIdKey", 0)).f(fragmentPersonalInfo.getViewLifecycleOwner(), new PersonalInfoObserver(fragmentPersonalInfo, 1));
+            fragmentPersonalInfo.getViewModel().getAllLoanData(AppPrefs.pref.getInt("dalbeRenIdKey", 0)).observe(fragmentPersonalInfo.getViewLifecycleOwner(), new PersonalInfoObserver(fragmentPersonalInfo, 1));
         }
     }
 
@@ -61,13 +60,13 @@ public final class PersonalInfoObserver implements Observer {
             fragmentPersonalInfo.getViewModel().loanData = applicantInfo;
             fragmentPersonalInfo.getViewModel().loanData.isModified = false;
             fragmentPersonalInfo.populateForm(fragmentPersonalInfo.getViewModel().loanData);
-            fragmentPersonalInfo.setDataItems(new ProfileSurveyPresenter(fragmentPersonalInfo.m0(), fragmentPersonalInfo.getViewModel(), fragmentPersonalInfo.getViewLifecycleOwner(), fragmentPersonalInfo.getViewModel().loanData).buildItems());
+            fragmentPersonalInfo.setDataItems(new ProfileSurveyPresenter(fragmentPersonalInfo.requireContext(), fragmentPersonalInfo.getViewModel(), fragmentPersonalInfo.getViewLifecycleOwner(), fragmentPersonalInfo.getViewModel().loanData).buildSummaryItems());
         } else {
             // A null result keeps the existing loanData, so the view model must already hold a
             // non-null one here.
             fragmentPersonalInfo.getViewModel().loanData.isModified = false;
             fragmentPersonalInfo.populateForm(fragmentPersonalInfo.getViewModel().loanData);
-            fragmentPersonalInfo.setDataItems(new ProfileSurveyPresenter(fragmentPersonalInfo.m0(), fragmentPersonalInfo.getViewModel(), fragmentPersonalInfo.getViewLifecycleOwner(), fragmentPersonalInfo.getViewModel().loanData).buildItems());
+            fragmentPersonalInfo.setDataItems(new ProfileSurveyPresenter(fragmentPersonalInfo.requireContext(), fragmentPersonalInfo.getViewModel(), fragmentPersonalInfo.getViewLifecycleOwner(), fragmentPersonalInfo.getViewModel().loanData).buildSummaryItems());
         }
     }
 }

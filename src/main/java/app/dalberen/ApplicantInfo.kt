@@ -957,4 +957,9 @@ class ApplicantInfo {
 
     /** The address step's ward spinner (WardSpinnerListener): the chosen area's id. */
     fun setAreaId(id: Int) { areaIdValue = id }
+
+    /** Whether the form changed the survey since it was loaded; the personal step's loader clears it. */
+    @Transient
+    @JvmField
+    var isModified: Boolean = false
 }
