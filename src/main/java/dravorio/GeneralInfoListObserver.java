@@ -14,7 +14,6 @@ import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.Frag
 import app.loan.ui.ScheduleDateAdapter;
 import app.binding.ProfileFormBinding;
 import app.ui.common.DialogUtils;
-import app.courier2.CourierWithDalbeRen;
 import app.courier2.SelectedCourier;
 import logging.ErrorLogger;
 import prefs.AppPrefs;
@@ -55,11 +54,11 @@ public final class GeneralInfoListObserver implements Observer {
                             SharedPreferences pref = AppPrefs.pref;
                             Integer dalbeRenId = pref.getInt("dalbeRenIdKey", 0);
                             Integer status = courier.getStatus();
-                            selectedCouriers.add(new CourierWithDalbeRen(courierId, courierName, dalbeRenId, status));
+                            selectedCouriers.add(new SelectedCourier(courierId, courierName, dalbeRenId, status));
                         }
                     }
                     ScheduleDateAdapter adapter = new ScheduleDateAdapter();
-                    adapter.dataList = list;
+                    adapter.setDates(list);
                     ProfileFormBinding binding = this.fragment.binding;
                     RecyclerView recyclerView = binding.recyclerView;
                     Context context = this.fragment.requireContext();
@@ -71,14 +70,14 @@ public final class GeneralInfoListObserver implements Observer {
                     recyclerView.setItemAnimator(null);
                     ArrayList selectedListFrom = this.fragment.getViewModel().getCouriers();
                     DalbeRenViewModel viewModel = this.fragment.getViewModel();
-                    adapter.viewModel = viewModel;
-                    ArrayList selected = adapter.selectedList;
+                    adapter.setSelectionHolder(viewModel);
+                    ArrayList selected = adapter.getSelectedDates();
                     // The adapter's selection is replaced, not merged. It is cleared and then
                     // refilled from the view model, and a null selectedList is skipped both times.
                     if (selected != null) {
                         selected.clear();
                     }
-                    ArrayList selectedToFill = adapter.selectedList;
+                    ArrayList selectedToFill = adapter.getSelectedDates();
                     if (selectedToFill != null) {
                         selectedToFill.addAll(selectedListFrom);
                     }

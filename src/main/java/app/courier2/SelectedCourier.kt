@@ -9,5 +9,8 @@ data class SelectedCourier(
     @SerializedName("courierName")
     var courierName: String? = null,
     @SerializedName("dalbeRenId")
-    var dalbeRenId: Int = 0
+    var dalbeRenId: Int = 0,
+    /** The courier's status as the survey kept it (the general step's grid carries it over). */
+    @SerializedName("status")
+    var status: Int? = null
 )

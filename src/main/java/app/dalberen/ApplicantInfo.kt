@@ -962,4 +962,10 @@ class ApplicantInfo {
     @Transient
     @JvmField
     var isModified: Boolean = false
+
+    /** The couriers kept with the survey on the device; the general step's grid shows them chosen. */
+    @Transient
+    private var selectedCourierList: MutableList<app.courier2.SelectedCourier> = mutableListOf()
+
+    fun getSelectedCouriers(): MutableList<app.courier2.SelectedCourier> = selectedCourierList
 }

@@ -105,6 +105,10 @@ class ScheduleDateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         selectionHolder?.couriers?.addAll(selC)
     }
 
-
-
+    /** Marks as chosen the rows whose courier is among [selectedDates] (the couriers the view model keeps). */
+    fun refreshSelection() {
+        val chosen = selectedDates.filterIsInstance<SelectedCourier>().map { it.courierId }
+        dates.forEachIndexed { position, courier -> if (courier.courierId in chosen) selectedPositions.put(position, true) }
+        notifyDataSetChanged()
+    }
 }

@@ -20,6 +20,7 @@ import dravorio.ProfileSurveyPresenter
 
 import app.loan.ui.LoanInfoAdapter
 import dravorio.GeneralInfoClickListener
+import dravorio.GeneralInfoListObserver
 import dravorio.GeneralInfoProgressObserver
 import dravorio.GeneralInfoSaveObserver
 import dravorio.GeneralInfoSubmitListener
@@ -335,14 +336,9 @@ class FragmentGeneralInfo : Fragment() {
         // socialMedia already holds.
         bindSocialLinks()
 
-        viewModel.fetchCourierList().observe(viewLifecycleOwner) { list ->
-            // The couriers fill a three-column grid whose taps keep the choice in the view model.
-            if (list.isNotEmpty()) binding.recyclerView.apply {
-                layoutManager = GridLayoutManager(requireContext(), 3, RecyclerView.VERTICAL, false)
-                adapter = ScheduleDateAdapter().also { it.dates = list; it.selectionHolder = viewModel }
-                itemAnimator = null
-            }
-        }
+        // The couriers fill a three-column grid whose taps keep the choice in the view model; the
+        // couriers it already keeps show chosen.
+        viewModel.fetchCourierList().observe(viewLifecycleOwner, GeneralInfoListObserver(this, 0))
 
         binding.bottomLayoutIncluded.iconEnd.setOnClickListener(GeneralInfoSubmitListener(this, 0))
         binding.backBtnTop?.setOnClickListener(GeneralInfoClickListener(this, 0))
@@ -369,14 +365,14 @@ class FragmentGeneralInfo : Fragment() {
                     "accessTokenKey",
                     ""
                 )!!
-            ).observe(viewLifecycleOwner) { if (it == 1) submitAnswers() }
+            ).observe(viewLifecycleOwner, GeneralInfoListObserver(this, 1))
 
         } else {
             for (courier in viewModel.couriers) {
                 courier.dalbeRenId = viewModel.loanData.dalbeRenId
             }
             viewModel.submitCourierList(viewModel.couriers)
-                .observe(viewLifecycleOwner) { submitAnswers() }
+                .observe(viewLifecycleOwner, GeneralInfoListObserver(this, 2))
 
         }
     }
@@ -426,6 +422,13 @@ class FragmentGeneralInfo : Fragment() {
         }
     }
 
+
+    /** The couriers were sent: the survey's family members follow ([GeneralInfoListObserver]). */
+    fun proceedToNext() = submitAnswers()
+
+    /** Whether a sent survey moves on to the business data step (not in yet), as the later version's observers read it. */
+    @JvmField
+    var shouldNavigate = false
 
     /** The family members were sent: [message] is shown (the business data step is not in yet). */
     fun showSent(message: String) = DialogUtils.showToast(requireContext(), message, 1)
