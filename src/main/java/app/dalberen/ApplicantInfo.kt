@@ -957,4 +957,15 @@ class ApplicantInfo {
 
     /** The address step's ward spinner (WardSpinnerListener): the chosen area's id. */
     fun setAreaId(id: Int) { areaIdValue = id }
+
+    /** Whether the form changed the survey since it was loaded; the personal step's loader clears it. */
+    @Transient
+    @JvmField
+    var isModified: Boolean = false
+
+    /** The couriers kept with the survey on the device; the general step's grid shows them chosen. */
+    @Transient
+    private var selectedCourierList: MutableList<app.courier2.SelectedCourier> = mutableListOf()
+
+    fun getSelectedCouriers(): MutableList<app.courier2.SelectedCourier> = selectedCourierList
 }
