@@ -156,4 +156,7 @@ public final class LayoutViews {
         this.balanceView = balanceView;
         this.imageView = imageView;
     }
+
+    /** A text field the registration form's submit reads (app.login.ResultObserver); no layout here sets it. */
+    public View textField;
 }

@@ -11,6 +11,9 @@ import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import model.account.AccountRequest
 import model.account.RegisterResult
 import app.otp.OtpStatusResponse
@@ -99,6 +102,23 @@ class AuthViewModel(val repository: AppRepository) : ViewModel() {
             val response = repository.adminApi.getBankListByKey(body)
             withContext(Dispatchers.Main) {
                 result.value = (response as? app.network.Result.Success)?.data ?: emptyList()
+            }
+        }
+        return result
+    }
+
+    /**
+     * Uploads [file] as [fileName] under [folder] (the image server's ImageUploadForFile, as the
+     * eKYC photo goes); the LiveData gets whether it was stored.
+     */
+    fun uploadImage(fileName: String, folder: String, file: java.io.File?): LiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
+        val text = "text/plain".toMediaTypeOrNull()
+        val part = file?.let { okhttp3.MultipartBody.Part.createFormData("file", it.name, it.asRequestBody("image/*".toMediaTypeOrNull())) }
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.submitRequest(fileName.toRequestBody(text), folder.toRequestBody(text), part)
+            withContext(Dispatchers.Main) {
+                result.value = response is app.network.Result.Success && response.data
             }
         }
         return result

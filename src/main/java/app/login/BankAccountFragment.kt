@@ -5,11 +5,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
+import app.api.ApiClient
+import app.api2.AccountApi
 import app.api2.SettingsApi
+import model.account.CourierUserQuery
+import app.binding.LayoutViews
+import category.SubCategoryData
+import java.io.File
 import com.bd.deliverytiger.app.utils.MainApplication
 import androidx.fragment.app.Fragment
 import app.ui.common.DialogUtils
@@ -36,10 +43,27 @@ class BankAccountFragment : Fragment() {
     lateinit var bkashNumberET: EditText
     lateinit var etAddress: EditText
     lateinit var etReferral: EditText
-    var loadingDialog: Dialog? = null
-
     /** The dialog the OTP step shows: the one the checked form opened. */
-    val progressDialog: Dialog? get() = loadingDialog
+    @JvmField
+    var progressDialog: Dialog? = null
+    var loadingDialog: Dialog?
+        get() = progressDialog
+        set(value) { progressDialog = value }
+
+    /** The form's other views as ResultObserver reads them; no LayoutViews layout is this form's, so none. */
+    @JvmField
+    var layoutViews: LayoutViews? = null
+    @JvmField
+    val subCategories = ArrayList<SubCategoryData>()
+    lateinit var knownSourceSpinner: AdapterView<*>
+    @JvmField
+    var chargeAmount = ""
+
+    /** The NID picture sent when no OTP is asked for: [imagePrefix] + mobile + ".jpg". */
+    @JvmField
+    var imagePrefix = "merchant_nid_"
+    @JvmField
+    var imageFile: File? = null
 
     /** The OTP step: where the code goes (flag 1, the mobile number) and the typed code. */
     val accountRequest = OtpAccountRequest()
@@ -72,6 +96,18 @@ class BankAccountFragment : Fragment() {
     /** Starts the picture picker's intent; its result is the NID picture. */
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
+    fun getViewModel(): AuthViewModel = authViewModel
+
+    /**
+     * The OTP channel chosen in ResultObserver's dialog: 1 by SMS, 2 by e-mail to [email]; the
+     * code is then sent (ActionClickListener).
+     */
+    fun onMediumSelected(flag: Int) {
+        accountRequest.flagType = flag
+        accountRequest.emailAddress = email
+        ActionClickListener(this, 0).onClick(view)
+    }
+
     companion object {
         val TAG: String = BankAccountFragment::class.java.name
     }
@@ -95,7 +131,16 @@ class BankAccountFragment : Fragment() {
         OTPET = view.findViewById(R.id.OTPET)
         (requireActivity().application as MainApplication).retrofit.create(SettingsApi::class.java)
             .getSettings().enqueue(TermsCallback(this))
-        view.findViewById<Button>(R.id.signUpBtn).setOnClickListener { if (check()) ActionClickListener(this, 0).onClick(it) }
+        knownSourceSpinner = view.findViewById(R.id.knownSourceSpinner)
+        // A checked form first asks whether the number is registered (BankInfoCallback: an unknown
+        // one goes on to the OTP status, ResultObserver).
+        view.findViewById<Button>(R.id.signUpBtn).setOnClickListener {
+            if (check()) {
+                progressDialog?.show()
+                ApiClient.forContext(requireContext()).create(AccountApi::class.java)
+                    .getCourierUsers(CourierUserQuery(accountRequest.mobileNumber)).enqueue(BankInfoCallback(this))
+            }
+        }
         view.findViewById<View>(R.id.resendOTPTV).setOnClickListener(ActionClickListener(this, 0))
         view.findViewById<Button>(R.id.verifyOTPBtn).setOnClickListener(ActionClickListener(this, 1))
         view.findViewById<View>(R.id.backToLogin).setOnClickListener { parentFragmentManager.popBackStack() }

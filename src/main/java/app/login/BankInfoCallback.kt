@@ -2,7 +2,7 @@ package app.login
 
 import android.widget.Toast
 import app.response.GenericResponse
-import app.ui.common.showToast
+import app.ui.common.DialogUtils.showToast
 import model.account.LoginResponse
 import retrofit2.Call
 import retrofit2.Callback
@@ -14,7 +14,7 @@ class BankInfoCallback(private val fragment: BankAccountFragment): Callback<Gene
         // status. Any other status stops with a message.
         if(response.code() == 404) {
             fragment.authViewModel.otpStatus.observe(fragment.viewLifecycleOwner,
-                ResultObserver<GenericResponse<LoginResponse>>(fragment, 1))
+                ResultObserver(fragment, 1))
         } else {
             fragment.progressDialog?.dismiss()
             fragment.context?.let{

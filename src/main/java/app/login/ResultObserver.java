@@ -16,7 +16,6 @@ import androidx.lifecycle.Observer;
 
 import com.bd.deliverytiger.app.R;
 
-import app.bankinfo.DalbeRenClickListener;
 import app.bankinfo.PaymentOptionSelectListener;
 import app.bankinfo.PaymentOptionToggleListener;
 import app.binding.LayoutViews;
@@ -51,7 +50,7 @@ public final class ResultObserver implements Observer {
             case 0: {
                 BankAccountFragment bankAccountFragment = this.fragment;
                 List list = (List) obj;
-                BankAccountFragment.Companion companion = BankAccountFragment.companion;
+                BankAccountFragment.Companion companion = BankAccountFragment.Companion;
                 // Clearing before addAll replaces the list, so repeated emissions do not pile up
                 // duplicates. A null payload throws here.
                 bankAccountFragment.subCategories.clear();
@@ -80,9 +79,9 @@ public final class ResultObserver implements Observer {
                 // otherwise the NID image is uploaded and registration continues
                 if (otpStatusResponse.getDeliveryTigerAppOtp()) {
                     OtpSelectionDialogBinding dialogBinding = OtpSelectionDialogBinding.inflate(bankAccountFragment2.getLayoutInflater());
-                    View root = dialogBinding.root;
+                    View root = dialogBinding.getRoot();
                     Dialog otpDialog = new AlertDialog.Builder(bankAccountFragment2.requireActivity()).setView(root).create();
-                    TextView textView = dialogBinding.valueText;
+                    TextView textView = dialogBinding.messageText;
                     LayoutViews layoutViews = bankAccountFragment2.layoutViews;
                     EditText leftCard;
                     Editable valueEditable;
@@ -108,7 +107,16 @@ public final class ResultObserver implements Observer {
                     Ref.IntRef flagRef = new Ref.IntRef();
                     dialogBinding.secondOption.setOnClickListener(new PaymentOptionSelectListener(dialogBinding, flagRef, 4));
                     dialogBinding.firstOption.setOnClickListener(new PaymentOptionToggleListener(dialogBinding, flagRef, 4));
-                    dialogBinding.actionButton.setOnClickListener(new DalbeRenClickListener(flagRef, otpDialog, bankAccountFragment2, 2));
+                    // app.bankinfo.DalbeRenClickListener kind 2 (listed, R8-merged), written back here:
+                    // 1 (mobile) or 2 (e-mail) closes the dialog and goes on, anything else asks again.
+                    dialogBinding.actionButton.setOnClickListener(it -> {
+                        if (flagRef.element == 1 || flagRef.element == 2) {
+                            otpDialog.dismiss();
+                            bankAccountFragment2.onMediumSelected(flagRef.element);
+                        } else {
+                            DialogUtils.showToast(bankAccountFragment2.requireContext(), "\u09ae\u09be\u09a7\u09cd\u09af\u09ae \u09b8\u09bf\u09b2\u09c7\u0995\u09cd\u099f \u0995\u09b0\u09c1\u09a8", 0);
+                        }
+                    });
                     if (otpDialog != null) {
                         otpDialog.show();
                     }

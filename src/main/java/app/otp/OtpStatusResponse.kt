@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /** Which OTP channels are enabled. */
 data class OtpStatusResponse(
     @SerializedName("deliveryTigerAppOtp")
-    var deliveryTigerAppOtp: String? = null,
+    var deliveryTigerAppOtp: Boolean = false,
     @SerializedName("isEnabled")
     var isEnabled: Boolean = false,
     @SerializedName("message")

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
@@ -40,11 +41,24 @@ class RegistrationTest : StandInTest() {
 
     private fun registrations() = StandInServer.received().count { it.path == "api/Account/UserRegister" }
 
+    /**
+     * Waits for the OTP channel dialog (the number is unknown, the OTP step on) and taps [option]:
+     * as the first commit's kind-4 option listeners set it, the e-mail row gives 1 (SMS) and the
+     * mobile row 2 (e-mail).
+     */
+    private fun chooseChannel(option: Int) {
+        assertTrue(AppTestSupport.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnOtp) != null })
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(option).performClick()
+        dialog.findViewById<View>(R.id.btnOtp).performClick()
+    }
+
     /** Fills and sends the form, waits for the OTP step and types [code] (the sent one when null). */
-    private fun verify(code: String?): LoginActivity {
-        val login = fillForm("01811000002")
+    private fun verify(code: String?, mobile: String = "01811000002"): LoginActivity {
+        val login = fillForm(mobile)
+        chooseChannel(R.id.otpEmailLayout)
         assertTrue(AppTestSupport.idleUntil { login.findViewById<View>(R.id.otpLayout).visibility == View.VISIBLE })
-        val sent = StandInServer.store().find("otps", "mobile", "01811000002")["code"].asString
+        val sent = StandInServer.store().find("otps", "mobile", mobile)["code"].asString
         login.findViewById<EditText>(R.id.OTPET).setText(code ?: sent)
         login.findViewById<Button>(R.id.verifyOTPBtn).performClick()
         return login
@@ -65,10 +79,28 @@ class RegistrationTest : StandInTest() {
     @Test
     fun anEmptyCodeIsNotChecked() {
         val checks = StandInServer.received().count { it.path.startsWith("api/OTP/CheckOtpProcess") }
-        verify("")
+        verify("", "01811000004")
 
         assertEquals("OTP কোডটি লিখুন", ShadowToast.getTextOfLatestToast())
         assertEquals(checks, StandInServer.received().count { it.path.startsWith("api/OTP/CheckOtpProcess") })
+    }
+
+    @Test
+    fun emailChoiceSendsTheCodeByEmail() {
+        fillForm("01811000003")
+        chooseChannel(R.id.otpMobileLayout)
+
+        assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "api/OTP/SendOtpProcess" && it.json().asJsonObject["mobile"].asString == "01811000003" } })
+        assertEquals(2, StandInServer.received().last { it.path == "api/OTP/SendOtpProcess" }.json().asJsonObject["type"].asInt)
+    }
+
+    @Test
+    fun registeredNumberIsRefused() {
+        val sends = StandInServer.received().count { it.path == "api/OTP/SendOtpProcess" }
+        fillForm("01711000001")
+
+        assertTrue(AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "এই মোবাইল নম্বর দিয়ে ইতিমধ্যে রেজিস্ট্রেশন করা হয়েছে" })
+        assertEquals(sends, StandInServer.received().count { it.path == "api/OTP/SendOtpProcess" })
     }
 
     @Test
