@@ -15,7 +15,10 @@ import app.api2.AccountApi
 import app.api2.SettingsApi
 import model.account.CourierUserQuery
 import app.binding.LayoutViews
+import category.CategoryData
 import category.SubCategoryData
+import app.location.model.LocationData
+import locationpicker.LocationPickerBottomSheet
 import java.io.File
 import com.bd.deliverytiger.app.utils.MainApplication
 import androidx.fragment.app.Fragment
@@ -55,6 +58,10 @@ class BankAccountFragment : Fragment() {
     var layoutViews: LayoutViews? = null
     @JvmField
     val subCategories = ArrayList<SubCategoryData>()
+    @JvmField
+    val categories = ArrayList<CategoryData>()
+    var categoryId = 0
+    var subCategoryId = 0
     lateinit var knownSourceSpinner: AdapterView<*>
     @JvmField
     var chargeAmount = ""
@@ -87,16 +94,30 @@ class BankAccountFragment : Fragment() {
     lateinit var branchNameTV: TextView
     lateinit var routingNumberTV: TextView
     lateinit var conditionTV: TextView
-    var bankName = ""
+    /** The chosen bank: the branch picker (SubmitClickListener) asks for its branches. */
+    @JvmField
+    var selectedBankName = ""
+    var bankName: String
+        get() = selectedBankName
+        set(value) { selectedBankName = value }
     var branchName = ""
     var routingNo = ""
     var selectedBranchName = ""
     var selectedRoutingNo = ""
 
     /** Starts the picture picker's intent; its result is the NID picture. */
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.data?.path?.let { imageFile = File(it) }
+    }
 
     fun getViewModel(): AuthViewModel = authViewModel
+
+    /** Picks from [list] in the location picker: [type] 1 a category, 2 a sub-category. */
+    fun showSelection(list: List<LocationData>, type: Int) {
+        val picker = LocationPickerBottomSheet.newInstance(list)
+        picker.onLocationSelected = { if (type == 1) categoryId = it.id else subCategoryId = it.id }
+        picker.show(childFragmentManager, LocationPickerBottomSheet.TAG)
+    }
 
     /**
      * The OTP channel chosen in ResultObserver's dialog: 1 by SMS, 2 by e-mail to [email]; the
@@ -127,6 +148,9 @@ class BankAccountFragment : Fragment() {
         branchNameTV = view.findViewById(R.id.branchNameTV)
         routingNumberTV = view.findViewById(R.id.routingNumberTV)
         conditionTV = view.findViewById(R.id.conditionTV)
+        // The bank step: the bank picker, then the chosen bank's branches.
+        bankNameTV.setOnClickListener(StepClickListener(this, 1))
+        branchNameTV.setOnClickListener(SubmitClickListener(this, 1))
         otpLayout = view.findViewById(R.id.otpLayout)
         OTPET = view.findViewById(R.id.OTPET)
         (requireActivity().application as MainApplication).retrofit.create(SettingsApi::class.java)

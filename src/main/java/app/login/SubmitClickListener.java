@@ -8,13 +8,15 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.bank2.BankListRequestBody;
-import app.callbacks.CallbackDispatcher;
+import app.bank2.BankListResponseItem;
+import app.ui.bank_selection.BranchSelectionDialog;
 import category.SubCategoryData;
 import kotlin.jvm.internal.Intrinsics;
 import app.location.model.LocationData;
 import app.ui.common.DialogUtils;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Mode 0 opens the subcategory picker; any other mode requests the bank list for the chosen bank.
@@ -34,13 +36,13 @@ public final class SubmitClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 BankAccountFragment bankAccountFragment = this.fragment;
-                BankAccountFragment.Companion companion = BankAccountFragment.companion;
+                BankAccountFragment.Companion companion = BankAccountFragment.Companion;
                 ArrayList<SubCategoryData> arrayList = bankAccountFragment.subCategories;
-                ArrayList arrayList2 = new ArrayList<>(vs.f_2.N(arrayList));
+                ArrayList arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 for (SubCategoryData subCategoryData : arrayList) {
                     // Each subcategory becomes a LocationData built from its id and its Bng and
                     // Eng names; the last three arguments match the category picker.
-                    arrayList2.add(new LocationData(subCategoryData.getSubCategoryId(), subCategoryData.getSubCategoryNameBng(), subCategoryData.getSubCategoryNameEng(), null, null, 248));
+                    arrayList2.add(new LocationData(subCategoryData.getSubCategoryId(), subCategoryData.getSubCategoryNameBng(), subCategoryData.getSubCategoryNameEng(), "", "", false, "", false));
                 }
                 // 2 marks this list as subcategories for showSelection; StepClickListener passes 1
                 // with the category list.
@@ -49,7 +51,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             }
             default: {
                 BankAccountFragment bankAccountFragment2 = this.fragment;
-                BankAccountFragment.Companion companion2 = BankAccountFragment.companion;
+                BankAccountFragment.Companion companion2 = BankAccountFragment.Companion;
                 // An empty selectedBankName means no bank is chosen yet, so no request is sent.
                 if (!Intrinsics.areEqual(bankAccountFragment2.selectedBankName, "")) {
                     Dialog progressDialog = DialogUtils.createProgressDialog(bankAccountFragment2, "অনুগ্রহ করে অপেক্ষা করুন...");
@@ -60,9 +62,19 @@ public final class SubmitClickListener implements View.OnClickListener {
                     // Only the first field carries the bank name; StepClickListener sends both
                     // fields empty.
                     BankListRequestBody body = new BankListRequestBody(bankAccountFragment2.selectedBankName, "");
-                    LiveData bankList = bankAccountFragment2.getViewModel().requestBankList(body);
+                    LiveData bankList = bankAccountFragment2.getViewModel().getBankListByKey(body);
                     LifecycleOwner owner = bankAccountFragment2.getViewLifecycleOwner();
-                    bankList.observe(owner, new CallbackDispatcher(progressDialog, bankAccountFragment2, 22));
+                    // app.callbacks.CallbackDispatcher kind 22 (no source), written back here as
+                    // app.bankinfo.BankListObserver's branch list does: the chosen bank's branches
+                    // in the picker, the chosen one to BranchSelectHandler.
+                    bankList.observe(owner, list -> {
+                        progressDialog.dismiss();
+                        BranchSelectionDialog branchSelectionDialog = new BranchSelectionDialog();
+                        branchSelectionDialog.setAllBranches((List<BankListResponseItem>) list);
+                        branchSelectionDialog.setDistrictName(bankAccountFragment2.selectedBankName);
+                        branchSelectionDialog.show(bankAccountFragment2.getChildFragmentManager(), BranchSelectionDialog.Companion.getTAG());
+                        branchSelectionDialog.setOnBranchSelected(new BranchSelectHandler(bankAccountFragment2));
+                    });
                     return;
                 }
                 // getContext() is null once the fragment is detached; the toast is then skipped.

@@ -14,12 +14,16 @@ object ImagePicker {
         var cropY = 0f
         var maxWidth = 0
         var maxHeight = 0
+        var maxSize = 0
 
         /** Crops the picked image to the aspect ratio [x]:[y]. */
         fun crop(x: Float, y: Float): Builder = apply { cropX = x; cropY = y }
 
         /** Scales the picked image down to at most [width] x [height]. */
         fun maxResultSize(width: Int, height: Int): Builder = apply { maxWidth = width; maxHeight = height }
+
+        /** Keeps the picked image under [size] KB. */
+        fun compress(size: Int): Builder = apply { maxSize = size }
 
         /** Hands the gallery's pick intent for images to [onResult]. */
         fun createIntent(onResult: (Intent) -> Unit) {

@@ -4,6 +4,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.bank_selection.BankSelectionDialog
+import app.ui.bank_selection.BranchSelectionDialog
 import app.login.BankAccountFragment
 import app.login.LoginFragment
 import com.bd.deliverytiger.app.R
@@ -24,12 +28,26 @@ import standin.StandInServer
 /** Registration from the sign-in screen: the form, the OTP sent to its mobile number and checked. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest : StandInTest() {
-    /** Opens the form from the launcher's sign-in screen and fills it with [mobile]. */
-    private fun fillForm(mobile: String): LoginActivity {
+    /** Opens the form from the launcher's sign-in screen. */
+    private fun openForm(): LoginActivity {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         login.findViewById<android.view.View>(R.id.signUpTV).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        return login
+    }
+
+    /** Taps [row] in the picker the form shows under [tag] once the server's rows are in. */
+    private fun pick(form: BankAccountFragment, tag: String, row: String) {
+        fun rows() = form.childFragmentManager.findFragmentByTag(tag)?.view?.findViewById<RecyclerView>(R.id.place_list_rv)
+            ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty()
+        assertTrue(AppTestSupport.idleUntil { rows().any { it.findViewById<TextView>(R.id.textName).text == row } })
+        rows().first { it.findViewById<TextView>(R.id.textName).text == row }.performClick()
+    }
+
+    /** Opens the form and fills it with [mobile]. */
+    private fun fillForm(mobile: String): LoginActivity {
+        val login = openForm()
         login.findViewById<EditText>(R.id.etFullName).setText("Rahim Uddin")
         login.findViewById<EditText>(R.id.etCompanyName).setText("Rahim Fashion")
         login.findViewById<EditText>(R.id.etSignUpMobileNo).setText(mobile)
@@ -101,6 +119,22 @@ class RegistrationTest : StandInTest() {
 
         assertTrue(AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "এই মোবাইল নম্বর দিয়ে ইতিমধ্যে রেজিস্ট্রেশন করা হয়েছে" })
         assertEquals(sends, StandInServer.received().count { it.path == "api/OTP/SendOtpProcess" })
+    }
+
+    @Test
+    fun bankAndBranchAreChosenFromTheServer() {
+        val login = openForm()
+        val form = login.supportFragmentManager.findFragmentByTag(BankAccountFragment.TAG) as BankAccountFragment
+        form.branchNameTV.performClick()
+        assertEquals("শুরুতে ব্যাংক সিলেক্ট করুন", ShadowToast.getTextOfLatestToast())
+
+        form.bankNameTV.performClick()
+        pick(form, BankSelectionDialog.TAG, "BRAC Bank")
+        assertTrue(AppTestSupport.idleUntil { form.bankNameTV.text.toString() == "BRAC Bank" })
+        form.branchNameTV.performClick()
+        pick(form, BranchSelectionDialog.TAG, "Agrabad")
+        assertTrue(AppTestSupport.idleUntil { form.routingNumberTV.text.toString() == "060150496" })
+        assertEquals("Agrabad", form.branchNameTV.text.toString())
     }
 
     @Test
