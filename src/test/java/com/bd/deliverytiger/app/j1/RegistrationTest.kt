@@ -122,6 +122,21 @@ class RegistrationTest : StandInTest() {
     }
 
     @Test
+    fun withTheOtpStepOffTheNidIsUploadedAndTheMerchantRegistered() {
+        val status = StandInServer.store().list("otpStatus")[0].asJsonObject
+        status.addProperty("deliveryTigerAppOtp", false)
+        try {
+            fillForm("01811000005")
+            assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "api/Account/UserRegister" && it.json().asJsonObject["phoneNo"].asString == "01811000005" } })
+            val sent = StandInServer.received().last { it.path == "api/Account/UserRegister" }.json().asJsonObject
+            assertEquals("654321", sent["password"].asString)
+            assertTrue(StandInServer.store().list("j6UploadedImages").any { it.asJsonObject["fileName"].asString == "merchant_nid_01811000005.jpg" })
+        } finally {
+            status.addProperty("deliveryTigerAppOtp", true)
+        }
+    }
+
+    @Test
     fun bankAndBranchAreChosenFromTheServer() {
         val login = openForm()
         val form = login.supportFragmentManager.findFragmentByTag(BankAccountFragment.TAG) as BankAccountFragment
