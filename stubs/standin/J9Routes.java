@@ -221,6 +221,30 @@ final class J9Routes {
             for (int i = index; i < Math.min(mine.size(), index + count); i++) page.add(mine.get(i));
             return new StandInServer.Reply(200, header(page));
         });
+        StandInServer.route("POST", "api/videoshopping/InsertLiveVideoProducts", request -> {
+            // A live schedule's products, kept with a new id each; the answer names the first id and
+            // the folder their images go to.
+            int first = nextId("liveProducts", 1);
+            int id = first;
+            for (JsonElement element : request.json().getAsJsonArray()) {
+                JsonObject product = element.getAsJsonObject().deepCopy();
+                product.addProperty("id", id);
+                product.addProperty("ProductId", id++);
+                StandInServer.store().add("liveProducts", product);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("ProductId", first);
+            answer.addProperty("FolderName", "live/" + first);
+            return new StandInServer.Reply(200, header(answer));
+        });
+        StandInServer.route("POST", "api/videoshopping/v1/LiveVideoProductImage", request -> {
+            // The products' images, kept under their product id and folder.
+            JsonObject upload = new JsonObject();
+            upload.addProperty("ProductId", J6Routes.part(request.body, "ProductId"));
+            upload.addProperty("FolderName", J6Routes.part(request.body, "FolderName"));
+            StandInServer.store().add("liveProductImages", upload);
+            return new StandInServer.Reply(200, header(new com.google.gson.JsonPrimitive(true)));
+        });
     }
 
     /** The live-selling server's answer (app.response.ResponseHeader). */

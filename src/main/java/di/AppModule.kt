@@ -259,6 +259,8 @@ val appModule = module {
     // Part J9: the GarnoBex shop.
     viewModel { GarnoBexViewModel(get()) }
     viewModel(definition = ServiceViewModelDefinition)
+    // Part J9: a live schedule's products (ZaltaNiaInsertFragment takes it by inject()).
+    viewModel(definition = app.di.ShopViewModelDefinition)
     // Part J1: the questionnaire, the notification list, registration.
     viewModel { SurveyViewModel(get()) }
     viewModel(definition = NotificationViewModelDefinition)

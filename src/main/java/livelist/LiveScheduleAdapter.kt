@@ -17,6 +17,9 @@ class LiveScheduleAdapter : RecyclerView.Adapter<LiveScheduleAdapter.ViewHolder>
     val dataList = mutableListOf<MyLiveSchedule>()
     val filteredList = mutableListOf<MyLiveSchedule>()
 
+    /** A row's tap. */
+    var onItemClick: ((MyLiveSchedule) -> Unit)? = null
+
     /** One schedule's row: title, date and time, status. */
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val title: TextView = view.findViewById(R.id.liveTitleText)
@@ -34,6 +37,7 @@ class LiveScheduleAdapter : RecyclerView.Adapter<LiveScheduleAdapter.ViewHolder>
         holder.title.text = schedule.getLiveTitle()
         holder.date.text = "${schedule.getLiveDate()} ${schedule.getFromTime()}-${schedule.getToTime()}"
         holder.status.text = schedule.getLiveStatus()
+        holder.itemView.setOnClickListener { onItemClick?.invoke(schedule) }
     }
 
     /** Shows the schedules of [liveType] among [dataList]. */

@@ -12,7 +12,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
-import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
@@ -24,7 +23,7 @@ import com.bd.deliverytiger.app.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.android.ext.android.inject
-import app.binding.SlotHolder
+import databinding.FragmentLiveProductInsertBinding as SlotHolder
 import views.ViewLookup as ViewFinder
 import logging.ErrorLogger
 import app.live.productinsert.ImagePickAction
@@ -43,7 +42,7 @@ class ZaltaNiaInsertFragment : Fragment() {
      * so both are fields rather than set up in a lifecycle method.
      */
     private val pickLauncher = registerForActivityResult(
-        ActivityResultContracts.PickVisualMedia(),
+        ActivityResultContracts.GetContent(),
     ) {
         // The result is null when the picker is dismissed without a choice, and nothing changes.
         it ?: return@registerForActivityResult
@@ -56,7 +55,7 @@ class ZaltaNiaInsertFragment : Fragment() {
     ) {
         if (it) {
             // When permission is granted, the picker opens limited to images.
-            pickLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+            pickLauncher.launch("image/*")
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(
                 requireActivity(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -98,7 +97,7 @@ class ZaltaNiaInsertFragment : Fragment() {
     /**
      * Stays at -1 until a row asks for an image.
      */
-    private var pendingPosition: Int = -1
+    var pendingPosition: Int = -1
 
     companion object {
         const val DEFAULT_FLAG: Int = 0
@@ -134,7 +133,7 @@ class ZaltaNiaInsertFragment : Fragment() {
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     /**

@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ScreenViewsAlt
@@ -60,6 +62,11 @@ class LiveScheduleListFragment : Fragment() {
         view.findViewById<RecyclerView>(R.id.live_schedule_recycler).apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@LiveScheduleListFragment.adapter
+        }
+        // A schedule's row opens its products (ZaltaNiaInsertFragment reads "liveId" and "suggestedPrice").
+        adapter.onItemClick = { schedule ->
+            findNavController().navigate(R.id.liveProductInsertFragment,
+                bundleOf("liveId" to schedule.getId(), "suggestedPrice" to schedule.getSuggestedPrice()))
         }
         view.findViewById<View>(R.id.new_schedule_button).setOnClickListener {
             scheduleLauncher.launch(Intent(requireContext(), LiveScheduleActivity::class.java))
