@@ -237,6 +237,24 @@ final class J9Routes {
             answer.addProperty("FolderName", "live/" + first);
             return new StandInServer.Reply(200, header(answer));
         });
+        StandInServer.route("POST", "api/videoshopping/LoadAllLiveVideoProducts", request -> {
+            // The products of the live schedule asked for.
+            String liveId = object(request.json()).has("LiveId") ? object(request.json()).get("LiveId").getAsString() : "";
+            JsonArray products = new JsonArray();
+            for (JsonElement element : StandInServer.store().list("liveProducts")) {
+                if (element.getAsJsonObject().get("LiveId").getAsString().equals(liveId)) products.add(element);
+            }
+            return new StandInServer.Reply(200, header(products));
+        });
+        StandInServer.route("GET", "api/videoshopping/UpdateProductSoldOutStatus/([0-9]+)/(true|false)", request -> {
+            // A product marked sold out or not.
+            JsonObject product = null;
+            for (JsonElement element : StandInServer.store().list("liveProducts")) {
+                if (element.getAsJsonObject().get("ProductId").getAsString().equals(request.pathParams.get(0))) product = element.getAsJsonObject();
+            }
+            if (product != null) product.addProperty("isSoldOut", Boolean.parseBoolean(request.pathParams.get(1)));
+            return new StandInServer.Reply(200, header(new com.google.gson.JsonPrimitive(product != null ? 1 : 0)));
+        });
         StandInServer.route("POST", "api/videoshopping/v1/LiveVideoProductImage", request -> {
             // The products' images, kept under their product id and folder.
             JsonObject upload = new JsonObject();

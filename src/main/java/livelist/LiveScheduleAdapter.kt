@@ -20,6 +20,9 @@ class LiveScheduleAdapter : RecyclerView.Adapter<LiveScheduleAdapter.ViewHolder>
     /** A row's tap. */
     var onItemClick: ((MyLiveSchedule) -> Unit)? = null
 
+    /** A row's long press. */
+    var onItemLongClick: ((MyLiveSchedule) -> Unit)? = null
+
     /** One schedule's row: title, date and time, status. */
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val title: TextView = view.findViewById(R.id.liveTitleText)
@@ -38,6 +41,7 @@ class LiveScheduleAdapter : RecyclerView.Adapter<LiveScheduleAdapter.ViewHolder>
         holder.date.text = "${schedule.getLiveDate()} ${schedule.getFromTime()}-${schedule.getToTime()}"
         holder.status.text = schedule.getLiveStatus()
         holder.itemView.setOnClickListener { onItemClick?.invoke(schedule) }
+        holder.itemView.setOnLongClickListener { onItemLongClick?.invoke(schedule); true }
     }
 
     /** Shows the schedules of [liveType] among [dataList]. */

@@ -1,4 +1,6 @@
 package app.zaltania2
 
-/** Request body of the live product (ZaltaNia) list. */
-class ZaltaNiaRequest
+import com.google.gson.annotations.SerializedName
+
+/** Request body of the live product (ZaltaNia) list: the live schedule's products. */
+class ZaltaNiaRequest(@SerializedName("LiveId") val liveId: Int = 0)

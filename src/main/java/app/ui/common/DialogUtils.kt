@@ -272,4 +272,8 @@ object DialogUtils {
         fragment: Fragment, title: String?, iconId: Int, message: CharSequence?, cancelable: Boolean,
         positiveText: String?, negativeText: String?, listener: (Int) -> Unit
     ): AlertDialog = alert(fragment, title, message, cancelable, positiveText, negativeText, listener).apply { setIcon(iconId) }
+
+    /** The sold-out toggle's toast (app.booking.state.ScheduleToggleObserver). */
+    @JvmStatic
+    fun show(context: Context?, message: String?, duration: Int) = showToast(context, message, duration)
 }

@@ -34,7 +34,10 @@ abstract class UiState {
 
     data class Failed(val message: String?) : UiState()
 
-    data class Ok<T>(val data: T) : UiState()
+    data class Ok<T>(val data: T) : UiState() {
+        /** [data] as a list (null when it is not one). */
+        val list: List<*>? get() = data as? List<*>
+    }
 
     companion object {
         /** The starting state. */

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
@@ -50,5 +51,20 @@ class LiveProductInsertTest : StandInTest() {
         assertEquals(1200, sent.get("ProductPrice").asInt)
         // The sent row is cleared: one blank row again.
         assertTrue(AppTestSupport.idleUntil { rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<EditText>(R.id.liveProductPrice)?.text?.isEmpty() == true })
+    }
+
+    @Test
+    fun aSchedulesProductsAreListedAndMarkedSoldOut() {
+        AppTestSupport.signIn()
+        val live = Robolectric.buildActivity(LiveHomeActivity::class.java).setup().visible().get()
+        val list = live.findViewById<RecyclerView>(R.id.live_schedule_recycler)
+        assertTrue(AppTestSupport.idleUntil { list.findViewHolderForAdapterPosition(0) != null })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        assertEquals(R.id.liveScheduleProductListFragment, live.navController.currentDestination!!.id)
+        assertTrue(AppTestSupport.idleUntil { live.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(0) != null })
+        val row = live.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("৳ 1450", row.findViewById<TextView>(R.id.liveProductPriceText).text.toString())
+        row.findViewById<View>(R.id.liveProductSoldOut).performClick()
+        assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "api/videoshopping/UpdateProductSoldOutStatus/1/true" } })
     }
 }

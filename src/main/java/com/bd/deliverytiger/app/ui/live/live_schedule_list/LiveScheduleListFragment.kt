@@ -63,7 +63,11 @@ class LiveScheduleListFragment : Fragment() {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@LiveScheduleListFragment.adapter
         }
-        // A schedule's row opens its products (ZaltaNiaInsertFragment reads "liveId" and "suggestedPrice").
+        // A schedule's row opens its product form (ZaltaNiaInsertFragment reads "liveId" and "suggestedPrice"),
+        // a long press the products it has.
+        adapter.onItemLongClick = { schedule ->
+            findNavController().navigate(R.id.liveScheduleProductListFragment, bundleOf("liveId" to schedule.getId()))
+        }
         adapter.onItemClick = { schedule ->
             findNavController().navigate(R.id.liveProductInsertFragment,
                 bundleOf("liveId" to schedule.getId(), "suggestedPrice" to schedule.getSuggestedPrice()))
