@@ -69,6 +69,22 @@ final class J6Routes {
             }
             return new StandInServer.Reply(200, partnerAnswer(emis));
         });
+        // The EMI loan's application (the loan form's confirm), kept as the app sends it.
+        StandInServer.route("POST", "api/Loan/AddLoanApplications", request -> {
+            JsonObject application = object(request.json());
+            StandInServer.store().add("j6LoanApplications", application);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("message", "Loan application " + StandInServer.store().list("j6LoanApplications").size() + " received");
+            return new StandInServer.Reply(200, StandInServer.generic(answer, "Success", false));
+        });
+        // The EMI list's final approval: the chosen EMIs, each with its loan id, kept.
+        StandInServer.route("POST", "api/Loan/SaveMerchantWiseEmisFromApp", request -> {
+            JsonArray emis = request.json().isJsonArray() ? request.json().getAsJsonArray() : new JsonArray();
+            for (JsonElement emi : emis) StandInServer.store().add("j6ApprovedEmis", emi.getAsJsonObject());
+            JsonObject answer = new JsonObject();
+            answer.addProperty("message", emis.size() + " EMI saved");
+            return new StandInServer.Reply(200, StandInServer.generic(answer, "Success", false));
+        });
         // The MTB application: the OTP request's log (its id the next log's number), the OTP sent to
         // the merchant's mobile, and the application with the OTP's answer, all kept.
         StandInServer.route("POST", "api/mtblogs/savemtblog", request -> {

@@ -23,7 +23,7 @@ class LoanApplyResultHandler(val fragment: CynovelLoanApplyFragment):
             }else{
                 // A null model and a null or empty number both lead to showRateDialog instead of
                 // the loan confirmation.
-                if(response.model?.bkashNumber == null || response.model?.bkashNumber == ""){
+                if(response.model?.bKashNo == null || response.model?.bKashNo == ""){
                     fragment.showRateDialog()
                 }else{
                     if(fragment.validateInput()){

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.t0;
+import androidx.lifecycle.MutableLiveData;
 
-import app.chat.DismissOnClickListener;
 import app.binding.EmiListBinding;
 import app.loan.model2.EmiListData;
 import app.loan.model2.LoanEmi;
@@ -24,8 +24,6 @@ import com.bd.deliverytiger.app.ui.cynovel.emiList.EmiListAndFinalUserApprovalFr
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
-
-import garnobex.ForwardingObserver;
 
 import ot.m0_2;
 
@@ -59,13 +57,13 @@ public final class EmiListClickListener implements View.OnClickListener {
                 // A null or empty list stops here with a toast. Nothing has been disabled yet, so
                 // the user can tap again.
                 if (items == null || items.isEmpty()) {
-                    DialogUtils.showToast(emiListAndFinalUserApprovalFragment.m0(), "no emi found", 0);
+                    DialogUtils.showToast(emiListAndFinalUserApprovalFragment.requireContext(), "no emi found", 0);
                     return;
                 }
                 EmiListBinding emiListBinding = emiListAndFinalUserApprovalFragment.binding;
                 // Submit is made unclickable before the request starts, so a second tap can't send
                 // the list twice. A null binding skips this without error.
-                View view2 = emiListBinding != null ? emiListBinding.submitView : null;
+                View view2 = emiListBinding != null ? emiListBinding.confirmButton : null;
                 if (view2 != null) {
                     view2.setClickable(false);
                 }
@@ -91,25 +89,28 @@ public final class EmiListClickListener implements View.OnClickListener {
                 // launched work.
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(requestBody, "requestBody");
-                androidx.lifecycle.MutableLiveData liveData = t0.j(true, 0, 2, null, viewModel.state);
+                MutableLiveData<Boolean> liveData = t0.j(true, 0, 2, null, viewModel.getState());
                 CoroutineBuildersKt.launch(ViewModelScope.getViewModelScope(viewModel), m0_2.b, new LoanDetailFetcher(viewModel, requestBody, liveData, null), 2);
                 // liveData is handed to LoanDetailFetcher and observed here. Its updates go to
                 // ConfirmationDialogCallback for this fragment.
-                liveData.f(emiListAndFinalUserApprovalFragment.C(), new ForwardingObserver(new ConfirmationDialogCallback(emiListAndFinalUserApprovalFragment), 24));
+                // The R8-merged garnobex.ForwardingObserver's branch 24, written back: hands the answer on.
+                ConfirmationDialogCallback confirmation = new ConfirmationDialogCallback(emiListAndFinalUserApprovalFragment);
+                liveData.observe(emiListAndFinalUserApprovalFragment.getViewLifecycleOwner(), confirmation::invoke);
                 return;
             default:
                 int feeFlag = EmiListAndFinalUserApprovalFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(emiListAndFinalUserApprovalFragment, "this$0");
                 // The layout is inflated with a null parent, so no parent layout params are
                 // applied to it.
-                View dialogView = LayoutInflater.from(emiListAndFinalUserApprovalFragment.r()).inflate(R.layout.alert_layout_all_loan_fees, null);
-                AlertDialog.Builder builder = new AlertDialog.Builder(emiListAndFinalUserApprovalFragment.l0());
+                View dialogView = LayoutInflater.from(emiListAndFinalUserApprovalFragment.getContext()).inflate(R.layout.alert_layout_all_loan_fees, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(emiListAndFinalUserApprovalFragment.requireActivity());
                 // custom content view of the dialog
-                builder.a.q = dialogView;
-                AlertDialog dialog = builder.d();
+                builder.setView(dialogView);
+                AlertDialog dialog = builder.show();
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.cancelIV);
                 if (imageView != null) {
-                    imageView.setOnClickListener(new DismissOnClickListener(dialog, 4));
+                    // The R8-merged app.chat.DismissOnClickListener's branch 4, written back: closes the dialog.
+                    imageView.setOnClickListener(v -> dialog.dismiss());
                 }
                 // Every findViewById result is null-checked, so a row missing from the layout is
                 // skipped rather than crashing.

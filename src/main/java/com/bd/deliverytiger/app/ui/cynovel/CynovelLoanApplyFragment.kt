@@ -16,7 +16,10 @@ import com.bd.deliverytiger.app.ui.home.HomeActivity
 import app.loan.model2.GetLoanEmiListRequestBody
 import app.loan.model2.LoanEmi
 import org.koin.android.ext.android.inject
-import app.repository.AppRepository as UserServiceRepository
+import app.emi.collection.EmiCollectionViewModel as UserServiceRepository
+import app.cynovel.loan.LoanApplyResultHandler
+import dravorio.LiveDataObserverAdapter
+import prefs.AppPrefs
 import app.cynovel.loan.CynovelViewModel as LoanRepository
 import app.ui.common.NumberFormatter.DateUtils
 import util.alert
@@ -24,7 +27,7 @@ import util.alert
 class CynovelLoanApplyFragment : Fragment() {
     var binding: FragmentLoanApplyBinding? = null
 
-    private val loanRepository: LoanRepository by inject()
+    val loanRepository: LoanRepository by inject()
     private val emiList = ArrayList<LoanEmi>()
     /**
      * Only a three-month tenure is offered.
@@ -158,11 +161,12 @@ class CynovelLoanApplyFragment : Fragment() {
         binding?.instalmentView?.isChecked = true
         paymentType = "1"
 
+        // The R8-merged app/login/ActionClickListener2's kind 9, written back: progress shows, the
+        // merchant's bKash account is read and LoanApplyResultHandler checks the form and asks.
         binding?.subtitleView?.setOnClickListener {
-            if (validateInput()) {
-                // The dialog's positive action pops this screen off the back stack.
-                showRateDialog()
-            }
+            binding?.errorView?.visibility = View.VISIBLE
+            dataService.bankBkashInfo(AppPrefs.pref.getInt("userIdKey", 0))
+                .observe(viewLifecycleOwner, LiveDataObserverAdapter(LoanApplyResultHandler(this), 13))
         }
 
     }
