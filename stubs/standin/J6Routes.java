@@ -2,7 +2,7 @@
 // of HomeRoutes, seed.json "courierInfo"): the EMI (Cynovel) loans, their comments and EMI schedules
 // (app.api2.LoanApi), the partner loan's approval steps and disbursements (app.api2.ApiService), the MTB loan check and the click log (app.api2.ThirdPartyApi), the MTB application (its log, OTP and submission), kept in the
 // stand-in store: loans and comments from seed.json ("j6Loans",
-// "j6LoanComments", "j6MtbEligibility"), the EMI collection's loan partners and month-wise EMIs
+// "j6LoanComments", "j6MtbEligibility"), the EMI loan applications and approved EMIs the app sends ("j6LoanApplications", "j6ApprovedEmis"), the EMI collection's loan partners and month-wise EMIs
 // ("j6LoanPartners", "j6MonthWiseEmi"), what the app posts is kept and later reads return it.
 package standin;
 
