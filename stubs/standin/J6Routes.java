@@ -2,7 +2,7 @@
 // of HomeRoutes, seed.json "courierInfo"): the EMI (Cynovel) loans, their comments and EMI schedules
 // (app.api2.LoanApi), the partner loan's approval steps and disbursements (app.api2.ApiService), the MTB loan check and the click log (app.api2.ThirdPartyApi), the MTB application (its log, OTP and submission), kept in the
 // stand-in store: loans and comments from seed.json ("j6Loans",
-// "j6LoanComments", "j6MtbEligibility"), the EMI loan applications and approved EMIs the app sends ("j6LoanApplications", "j6ApprovedEmis"), the EMI collection's loan partners and month-wise EMIs
+// "j6LoanComments", "j6MtbEligibility"), the EMI collection's loan partners and month-wise EMIs
 // ("j6LoanPartners", "j6MonthWiseEmi"), what the app posts is kept and later reads return it.
 package standin;
 
@@ -68,22 +68,6 @@ final class J6Routes {
                 if (text(emi.getAsJsonObject(), "partnerID").equals(text(body, "partnerID"))) emis.add(emi);
             }
             return new StandInServer.Reply(200, partnerAnswer(emis));
-        });
-        // The EMI loan's application (the loan form's confirm), kept as the app sends it.
-        StandInServer.route("POST", "api/Loan/AddLoanApplications", request -> {
-            JsonObject application = object(request.json());
-            StandInServer.store().add("j6LoanApplications", application);
-            JsonObject answer = new JsonObject();
-            answer.addProperty("message", "Loan application " + StandInServer.store().list("j6LoanApplications").size() + " received");
-            return new StandInServer.Reply(200, StandInServer.generic(answer, "Success", false));
-        });
-        // The EMI list's final approval: the chosen EMIs, each with its loan id, kept.
-        StandInServer.route("POST", "api/Loan/SaveMerchantWiseEmisFromApp", request -> {
-            JsonArray emis = request.json().isJsonArray() ? request.json().getAsJsonArray() : new JsonArray();
-            for (JsonElement emi : emis) StandInServer.store().add("j6ApprovedEmis", emi.getAsJsonObject());
-            JsonObject answer = new JsonObject();
-            answer.addProperty("message", emis.size() + " EMI saved");
-            return new StandInServer.Reply(200, StandInServer.generic(answer, "Success", false));
         });
         // The MTB application: the OTP request's log (its id the next log's number), the OTP sent to
         // the merchant's mobile, and the application with the OTP's answer, all kept.

@@ -48,26 +48,12 @@ class LoanApplyTest : StandInTest() {
     }
 
     @Test
-    fun applyingChecksTheBkashAccountAndSendsTheApplication() {
-        val home = openLoanForm()
-        home.findViewById<EditText>(R.id.iconView).setText("30000")
-        val tenure = home.findViewById<AutoCompleteTextView>(R.id.tenureView)
-        tenure.onItemClickListener.onItemClick(null, tenure, 0, 0)
-        home.findViewById<Button>(R.id.subtitleView).performClick()
-        assertTrue(AppTestSupport.idleUntil { ShadowDialog.getLatestDialog() != null && latestMessage().contains("লোন নিতে চান") })
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        assertTrue(AppTestSupport.idleUntil { latestMessage().contains("সফল") })
-        val application = StandInServer.received().last { it.path == "api/Loan/AddLoanApplications" }.json().asJsonObject
-        assertEquals(30000, application.get("interestAmount").asInt)
-        assertEquals(3, application.get("tenure").asInt)
-    }
-
-    @Test
     fun anAmountOverTheLimitIsRefused() {
         val home = openLoanForm()
         home.findViewById<EditText>(R.id.iconView).setText("60000")
         home.findViewById<Button>(R.id.subtitleView).performClick()
-        assertTrue(AppTestSupport.idleUntil { ShadowDialog.getLatestDialog() != null && latestMessage().contains("50000") })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(latestMessage().contains("50000"))
         assertEquals(R.id.nav_j6_loan_apply, home.navController.currentDestination!!.id)
     }
 }

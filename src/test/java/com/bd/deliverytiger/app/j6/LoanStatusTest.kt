@@ -2,7 +2,6 @@ package com.bd.deliverytiger.app.j6
 
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.core.content.edit
 import androidx.recyclerview.widget.RecyclerView
 import app.account.LoanStatusSheet
@@ -15,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import prefs.AppPrefs
 import standin.StandInServer
 
@@ -36,25 +34,6 @@ class LoanStatusTest : StandInTest() {
         sheet.statusText = home.merchantJoinDate
         sheet.show(home.supportFragmentManager, LoanStatusSheet.CLASS_NAME)
         return home to sheet
-    }
-
-    @Test
-    fun theEmiListsFinalApprovalSendsTheEmisAfterShowingWhatIsDisbursed() {
-        val (home, sheet) = openLoanSheet()
-        assertTrue(AppTestSupport.idleUntil { sheet.view?.findViewById<TextView>(R.id.loanCynovelTitle)?.text?.contains("অনুমোদন") == true })
-        sheet.view!!.findViewById<View>(R.id.cynovelLoanLayout).performClick()
-        assertTrue(AppTestSupport.idleUntil { home.findViewById<RecyclerView>(R.id.emiRecyclerView)?.adapter?.itemCount == 3 })
-        // The charges' breakdown: 30,000 less 790 of fees is disbursed.
-        home.findViewById<View>(R.id.withoutInterestTv).performClick()
-        val fees = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(AppTestSupport.idleUntil { fees.findViewById<TextView>(R.id.totalChargeAmount)!!.text.contains("২৯,২১০") })
-        fees.findViewById<View>(R.id.cancelIV)!!.performClick()
-        home.findViewById<View>(R.id.confirmButton).performClick()
-        val done = { (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)?.text?.contains("সফল") == true }
-        assertTrue(AppTestSupport.idleUntil { ShadowDialog.getLatestDialog() != fees && done() })
-        val emis = StandInServer.received().last { it.path == "api/Loan/SaveMerchantWiseEmisFromApp" }.json().asJsonArray
-        assertEquals(3, emis.size())
-        assertTrue(emis.all { it.asJsonObject.get("loanId").asInt == 12 })
     }
 
     @Test

@@ -16,10 +16,7 @@ import com.bd.deliverytiger.app.ui.home.HomeActivity
 import app.loan.model2.GetLoanEmiListRequestBody
 import app.loan.model2.LoanEmi
 import org.koin.android.ext.android.inject
-import app.emi.collection.EmiCollectionViewModel as UserServiceRepository
-import app.cynovel.loan.LoanApplyResultHandler
-import dravorio.LiveDataObserverAdapter
-import prefs.AppPrefs
+import app.repository.AppRepository as UserServiceRepository
 import app.cynovel.loan.CynovelViewModel as LoanRepository
 import app.ui.common.NumberFormatter.DateUtils
 import util.alert
@@ -161,12 +158,11 @@ class CynovelLoanApplyFragment : Fragment() {
         binding?.instalmentView?.isChecked = true
         paymentType = "1"
 
-        // The R8-merged app/login/ActionClickListener2's kind 9, written back: progress shows, the
-        // merchant's bKash account is read and LoanApplyResultHandler checks the form and asks.
         binding?.subtitleView?.setOnClickListener {
-            binding?.errorView?.visibility = View.VISIBLE
-            dataService.bankBkashInfo(AppPrefs.pref.getInt("userIdKey", 0))
-                .observe(viewLifecycleOwner, LiveDataObserverAdapter(LoanApplyResultHandler(this), 13))
+            if (validateInput()) {
+                // The dialog's positive action pops this screen off the back stack.
+                showRateDialog()
+            }
         }
 
     }

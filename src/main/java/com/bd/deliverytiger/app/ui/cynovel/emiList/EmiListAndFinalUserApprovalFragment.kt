@@ -14,7 +14,6 @@ import app.binding.EmiListBinding
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import app.emi.click.EmiListAdapter
-import app.emi.click.EmiListClickListener
 import app.loan.model2.EmiListData
 import app.loan.model2.GetLoanEmiListRequestBody
 import app.loan.model2.LoanEmi
@@ -149,9 +148,15 @@ class EmiListAndFinalUserApprovalFragment : Fragment() {
             findNavController().navigate(R.id.homeFragment)
         }
 
-        // The final approval: the EMIs are sent with the loan's id (EmiListClickListener 0; the
-        // first commit's way on, mobileWalletAccountListFragment, is a screen no graph has).
-        binding?.confirmButton?.setOnClickListener(EmiListClickListener(this, 0))
+        // The data is forwarded with whatever tenor was last picked, together with the disburse
+        // flag.
+        binding?.confirmButton?.setOnClickListener {
+            val navController = findNavController()
+            val bundle = Bundle()
+            bundle.putParcelable("emiListData", emiListData)
+            bundle.putInt("disburse", disburse)
+            navController.navigate(R.id.mobileWalletAccountListFragment, bundle)
+        }
 
         // This listener stays on the tenor adapter instance, even after emiAdapter is reassigned
         // in loadEmiList.
@@ -200,9 +205,9 @@ class EmiListAndFinalUserApprovalFragment : Fragment() {
             }
         }
 
-        // The charges and what is disbursed after them (EmiListClickListener's fee breakdown; the
-        // first commit's reviewChargesFragment is a screen no graph has).
-        binding?.withoutInterestTv?.setOnClickListener(EmiListClickListener(this, 1))
+        binding?.withoutInterestTv?.setOnClickListener {
+            findNavController().navigate(R.id.reviewChargesFragment)
+        }
 
         binding?.withInterestTv?.setOnClickListener {
             findNavController().navigate(R.id.loanInquiryMsgFragment)
