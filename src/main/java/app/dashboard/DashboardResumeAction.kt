@@ -7,7 +7,7 @@ import com.bd.deliverytiger.app.ui.dashboard.DashboardFragment
 
 import model.account.OTPRequestModel
 import app.dashboard.model.DashboardData
-import app.model.account.OTPResponseModel
+import model.account.OTPResponse as OTPResponseModel
 import prefs.AppPrefs
 import app.ui.common.DialogUtils
 import app.ui.common.UiState as ViewState
@@ -25,7 +25,11 @@ class DashboardResumeAction(private val fragment: DashboardFragment): (Int, Dash
         val pref = AppPrefs.pref
         val userId = pref.getInt("userIdKey", 0)
         val eligibilityCheckData = viewModel.podAndPoHEligibleEligibilityCheck(userId)
-        eligibilityCheckData.observe(fragment.viewLifecycleOwner, DashboardObserver(fragment, 10))
+        // DashboardObserver's default branch (kind 10), written back.
+        eligibilityCheckData.observe(fragment.viewLifecycleOwner) {
+            fragment.isPohAvailable = it.poHAvailability == "1"
+            fragment.isPodAvailable = it.pODAvailability == "1"
+        }
 
         // A positive limit alone is not enough: loading must have finished and eligibility be
         // true, otherwise the stored message is shown.
@@ -43,7 +47,7 @@ class DashboardResumeAction(private val fragment: DashboardFragment): (Int, Dash
                         val mobile = AppPrefs.pref.getString("mobile", "")!!
                         val requestOTPViewModel = fragment.viewModel
 
-                        val requestBody = OTPRequestModel(mobile, mobile, 4)
+                        val requestBody = OTPRequestModel(mobile, mobile, "4")
                         requestOTPViewModel.loading.value = ViewState.ProgressState(true)
                         val otpData = MutableLiveData<OTPResponseModel>()
                         requestOTPViewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -51,7 +55,11 @@ class DashboardResumeAction(private val fragment: DashboardFragment): (Int, Dash
                         }
                         // Attaching after launch is fine: LiveData hands its latest value to a
                         // newly active observer.
-                        otpData.observe(fragment.viewLifecycleOwner, DashboardObserver(fragment, 8))
+                        // DashboardObserver kind 8, written back.
+                        otpData.observe(fragment.viewLifecycleOwner) {
+                            fragment.isOtpRequestInProgress = false
+                            DialogUtils.alert(fragment, "নির্দেশনা", "আপনার অ্যাকাউন্ট ভেরিফিকেশন কোড " + AppPrefs.pref.getString("mobile", "") + " এই মোবাইল নম্বরে পাঠানো হয়েছে", true, "ভেরিফাই", "ক্যানসেল", OtpSheetLauncher(fragment)).show()
+                        }
                     }
                 }else{
                     fragment.proceedToPod()
@@ -62,7 +70,7 @@ class DashboardResumeAction(private val fragment: DashboardFragment): (Int, Dash
         } else {
             // Falls back to fixed text so the dialog never shows an empty body.
             if(fragment.podMessage.isEmpty())fragment.podMessage = "পর্যাপ্ত তথ্য নেই"
-            DialogUtils.alert(fragment, title =  "নির্দেশনা", text = fragment.podMessage, isCancelable = true, approveText = "ঠিক আছে", "ক্যানসেল", approveAction = IntIgnoringAction).show()
+            DialogUtils.alert(fragment, title =  "নির্দেশনা", message = fragment.podMessage, isCancelable = true, okayButtonText = "ঠিক আছে", "ক্যানসেল", onResultListener = {}).show()
         }
     }
 }

@@ -18,6 +18,8 @@ import org.koin.java.KoinJavaComponent
 import app.delivery2.DeliveredReturnCountResponseItem
 import app.delivery2.DeliveredReturnedCountRequest
 import rider2.AcceptedOrder
+import app.garberia.PohAndPodAvailabilityResponse
+import app.network.Result
 
 /**
  * The dashboard's state: loading and messages in [loading], the figures loaded through
@@ -92,6 +94,16 @@ class DashboardViewModel(val repository: DashboardRepository) : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val response = repository.coreApi.getDeliveredReturnedCount(request)
             if (response is NetworkResponse.Success) response.body.model?.let { liveData.postValue(it) }
+        }
+        return liveData
+    }
+
+    /** The merchant's PoH and PoD availability (the PoD card's check, [DashboardResumeAction]). */
+    fun podAndPoHEligibleEligibilityCheck(courierUserId: Int): LiveData<PohAndPodAvailabilityResponse> {
+        val liveData = MutableLiveData<PohAndPodAvailabilityResponse>()
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = appRepository.adminApi.podAndPohEligibilityCheck(courierUserId)
+            if (response is Result.Success) liveData.postValue(response.data)
         }
         return liveData
     }

@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.dashboard.DashboardActionHandler
 import app.dashboard.DashboardItemAdapter
 import app.dashboard.DashboardRefreshAction
+import app.dashboard.DashboardResumeAction
 import app.dashboard.DashboardSpanSizeLookup
 import app.dashboard.DashboardViewModel
 import app.dashboard.model.DashboardData
@@ -99,6 +100,20 @@ class DashboardFragment : Fragment() {
     /** Set while an OTP asked for from the dashboard is pending (its sheet clears it). */
     var podOTPDialogShown = false
 
+    /**
+     * The PoD card's state ([DashboardResumeAction]): availability from its check; eligibility,
+     * limits, PoD state (-1 loading, 0 open) and message are filled by no load of the tree, so
+     * until they are the card shows [podMessage].
+     */
+    var isPodAvailable = false
+    var isPODEligibleDataLoadingFinished = false
+    var isPodEligible = false
+    var podLimit = 0
+    var podProccessedLimit = 0
+    var podEnabled = -1
+    var podMessage = ""
+    var isOtpRequestInProgress = false
+
     lateinit var dashboardAdapter: DashboardItemAdapter
     private var swipeRefresh: SwipeRefreshLayout? = null
     private var emptyView: View? = null
@@ -147,6 +162,15 @@ class DashboardFragment : Fragment() {
         options.observe(viewLifecycleOwner) { ChatOptionsPersister(it) }
         viewModel.getOptionOnOff(options)
     }
+
+    /** Runs the PoD card ([DashboardResumeAction]) each time the dashboard shows. */
+    override fun onResume() {
+        super.onResume()
+        DashboardResumeAction(this)(0, DashboardData())
+    }
+
+    /** The PoD request itself, which no call or endpoint of the tree names: nothing to send. */
+    fun proceedToPod() {}
 
     override fun onDestroyView() {
         super.onDestroyView()
