@@ -91,3 +91,6 @@ fun String.errorLog() = ErrorLogger.logError(this)
 
 /** Logs this failure. */
 fun Throwable.recordException() = ErrorLogger.logError(this)
+
+/** Opens the dialer with [number] filled in (DialogUtils.callNumber). */
+fun Fragment.callNumber(number: String?) = DialogUtils.callNumber(this, number)

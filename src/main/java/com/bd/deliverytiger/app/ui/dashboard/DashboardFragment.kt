@@ -14,6 +14,8 @@ import app.dashboard.DashboardActionHandler
 import app.dashboard.DashboardItemAdapter
 import app.dashboard.DashboardRefreshAction
 import app.dashboard.DashboardResumeAction
+import app.dashboard.DashboardItemClickHandler
+import app.dashboard.DashboardItemSelectHandler
 import app.dashboard.DashboardSpanSizeLookup
 import app.dashboard.DashboardViewModel
 import app.dashboard.model.DashboardData
@@ -114,6 +116,13 @@ class DashboardFragment : Fragment() {
     var podMessage = ""
     var isOtpRequestInProgress = false
 
+    /** The pickup line's locations and their addresses, for the pickup-location sheet. */
+    val pickUpLocations = mutableListOf<PickupLocation>()
+    val pickUpItems = mutableListOf<String>()
+
+    /** A location's call action ([DashboardItemSelectHandler] hands it positions other than 1); no file sets it. */
+    var onCallClick: ((Int, PickupLocation) -> Unit)? = null
+
     lateinit var dashboardAdapter: DashboardItemAdapter
     private var swipeRefresh: SwipeRefreshLayout? = null
     private var emptyView: View? = null
@@ -153,6 +162,7 @@ class DashboardFragment : Fragment() {
         val pickupLocations = MutableLiveData<List<PickupLocation>>()
         pickupLocations.observe(viewLifecycleOwner) { showPickupLocations(it) }
         viewModel.getPickupLocations(courierUserId, pickupLocations)
+        binding?.pickupLocationLayout?.setOnClickListener { pickUpLocations.firstOrNull()?.let { DashboardItemClickHandler(this, this)(0, it) } }
         viewModel.getAcceptedCourierOrders(courierUserId).observe(viewLifecycleOwner) { showPickupCountdown(it) }
         val invoices = MutableLiveData<List<PaymentOrderData>>()
         invoices.observe(viewLifecycleOwner) { InstallmentMessageHandler(this)(it) }
@@ -167,6 +177,11 @@ class DashboardFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         DashboardResumeAction(this)(0, DashboardData())
+    }
+
+    /** Stops the pull-to-refresh indicator. */
+    fun stopLoading() {
+        swipeRefresh?.isRefreshing = false
     }
 
     /** The PoD request itself, which no call or endpoint of the tree names: nothing to send. */
@@ -216,6 +231,10 @@ class DashboardFragment : Fragment() {
 
     /** The pickup line shows when a location has an id (DashboardObserver kind 1, written back). */
     private fun showPickupLocations(list: List<PickupLocation>) {
+        pickUpLocations.clear()
+        pickUpLocations.addAll(list)
+        pickUpItems.clear()
+        pickUpItems.addAll(list.map { it.pickupAddress ?: "" })
         if (list.isNotEmpty()) {
             binding?.pickupLocationLayout?.visibility = if (list.any { it.id > 0 }) View.VISIBLE else View.GONE
         }
