@@ -1,6 +1,8 @@
 package com.bd.deliverytiger.app.j2
 
 import android.content.DialogInterface
+import android.view.View
+import com.bd.deliverytiger.app.R
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.dashboard.OtpBottomSheet
@@ -11,12 +13,11 @@ import com.bd.deliverytiger.app.ui.home.HomeActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
-/** The dashboard's PoD card, run on each resume (DashboardResumeAction). */
+/** The dashboard's PoD card (DashboardResumeAction), run by a tap on its line. */
 @RunWith(RobolectricTestRunner::class)
 class PodCardTest : StandInTest() {
     private fun dashboard(home: HomeActivity) = home.supportFragmentManager.fragments
@@ -29,6 +30,7 @@ class PodCardTest : StandInTest() {
     @Test
     fun theCardChecksAvailabilityAndShowsItsMessage() {
         val dashboard = dashboard(AppTestSupport.signInToHome())
+        dashboard.requireView().findViewById<View>(R.id.podLayout).performClick()
         assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "api/account/reports/PodAndPoHEligibleEligibilityCheck/1001" } })
         assertTrue(AppTestSupport.idleUntil { dashboard.isPodAvailable })
         // No load of the tree fills the card's eligibility and limits, so it shows its message.
@@ -37,14 +39,13 @@ class PodCardTest : StandInTest() {
 
     @Test
     fun anOpenCardSendsACodeWhoseAlertOpensTheOtpSheet() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, AppTestSupport.signIn()).setup().visible()
-        val dashboard = dashboard(home.get())
+        val dashboard = dashboard(AppTestSupport.signInToHome())
         // Set as a load of the card's eligibility and limits would (none in the tree does).
         dashboard.isPODEligibleDataLoadingFinished = true
         dashboard.isPodEligible = true
         dashboard.podLimit = 5000
         dashboard.podEnabled = 0
-        home.pause().resume()
+        dashboard.requireView().findViewById<View>(R.id.podLayout).performClick()
         assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "Recover/RetrivePassword/examplecourier" } })
         assertTrue(AppTestSupport.idleUntil { alertWith("01711000001 এই মোবাইল নম্বরে") != null })
         alertWith("01711000001 এই মোবাইল নম্বরে")!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -162,6 +162,8 @@ class DashboardFragment : Fragment() {
         val pickupLocations = MutableLiveData<List<PickupLocation>>()
         pickupLocations.observe(viewLifecycleOwner) { showPickupLocations(it) }
         viewModel.getPickupLocations(courierUserId, pickupLocations)
+        // The PoD card: its check, then its message or the code request (DashboardResumeAction).
+        view.findViewById<View>(R.id.podLayout).setOnClickListener { DashboardResumeAction(this)(0, DashboardData()) }
         binding?.pickupLocationLayout?.setOnClickListener { pickUpLocations.firstOrNull()?.let { DashboardItemClickHandler(this, this)(0, it) } }
         viewModel.getAcceptedCourierOrders(courierUserId).observe(viewLifecycleOwner) { showPickupCountdown(it) }
         val invoices = MutableLiveData<List<PaymentOrderData>>()
@@ -171,12 +173,6 @@ class DashboardFragment : Fragment() {
         val options = MutableLiveData<OptionOnOff>()
         options.observe(viewLifecycleOwner) { ChatOptionsPersister(it) }
         viewModel.getOptionOnOff(options)
-    }
-
-    /** Runs the PoD card ([DashboardResumeAction]) each time the dashboard shows. */
-    override fun onResume() {
-        super.onResume()
-        DashboardResumeAction(this)(0, DashboardData())
     }
 
     /** Stops the pull-to-refresh indicator. */
