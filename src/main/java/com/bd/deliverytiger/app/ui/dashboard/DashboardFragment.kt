@@ -13,6 +13,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.dashboard.DashboardActionHandler
 import app.dashboard.DashboardItemAdapter
 import app.dashboard.DashboardRefreshAction
+import app.dashboard.DashboardResumeAction
+import app.dashboard.DashboardItemClickHandler
+import app.dashboard.DashboardItemSelectHandler
 import app.dashboard.DashboardSpanSizeLookup
 import app.dashboard.DashboardViewModel
 import app.dashboard.model.DashboardData
@@ -99,6 +102,27 @@ class DashboardFragment : Fragment() {
     /** Set while an OTP asked for from the dashboard is pending (its sheet clears it). */
     var podOTPDialogShown = false
 
+    /**
+     * The PoD card's state ([DashboardResumeAction]): availability from its check; eligibility,
+     * limits, PoD state (-1 loading, 0 open) and message are filled by no load of the tree, so
+     * until they are the card shows [podMessage].
+     */
+    var isPodAvailable = false
+    var isPODEligibleDataLoadingFinished = false
+    var isPodEligible = false
+    var podLimit = 0
+    var podProccessedLimit = 0
+    var podEnabled = -1
+    var podMessage = ""
+    var isOtpRequestInProgress = false
+
+    /** The pickup line's locations and their addresses, for the pickup-location sheet. */
+    val pickUpLocations = mutableListOf<PickupLocation>()
+    val pickUpItems = mutableListOf<String>()
+
+    /** A location's call action ([DashboardItemSelectHandler] hands it positions other than 1); no file sets it. */
+    var onCallClick: ((Int, PickupLocation) -> Unit)? = null
+
     lateinit var dashboardAdapter: DashboardItemAdapter
     private var swipeRefresh: SwipeRefreshLayout? = null
     private var emptyView: View? = null
@@ -138,6 +162,9 @@ class DashboardFragment : Fragment() {
         val pickupLocations = MutableLiveData<List<PickupLocation>>()
         pickupLocations.observe(viewLifecycleOwner) { showPickupLocations(it) }
         viewModel.getPickupLocations(courierUserId, pickupLocations)
+        // The PoD card: its check, then its message or the code request (DashboardResumeAction).
+        view.findViewById<View>(R.id.podLayout).setOnClickListener { DashboardResumeAction(this)(0, DashboardData()) }
+        binding?.pickupLocationLayout?.setOnClickListener { pickUpLocations.firstOrNull()?.let { DashboardItemClickHandler(this, this)(0, it) } }
         viewModel.getAcceptedCourierOrders(courierUserId).observe(viewLifecycleOwner) { showPickupCountdown(it) }
         val invoices = MutableLiveData<List<PaymentOrderData>>()
         invoices.observe(viewLifecycleOwner) { InstallmentMessageHandler(this)(it) }
@@ -147,6 +174,14 @@ class DashboardFragment : Fragment() {
         options.observe(viewLifecycleOwner) { ChatOptionsPersister(it) }
         viewModel.getOptionOnOff(options)
     }
+
+    /** Stops the pull-to-refresh indicator. */
+    fun stopLoading() {
+        swipeRefresh?.isRefreshing = false
+    }
+
+    /** The PoD request itself, which no call or endpoint of the tree names: nothing to send. */
+    fun proceedToPod() {}
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -192,6 +227,10 @@ class DashboardFragment : Fragment() {
 
     /** The pickup line shows when a location has an id (DashboardObserver kind 1, written back). */
     private fun showPickupLocations(list: List<PickupLocation>) {
+        pickUpLocations.clear()
+        pickUpLocations.addAll(list)
+        pickUpItems.clear()
+        pickUpItems.addAll(list.map { it.pickupAddress ?: "" })
         if (list.isNotEmpty()) {
             binding?.pickupLocationLayout?.visibility = if (list.any { it.id > 0 }) View.VISIBLE else View.GONE
         }
