@@ -150,31 +150,6 @@ final class J2Routes {
             booked.addProperty("orderDate", today);
             return new StandInServer.Reply(200, StandInServer.generic(booked, "Success", false));
         });
-        // The PoD card's code request: a new code for the number is kept in "otps" (as J1's
-        // SendOtpProcess keeps it), for Recover/CheckOTP below.
-        StandInServer.route("POST", "Recover/RetrivePassword/examplecourier", request -> {
-            JsonObject sent = request.json().isJsonObject() ? request.json().getAsJsonObject() : new JsonObject();
-            String mobile = text(sent, "MobileOrEmail");
-            JsonObject otp = StandInServer.store().find("otps", "mobile", mobile);
-            if (otp == null) {
-                otp = new JsonObject();
-                otp.addProperty("mobile", mobile);
-                StandInServer.store().add("otps", otp);
-            }
-            otp.addProperty("code", String.valueOf(1000 + new java.util.Random().nextInt(9000)));
-            otp.addProperty("purpose", text(sent, "Type"));
-            JsonObject body = new JsonObject();
-            body.addProperty("MessageCode", 200);
-            body.addProperty("MessageText", "OTP sent");
-            body.addProperty("Data", "");
-            return new StandInServer.Reply(200, body);
-        });
-        // The PoD card's check: the merchant's PoH and PoD availability (seed "podPohAvailability",
-        // by courierUserId), an empty answer for a merchant it doesn't list.
-        StandInServer.route("GET", "api/account/reports/PodAndPoHEligibleEligibilityCheck/(\\d+)", request -> {
-            JsonObject found = StandInServer.store().find("podPohAvailability", "courierUserId", request.pathParams.get(0));
-            return new StandInServer.Reply(200, found != null ? found : new JsonObject());
-        });
         // The dashboard's OTP check: Data 1 when the code matches the last one sent to the number
         // (J1's SendOtpProcess keeps it in "otps"), else 0.
         StandInServer.route("GET", "Recover/CheckOTP/([^/]+)/([^/]+)", request -> {

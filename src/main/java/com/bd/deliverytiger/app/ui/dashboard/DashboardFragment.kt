@@ -13,7 +13,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.dashboard.DashboardActionHandler
 import app.dashboard.DashboardItemAdapter
 import app.dashboard.DashboardRefreshAction
-import app.dashboard.DashboardResumeAction
 import app.dashboard.DashboardItemClickHandler
 import app.dashboard.DashboardItemSelectHandler
 import app.dashboard.DashboardSpanSizeLookup
@@ -103,9 +102,8 @@ class DashboardFragment : Fragment() {
     var podOTPDialogShown = false
 
     /**
-     * The PoD card's state ([DashboardResumeAction]): availability from its check; eligibility,
-     * limits, PoD state (-1 loading, 0 open) and message are filled by no load of the tree, so
-     * until they are the card shows [podMessage].
+     * The PoD card's state, as the listed dashboard observers would fill it (-1 loading, 0 open);
+     * app.dashboard.DashboardResumeAction reads it, and no screen of the tree starts that action.
      */
     var isPodAvailable = false
     var isPODEligibleDataLoadingFinished = false
@@ -162,8 +160,6 @@ class DashboardFragment : Fragment() {
         val pickupLocations = MutableLiveData<List<PickupLocation>>()
         pickupLocations.observe(viewLifecycleOwner) { showPickupLocations(it) }
         viewModel.getPickupLocations(courierUserId, pickupLocations)
-        // The PoD card: its check, then its message or the code request (DashboardResumeAction).
-        view.findViewById<View>(R.id.podLayout).setOnClickListener { DashboardResumeAction(this)(0, DashboardData()) }
         binding?.pickupLocationLayout?.setOnClickListener { pickUpLocations.firstOrNull()?.let { DashboardItemClickHandler(this, this)(0, it) } }
         viewModel.getAcceptedCourierOrders(courierUserId).observe(viewLifecycleOwner) { showPickupCountdown(it) }
         val invoices = MutableLiveData<List<PaymentOrderData>>()
