@@ -262,6 +262,8 @@ class WelleraShopTest {
         assertTrue(AppTestSupport.idleUntil { row() != null })
         row()!!.itemView.performClick()
         assertTrue(AppTestSupport.idleUntil { text(shop, R.id.productNameTV) == "Cotton Panjabi" })
+        // The details reload the shop on resume behind a progress dialog; its answer resets the figures.
+        assertTrue(AppTestSupport.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == false })
     }
 
     private fun figures(shop: WelleraActivity) =
