@@ -2,19 +2,19 @@ package glide.extensions;
 
 import android.graphics.drawable.Drawable;
 
-import com.bd.deliverytiger.app.utils.glide_svg.svg_decoder.SVGParseException;
+import com.caverock.androidsvg.SVGParseException;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.parse.SvgDocument;
+import com.caverock.androidsvg.SVG;
 
-import load.Options;
-import load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import resource.PictureDrawableResult;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 import drawable.DrawableResult;
 
@@ -52,8 +52,8 @@ public final class SvgDrawableDecoder
             case 0: {
                 InputStream inputStream = (InputStream) source;
                 try {
-                    final SvgDocument svg = SvgDocument.getFromInputStream(inputStream);
-                    return new PictureDrawableResult(svg);
+                    final SVG svg = SVG.getFromInputStream(inputStream);
+                    return new SimpleResource<>(svg);
                 } catch (SVGParseException e) {
                     // The parse error is rethrown as IOException, which this signature allows, and
                     // it keeps the original as its cause.

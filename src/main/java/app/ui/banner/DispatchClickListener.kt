@@ -15,7 +15,7 @@ import app.binding.ItemBinding2
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.dana.dashboard.DanaDashboardFragment
 import complain.ComplainData
-import loan.FeeDetails
+import loan.LoanChargesResponse.FeeDetails
 
 /**
  * Shared click listener; [type] selects which handler runs for [target] and [payload].
@@ -64,12 +64,12 @@ class DispatchClickListener : View.OnClickListener {
             }
             2 -> {
                 val serviceFeeDialog =
-                    LayoutInflater.from((target as DanaDashboardFragment).r()).inflate(R.layout.item_view_service_fee_dialog, null)
-                val dialog = AlertDialog.Builder(target.l0()).setView(serviceFeeDialog)
+                    LayoutInflater.from((target as DanaDashboardFragment).requireContext()).inflate(R.layout.item_view_service_fee_dialog, null)
+                val dialog = AlertDialog.Builder(target.requireActivity()).setView(serviceFeeDialog)
                     .show()
                 dialog.window?.attributes?.apply {
                     val displayMetrics = DisplayMetrics()
-                    (target.m0().getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getMetrics(displayMetrics)
+                    (target.requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getMetrics(displayMetrics)
                     // Dialog is 80% of screen width; for example, a 900 px wide screen gives 720
                     // px.
                     width = (displayMetrics.widthPixels * 0.8).toInt()
