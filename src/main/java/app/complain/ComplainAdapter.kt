@@ -4,13 +4,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.ui.banner.DispatchClickListener
 import androidx.recyclerview.widget.RecyclerView
 import com.bd.deliverytiger.app.R
 import complain.ComplainData
 
 /**
  * The merchant's complaints: order id, date and type; a tap expands the row to its comments
- * (once, as app.ui.banner.DispatchClickListener does), [onItemClick] gets the history button.
+ * (once, app.ui.banner.DispatchClickListener kind 1), [onItemClick] gets the history button.
  */
 class ComplainAdapter : RecyclerView.Adapter<ComplainAdapter.ViewHolder>() {
 
@@ -29,12 +30,7 @@ class ComplainAdapter : RecyclerView.Adapter<ComplainAdapter.ViewHolder>() {
         holder.type.text = model.complainType
         holder.comments.text = model.comments
         holder.comments.visibility = if (model.isExpand) View.VISIBLE else View.GONE
-        holder.itemView.setOnClickListener {
-            if (!model.isExpand) {
-                model.isExpand = true
-                notifyItemChanged(holder.bindingAdapterPosition)
-            }
-        }
+        holder.itemView.setOnClickListener(DispatchClickListener(model, this, position, 1))
         holder.history.setOnClickListener { onItemClick?.invoke(model) }
     }
 

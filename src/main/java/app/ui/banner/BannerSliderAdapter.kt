@@ -38,7 +38,7 @@ class BannerSliderAdapter : SliderViewAdapter<BannerSliderAdapter.BannerViewHold
             .into(viewHolder.bannerImage)
         // Each bind sets a new listener holding this slot's URL and position, so a reused view
         // never reports its previous item.
-        viewHolder.itemView.setOnClickListener { itemClickListener?.invoke(imageUrl, position) }
+        viewHolder.itemView.setOnClickListener(DispatchClickListener(this, imageUrl, position, 0))
     }
     override fun getCount(): Int = imageUrls.size
 
