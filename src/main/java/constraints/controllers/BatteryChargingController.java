@@ -2,18 +2,18 @@ package constraints.controllers;
 
 import android.content.Context;
 
-import app.threading.TaskExecutor;
-import constraints.trackers.ChatSessionLauncher;
-import work.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
 
 public final class BatteryChargingController extends ConstraintController {
     public BatteryChargingController(Context context, TaskExecutor taskExecutor) {
-        super(ChatSessionLauncher.getInstance(context, taskExecutor).chargingTracker);
+        super(Trackers.getInstance(context, taskExecutor).getBatteryChargingTracker());
     }
 
     @Override
     public final boolean matchesWorkSpec(WorkSpec workSpec) {
-        return workSpec.constraints.batteryCharging;
+        return workSpec.constraints.requiresCharging();
     }
 
     @Override

@@ -2,9 +2,9 @@ package constraints.controllers;
 
 import android.content.Context;
 
-import app.threading.TaskExecutor;
-import constraints.trackers.ChatSessionLauncher;
-import work.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
 
 public final class BatteryStorageNotLowController extends ConstraintController {
     // 0 tracks battery-not-low, any other value tracks storage-not-low
@@ -13,7 +13,7 @@ public final class BatteryStorageNotLowController extends ConstraintController {
     public BatteryStorageNotLowController(Context context, TaskExecutor taskExecutor, int i) {
         // Only 0 and 1 keep tracker and flag paired: 1 uses the storage tracker and storage flag,
         // 0 the battery tracker and battery flag.
-        super(i != 1 ? ChatSessionLauncher.getInstance(context, taskExecutor).batteryTracker : ChatSessionLauncher.getInstance(context, taskExecutor).storageTracker);
+        super(i != 1 ? Trackers.getInstance(context, taskExecutor).getBatteryNotLowTracker() : Trackers.getInstance(context, taskExecutor).getStorageNotLowTracker());
         this.type = i;
     }
 
@@ -21,9 +21,9 @@ public final class BatteryStorageNotLowController extends ConstraintController {
     public final boolean matchesWorkSpec(WorkSpec workSpec) {
         switch (this.type) {
             case 0:
-                return workSpec.constraints.batteryNotLow;
+                return workSpec.constraints.requiresBatteryNotLow();
             default:
-                return workSpec.constraints.storageNotLow;
+                return workSpec.constraints.requiresStorageNotLow();
         }
     }
 

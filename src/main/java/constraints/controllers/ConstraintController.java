@@ -4,17 +4,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import logging.Logger2;
-import constraints.trackers.ConstraintTracker;
-import work.constraints.ConstraintCallback;
-import work.constraints.WorkConstraintsCallback;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import work.constraints.WorkConstraintsTracker;
-import work.model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Keeps the ids of work specs needing one constraint, listens to its tracker while any match, and
  * reports those ids as met or unmet to the listener.
  */
-public abstract class ConstraintController<T> implements ConstraintCallback<T> {
+public abstract class ConstraintController<T> implements androidx.work.impl.constraints.ConstraintListener<T> {
     /**
      * Holds String ids, rebuilt from scratch on every updateWorkSpecs call.
      */
@@ -35,7 +33,7 @@ public abstract class ConstraintController<T> implements ConstraintCallback<T> {
     }
 
     @Override
-    public final void onStateChanged(T t) {
+    public final void onConstraintChanged(T t) {
         // Caches the state so updateWorkSpecs can report the last known value again.
         this.state = t;
         notifyListener(this.listener, t);
@@ -53,21 +51,11 @@ public abstract class ConstraintController<T> implements ConstraintCallback<T> {
         if (this.workSpecIds.isEmpty()) {
             this.tracker.removeListener(this);
         } else {
-            ConstraintTracker<T> constraintTracker = this.tracker;
-            synchronized (constraintTracker.lock) {
                 // add returns false when already registered, so the initial push happens only on
                 // first registration. The first listener overall also computes the initial state
                 // and starts tracking.
-                if (constraintTracker.listeners.add(this)) {
-                    if (constraintTracker.listeners.size() == 1) {
-                        constraintTracker.state = constraintTracker.computeInitialState();
-                        Logger2.get().debug(ConstraintTracker.TAG, String.format("%s: initial state = %s", new Object[]{constraintTracker.getClass().getSimpleName(), constraintTracker.state}));
-                        constraintTracker.startTracking();
-                    }
                     // On first registration the listener hears this state here and again below.
-                    onStateChanged(constraintTracker.state);
-                }
-            }
+            this.tracker.addListener(this);
         }
         ConstraintListener constraintListener = this.listener;
         notifyListener(constraintListener, this.state);
@@ -82,7 +70,7 @@ public abstract class ConstraintController<T> implements ConstraintCallback<T> {
                 // ClassCastException.
                 WorkConstraintsTracker workConstraintsTracker = (WorkConstraintsTracker) constraintListener;
                 synchronized (workConstraintsTracker.lock) {
-                    WorkConstraintsCallback callback = workConstraintsTracker.listener;
+                    work.constraints.ConstraintListener callback = workConstraintsTracker.listener;
                     if (callback != null) {
                         // The callback gets this controller's own list, which the next
                         // updateWorkSpecs clears.
@@ -105,7 +93,7 @@ public abstract class ConstraintController<T> implements ConstraintCallback<T> {
                         arrayList3.add(str);
                     }
                 }
-                WorkConstraintsCallback callback2 = workConstraintsTracker2.listener;
+                work.constraints.ConstraintListener callback2 = workConstraintsTracker2.listener;
                 if (callback2 != null) {
                     callback2.onConstraintsMet(arrayList3);
                 }

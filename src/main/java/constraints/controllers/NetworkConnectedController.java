@@ -3,33 +3,33 @@ package constraints.controllers;
 import android.content.Context;
 import android.os.Build;
 
-import app.cancel.NetworkType;
-import app.threading.TaskExecutor;
-import constraints.trackers.ChatSessionLauncher;
-import work.constraints.NetworkFlags;
-import work.model.WorkSpec;
+import androidx.work.NetworkType;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.model.WorkSpec;
 
 public final class NetworkConnectedController extends ConstraintController {
     public NetworkConnectedController(Context context, TaskExecutor taskExecutor) {
-        super(ChatSessionLauncher.getInstance(context, taskExecutor).networkTracker);
+        super(Trackers.getInstance(context, taskExecutor).getNetworkStateTracker());
     }
 
     @Override
     public final boolean matchesWorkSpec(WorkSpec workSpec) {
-        return workSpec.constraints.networkType == NetworkType.CONNECTED;
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
     }
 
     @Override
     public final boolean isConstrained(Object obj) {
-        NetworkFlags flags = (NetworkFlags) obj;
+        NetworkState flags = (NetworkState) obj;
         // From API 26 the network must also be validated; below that any connection counts.
         // Example: connected but unvalidated on API 28 stays constrained.
         if (Build.VERSION.SDK_INT >= 26) {
-            if (flags.connected && flags.validated) {
+            if (flags.isConnected() && flags.isValidated()) {
                 return false;
             }
             return true;
-        } else if (!flags.connected) {
+        } else if (!flags.isConnected()) {
             return true;
         } else {
             return false;

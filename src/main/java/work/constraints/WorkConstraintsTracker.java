@@ -10,13 +10,13 @@ import constraints.controllers.NetworkMeteredController;
 import constraints.controllers.NetworkNotRoamingController;
 import constraints.controllers.NetworkUnmeteredController;
 
-import app.threading.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import logging.Logger2;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
-public final class WorkConstraintsTracker implements ConstraintController.Callback {
+public final class WorkConstraintsTracker implements ConstraintController.ConstraintListener {
     public final Object lock;
     public final ConstraintListener listener;
     public final ConstraintController<?>[] controllers;
@@ -94,8 +94,8 @@ public final class WorkConstraintsTracker implements ConstraintController.Callba
     }
 
     /**
-     * Returns false at the first controller whose state is non-null, that reports the constraint
-     * met, and that tracks this ID. Returns true when none match, including when every state is
+     * Returns false at the first controller whose state is non-null, that reports the work
+     * constrained, and that tracks this ID. Returns true when none match, including when every state is
      * null.
      */
     public final boolean isWorkAllowed(final String workSpecId) {
@@ -103,7 +103,7 @@ public final class WorkConstraintsTracker implements ConstraintController.Callba
             for (final ConstraintController controller : this.controllers) {
                 final Object state = controller.state;
                 final boolean result = state != null
-                        && controller.isConstraintMet(state)
+                        && controller.isConstrained(state)
                         && controller.workSpecIds.contains(workSpecId);
 
                 if (result) {
