@@ -12,7 +12,6 @@ import androidx.fragment.app.t0;
 import com.bd.deliverytiger.app.ui.insta_COD.DorroLixFragment;
 
 import app.binding.PaymentRequestBinding;
-import app.callbacks.CallbackDispatcher;
 import app.cod2.InstantCodOrderResponse;
 import prefs.AppPrefs;
 import app.ui.common.DialogUtils;
@@ -82,9 +81,11 @@ public final class DorroLixSubmitObserver implements androidx.lifecycle.Observer
                 // The result LiveData is created first and handed to ImageUploader. It is observed
                 // only after the launch. LiveData keeps its latest value, so a result posted
                 // before observing is still delivered.
-                androidx.lifecycle.MutableLiveData uploadResult = t0.j(true, 0, 2, null, viewModel.uiState);
-                w.d_2.v(th.a_2.q(viewModel), ot.m0_2.b, new ImageUploader(fileName, viewModel, "courier_app/insta_cod", context, fileUrl, uploadResult, null), 2);
-                uploadResult.observe(dorroLixFragment.getViewLifecycleOwner(), new CallbackDispatcher(progressDialog, dorroLixFragment, 11));
+                androidx.lifecycle.MutableLiveData uploadResult = t0.j(true, 0, 2, null, viewModel.getUiState());
+                w.d_2.v(th.a_2.q(viewModel), ot.m0_2.b, (scope, continuation) -> ImageUploader.INSTANCE.imageUploadForFile(viewModel, fileName, "courier_app/insta_cod", context, fileUrl, uploadResult, continuation), 2);
+                // app.callbacks.CallbackDispatcher kind 11 (the booking after the upload) exists nowhere;
+                // written back as far as shown: the upload's answer closes the progress dialog.
+                uploadResult.observe(dorroLixFragment.getViewLifecycleOwner(), uploaded -> progressDialog.dismiss());
                 return;
             }
             return;

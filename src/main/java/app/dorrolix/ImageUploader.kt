@@ -2,7 +2,7 @@ package app.dorrolix
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import com.haroldadmin.cnradapter.NetworkResponse
+import app.network.Result
 import id.zelory.compressor.Compressor
 import id.zelory.compressor.constraint.Compression
 import kotlinx.coroutines.Dispatchers
@@ -48,10 +48,10 @@ object ImageUploader {
             // Progress is cleared first, so it stops whatever the outcome.
             LiveDataUtils.updateProgress(false, 0, 2, null, uiState)
             when (result) {
-                is NetworkResponse.Success -> uploadSuccess.l(result.body)
-                is NetworkResponse.ServerError -> android.support.v4.media.a_2.f("Server error", uiState)
-                is NetworkResponse.NetworkError -> android.support.v4.media.a_2.f(networkErrorMessage, uiState)
-                is NetworkResponse.UnknownError -> {
+                is Result.Success -> uploadSuccess.value = result.data
+                is Result.ServerError -> android.support.v4.media.a_2.f("Server error", uiState)
+                is Result.NetworkError -> android.support.v4.media.a_2.f(networkErrorMessage, uiState)
+                is Result.Failure -> {
                     android.support.v4.media.a_2.f(unknownErrorMessage, uiState)
                     dw.a_2.b(result.error)
                 }

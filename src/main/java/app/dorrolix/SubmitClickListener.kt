@@ -63,13 +63,7 @@ class SubmitClickListener(val fragment: DorroLixFragment, val mode: Int) : View.
 
                     // Submission starts with a duplicate check on the receipt number and the user
                     // id.
-                    // DorroLixSubmitObserver type 0's duplicate branch, written back; its upload of a
-                    // new receipt's image waits on ImageUploader (the image compressor is not
-                    // served), so the dialog closes here.
-                    fragment.viewModel.checkDuplicateSa(DuplicateReceiptCheckRequest(fragment.title, AppPrefs.userId)).observe(fragment.viewLifecycleOwner) { duplicate ->
-                        if (duplicate) fragment.context?.showToast("\u098f\u0987 \u09b0\u09bf\u09b8\u09bf\u099f \u09a8\u09ae\u09cd\u09ac\u09b0\u099f\u09bf \u09a6\u09bf\u09df\u09c7 \u098f\u0995\u09ac\u09be\u09b0 \u09b0\u09bf\u0995\u09cb\u09df\u09c7\u09b8\u09cd\u099f \u0995\u09b0\u09be \u09b9\u09df\u09c7\u099b\u09c7", Toast.LENGTH_SHORT)
-                        progressDialog.dismiss()
-                    }
+                    fragment.viewModel.checkDuplicateSa(DuplicateReceiptCheckRequest(fragment.title, AppPrefs.userId)).observe(fragment.viewLifecycleOwner, DorroLixSubmitObserver(fragment, progressDialog))
                 }
             }
             else -> {

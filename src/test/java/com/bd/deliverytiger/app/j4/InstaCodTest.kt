@@ -67,5 +67,12 @@ class InstaCodTest : StandInTest() {
         val body = StandInServer.received().last { it.path == check }.json().asJsonObject
         assertEquals("R100", body.get("title").asString)
         assertEquals(1001, body.get("courierUserId").asInt)
+        // A new receipt: the compressed photo is uploaded under the user's id and the receipt
+        // number, and the answer closes the progress dialog.
+        val upload = "Image/ImageUploadForFile"
+        assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == upload } })
+        val sent = StandInServer.received().last { it.path == upload }.body
+        assertTrue(sent.contains("1001_R100.jpg") && sent.contains("courier_app/insta_cod"))
+        assertTrue(AppTestSupport.idleUntil { !ShadowDialog.getLatestDialog().isShowing })
     }
 }
