@@ -2,14 +2,14 @@ package upload;
 
 import android.net.Uri;
 
-import cm.HttpClientConfig;
+import com.google.firebase.FirebaseApp;
 import lo.ApiEndpoint;
 
 public final class CancelUploadRequest extends UploadRequest {
 
     public final Uri uri;
 
-    public CancelUploadRequest(ApiEndpoint endpoint, HttpClientConfig httpClientConfig, Uri uri) {
+    public CancelUploadRequest(ApiEndpoint endpoint, FirebaseApp httpClientConfig, Uri uri) {
         super(endpoint, httpClientConfig);
         this.uri = uri;
         // These two headers make this POST a resumable-upload cancel command rather than an upload

@@ -1,11 +1,11 @@
 package upload;
 
-import cm.HttpClientConfig;
+import com.google.firebase.FirebaseApp;
 import lo.ApiEndpoint;
 
 public final class GetRequest extends BaseRequest {
 
-    public GetRequest(ApiEndpoint endpoint, HttpClientConfig config) {
+    public GetRequest(ApiEndpoint endpoint, FirebaseApp config) {
         super(endpoint, config);
     }
 

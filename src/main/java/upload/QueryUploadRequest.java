@@ -2,14 +2,14 @@ package upload;
 
 import android.net.Uri;
 
-import cm.HttpClientConfig;
+import com.google.firebase.FirebaseApp;
 import lo.ApiEndpoint;
 
 public final class QueryUploadRequest extends UploadRequest {
 
     public final Uri uri;
 
-    public QueryUploadRequest(ApiEndpoint endpoint, HttpClientConfig httpClientConfig, Uri uri) {
+    public QueryUploadRequest(ApiEndpoint endpoint, FirebaseApp httpClientConfig, Uri uri) {
         super(endpoint, httpClientConfig);
         this.uri = uri;
         // Differs from CancelUploadRequest only in the command header value; the target is always

@@ -1,6 +1,6 @@
 package upload;
 
-import cm.HttpClientConfig;
+import com.google.firebase.FirebaseApp;
 import lo.ApiEndpoint;
 
 /**
@@ -8,7 +8,7 @@ import lo.ApiEndpoint;
  */
 public abstract class UploadRequest extends BaseRequest {
 
-    public UploadRequest(ApiEndpoint endpoint, HttpClientConfig httpClientConfig) {
+    public UploadRequest(ApiEndpoint endpoint, FirebaseApp httpClientConfig) {
         super(endpoint, httpClientConfig);
     }
 }
