@@ -6,7 +6,7 @@ import app.wellera.ui.LoadableImagesInformation
 import id.zelory.compressor.Compressor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import com.haroldadmin.cnradapter.NetworkResponse as d_2
+import app.network.Result as d_2
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -16,7 +16,7 @@ import java.io.File
  * Files are uploaded one at a time, in list order. progressLiveData receives the number of failed
  * uploads, not the number of successes.
  */
-suspend fun uploadImages(
+internal suspend fun uploadImages(
     results: MutableList<Int>,
     fileList: List<LoadableImagesInformation>,
     viewModel: DalbeRenBusinessDataViewModel,
@@ -35,7 +35,7 @@ suspend fun uploadImages(
         val ref = File(file.fileUri)
         val compressedFile = Compressor.compress(context, ref) {
             hl.e_2.E(this)
-            w.d_2.D(this)
+            compression.applyCompression(this)
         }
 
         val requestFile = compressedFile.asRequestBody(viewModel.multipartType)
@@ -47,9 +47,9 @@ suspend fun uploadImages(
         )
 
         val submitRequest = viewModel.repository.submitRequest(
-            fileName = uploadFileName,
-            docType = uploadFilePath,
-            img = body
+            requestOne = uploadFileName,
+            requestTwo = uploadFilePath,
+            filePart = body
         )
         // 0 for each uploaded image, 1 for each failed one
         when (submitRequest) {
@@ -62,7 +62,7 @@ suspend fun uploadImages(
             is d_2.NetworkError -> {
                 results.add(1)
             }
-            is d_2.UnknownError -> {
+            is d_2.Failure -> {
                 results.add(1)
             }
         }

@@ -1,8 +1,7 @@
 package dallanor
 
 import compression.applyCompression
-import id.zelory.compressor.Compression
-import layout.shape.MiscUtils
+import id.zelory.compressor.constraint.Compression
 
 object CompressRequestLambda : (Compression) -> Unit {
 
@@ -12,7 +11,7 @@ object CompressRequestLambda : (Compression) -> Unit {
      */
     override fun invoke(config: Compression) {
 
-        MiscUtils.addResolutionEntry(config)
+        hl.e_2.E(config)
 
         applyCompression(config)
     }

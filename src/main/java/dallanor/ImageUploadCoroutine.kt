@@ -3,7 +3,7 @@ package dallanor
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.dalberen.LoadableImagesInformation
-import com.haroldadmin.cnradapter.NetworkResponse
+import app.network.Result as NetworkResponse
 import id.zelory.compressor.Compressor
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +53,7 @@ class ImageUploadCoroutine(private var results: MutableList<Int>,
                     results.add(0)
                 }
 
-                is NetworkResponse.ServerError, is NetworkResponse.NetworkError, is NetworkResponse.UnknownError -> {
+                is NetworkResponse.ServerError, is NetworkResponse.NetworkError, is NetworkResponse.Failure -> {
                     results.add(1)
                 }
             }
