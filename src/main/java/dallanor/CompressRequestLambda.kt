@@ -1,6 +1,6 @@
 package dallanor
 
-import compression.applyCompression
+import w.d_2.D as applyCompression
 import id.zelory.compressor.constraint.Compression
 
 object CompressRequestLambda : (Compression) -> Unit {
