@@ -26,7 +26,8 @@ import com.bd.deliverytiger.app.ui.scheduled_payment_details.ScheduledPaymentDet
 
 /**
  * Observer that hands each emitted value, unchanged, to one wrapped function. caseId only chooses
- * which class's static is read before the call, so every branch forwards the value the same way.
+ * which class's companion, if any, is read before the call, so every branch forwards the value the
+ * same way.
  */
 public final class ForwardingObserver implements Observer {
     public final int caseId;
@@ -43,13 +44,13 @@ public final class ForwardingObserver implements Observer {
 
     @Override
     public final void onChanged(Object object) {
-        // Each case reads a static of the class that created the observer so that class is initialized
+        // Some cases read the companion of the class that created the observer (the Compose $stable
+        // reads of the others are dropped: plain kotlinc makes no such field)
         switch (this.caseId) {
             // Cases run from highest to lowest id. Their order has no effect, because every branch
             // returns before the next one.
             case 24: {
                 kotlin.jvm.functions.Function1 unaryFunction = this.function;
-                int n = EmiListAndFinalUserApprovalFragment.$stable;
                 // The constructor accepts a null function without checking. A null is only caught
                 // here, when the first value arrives, and the exception names "$tmp0".
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
@@ -58,7 +59,7 @@ public final class ForwardingObserver implements Observer {
                 unaryFunction.invoke(object);
                 return;
             }
-            // Cases 23, 15 and 7 read no static and only forward the value.
+            // Cases 23, 15 and 7 only forward the value.
             case 23: {
                 kotlin.jvm.functions.Function1 unaryFunction = this.function;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
@@ -67,22 +68,19 @@ public final class ForwardingObserver implements Observer {
             }
             case 22: {
                 kotlin.jvm.functions.Function1 unaryFunction = this.function;
-                int n = CynovelLoanApplyFragment.$stable;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
             }
             case 21: {
                 kotlin.jvm.functions.Function1 unaryFunction = this.function;
-                int n = PaymentTypeFragment.$stable;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
             }
             case 20: {
                 kotlin.jvm.functions.Function1 unaryFunction = this.function;
-                // Here the Companion object is read instead of a $stable field. Either way the
-                // named class is touched before the call.
+                // Here the Companion object is read, so the named class is touched before the call.
                 PaymentFragment.Companion companion = PaymentFragment.Companion;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
@@ -99,16 +97,14 @@ public final class ForwardingObserver implements Observer {
             }
             case 18: {
                 kotlin.jvm.functions.Function1 unaryFunction = this.function;
-                int n = MTBSubmitFragment.$stable;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
             }
-            // Ids 17 and 18 both read MTBSubmitFragment, as 8 and 9 do FragmentNIDVerification and
+            // Ids 17 and 18 both belong to MTBSubmitFragment, as 8 and 9 do FragmentNIDVerification and
             // 5 and 6 FragmentLoanInfo. One class can own several ids.
             case 17: {
                 kotlin.jvm.functions.Function1 unaryFunction = this.function;
-                int n = MTBSubmitFragment.$stable;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
@@ -149,28 +145,24 @@ public final class ForwardingObserver implements Observer {
             }
             case 11: {
                 kotlin.jvm.functions.Function1 unaryFunction = this.function;
-                int n = FragmentStockUpdate.$stable;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
             }
             case 10: {
                 kotlin.jvm.functions.Function1 unaryFunction = this.function;
-                int n = FragmentPersonalInfo.$stable;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
             }
             case 9: {
                 kotlin.jvm.functions.Function1 unaryFunction = this.function;
-                int n = FragmentNIDVerification.$stable;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
             }
             case 8: {
                 kotlin.jvm.functions.Function1 unaryFunction = this.function;
-                int n = FragmentNIDVerification.$stable;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
@@ -183,49 +175,42 @@ public final class ForwardingObserver implements Observer {
             }
             case 6: {
                 kotlin.jvm.functions.Function1 unaryFunction = this.function;
-                int n = FragmentLoanInfo.$stable;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
             }
             case 5: {
                 kotlin.jvm.functions.Function1 unaryFunction = this.function;
-                int n = FragmentLoanInfo.$stable;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
             }
             case 4: {
                 kotlin.jvm.functions.Function1 unaryFunction = this.function;
-                int n = FragmentGuarantorInfo.$stable;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
             }
             case 3: {
                 kotlin.jvm.functions.Function1 unaryFunction = this.function;
-                int n = FragmentFamilyMemberInfo.$stable;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
             }
             case 2: {
                 kotlin.jvm.functions.Function1 unaryFunction = this.function;
-                int n = FragmentBankInfo.$stable;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
             }
             case 1: {
                 kotlin.jvm.functions.Function1 unaryFunction = this.function;
-                int n = FragmentAddressInfo.$stable;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
             }
             case 0: {
                 kotlin.jvm.functions.Function1 unaryFunction = this.function;
-                int n = GarnoBexProductAttributeFragment.$stable;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(object);
                 return;
@@ -236,7 +221,6 @@ public final class ForwardingObserver implements Observer {
         // This tail is the only path for ids outside 0 to 24. A new caller wanting this branch
         // must pick a number outside that range.
         kotlin.jvm.functions.Function1 unaryFunction = this.function;
-        int n = ScheduledPaymentDetailsFragment.$stable;
         Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
         unaryFunction.invoke(object);
     }

@@ -2,7 +2,7 @@ package app.live4
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import com.haroldadmin.cnradapter.NetworkResponse
+import app.network.Result as NetworkResponse
 import id.zelory.compressor.Compressor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,7 +33,7 @@ data class  UploadCoverPhotoJob(private val scheduleId: Int, private val viewMod
         // called.
         val body: MultipartBody.Part = MultipartBody.Part.createFormData("file", "livecoverphoto.jpg", file1)
 
-        val result: NetworkResponse<ResponseHeader<Boolean>, Any> = viewModel.repository.apiApi.uploadCoverPhoto( id, body)
+        val result: NetworkResponse<ResponseHeader<Boolean>, Any> = viewModel.repository.apiApi.liveVideoCoverPhoto( id, body)
 
         // uiState is set with .value, which LiveData allows only on the main thread.
         withContext(Dispatchers.Main) {
@@ -43,7 +43,7 @@ data class  UploadCoverPhotoJob(private val scheduleId: Int, private val viewMod
 
     /**
      * Progress is cleared first on every outcome. Each failure kind sets its own message, and only
-     * UnknownError is logged.
+     * the unknown error (Failure) is logged.
      */
     class UploadCoverPhotoResultHandler(private val viewModel: LiveScheduleViewModel, private val result: NetworkResponse<ResponseHeader<Boolean>, Any>,  private val loading: MutableLiveData<Boolean>) {
         operator fun invoke() {
@@ -55,7 +55,7 @@ data class  UploadCoverPhotoJob(private val scheduleId: Int, private val viewMod
                 viewModel.uiState.value = UiState.ShowMessage("\u09a6\u09c1\u0983\u0996\u09bf\u09a4, \u098f\u0987 \u09ae\u09c1\u09b9\u09c2\u09b0\u09cd\u09a4\u09c7 \u0986\u09ae\u09be\u09a6\u09c7\u09b0 \u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u0995\u09be\u09a8\u09c7\u0995\u09b6\u09a8\u09c7 \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0995\u09bf\u099b\u09c1\u0995\u09cd\u09b7\u09a3 \u09aa\u09b0 \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8")
             } else if (result is NetworkResponse.NetworkError) {
                 viewModel.uiState.value = UiState.ShowMessage("\u09a6\u09c1\u0983\u0996\u09bf\u09a4, \u098f\u0987 \u09ae\u09c1\u09b9\u09c2\u09b0\u09cd\u09a4\u09c7 \u0986\u09aa\u09a8\u09be\u09b0 \u0987\u09a8\u09cd\u099f\u09be\u09b0\u09a8\u09c7\u099f \u0995\u09be\u09a8\u09c7\u0995\u09b6\u09a8\u09c7 \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7")
-            } else if (result is NetworkResponse.UnknownError) {
+            } else if (result is NetworkResponse.Failure) {
                 viewModel.uiState.value = UiState.ShowMessage("\u0995\u09cb\u09a5\u09be\u0993 \u0995\u09cb\u09a8\u09cb \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8")
                 ErrorLogger.log(result.error)
             }

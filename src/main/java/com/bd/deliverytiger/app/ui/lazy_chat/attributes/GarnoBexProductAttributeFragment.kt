@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +27,7 @@ import app.ui.common.DialogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import garnobex.FetchProductAttributesBlock
+import garnobex.ForwardingObserver
 import app.garnobex.GarnoBexViewModel
 import org.koin.android.ext.android.inject
 import garnobex.AttributeAdapter
@@ -163,7 +163,7 @@ class GarnoBexProductAttributeFragment : Fragment() {
             Dispatchers.IO,
             block = FetchProductAttributesBlock(garnoBexViewModel, body, result, null)
         )
-        result.observe(viewLifecycleOwner, Observer(
+        result.observe(viewLifecycleOwner, ForwardingObserver(
             { value ->
                 val response = value as ProductAttributeResponse
                 // A null or empty list only dismisses the dialog. The list and hasMore stay as
@@ -188,7 +188,7 @@ class GarnoBexProductAttributeFragment : Fragment() {
                 } else {
                     progressDialog.dismiss()
                 }
-            }
+            }, 0
         ))
     }
 
