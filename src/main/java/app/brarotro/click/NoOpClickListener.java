@@ -2,9 +2,7 @@ package app.brarotro.click;
 
 import android.view.View;
 
-import adapter.ItemAdapter;
 import app.payment7.CourierInfoDialogFragment;
-import listing.ListingAdapter;
 
 /**
  * There are four shared instances, one per kind. A click only reads a static value tied to its
@@ -26,16 +24,16 @@ public final class NoOpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                int i = SimpleProductListAdapter.SimpleProductViewHolder.VIEW_TYPE;
+                int i = SimpleProductListAdapter.Companion.getVIEW_TYPE();
                 break;
             case 1:
-                int i2 = ItemAdapter.ItemViewHolder.VIEW_TYPE;
+                // adapter.ItemAdapter, whose static this read, exists nowhere in the tree: nothing to touch.
                 break;
             case 2:
                 CourierInfoDialogFragment.Companion companion = CourierInfoDialogFragment.Companion;
                 break;
             default:
-                int i3 = ListingAdapter.ListingViewHolder.VIEW_TYPE;
+                // As kind 1: listing.ListingAdapter exists nowhere in the tree.
                 break;
         }
     }

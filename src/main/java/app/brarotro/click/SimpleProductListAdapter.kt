@@ -43,8 +43,7 @@ class SimpleProductListAdapter  : RecyclerView.Adapter<RecyclerView.ViewHolder>(
 	inner class SimpleProductViewHolder(val binding: ChatSessionLauncher) :
 		RecyclerView.ViewHolder(binding.card as CardView) {
 		 init {
-			// NoOpClickListener 0: a click changes nothing.
-			(binding.card as CardView).setOnClickListener { }
+			(binding.card as CardView).setOnClickListener(NoOpClickListener.PRIMARY)
 		 }
 	}
 }
