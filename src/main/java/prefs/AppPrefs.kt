@@ -28,6 +28,9 @@ object AppPrefs {
     @JvmField
     val sharedPrefs: SharedPreferences = PrefForwarder
 
+    /** A new editor of the preferences (the eKYC sign-up's DialogButtonClickListener clears a key). */
+    val editor: SharedPreferences.Editor get() = pref.edit()
+
     @JvmStatic
     @JvmName("getPrefValue")
     fun getPref(): SharedPreferences = pref

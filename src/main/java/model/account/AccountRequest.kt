@@ -11,7 +11,7 @@ data class AccountRequest(
     @SerializedName("password")
     val password: String? = "",
     @SerializedName("nidNumber")
-    val nidNumber: String? = "",
+    var nidNumber: String? = "",
     @SerializedName("fullName")
     val fullName: String? = "",
     @SerializedName("phoneNo")
@@ -43,7 +43,25 @@ data class AccountRequest(
     @SerializedName("uRole")
     val uRole: String? = "",
     @SerializedName("uNidCopy")
-    val uNidCopy: String? = "",
+    var uNidCopy: String? = "",
     @SerializedName("bkashNumber")
-    val bkashNumber: String? = ""
-)
+    val bkashNumber: String? = "",
+    @SerializedName("merchantId")
+    var merchantId: Int? = 0,
+    @SerializedName("merchantCode")
+    var merchantCode: String? = "",
+    @SerializedName("ekycImageUrl")
+    var ekycImageUrl: String? = "",
+    @SerializedName("dateOfBirth")
+    var dateOfBirth: String? = "",
+    @SerializedName("deviceToken")
+    var deviceToken: String? = ""
+) {
+    /**
+     * Readies the eKYC sign-up's body (StartUploadLambda) before it is posted: the eKYC photo's
+     * link also stands as the request's NID copy, as the form's sign-up sends its NID image there.
+     */
+    fun prepare() {
+        uNidCopy = ekycImageUrl
+    }
+}

@@ -11,8 +11,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.bd.deliverytiger.app.ui.ekyc.NidVerificaionFragment;
 
 import app.allorders.LiveDataForwarder;
-import app.binding.FragmentLoanApplyBinding;
+import binding.FragmentNidVerificaionBinding;
 import app.login.AuthViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.clicks.StartUploadLambda;
 
 /**
@@ -74,9 +75,9 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 Intrinsics.checkNotNullParameter(nidVerificaionFragment, "this$0");
                 // From the login source, this clears the saved key, hides the progress bar and
                 // starts an upload. From any other source, it navigates up and dismisses.
-                if (Intrinsics.areEqual(nidVerificaionFragment.source, "login")) {
+                if (Intrinsics.areEqual(nidVerificaionFragment.getSource(), "login")) {
                     nidVerificaionFragment.prefs.getEditor().remove(nidVerificaionFragment.prefKey);
-                    FragmentLoanApplyBinding fragmentLoanApplyBinding = nidVerificaionFragment.binding;
+                    FragmentNidVerificaionBinding fragmentLoanApplyBinding = nidVerificaionFragment.binding;
                     View progressBar;
                     if (fragmentLoanApplyBinding != null) {
                         progressBar = (ProgressBar) fragmentLoanApplyBinding.tenureView;
@@ -89,9 +90,9 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                     // The file name is the two name parts joined, plus ".jpg". For example, parts
                     // "ab" and "12" give "ab12.jpg". The AuthViewModel value must already be set.
                     LiveData data = ((AuthViewModel) nidVerificaionFragment.authViewModelLiveData.getValue())
-                            .imageUploadForFile(nidVerificaionFragment.imageNameParts.getFirstPart()
-                                    + nidVerificaionFragment.imageNameParts.getSecondPart() + ".jpg",
-                                    "delivery_tiger/merchant_profile", nidVerificaionFragment.token);
+                            .uploadImage(nidVerificaionFragment.getImageNameParts().getFirst()
+                                    + nidVerificaionFragment.getImageNameParts().getSecond() + ".jpg",
+                                    "delivery_tiger/merchant_profile", nidVerificaionFragment.getToken());
                     LifecycleOwner lifecycleOwner = nidVerificaionFragment.getViewLifecycleOwner();
                     StartUploadLambda startUploadLambda = new StartUploadLambda(nidVerificaionFragment);
                     // Observing with the view lifecycle owner ends result handling when the

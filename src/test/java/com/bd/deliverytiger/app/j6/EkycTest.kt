@@ -1,6 +1,8 @@
 package com.bd.deliverytiger.app.j6
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.hardware.Camera
@@ -19,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowCamera
 import prefs.AppPrefs
 import standin.StandInServer
@@ -27,8 +30,7 @@ import java.text.SimpleDateFormat
 @RunWith(RobolectricTestRunner::class)
 class EkycTest : StandInTest() {
     /** Signs in and opens the eKYC screen from the drawer's NID verification item. */
-    private fun openEkyc(): Pair<HomeActivity, NidVerificaionFragment> {
-        val home = AppTestSupport.signInToHome()
+    private fun openEkyc(home: HomeActivity = AppTestSupport.signInToHome()): Pair<HomeActivity, NidVerificaionFragment> {
         home.findViewById<NavigationView>(R.id.navView).menu.performIdentifierAction(R.id.nav_nid_verification, 0)
         assertTrue(AppTestSupport.idleUntil { home.navController.currentDestination?.id == R.id.nav_j6_ekyc })
         val fragment = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
@@ -71,5 +73,18 @@ class EkycTest : StandInTest() {
         fragment.binding!!.buttonView.performClick()
         assertEquals("\u0986\u09aa\u09a8\u09be\u09b0 \u099c\u09be\u09a4\u09c0\u09df\u09aa\u09b0\u09bf\u099a\u09df \u09aa\u09a4\u09cd\u09b0\u09c7\u09b0 \u09a1\u09bf\u099c\u09bf\u099f \u09b8\u09a0\u09bf\u0995 \u09a8\u09df", fragment.binding!!.priceView.error.toString())
         assertFalse(StandInServer.received().any { it.path == "Image/ImageUploadForFile" })
+    }
+
+    @Test
+    fun aVerifiedMerchantIsToldSoAndItsOkGoesBack() {
+        val home = AppTestSupport.signInToHome()
+        AppPrefs.markEkycVerified()
+        val start = home.navController.currentDestination?.id
+        val (_, fragment) = openEkyc(home)
+        assertEquals(android.view.View.GONE, fragment.binding!!.buttonView.visibility)
+        val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppTestSupport.idleUntil { home.navController.currentDestination?.id == start })
+        assertFalse(dialog.isShowing)
     }
 }

@@ -15,13 +15,13 @@ import android.widget.Toast
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 
 import model.account.AccountRequest
 import binding.FragmentNidVerificaionBinding
 import app.ui.clicks.NidClickListener
 import app.ui.clicks.NidSubmitClickListener
 import app.ui.clicks.ResultStateLambda
+import app.ui.common.DialogButtonClickListener
 import common.showToast
 import support.ImageBinder
 import imageoptions.ImageLoadOptions
@@ -56,7 +56,7 @@ class NidVerificaionFragment : Fragment() {
     private var nameText = ""
     var ekycModel = EkycPorichoyModel()
     private var errorText = ""
-    private var accountRequest = AccountRequest()
+    var accountRequest = AccountRequest()
 
     private val dalbeRenViewModel: DalbeRenViewModel by inject()
 
@@ -65,7 +65,24 @@ class NidVerificaionFragment : Fragment() {
     /** Where the screen was opened from ("login" from sign-up): its "source" argument. */
     val source: String? get() = arguments?.getString("source")
 
-    private val authViewModel: AuthViewModel by inject()
+    @JvmField val authViewModelLiveData: Lazy<AuthViewModel> = inject()
+    val authViewModel: AuthViewModel by authViewModelLiveData
+
+    /**
+     * The eKYC sign-up's (source "login") members that DialogButtonClickListener 4 and
+     * StartUploadLambda read: the profile photo's link, the key cleared on the way, the photo's
+     * name parts (the merchant id and code), the photo taken here as a file and the device's push token.
+     */
+    var merchantEkycImageUrl = ""
+    @JvmField val prefs = AppPrefs
+    @JvmField val prefKey = "isEkycVerified"
+    val imageNameParts get() = Pair(accountRequest.merchantId, accountRequest.merchantCode)
+    val token: java.io.File? get() = capturedBitmap?.let { photo ->
+        java.io.File(requireContext().cacheDir, "merchant_profile.jpg").also { file ->
+            file.outputStream().use { photo.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        }
+    }
+    val requestToken: String? get() = AppPrefs.getFirebaseToken()
 
     /**
      * This is registered as a property initializer because registerForActivityResult must be
@@ -196,14 +213,7 @@ class NidVerificaionFragment : Fragment() {
         builder.setIcon(R.drawable.success)
         // The dialog is not cancelable, so only the positive button can dismiss it.
         builder.setCancelable(false)
-        // As DialogButtonClickListener 4 (R8-merged, not in the build yet) does outside sign-up; its
-        // sign-up branch (source "login": the profile photo upload and registration) stays there.
-        builder.setPositiveButton("ঠিক আছে") { dialog, _ ->
-            if (source != "login") {
-                NavHostFragment.findNavController(this).navigateUp()
-                dialog.dismiss()
-            }
-        }
+        builder.setPositiveButton("ঠিক আছে", DialogButtonClickListener(this, 4))
         val alertDialog: AlertDialog = builder.create()
         alertDialog.show()
     }
