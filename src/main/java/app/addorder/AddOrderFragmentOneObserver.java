@@ -24,9 +24,9 @@ import app.settlement.data.BalanceInfo;
 import app.ui.common.NumberFormatter;
 import app.ui.common.Intrinsics;
 import app.ui.common.SpinnerAdapter;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import collections.Lists;
-import compat.ContextUtils;
+import androidx.core.content.ContextCompat;
 import logging.ErrorLogger;
 import quickorder.model.QuickOrderTimeSlotData;
 import text.HtmlTextFormatter;
@@ -142,7 +142,7 @@ public final class AddOrderFragmentOneObserver implements Observer {
                 Intrinsics.checkNotNullParameter(addOrderFragmentOne, "this$0");
                 // Only the offer fields are stored here; no view is refreshed. A null OfferData
                 // throws NullPointerException.
-                addOrderFragmentOne.offerDeliveryCharge = offerData.getIsDeliveryCharge();
+                addOrderFragmentOne.offerDeliveryCharge = offerData.isDeliveryCharge();
                 addOrderFragmentOne.offerRelationType = offerData.getRelationType();
                 return;
             case 3:
@@ -176,22 +176,22 @@ public final class AddOrderFragmentOneObserver implements Observer {
                 // then drop entries matched by SelectedTypeFilter when type filtering is on with a
                 // non-zero filterTypeId.
                 if (!addOrderFragmentOne.timeSlotList.isEmpty()) {
-                    int serviceTypeId = addOrderFragmentOne.serviceTypeId;
+                    int serviceTypeId = addOrderFragmentOne.serviceType;
                     if (serviceTypeId == 14 || serviceTypeId == 17) {
-                        ListUtils.reverse(addOrderFragmentOne.timeSlotList);
+                        CollectionsKt.reverse(addOrderFragmentOne.timeSlotList);
                     }
                     if (addOrderFragmentOne.filterTimeSlots) {
-                        ListUtils.removeAll(addOrderFragmentOne.timeSlotList, TypeNotOneSelector.instance);
+                        CollectionsKt.removeAll(addOrderFragmentOne.timeSlotList, TypeNotOneSelector.INSTANCE);
                     }
                     if (addOrderFragmentOne.isTypeFilterEnabled && addOrderFragmentOne.filterTypeId != 0) {
-                        ListUtils.removeAll(addOrderFragmentOne.timeSlotList, new SelectedTypeFilter(addOrderFragmentOne));
+                        CollectionsKt.removeAll(addOrderFragmentOne.timeSlotList, new SelectedTypeFilter(addOrderFragmentOne));
                     }
                 }
                 // The adapter gets the filtered list, so it can be empty even when the stream
                 // delivered slots.
                 addOrderFragmentOne.timeSlotAdapter.setItems(addOrderFragmentOne.timeSlotList);
                 ErrorLogger.log("timeSlotDebug " + addOrderFragmentOne.timeSlotList);
-                FormDataBinding formDataBinding3 = addOrderFragmentOne.timeSlotBinding;
+                FormDataBinding formDataBinding3 = addOrderFragmentOne.binding;
                 View emptySlotView = null;
                 if (formDataBinding3 != null) {
                     emptySlotView = formDataBinding3.textViewFour;
@@ -205,23 +205,23 @@ public final class AddOrderFragmentOneObserver implements Observer {
                 // and the first as unselected, and only then is delivery info recomputed.
                 if (addOrderFragmentOne.timeSlotList.isEmpty()) {
                     addOrderFragmentOne.hasTimeSlot = false;
-                    FormDataBinding formDataBinding4 = addOrderFragmentOne.timeSlotBinding;
+                    FormDataBinding formDataBinding4 = addOrderFragmentOne.binding;
                     View secondSlotView = null;
                     if (formDataBinding4 != null) {
                         secondSlotView = formDataBinding4.textViewTwo;
                     }
                     if (secondSlotView != null) {
                         Context context5 = addOrderFragmentOne.requireContext();
-                        secondSlotView.setBackground(ContextUtils.ContextCompatImpl.getDrawable(context5, R.drawable.bg_time_slot_selected));
+                        secondSlotView.setBackground(ContextCompat.getDrawable(context5, R.drawable.bg_time_slot_selected));
                     }
-                    FormDataBinding formDataBinding5 = addOrderFragmentOne.timeSlotBinding;
+                    FormDataBinding formDataBinding5 = addOrderFragmentOne.binding;
                     View firstSlotView = null;
                     if (formDataBinding5 != null) {
                         firstSlotView = formDataBinding5.textViewOne;
                     }
                     if (firstSlotView != null) {
                         Context context6 = addOrderFragmentOne.requireContext();
-                        firstSlotView.setBackground(ContextUtils.ContextCompatImpl.getDrawable(context6, R.drawable.bg_time_slot_unselected));
+                        firstSlotView.setBackground(ContextCompat.getDrawable(context6, R.drawable.bg_time_slot_unselected));
                     }
                     addOrderFragmentOne.updateDeliveryInfo();
                     return;
@@ -292,7 +292,7 @@ public final class AddOrderFragmentOneObserver implements Observer {
                     if (!(cutOffTime == null || cutOffTime.length() == 0)) {
                         addOrderFragmentOne.selectedTimeSlotId = addOrderFragmentOne.defaultTimeSlotId;
                         Calendar instance = Calendar.getInstance();
-                        SimpleDateFormat simpleDateFormat = addOrderFragmentOne.dateFormat;
+                        SimpleDateFormat simpleDateFormat = addOrderFragmentOne.sdf;
                         long timeInMillis = instance.getTimeInMillis();
                         // collectionDate and selectedDate start as today, in the fragment's
                         // dateFormat.
@@ -310,23 +310,23 @@ public final class AddOrderFragmentOneObserver implements Observer {
                             Date date = new Date();
                             // Once today's cut-off time has passed, the collection moves to tomorrow.
                             if (date.after(parse)) {
-                                FormDataBinding formDataBinding = addOrderFragmentOne.timeSlotBinding;
+                                FormDataBinding formDataBinding = addOrderFragmentOne.binding;
                                 View firstSlotView = null;
                                 if (formDataBinding != null) {
                                     firstSlotView = formDataBinding.textViewOne;
                                 }
                                 if (firstSlotView != null) {
                                     Context context1 = addOrderFragmentOne.requireContext();
-                                    firstSlotView.setBackground(ContextUtils.ContextCompatImpl.getDrawable(context1, R.drawable.bg_time_slot_selected));
+                                    firstSlotView.setBackground(ContextCompat.getDrawable(context1, R.drawable.bg_time_slot_selected));
                                 }
-                                FormDataBinding formDataBindingSecond = addOrderFragmentOne.timeSlotBinding;
+                                FormDataBinding formDataBindingSecond = addOrderFragmentOne.binding;
                                 View secondSlotView = null;
                                 if (formDataBindingSecond != null) {
                                     secondSlotView = formDataBindingSecond.textViewTwo;
                                 }
                                 if (secondSlotView != null) {
                                     Context context2 = addOrderFragmentOne.requireContext();
-                                    secondSlotView.setBackground(ContextUtils.ContextCompatImpl.getDrawable(context2, R.drawable.bg_time_slot_unselected));
+                                    secondSlotView.setBackground(ContextCompat.getDrawable(context2, R.drawable.bg_time_slot_unselected));
                                 }
                                 Calendar instance2 = Calendar.getInstance();
                                 // 5 is Calendar.DATE, so this adds one day and rolls over month
@@ -338,29 +338,29 @@ public final class AddOrderFragmentOneObserver implements Observer {
                                 addOrderFragmentOne.selectedDate = format2;
                                 // Slots are refetched only after both date fields hold the new
                                 // date.
-                                addOrderFragmentOne.fetchCollectionTimeSlot(addOrderFragmentOne.districtId, addOrderFragmentOne.thanaId, addOrderFragmentOne.areaId, addOrderFragmentOne.collectionType);
+                                addOrderFragmentOne.fetchCollectionTimeSlot();
                             } else {
-                                FormDataBinding formDataBinding2 = addOrderFragmentOne.timeSlotBinding;
+                                FormDataBinding formDataBinding2 = addOrderFragmentOne.binding;
                                 View firstSlotView2 = null;
                                 if (formDataBinding2 != null) {
                                     firstSlotView2 = formDataBinding2.textViewOne;
                                 }
                                 if (firstSlotView2 != null) {
                                     Context context3 = addOrderFragmentOne.requireContext();
-                                    firstSlotView2.setBackground(ContextUtils.ContextCompatImpl.getDrawable(context3, R.drawable.bg_time_slot_selected));
+                                    firstSlotView2.setBackground(ContextCompat.getDrawable(context3, R.drawable.bg_time_slot_selected));
                                 }
-                                FormDataBinding formDataBinding2Second = addOrderFragmentOne.timeSlotBinding;
+                                FormDataBinding formDataBinding2Second = addOrderFragmentOne.binding;
                                 View secondSlotView2 = null;
                                 if (formDataBinding2Second != null) {
                                     secondSlotView2 = formDataBinding2Second.textViewTwo;
                                 }
                                 if (secondSlotView2 != null) {
                                     Context context4 = addOrderFragmentOne.requireContext();
-                                    secondSlotView2.setBackground(ContextUtils.ContextCompatImpl.getDrawable(context4, R.drawable.bg_time_slot_unselected));
+                                    secondSlotView2.setBackground(ContextCompat.getDrawable(context4, R.drawable.bg_time_slot_unselected));
                                 }
                                 // Before the cut-off, the dates stay at today and the slots are
                                 // refetched with the same location and collection type.
-                                addOrderFragmentOne.fetchCollectionTimeSlot(addOrderFragmentOne.districtId, addOrderFragmentOne.thanaId, addOrderFragmentOne.areaId, addOrderFragmentOne.collectionType);
+                                addOrderFragmentOne.fetchCollectionTimeSlot();
                             }
                         } catch (Exception e2) {
                             e2.printStackTrace();

@@ -178,6 +178,9 @@ class AddOrderViewModel(val repository: AppRepository) : ViewModel(), KoinCompon
     @JvmField var codChargePercentageDhaka = 0.0
     @JvmField var codChargePercentageOutsideDhaka = 0.0
 
+    /** The form's order action; "OrderPlace" builds the order request (the form's observer, kind 4). */
+    @JvmField val orderActionEvent = MutableLiveData<String>()
+
     /** The merchant's courier record ([courierUsersCoroutine]). */
     fun getCourierUsersInformation(): LiveData<CourierInfoModel> {
         val result = MutableLiveData<CourierInfoModel>()

@@ -20,7 +20,7 @@ import java.util.Calendar
 
 class ServiceTypeAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val items = arrayListOf<WeightRangeWiseData>()
+    @JvmField val items = arrayListOf<WeightRangeWiseData>()
     var selectedPosition = RecyclerView.NO_POSITION
     private val calendar = Calendar.getInstance()
 

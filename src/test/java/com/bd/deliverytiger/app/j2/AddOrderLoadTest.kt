@@ -13,7 +13,9 @@ import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.support.StandInTest
 import com.google.android.material.datepicker.MaterialDatePicker
+import app.addorder.AddOrderFragmentOneObserver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +64,18 @@ class AddOrderLoadTest : StandInTest() {
         assertTrue(AppTestSupport.idleUntil { form.calculatedCollectionAmount == 500 })
         assertEquals(200, form.credit)
         assertEquals(-350, form.adjustBalance)
+    }
+
+    @Test
+    fun aDayWithOneCollectionSlotTakesItAndADayWithNoneSaysSo() {
+        val (_, form) = AddOrderSteps.openAddOrder()
+        assertTrue(AppTestSupport.idleUntil { form.timeSlotList.size == 2 })
+        val slots = AddOrderFragmentOneObserver(form, 5)
+        slots.onChanged(listOf(form.timeSlotList[1]))
+        assertEquals(2, form.selectedTimeSlotId)
+        slots.onChanged(emptyList<Any>())
+        assertFalse(form.hasTimeSlot)
+        assertEquals(View.VISIBLE, form.binding!!.textViewFour.visibility)
     }
 
     @Test

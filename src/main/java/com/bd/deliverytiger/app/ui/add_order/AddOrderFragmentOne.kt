@@ -20,15 +20,13 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.addorder.AddOrderFragmentOneObserver
 import app.addorder.AddOrderViewModel
 import app.addorder.DatePickerListener
 import app.addorder.DateRangeValidator
 import app.addorder.DateSelectedHandler
-import app.admin.CourierInfoModel
-import app.garberia.MerchantPoHEligibilityCheckResponse
 import app.garberia.PohApplicableResponse
 import app.settlement.data.AdvanceBalanceData
-import app.settlement.data.BalanceInfo
 import app.addorder.AreaSearchFragment
 import app.addorder.CollectionTimeCheck
 import app.addorder.DistrictObserver
@@ -51,7 +49,6 @@ import app.delivery.DeliveryChargeRequest
 import app.delivery.DeliveryChargeResponse
 import app.delivery.SpecialServiceRequestBody
 import app.delivery.WeightRangeWiseData
-import app.referral.OfferData
 import app.delivery3.DistrictData
 import app.location.model.LocationData
 import app.order.update.OrderUpdateData
@@ -62,10 +59,10 @@ import app.addorder.VoucherVisibilityUpdater
 import app.addorder.ListItemSelectedListener
 import app.addorder.PickupLocationSelectedListener
 import app.packaging.PackagingData
-import app.ui.common.SpinnerAdapter
 import analytics.AnalyticsTracker
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
+import app.order.update.AddOrderRequest
 import app.order.update.AddOrderResponse
 import app.ui.common.DialogUtils
 import app.ui.common.UiState
@@ -157,7 +154,7 @@ class AddOrderFragmentOne : Fragment() {
     @JvmField var chargeServiceType = "alltoall"
 
     @JvmField var deliveryChargeList: List<DeliveryChargeResponse> = emptyList()
-    /** The chosen weight's delivery types; its special services are added ([onSpecialServices]). */
+    /** The chosen weight's delivery types; its special services are added ([AddOrderFragmentOneObserver], its default branch). */
     @JvmField val deliveryTypeAdapter = ServiceTypeAdapter()
     @JvmField val specialServiceList = ArrayList<WeightRangeWiseData>()
     private var specialServices: androidx.lifecycle.LiveData<List<WeightRangeWiseData>>? = null
@@ -213,7 +210,7 @@ class AddOrderFragmentOne : Fragment() {
     @JvmField var isDiscountEnabled = false
     @JvmField var discountPerParcel = 0.0
     @JvmField var appliedDiscount = 0.0
-    /** The merchant's offer ([onOfferCharge]): whether it is on the delivery charge, its kind. */
+    /** The merchant's offer ([AddOrderFragmentOneObserver], kind 2): whether it is on the delivery charge, its kind. */
     @JvmField var offerDeliveryCharge = false
     @JvmField var offerRelationType = ""
 
@@ -255,7 +252,7 @@ class AddOrderFragmentOne : Fragment() {
     var pickupCollectionTimeSlotId: Int
         get() = collectionTimeSlotId
         set(value) { collectionTimeSlotId = value }
-    /** The packaging choices ([onPackagingList]) and the chosen one ([ListItemSelectedListener]). */
+    /** The packaging choices ([AddOrderFragmentOneObserver], kind 1) and the chosen one ([ListItemSelectedListener]). */
     lateinit var spinnerPackaging: AppCompatSpinner
     @JvmField val packagingDataList = ArrayList<PackagingData>()
     /** The same list, as [ListItemSelectedListener] names it. */
@@ -264,6 +261,18 @@ class AddOrderFragmentOne : Fragment() {
     @JvmField var packagingCharge = 0.0
     @JvmField var packagingSelected = false
     @JvmField var selectedTimeSlotId = 0
+    /** The day's slots as [AddOrderFragmentOneObserver] (kind 5) keeps and filters them; whether any is left. */
+    @JvmField val timeSlotList = ArrayList<QuickOrderTimeSlotData>()
+    @JvmField var hasTimeSlot = true
+    /** Nothing in the form sets these: no slot filter, no default slot for the next-day cut-off (kind 9). */
+    @JvmField var filterTimeSlots = false
+    @JvmField var isTypeFilterEnabled = false
+    @JvmField var filterTypeId = 0
+    @JvmField var defaultTimeSlotId = 0
+    /** The server's time (kind 6), an amount (kind 3) and the order request (kind 4) the observer keeps. */
+    @JvmField var currentTime: String? = ""
+    @JvmField var observedAmount = 0.0
+    @JvmField var orderRequest: AddOrderRequest? = null
     /** The collection time slots of [selectedDate] (recyclerViewTime); a tap goes to [CollectionTimeCheck]. */
     @JvmField val timeSlotAdapter = TimeSlotAdapter()
     /** The same list, as [CollectionTimeCheck]'s reset names it. */
@@ -285,15 +294,15 @@ class AddOrderFragmentOne : Fragment() {
     @JvmField var isPohEnabled = false
     /** Whether PoH applies to the customer's parcels ([onPohApplicable]). */
     @JvmField var isPohApplicable = 0
-    /** What the merchant may take in advance on this parcel ([onPohEligibility]). */
+    /** What the merchant may take in advance on this parcel ([AddOrderFragmentOneObserver], kind 0). */
     @JvmField var netPayableAmount = 0
     /** The delivery type's instruction; its "dt-deliverydate" takes the picked date ([DatePickerListener]). */
     @JvmField var deliveryInstruction = ""
     @JvmField var showExactDay = false
-    /** From the merchant's courier record ([onCourierInfo]). */
+    /** From the merchant's courier record ([AddOrderFragmentOneObserver], kind 7). */
     @JvmField var bigParcelCharge = 0
     @JvmField var officeDropOfferCharge = 0.0
-    /** The merchant's advance balance as the server takes it ([onBalanceInfo]). */
+    /** The merchant's advance balance as the server takes it ([AddOrderFragmentOneObserver], kind 8). */
     @JvmField var credit = 0
     @JvmField var calculatedCollectionAmount = 0
     @JvmField var adjustBalance = 0
@@ -440,49 +449,20 @@ class AddOrderFragmentOne : Fragment() {
         }
         fetchPickupLocations()
         fetchCollectionTimeSlot()
-        addOrderViewModel.getCourierUsersInformation().observe(viewLifecycleOwner) { onCourierInfo(it) }
-        addOrderViewModel.checkMerchantPoHEligibility(AppPrefs.getMobile()).observe(viewLifecycleOwner) { onPohEligibility(it) }
+        addOrderViewModel.getCourierUsersInformation().observe(viewLifecycleOwner, AddOrderFragmentOneObserver(this, 7))
+        addOrderViewModel.checkMerchantPoHEligibility(AppPrefs.getMobile()).observe(viewLifecycleOwner, AddOrderFragmentOneObserver(this, 0))
         addOrderViewModel.getMerchantCurrentAdvanceBalance(AppPrefs.getCourierUserId()).observe(viewLifecycleOwner) { onAdvanceBalance(it) }
-        addOrderViewModel.getOfferCharge(AppPrefs.getCourierUserId()).observe(viewLifecycleOwner) { onOfferCharge(it) }
-        addOrderViewModel.getPackagingChargeRange().observe(viewLifecycleOwner) { onPackagingList(it) }
-    }
-
-    /** The merchant's offer (the listed AddOrderFragmentOneObserver's kind 2, written back): only kept. */
-    fun onOfferCharge(offerData: OfferData) {
-        offerDeliveryCharge = offerData.isDeliveryCharge
-        offerRelationType = offerData.relationType
-    }
-
-    /**
-     * The weight's special services (the observer's default branch, written back): added after its
-     * delivery types; none removes the "Special Service" rows.
-     */
-    fun onSpecialServices(list: List<WeightRangeWiseData>) {
-        ErrorLogger.log("specialServiceList $list")
-        specialServiceList.clear()
-        specialServiceList.addAll(list)
-        val adapter = deliveryTypeAdapter
-        if (specialServiceList.isNotEmpty()) adapter.items.addAll(specialServiceList)
-        if (list.isEmpty()) adapter.items.removeAll { it.deliveryType == "Special Service" }
-        adapter.notifySelection()
-        adapter.notifyDataSetChanged()
+        addOrderViewModel.getOfferCharge(AppPrefs.getCourierUserId()).observe(viewLifecycleOwner, AddOrderFragmentOneObserver(this, 2))
+        addOrderViewModel.getPackagingChargeRange().observe(viewLifecycleOwner, AddOrderFragmentOneObserver(this, 1))
     }
 
     /**
      * The advance balance (the listed AddOrderObserver's kind 5, written back): what the server
-     * takes of it is asked for ([onBalanceInfo]).
+     * takes of it is asked for ([AddOrderFragmentOneObserver], kind 8).
      */
     fun onAdvanceBalance(advanceBalance: AdvanceBalanceData) {
         val userId = AppPrefs.pref.getInt("userIdKey", 0)
-        addOrderViewModel.getMerchantBalanceInfo(userId, advanceBalance.balance).observe(viewLifecycleOwner) { onBalanceInfo(it) }
-    }
-
-    /** The balance's credit, service charge and what is left (the observer's kind 8, written back). */
-    fun onBalanceInfo(balanceInfo: BalanceInfo) {
-        credit = balanceInfo.credit
-        calculatedCollectionAmount = balanceInfo.calculatedCollectionAmount
-        serviceCharge = balanceInfo.serviceCharge.toDouble()
-        adjustBalance = balanceInfo.adjustBalance
+        addOrderViewModel.getMerchantBalanceInfo(userId, advanceBalance.balance).observe(viewLifecycleOwner, AddOrderFragmentOneObserver(this, 8))
     }
 
     /**
@@ -519,32 +499,9 @@ class AddOrderFragmentOne : Fragment() {
             today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show()
     }
 
-    /** The merchant's courier pricing (the listed AddOrderFragmentOneObserver's kind 7, written back). */
-    fun onCourierInfo(info: CourierInfoModel) {
-        val viewModel = addOrderViewModel
-        viewModel.paymentServiceType = info.paymentServiceType
-        viewModel.paymentServiceCharge = info.paymentServiceCharge
-        viewModel.collectionAmountLimit = info.collectionAmountLimt
-        viewModel.codChargeTypeFlag = info.codChargeTypeFlag
-        viewModel.codChargeTypeOutsideFlag = info.codChargeTypeOutsideFlag
-        viewModel.codChargeDhaka = info.codChargeDhaka
-        viewModel.codChargeOutsideDhaka = info.codChargeOutsideDhaka
-        viewModel.codChargePercentageDhaka = info.codChargePercentageDhaka
-        viewModel.codChargePercentageOutsideDhaka = info.codChargePercentageOutsideDhaka
-        bigParcelCharge = info.bigParcelCharge
-        officeDropOfferCharge = info.officeDropOfferCharge ?: 0.0
-    }
-
     /** Whether PoH applies to the customer (the listed AddOrderObserver's kind 7, written back); none leaves it. */
     fun onPohApplicable(response: PohApplicableResponse?) {
         if (response != null) isPohApplicable = response.pohApplicable
-    }
-
-    /** The advance the merchant may take on the parcel (the observer's kind 0, written back). */
-    fun onPohEligibility(response: MerchantPoHEligibilityCheckResponse?) {
-        if (response != null) netPayableAmount = response.netPayableAmount
-        val amount = NumberFormatter.format(response?.netPayableAmount ?: 0, false)
-        checkPohTV.text = HtmlTextFormatter.fromHtml("আমি এই পার্সেলে টাকা (<font color='#F15A2D'>৳ $amount</font>)<br>অগ্রিম নিতে চাই", 0)
     }
 
     /**
@@ -706,7 +663,7 @@ class AddOrderFragmentOne : Fragment() {
 
     /**
      * The chosen weight ([DeliveryTypeSelectionListener]; [weight] is its range id): its label is
-     * kept and its special services are asked for ([onSpecialServices]).
+     * kept and its special services are asked for ([AddOrderFragmentOneObserver]'s default branch).
      */
     fun updateDeliveryCharge(districtId: Int, thanaId: Int, postOfficeId: Int, weight: Int) {
         isDeliveryTypeSelected = false
@@ -716,7 +673,7 @@ class AddOrderFragmentOne : Fragment() {
         val request = SpecialServiceRequestBody(AppPrefs.getCourierUserId(), districtId, thanaId, postOfficeId, weight, chargeServiceType)
         // The former weight's answer no longer counts.
         specialServices?.removeObservers(viewLifecycleOwner)
-        specialServices = addOrderViewModel.getSpecialService(request).also { it.observe(viewLifecycleOwner) { list -> onSpecialServices(list) } }
+        specialServices = addOrderViewModel.getSpecialService(request).also { it.observe(viewLifecycleOwner, AddOrderFragmentOneObserver(this, 10)) }
         updateTotalCharge()
     }
 
@@ -774,26 +731,22 @@ class AddOrderFragmentOne : Fragment() {
     /** The collection time slots again, for the chosen pickup location. */
     fun loadCollectionSlots() = fetchCollectionTimeSlot()
 
-    /**
-     * The packaging choices (the listed AddOrderFragmentOneObserver's kind 1, written back): a hint
-     * row, then one row a packaging; the first packaging is chosen ([ListItemSelectedListener]).
-     */
-    fun onPackagingList(list: List<PackagingData>) {
-        packagingDataList.clear()
-        packagingDataList.addAll(list)
-        val names = arrayListOf("প্যাকেজিং")
-        packagingDataList.mapTo(names) { it.packagingName }
-        spinnerPackaging.adapter = SpinnerAdapter(requireContext(), R.layout.item_view_spinner_item, names)
-        spinnerPackaging.onItemSelectedListener = ListItemSelectedListener(this)
-        spinnerPackaging.setSelection(1, false)
+    /** The collection time slots of [selectedDate] ([AddOrderFragmentOneObserver], kind 5). */
+    fun fetchCollectionTimeSlot() {
+        addOrderViewModel.getCollectionTimeSlot(TimeSlotRequest(selectedDate)).observe(viewLifecycleOwner, AddOrderFragmentOneObserver(this, 5))
     }
 
-    /** The collection time slots of [selectedDate]. */
-    fun fetchCollectionTimeSlot() {
-        addOrderViewModel.getCollectionTimeSlot(TimeSlotRequest(selectedDate)).observe(viewLifecycleOwner) { list: List<QuickOrderTimeSlotData> ->
-            timeSlotAdapter.setItems(list)
-        }
-    }
+    /** The order request from the form's choices, as the preview's confirm sends it ([SubmitOrderCoroutine]). */
+    fun buildOrderRequest(): AddOrderRequest = AddOrderRequest(customerName, businessName, customerPhoneNum, customerAddress,
+        districtId, thanaId, postOfficeId, parcelType, packagePrices, codAmount, exchangeProductPrice, btsCod, redxCod,
+        AppPrefs.pref.getInt("userIdKey", 0), orderType, orderStatus, additionalNote, deliveryCharge, deliveryChargeWithoutVat,
+        AppPrefs.pref.getFloat("returnCharge", 0f).toDouble(), parcelWeight, packageId, deliveryAddress, deliveryReference,
+        exchangePickupAddress, exchangePhoneNumber, instruction, redxCharge.toInt(), AppPrefs.pref.getString("appVersionName", "")!!,
+        pricePolicyAccountCodDue, pricePolicyAccountCodCharge, pricePolicyAccountExchangeCharge, priceBenefittedAccountCodDue,
+        priceBenefittedAccountCodCharge, priceBenefittedAccountExchangeCharge, pricePolicyAccountReturnCharge,
+        priceBenefittedAccountReturnCharge, pricePolicyAccountDueTagRedxCod, priceBenefittedAccountDueTagRedxCod,
+        deliveryAdjustmentType, serviceType, serviceCharge.toInt(), pricePolicyAccountServiceCharge,
+        priceBenefittedAccountServiceCharge, addOrderType, merchantOrderId, instructionNote, exchangeItems, cityDestinationAddressId)
 
     /**
      * The COD charge (a percentage of the collection amount, inside or outside Dhaka, at least
