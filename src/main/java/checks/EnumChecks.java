@@ -11,4 +11,11 @@ public final class EnumChecks {
     public static void checkParameter(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }
+
+    /** The same for an enum constant passed as its ordinal plus one ({@link app.dispatch.BitFlags}): 0 stands for null. */
+    public static void checkEnumParameter(int value, String name) {
+        if (value == 0) {
+            Intrinsics.checkNotNullParameter(null, name);
+        }
+    }
 }

@@ -10,7 +10,7 @@ import app.delivery3.DistrictData;
 import checks.EnumChecks;
 import collections.Lists;
 import com.bd.deliverytiger.app.ui.add_order.AddOrderFragmentOne;
-import enums.EnumOrdinals;
+import app.dispatch.BitFlags;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public final class AddOrderListObserver implements Observer {
         // them without error.
         FormDataBinding formDataBinding4 = addOrderFragmentOne.binding;
         if (formDataBinding4 != null) {
-            view = formDataBinding4.districtProgress;
+            view = formDataBinding4.progressBarOne;
         } else {
             view = null;
         }
@@ -61,7 +61,7 @@ public final class AddOrderListObserver implements Observer {
         }
         FormDataBinding formDataBinding5 = addOrderFragmentOne.binding;
         if (formDataBinding5 != null) {
-            view2 = formDataBinding5.thanaProgress;
+            view2 = formDataBinding5.progressBarTwo;
         } else {
             view2 = null;
         }
@@ -70,14 +70,14 @@ public final class AddOrderListObserver implements Observer {
         }
         FormDataBinding formDataBinding6 = addOrderFragmentOne.binding;
         if (formDataBinding6 != null) {
-            view3 = formDataBinding6.areaProgress;
+            view3 = formDataBinding6.progressBarThree;
         } else {
             view3 = null;
         }
         if (view3 != null) {
             view3.setVisibility(8);
         }
-        i = EnumOrdinals.ordinal(i2);
+        i = BitFlags.ordinal(i2);
         if (i != 0) {
             if (i == 1) {
                 // Contents are replaced, not merged, and keep the order in which they were
@@ -94,7 +94,7 @@ public final class AddOrderListObserver implements Observer {
                     int id = ((DistrictData) Lists.first(list)).getId();
                     addOrderFragmentOne.thanaId = id;
                     addOrderFragmentOne.fetchLocations(id, 3, true);
-                    addOrderFragmentOne.fetchDeliveryCharges(addOrderFragmentOne.districtId, addOrderFragmentOne.thanaId, 0, addOrderFragmentOne.serviceType);
+                    addOrderFragmentOne.fetchDeliveryCharges(addOrderFragmentOne.districtId, addOrderFragmentOne.thanaId, 0, addOrderFragmentOne.chargeServiceType);
                     addOrderFragmentOne.fetchServiceInfo(addOrderFragmentOne.districtId, addOrderFragmentOne.thanaId, 0, 2);
                 }
             } else if (i == 2) {
@@ -116,9 +116,9 @@ public final class AddOrderListObserver implements Observer {
                             // The list cannot be empty here, because areaList was just filled from
                             // it and found non-empty.
                             int id2 = ((DistrictData) Lists.first(list)).getId();
-                            addOrderFragmentOne.areaId = id2;
-                            addOrderFragmentOne.fetchDeliveryCharges(addOrderFragmentOne.districtId, addOrderFragmentOne.thanaId, id2, addOrderFragmentOne.serviceType);
-                            addOrderFragmentOne.fetchServiceInfo(addOrderFragmentOne.districtId, addOrderFragmentOne.thanaId, addOrderFragmentOne.areaId, 2);
+                            addOrderFragmentOne.postOfficeId = id2;
+                            addOrderFragmentOne.fetchDeliveryCharges(addOrderFragmentOne.districtId, addOrderFragmentOne.thanaId, id2, addOrderFragmentOne.chargeServiceType);
+                            addOrderFragmentOne.fetchServiceInfo(addOrderFragmentOne.districtId, addOrderFragmentOne.thanaId, addOrderFragmentOne.postOfficeId, 2);
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("etAriaPostOfficeLayout");
@@ -130,7 +130,7 @@ public final class AddOrderListObserver implements Observer {
                         textInputLayout2.setVisibility(8);
                         // With no areas, the area id resets to 0 and the text is cleared so an
                         // area from an earlier thana is not kept.
-                        addOrderFragmentOne.areaId = 0;
+                        addOrderFragmentOne.postOfficeId = 0;
                         TextView textView = addOrderFragmentOne.etAriaPostOffice;
                         if (textView != null) {
                             textView.setText("");

@@ -30,10 +30,10 @@ import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class AddOrderTest : StandInTest() {
-    /** Opens a location field's search and taps the entry with that text. */
-    private fun pick(form: AddOrderFragmentOne, field: Int, entry: String) {
+    /** Opens a location field's search (none: it opened by itself) and taps the entry with that text. */
+    private fun pick(form: AddOrderFragmentOne, field: Int?, entry: String) {
         assertTrue(AppTestSupport.idleUntil {
-            form.requireView().findViewById<View>(field).performClick()
+            if (field != null) form.requireView().findViewById<View>(field).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             form.childFragmentManager.findFragmentByTag(AreaSearchFragment.TAG) != null
         })
@@ -43,13 +43,22 @@ class AddOrderTest : StandInTest() {
     }
 
     @Test
+    fun aDistrictOutsideDhakaTakesItsFirstThanaAtOnce() {
+        val (_, form) = AddOrderSteps.openAddOrder()
+        pick(form, R.id.etDistrict, "চট্টগ্রাম Chattogram")
+        assertTrue(AppTestSupport.idleUntil { form.thanaId == 20001 })
+        assertTrue(AppTestSupport.idleUntil { form.etAriaPostOfficeLayout.visibility == View.GONE })
+    }
+
+    @Test
     fun anOrderFilledInAndPlacedShowsTheOrderTheServerBooked() {
         val (home, form) = AddOrderSteps.openAddOrder()
         home.findViewById<EditText>(R.id.etAddOrderMobileNo).setText("01812345678")
         home.findViewById<EditText>(R.id.etCustomerName).setText("Salma Begum")
         home.findViewById<EditText>(R.id.etCustomersAddress).setText("House 3, Road 9, Dhanmondi")
         pick(form, R.id.etDistrict, "ঢাকা Dhaka")
-        pick(form, R.id.etThana, "ধানমন্ডি Dhanmondi")
+        // Dhaka's thanas open by themselves once loaded.
+        pick(form, null, "ধানমন্ডি Dhanmondi")
         pick(form, R.id.etAriaPostOffice, "ধানমন্ডি ২৭ Dhanmondi 27")
         val weight = home.findViewById<Spinner>(R.id.spinner_weight_selection)
         assertTrue(AppTestSupport.idleUntil { weight.count == 3 })

@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.addorder.AddOrderFragmentOneObserver
+import app.addorder.AddOrderListObserver
 import app.addorder.AddOrderViewModel
 import app.addorder.DatePickerListener
 import app.addorder.DateRangeValidator
@@ -125,6 +126,8 @@ class AddOrderFragmentOne : Fragment() {
     @JvmField var thanaList = ArrayList<DistrictData>()
     @JvmField var areaList = ArrayList<DistrictData>()
     @JvmField var hasAreas = false
+    /** Cleared once a level's locations are in ([AddOrderListObserver]). */
+    @JvmField var isLocationLoading = false
     @JvmField var districtId = 0
     @JvmField var thanaId = 0
     @JvmField var postOfficeId = 0
@@ -508,12 +511,14 @@ class AddOrderFragmentOne : Fragment() {
      * The search dialog over one level of the location lists (1 district, 2 thana, 3 area); the
      * pick goes to [AreaSelectionHandler]. Nothing opens while the list is empty.
      */
-    fun showLocationList(type: Int) {
-        val list = when (type) {
-            1 -> districtList
-            2 -> thanaList
-            else -> areaList
-        }
+    fun showLocationList(type: Int) = showLocationList(when (type) {
+        1 -> districtList
+        2 -> thanaList
+        else -> areaList
+    }, type)
+
+    /** The search dialog over [list], the locations of [type] ([AddOrderListObserver] opens it once they are loaded). */
+    fun showLocationList(list: ArrayList<DistrictData>, type: Int) {
         if (list.isEmpty()) return
         val locations = list.map {
             LocationData(it.districtId, it.districtBng, it.district, it.postalCode, (it.district ?: "").lowercase(Locale.US),
@@ -524,24 +529,13 @@ class AddOrderFragmentOne : Fragment() {
     }
 
     /**
-     * Loads the thanas of a district (level 2) or the areas of a thana (level 3); areas show their
-     * field only when there are some. [withProgress] shows the level's progress bar meanwhile.
+     * Loads the districts (level 1), the thanas of a district (2) or the areas of a thana (3), with
+     * the level's progress bar meanwhile; [AddOrderListObserver] takes them, [autoSelect] picking the
+     * first thana or area at once, else opening their list.
      */
-    fun fetchLocations(parentId: Int, level: Int, withProgress: Boolean) {
-        val progress = binding?.let { if (level == 2) it.progressBarTwo else it.progressBarThree }
-        if (withProgress) progress?.visibility = View.VISIBLE
-        addOrderViewModel.loadAllDistrictsById(parentId).observe(viewLifecycleOwner) { list ->
-            progress?.visibility = View.GONE
-            if (level == 2) {
-                thanaList.clear()
-                thanaList.addAll(list)
-            } else {
-                areaList.clear()
-                areaList.addAll(list)
-                hasAreas = list.isNotEmpty()
-                etAriaPostOfficeLayout.visibility = if (hasAreas) View.VISIBLE else View.GONE
-            }
-        }
+    fun fetchLocations(parentId: Int, level: Int, autoSelect: Boolean) {
+        binding?.let { if (level == 1) it.progressBarOne else if (level == 2) it.progressBarTwo else it.progressBarThree }?.visibility = View.VISIBLE
+        addOrderViewModel.loadAllDistrictsById(parentId).observe(viewLifecycleOwner, AddOrderListObserver(this, level, autoSelect))
     }
 
     /**
