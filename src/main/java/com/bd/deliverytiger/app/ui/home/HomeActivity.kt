@@ -31,11 +31,13 @@ import analytics.AnalyticsTracker
 import app.account.LoanOptionsSheet
 import app.account.LoanStatusSheet
 import app.account.TrackBottomSheet
+import app.ui.repay.AppUpdateHandler
 import app.ui.repay.DestinationNavigationHandler
 import app.ui.repay.DestinationRouter
 import app.ui.repay.OrderTrackingNavHandler
 import app.binding.FragmentLoanApplyBinding
 import app.binding.TaggedHolder
+import app.home.AppUpdateInstallHandler
 import app.home.HomeDrawerListener
 import app.home.HomeNotificationPermissionHandler
 import androidx.activity.result.contract.ActivityResultContracts
@@ -46,6 +48,8 @@ import app.home.HomeViewModel
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.services.LocationUpdatesService
 import com.bd.deliverytiger.app.ui.chat.ChatActivity
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -121,6 +125,9 @@ class HomeActivity : AppCompatActivity() {
 
     val appUpdateRequestCode = 1191
 
+    /** Play's in-app update: its info goes to AppUpdateHandler on create and to AppUpdateInstallHandler on resume. */
+    val appUpdateManager: AppUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
@@ -185,6 +192,12 @@ class HomeActivity : AppCompatActivity() {
         // FCMService's payment notification (type 5) opens home with its type: its payment button
         // leads to instant payment from a notification (part J4).
         if (intent.getStringExtra("notificationType") == "5") navigateTo(R.id.nav_instant_payment_request)
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(AppUpdateHandler(this))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(AppUpdateInstallHandler(this))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

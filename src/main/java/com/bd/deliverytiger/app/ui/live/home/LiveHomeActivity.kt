@@ -5,9 +5,13 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.live3.AppUpdateFlexibleHandler
+import app.live3.AppUpdateImmediateHandler
 import app.live3.DrawerNavigationListener
 import base.BaseActivity
 import com.bd.deliverytiger.app.R
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
 /**
  * Live video shopping: a drawer and a nav host whose graph (res/xml/nav_j9_live.xml) starts at the
@@ -37,6 +41,10 @@ class LiveHomeActivity : BaseActivity() {
     /** A destination asked for from the drawer, opened when the drawer has closed (0: none). */
     var pendingNavId = 0
 
+    /** Play's in-app update: its info goes to AppUpdateImmediateHandler on create and to AppUpdateFlexibleHandler on resume. */
+    val appUpdateManager: AppUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
+    val appUpdateRequestCode = 1191
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_live_home)
@@ -45,5 +53,11 @@ class LiveHomeActivity : BaseActivity() {
         drawerLayout.addDrawerListener(DrawerNavigationListener(this))
         val host = supportFragmentManager.findFragmentById(R.id.nav_host_live) as NavHostFragment
         navController = host.navController
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(AppUpdateImmediateHandler(this))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(AppUpdateFlexibleHandler(this))
     }
 }
