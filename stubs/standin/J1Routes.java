@@ -1,5 +1,5 @@
 // Stand-in for the app's servers, part J1: registration and password reset (AccountApi, the OTP of CourierApi) and its terms (SettingsApi), the merchant's profile and
-// pickup locations, the merchant questionnaire, the referrer and the referee, the user role screen's banner (app.api2.ApiService), kept in the
+// pickup locations, home's order types (CourierApi), the merchant questionnaire, the referrer and the referee, the user role screen's banner (app.api2.ApiService), kept in the
 // stand-in store: what the app posts is kept and later reads return it.
 package standin;
 
@@ -13,6 +13,8 @@ final class J1Routes {
     }
 
     static void register() {
+        StandInServer.route("GET", "api/CourierOrderTypes/GetCourierOrderTypes", request ->
+                new StandInServer.Reply(200, StandInServer.generic(StandInServer.store().list("courierOrderTypes"), "Order types", false)));
         StandInServer.route("POST", "api/Account/UserRegister", request -> {
             JsonObject body = object(request.json());
             String mobile = text(body, "phoneNo");

@@ -39,7 +39,7 @@ class AddOrderItemBottomSheet : BottomSheetDialogFragment() {
     /**
      * Order types held until the adapter exists, then submitted in onViewCreated if not empty.
      */
-    private val pendingOrderTypes = ArrayList<OrderItemResponse>()
+    val pendingOrderTypes = ArrayList<OrderItemResponse>()
     private val sm: HomeViewModel by inject()
 
     private lateinit var orderTypeAdapter: AddOrderAdapter

@@ -2,14 +2,14 @@ package app.chat;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import history.ChatHistoryFragment;
+import app.chat2.BookingFragment;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each success value to the wrapped function, like ForwardingSuccessListener. Type 0
- * reads ChatFragment's companion, types 1 and 2 read ChatHistoryFragment's, and the default reads
+ * reads ChatFragment's companion, types 1 and 2 read BookingFragment's (the chat history), and the default reads
  * neither.
  */
 public final class HistoryForwardingSuccessListener implements OnSuccessListener {
@@ -34,13 +34,13 @@ public final class HistoryForwardingSuccessListener implements OnSuccessListener
                 return;
             case 1:
                 Function1 callback2 = this.function;
-                ChatHistoryFragment.Companion companion2 = ChatHistoryFragment.companion;
+                BookingFragment.DynamicInputCompanion companion2 = BookingFragment.companion;
                 Intrinsics.checkNotNullParameter(callback2, "$tmp0");
                 callback2.invoke(obj);
                 return;
             case 2:
                 Function1 callback3 = this.function;
-                ChatHistoryFragment.Companion companion3 = ChatHistoryFragment.companion;
+                BookingFragment.DynamicInputCompanion companion3 = BookingFragment.companion;
                 Intrinsics.checkNotNullParameter(callback3, "$tmp0");
                 callback3.invoke(obj);
                 return;

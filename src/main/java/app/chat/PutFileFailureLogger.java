@@ -18,6 +18,6 @@ public final class PutFileFailureLogger implements OnFailureListener {
         exc.printStackTrace();
         StringBuilder builder = android.support.v4.media.b_2.f("putFile error ");
         builder.append(exc.getMessage());
-        Timber.tag("chatDebug").a(builder.toString());
+        Timber.tag("chatDebug").d(builder.toString());
     }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListHolder
+import app.chat.HistoryForwardingSuccessListener
 import app.chat.model.ChatMessage
 import app.chat.model.ChatUser
 import app.chatdata.ChatHistoryData
@@ -122,7 +123,7 @@ class BookingFragment : Fragment() {
         historyCollection = FirebaseFirestore.getInstance().collection(documentName)
             .document(sender?.id ?: "").collection("history")
         historyCollection.orderBy("date", Query.Direction.DESCENDING).limit(20).get()
-            .addOnSuccessListener { ChatSnapshotHandler(this)(it) }
+            .addOnSuccessListener(HistoryForwardingSuccessListener(ChatSnapshotHandler(this), 1))
             .addOnFailureListener(ErrorHider(this, 0))
     }
 

@@ -1,6 +1,7 @@
 package app.chat2
 
 import android.view.View
+import app.chat.HistoryForwardingSuccessListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.tasks.TaskExecutors as ListenerExecutors
@@ -29,8 +30,9 @@ class ChatScrollListener(private val chat: BookingFragment) :
                         .startAfter(earliestChatMessage.date).limit(20)
                         .get()
                     historyTask.addOnSuccessListener(
-                        ListenerExecutors.MAIN_THREAD
-                    ) { ChatMoreHandler(chat)(it) }
+                        ListenerExecutors.MAIN_THREAD,
+                        HistoryForwardingSuccessListener(ChatMoreHandler(chat), 2)
+                    )
                     historyTask.addOnFailureListener(ErrorHider(chat, 1))
                 }
             }

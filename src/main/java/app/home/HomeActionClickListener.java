@@ -67,7 +67,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
 				ArrayList arrayList = homeActivity4.orderTypeList;
 				Intrinsics.checkNotNullParameter(arrayList, "orderTypeList");
 				AddOrderItemBottomSheet addOrderItemBottomSheet = new AddOrderItemBottomSheet();
-				ArrayList list = addOrderItemBottomSheet.orderTypes;
+				ArrayList list = addOrderItemBottomSheet.getPendingOrderTypes();
 				// All order types except the first one
 				List remaining;
 				// The first order type is always left out. With 4 types, remainingCount is 3 and

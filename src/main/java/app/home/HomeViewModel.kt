@@ -1,6 +1,8 @@
 package app.home
 
 import androidx.lifecycle.LiveData
+import app.order2.OrderItemResponse
+import app.ui.repay.getIOrderListWithPrice
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -40,6 +42,13 @@ class HomeViewModel(val repository: AppRepository) : ViewModel() {
             val response = repository.fetchCoreConfig()
             if (response is NetworkResponse.Success) response.body.model?.let { liveData.postValue(it) }
         }
+        return liveData
+    }
+
+    /** The courier's order types with their prices, for the add-order sheet (an error leaves the value unset). */
+    fun getOrderTypes(): LiveData<List<OrderItemResponse>> {
+        val liveData = MutableLiveData<List<OrderItemResponse>>()
+        viewModelScope.launch(Dispatchers.IO) { getIOrderListWithPrice(liveData) }
         return liveData
     }
 

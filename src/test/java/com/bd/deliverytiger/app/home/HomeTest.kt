@@ -88,7 +88,7 @@ class HomeTest {
         assertTrue(AppTestSupport.idleUntil { home.isOrderTypeLoaded && AppPrefs.pref.contains("isBreakAble") })
         assertTrue(AppPrefs.pref.getBoolean("isBreakAble", false))
         assertEquals(14, AppPrefs.pref.getInt("merchantDistrict", 0))
-        assertEquals(3, home.orderTypeList.size)
+        assertEquals(listOf("Regular", "Express", "Document", "Fragile goods"), home.orderTypeList.map { it.itemName })
         assertEquals("2023-01-10T10:00:00.000", home.merchantJoinDate)
         assertTrue(StandInServer.received().any { it.path.endsWith("GetCourierUsersInformation") })
     }

@@ -31,9 +31,10 @@ object AppTestSupport {
         return shadowOf(login).nextStartedActivity
     }
 
-    /** Signs in and opens the home screen that sign-in starts. */
+    /** Signs in and opens the home screen that sign-in starts, once its order types are in (its add-order button waits for them). */
     fun signInToHome(): HomeActivity =
         Robolectric.buildActivity(HomeActivity::class.java, signIn()).setup().visible().get()
+            .also { home -> idleUntil { home.isOrderTypeLoaded } }
 
     /** Runs the main looper until the condition holds or twenty seconds pass. */
     fun idleUntil(condition: () -> Boolean): Boolean {

@@ -23,11 +23,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import analytics.AnalyticsTracker
+import app.account.AddOrderItemBottomSheet
 import app.account.LoanOptionsSheet
 import app.account.LoanStatusSheet
 import app.account.TrackBottomSheet
@@ -38,6 +38,8 @@ import app.ui.repay.OrderTrackingNavHandler
 import app.binding.FragmentLoanApplyBinding
 import app.binding.TaggedHolder
 import app.home.AppUpdateInstallHandler
+import app.home.CallbackForwarderA
+import app.home.CallbackForwarderB
 import app.home.HomeDrawerListener
 import app.home.HomeNotificationPermissionHandler
 import androidx.activity.result.contract.ActivityResultContracts
@@ -45,6 +47,8 @@ import app.home.HomeLiveDataObserver
 import app.home.HomeNavClickListener
 import app.home.HomeNavDestinationListener
 import app.home.HomeViewModel
+import app.order2.OrderItemResponse
+import app.ui.common.DialogUtils
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.services.LocationUpdatesService
 import com.bd.deliverytiger.app.ui.chat.ChatActivity
@@ -115,7 +119,7 @@ class HomeActivity : AppCompatActivity() {
     /** Set by HomeLiveDataObserver from courier info and the order-type list. */
     @JvmField var courierInfoValue: String = ""
     @JvmField var isOrderTypeLoaded = false
-    @JvmField val orderTypeList = ArrayList<Any>()
+    @JvmField val orderTypeList = ArrayList<OrderItemResponse>()
 
     /** Items handed in by HomeResponseHandler. */
     val pendingItems = mutableListOf<Any>()
@@ -126,11 +130,12 @@ class HomeActivity : AppCompatActivity() {
     val appUpdateRequestCode = 1191
 
     /** Play's in-app update: its info goes to AppUpdateHandler on create and to AppUpdateInstallHandler on resume. */
-    val appUpdateManager: AppUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
+    lateinit var appUpdateManager: AppUpdateManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
+        appUpdateManager = AppUpdateManagerFactory.create(this)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
@@ -168,8 +173,16 @@ class HomeActivity : AppCompatActivity() {
         bottomNavigationView.setOnItemSelectedListener { item -> onBottomItemSelected(item) }
         navController.addOnDestinationChangedListener(HomeNavDestinationListener(this))
 
-        // The add-order sheet (HomeActionClickListener 3 once that sheet compiles).
-        addOrderFab.setOnClickListener { showSheet("app.account.AddOrderItemBottomSheet") }
+        // The add-order sheet with the order types but the first (HomeActionClickListener 3, written back).
+        addOrderFab.setOnClickListener {
+            if (!isOrderTypeLoaded) {
+                DialogUtils.showMessage(this, "অর্ডার সার্ভিস টাইপ লোড হচ্ছে, অনুগ্রহ করে অপেক্ষা করুন", 0)
+                return@setOnClickListener
+            }
+            val sheet = AddOrderItemBottomSheet()
+            sheet.pendingOrderTypes.addAll(orderTypeList.drop(1))
+            sheet.show(supportFragmentManager, AddOrderItemBottomSheet.TAG)
+        }
         trackingIV.setOnClickListener(HomeNavClickListener(this, 1))
         balanceIV.setOnClickListener(HomeNavClickListener(this, 3))
         downloadTV.setOnClickListener(HomeNavClickListener(this, 2))
@@ -180,7 +193,7 @@ class HomeActivity : AppCompatActivity() {
             HomeLiveDataObserver(this, 0).onChanged(info)
             merchantJoinDate = info.joinDate ?: ""
         }
-        viewModel.paymentCharges.observe(this) { list ->
+        viewModel.getOrderTypes().observe(this) { list ->
             orderTypeList.clear()
             orderTypeList.addAll(list)
             HomeLiveDataObserver(this, 1).onChanged(list)
@@ -192,12 +205,12 @@ class HomeActivity : AppCompatActivity() {
         // FCMService's payment notification (type 5) opens home with its type: its payment button
         // leads to instant payment from a notification (part J4).
         if (intent.getStringExtra("notificationType") == "5") navigateTo(R.id.nav_instant_payment_request)
-        appUpdateManager.appUpdateInfo.addOnSuccessListener(AppUpdateHandler(this))
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(CallbackForwarderA(AppUpdateHandler(this), 0))
     }
 
     override fun onResume() {
         super.onResume()
-        appUpdateManager.appUpdateInfo.addOnSuccessListener(AppUpdateInstallHandler(this))
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(CallbackForwarderB(AppUpdateInstallHandler(this), 0))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -248,17 +261,6 @@ class HomeActivity : AppCompatActivity() {
             }
             R.id.nav_placeholder -> return false
         }
-        return true
-    }
-
-    /** Shows a bottom sheet by its class name, under that name as its tag; false when it isn't built. */
-    fun showSheet(className: String): Boolean {
-        val sheet = try {
-            supportFragmentManager.fragmentFactory.instantiate(classLoader, className) as DialogFragment
-        } catch (e: Exception) {
-            return false
-        }
-        sheet.show(supportFragmentManager, className)
         return true
     }
 

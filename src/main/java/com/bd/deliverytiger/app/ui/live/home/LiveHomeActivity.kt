@@ -8,6 +8,8 @@ import androidx.navigation.fragment.NavHostFragment
 import app.live3.AppUpdateFlexibleHandler
 import app.live3.AppUpdateImmediateHandler
 import app.live3.DrawerNavigationListener
+import app.home.CallbackForwarderA
+import app.home.CallbackForwarderB
 import base.BaseActivity
 import com.bd.deliverytiger.app.R
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -53,11 +55,11 @@ class LiveHomeActivity : BaseActivity() {
         drawerLayout.addDrawerListener(DrawerNavigationListener(this))
         val host = supportFragmentManager.findFragmentById(R.id.nav_host_live) as NavHostFragment
         navController = host.navController
-        appUpdateManager.appUpdateInfo.addOnSuccessListener(AppUpdateImmediateHandler(this))
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(CallbackForwarderA(AppUpdateImmediateHandler(this), 1))
     }
 
     override fun onResume() {
         super.onResume()
-        appUpdateManager.appUpdateInfo.addOnSuccessListener(AppUpdateFlexibleHandler(this))
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(CallbackForwarderB(AppUpdateFlexibleHandler(this), 1))
     }
 }
