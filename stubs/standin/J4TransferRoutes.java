@@ -1,7 +1,7 @@
 // Stand-in for the app's servers: part J4, a daily invoice's instant payment (app.api2.ReportService):
 // the merchant's invoices from the store's "merchantInvoices" (seed.json), the instant payment of
 // one by bKash or bank (kept in "invoiceTransfers"; the invoice then waits as "Pending"), and the
-// instant and bank transfer rates from "transferRates"; a payment asked for a payment cycle (kept in
+// instant, bank and same-day transfer rates from "transferRates", the EFT bank check from "eftBanks"; a payment asked for a payment cycle (kept in
 // "cycleRequests").
 package standin;
 
@@ -52,6 +52,20 @@ final class J4TransferRoutes {
         });
         StandInServer.route("GET", "api/account/reports/GetTorteTixRate", request -> rate("instant"));
         StandInServer.route("GET", "api/account/reports/GetInstantBankTransferCharge", request -> rate("bank"));
+        StandInServer.route("GET", "api/account/reports/GetSuperExpressCharge", request -> rate("superExpress"));
+        // The EFT check of a bank: a match when the bank is one of the store's "eftBanks", which
+        // are all listed in the answer.
+        StandInServer.route("POST", "api/account/reports/CheckbankNameForEFT", request -> {
+            JsonObject body = request.json().isJsonObject() ? request.json().getAsJsonObject() : new JsonObject();
+            JsonArray banks = new JsonArray();
+            for (JsonElement element : StandInServer.store().list("eftBanks")) {
+                banks.add(element);
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("isMatch", StandInServer.store().find("eftBanks", "bankName", text(body, "bankName")) != null ? 1 : 0);
+            result.add("bank", banks);
+            return new StandInServer.Reply(200, result);
+        });
     }
 
     /** The rate of the store's "transferRates" whose kind is [kind]. */

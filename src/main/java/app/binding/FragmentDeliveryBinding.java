@@ -32,9 +32,9 @@ public final class FragmentDeliveryBinding {
   public final TextView noteText;
   public final TextView regularPaymentMessage;
   public final ImageView bannerImage;
-  public final RadioButton sameDayButton;
-  public final RadioButton nextDayButton;
-  public final RadioButton threeFourDayButton;
+  public final com.bd.deliverytiger.app.utils.CustomRadioButton sameDayButton;
+  public final com.bd.deliverytiger.app.utils.CustomRadioButton nextDayButton;
+  public final com.bd.deliverytiger.app.utils.CustomRadioButton threeFourDayButton;
   public final CheckBox speedOneCheck;
   public final CheckBox speedTwoCheck;
   public final CheckBox speedThreeCheck;

@@ -14,7 +14,8 @@ import com.bumptech.glide.RequestBuilder;
 
 import app.alerts.TorteTixRateModel;
 import app.binding.FragmentDeliveryBinding;
-import app.imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 import app.payment.MerchantPayableDetailResponse;
 import app.payment.PaymentOption;
 import app.settlement.data.BankCheckForEftRequest;
@@ -154,12 +155,12 @@ public final class DeliveryObserver implements Observer {
                     if (textView != null) {
                         // The amount is embedded in a markup string, so the taka sign and the
                         // figure get separate colours.
-                        textView.setText(androidx.core.text.HtmlCompat.fromHtml(new StringBuilder("<font color='#626366'>৳ </font> <font color='#f05a2b'>").append(NumberFormatter.DateUtils.format(Integer.valueOf(fragment.payableDetail.getPayableAmount()), true)).append("</font>").toString(), 0));
+                        textView.setText(androidx.core.text.HtmlCompat.fromHtml(new StringBuilder("<font color='#626366'>৳ </font> <font color='#f05a2b'>").append(NumberFormatter.DateUtils.format(Double.valueOf(fragment.payableDetail.getPayableAmount()), true)).append("</font>").toString(), 0));
                     }
                     FragmentDeliveryBinding fragmentDeliveryBinding16 = fragment.binding;
                     TextView textView2 = fragmentDeliveryBinding16 != null ? fragmentDeliveryBinding16.expressChargeText : null;
                     if (textView2 != null) {
-                        textView2.setText(androidx.core.text.HtmlCompat.fromHtml(new StringBuilder("(<font color='#E84545'>").append(NumberFormatter.DateUtils.format(Integer.valueOf(fragment.payableDetail.getTorteTixCharge()), true)).append("</font> টাকা চার্জ প্রযোজ্য)").toString(), 0));
+                        textView2.setText(androidx.core.text.HtmlCompat.fromHtml(new StringBuilder("(<font color='#E84545'>").append(NumberFormatter.DateUtils.format(Double.valueOf(fragment.payableDetail.getTorteTixCharge()), true)).append("</font> টাকা চার্জ প্রযোজ্য)").toString(), 0));
                     }
                     FragmentDeliveryBinding fragmentDeliveryBinding17 = fragment.binding;
                     TextView textView3 = fragmentDeliveryBinding17 != null ? fragmentDeliveryBinding17.instantChargeText : null;
@@ -167,11 +168,11 @@ public final class DeliveryObserver implements Observer {
                         textView3.setText(androidx.core.text.HtmlCompat.fromHtml(new StringBuilder("(<font color='#E84545'>").append(NumberFormatter.DateUtils.format(fragment.payableDetail.getInstantBankCharge(), true)).append("</font> টাকা চার্জ প্রযোজ্য)").toString(), 0));
                     }
                     // The day-of-year signature makes the banner be fetched again once a day
-                    kg.a_2 signedOptions = ((kg.f_2) ImageOptions.placeholder(R.drawable.ic_banner_place)).z(new ng.d_2(String.valueOf(Calendar.getInstance().get(6))));
-                    kg.f_2 noteisInd = (kg.f_2) signedOptions;
+                    RequestOptions signedOptions = RequestOptions.placeholderOf(R.drawable.ic_banner_place).signature(new ObjectKey(String.valueOf(Calendar.getInstance().get(6))));
+                    RequestOptions noteisInd = signedOptions;
                     FragmentDeliveryBinding fragmentDeliveryBinding18 = fragment.binding;
                     ImageView target = fragmentDeliveryBinding18 != null ? fragmentDeliveryBinding18.bannerImage : null;
-                    RequestBuilder<Drawable> bannerRequest = (RequestBuilder<Drawable>) Glide.with(target).load(fragment.payableDetail.getImageUrl()).apply(noteisInd).i();
+                    RequestBuilder<Drawable> bannerRequest = (RequestBuilder<Drawable>) Glide.with(target).load(fragment.payableDetail.getImageUrl()).apply(noteisInd);
                     FragmentDeliveryBinding fragmentDeliveryBinding19 = fragment.binding;
                     bannerRequest.into(fragmentDeliveryBinding19 != null ? fragmentDeliveryBinding19.bannerImage : null);
                     FragmentDeliveryBinding fragmentDeliveryBinding20 = fragment.binding;
@@ -179,11 +180,11 @@ public final class DeliveryObserver implements Observer {
                         // The same-day and next-day buttons show their time and their own charge.
                         // The 3-4 day button shows a fixed no-charge text and passes 1 as its last
                         // argument instead of 0.
-                        sameDayButton.setTexts(fragment.payableDetail.getSuperExpressTime() + " ঘন্টা", "Same Day", androidx.core.text.HtmlCompat.fromHtml(new StringBuilder("(<font color='#E84545'>").append(NumberFormatter.DateUtils.format(Integer.valueOf(fragment.payableDetail.getSuperExpressCharge()), true)).append("</font> টাকা চার্জ প্রযোজ্য)").toString(), 0), 0);
+                        sameDayButton.setTexts(fragment.payableDetail.getSuperExpressTime() + " ঘন্টা", "Same Day", androidx.core.text.HtmlCompat.fromHtml(new StringBuilder("(<font color='#E84545'>").append(NumberFormatter.DateUtils.format(Double.valueOf(fragment.payableDetail.getSuperExpressCharge()), true)).append("</font> টাকা চার্জ প্রযোজ্য)").toString(), 0), 0);
                     }
                     FragmentDeliveryBinding fragmentDeliveryBinding21 = fragment.binding;
                     if (fragmentDeliveryBinding21 != null && (nextDayButton = fragmentDeliveryBinding21.nextDayButton) != null) {
-                        nextDayButton.setTexts(fragment.payableDetail.getExpressTime() + " ঘন্টা", "Next Day", androidx.core.text.HtmlCompat.fromHtml(new StringBuilder("(<font color='#E84545'>").append(NumberFormatter.DateUtils.format(Integer.valueOf(fragment.payableDetail.getExpressCharge()), true)).append("</font> টাকা চার্জ প্রযোজ্য)").toString(), 0), 0);
+                        nextDayButton.setTexts(fragment.payableDetail.getExpressTime() + " ঘন্টা", "Next Day", androidx.core.text.HtmlCompat.fromHtml(new StringBuilder("(<font color='#E84545'>").append(NumberFormatter.DateUtils.format(Double.valueOf(fragment.payableDetail.getExpressCharge()), true)).append("</font> টাকা চার্জ প্রযোজ্য)").toString(), 0), 0);
                     }
                     FragmentDeliveryBinding fragmentDeliveryBinding22 = fragment.binding;
                     if (fragmentDeliveryBinding22 != null && (threeFourDayButton = fragmentDeliveryBinding22.threeFourDayButton) != null) {
@@ -193,7 +194,7 @@ public final class DeliveryObserver implements Observer {
                     TextView textView4 = fragmentDeliveryBinding23 != null ? fragmentDeliveryBinding23.noteText : null;
                     if (textView4 != null) {
                         // The note repeats the express charge shown on the next-day button.
-                        textView4.setText(androidx.core.text.HtmlCompat.fromHtml(new StringBuilder("(<font color='#E84545'>").append(NumberFormatter.DateUtils.format(Integer.valueOf(fragment.payableDetail.getExpressCharge()), true)).append("</font> টাকা চার্জ প্রযোজ্য)").toString(), 0));
+                        textView4.setText(androidx.core.text.HtmlCompat.fromHtml(new StringBuilder("(<font color='#E84545'>").append(NumberFormatter.DateUtils.format(Double.valueOf(fragment.payableDetail.getExpressCharge()), true)).append("</font> টাকা চার্জ প্রযোজ্য)").toString(), 0));
                     }
                     TorteTixUpdateViewModel viewModel = fragment.getViewModel();
                     String bankName = fragment.payableDetail.getBankName();
@@ -202,9 +203,9 @@ public final class DeliveryObserver implements Observer {
                     if (bankName == null) {
                         bankName = "";
                     }
-                    // The result is tied to the view lifecycle and handled by StateObserver with
-                    // kind 4.
-                    viewModel.checkBankNameForEFT(new BankCheckForEftRequest(bankName)).observe(fragment.getViewLifecycleOwner(), new StateObserver(fragment, 4));
+                    // The result is tied to the view lifecycle; StateObserver kind 4 (R8-merged, in no
+                    // file) is written back in the fragment as bankCheckObserver.
+                    viewModel.checkBankNameForEFT(new BankCheckForEftRequest(bankName)).observe(fragment.getViewLifecycleOwner(), fragment.bankCheckObserver);
                     // Each response replaces the options. Only entries with a non-empty image URL
                     // are kept.
                     fragment.paymentOptions.clear();
@@ -217,7 +218,7 @@ public final class DeliveryObserver implements Observer {
                     // entry was dropped, the adapter keeps showing the previous list while
                     // paymentOptions is empty.
                     if (!fragment.paymentOptions.isEmpty()) {
-                        fragment.paymentOptionAdapter.submitList(fragment.paymentOptions);
+                        fragment.paymentOptionAdapter.setPaymentMethods(fragment.paymentOptions);
                         return;
                     }
                     return;

@@ -21,6 +21,7 @@ import app.payment.MerchantPayableDetailResponse
 import app.payment.MerchantTorteTixRequest
 import app.payment.PayableTransactionResult
 import app.payment.PaymentOption
+import app.settlement.data.BankCheckForEftResponse
 import app.ui.common.DialogUtils
 import app.ui.common.NumberFormatter
 import com.bd.deliverytiger.app.R
@@ -56,10 +57,18 @@ class PaymentFragment : BottomSheetDialogFragment() {
 
     /** The payment methods' list; a tap goes to [PaymentMethodListObserver]. */
     @JvmField
-    val methodAdapter = PaymentMethodAdapter()
+    val paymentOptionAdapter = PaymentMethodAdapter()
 
     @JvmField
     var instantRate: TorteTixRateModel? = null
+
+    /** The merchant's bank's EFT check, as the server last answered it. */
+    @JvmField
+    var bankCheck: BankCheckForEftResponse? = null
+
+    /** The EFT check's answer (StateObserver kind 4, which no file holds, written back): kept in [bankCheck]. */
+    @JvmField
+    val bankCheckObserver = Observer<BankCheckForEftResponse?> { bankCheck = it }
 
     @JvmField
     var superEftRate: TorteTixRateModel? = null
@@ -159,14 +168,15 @@ class PaymentFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        methodAdapter.onMethodSelected = PaymentMethodListObserver(this)
+        paymentOptionAdapter.onMethodSelected = PaymentMethodListObserver(this)
         binding?.paymentMethodList?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        binding?.paymentMethodList?.adapter = methodAdapter
+        binding?.paymentMethodList?.adapter = paymentOptionAdapter
         val request = MerchantPayableDetailRequest(courierUserId = AppPrefs.pref.getInt("userIdKey", 0))
-        viewModel.getMerchantPayableDetailForTorteTix(request).observe(viewLifecycleOwner, Observer { detail ->
-            binding?.shimmerView?.visibility = View.GONE
-            if (detail != null) showPayableDetail(detail)
-        })
+        val payable = viewModel.getMerchantPayableDetailForTorteTix(request)
+        payable.observe(viewLifecycleOwner, DeliveryObserver(this, 0))
+        payable.observe(viewLifecycleOwner, Observer { detail -> if (detail != null) showPayableDetail(detail) })
+        viewModel.getTorteTixRate().observe(viewLifecycleOwner, DeliveryObserver(this, 1))
+        viewModel.getSuperEftPaymentRate().observe(viewLifecycleOwner, DeliveryObserver(this, 2))
         binding?.submitButton?.setOnClickListener {
             if (!isPaymentMethodSelected) {
                 showMessage(getString(R.string.j4_choose_method))
@@ -183,9 +193,8 @@ class PaymentFragment : BottomSheetDialogFragment() {
         }
     }
 
-    /** Keeps [detail], fills [paymentInfo] and the method list from it and shows the amount. */
+    /** Fills [paymentInfo] from [detail]; DeliveryObserver kind 0 keeps it and shows it. */
     fun showPayableDetail(detail: MerchantPayableDetailResponse) {
-        payableDetail = detail
         paymentInfo = PaymentInfo(
             payableAmount = detail.payableAmount.toInt(),
             minPayableAmount = detail.bankPaymentMinAmount.toInt(),
@@ -206,12 +215,6 @@ class PaymentFragment : BottomSheetDialogFragment() {
         isRegularAllowed = paymentInfo.regularAmount > 0
         isInstantAllowed = !detail.isTorteTixTransferClosed && paymentInfo.instantAmount > 0
         dataLoaded = true
-        paymentOptions.clear()
-        paymentOptions.addAll(detail.optionImageUrls.filter { it.imageUrl.isNotEmpty() })
-        methodAdapter.setPaymentMethods(paymentOptions)
-        binding?.payableText?.text = getString(R.string.j4_payable, NumberFormatter.format(detail.payableAmount, true))
-        binding?.accountNoText?.text = detail.bankAccountNo
-        binding?.amountText?.text = detail.bkashNo
     }
 
     /** Asks the payable amount by [paymentMethod]; a result with status 1 runs [successCallback]. */

@@ -88,6 +88,18 @@ class PaymentRequestTest : StandInTest() {
     }
 
     @Test
+    fun payableDetailShowsTheSpeedsAndChecksTheBank() {
+        val sheet = openSheet()
+        assertEquals("6 ঘন্টা", sheet.binding!!.sameDayButton.timeText!!.text.toString())
+        assertEquals("24 ঘন্টা", sheet.binding!!.nextDayButton.timeText!!.text.toString())
+        assertTrue(AppTestSupport.idleUntil { sheet.bankCheck != null && sheet.instantRate != null && sheet.superEftRate != null })
+        val body = StandInServer.received().last { it.path == "api/account/reports/CheckbankNameForEFT" }.json().asJsonObject
+        assertEquals("Dutch-Bangla Bank", body.get("bankName").asString)
+        assertEquals(1, sheet.bankCheck!!.isMatch)
+        assertEquals("1%", sheet.instantRate!!.charge)
+    }
+
+    @Test
     fun submitWithoutAMethodAsksForOne() {
         val sheet = openSheet()
         sheet.binding!!.submitButton.performClick()
