@@ -1,5 +1,6 @@
 package app.bankinfo
 
+import android.app.Dialog
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -31,6 +32,7 @@ import app.login.AuthViewModel
 import androidx.core.app.NotificationCompat.BigTextStyle as BigTextNotificationStyle
 import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 import org.koin.android.ext.android.inject
+import kotlin.jvm.internal.Ref
 import app.otp.SendOtpRequestBody
 import prefs.AppPrefs
 
@@ -44,8 +46,11 @@ class BankInfoFragment : Fragment() {
      * Set in onCreateView and cleared in P(), so every later access goes through ?. and is skipped
      * once the view is gone.
      */
-    var binding: BankFragmentBinding? = null
-    private val apiService: AuthViewModel by inject()
+    @JvmField var binding: BankFragmentBinding? = null
+    /** The auth view model's lazy, as FormSubmitListener reads it. */
+    @JvmField
+    val viewModelLazy: Lazy<AuthViewModel> = inject()
+    private val apiService: AuthViewModel by viewModelLazy
 
     val bankViewModel: EmiCollectionViewModel by inject()
 
@@ -55,14 +60,14 @@ class BankInfoFragment : Fragment() {
      * of adding another.
      */
     private val notificationId = 11112222
-    var resultMessage = ""
-    var pendingValue = ""
-    var accountNumber = ""
-    var bankName = ""
-    var branchName = ""
+    @JvmField var resultMessage = ""
+    @JvmField var pendingValue = ""
+    @JvmField var accountNumber = ""
+    @JvmField var bankName = ""
+    @JvmField var branchName = ""
     var bankNameValue = ""
 
-    var bankAccount: BankBkashModel? = null
+    @JvmField var bankAccount: BankBkashModel? = null
 
     var notificationText = ""
     override fun onCreateView(
@@ -95,15 +100,8 @@ class BankInfoFragment : Fragment() {
         binding?.bankNameTV?.setOnClickListener {
             requestAccountUpdate(1)
         }
-        // FormSubmitListener kind 0, written back on the bank name input: the server's bank list
-        // in the bank picker.
-        binding?.bankNameInput?.setOnClickListener {
-            val progressDialog = DialogUtils.createProgressDialog(this, "অনুগ্রহ করে অপেক্ষা করুন...")
-            progressDialog.setCancelable(false)
-            progressDialog.show()
-            apiService.getBankListByKey(BankListRequestBody("", ""))
-                .observe(viewLifecycleOwner, BankDetailsObserver(progressDialog, this, 1))
-        }
+        // FormSubmitListener kind 0 on the bank name input: the server's bank list in the bank picker.
+        binding?.bankNameInput?.setOnClickListener(FormSubmitListener(this, 0))
         // Kind 15 of app.addorder.ClickDispatcher, written back: no bank chosen yet gives only a toast.
         binding?.branchName?.setOnClickListener {
             if (bankNameValue == "") {
@@ -118,9 +116,8 @@ class BankInfoFragment : Fragment() {
             }
         }
 
-        binding?.submitBtn?.setOnClickListener {
-            requestAccountUpdate(2)
-        }
+        // FormSubmitListener kind 1: the form read and checked, then the OTP asked.
+        binding?.submitBtn?.setOnClickListener(FormSubmitListener(this, 1))
     }
 
 
@@ -348,6 +345,22 @@ class BankInfoFragment : Fragment() {
         }
     }
 
+
+    /**
+     * The OTP channel dialog's send button (DalbeRenClickListener kind 0, an R8-merged listener
+     * that can't compile, written back): 1 mobile, 2 mobile and e-mail, else a toast.
+     */
+    fun otpChannelClick(channel: Ref.IntRef, dialog: Dialog?) = View.OnClickListener {
+        if (channel.element == 1) {
+            dialog?.dismiss()
+            requestAccountUpdate(1)
+        } else if (channel.element == 2) {
+            dialog?.dismiss()
+            requestAccountUpdate(2)
+        } else {
+            DialogUtils.showToast(context, "\u09ae\u09be\u09a7\u09cd\u09af\u09ae \u09b8\u09bf\u09b2\u09c7\u0995\u09cd\u099f \u0995\u09b0\u09c1\u09a8", 0)
+        }
+    }
 
     /**
      * Shows only the bank name from the server and clears branch and routing. Every call adds

@@ -36,7 +36,6 @@ public final class FormSubmitListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 BankInfoFragment this_showDokanSelectionDialog = this.host;
-                int i = BankInfoFragment.$stable;
                 Intrinsics.checkNotNullParameter(this_showDokanSelectionDialog, "this$0");
                 // The progress dialog cannot be cancelled and is handed to the observer. Nothing
                 // in this method dismisses it.
@@ -49,7 +48,6 @@ public final class FormSubmitListener implements View.OnClickListener {
                 break;
             default:
                 BankInfoFragment this$0 = this.host;
-                int i2 = BankInfoFragment.$stable;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 DialogUtils.hideKeyboard(this$0);
                 TextInputEditText textInputEditText;
@@ -142,10 +140,10 @@ public final class FormSubmitListener implements View.OnClickListener {
                     if (sharedPreferences.getBoolean("hasEmail", false)) {
                         OtpSelectionDialogBinding otpSelectionDialogBindingInflate = OtpSelectionDialogBinding.inflate(this$0.getLayoutInflater());
                         Intrinsics.checkNotNullExpressionValue(otpSelectionDialogBindingInflate, "inflate(layoutInflater)");
-                        View root = otpSelectionDialogBindingInflate.root;
+                        View root = otpSelectionDialogBindingInflate.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root, "dialogBinding.root");
                         Dialog dialogCreate = new AlertDialog.Builder(this$0.requireActivity()).setView(root).create();
-                        TextView textView = otpSelectionDialogBindingInflate.mobileText;
+                        TextView textView = otpSelectionDialogBindingInflate.titleText;
                         SharedPreferences sharedPreferences2 = AppPrefs.prefs;
                         if (sharedPreferences2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("pref");
@@ -154,7 +152,7 @@ public final class FormSubmitListener implements View.OnClickListener {
                         String string = sharedPreferences2.getString("mobile", "");
                         Intrinsics.checkNotNull(string);
                         textView.setText(string);
-                        TextView textView2 = otpSelectionDialogBindingInflate.titleText;
+                        TextView textView2 = otpSelectionDialogBindingInflate.messageText;
                         SharedPreferences sharedPreferences3 = AppPrefs.prefs;
                         if (sharedPreferences3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("pref");
@@ -169,7 +167,7 @@ public final class FormSubmitListener implements View.OnClickListener {
                         // stores 2.
                         otpSelectionDialogBindingInflate.secondOption.setOnClickListener(new PaymentOptionSelectListener(otpSelectionDialogBindingInflate, intRef, 0));
                         otpSelectionDialogBindingInflate.firstOption.setOnClickListener(new PaymentOptionToggleListener(otpSelectionDialogBindingInflate, intRef, 0));
-                        otpSelectionDialogBindingInflate.actionButton.setOnClickListener(new DalbeRenClickListener(intRef, dialogCreate, this$0, 0));
+                        otpSelectionDialogBindingInflate.actionButton.setOnClickListener(this$0.otpChannelClick(intRef, dialogCreate));
                         if (dialogCreate != null) {
                             dialogCreate.show();
                         }

@@ -54,6 +54,11 @@ class BankBranchPickerTest : StandInTest() {
         pick(home, BranchSelectionDialog.TAG, "Agrabad")
         assertTrue(AppTestSupport.idleUntil { page.binding?.routingNumber?.text.toString() == "060150496" })
         assertEquals("Agrabad", page.binding!!.branchName.text.toString())
+        page.binding!!.accountHolderNameInput.setText("Rahim Store")
+        page.binding!!.accountNumberInput.setText("2051100099999")
+        page.binding!!.bankNameInput.setText("BRAC Bank")
+        page.binding!!.branchNameInput.setText("Agrabad")
+        page.binding!!.routingNumberInput.setText("060150496")
         page.binding!!.submitBtn.performClick()
         assertTrue(AppTestSupport.idleUntil { home.supportFragmentManager.findFragmentByTag(TeltaNorBottomSheet.TAG)?.view != null })
         val code = StandInServer.store().find("otps", "mobile", "01711000001").get("code").asString
@@ -63,6 +68,18 @@ class BankBranchPickerTest : StandInTest() {
         assertTrue(AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "ওটিপি ভেরিফাইড ও ব্যাংক তথ্য আপডেটেড" })
         val body = StandInServer.received().last { it.path == "api/Update/UpdateBkashOrBankInfo" }.json().asJsonObject
         assertEquals(code, body.get("otpCode").asString)
+        assertEquals("2051100099999", body.get("bKashNo").asString)
+    }
+
+    @Test
+    fun aBlankFieldAsksNoOtp() {
+        val home = AppTestSupport.signInToHome()
+        val page = openBankPage(home)
+        val asked = StandInServer.received().count { it.path == "api/OTP/SendOtpProcess" }
+        page.binding!!.accountNumberInput.setText("2051100099999")
+        page.binding!!.submitBtn.performClick()
+        assertEquals("অ্যাকাউন্ট হোল্ডার নাম লিখুন", ShadowToast.getTextOfLatestToast())
+        assertEquals(asked, StandInServer.received().count { it.path == "api/OTP/SendOtpProcess" })
     }
 
     @Test
