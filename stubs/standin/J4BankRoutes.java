@@ -24,8 +24,6 @@ final class J4BankRoutes {
         StandInServer.route("POST", "api/Update/UpdateBkashOrBankInfo", request -> {
             JsonObject body = request.json().isJsonObject() ? request.json().getAsJsonObject() : new JsonObject();
             String merchantId = body.has("merchantId") ? body.get("merchantId").getAsString() : "";
-            // The bank page's update names the merchant as "userId".
-            if ((merchantId.isEmpty() || merchantId.equals("0")) && body.has("userId")) merchantId = body.get("userId").getAsString();
             JsonObject account = StandInServer.store().find("bankBkashAccounts", "merchantId", merchantId);
             if (account == null) {
                 account = new JsonObject();
@@ -34,7 +32,6 @@ final class J4BankRoutes {
             }
             for (Map.Entry<String, JsonElement> field : body.entrySet()) {
                 JsonElement value = field.getValue();
-                if (field.getKey().equals("merchantId")) continue; // kept as found
                 if (!value.isJsonNull() && !value.getAsString().isEmpty()) account.add(field.getKey(), value);
             }
             return new StandInServer.Reply(200, StandInServer.generic(true, "Success", false));

@@ -170,109 +170,179 @@ class BankInfoFragment : Fragment() {
 
             // Runs once per submitted code, so several submissions start several independent
             // verify-and-update chains.
-            otpBottomSheet.onOtpSubmit = OtpSubmitCallback(this, Ref.ObjectRef<String>().apply { element = phone },
-                Ref.ObjectRef<String>().apply { element = email }, type, otpBottomSheet)
-        }
-    }
+            otpBottomSheet.onOtpSubmit = { otp ->
 
-    /**
-     * The bank update's notification (the details before and after, [notificationText], which
-     * OtpSubmitCallback writes), posted once the update succeeded.
-     */
-    fun showUpdateNotification() {
-        val notificationManager =
-            activity?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                val otpViewModel = bankViewModel
 
 
-        // Notification channels exist only from API 26. Recreating an
-        // existing id does not override the user's settings, so
-        // changes to sound, lights or vibration here reach only fresh
-        // installs.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val soundUri =
-                RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            val audioAttributes = AudioAttributes.Builder()
-                .setUsage(AudioAttributes.USAGE_NOTIFICATION)
-                .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
-                .build()
+                // Verify the OTP, then update the bank information
+                val otpProgressDialog =
+                    DialogUtils.createProgressDialog(this, "অনুগ্রহ করে অপেক্ষা করুন...")
+                otpProgressDialog.setCancelable(true)
+                otpProgressDialog.show()
 
-            val notificationChannels =
-                mutableListOf<NotificationChannel>()
+                otpViewModel.checkOtpProcess(otp, phone, email, type).observe(
+                    viewLifecycleOwner
+                ) { verified ->
+                    if (verified != null && verified) {
+                        // The sheet closes only after a positive check. On failure it stays open
+                        // so the user can retry.
+                        otpBottomSheet.dismiss()
 
-            val notificationChannelOne = NotificationChannel(
-                getString(R.string.default_notification_channel_id_bank_info_change),
-                "Bank Information Change",
-                NotificationManager.IMPORTANCE_DEFAULT
-            )
-            notificationChannelOne.description =
-                "Bank Information Change Confirmation"
-            notificationChannelOne.setShowBadge(true)
-            notificationChannelOne.enableLights(true)
-            notificationChannelOne.lightColor = Color.GREEN
-            notificationChannelOne.enableVibration(true)
-            notificationChannelOne.setSound(soundUri, audioAttributes)
+                        val sharedPref = AppPrefs
 
-            notificationChannels.add(notificationChannelOne)
+                        val bankBkashInfoRequestBody = BankBkashInfoRequestBody(
+                            bKashNo = accountNumber,
+                            merchantId = sharedPref.pref.getInt("userIdKey", 0),
+                            updatedBy = sharedPref.pref.getInt("userIdKey", 0),
+                            otpCode = otp,
+                            otpMobileNo = sharedPref.pref.getString("mobile", "")!!
+                        )
 
 
-            notificationManager.createNotificationChannels(
-                notificationChannels
-            )
+                        // The update carries the verified OTP so the server can tie the change to
+                        // it.
+                        otpViewModel.bankBkashInfoUpdate(bankBkashInfoRequestBody)
+                            .observe(viewLifecycleOwner, Observer { result ->
+                                if (result != null && result.isSuccess) {
+                                    otpProgressDialog.dismiss()
 
-        }
+                                    val context2 = context
 
-        // Must be the same string id as the channel created above.
-        // Below API 26 it is ignored.
-        val channelId =
-            getString(R.string.default_notification_channel_id_bank_info_change)
+                                    if (context2 != null) {
+                                        DialogUtils.toast(
+                                            context2,
+                                            "ওটিপি ভেরিফাইড ও ব্যাংক তথ্য আপডেটেড",
+                                            0
+                                        )
+                                    }
 
-        val intent = Intent(requireContext(), HomeActivity::class.java)
-        // Needed because the intent is launched from a notification,
-        // outside any activity task.
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        intent.putExtra("data", "")
+                                    val notificationManager =
+                                        activity?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-        // The millisecond clock is truncated to Int, keeping its low
-        // 32 bits, so the value may be negative. That is fine for a
-        // request code, and successive calls get distinct codes.
-        // FLAG_UPDATE_CURRENT therefore only rewrites an existing
-        // intent with the same code.
-        val intentRequestCode = System.currentTimeMillis().toInt()
 
-        // The immutability flag exists from API 23. From API 31 a
-        // mutability flag is mandatory, and without it this call
-        // throws.
-        val pendingIntent = PendingIntent.getActivity(
-            requireContext(),
-            intentRequestCode,
-            intent,
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-            } else {
-                PendingIntent.FLAG_UPDATE_CURRENT
+                                    // Notification channels exist only from API 26. Recreating an
+                                    // existing id does not override the user's settings, so
+                                    // changes to sound, lights or vibration here reach only fresh
+                                    // installs.
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                                        val soundUri =
+                                            RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+                                        val audioAttributes = AudioAttributes.Builder()
+                                            .setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                                            .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
+                                            .build()
+
+                                        val notificationChannels =
+                                            mutableListOf<NotificationChannel>()
+
+                                        val notificationChannelOne = NotificationChannel(
+                                            getString(R.string.default_notification_channel_id_bank_info_change),
+                                            "Bank Information Change",
+                                            NotificationManager.IMPORTANCE_DEFAULT
+                                        )
+                                        notificationChannelOne.description =
+                                            "Bank Information Change Confirmation"
+                                        notificationChannelOne.setShowBadge(true)
+                                        notificationChannelOne.enableLights(true)
+                                        notificationChannelOne.lightColor = Color.GREEN
+                                        notificationChannelOne.enableVibration(true)
+                                        notificationChannelOne.setSound(soundUri, audioAttributes)
+
+                                        notificationChannels.add(notificationChannelOne)
+
+
+                                        notificationManager.createNotificationChannels(
+                                            notificationChannels
+                                        )
+
+                                    }
+
+                                    // Must be the same string id as the channel created above.
+                                    // Below API 26 it is ignored.
+                                    val channelId =
+                                        getString(R.string.default_notification_channel_id_bank_info_change)
+
+                                    val intent = Intent(requireContext(), HomeActivity::class.java)
+                                    // Needed because the intent is launched from a notification,
+                                    // outside any activity task.
+                                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                                    intent.putExtra("data", "")
+
+                                    // The millisecond clock is truncated to Int, keeping its low
+                                    // 32 bits, so the value may be negative. That is fine for a
+                                    // request code, and successive calls get distinct codes.
+                                    // FLAG_UPDATE_CURRENT therefore only rewrites an existing
+                                    // intent with the same code.
+                                    val intentRequestCode = System.currentTimeMillis().toInt()
+
+                                    // The immutability flag exists from API 23. From API 31 a
+                                    // mutability flag is mandatory, and without it this call
+                                    // throws.
+                                    val pendingIntent = PendingIntent.getActivity(
+                                        requireContext(),
+                                        intentRequestCode,
+                                        intent,
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                                            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                                        } else {
+                                            PendingIntent.FLAG_UPDATE_CURRENT
+                                        }
+                                    )
+
+                                    val notificationBuilder = NotificationBuilder(
+                                        requireContext(), channelId
+                                    )
+
+                                    notificationBuilder.setSmallIcon(R.drawable.ic_tiger)
+                                    notificationBuilder.setContentTitle("ব্যাংক তথ্য সফলভাবে আপডেটেড")
+                                    notificationBuilder.setContentText(notificationText)
+                                    val bigTextStyle = BigTextNotificationStyle()
+                                    bigTextStyle.bigText(notificationText)
+                                    notificationBuilder.setStyle(bigTextStyle)
+                                    notificationBuilder.setAutoCancel(true)
+                                    notificationBuilder.color =
+                                        ColorCompat.getColor(requireContext(), R.color.colorPrimary)
+                                    notificationBuilder.setDefaults(-1)
+                                    notificationBuilder.setVisibility(0)
+                                    notificationBuilder.setContentIntent(pendingIntent)
+
+                                    val notification = notificationBuilder.build()
+
+                                    notificationManager.notify(notificationId, notification)
+
+                                    // Reload so the screen shows what the server now holds, not
+                                    // the local edits.
+                                    loadBankDetails()
+
+                                } else {
+                                    otpProgressDialog.dismiss()
+                                    val context2 = context
+                                    if (context2 != null) {
+                                        DialogUtils.toast(
+                                            context2,
+                                            "কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন",
+                                            0
+                                        )
+                                    }
+                                }
+                            })
+
+
+                    } else {
+                        otpProgressDialog.dismiss()
+                        val context2 = context
+                        if (context2 != null) {
+                            DialogUtils.toast(
+                                context2,
+                                "কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন",
+                                0
+                            )
+                        }
+                    }
+                }
             }
-        )
-
-        val notificationBuilder = NotificationBuilder(
-            requireContext(), channelId
-        )
-
-        notificationBuilder.setSmallIcon(R.drawable.ic_tiger)
-        notificationBuilder.setContentTitle("ব্যাংক তথ্য সফলভাবে আপডেটেড")
-        notificationBuilder.setContentText(notificationText)
-        val bigTextStyle = BigTextNotificationStyle()
-        bigTextStyle.bigText(notificationText)
-        notificationBuilder.setStyle(bigTextStyle)
-        notificationBuilder.setAutoCancel(true)
-        notificationBuilder.color =
-            ColorCompat.getColor(requireContext(), R.color.colorPrimary)
-        notificationBuilder.setDefaults(-1)
-        notificationBuilder.setVisibility(0)
-        notificationBuilder.setContentIntent(pendingIntent)
-
-        val notification = notificationBuilder.build()
-
-        notificationManager.notify(notificationId, notification)
+        }
     }
 
 
@@ -320,7 +390,6 @@ class BankInfoFragment : Fragment() {
             progressDialog.dismiss()
             if (result?.isSuccess() == true) {
                 DialogUtils.toast(fragment.context, "ওটিপি ভেরিফাইড ও ব্যাংক তথ্য আপডেটেড", 0)
-                fragment.showUpdateNotification()
                 fragment.loadBankDetails()
             } else {
                 DialogUtils.toast(fragment.context, "কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন", 0)

@@ -35,7 +35,7 @@ class OtpSubmitCallback(
             if (value != null) {
                 // The sheet is dismissed only for a valid code; a rejected code or a missing
                 // result shows a toast and leaves the sheet open.
-                if (value == true) {
+                if (value) {
                     // OTP is valid — proceed with the bank info update
                     verifyRepository.dismissSheet()
 

@@ -215,17 +215,9 @@ class EmiCollectionViewModel(internal val repository: AppRepository):ViewModel()
      * The debit-card page's update, sent to the bank/bKash update endpoint; emits whether it
      * succeeded; an error emits nothing and reaches [state].
      */
-    fun updateOrCrateBankBkashInfo(body: AccountUpdateRequestBody): LiveData<app.network.Resource<Any?>?> =
-        updateBankInfo(body.toInfoRequest())
-
-    /** The bank page's update (OtpSubmitCallback): the same endpoint, its answer as app.network.Resource. */
-    fun updateBankInfo(body: BankBkashInfoRequestBody): LiveData<app.network.Resource<Any?>?> {
+    fun updateOrCrateBankBkashInfo(body: AccountUpdateRequestBody): LiveData<app.network.Resource<Any?>?> {
         val data = MutableLiveData<app.network.Resource<Any?>?>()
-        bankBkashInfoUpdate(body).observeForever { data.value = it?.let { r -> app.network.Resource(r.model, r.isSuccess()) } }
+        bankBkashInfoUpdate(body.toInfoRequest()).observeForever { data.value = it?.let { r -> app.network.Resource(r.model, r.isSuccess()) } }
         return data
     }
-
-    /** The OTP check under the name the bank page's OTP callback calls it. */
-    fun verifyOtp(otp: String, mobile: String, email: String, flagType: Int): LiveData<Boolean?> =
-        checkOtpProcess(otp, mobile, email, flagType)
 }

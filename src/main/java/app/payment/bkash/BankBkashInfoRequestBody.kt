@@ -20,12 +20,5 @@ data class BankBkashInfoRequestBody(
 	@SerializedName("otpCode")private val otpCode: String = "",
 	@SerializedName("otpMobileNo")private val otpMobileNo: String = "",
 	@SerializedName("bankCardNumber")private val bankCardNumber: String = "",
-	// The bank page's update (OtpSubmitCallback) names these too.
-	@SerializedName("picture")private val picture: String = "",
-	@SerializedName("branchName2")private val branchName2: String = "",
-	@SerializedName("userId")private val userId: Int = 0,
-	@SerializedName("createdBy")private val createdBy: Int = 0,
-	@SerializedName("otp")private val otp: String = "",
-	@SerializedName("mobile")private val mobile: String = "",
 
 )

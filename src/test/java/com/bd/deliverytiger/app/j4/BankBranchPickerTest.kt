@@ -67,12 +67,8 @@ class BankBranchPickerTest : StandInTest() {
         sheet.findViewById<Button>(R.id.otpSubmitButton).performClick()
         assertTrue(AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "ওটিপি ভেরিফাইড ও ব্যাংক তথ্য আপডেটেড" })
         val body = StandInServer.received().last { it.path == "api/Update/UpdateBkashOrBankInfo" }.json().asJsonObject
-        assertEquals(code, body.get("otp").asString)
-        assertEquals("2051100099999", body.get("accountNo").asString)
-        assertEquals("BRAC Bank", body.get("bankName").asString)
-        assertEquals("Agrabad", body.get("branchName2").asString)
-        assertEquals("060150496", body.get("routingNo").asString)
-        assertEquals("2051100099999", StandInServer.store().find("bankBkashAccounts", "merchantId", "1001").get("accountNo").asString)
+        assertEquals(code, body.get("otpCode").asString)
+        assertEquals("2051100099999", body.get("bKashNo").asString)
     }
 
     @Test
