@@ -13,7 +13,8 @@
 // merchant's PoH advance (seed "pohEligibility"); the merchant's offer (seed "offerCharges") and a
 // location and weight's special services (seed "specialServices"); on order success, whether the
 // merchant's COD offer limits are exceeded (seed "codOfferLimits"); the packaging choices (seed
-// "packagingCharges"); whether PoH applies to a customer (seed "pohApplicable").
+// "packagingCharges"); whether PoH applies to a customer (seed "pohApplicable"); a location status
+// (the service's updateLocation), kept in "locationStatuses".
 package standin;
 
 import com.google.gson.JsonArray;
@@ -117,6 +118,13 @@ final class J2Routes {
         });
         StandInServer.route("POST", "api/Fetch/GetCollectionTimeSlotByTime", request ->
                 new StandInServer.Reply(200, StandInServer.generic(StandInServer.store().list("collectionTimeSlots"), "Success", false)));
+        StandInServer.route("PUT", "api/Update/UpdateLocation", request -> {
+            if (!request.json().isJsonObject()) {
+                return new StandInServer.Reply(400, StandInServer.generic(null, "No status", true));
+            }
+            StandInServer.store().add("locationStatuses", request.json().getAsJsonObject());
+            return new StandInServer.Reply(200, StandInServer.generic(1, "Success", false));
+        });
         StandInServer.route("POST", "api/Order/AddOrder", request -> {
             if (!request.json().isJsonObject()) {
                 return new StandInServer.Reply(400, StandInServer.generic(null, "No order", true));

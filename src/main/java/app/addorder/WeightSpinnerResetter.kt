@@ -9,14 +9,14 @@ internal class WeightSpinnerResetter(
     override fun invoke(p1: Int) {
         val f = fragment
         if (p1 == -1) {
-            // Option 9 resets the spinner and weight charge; any other option unchecks
+            // Service type 9 resets the spinner, the weight flag and range id; any other unchecks
             // checkBoxSix.
-            if (f.weightOption != 9) {
+            if (f.serviceType != 9) {
                 f.formBinding?.checkBoxSix?.isChecked = false
             } else {
                 f.spinnerWeight.setSelection(0)
-                f.weightEnabled = false
-                f.weightCharge = 0
+                f.isWeightSelected = false
+                f.weightRangeId = 0
             }
         }
     }

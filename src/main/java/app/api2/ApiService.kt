@@ -280,6 +280,10 @@ interface ApiService {
     @PUT("api/Update/UpdateCourierOrdersAppV2/{orderId}")
     suspend fun updateCourierOrdersV2(@Path("orderId") orderId: String, @Body updateOrderReqBody: UpdateOrderReqBody): NetworkResponse<GenericResponse<UpdateOrderResponse>, Any>
 
+    /** A status of the merchant's location ([app.dashboard.updateStatusLocation]); the server answers 1 when it is set. */
+    @PUT("api/Update/UpdateLocation")
+    suspend fun updateLocation(@Body request: app.request.StatusLocationRequest): NetworkResponse<GenericResponse<Int>, Any>
+
     /**
      * The whole list is sent as one request body, and the server answers with a single Int.
      */

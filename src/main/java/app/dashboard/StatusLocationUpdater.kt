@@ -2,6 +2,7 @@ package app.dashboard
 
 import androidx.lifecycle.MutableLiveData
 import app.request.StatusLocationRequest
+import app.network.toResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +16,7 @@ suspend fun DashboardViewModel.updateStatusLocation(
             statusId,
             30
         )
-    )
+    ).toResult()
     withContext(Dispatchers.Main) {
         handleStatusLocationResult(response, statusLiveData)
     }
