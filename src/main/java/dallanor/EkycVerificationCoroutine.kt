@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.dalberen.EkycPorichoyModel
 import app.network.Result
+import app.network.toResult
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.ui.common.UiState
@@ -25,7 +26,7 @@ suspend fun ekycVerificationCoroutine(
     val nidBody = nid.toRequestBody(viewModel.plainTextType)
     val dateOfBirthBody = dateOfBirth.toRequestBody(viewModel.plainTextType)
 
-    when (val result = viewModel.repository.dalbeRenApi.verifyEkyc(nidBody, dateOfBirthBody, filePart)) {
+    when (val result = viewModel.repository.dtPythonApi.autofillFaceFromNid(nidBody, dateOfBirthBody, filePart).toResult()) {
         is Result.Success -> {
             withContext(Dispatchers.Main) {
                 viewModel.uiState.value = UiState.Loading(false)
@@ -39,18 +40,18 @@ suspend fun ekycVerificationCoroutine(
         is Result.ServerError -> {
             withContext(Dispatchers.Main) {
                 viewModel.uiState.value = UiState.Loading(false)
-                Log.d("TAG", "ekycVerificationPorichoy:  ${result.error?.message}")
+                Log.d("TAG", "ekycVerificationPorichoy:  ${result.error?.messageEkycError}")
                 // An empty message means the server sent field-level errors, so one of those is
                 // shown instead.
-                if (result.error?.message == "") {
+                if (result.error?.messageEkycError == "") {
                     // An empty NID error list means the date of birth was rejected
                     if (result.error?.nid?.isEmpty() == true) {
-                        viewModel.uiState.value = UiState.ShowMessage("Date of birth ${result.error?.dateOfBirth}")
+                        viewModel.uiState.value = UiState.ShowMessage("Date of birth ${result.error?.date_of_birth}")
                     } else {
                         viewModel.uiState.value = UiState.ShowMessage("NID :${result.error?.nid}")
                     }
                 } else {
-                    viewModel.uiState.value = UiState.ShowMessage(result.error?.message)
+                    viewModel.uiState.value = UiState.ShowMessage(result.error?.messageEkycError)
                 }
             }
         }

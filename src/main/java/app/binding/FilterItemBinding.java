@@ -40,6 +40,7 @@ public final class FilterItemBinding implements ViewBinding {
     public final TextView secondary;
     public final View tertiary;
     public final View socialMediaTV;
+    public final menu.StepView stepView;
 
     private FilterItemBinding(@NonNull View rootView) {
         this.rootView = rootView;
@@ -61,6 +62,7 @@ public final class FilterItemBinding implements ViewBinding {
         this.secondary = rootView.findViewById(R.id.secondary);
         this.tertiary = rootView.findViewById(R.id.tertiary);
         this.socialMediaTV = rootView.findViewById(R.id.socialMediaTV);
+        this.stepView = rootView.findViewById(R.id.stepView);
     }
 
     /** Views found by the caller: kind 4 takes the tab layout, pager and underline; kind 7 the link input, update button and label. */
@@ -84,6 +86,7 @@ public final class FilterItemBinding implements ViewBinding {
         this.secondary = kind == 7 ? (TextView) first : null;
         this.tertiary = kind == 7 ? second : null;
         this.socialMediaTV = kind == 7 ? third : null;
+        this.stepView = null;
     }
 
     @Override

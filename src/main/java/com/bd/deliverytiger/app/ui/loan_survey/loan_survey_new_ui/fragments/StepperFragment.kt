@@ -34,7 +34,7 @@ class StepperFragment : Fragment() {
 
 
         // Cleared before invalidate so that the redraw uses the new value.
-        binding.stepView.g0 = false
+        binding.stepView.done = false
         binding.stepView.invalidate()
 
         return binding.root
