@@ -12,6 +12,7 @@ import app.facebook.FacebookConnectResponse
 import app.facebook.GarnoBexFacebookConnectRequestBody
 import app.response.GenericResponse
 import app.servicepayment.AddThirdPartyServiceAccessRequest
+import app.servicepayment.InsertServicePaymentInfoToAccRequest
 import com.haroldadmin.cnradapter.NetworkResponse
 import prefs.AppPrefs
 import app.category.CategoryRequestBody
@@ -134,6 +135,10 @@ class GarnoBexViewModel(val repository: AppRepository) : ViewModel() {
         }
         return liveData
     }
+
+    /** Posts a service payment to the merchant's account (the shop's partner charge). */
+    fun insertServicePaymentInfoToAcc(request: InsertServicePaymentInfoToAccRequest): LiveData<Boolean> =
+        load { repository.dtApi.insertServicePaymentInfoToAcc(request) }
 
     /** Runs [call] off the main thread; a success goes to the returned LiveData, an error to [viewState]. */
     private fun <T : Any> load(call: suspend () -> Result<T, Any>): LiveData<T> {

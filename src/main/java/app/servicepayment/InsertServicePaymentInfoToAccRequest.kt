@@ -28,5 +28,18 @@ data class InsertServicePaymentInfoToAccRequest(
     @b_2("serviceStartDate")
     private val serviceStartDate: String? = "",
     @b_2("term")
-    private val term: Int? = 0
+    private val term: Int? = 0,
+    // The shop's partner payment (ui.wellera.home.WelleraSyncLambda) sends these.
+    @b_2("amount")
+    private val amount: Int? = 0,
+    @b_2("comments")
+    private val comments: String? = "",
+    @b_2("userId")
+    private val userId: Int? = 0,
+    @b_2("partnerCharge")
+    private val partnerCharge: Int? = 0,
+    @b_2("sourceLedgerList")
+    private val sourceLedgerList: String? = "",
+    @b_2("accessToken")
+    private val accessToken: String? = ""
 )

@@ -23,7 +23,7 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class StockHistoryTest : StandInTest() {
 
-    /** In the shop, a product's stock history shows this month once "month" is chosen, and the next one after the forward arrow. */
+    /** In the shop, a product's stock history shows this month once "month" is chosen, and the next one after the forward arrow; "day" and the back arrow show yesterday. */
     @Test
     fun stockHistoryStepsThroughMonths() {
         val shop = ShopSteps.openShop()
@@ -39,5 +39,11 @@ class StockHistoryTest : StandInTest() {
         val next = Calendar.getInstance().apply { add(Calendar.MONTH, 1) }
         assertEquals(month.format(next.time), shop.findViewById<TextView>(R.id.monthVisibleTV).text.toString())
         assertEquals(View.VISIBLE, shop.findViewById<View>(R.id.monthVisibleTV).visibility)
+        // Day, then the back arrow: yesterday, the month label hidden.
+        shop.findViewById<View>(R.id.dayTV).performClick()
+        shop.findViewById<View>(R.id.leftArrowIV).performClick()
+        val yesterday = Calendar.getInstance().apply { add(Calendar.DATE, -1) }
+        assertEquals(SimpleDateFormat("dd MMMM").format(yesterday.time), shop.findViewById<TextView>(R.id.dateVisibleTV).text.toString())
+        assertEquals(View.GONE, shop.findViewById<View>(R.id.monthVisibleTV).visibility)
     }
 }

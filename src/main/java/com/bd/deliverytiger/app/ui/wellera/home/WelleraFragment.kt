@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.auth.model.LoginModel
 import app.binding.DialogConfirmAction2
+import app.garnobex.GarnoBexViewModel
 import app.model.OnlineShopInfoModel
 import app.ui.common.DialogUtils
 import app.ui.common.UiState
@@ -30,6 +31,9 @@ class WelleraFragment : Fragment() {
     var binding: DialogConfirmAction2? = null
 
     val viewModel: ShopViewModel by inject()
+
+    /** The GarnoBex view model, through which the shop's partner payment is posted (WelleraSyncLambda). */
+    val garnoBexViewModel: Lazy<GarnoBexViewModel> = inject()
 
     /** 1 when the shop knows the merchant's mobile, 0 when it doesn't, [DEFAULT_VALUE] before the check. */
     @JvmField

@@ -26,7 +26,7 @@ import app.servicepayment.InsertServicePaymentInfoToAccRequest
                 postedBy = 0,
                 partnerCharge = cData?.partnerCharge,
                 sourceLedgerList = "",
-                accessToken = sessionHolder.getUser().accessToken,
+                accessToken = sessionHolder.accessToken,
                 term = 2
             )
             fragment.garnoBexViewModel.value.insertServicePaymentInfoToAcc(request)

@@ -6,8 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.brarotro.click.StockHistoryClickListener
+import app.brarotro.click.StockHistoryFilterListener
 import com.bd.deliverytiger.app.R
-import viewbinding.OnlineProductStockHistoryBinding
+import app.binding.StockHistoryBinding as OnlineProductStockHistoryBinding
 import java.text.SimpleDateFormat
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -20,7 +22,7 @@ import java.util.Locale
  */
 class BraroTroStockHistoryFragment : Fragment() {
 
-    private var binding: OnlineProductStockHistoryBinding? = null
+    @JvmField var binding: OnlineProductStockHistoryBinding? = null
     /**
      * Offsets count periods away from today. weekOffset is in days and stays a multiple of 7. None
      * of the select methods resets them, so after a mode switch the next arrow click continues
@@ -34,10 +36,10 @@ class BraroTroStockHistoryFragment : Fragment() {
      * Each select method sets exactly one of these flags to true. Until one is chosen all are
      * false, and the arrow clicks do nothing.
      */
-    private var dayMode: Boolean = false
-    private var weekMode: Boolean = false
-    private var monthMode: Boolean = false
-    private var yearMode: Boolean = false
+    @JvmField var dayMode: Boolean = false
+    @JvmField var weekMode: Boolean = false
+    @JvmField var monthMode: Boolean = false
+    @JvmField var yearMode: Boolean = false
 
     fun selectDay() {
         dayMode = true
@@ -295,31 +297,20 @@ class BraroTroStockHistoryFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Listeners are set here because binding exists only once onCreateView has run.
-        binding?.dayTV?.setOnClickListener { selectDay() }
+        binding?.dayTV?.setOnClickListener(StockHistoryClickListener(this, 0))
         binding?.weekTV?.setOnClickListener { selectWeek() }
-        binding?.monthTV?.setOnClickListener { selectMonth() }
-        binding?.yearTV?.setOnClickListener { selectYear() }
-        // Checks flags in a fixed order. Only one is true after any select, so the order never
-        // picks between two modes.
-        binding?.leftArrowIV?.setOnClickListener {
-            when {
-                monthMode -> navigateBackward(1)
-                yearMode -> navigateBackward(3)
-                dayMode -> navigateBackward(5)
-                weekMode -> navigateBackward(7)
-            }
-        }
-        binding?.rightArrowIV?.setOnClickListener {
-            when {
-                monthMode -> navigateForward(2)
-                yearMode -> navigateForward(4)
-                dayMode -> navigateForward(6)
-                weekMode -> navigateForward(8)
-            }
-        }
+        binding?.monthTV?.setOnClickListener(StockHistoryClickListener(this, 1))
+        binding?.yearTV?.setOnClickListener(StockHistoryFilterListener(this, 1))
+        binding?.leftArrowIV?.setOnClickListener(StockHistoryClickListener(this, 2))
+        binding?.rightArrowIV?.setOnClickListener(StockHistoryFilterListener(this, 2))
     }
 
     companion object {
         const val defaultPeriod = 0
+
+        // The period listeners (app.brarotro.click) select a mode through these.
+        @JvmStatic fun selectDay(fragment: BraroTroStockHistoryFragment) = fragment.selectDay()
+        @JvmStatic fun selectMonth(fragment: BraroTroStockHistoryFragment) = fragment.selectMonth()
+        @JvmStatic fun selectYear(fragment: BraroTroStockHistoryFragment) = fragment.selectYear()
     }
 }

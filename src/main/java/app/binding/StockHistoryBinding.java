@@ -1,4 +1,4 @@
-package viewbinding;
+package app.binding;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,9 +11,10 @@ import com.bd.deliverytiger.app.R;
 
 /**
  * Views of fragment_online_product_stock_history (a product's stock history period picker,
- * BraroTroStockHistoryFragment).
+ * BraroTroStockHistoryFragment). The week filter (app.brarotro.click.StockHistoryFilterListener)
+ * names the period labels it hides and shows as the default and week ranges.
  */
-public final class OnlineProductStockHistoryBinding {
+public final class StockHistoryBinding {
     @NonNull public final LinearLayout root;
     @NonNull public final TextView dayTV;
     @NonNull public final TextView weekTV;
@@ -27,8 +28,14 @@ public final class OnlineProductStockHistoryBinding {
     @NonNull public final TextView weekVisibleRightTV;
     @NonNull public final TextView monthVisibleTV;
     @NonNull public final TextView yearVisibleTV;
+    @NonNull public final View defaultRangeView;
+    @NonNull public final View defaultRangeLabel;
+    @NonNull public final View defaultRangeIcon;
+    @NonNull public final View weekRangeView;
+    @NonNull public final View weekRangeLabel;
+    @NonNull public final View weekRangeIcon;
 
-    private OnlineProductStockHistoryBinding(LinearLayout root) {
+    private StockHistoryBinding(LinearLayout root) {
         this.root = root;
         dayTV = root.findViewById(R.id.dayTV);
         weekTV = root.findViewById(R.id.weekTV);
@@ -42,11 +49,17 @@ public final class OnlineProductStockHistoryBinding {
         weekVisibleRightTV = root.findViewById(R.id.weekVisibleRightTV);
         monthVisibleTV = root.findViewById(R.id.monthVisibleTV);
         yearVisibleTV = root.findViewById(R.id.yearVisibleTV);
+        defaultRangeView = dateVisibleTV;
+        defaultRangeLabel = monthVisibleTV;
+        defaultRangeIcon = yearVisibleTV;
+        weekRangeView = weekVisibleLeftTV;
+        weekRangeLabel = weekVisibleRightTV;
+        weekRangeIcon = weekVisibleArrowTV;
     }
 
     /** Binds the views of an inflated fragment_online_product_stock_history. */
     @NonNull
-    public static OnlineProductStockHistoryBinding bind(@NonNull View view) {
-        return new OnlineProductStockHistoryBinding((LinearLayout) view);
+    public static StockHistoryBinding bind(@NonNull View view) {
+        return new StockHistoryBinding((LinearLayout) view);
     }
 }
