@@ -19,6 +19,7 @@ import app.mtb.payload.GetLoanApplicationGivenLoanInfoResponse;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import dallanor.DalbeRenViewModel;
+import garnobex.ForwardingObserver;
 import prefs.AppPrefs;
 
 /**
@@ -215,7 +216,7 @@ public final class LoanInfoProceedListener implements View.OnClickListener {
                     PreviousLoanListUpdater previousLoanListUpdater = new PreviousLoanListUpdater(fragmentLoanInfo);
                     // The observer is bound to the view lifecycle, so PreviousLoanListUpdater gets
                     // the result only while the fragment's view is alive.
-                    updateLoanApplicantAllLoanInfo.observe(lifecycleOwner, o -> previousLoanListUpdater.invoke((java.util.List) o));
+                    updateLoanApplicantAllLoanInfo.observe(lifecycleOwner, new ForwardingObserver(previousLoanListUpdater, 6));
                     return;
                 }
                 return;

@@ -19,6 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import kotlin.jvm.internal.Ref;
 import java.io.File;
 import java.util.Calendar;
+import garnobex.ForwardingObserver;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -172,8 +173,7 @@ public final class NidVerificationClickListener2 implements View.OnClickListener
                         LiveData result = fragmentNIDVerification5.getViewModel().verifyEkyc((String) ref.element, fragmentNIDVerification5.dateOfBirth, photoPart);
                         androidx.lifecycle.LifecycleOwner owner = fragmentNIDVerification5.getViewLifecycleOwner();
                         NidVerifySubmitHandler nidVerifySubmitHandler = new NidVerifySubmitHandler(fragmentNIDVerification5, ref);
-                        // The R8-merged garnobex.ForwardingObserver's branch 9, written back: the answer goes to the handler.
-                        result.observe(owner, value -> nidVerifySubmitHandler.invoke((app.dalberen.EkycPorichoyModel) value));
+                        result.observe(owner, new ForwardingObserver(nidVerifySubmitHandler, 9));
                     } else {
                         Toast.makeText(fragmentNIDVerification5.getContext(), "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u0986\u09a0\u09be\u09b0\u09cb \u09ac\u099b\u09b0\u09c7\u09b0 \u09ac\u09c7\u09b6\u09bf \u09ac\u09df\u09b8 \u09b8\u09bf\u09b2\u09c7\u0995\u09cd\u099f \u0995\u09b0\u09c1\u09a8", 0).show();
                     }

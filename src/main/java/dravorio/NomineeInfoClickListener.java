@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
+import app.addorder.ConsumerAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.bd.deliverytiger.app.R;
@@ -41,8 +42,7 @@ public final class NomineeInfoClickListener implements View.OnClickListener {
                 NomineeDateFormatter nomineeDateFormatter = new NomineeDateFormatter(fragmentNomineeInfo);
                 // Adding the listener after show() still works, because the positive click can
                 // only come from the user later.
-                // app.addorder.ConsumerAdapter's nominee branch (R8-merged): the date goes to the formatter.
-                build.addOnPositiveButtonClickListener(nomineeDateFormatter::invoke);
+                build.addOnPositiveButtonClickListener(new ConsumerAdapter(nomineeDateFormatter, 3));
                 return;
             case 1:
                 FragmentNomineeInfo fragmentNomineeInfo2 = this.fragment;

@@ -24,6 +24,7 @@ import coroutines.CoroutineBuildersKt;
 import java.util.Objects;
 
 import kotlinx.coroutines.Dispatchers;
+import garnobex.ForwardingObserver;
 import scopes.ViewModelScope;
 import kotlin.Pair;
 
@@ -63,8 +64,8 @@ public final class OrderTrackingClickListener implements View.OnClickListener {
                 LifecycleOwner lifecycleOwner = orderTrackingFragment.getViewLifecycleOwner();
                 ShowNotesHandler showNotesHandler = new ShowNotesHandler(orderTrackingFragment);
                 // Id 19 makes ForwardingObserver read OrderTrackingFragment.Companion, then pass
-                // each value to ShowNotesHandler (that branch, written back here).
-                a0_2.observe(lifecycleOwner, value -> ((kotlin.jvm.functions.Function1) showNotesHandler).invoke(value));
+                // each value to ShowNotesHandler.
+                a0_2.observe(lifecycleOwner, new ForwardingObserver(showNotesHandler, 19));
                 return;
             }
             case 2: {

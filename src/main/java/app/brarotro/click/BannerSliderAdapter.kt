@@ -7,6 +7,7 @@ import android.widget.ImageView
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.bd.deliverytiger.app.R
+import app.ui.banner.DispatchClickListener
 import com.bumptech.glide.Glide
 import com.smarteist.autoimageslider.SliderViewAdapter
 
@@ -39,8 +40,7 @@ class BannerSliderAdapter : SliderViewAdapter<BannerSliderAdapter.BannerViewHold
 
         // The listener is rebuilt on every bind so that it carries the URL and position of the
         // banner now shown, not those of the holder's first bind.
-        // DispatchClickListener 3: a click on the shop's banner is ignored.
-        viewHolder.itemView.setOnClickListener { }
+        viewHolder.itemView.setOnClickListener(DispatchClickListener(this, imageUrl, position, 3))
     }
 
     override fun getCount(): Int = items.size

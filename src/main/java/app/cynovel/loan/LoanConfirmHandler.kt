@@ -8,6 +8,7 @@ import com.bd.deliverytiger.app.ui.cynovel.CynovelLoanApplyFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import garnobex.ForwardingObserver
 import logging.ErrorLogger
 import app.loan.model2.AddLoanRequestBody
 import app.loan.model2.AddLoanResponse
@@ -59,8 +60,7 @@ class LoanConfirmHandler(val fragment: CynovelLoanApplyFragment):
             }
             // Registered after launch. The Main block is posted to the main thread, so it cannot
             // publish before this handler returns.
-            // The R8-merged garnobex.ForwardingObserver's branch 23, written back: hands the answer on.
-            addLoanLiveData.observe(fragment.viewLifecycleOwner) { LoanSuccessHandler(fragment).invoke(it) }
+            addLoanLiveData.observe(fragment.viewLifecycleOwner, ForwardingObserver(LoanSuccessHandler(fragment), 23))
         }
     }
 }

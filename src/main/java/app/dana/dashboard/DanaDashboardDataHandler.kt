@@ -1,16 +1,8 @@
 package app.dana.dashboard
 
-import android.content.Context
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
-import android.util.DisplayMetrics
-import android.view.LayoutInflater
 import android.view.View
-import android.view.WindowManager
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
-import com.bd.deliverytiger.app.R
 import loan.LoanChargesResponse
+import app.ui.banner.DispatchClickListener
 import app.ui.common.DialogUtils
 import com.bd.deliverytiger.app.ui.dana.dashboard.DanaDashboardFragment
 import kotlin.jvm.internal.Lambda
@@ -23,24 +15,14 @@ class DanaDashboardDataHandler(private val fragment: DanaDashboardFragment, priv
     override fun invoke(v: LoanChargesResponse?) {
             if (v != null) {
                 val feeDetails = v.feeDetails
-                fragment.binding?.rangeEndText?.setOnClickListener {
-                    val serviceFeeDialog =
-                        LayoutInflater.from(fragment.requireContext()).inflate(R.layout.item_view_service_fee_dialog, null)
-                    val dialog = AlertDialog.Builder(fragment.requireContext()).setView(serviceFeeDialog).show()
-                    dialog.window?.attributes?.apply {
-                        val displayMetrics = DisplayMetrics()
-                        (fragment.requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getMetrics(displayMetrics)
-                        width = (displayMetrics.widthPixels * 0.8).toInt()
-                    }
-                    dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                    dialog.findViewById<TextView>(R.id.serviceChargeAmount)?.setText("৳ ${fragment.formatValue("${feeDetails.serviceCharge}")}")
-                    dialog.findViewById<TextView>(R.id.documentationFeeAmount)?.setText("৳ ${fragment.formatValue("${feeDetails.documentationFee}")}")
-                    dialog.findViewById<TextView>(R.id.processingFeeAmount)?.setText("৳ ${fragment.formatValue("${feeDetails.processingFee}")}")
-                    dialog.findViewById<TextView>(R.id.digitalOnBoardingFeeAmount)?.setText("৳ ${fragment.formatValue("${feeDetails.digitalOnboardingFee}")}")
-                    dialog.findViewById<TextView>(R.id.convenienceFeeAmount)?.setText("৳ ${fragment.formatValue("${feeDetails.convenienceFee}")}")
-                    dialog.findViewById<TextView>(R.id.othersAmount)?.setText("৳ ${fragment.formatValue("${feeDetails.others}")}")
-                    dialog.findViewById<TextView>(R.id.totalAmount)?.setText("৳ ${fragment.formatValue("${v.fee.toInt()}")}")
-                }
+                fragment.binding?.rangeEndText?.setOnClickListener(
+                    DispatchClickListener(
+                        fragment,
+                        feeDetails,
+                        v.fee.toInt(),
+                        2
+                    )
+                )
                 fragment.binding?.errorText?.text = "৳ ${fragment.formatValue(v.amount.toInt())}"
                 fragment.binding?.rangeStartText?.text = fragment.formatValue(feeDetails.processingFeeRate)
                 fragment.binding?.cardFooter?.text = fragment.formatValue(v.interestPercentage)

@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
+import garnobex.ForwardingObserver;
+
 import ot.m0_2;
 
 import coroutines.CoroutineBuildersKt;
@@ -93,9 +95,7 @@ public final class EmiListClickListener implements View.OnClickListener {
                 CoroutineBuildersKt.launch(ViewModelScope.getViewModelScope(viewModel), m0_2.b, new LoanDetailFetcher(viewModel, requestBody, liveData, null), 2);
                 // liveData is handed to LoanDetailFetcher and observed here. Its updates go to
                 // ConfirmationDialogCallback for this fragment.
-                // The R8-merged garnobex.ForwardingObserver's branch 24, written back: hands the answer on.
-                ConfirmationDialogCallback confirmation = new ConfirmationDialogCallback(emiListAndFinalUserApprovalFragment);
-                liveData.observe(emiListAndFinalUserApprovalFragment.getViewLifecycleOwner(), confirmation::invoke);
+                liveData.observe(emiListAndFinalUserApprovalFragment.getViewLifecycleOwner(), new ForwardingObserver(new ConfirmationDialogCallback(emiListAndFinalUserApprovalFragment), 24));
                 return;
             default:
                 int feeFlag = EmiListAndFinalUserApprovalFragment.DEFAULT_FLAG;

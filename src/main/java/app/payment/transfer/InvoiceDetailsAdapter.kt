@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bd.deliverytiger.app.databinding.ItemViewDashboardMerchantInvoiceDetailsBinding as BankInfoItemBinding
+import app.complain.ActionClickListener
 import app.payment9.MerchantInvoiceDetailsResponse
 import app.ui.common.NumberFormatter
 import com.bd.deliverytiger.app.R
@@ -81,7 +82,7 @@ class InvoiceDetailsAdapter(val dataList: List<MerchantInvoiceDetailsResponse>) 
         // These listeners are set on every bind, so each one holds the position and item of the
         // latest bind. The numbers 0, 1 and 2 select which action runs.
         viewHolder.binding.icCharge.setOnClickListener(InvoiceClickListener(this, position, invoiceDetailsResponse, 0));
-        viewHolder.binding.icChargeLayout.setOnClickListener({ onSecondaryClick?.invoke(position, invoiceDetailsResponse) });
+        viewHolder.binding.icChargeLayout.setOnClickListener(ActionClickListener(this, position, invoiceDetailsResponse, 2));
         viewHolder.binding.torteTixBtn.setOnClickListener(InvoiceClickListener(this, position, invoiceDetailsResponse, 1));
 
     }

@@ -40,6 +40,7 @@ import helper.FragmentHelper
 import prefs.AppPrefs
 import app.ui.common.DialogUtils
 import app.ui.common.SpinnerAdapter
+import garnobex.ForwardingObserver
 import dallanor.DalbeRenViewModel
 import dravorio.BankInfoCheckedListener
 import dravorio.BankInfoLayoutClickListener
@@ -108,7 +109,7 @@ class FragmentBankInfo : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Both observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed.
-        dalbeRenViewModel.uiState.observe(viewLifecycleOwner, Observer(BankInfoProgressVisibility(this)))
+        dalbeRenViewModel.uiState.observe(viewLifecycleOwner, ForwardingObserver(BankInfoProgressVisibility(this), 2))
         // The survey id is read from preferences and is 0 when no id has been stored.
         dalbeRenViewModel.getAllLoanData(AppPrefs.pref.getInt("dalbeRenIdKey", 0))
             .observe(viewLifecycleOwner) { applicantInfo ->

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -36,6 +35,7 @@ import app.dalberen.FamilyMembersInformation as NewMember
 import app.date.picker.CourierSelector as CourierAndDateDialogAdapter
 import dravorio.ProfileSurveyPresenter
 import app.ui.form.ObserverDispatcher
+import garnobex.ForwardingObserver
 import dallanor.DalbeRenViewModel
 import dravorio.FamilyMemberNavClickListener
 import dravorio.FamilyMemberClickListener
@@ -137,7 +137,7 @@ class FragmentFamilyMemberInfo : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.loadingLiveData.observe(
             viewLifecycleOwner,
-            Observer(LoadingStateHandler(this))
+            ForwardingObserver(LoadingStateHandler(this), 3)
         )
 
         // If no survey id was ever stored, the default 0 is requested.

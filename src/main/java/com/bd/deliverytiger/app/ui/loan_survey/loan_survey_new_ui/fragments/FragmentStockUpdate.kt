@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.bd.deliverytiger.app.R
@@ -28,6 +27,7 @@ import dravorio.StockUpdateClickListener
 import dravorio.StockUpdateClickListener2
 import dravorio.StockUpdateObserver
 import app.ui.common.DialogUtils
+import garnobex.ForwardingObserver
 import dallanor.DalbeRenViewModel
 
 /**
@@ -92,7 +92,7 @@ class FragmentStockUpdate : Fragment() {
         // destroyed and added again on each onViewCreated.
         viewModel.uiState.observe(
             viewLifecycleOwner,
-            Observer(StockProgressVisibility(this))
+            ForwardingObserver(StockProgressVisibility(this), 11)
         )
 
         viewModel.getAllLoanData(AppPrefs.pref.getInt("dalbeRenIdKey", DEFAULT_INDEX)).observe(viewLifecycleOwner, StockUpdateObserver(this,1))
