@@ -107,26 +107,7 @@ class ChatFragment : Fragment() {
         }
 
     /** A new message of the room is added at the end, and the list follows it when at the end. */
-    private val realTimeListener = EventListener<QuerySnapshot> { snapshot, error ->
-        Timber.d("chatDebug snapshot $snapshot")
-        if (error != null || snapshot == null || snapshot.isEmpty) return@EventListener
-        for (change in snapshot.documentChanges) {
-            if (change.type != DocumentChange.Type.ADDED) continue
-            val chatData = change.document.toObject(ChatMessage::class.java)!!
-            if (dataAdapter.messages.lastOrNull() != chatData) {
-                val size = dataAdapter.messages.size
-                dataAdapter.messages.add(chatData)
-                dataAdapter.notifyItemRangeInserted(size, 1)
-            }
-            lastMessage?.message = if (!chatData.message.isNullOrEmpty()) chatData.message else "Sent an image"
-            val count = dataAdapter.itemCount
-            val lastPosition = linearLayoutManager.findLastVisibleItemPosition()
-            Timber.tag("chatDebug").d("debugSmoothScroll $lastPosition $count")
-            if (count - lastPosition < 3) {
-                (binding?.extraView as RecyclerView?)?.smoothScrollToPosition(count)
-            }
-        }
-    }
+    private val realTimeListener = SnapshotListener(this, 0)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

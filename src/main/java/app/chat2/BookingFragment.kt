@@ -64,28 +64,7 @@ class BookingFragment : Fragment() {
     var sender: ChatUser? = null
 
     /** An added conversation goes on top unless it is the top one; a changed one moves there. */
-    val chatSnapshotListener = EventListener<QuerySnapshot> { snapshot, error ->
-        if (error == null && snapshot != null && !snapshot.isEmpty) {
-            for (change in snapshot.documentChanges) {
-                val historyData = change.document.toObject(ChatHistoryData::class.java)!!
-                if (change.type == DocumentChange.Type.ADDED) {
-                    if (dataAdapter.items.firstOrNull() != historyData) {
-                        dataAdapter.items.add(0, historyData)
-                        dataAdapter.notifyItemInserted(0)
-                    }
-                    onHistoryUpdated()
-                } else if (change.type == DocumentChange.Type.MODIFIED) {
-                    val index = dataAdapter.items.indexOfFirst { it.receiverId == historyData.receiverId }
-                    if (index != -1) {
-                        dataAdapter.items.removeAt(index)
-                    }
-                    dataAdapter.items.add(0, historyData)
-                    dataAdapter.notifyDataSetChanged()
-                    onHistoryUpdated()
-                }
-            }
-        }
-    }
+    val chatSnapshotListener = app.chat.SnapshotListener(this, 1)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -88,6 +88,8 @@ class BankAccountFragment : Fragment() {
     var tradeLicenseImage = ""
     var tinNumber = ""
     var referralCode = ""
+    /** "lat,lon" of the first location fix (LocationUpdateCallback). */
+    var currentLocation = ""
 
     /** The bank step: the chosen bank, branch and routing number. */
     lateinit var bankNameTV: TextView

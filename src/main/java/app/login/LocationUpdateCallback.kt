@@ -1,14 +1,14 @@
 package app.login
 
-import app.location.Config
-import app.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.FusedLocationProviderClient
 import logging.ErrorLogger
 import com.google.android.gms.location.LocationResult
 
 class LocationUpdateCallback(
     val fragment: BankAccountFragment,
     val client: FusedLocationProviderClient
-) : Config() {
+) : LocationCallback() {
     override fun onLocationResult(result: LocationResult) {
         // Throws if the result carries no location.
         val location = result.lastLocation!!
