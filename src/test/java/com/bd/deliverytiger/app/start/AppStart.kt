@@ -8,6 +8,7 @@ import android.os.Looper
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsListView
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
@@ -15,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
@@ -35,9 +37,10 @@ import java.time.Duration
 /**
  * The start command: the app under Robolectric from its manifest's Application and launcher
  * activity, with the stand-in server, driven by a script of a user's actions (one a line):
- *   tap ID|TEXT · type ID TEXT · choose ID TEXT · back · menu ID · wait MS   (# starts a comment)
- * (a tap lands on the view or its nearest clickable parent, in an open dialog first; choose picks
- * a spinner's entry by its text).
+ *   tap ID|TEXT · type ID TEXT · choose ID TEXT · scroll ID N · back · menu ID · wait MS   (# starts a comment)
+ * (a tap lands on the view or its nearest clickable parent, in an open dialog first, or on the list
+ * row holding it; choose picks a spinner's entry by its text; scroll brings a list's row N, or a
+ * scroll view's N px down, into view). The screen is drawn as time passes, so animations run.
  * After each action it prints what the screen shows; at the end it saves target/start-screen.png.
  * Only the user's hands and eyes: it holds no job's logic.
  */
@@ -87,8 +90,16 @@ class AppStart {
         val parts = line.split(" ", limit = 3)
         when (parts[0]) {
             "tap" -> find(line.removePrefix("tap").trim())?.let { view ->
-                generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() || it.isClickable } ?: view
-            }?.performClick() ?: println("!! nothing to tap: $line")
+                val hit = generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() || it.isClickable || it is AbsListView }
+                val row = generateSequence(view) { it.parent as? View }.firstOrNull { it.parent === hit }
+                if (hit is AbsListView && row != null) hit.getPositionForView(row).let { hit.performItemClick(row, it, hit.getItemIdAtPosition(it)) }
+                else (hit ?: view).performClick()
+            } ?: println("!! nothing to tap: $line")
+            "scroll" -> when (val view = find(parts[1])) {
+                is RecyclerView -> view.scrollToPosition(parts[2].toInt())
+                null -> println("!! nothing to scroll: ${parts[1]}")
+                else -> view.scrollBy(0, parts[2].toInt())
+            }
             "choose" -> (find(parts[1]) as? AdapterView<*>)?.let { spinner ->
                 val position = (0 until spinner.count).firstOrNull { spinner.getItemAtPosition(it).toString() == parts.getOrElse(2) { "" } }
                 if (position != null) spinner.setSelection(position) else println("!! no entry: $line")
@@ -131,6 +142,7 @@ class AppStart {
         while (System.currentTimeMillis() < end) {
             // The device's clock moves with real time, so animations and delayed posts run.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            draw()
             for (controller in stack.toList()) {
                 val next = shadowOf(controller.get()).nextStartedActivity ?: continue
                 // A system screen (e.g. the permission request) has no component here: skipped.
@@ -177,10 +189,16 @@ class AppStart {
     private fun allViews(root: View): List<View> =
         if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else listOf(root)
 
-    private fun savePng(file: File) {
+    /** Draws the screen as a display would (drawing moves scrolls and drawers that animate). */
+    private fun draw(): Bitmap {
         val view = top.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        windows().reversed().forEach { it.draw(Canvas(bitmap)) }
+        return bitmap
+    }
+
+    private fun savePng(file: File) {
+        val bitmap = draw()
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen saved: ${file.path}")
