@@ -1,7 +1,12 @@
 package com.bd.deliverytiger.app.start
 
 import android.app.Activity
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -17,6 +22,8 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import org.robolectric.RuntimeEnvironment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
@@ -38,9 +45,13 @@ import java.time.Duration
  * The start command: the app under Robolectric from its manifest's Application and launcher
  * activity, with the stand-in server, driven by a script of a user's actions (one a line):
  *   tap ID|TEXT · type ID TEXT · choose ID TEXT · scroll ID N · back · menu ID · wait MS   (# starts a comment)
+ *   pick (a photo for the system screen the app opened: gallery, camera or file chooser)
+ *   push KEY=VALUE ... (a push message reaches the phone) · notification (the newest one tapped)
+ *   otp ID MOBILE (types the code that the SMS to MOBILE carried)
  * (a tap lands on the view or its nearest clickable parent, in an open dialog first, or on the list
  * row holding it; choose picks a spinner's entry by its text; scroll brings a list's row N, or a
  * scroll view's N px down, into view). The screen is drawn as time passes, so animations run.
+ * An activity opened for a result hands it back when it finishes, as the system does.
  * After each action it prints what the screen shows; at the end it saves target/start-screen.png.
  * Only the user's hands and eyes: it holds no job's logic.
  */
@@ -51,6 +62,10 @@ class AppStart {
     private val app = RuntimeEnvironment.getApplication()
     private val stack = ArrayDeque<ActivityController<out Activity>>()
     private var lastToast: CharSequence? = null
+    /** Who opened each activity, with the intent, to hand its result back. */
+    private val openers = HashMap<Activity, Pair<Activity, Intent>>()
+    /** System screens the app opened (no component here): the gallery, the camera, a chooser. */
+    private val systemScreens = ArrayDeque<Pair<Activity, Intent>>()
 
     companion object {
         /** Before the Application starts, so that it is pointed at the stand-in server. */
@@ -80,10 +95,53 @@ class AppStart {
 
     private val top: Activity get() = stack.last().get()
 
-    private fun open(intent: Intent) {
+    private fun open(intent: Intent, opener: Activity? = null) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        stack.addLast(Robolectric.buildActivity(cls, intent).setup())
+        val controller = Robolectric.buildActivity(cls, intent)
+        if (opener != null) openers[controller.get()] = opener to intent
+        stack.addLast(controller.setup())
+    }
+
+    /** Hands a finished activity's result to the one that opened it for a result. */
+    private fun handBack(activity: Activity) {
+        val (opener, intent) = openers.remove(activity) ?: return
+        runCatching { shadowOf(opener).receiveResult(intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent) }
+    }
+
+    /** A photo as the gallery or camera gives it. */
+    private fun photo(): File = File("target/start-photo.jpg").apply {
+        parentFile?.mkdirs()
+        val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3366AA.toInt()) }
+        outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    }
+
+    /** The newest system screen the app opened answers with a photo. */
+    private fun pick() {
+        val (opener, intent) = systemScreens.removeLastOrNull() ?: return println("!! no picker open")
+        val output = intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
+        val data = if (output != null) {
+            app.contentResolver.openOutputStream(output)?.use { photo().inputStream().copyTo(it) }
+            null
+        } else Intent().setData(Uri.fromFile(photo()))
+        runCatching { shadowOf(opener).receiveResult(intent, Activity.RESULT_OK, data) }.onFailure { println("!! picker not for a result: $it") }
+    }
+
+    /** A push message as Firebase hands it to the app's messaging service. */
+    private fun push(pairs: List<String>) {
+        val info = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0).firstOrNull()
+            ?: return println("!! no messaging service")
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(Class.forName(info.serviceInfo.name) as Class<Service>).create().get() as FirebaseMessagingService
+        service.onMessageReceived(RemoteMessage.Builder(app.packageName).setData(pairs.associate { it.substringBefore("=") to it.substringAfter("=") }).build())
+    }
+
+    /** Taps the newest notification: its intent opens an activity. */
+    private fun notification() {
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val tapped = shadowOf(manager).allNotifications.lastOrNull()?.contentIntent ?: return println("!! no notification")
+        val intent = shadowOf(tapped).savedIntent
+        if (intent.component != null) open(intent) else println("!! notification opens no activity")
     }
 
     private fun act(line: String) {
@@ -108,6 +166,11 @@ class AppStart {
             "back" -> top.onBackPressed()
             "menu" -> menu(parts[1])
             "wait" -> settle(parts.getOrElse(1) { "1000" }.toLong())
+            "pick" -> pick()
+            "push" -> push(line.split(" ").drop(1))
+            "notification" -> notification()
+            "otp" -> (find(parts[1]) as? EditText)?.setText(StandInServer.store().find("otps", "mobile", parts.getOrElse(2) { "" })?.get("code")?.asString)
+                ?: println("!! no field: ${parts[1]}")
             else -> println("!! unknown action: $line")
         }
     }
@@ -145,10 +208,14 @@ class AppStart {
             draw()
             for (controller in stack.toList()) {
                 val next = shadowOf(controller.get()).nextStartedActivity ?: continue
-                // A system screen (e.g. the permission request) has no component here: skipped.
-                if (next.component != null) open(next)
+                // A system screen (the gallery, the camera, the permission request) has no component
+                // here: kept for `pick`.
+                if (next.component != null) open(next, controller.get()) else systemScreens.addLast(controller.get() to next)
             }
-            while (stack.size > 1 && stack.any { it.get().isFinishing }) stack.removeAll { it.get().isFinishing && stack.size > 1 }
+            while (stack.size > 1 && stack.any { it.get().isFinishing }) {
+                stack.filter { it.get().isFinishing }.forEach { handBack(it.get()) }
+                stack.removeAll { it.get().isFinishing && stack.size > 1 }
+            }
             Thread.sleep(20)
         }
     }
