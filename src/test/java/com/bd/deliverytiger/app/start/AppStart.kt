@@ -45,7 +45,8 @@ import java.time.Duration
  * The start command: the app under Robolectric from its manifest's Application and launcher
  * activity, with the stand-in server, driven by a script of a user's actions (one a line):
  *   tap ID|TEXT · type ID TEXT · choose ID TEXT · scroll ID N · back · menu ID · wait MS   (# starts a comment)
- *   pick (a photo for the system screen the app opened: gallery, camera or file chooser)
+ *   pick (a photo for the system screen the app opened: gallery, camera or file chooser) · allow (the
+ *   newest permission request allowed)
  *   push KEY=VALUE ... (a push message reaches the phone) · notification (the newest one tapped)
  *   otp ID MOBILE (types the code that the SMS to MOBILE carried)
  * (a tap lands on the view or its nearest clickable parent, in an open dialog first, or on the list
@@ -66,6 +67,7 @@ class AppStart {
     private val openers = HashMap<Activity, Pair<Activity, Intent>>()
     /** System screens the app opened (no component here): the gallery, the camera, a chooser. */
     private val systemScreens = ArrayDeque<Pair<Activity, Intent>>()
+    private val answered = HashSet<Any>()
 
     companion object {
         /** Before the Application starts, so that it is pointed at the stand-in server. */
@@ -127,6 +129,18 @@ class AppStart {
         runCatching { shadowOf(opener).receiveResult(intent, Activity.RESULT_OK, data) }.onFailure { println("!! picker not for a result: $it") }
     }
 
+    /** The newest permission request not yet answered is allowed, as a tap on "Allow" does. */
+    private fun allow() {
+        for (activity in stack.reversed().map { it.get() }) {
+            val request = shadowOf(activity).lastRequestedPermission ?: continue
+            if (!answered.add(request)) continue
+            shadowOf(app).grantPermissions(*request.requestedPermissions)
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+            return
+        }
+        println("!! no permission asked")
+    }
+
     /** A push message as Firebase hands it to the app's messaging service. */
     private fun push(pairs: List<String>) {
         val info = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0).firstOrNull()
@@ -167,6 +181,7 @@ class AppStart {
             "menu" -> menu(parts[1])
             "wait" -> settle(parts.getOrElse(1) { "1000" }.toLong())
             "pick" -> pick()
+            "allow" -> allow()
             "push" -> push(line.split(" ").drop(1))
             "notification" -> notification()
             "otp" -> (find(parts[1]) as? EditText)?.setText(StandInServer.store().find("otps", "mobile", parts.getOrElse(2) { "" })?.get("code")?.asString)
@@ -206,11 +221,13 @@ class AppStart {
             // The device's clock moves with real time, so animations and delayed posts run.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             draw()
-            for (controller in stack.toList()) {
-                val next = shadowOf(controller.get()).nextStartedActivity ?: continue
-                // A system screen (the gallery, the camera, the permission request) has no component
-                // here: kept for `pick`.
-                if (next.component != null) open(next, controller.get()) else systemScreens.addLast(controller.get() to next)
+            while (true) {
+                // Robolectric records started activities app-wide: the one on top, which the user
+                // acts on, started it.
+                val opener = top
+                val next = shadowOf(opener).nextStartedActivity ?: break
+                // A system screen (the gallery, the camera, a chooser) has no component here: kept for `pick`.
+                if (next.component != null) open(next, opener) else systemScreens.addLast(opener to next)
             }
             while (stack.size > 1 && stack.any { it.get().isFinishing }) {
                 stack.filter { it.get().isFinishing }.forEach { handBack(it.get()) }
