@@ -49,7 +49,7 @@ import java.time.Duration
  *   newest permission request allowed)
  *   push KEY=VALUE ... (a push message reaches the phone) · notification (the newest one tapped)
  *   otp ID MOBILE (types the code that the SMS to MOBILE carried)
- * (a tap lands on the view or its nearest clickable parent, in an open dialog first, or on the list
+ * (a tap lands on the view or its nearest clickable parent, in the open dialogs first, or on the list
  * row holding it; choose picks a spinner's entry by its text; scroll brings a list's row N, or a
  * scroll view's N px down, into view). The screen is drawn as time passes, so animations run.
  * An activity opened for a result hands it back when it finishes, as the system does.
@@ -165,6 +165,7 @@ class AppStart {
                 val hit = generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() || it.isClickable || it is AbsListView }
                 val row = generateSequence(view) { it.parent as? View }.firstOrNull { it.parent === hit }
                 if (hit is AbsListView && row != null) hit.getPositionForView(row).let { hit.performItemClick(row, it, hit.getItemIdAtPosition(it)) }
+                else if (!(hit ?: view).isEnabled) println("!! not enabled: $line")
                 else (hit ?: view).performClick()
             } ?: println("!! nothing to tap: $line")
             "scroll" -> when (val view = find(parts[1])) {
@@ -266,9 +267,9 @@ class AppStart {
         }
     }
 
-    /** The open dialog's window, then the activity's. */
+    /** The open dialogs' windows, newest first, then the activity's. */
     private fun windows(): List<View> =
-        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, top.window.decorView)
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().mapNotNull { it.window?.decorView } + top.window.decorView
 
     private fun allViews(root: View): List<View> =
         if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else listOf(root)
