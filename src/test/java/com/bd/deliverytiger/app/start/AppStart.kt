@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsListView
 import android.widget.AdapterView
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -47,10 +48,10 @@ import java.time.Duration
  *   tap ID|TEXT · type ID TEXT · choose ID TEXT · scroll ID N · back · menu ID · wait MS   (# starts a comment)
  *   pick (a photo for the system screen the app opened: gallery, camera or file chooser) · allow (the
  *   newest permission request allowed)
- *   push KEY=VALUE ... (a push message reaches the phone) · notification (the newest one tapped)
+ *   push KEY=VALUE ... (a push message reaches the phone) · notification [BUTTON] (the newest one, or its button, tapped)
  *   otp ID MOBILE (types the code that the SMS to MOBILE carried)
  * (a tap lands on the view or its nearest clickable parent, in the open dialogs first, or on the list
- * row holding it; choose picks a spinner's entry by its text; scroll brings a list's row N, or a
+ * row holding it; choose picks a spinner's or drop-down field's entry by its text; scroll brings a list's row N, or a
  * scroll view's N px down, into view). The screen is drawn as time passes, so animations run.
  * An activity opened for a result hands it back when it finishes, as the system does.
  * After each action it prints what the screen shows; at the end it saves target/start-screen.png.
@@ -150,10 +151,12 @@ class AppStart {
         service.onMessageReceived(RemoteMessage.Builder(app.packageName).setData(pairs.associate { it.substringBefore("=") to it.substringAfter("=") }).build())
     }
 
-    /** Taps the newest notification: its intent opens an activity. */
-    private fun notification() {
+    /** Taps the newest notification, or its button titled [button]: its intent opens an activity. */
+    private fun notification(button: String?) {
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val tapped = shadowOf(manager).allNotifications.lastOrNull()?.contentIntent ?: return println("!! no notification")
+        val newest = shadowOf(manager).allNotifications.lastOrNull() ?: return println("!! no notification")
+        val tapped = (if (button == null) newest.contentIntent else newest.actions?.firstOrNull { it.title.toString() == button }?.actionIntent)
+            ?: return println("!! nothing to tap on the notification")
         val intent = shadowOf(tapped).savedIntent
         if (intent.component != null) open(intent) else println("!! notification opens no activity")
     }
@@ -173,10 +176,23 @@ class AppStart {
                 null -> println("!! nothing to scroll: ${parts[1]}")
                 else -> view.scrollBy(0, parts[2].toInt())
             }
-            "choose" -> (find(parts[1]) as? AdapterView<*>)?.let { spinner ->
-                val position = (0 until spinner.count).firstOrNull { spinner.getItemAtPosition(it).toString() == parts.getOrElse(2) { "" } }
-                if (position != null) spinner.setSelection(position) else println("!! no entry: $line")
-            } ?: println("!! no spinner: ${parts[1]}")
+            "choose" -> when (val view = find(parts[1])) {
+                is AdapterView<*> -> {
+                    val position = (0 until view.count).firstOrNull { view.getItemAtPosition(it).toString() == parts.getOrElse(2) { "" } }
+                    if (position != null) view.setSelection(position) else println("!! no entry: $line")
+                }
+                // A drop-down field: its list opened and the entry tapped.
+                is AutoCompleteTextView -> {
+                    val adapter = view.adapter
+                    val position = (0 until (adapter?.count ?: 0)).firstOrNull { adapter.getItem(it).toString() == parts.getOrElse(2) { "" } }
+                    if (position == null) println("!! no entry: $line") else {
+                        view.showDropDown()
+                        view.listSelection = position
+                        view.performCompletion()
+                    }
+                }
+                else -> println("!! no spinner: ${parts[1]}")
+            }
             "type" -> (find(parts[1]) as? EditText)?.setText(parts.getOrElse(2) { "" }) ?: println("!! no field: ${parts[1]}")
             "back" -> top.onBackPressed()
             "menu" -> menu(parts[1])
@@ -184,7 +200,7 @@ class AppStart {
             "pick" -> pick()
             "allow" -> allow()
             "push" -> push(line.split(" ").drop(1))
-            "notification" -> notification()
+            "notification" -> notification(parts.getOrNull(1)?.let { line.substringAfter(" ") })
             "otp" -> (find(parts[1]) as? EditText)?.setText(StandInServer.store().find("otps", "mobile", parts.getOrElse(2) { "" })?.get("code")?.asString)
                 ?: println("!! no field: ${parts[1]}")
             else -> println("!! unknown action: $line")
