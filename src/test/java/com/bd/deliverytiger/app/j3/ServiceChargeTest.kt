@@ -42,7 +42,8 @@ class ServiceChargeTest {
     @Test
     fun theOrdersChargesAreListedSearchedAndOpenTheirTracking() {
         val home = AppTestSupport.signInToHome()
-        home.navController.navigate(R.id.nav_service_charge)
+        // The drawer's service charge item.
+        home.navView.menu.performIdentifierAction(R.id.nav_service_charge, 0)
         assertTrue(AppTestSupport.idleUntil { rows(home).size == 5 })
         assertEquals(home.getString(R.string.service_charge_total, 5, 350.0), home.findViewById<TextView>(R.id.totalAmountTV).text.toString())
 

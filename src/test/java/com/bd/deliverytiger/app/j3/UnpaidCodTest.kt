@@ -30,7 +30,8 @@ class UnpaidCodTest {
     @Test
     fun theUnpaidCodIsShownAndAnAmountOverTheNetIsRefused() {
         val home = AppTestSupport.signInToHome()
-        home.navController.navigate(R.id.nav_unpaid_cod)
+        // The drawer's unpaid COD item.
+        home.navView.menu.performIdentifierAction(R.id.nav_unpaid_cod, 0)
         val summary = home.getString(R.string.unpaid_cod_summary, 1250, 70, 1180, 1)
         assertTrue(AppTestSupport.idleUntil { home.findViewById<TextView>(R.id.summaryTV)?.text.toString() == summary })
 
