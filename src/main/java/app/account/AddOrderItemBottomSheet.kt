@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import analytics.AnalyticsTracker
+import app.booking.ui.QuickBookingFragment
 import app.home.HomeViewModel
 import app.order.add.AddOrderAdapter
 import app.order2.OrderItemResponse
@@ -132,8 +133,8 @@ class AddOrderItemBottomSheet : BottomSheetDialogFragment() {
             dismiss()
         }
 
-        // Quick order asks first. Only the positive button opens the quick booking list, and the
-        // neutral button just closes the dialog.
+        // Quick order asks first. The positive button opens the quick booking list, the negative one
+        // the booking sheet, and the neutral button just closes the dialog.
         vb?.quickOrderTV?.setOnClickListener {
             val dialog = AlertDialog.Builder(requireContext())
                 .setMessage(R.string.instruction_9_bangla)
@@ -145,10 +146,22 @@ class AddOrderItemBottomSheet : BottomSheetDialogFragment() {
                     )
                 }
                 .setNeutralButton(R.string.cancel, null)
+                .setNegativeButton(R.string.quick_booking_j2) { _, _ -> showQuickBooking() }
                 .create()
 
             dialog.show()
         }
+    }
+
+    /**
+     * The booking sheet over this one: the booking's confirmation goes to [InstructionDialogHandler]
+     * (its "all quick bookings" opens the list), a cancel to [DelayedHandler], which closes this sheet.
+     */
+    private fun showQuickBooking() {
+        val sheet = QuickBookingFragment()
+        sheet.bookingCallback = InstructionDialogHandler(this)
+        sheet.onCancelled = DelayedHandler(this)
+        sheet.show(childFragmentManager, QuickBookingFragment.TAG)
     }
 
 }

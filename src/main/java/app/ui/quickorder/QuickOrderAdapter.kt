@@ -27,6 +27,8 @@ class QuickOrderAdapter : RecyclerView.Adapter<QuickOrderAdapter.ViewHolder>() {
 
     var viewClick: ((QuickOrderList, Int) -> Unit)? = null
     var deleteClick: ((QuickOrderList, Int) -> Unit)? = null
+    /** A tap on the row's time slot. */
+    var slotClick: ((QuickOrderList, Int) -> Unit)? = null
 
     open class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val dateTV: TextView = view.findViewById(R.id.quickOrderDateTV)
@@ -54,6 +56,7 @@ class QuickOrderAdapter : RecyclerView.Adapter<QuickOrderAdapter.ViewHolder>() {
         holder.slotTV.text = order.collectionTimeSlot
         holder.countTV.text = order.requestOrderAmount.toString()
         holder.deleteBtn.setOnClickListener { deleteClick?.invoke(order, holder.bindingAdapterPosition) }
+        holder.slotTV.setOnClickListener { slotClick?.invoke(order, holder.bindingAdapterPosition) }
     }
 
     override fun getItemCount() = dataList.size

@@ -1,6 +1,6 @@
 package com.bd.deliverytiger.app.j2
 
-import android.net.Uri
+import android.os.Looper
 import android.widget.TextView
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,9 +37,10 @@ class ChargeCalculatorTest {
     @Test
     fun calculatorShowsTheServersCodChargeOfEachTab() {
         val home = AppTestSupport.signInToHome()
-        // No screen opens nav_charge_calculator; it sits in the included nav_j2 graph, so its deep link reaches it.
-        home.navController.navigate(Uri.parse("deliverytiger://charge-calculator"))
-        assertEquals(R.id.nav_charge_calculator, home.navController.currentDestination!!.id)
+        // No screen opens the calculator: the drawer's item does (its own graph, nav_j2_charge).
+        home.navView.menu.performIdentifierAction(R.id.nav_charge_calculator, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.nav_delivery_charge_calculator, home.navController.currentDestination!!.id)
 
         val label = { home.findViewById<TextView>(R.id.changeTV)?.text?.toString() ?: "" }
         assertTrue(label(), AppTestSupport.idleUntil { label().contains("১০ / ১%") })

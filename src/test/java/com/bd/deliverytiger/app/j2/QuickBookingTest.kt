@@ -55,15 +55,21 @@ class QuickBookingTest : StandInTest() {
         assertEquals(listOf(9000, kept.orderRequestId), list().map { it.orderRequestId })
     }
 
-    @Test
-    fun homesAddOrderButtonOffersQuickBookingAndOpensTheList() {
-        val home = AppTestSupport.signInToHome()
+    /** Home's add-order button, then its sheet's quick booking line; the dialog's [button] tapped. */
+    private fun quickBookingDialog(home: com.bd.deliverytiger.app.ui.home.HomeActivity, button: Int): androidx.fragment.app.Fragment {
         home.findViewById<android.view.View>(R.id.addOrderFab).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = home.supportFragmentManager.findFragmentByTag("app.account.AddOrderItemBottomSheet")!!
         sheet.requireView().findViewById<android.view.View>(R.id.quickOrderTV).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+        return sheet
+    }
+
+    @Test
+    fun homesAddOrderButtonOffersQuickBookingAndOpensTheList() {
+        val home = AppTestSupport.signInToHome()
+        quickBookingDialog(home, DialogInterface.BUTTON_POSITIVE)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.nav_quick_order_list, home.navController.currentDestination?.id)
         val list = { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
@@ -83,8 +89,9 @@ class QuickBookingTest : StandInTest() {
     @Test
     fun theBookingSheetSendsTheChosenSlotAndPickupLocation() {
         val home = AppTestSupport.signInToHome()
-        QuickBookingFragment().show(home.supportFragmentManager, QuickBookingFragment.TAG)
-        val sheet = { home.supportFragmentManager.findFragmentByTag(QuickBookingFragment.TAG) as QuickBookingFragment? }
+        // Home's add-order sheet: its quick booking dialog's "Quick booking" opens the booking sheet.
+        val orderSheet = quickBookingDialog(home, DialogInterface.BUTTON_NEGATIVE)
+        val sheet = { orderSheet.childFragmentManager.findFragmentByTag(QuickBookingFragment.TAG) as QuickBookingFragment? }
         assertTrue(AppTestSupport.idleUntil { sheet()?.binding?.recyclerViewTime?.findViewHolderForAdapterPosition(1) != null })
         val binding = sheet()!!.binding!!
         binding.submitBtn.performClick()

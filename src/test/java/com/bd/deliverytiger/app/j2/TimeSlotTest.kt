@@ -4,6 +4,7 @@ import app.booking.ui.TimeSlotBottomSheet
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.support.StandInTest
+import com.bd.deliverytiger.app.ui.quick_order.quick_order_history.QuickOrderListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,8 +18,12 @@ import standin.StandInServer
 class TimeSlotTest : StandInTest() {
     private fun openSheet(): TimeSlotBottomSheet {
         val home = AppTestSupport.signInToHome()
-        TimeSlotBottomSheet.newInstance(9000, 1, "9 AM - 1 PM", true).show(home.supportFragmentManager, TimeSlotBottomSheet.TAG)
-        val sheet = { home.supportFragmentManager.findFragmentByTag(TimeSlotBottomSheet.TAG) as TimeSlotBottomSheet? }
+        // The drawer's booking list: the request's time slot opens the sheet.
+        home.navView.menu.performIdentifierAction(R.id.nav_quick_booking_list, 0)
+        val list = { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<QuickOrderListFragment>().firstOrNull() }
+        assertTrue(AppTestSupport.idleUntil { list()?.binding?.recyclerView?.findViewHolderForAdapterPosition(0) != null })
+        list()!!.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.quickOrderSlotTV).performClick()
+        val sheet = { list()!!.childFragmentManager.findFragmentByTag(TimeSlotBottomSheet.TAG) as TimeSlotBottomSheet? }
         assertTrue(AppTestSupport.idleUntil { (sheet()?.timeSlotAdapter?.itemCount ?: 0) > 1 })
         return sheet()!!
     }

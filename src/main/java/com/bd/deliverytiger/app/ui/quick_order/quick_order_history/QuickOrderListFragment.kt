@@ -15,6 +15,7 @@ import app.ui.quickorder.OrderDetailsAction
 import app.ui.quickorder.QuickOrderAdapter
 import app.ui.quickorder.QuickOrderObserver
 import app.ui.quickorder.ShowDeleteDialogAction
+import app.ui.quickorder.TimeSlotChangeAction
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import org.koin.android.ext.android.inject
@@ -94,6 +95,7 @@ class QuickOrderListFragment : Fragment() {
         adapter.apply {
             viewClick = ShowDeleteDialogAction(this@QuickOrderListFragment)
             deleteClick = OrderDetailsAction(this@QuickOrderListFragment)
+            slotClick = TimeSlotChangeAction(this@QuickOrderListFragment)
         }
 
         viewModel.loadingState
