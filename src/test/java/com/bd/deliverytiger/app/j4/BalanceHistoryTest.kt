@@ -17,7 +17,7 @@ class BalanceHistoryTest : StandInTest() {
     @Test
     fun historyListsTheLoadsThenTheSalesPaidFromTheBalance() {
         val home = AppTestSupport.signInToHome()
-        home.navController.navigate(R.id.nav_balance_load_history)
+        home.navView.menu.performIdentifierAction(R.id.nav_balance_load_history, 0)
         val cell = { id: Int ->
             home.findViewById<RecyclerView>(R.id.recyclerview)?.getChildAt(0)?.findViewById<TextView>(id)?.text?.toString()
         }

@@ -19,7 +19,7 @@ class BillPayHistoryTest : StandInTest() {
     @Test
     fun historyListsTheMerchantsBillPayments() {
         val home = AppTestSupport.signInToHome()
-        home.navController.navigate(R.id.nav_bill_pay_history)
+        home.navView.menu.performIdentifierAction(R.id.nav_bill_pay_history, 0)
         val list = { home.findViewById<RecyclerView>(R.id.recyclerview) }
         assertTrue(AppTestSupport.idleUntil { list()?.childCount == 2 })
         val row = list().getChildAt(0)
@@ -31,7 +31,7 @@ class BillPayHistoryTest : StandInTest() {
     @Test
     fun aPaymentsDetailsListItsOrders() {
         val home = AppTestSupport.signInToHome()
-        home.navController.navigate(R.id.nav_bill_pay_history)
+        home.navView.menu.performIdentifierAction(R.id.nav_bill_pay_history, 0)
         val list = { home.findViewById<RecyclerView>(R.id.recyclerview) }
         assertTrue(AppTestSupport.idleUntil { list()?.childCount == 2 })
         list().getChildAt(0).performClick()

@@ -33,7 +33,7 @@ class InstaCodTest : StandInTest() {
     @Test
     fun theRequestsReceiptIsCheckedWithTheServer() {
         val home = AppTestSupport.signInToHome()
-        home.navController.navigate(R.id.nav_insta_cod)
+        home.navView.menu.performIdentifierAction(R.id.nav_insta_cod, 0)
         val spinner = { home.findViewById<Spinner>(R.id.saCounterSpinner) }
         assertTrue(AppTestSupport.idleUntil { spinner()?.adapter?.count == 3 })
         assertTrue(AppTestSupport.idleUntil { home.findViewById<TextView>(R.id.picUpUpLocation).text.isNotEmpty() })

@@ -25,7 +25,7 @@ class InstantPaymentUpdateTest : StandInTest() {
     @Test
     fun enablesInstantPaymentToTheBkashNumber() {
         val home = AppTestSupport.signInToHome()
-        home.navController.navigate(R.id.nav_instant_payment_update)
+        home.navView.menu.performIdentifierAction(R.id.nav_instant_payment_update, 0)
         assertTrue(AppTestSupport.idleUntil { home.findViewById<View>(R.id.requestFormLayout)?.visibility == View.VISIBLE })
         home.findViewById<EditText>(R.id.bkashNumber).setText("01711000009")
         home.findViewById<Button>(R.id.enablePaymentRequestButton).performClick()
@@ -39,7 +39,7 @@ class InstantPaymentUpdateTest : StandInTest() {
     @Test
     fun aShortNumberIsRefused() {
         val home = AppTestSupport.signInToHome()
-        home.navController.navigate(R.id.nav_instant_payment_update)
+        home.navView.menu.performIdentifierAction(R.id.nav_instant_payment_update, 0)
         assertTrue(AppTestSupport.idleUntil { home.findViewById<View>(R.id.bkashNumber) != null })
         home.findViewById<EditText>(R.id.bkashNumber).setText("0171")
         home.findViewById<Button>(R.id.enablePaymentRequestButton).performClick()

@@ -20,7 +20,7 @@ class InvoiceTransferTest : StandInTest() {
     @Test
     fun openInvoiceIsPaidByBkash() {
         val home = AppTestSupport.signInToHome()
-        home.navController.navigate(R.id.nav_invoice_transfer)
+        home.navView.menu.performIdentifierAction(R.id.nav_invoice_transfer, 0)
         val button = { home.findViewById<View>(R.id.bkashTransferButton) }
         assertTrue(AppTestSupport.idleUntil { button()?.visibility == View.VISIBLE })
         // The invoice card's pay button picks that invoice.

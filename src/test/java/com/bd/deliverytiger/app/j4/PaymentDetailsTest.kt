@@ -16,7 +16,7 @@ class PaymentDetailsTest : StandInTest() {
     @Test
     fun paymentDetailsListTheHeldOrders() {
         val home = AppTestSupport.signInToHome()
-        home.navController.navigate(R.id.nav_payment_details)
+        home.navView.menu.performIdentifierAction(R.id.nav_payment_details, 0)
         val row = { home.findViewById<RecyclerView>(R.id.recyclerview)?.getChildAt(0) }
         assertTrue(AppTestSupport.idleUntil { row()?.findViewById<TextView>(R.id.orderCode)?.text?.toString() == "DT-30021" })
         row()!!.performClick()

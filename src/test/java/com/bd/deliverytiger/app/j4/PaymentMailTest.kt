@@ -17,7 +17,7 @@ class PaymentMailTest : StandInTest() {
     @Test
     fun theBankDetailsTypedAreSentAsThePaymentMail() {
         val home = AppTestSupport.signInToHome()
-        home.navController.navigate(R.id.nav_payment_mail)
+        home.navView.menu.performIdentifierAction(R.id.nav_payment_mail, 0)
         val field = { id: Int -> home.findViewById<EditText>(id) }
         assertTrue(AppTestSupport.idleUntil { field(R.id.accountNumberInputTextLayout) != null })
         field(R.id.accountNameInputTextLayout).setText("Karim Store")

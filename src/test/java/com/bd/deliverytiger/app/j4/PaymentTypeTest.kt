@@ -19,7 +19,7 @@ class PaymentTypeTest : StandInTest() {
     @Test
     fun weeklyScheduleInCashIsSent() {
         val home = AppTestSupport.signInToHome()
-        home.navController.navigate(R.id.nav_payment_type)
+        home.navView.menu.performIdentifierAction(R.id.nav_payment_type, 0)
         assertTrue(AppTestSupport.idleUntil { home.findViewById<TextView>(R.id.sevenDaysR)?.text?.toString() == "Once a week" })
         home.findViewById<CustomRadioPayment>(R.id.sevenDaysR).performClick()
         val dialog = ShadowDialog.getLatestDialog()
