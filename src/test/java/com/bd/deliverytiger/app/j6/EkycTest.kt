@@ -48,19 +48,19 @@ class EkycTest : StandInTest() {
         shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK,
             Intent().putExtra("BitmapImage", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)))
         binding.loadingView.setText(nid)
-        SetDateTextLambda(fragment).invoke(SimpleDateFormat("yyyy-MM-dd").parse("1988-03-15")!!.time)
+        SetDateTextLambda(fragment).invoke(SimpleDateFormat("yyyy-MM-dd").parse("1988-03-31")!!.time)
     }
 
     @Test
     fun nidAndPhotoAreSentVerifiedAndKept() {
         val (home, fragment) = openEkyc()
         fillIn(home, fragment, "1990123456")
-        assertEquals("1988-03-15", fragment.binding!!.contentView.text.toString())
+        assertEquals("1988-03-31", fragment.binding!!.contentView.text.toString())
         fragment.binding!!.buttonView.performClick()
         assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "api/Update/V1/UpdateIsEkycVerified" } })
         assertTrue(AppTestSupport.idleUntil { AppPrefs.pref.getBoolean("isEkycVerified", false) })
         val upload = StandInServer.store().list("j6UploadedImages")[0].asJsonObject
-        assertEquals("merchant_ekyc_1990123456_1988-03-15.jpg", upload.get("fileName").asString)
+        assertEquals("merchant_ekyc_1990123456_1988-03-31.jpg", upload.get("fileName").asString)
         val update = StandInServer.store().list("j6EkycUpdates")[0].asJsonObject
         assertEquals("1990123456", update.get("nidNumber").asString)
         assertTrue(update.get("isEkycVerified").asBoolean)

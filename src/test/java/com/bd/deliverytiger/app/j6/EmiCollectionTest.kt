@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.support.StandInTest
+import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +24,8 @@ class EmiCollectionTest : StandInTest() {
     @Test
     fun monthWiseEmisListedAndPaid() {
         val home = AppTestSupport.signInToHome()
-        home.navController.navigate(R.id.nav_emi_collection)
+        // The drawer's EMI collection item.
+        home.findViewById<NavigationView>(R.id.navView).menu.performIdentifierAction(R.id.nav_emi_collection, 0)
         val rows = { home.findViewById<RecyclerView>(R.id.emiCollectionRV)?.adapter?.itemCount ?: 0 }
         assertTrue(AppTestSupport.idleUntil { rows() == 2 })
         assertTrue(StandInServer.received().any { it.path == "api/Loan/LoadMonthWiseEmi" })

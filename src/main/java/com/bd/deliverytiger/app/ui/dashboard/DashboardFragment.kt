@@ -169,6 +169,11 @@ class DashboardFragment : Fragment() {
         val options = MutableLiveData<OptionOnOff>()
         options.observe(viewLifecycleOwner) { ChatOptionsPersister(it) }
         viewModel.getOptionOnOff(options)
+        // The courier record's loan flags, which the loan sheet reads (DashboardObserver kind 0's, written back).
+        viewModel.getCourierUsersInformation().observe(viewLifecycleOwner) { info ->
+            AppPrefs.pref.edit().putBoolean("isShortTermLoanAvailable", info.isShortTermLoanAvailable).apply()
+            AppPrefs.pref.edit().putInt("preApprovedAmount", info.preApprovedAmount.toInt()).apply()
+        }
     }
 
     /** Stops the pull-to-refresh indicator. */
