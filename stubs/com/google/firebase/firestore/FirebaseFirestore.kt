@@ -27,7 +27,12 @@ class FirebaseFirestore private constructor() {
 
     companion object {
         internal val gson = Gson()
-        private val instance = FirebaseFirestore()
+        /** Starts with the chat backend's seed documents (seed.json "chatDocuments"), as the other parties' apps wrote them. */
+        private val instance = FirebaseFirestore().apply {
+            standin.StandInServer.store()?.list("chatDocuments")?.forEach {
+                documents[it.asJsonObject["path"].asString] = it.asJsonObject["fields"].asJsonObject
+            }
+        }
 
         @JvmStatic
         fun getInstance(): FirebaseFirestore = instance

@@ -10,6 +10,7 @@ import com.bd.deliverytiger.app.ui.chat.ChatActivity
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +21,10 @@ import prefs.AppPrefs
 /** The chat history tab: the merchant's conversations from the chat backend, newest on top. */
 @RunWith(RobolectricTestRunner::class)
 class ChatHistoryTest : StandInTest() {
+
+    /** Without the seed's conversation (ChatTest's emptying). */
+    @Before
+    fun emptyChatBackend() = ChatTest().emptyChatBackend()
 
     @Test
     fun conversationsAreListedAndANewOneComesToTheTop() {

@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
@@ -21,10 +22,13 @@ import standin.StandInServer
 /** The merchant questionnaire: questions from the server, answers sent back. */
 @RunWith(RobolectricTestRunner::class)
 class SurveyTest : StandInTest() {
-    /** Signs in, opens the questionnaire and waits for its first question. */
+    /** Signs in, opens the questionnaire from the drawer and waits for its first question. */
     private fun openSurvey(): SurveyActivity {
-        AppTestSupport.signIn()
-        val survey = Robolectric.buildActivity(SurveyActivity::class.java).setup().visible().get()
+        val home = AppTestSupport.signInToHome()
+        home.navView.menu.performIdentifierAction(R.id.nav_survey, 0)
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(SurveyActivity::class.java.name, intent.component!!.className)
+        val survey = Robolectric.buildActivity(SurveyActivity::class.java, intent).setup().visible().get()
         assertTrue(AppTestSupport.idleUntil { survey.questions.size == 2 && options(survey)?.childCount == 3 })
         return survey
     }
