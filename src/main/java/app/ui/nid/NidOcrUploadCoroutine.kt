@@ -81,9 +81,10 @@ suspend inline fun NIDFragment.nidOcrUpload(
                                             AppPrefs.pref.edit().putString("danaEkycSpouseName", info.spouseNameBn).apply()
                                             this@nidOcrUpload.request = info
                                             if (info.photoBase64.isNotEmpty()) {
+                                                // The PoH data collection (pohFlag 1) keeps its flag (DialogDismissCallback 7).
                                                 NavHostFragment.findNavController(this@nidOcrUpload).navigate(
-                                                    R.id.nav_dana_nidScan_nidInfo,
-                                                    bundleOf(Pair("nidModel", info), Pair("pohFlag", 0)),
+                                                    if (pohFlag == 1) R.id.action_NIDFragment_to_userNIDInfoFragment else R.id.nav_dana_nidScan_nidInfo,
+                                                    bundleOf(Pair("nidModel", info), Pair("pohFlag", if (pohFlag == 1) 1 else 0)),
                                                     null
                                                 )
                                             } else {

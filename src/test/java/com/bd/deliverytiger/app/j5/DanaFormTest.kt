@@ -28,14 +28,16 @@ class DanaFormTest : StandInTest() {
     @Before
     fun freshData() = StandInServer.reset()
 
-    /** Signs in, lets the PoH dashboard load the questions and opens the form; returns its view once the question shows. */
-    private fun openForm(): () -> View {
+    private lateinit var host: NavHostFragment
+
+    /** Signs in, lets the PoH dashboard load the questions and opens the form with [args]; returns its view once the question shows. */
+    private fun openForm(args: android.os.Bundle? = null): () -> View {
         val home = AppTestSupport.signInToHome()
         home.navController.navigate(R.id.nav_dana_poh)
         val dana = Robolectric.buildActivity(DanaActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
         assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "variables/with-details" } })
-        val host = dana.supportFragmentManager.findFragmentById(R.id.danaNavHostFragment) as NavHostFragment
-        host.navController.navigate(R.id.dynamicVarInputFragment)
+        host = dana.supportFragmentManager.findFragmentById(R.id.danaNavHostFragment) as NavHostFragment
+        host.navController.navigate(R.id.dynamicVarInputFragment, args)
         val screen = { host.childFragmentManager.primaryNavigationFragment!!.requireView() }
         assertTrue(AppTestSupport.idleUntil {
             screen().findViewById<TextView>(R.id.questionNameTV)?.text.toString() == "আপনার ব্যবসা কত বছরের?"
@@ -53,6 +55,17 @@ class DanaFormTest : StandInTest() {
         screen().findViewById<View>(R.id.submitButton).performClick()
         assertTrue(AppTestSupport.idleUntil { sent().size() == 1 })
         assertEquals("3", sent()[0].asJsonObject["business_age"].asString)
+    }
+
+    /** The PoH data collection's form (pohFlag 1) ends on its completion screen (SubmitNavigator). */
+    @Test
+    fun pohAnswersEndOnTheCompletionScreen() {
+        val screen = openForm(androidx.core.os.bundleOf("pohFlag" to 1))
+        screen().findViewById<EditText>(R.id.answerET).setText("3")
+        screen().findViewById<View>(R.id.nextButton).performClick()
+        screen().findViewById<View>(R.id.submitButton).performClick()
+        assertTrue(AppTestSupport.idleUntil { host.navController.currentDestination!!.id == R.id.nav_dana_pohComplete })
+        assertEquals(1, sent().size())
     }
 
     @Test

@@ -59,6 +59,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.navigation.NavigationView
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import push.notification.FcmData
 
 /**
  * The home screen after sign-in: a toolbar with its actions, a start drawer (navView) and an end
@@ -205,6 +206,8 @@ class HomeActivity : AppCompatActivity() {
         // FCMService's payment notification (type 5) opens home with its type: its payment button
         // leads to instant payment from a notification (part J4).
         if (intent.getStringExtra("notificationType") == "5") navigateTo(R.id.nav_instant_payment_request)
+        // Its loan notification (type "DanaActivity") opens home with the push's data: the loan screens open (part J5).
+        if (intent.getParcelableExtra<FcmData>("data")?.notificationType == "DanaActivity") navigateTo(R.id.nav_dana)
         appUpdateManager.appUpdateInfo.addOnSuccessListener(CallbackForwarderA(AppUpdateHandler(this), 0))
     }
 

@@ -28,6 +28,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.loan.upload.RepayDetailsWrapper
 import com.bumptech.glide.Glide
 import app.dynamicinput.AnswerSaver
+import app.dynamicinput.SubmitNavigator
 import app.dynamicinput.DependentAnswerSaver
 import app.dynamicinput.DependentImagePickClick
 import app.dynamicinput.DependentSpinnerBinder
@@ -397,10 +398,10 @@ class DynamicVarInputFragment : Fragment() {
             fragment.viewModel.submitCustomInformation(fragment.requestBody).observe(
                 fragment.viewLifecycleOwner,
             ) {
-                // Any answer hides the progress, tells the merchant and goes on to the loan reason.
+                // Any answer hides the progress; SubmitNavigator tells the merchant and goes on to the
+                // loan reason, or for the PoH data collection (pohFlag 1) to its completion.
                 fragment.binding?.progressBar?.visibility = View.GONE
-                DialogUtils.showToast(fragment.context, "\u0986\u09ac\u09c7\u09a6\u09a8\u0995\u09be\u09b0\u09c0\u09b0 \u09a4\u09a5\u09cd\u09af \u0986\u09aa\u09a1\u09c7\u099f \u0995\u09b0\u09be \u09b9\u09df\u09c7\u099b\u09c7", 0)
-                NavHostFragment.findNavController(fragment).navigate(R.id.action_dynamicVarInputFragment_to_nav_dana_welveVanInfo)
+                SubmitNavigator(fragment)(it ?: "")
             }
         }
     }
