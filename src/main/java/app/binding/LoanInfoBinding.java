@@ -71,6 +71,7 @@ public final class LoanInfoBinding implements ViewBinding {
     @NonNull public final TextInputEditText salePriceET;
     @NonNull public final MaterialButton saveProductBtn;
     @NonNull public final LinearLayout spinnerProductVariationTypeLayout;
+    @NonNull public final AppCompatSpinner spinner;
     @NonNull public final TextView stockLabel;
     @NonNull public final TextInputEditText stockQuantityInput;
     @NonNull public final SwitchMaterial stockSwitch;
@@ -124,6 +125,7 @@ public final class LoanInfoBinding implements ViewBinding {
         this.salePriceET = rootView.findViewById(R.id.salePriceET);
         this.saveProductBtn = rootView.findViewById(R.id.saveProductBtn);
         this.spinnerProductVariationTypeLayout = rootView.findViewById(R.id.spinnerProductVariationTypeLayout);
+        this.spinner = rootView.findViewById(R.id.spinner);
         this.stockLabel = rootView.findViewById(R.id.stockLabel);
         this.stockQuantityInput = rootView.findViewById(R.id.stockQuantityInput);
         this.stockSwitch = rootView.findViewById(R.id.stockSwitch);

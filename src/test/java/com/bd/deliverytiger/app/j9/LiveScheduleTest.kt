@@ -34,10 +34,15 @@ class LiveScheduleTest : StandInTest() {
         assertTrue(schedule.isFinishing)
     }
 
+    /** Home's drawer item for live selling opens LiveHomeActivity, which lists the merchant's schedules. */
     @Test
     fun theMerchantsSchedulesAreListed() {
-        AppTestSupport.signIn()
-        val live = Robolectric.buildActivity(LiveHomeActivity::class.java).setup().visible().get()
+        val home = AppTestSupport.signInToHome()
+        home.navView.menu.performIdentifierAction(R.id.nav_live_home, 0)
+        var started: android.content.Intent? = null
+        assertTrue(AppTestSupport.idleUntil { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component != null }?.also { started = it } != null })
+        assertEquals(LiveHomeActivity::class.java.name, started!!.component!!.className)
+        val live = Robolectric.buildActivity(LiveHomeActivity::class.java, started).setup().visible().get()
         val list = live.findViewById<RecyclerView>(R.id.live_schedule_recycler)
         assertTrue(AppTestSupport.idleUntil { list.adapter?.itemCount == 1 })
         val check = StandInServer.received().last { it.path == "CustomerAccess/CustomerAuthenticationCheck" }

@@ -82,6 +82,22 @@ class ProductCreateTest : StandInTest() {
         assertEquals(1500, sent.get("quantity").asInt)
     }
 
+    /** The form's attribute spinner (FragmentObserver 23, written back) lists the attributes; choosing one opens its variation sheet. */
+    @Test
+    fun aChosenAttributeOpensItsVariationSheet() {
+        val shopTest = GarnoBexShopTest()
+        val shop = shopTest.openShop()
+        shop.findViewById<View>(R.id.garnoBexProductBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<View>(R.id.newProductAddBtn) != null })
+        shop.findViewById<View>(R.id.newProductAddBtn).performClick()
+        val spinner = { shop.findViewById<Spinner>(R.id.spinner) }
+        assertTrue(AppTestSupport.idleUntil { spinner()?.adapter?.count == 2 })
+        spinner().setSelection(1)
+        val form = shop.supportFragmentManager.findFragmentById(R.id.garnoBexNavHost)!!.childFragmentManager.primaryNavigationFragment as GarnoBexBraroTroCreateFragment
+        assertTrue(AppTestSupport.idleUntil { form.parentFragmentManager.findFragmentByTag(emi.collection.dialog.VariationBottomSheet.TAG)?.isAdded == true })
+        assertEquals(listOf("Size", 1), listOf(form.productName, form.lastRequestId))
+    }
+
     /** Taps the form's image and answers the picker with an image. */
     private fun pickImage(shop: Activity) {
         shop.findViewById<View>(R.id.productIcon).performClick()

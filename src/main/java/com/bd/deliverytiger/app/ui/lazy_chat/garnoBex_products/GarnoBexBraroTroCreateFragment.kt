@@ -25,6 +25,8 @@ import app.garnobex.GarnoBexViewModel
 import app.garnobex.GarnoBexProductImageViewModel
 import app.garnobex.products.ProductCreateActionListener
 import app.garnobex.products.ProductCreateObserver
+import app.garnobex.products.AttributeSelectionListener
+import app.ui.common.SpinnerAdapter
 import product.VariationProductModel
 import prefs.AppPrefs
 import logging.ErrorLogger
@@ -199,11 +201,30 @@ class GarnoBexBraroTroCreateFragment : Fragment() {
             .observe(viewLifecycleOwner, ProductCreateObserver(this, 1))
 
 
-        // Load product attributes
+        // Load product attributes: the variation spinner lists them after its header (optionList holds
+        // their ids at the same positions) and a chosen one opens the variation sheet
+        // (FragmentObserver 23, written back).
         productViewModel.attribute()
             .observe(viewLifecycleOwner) { attributes ->
+                val attributeList = attributes.data.attributes
+                optionList.clear()
                 variationList.clear()
-                variationList.addAll(attributes.data.attributes)
+                optionList.add(-1)
+                variationList.add("\u098f\u099f\u09cd\u09b0\u09bf\u09ac\u09bf\u0989\u099f")
+                for (attribute in attributeList) {
+                    optionList.add(attribute.id)
+                    variationList.add(attribute.title)
+                }
+                @Suppress("UNCHECKED_CAST")
+                binding?.spinner?.adapter = SpinnerAdapter(requireContext(), R.layout.item_view_spinner_item, variationList as List<String>)
+                binding?.spinner?.onItemSelectedListener = AttributeSelectionListener(this)
+                // selectedIndex is an attribute id (-1: none), preselected without opening the sheet.
+                val index = attributeList.indexOfFirst { it.id == selectedIndex }
+                if (selectedIndex != -1 && index != -1) {
+                    productName = attributeList[index].title
+                    lastRequestId = attributeList[index].id
+                    binding?.spinner?.setSelection(index + 1, false)
+                }
             }
 
         // Set up click listeners
