@@ -78,7 +78,7 @@ class GarnoBexShopTest : StandInTest() {
         shop.findViewById<View>(R.id.newProductAddBtn).performClick()
         assertTrue(AppTestSupport.idleUntil { nav(shop).currentDestination!!.id == R.id.garnoBexBraroTroCreateFragment })
         val form = shop.supportFragmentManager.findFragmentById(R.id.garnoBexNavHost)!!.childFragmentManager.primaryNavigationFragment as GarnoBexBraroTroCreateFragment
-        assertTrue(AppTestSupport.idleUntil { form.categoryList.size == 3 && form.variationList.size == 1 })
+        assertTrue(AppTestSupport.idleUntil { form.categoryList.size == 3 && form.variationList.size == 2 })
         shop.findViewById<EditText>(R.id.productNameET).setText("Jamdani")
         shop.findViewById<View>(R.id.addShopProductBtn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
