@@ -1,8 +1,12 @@
 package com.bd.deliverytiger.app.j3
 
-import androidx.core.os.bundleOf
+import android.widget.TextView
+import androidx.core.util.Pair
 import androidx.recyclerview.widget.RecyclerView
-import app.delivery2.DeliveryDetailsRequest
+import app.dashboard.DateRangeHandler
+import com.bd.deliverytiger.app.ui.dashboard.DashboardFragment
+import java.text.SimpleDateFormat
+import java.util.Locale
 import app.deliverydetails.DeliveryDetailsAdapter
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
@@ -27,12 +31,15 @@ class DeliveryDetailsTest {
     @After
     fun stopApp() = stopKoin()
 
-    /** The delivered orders of a date range are listed, each row with its order id and customer. */
+    /** The dashboard's delivered count of a date range lists its orders, each row with its order id and customer. */
     @Test
     fun deliveredOrdersOfTheRangeAreListed() {
         val home = AppTestSupport.signInToHome()
-        val request = DeliveryDetailsRequest("2026-11-01", "2026-11-30", 1001, "delivered")
-        home.navController.navigate(R.id.nav_delivery_details, bundleOf("requestBody" to request))
+        val dashboard = home.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as DashboardFragment
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        DateRangeHandler(dashboard)(Pair(sdf.parse("2026-11-01"), sdf.parse("2026-11-30")))
+        assertTrue(AppTestSupport.idleUntil { dashboard.deliveredReturnCountList.isNotEmpty() })
+        home.findViewById<TextView>(R.id.deliveredCountText).performClick()
         assertTrue(AppTestSupport.idleUntil { (home.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0 })
         val list = home.findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)

@@ -45,6 +45,7 @@ import app.dashboard.getPickupLocations
 import app.dashboard.loadInvoiceInfo
 import app.delivery2.DeliveredReturnCountResponseItem
 import app.delivery2.DeliveredReturnedCountRequest
+import app.delivery2.DeliveryDetailsRequest
 import app.payment.MerchantPayableDetailRequest
 import app.payment.MerchantPayableDetailResponse
 import app.payment5.PaymentOrderData
@@ -204,8 +205,16 @@ class DashboardFragment : Fragment() {
                 val item = deliveredReturnCountList.first()
                 binding?.deliveredCountText?.text = NumberFormatter.format(item.getDelivered(), false) + " টি"
                 binding?.returnCountText?.text = NumberFormatter.format(item.getReturned(), false) + " টি"
+                // A count opens the range's orders behind it.
+                binding?.deliveredCountText?.setOnClickListener { openDeliveryDetails("delivered") }
+                binding?.returnCountText?.setOnClickListener { openDeliveryDetails("returned") }
             }
         }
+    }
+
+    private fun openDeliveryDetails(type: String) {
+        val request = DeliveryDetailsRequest(fromDate, toDate, AppPrefs.pref.getInt("userIdKey", 0), type)
+        FragmentHelper.findNavController(this).navigate(R.id.nav_delivery_details, bundleOf("requestBody" to request))
     }
 
     /** The payable line (DashboardObserver kind 6, written back). */
