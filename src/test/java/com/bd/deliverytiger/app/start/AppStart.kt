@@ -5,6 +5,8 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.provider.MediaStore
 import android.graphics.Bitmap
@@ -47,7 +49,7 @@ import java.time.Duration
  * activity, with the stand-in server, driven by a script of a user's actions (one a line):
  *   tap ID|TEXT · type ID TEXT · choose ID TEXT · scroll ID N · back · menu ID · wait MS   (# starts a comment)
  *   pick (a photo for the system screen the app opened: gallery, camera or file chooser) · allow (the
- *   newest permission request allowed)
+ *   newest permission request allowed) · location LAT LON (the device's GPS fix)
  *   push KEY=VALUE ... (a push message reaches the phone) · notification [BUTTON] (the newest one, or its button, tapped)
  *   otp ID MOBILE (types the code that the SMS to MOBILE carried)
  * (a tap lands on the view or its nearest clickable parent, in the open dialogs first, or on the list
@@ -198,6 +200,14 @@ class AppStart {
             "menu" -> menu(parts[1])
             "wait" -> settle(parts.getOrElse(1) { "1000" }.toLong())
             "pick" -> pick()
+            "location" -> {
+                // The device stands at LAT LON: its GPS has that fix.
+                val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+                shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                    latitude = parts[1].toDouble(); longitude = parts[2].toDouble(); time = System.currentTimeMillis()
+                })
+            }
             "allow" -> allow()
             "push" -> push(line.split(" ").drop(1))
             "notification" -> notification(parts.getOrNull(1)?.let { line.substringAfter(" ") })
