@@ -189,6 +189,7 @@ class AppStart {
                     val position = (0 until (adapter?.count ?: 0)).firstOrNull { adapter.getItem(it).toString() == parts.getOrElse(2) { "" } }
                     if (position == null) println("!! no entry: $line") else {
                         view.showDropDown()
+                        shadowOf(Looper.getMainLooper()).idle()
                         view.listSelection = position
                         view.performCompletion()
                     }
