@@ -115,9 +115,9 @@ class AppStart {
     }
 
     /** A photo as the gallery or camera gives it. */
-    private fun photo(): File = File("target/start-photo.jpg").apply {
+    private fun photo(): File = File(app.getExternalFilesDir(null), "start-photo.jpg").apply {
         parentFile?.mkdirs()
-        val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3366AA.toInt()) }
+        val bitmap = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3366AA.toInt()) }
         outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
     }
 
@@ -153,10 +153,19 @@ class AppStart {
         service.onMessageReceived(RemoteMessage.Builder(app.packageName).setData(pairs.associate { it.substringBefore("=") to it.substringAfter("=") }).build())
     }
 
-    /** Taps the newest notification, or its button titled [button]: its intent opens an activity. */
+    /** Taps the newest notification, or its button titled (or, on its own layout, with id) [button]. */
     private fun notification(button: String?) {
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val newest = shadowOf(manager).allNotifications.lastOrNull() ?: return println("!! no notification")
+        if (button != null && newest.actions?.none { it.title.toString() == button } != false) {
+            // A button of the notification's own layout, by its id.
+            val id = app.resources.getIdentifier(button, "id", app.packageName)
+            val view = listOfNotNull(newest.contentView, newest.bigContentView).firstNotNullOfOrNull {
+                it.apply(app, android.widget.FrameLayout(app)).findViewById<View>(id)
+            } ?: return println("!! nothing to tap on the notification")
+            view.performClick()
+            return
+        }
         val tapped = (if (button == null) newest.contentIntent else newest.actions?.firstOrNull { it.title.toString() == button }?.actionIntent)
             ?: return println("!! nothing to tap on the notification")
         val intent = shadowOf(tapped).savedIntent
