@@ -157,7 +157,8 @@ class AppStart {
     private fun notification(button: String?) {
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val newest = shadowOf(manager).allNotifications.lastOrNull() ?: return println("!! no notification")
-        if (button != null && newest.actions?.none { it.title.toString() == button } != false) {
+        val action = button?.let { title -> newest.actions?.firstOrNull { it.title.toString() == title } }
+        if (button != null && action == null) {
             // A button of the notification's own layout, by its id.
             val id = app.resources.getIdentifier(button, "id", app.packageName)
             val view = listOfNotNull(newest.contentView, newest.bigContentView).firstNotNullOfOrNull {
@@ -166,8 +167,7 @@ class AppStart {
             view.performClick()
             return
         }
-        val tapped = (if (button == null) newest.contentIntent else newest.actions?.firstOrNull { it.title.toString() == button }?.actionIntent)
-            ?: return println("!! nothing to tap on the notification")
+        val tapped = (if (action != null) action.actionIntent else newest.contentIntent) ?: return println("!! nothing to tap on the notification")
         val intent = shadowOf(tapped).savedIntent
         if (intent.component != null) open(intent) else println("!! notification opens no activity")
     }

@@ -172,8 +172,8 @@ class DashboardFragment : Fragment() {
         viewModel.getOptionOnOff(options)
         // The courier record's loan flags, which the loan sheet reads (DashboardObserver kind 0's, written back).
         viewModel.getCourierUsersInformation().observe(viewLifecycleOwner) { info ->
-            AppPrefs.pref.edit().putBoolean("isShortTermLoanAvailable", info.isShortTermLoanAvailable).apply()
-            AppPrefs.pref.edit().putInt("preApprovedAmount", info.preApprovedAmount.toInt()).apply()
+            AppPrefs.pref.edit().putBoolean("isShortTermLoanAvailable", info.isShortTermLoanAvailable)
+                .putInt("preApprovedAmount", info.preApprovedAmount.toInt()).apply()
         }
     }
 
