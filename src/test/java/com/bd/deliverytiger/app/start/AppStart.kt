@@ -15,10 +15,12 @@ import android.os.Looper
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.AbsListView
 import android.widget.AdapterView
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.drawerlayout.widget.DrawerLayout
@@ -49,7 +51,8 @@ import java.time.Duration
  * activity, with the stand-in server, driven by a script of a user's actions (one a line):
  *   tap ID|TEXT · type ID TEXT · choose ID TEXT · scroll ID N · back · menu ID · wait MS   (# starts a comment)
  *   pick (a photo for the system screen the app opened: gallery, camera or file chooser) · allow (the
- *   newest permission request allowed) · location LAT LON (the device's GPS fix)
+ *   newest permission request allowed) · location LAT LON (the device's GPS fix) · page (the shown web
+ *   pages finish loading)
  *   push KEY=VALUE ... (a push message reaches the phone) · notification [BUTTON] (the newest one, or its button, tapped)
  *   otp ID MOBILE (types the code that the SMS to MOBILE carried)
  * (a tap lands on the view or its nearest clickable parent, in the open dialogs first, or on the list
@@ -199,8 +202,9 @@ class AppStart {
                     if (position == null) println("!! no entry: $line") else {
                         view.showDropDown()
                         shadowOf(Looper.getMainLooper()).idle()
-                        view.listSelection = position
-                        view.performCompletion()
+                        // The entry's row in the open list, tapped.
+                        val list = (AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(view) as ListPopupWindow).listView
+                        list?.performItemClick(list.getChildAt(position - list.firstVisiblePosition), position, adapter.getItemId(position)) ?: println("!! list not open: $line")
                     }
                 }
                 else -> println("!! no spinner: ${parts[1]}")
@@ -219,6 +223,10 @@ class AppStart {
                 })
             }
             "allow" -> allow()
+            "page" -> windows().flatMap { allViews(it) }.filterIsInstance<WebView>().filter { it.isShown }
+                // The shown web pages finish loading, as the network would have them.
+                .ifEmpty { println("!! no web page"); emptyList() }
+                .forEach { it.webViewClient.onPageFinished(it, shadowOf(it).lastLoadedUrl ?: "") }
             "push" -> push(line.split(" ").drop(1))
             "notification" -> notification(parts.getOrNull(1)?.let { line.substringAfter(" ") })
             "otp" -> (find(parts[1]) as? EditText)?.setText(StandInServer.store().find("otps", "mobile", parts.getOrElse(2) { "" })?.get("code")?.asString)
