@@ -1,6 +1,7 @@
 package app.dispatch2
 
 import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -41,9 +42,7 @@ class PickupLocationSheet() : BottomSheetDialogFragment(){
     val locationRepo : ProfileViewModel by lazy {
         this.getKoin().get<ProfileViewModel>(ProfileViewModel::class, null, null)
     }
-    val userRepo : HomeViewModel by lazy {
-        this.getKoin().get<HomeViewModel>(HomeViewModel::class, null, null)
-    }
+    val userRepo : HomeViewModel by sharedViewModel()
 
     /**
      * Set in onCreateView and cleared in P. Every use goes through ?., so calls after clearing do

@@ -104,6 +104,10 @@ class HomeActivity : AppCompatActivity() {
     private val notificationPermission =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { HomeNotificationPermissionHandler(this).onActivityResult(it) }
 
+    /** Asks for fine location once the merchant agreed to the location-use sheet; a grant starts the updates. */
+    private val locationPermission =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted -> if (granted) startLocationUpdates() }
+
     /** The merchant's six courier settings, copied from the courier information. */
     val courierInfoHelper = CourierSettings()
 
@@ -315,9 +319,14 @@ class HomeActivity : AppCompatActivity() {
     /** Opens the end drawer, which hosts the filter screens. */
     fun openRightDrawer() = drawerLayout.openDrawer(GravityCompat.END)
 
-    fun hasLocationPermission(): Boolean =
-        ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) ==
+    /** True when fine location is granted; otherwise asks for it (the answer comes to locationPermission) and returns false. */
+    fun hasLocationPermission(): Boolean {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) ==
             PackageManager.PERMISSION_GRANTED
+        ) return true
+        locationPermission.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+        return false
+    }
 
     /**
      * Back closes an open drawer first; on the dashboard a second press within two seconds leaves
@@ -345,15 +354,6 @@ class HomeActivity : AppCompatActivity() {
         @JvmField var fourthSetting = false
         @JvmField var fifthSetting = false
         @JvmField var sixthSetting = false
-    }
-
-    /** Loads home's data again (courier information and the order service types), as onCreate does. */
-    fun refreshHome() {
-        viewModel.getCourierUsersInformation().observe(this) { info ->
-            HomeLiveDataObserver(this, 0).onChanged(info)
-            merchantJoinDate = info.joinDate ?: ""
-        }
-        viewModel.getServiceInfoList()
     }
 
     /** Starts LocationUpdatesService, which keeps the device's location. */

@@ -46,6 +46,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 import java.io.File
 import java.io.FileOutputStream
@@ -54,7 +55,7 @@ import java.util.Random
 
 class ProfileFragment : Fragment() {
     val profileViewModel: ProfileViewModel by inject()
-    val addressViewModel: HomeViewModel by inject()
+    val addressViewModel: HomeViewModel by sharedViewModel()
     @JvmField val cityList = arrayListOf<Any>()
     @JvmField val areaList = arrayListOf<Any>()
 
@@ -342,14 +343,14 @@ class ProfileFragment : Fragment() {
 
     /**
      * Expects a Number result code, and any other type throws on the cast. Only RESULT_OK
-     * refreshes home and starts observing location.
+     * fetches the current location and starts observing it.
      */
     class LoginResultHandler(private val fragment: ProfileFragment) : (Any?) -> Unit {
         override fun invoke(it: Any?) {
             val resultCode = (it as Number).toInt()
             if (resultCode == Activity.RESULT_OK) {
                 val activity = fragment.activity as HomeActivity
-                activity.refreshHome()
+                activity.fetchCurrentLocation()
                 fragment.addressViewModel.location.observe(fragment.viewLifecycleOwner, ObserverDispatcher(fragment, 15))
             }
         }
