@@ -1,7 +1,16 @@
 package dalberen
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import android.support.v4.media.b_2
+import app.util.LiveDataUtils
+import com.haroldadmin.cnradapter.NetworkResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import prefs.AppPrefs
 import app.loan.survey.DalbeRenBusinessData
 import app.repository.AppRepository
 import app.ui.common.UiState
@@ -24,4 +33,30 @@ class DalbeRenBusinessDataViewModel(val repository: AppRepository) : ViewModel()
 
     /** Media type of the file part of an image upload. */
     val multipartType = "multipart/form-data".toMediaTypeOrNull()
+
+    /**
+     * The merchant's saved figures (api/Loan/GetBorrowerBusinessData), or null when none are kept
+     * or the call fails: the screen then starts a new record.
+     */
+    fun getBorrowerBusinessData(courierUserId: Int): LiveData<DalbeRenBusinessData?> {
+        val liveData = MutableLiveData<DalbeRenBusinessData?>()
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.coreApi.getBorrowerBusinessData(courierUserId)
+            withContext(Dispatchers.Main) {
+                liveData.value = (response as? NetworkResponse.Success)?.body?.model
+            }
+        }
+        return liveData
+    }
+
+    /** As [addBorrowerBusinessData], for figures already kept (api/Loan/UpdateBorrowerBusinessData). */
+    suspend fun updateBorrowerBusinessData(data: DalbeRenBusinessData, liveData: MutableLiveData<DalbeRenBusinessData>) {
+        val response = repository.coreApi.updateBorrowerBusinessData(AppPrefs.pref.getInt("userIdKey", 0), data)
+        withContext(Dispatchers.Main) {
+            LiveDataUtils.updateLiveData(false, 0, 2, null, uiState)
+            if (response is NetworkResponse.Success) {
+                response.body.model?.apply { b_2.g(response.body, liveData) }
+            }
+        }
+    }
 }

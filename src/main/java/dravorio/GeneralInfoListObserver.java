@@ -106,9 +106,9 @@ public final class GeneralInfoListObserver implements Observer {
                 return;
             }
             default:
-                // shouldNavigate gates both the toast and the navigation. When it is false,
-                // nothing happens.
-                if (this.fragment.shouldNavigate) {
+                // hasPendingSave ("next" or save) gates both the toast and the navigation. When it
+                // is false (submit), nothing happens.
+                if (this.fragment.hasPendingSave) {
                     DialogUtils.showToast(this.fragment.requireContext(),
                             "\u09b2\u09cb\u09a8 \u0986\u09ac\u09c7\u09a6\u09a8\u09c7\u09b0 \u09a4\u09a5\u09cd\u09af \u09b8\u09ab\u09b2\u09ad\u09be\u09ac\u09c7 \u09b8\u09be\u09ac\u09ae\u09bf\u099f \u09b9\u09df\u09c7\u099b\u09c7",
                             1);

@@ -417,7 +417,7 @@ class FragmentGeneralInfo : Fragment() {
                     loanApplicantId,
                     viewModel.loanData.familyMembers
                 )
-                    .observe(viewLifecycleOwner) { showSent("\u09b2\u09cb\u09a8 \u0986\u09ac\u09c7\u09a6\u09a8\u09c7\u09b0 \u09a4\u09a5\u09cd\u09af \u09b8\u09ab\u09b2\u09ad\u09be\u09ac\u09c7 \u09b8\u09be\u09ac\u09ae\u09bf\u099f \u09b9\u09df\u09c7\u099b\u09c7") }
+                    .observe(viewLifecycleOwner, GeneralInfoListObserver(this, 3))
             }
         }
     }
@@ -426,12 +426,17 @@ class FragmentGeneralInfo : Fragment() {
     /** The couriers were sent: the survey's family members follow ([GeneralInfoListObserver]). */
     fun proceedToNext() = submitAnswers()
 
-    /** Whether a sent survey moves on to the business data step (not in yet), as the later version's observers read it. */
-    @JvmField
-    var shouldNavigate = false
-
-    /** The family members were sent: [message] is shown (the business data step is not in yet). */
-    fun showSent(message: String) = DialogUtils.showToast(requireContext(), message, 1)
+    /**
+     * The family members were updated: what the later version's `GeneralInfoObserver` (listed) does
+     * then, written back: after "next" or save ([hasPendingSave]) [message] is shown and the
+     * business data step opens.
+     */
+    fun showSent(message: String) {
+        if (hasPendingSave) {
+            DialogUtils.showToast(requireContext(), message, 1)
+            FragmentHelper.findNavController(this).navigate(R.id.dalbeRenBusinessDataFragment, null, null)
+        }
+    }
 
     fun setCheckBoxToggle(checkBox: CheckBox, textInputLayout: TextInputLayout) {
         // This follows user taps only and toggles visibility without clearing the typed text.
