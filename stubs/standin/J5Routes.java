@@ -41,7 +41,8 @@ final class J5Routes {
                 StandInServer.store().add("danaProfiles", profile);
             }
             JsonObject sent = body(request);
-            for (String field : sent.keySet()) profile.add(field, sent.get(field));
+            // A field sent as null (the app's Gson writes nulls) leaves the kept value as it is.
+            for (String field : sent.keySet()) if (!sent.get(field).isJsonNull()) profile.add(field, sent.get(field));
             return dana(null, "Profile updated", 200);
         }));
         StandInServer.route("GET", "user/status", request -> user(request, mobile -> {

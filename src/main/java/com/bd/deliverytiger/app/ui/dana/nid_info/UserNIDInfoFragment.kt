@@ -5,7 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import com.bd.deliverytiger.app.R
 import viewbinding.FragmentUserNidInfoBinding
 import app.dana.coroutines.DanaHomeViewModel
 import app.address.NidOcrVerifyModelV3
@@ -65,7 +68,8 @@ class UserNIDInfoFragment : Fragment() {
         binding?.applyLoanBtn?.setOnClickListener {
             DanaAmarWalletActivity.isBack = false
             DanaAmarWalletActivity.isRefreshPoh = false
-
+            // The NID read, the application goes on to the selfie, with the PoH flag it was given.
+            findNavController().navigate(R.id.nav_dana_nidInfo_selfie, bundleOf("pohFlag" to pohFlag))
         }
 
         // Each value goes through toString(), so a null model or null field becomes the text
