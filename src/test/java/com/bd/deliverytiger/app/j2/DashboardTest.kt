@@ -91,6 +91,17 @@ class DashboardTest {
     }
 
     @Test
+    fun theOrderTrackingCardOpensOrderTracking() {
+        val home = signInToHome()
+        assertTrue(AppTestSupport.idleUntil { cards(home).any { it.endsWith("Order tracking") } })
+
+        val list = home.findViewById<RecyclerView>(R.id.dashboardRV)
+        list.getChildAt(cards(home).indexOfFirst { it.endsWith("Order tracking") }).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.nav_dashboard_order_tracking_screen, home.navController.currentDestination!!.id)
+    }
+
+    @Test
     fun chargeCalculatorShowsTheServersChargeForTheFirstWeight() {
         val home = signInToHome()
         home.navController.navigate(Uri.parse("deliverytiger://charge-calculator"))
