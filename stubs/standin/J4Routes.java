@@ -108,6 +108,12 @@ final class J4Routes {
             boolean known = StandInServer.store().find("payableDetails", "courierUserId", text(body, "MerchantId")) != null;
             result.addProperty("status", known ? 1 : 0);
             result.addProperty("message", known ? "Payment request received" : "Merchant not found");
+            // The answer names the request's type and method, and a kept request its transaction.
+            if (body.has("PaymentType")) result.add("requestType", body.get("PaymentType"));
+            if (body.has("PaymentMethod")) result.add("paymentMode", body.get("PaymentMethod"));
+            if (known) {
+                result.addProperty("transactionId", "TXN-" + StandInServer.store().list("paymentRequests").size());
+            }
             return new StandInServer.Reply(200, result);
         });
         // The instant bank transfer (the endpoint name is the app's "bankTransferPaymentEndpoints"

@@ -43,8 +43,11 @@ class InstantPaymentFromNotificationTest : StandInTest() {
         assertEquals(3, body.get("PaymentType").asInt)
         assertEquals(3, body.get("PaymentMethod").asInt)
         assertEquals(12500, body.get("NetPayableAmount").asInt)
-        // The answer closes the progress dialog.
-        assertTrue(AppTestSupport.idleUntil { ShadowDialog.getLatestDialog()?.isShowing != true })
+        // The answer (an instant bank transfer) is told as the transfer to the bank account.
+        assertTrue(AppTestSupport.idleUntil {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)
+                ?.text?.toString()?.endsWith("টাকা আপনার ব্যাংক অ্যাকাউন্টে ট্রান্সফার হবে।") == true
+        })
     }
 
     @Test

@@ -20,11 +20,13 @@ import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentRequestTest : StandInTest() {
-    /** Opens the payment request sheet over home and waits for the payable amount. */
+    /** Opens the payment request sheet from home's drawer and waits for the payable amount. */
     private fun openSheet(): PaymentFragment {
         val home = AppTestSupport.signInToHome()
-        val sheet = PaymentFragment.newInstance()
-        sheet.show(home.supportFragmentManager, PaymentFragment.TAG)
+        home.navView.menu.performIdentifierAction(R.id.nav_payment_request, 0)
+        val shown = { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<PaymentFragment>().firstOrNull() }
+        assertTrue(AppTestSupport.idleUntil { shown()?.binding != null })
+        val sheet = shown()!!
         val payable = { sheet.binding?.payableText?.text?.toString() ?: "" }
         assertTrue(AppTestSupport.idleUntil { payable().isNotEmpty() })
         assertTrue(payable().contains(NumberFormatter.format(12500.0, true)))

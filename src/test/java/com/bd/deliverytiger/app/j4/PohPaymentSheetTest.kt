@@ -20,7 +20,7 @@ import standin.StandInServer
 class PohPaymentSheetTest : StandInTest() {
     private val request = "api/account/reports/InstantOr24hourPaymentV2"
 
-    /** Gives the seed merchant a PoH payable of [amount], shows the sheet over home and confirms its instant payment. */
+    /** Gives the seed merchant a PoH payable of [amount], opens the sheet from home's drawer and confirms its instant payment. */
     private fun confirmInstantPayment(amount: Int): PohPaymentRequestSheet {
         StandInServer.store().find("payableDetails", "courierUserId", "1001").apply {
             addProperty("pohPayableAmount", amount)
@@ -28,9 +28,10 @@ class PohPaymentSheetTest : StandInTest() {
             addProperty("pohTorteTixCharge", 10)
         }
         val home = AppTestSupport.signInToHome()
-        val sheet = PohPaymentRequestSheet()
-        sheet.show(home.supportFragmentManager, PohPaymentRequestSheet.TAG)
-        assertTrue(AppTestSupport.idleUntil { sheet.paymentState.pohTorteTixCharge == 10.0 })
+        home.navView.menu.performIdentifierAction(R.id.nav_poh_payment_request, 0)
+        val shown = { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<PohPaymentRequestSheet>().firstOrNull() }
+        assertTrue(AppTestSupport.idleUntil { shown()?.paymentState?.pohTorteTixCharge == 10.0 })
+        val sheet = shown()!!
         sheet.requireView().findViewById<View>(R.id.transferBtnLayout).performClick()
         assertTrue(AppTestSupport.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
