@@ -159,7 +159,8 @@ class AppStart {
     /** Taps the newest notification, or its button titled (or, on its own layout, with id) [button]. */
     private fun notification(button: String?) {
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val newest = shadowOf(manager).allNotifications.lastOrNull() ?: return println("!! no notification")
+        // The newest by its post time (the shadow's list keeps no order).
+        val newest = shadowOf(manager).allNotifications.maxByOrNull { it.`when` } ?: return println("!! no notification")
         val action = button?.let { title -> newest.actions?.firstOrNull { it.title.toString() == title } }
         if (button != null && action == null) {
             // A button of the notification's own layout, by its id.
