@@ -77,7 +77,10 @@ final class J8Routes {
             for (JsonElement element : StandInServer.store().list("welleraOrders")) {
                 JsonObject order = element.getAsJsonObject();
                 if (order.get("shop_id").getAsInt() == shopId && order.get("state").getAsString().equals(request.pathParams.get(0))) {
-                    orders.add(order);
+                    // Each order with its products' rows ("order_details", each with the order's status).
+                    JsonObject listed = order.deepCopy();
+                    listed.add("order_details", orderDetails(order).getAsJsonObject("order").get("order_details"));
+                    orders.add(listed);
                 }
             }
             return new StandInServer.Reply(200, orders);

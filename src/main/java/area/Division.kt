@@ -7,5 +7,5 @@ data class Division(
     @SerializedName("name")
     var name: String = "",
     @SerializedName("districts")
-    var districts: List<Any> = emptyList()
+    var districts: List<District> = emptyList()
 )

@@ -26,6 +26,9 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import dokanselection.DokanSelectionBottomSheet
+import app.dokan.area.DokanAreaBottomSheet
+import app.dokan.area.DokanDistrictBottomSheet
+import app.place.search.PlaceSearchSheet
 import categoryselection.CategorySelectionSheet
 import unitselection.UnitSelectionSheet
 import app.subcategory.SubCategorySelectionSheet
@@ -172,6 +175,31 @@ class WelleraShopTest {
         assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "area/all" } && text(shop, R.id.etDistrict).isEmpty() })
         shop.findViewById<android.view.View>(R.id.etAreaName).performClick()
         assertEquals("Please select district first!", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The division, then the district, then the area are picked from their sheets; the save sends the area. */
+    @Test
+    fun theUpdateFormSavesTheAreaPickedThroughDivisionAndDistrict() {
+        val shop = openShop()
+        val form = openUpdateForm(shop)
+        fun pick(sheetList: () -> RecyclerView?, row: Int) {
+            assertTrue(AppTestSupport.idleUntil { sheetList() != null })
+            val list = sheetList()!!
+            list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+            list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        shop.findViewById<android.view.View>(R.id.etDivision).performClick()
+        pick({ (form.childFragmentManager.findFragmentByTag(PlaceSearchSheet.TAG) as? PlaceSearchSheet)?.takeIf { it.view != null }?.placeListRV }, 0)
+        shop.findViewById<android.view.View>(R.id.etDistrict).performClick()
+        pick({ (form.childFragmentManager.findFragmentByTag(DokanDistrictBottomSheet.TAG) as? DokanDistrictBottomSheet)?.takeIf { it.view != null }?.placeListRV }, 1)
+        assertEquals("Gazipur", text(shop, R.id.etDistrict))
+        shop.findViewById<android.view.View>(R.id.etAreaName).performClick()
+        pick({ (form.parentFragmentManager.findFragmentByTag(DokanAreaBottomSheet.TAG) as? DokanAreaBottomSheet)?.takeIf { it.view != null }?.placeListRV }, 0)
+        assertEquals("Tongi", text(shop, R.id.etAreaName))
+        shop.findViewById<android.view.View>(R.id.infoUpdateButton).performClick()
+        assertTrue(AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "Successfully Saved" })
+        assertEquals("311", StandInServer.received().last { it.path == "shop/edit" }.query["area"])
     }
 
     /** The social links screen, opened from the settings' social media card, saves the typed link. */
