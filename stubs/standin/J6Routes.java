@@ -69,6 +69,14 @@ final class J6Routes {
             }
             return new StandInServer.Reply(200, partnerAnswer(emis));
         });
+        // The EMI loan's application (amount, instalment type and tenure), kept.
+        StandInServer.route("POST", "api/Loan/AddLoanApplications", request -> {
+            JsonObject application = object(request.json());
+            StandInServer.store().add("j6LoanApplications", application);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("message", "Success");
+            return new StandInServer.Reply(200, StandInServer.generic(answer, "Success", false));
+        });
         // The MTB application: the OTP request's log (its id the next log's number), the OTP sent to
         // the merchant's mobile, and the application with the OTP's answer, all kept.
         StandInServer.route("POST", "api/mtblogs/savemtblog", request -> {

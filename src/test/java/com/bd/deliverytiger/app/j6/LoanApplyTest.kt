@@ -47,6 +47,23 @@ class LoanApplyTest : StandInTest() {
         assertEquals(3, request.get("tenor").asInt)
     }
 
+    /** The request: the merchant's bKash account is read, the loan confirmed and the application sent. */
+    @Test
+    fun aConfirmedLoanIsApplied() {
+        val home = openLoanForm()
+        home.findViewById<EditText>(R.id.iconView).setText("30000")
+        val tenure = home.findViewById<AutoCompleteTextView>(R.id.tenureView)
+        tenure.onItemClickListener.onItemClick(null, tenure, 0, 0)
+        home.findViewById<Button>(R.id.subtitleView).performClick()
+        assertTrue(AppTestSupport.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "api/Loan/AddLoanApplications" } })
+        val application = StandInServer.received().last { it.path == "api/Loan/AddLoanApplications" }.json().asJsonObject
+        assertEquals(30000, application.get("interestAmount").asInt)
+        assertEquals(3, application.get("tenure").asInt)
+        assertTrue(AppTestSupport.idleUntil { latestMessage().contains("সফল") })
+    }
+
     @Test
     fun anAmountOverTheLimitIsRefused() {
         val home = openLoanForm()

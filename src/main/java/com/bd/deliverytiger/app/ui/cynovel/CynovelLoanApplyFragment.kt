@@ -16,10 +16,12 @@ import com.bd.deliverytiger.app.ui.home.HomeActivity
 import app.loan.model2.GetLoanEmiListRequestBody
 import app.loan.model2.LoanEmi
 import org.koin.android.ext.android.inject
-import app.repository.AppRepository as UserServiceRepository
+import app.emi.collection.EmiCollectionViewModel as UserServiceRepository
 import app.cynovel.loan.CynovelViewModel as LoanRepository
 import app.ui.common.NumberFormatter.DateUtils
 import util.alert
+import app.cynovel.loan.LoanApplyResultHandler
+import prefs.AppPrefs
 
 class CynovelLoanApplyFragment : Fragment() {
     var binding: FragmentLoanApplyBinding? = null
@@ -160,8 +162,11 @@ class CynovelLoanApplyFragment : Fragment() {
 
         binding?.subtitleView?.setOnClickListener {
             if (validateInput()) {
-                // The dialog's positive action pops this screen off the back stack.
-                showRateDialog()
+                // As the R8-merged app/login/ActionClickListener2 kind 9 does: the merchant's bKash
+                // info is read; LoanApplyResultHandler asks to confirm the loan, or to add an account.
+                binding?.errorView?.visibility = View.VISIBLE
+                dataService.bankBkashInfo(AppPrefs.pref.getInt("userIdKey", 0))
+                    .observe(viewLifecycleOwner) { LoanApplyResultHandler(this).invoke(it) }
             }
         }
 
