@@ -133,6 +133,13 @@ final class J9Routes {
             product.add("stocks", body.get("stocks"));
             product.add("categories", body.get("categoryIds"));
             product.add("thumbnail_image", body.get("imageUrl"));
+            // The variations as posted, their stock status answered as 0/1 like the product's.
+            JsonArray variations = body.has("variations") ? body.getAsJsonArray("variations").deepCopy() : new JsonArray();
+            for (JsonElement variation : variations) {
+                JsonObject v = variation.getAsJsonObject();
+                v.addProperty("stock_status", v.has("stock_status") && v.get("stock_status").getAsBoolean() ? 1 : 0);
+            }
+            product.add("variations", variations);
             JsonObject answer = wrap(product);
             answer.addProperty("statusCode", 200);
             return new StandInServer.Reply(200, answer);
@@ -261,6 +268,27 @@ final class J9Routes {
             upload.addProperty("ProductId", J6Routes.part(request.body, "ProductId"));
             upload.addProperty("FolderName", J6Routes.part(request.body, "FolderName"));
             StandInServer.store().add("liveProductImages", upload);
+            return new StandInServer.Reply(200, header(new com.google.gson.JsonPrimitive(true)));
+        });
+        StandInServer.route("POST", "api/videoshopping/LiveVideoInsert", request -> {
+            // A live schedule added with a new id (an upcoming one, as the list shows it); the answer is the id.
+            JsonObject schedule = object(request.json()).deepCopy();
+            int id = 1;
+            for (JsonElement element : StandInServer.store().list("liveSchedules")) {
+                id = Math.max(id, element.getAsJsonObject().get("Id").getAsInt() + 1);
+            }
+            schedule.addProperty("Id", id);
+            schedule.addProperty("ScheduleId", id);
+            schedule.addProperty("LiveStatus", "upcoming");
+            for (String key : new String[] {"LiveDate", "FromTime", "ToTime", "CoverPhoto"}) schedule.addProperty(key, "");
+            StandInServer.store().add("liveSchedules", schedule);
+            return new StandInServer.Reply(200, header(new com.google.gson.JsonPrimitive(id)));
+        });
+        StandInServer.route("POST", "api/videoshopping/LiveVideoCoverPhoto", request -> {
+            // A schedule's cover photo, kept under its live id.
+            JsonObject upload = new JsonObject();
+            upload.addProperty("liveId", J6Routes.part(request.body, "liveId"));
+            StandInServer.store().add("liveCoverPhotos", upload);
             return new StandInServer.Reply(200, header(new com.google.gson.JsonPrimitive(true)));
         });
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
@@ -31,24 +32,27 @@ public final class BottomSheetVariationBinding implements ViewBinding {
     public final SwitchCompat stockCheckBox;
     public final TextView stockLayout;
     public final EditText stockInput;
+    /** The attribute's values (FragmentObserver kind 25 fills it). */
+    public final Spinner spinner;
 
     private BottomSheetVariationBinding(@NonNull View root) {
         this.root = root;
         this.productAttributeNameTV = root.findViewById(R.id.productAttributeNameTV);
         this.variationProductIcon = root.findViewById(R.id.variationProductIcon);
-        this.productNameET = root.findViewById(R.id.productNameET);
+        this.productNameET = root.findViewById(R.id.variationNameET);
         this.variationSalePriceET = root.findViewById(R.id.variationSalePriceET);
         this.variationProductCategoryDescriptionET = root.findViewById(R.id.variationProductCategoryDescriptionET);
         this.braroTroStockStatusSwitch = root.findViewById(R.id.braroTroStockStatusSwitch);
         this.productStockNumberTV = root.findViewById(R.id.productStockNumberTV);
         this.productStockNumberET = root.findViewById(R.id.productStockNumberET);
         this.submitVariation = root.findViewById(R.id.submitVariation);
-        this.nameInput = root.findViewById(R.id.productNameET);
+        this.nameInput = root.findViewById(R.id.variationNameET);
         this.priceInput = root.findViewById(R.id.variationSalePriceET);
         this.descriptionInput = root.findViewById(R.id.variationProductCategoryDescriptionET);
         this.stockCheckBox = root.findViewById(R.id.braroTroStockStatusSwitch);
         this.stockLayout = root.findViewById(R.id.productStockNumberTV);
         this.stockInput = root.findViewById(R.id.productStockNumberET);
+        this.spinner = root.findViewById(R.id.variationAttributeSpinner);
     }
 
     @NonNull

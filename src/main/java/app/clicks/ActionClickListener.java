@@ -17,7 +17,7 @@ import prefs.AppPrefs;
  * in the build so far: 1, the PoH completion screen's back-to-home button (closes the loan
  * screens, back to home); 2, the PoH dashboard's apply button (starts the data collection at the
  * NID scan, marked as PoH); 3, the dashboard OTP sheet's check (the typed code to onCodeSubmit); 11, the online shop's social links save (the update's answer handled as
- * ObserverDispatcher kind 20 does); 17, the GarnoBex attribute form's value row add; 18, the GarnoBex category list's new category; 21, the GarnoBex product details' delete confirmation.
+ * ObserverDispatcher kind 20 does); 17, the GarnoBex attribute form's value row add; 18, the GarnoBex category list's new category; 21, the GarnoBex product details' delete confirmation; 22, the GarnoBex variation sheet's image.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final Object target;
@@ -87,6 +87,13 @@ public final class ActionClickListener implements View.OnClickListener {
                         "\u0986\u09aa\u09a8\u09bf \u0995\u09bf \u09a8\u09bf\u09b6\u09cd\u099a\u09bf\u09a4 \u09af\u09c7 \u0986\u09aa\u09a8\u09bf \u09aa\u09cd\u09b0\u09cb\u09a1\u09be\u0995\u09cd\u099f\u099f\u09bf \u09a1\u09bf\u09b2\u09bf\u099f \u0995\u09b0\u09a4\u09c7 \u099a\u09be\u099a\u09cd\u099b\u09c7\u09a8?",
                         true, "\u09ae\u09c1\u099b\u09c7 \u09ab\u09c7\u09b2\u09c1\u09a8", "\u09ac\u09be\u09a4\u09bf\u09b2",
                         new app.garnobex.products.ProductDetailsResultHandler(fragment)).show();
+                break;
+            }
+            case 22: {
+                // Part J9: the GarnoBex variation sheet's image: the picker's intent goes to the sheet's
+                // launcher through VariationIntentHandler, as the product form's image goes through ProductCreateResultHandler.
+                emi.collection.dialog.VariationBottomSheet sheet = (emi.collection.dialog.VariationBottomSheet) target;
+                new imagepicker.ImagePickerBuilder(sheet).createIntent(new emi.collection.dialog.VariationIntentHandler(sheet));
                 break;
             }
             default:

@@ -44,15 +44,15 @@ public final class LiveScheduleObserver implements Observer {
                 app.ui.common.Intrinsics.m(liveScheduleFragment, "this$0");
                 // States other than ShowMessage and ProgressState are ignored.
                 if (uiState instanceof UiState.ShowMessage) {
-                    DialogUtils.toast(liveScheduleFragment.requireContext(), ((UiState.ShowMessage) uiState).message, 0);
+                    DialogUtils.toast(liveScheduleFragment.requireContext(), ((UiState.ShowMessage) uiState).getMessage(), 0);
                     return;
                 } else if (uiState instanceof UiState.ProgressState) {
-                    if (((UiState.ProgressState) uiState).isShow) {
+                    if (((UiState.ProgressState) uiState).isShow()) {
                         MerchantOfficeBinding binding = liveScheduleFragment.binding;
                         // With no binding, view stays null and the progress bar is left as it is.
                         // The values 0 and 8 are View.VISIBLE and View.GONE.
                         if (binding != null) {
-                            view = (ProgressBar) binding.progressBar;
+                            view = (ProgressBar) binding.officeRentPhotoLayout;
                         }
                         if (view != null) {
                             view.setVisibility(0);
@@ -62,7 +62,7 @@ public final class LiveScheduleObserver implements Observer {
                     } else {
                         MerchantOfficeBinding binding = liveScheduleFragment.binding;
                         if (binding != null) {
-                            view = (ProgressBar) binding.progressBar;
+                            view = (ProgressBar) binding.officeRentPhotoLayout;
                         }
                         if (view != null) {
                             view.setVisibility(8);
@@ -104,7 +104,7 @@ public final class LiveScheduleObserver implements Observer {
                     LiveScheduleViewModel viewModel = liveScheduleFragment.getViewModel();
                     Context context = liveScheduleFragment.requireContext();
                     int liveId = liveScheduleFragment.liveId;
-                    String url = liveScheduleFragment.videoUrl;
+                    String url = liveScheduleFragment.coverImagePath;
                     // A missing view model fails here, before any progress is posted.
                     Objects.requireNonNull(viewModel);
                     app.ui.common.Intrinsics.m(url, "url");
@@ -113,8 +113,8 @@ public final class LiveScheduleObserver implements Observer {
                     MutableLiveData liveData = new MutableLiveData<>();
                     // Progress is posted on viewState before the job is launched, so the UI shows
                     // it before any result arrives.
-                    LiveDataUtils.postProgress(true, 0, 2, null, viewModel.viewState);
-                    w.d_2.v(th.a_2.q(viewModel), m0_2.b, new ShareLiveScheduleJob(liveId, viewModel, url, context, liveData, null), 2);
+                    LiveDataUtils.postProgress(true, 0, 2, null, viewModel.getUiState());
+                    w.d_2.v(th.a_2.q(viewModel), m0_2.b, (scope, continuation) -> new UploadCoverPhotoJob(liveId, viewModel, url, context, liveData).invoke(continuation), 2);
                     liveData.observe(liveScheduleFragment.getViewLifecycleOwner(), new CallbackDispatcher(dialog, liveScheduleFragment, 19));
                 } else if (id.intValue() == -2) {
                     DialogUtils.alertDialog(liveScheduleFragment, "\u09a8\u09bf\u09b0\u09cd\u09a6\u09c7\u09b6\u09a8\u09be", "\u098f\u0987 \u09ad\u09bf\u09a1\u09bf\u0993\u099f\u09bf \u0987\u09a4\u09bf\u09ae\u09a7\u09cd\u09af\u09c7 \u09b6\u09c7\u09df\u09be\u09b0 \u0995\u09b0\u09be \u09b9\u09df\u09c7\u099b\u09c7\u0964", false, null, null, null, 56).show();
@@ -141,7 +141,7 @@ public final class LiveScheduleObserver implements Observer {
                 // A false flag shows nothing. A true flag shows an alert that carries an
                 // ActivityResultFinisher.
                 if (flag.booleanValue()) {
-                    DialogUtils.alertDialog(liveScheduleFragment, liveScheduleFragment.B(R.string.instruction), "\u0986\u09aa\u09a8\u09be\u09b0 \u09b2\u09be\u0987\u09ad\u099f\u09bf \u09b8\u09ab\u09b2\u09ad\u09be\u09ac\u09c7 \u09b6\u09c7\u09df\u09be\u09b0 \u09b9\u09df\u09c7\u099b\u09c7", false, null, null, new ActivityResultFinisher(liveScheduleFragment), 28).show();
+                    DialogUtils.alertDialog(liveScheduleFragment, liveScheduleFragment.getString(R.string.instruction), "\u0986\u09aa\u09a8\u09be\u09b0 \u09b2\u09be\u0987\u09ad\u099f\u09bf \u09b8\u09ab\u09b2\u09ad\u09be\u09ac\u09c7 \u09b6\u09c7\u09df\u09be\u09b0 \u09b9\u09df\u09c7\u099b\u09c7", false, null, null, new ActivityResultFinisher(liveScheduleFragment), 28).show();
                 }
                 return;
             }

@@ -9,6 +9,7 @@ import app.network.Result
 import app.network.body.AuthRequestBody
 import app.network.body.AuthResponseBody
 import kotlinx.coroutines.Dispatchers
+import liveschedule.LiveScheduleInsertRequest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -60,6 +61,23 @@ class LiveScheduleViewModel(val repository: AppRepository) : ViewModel() {
                 }
             }
         }
+    }
+
+    /** Inserts a live schedule (LiveVideoInsert); the answer is the new schedule's id (0: none). */
+    fun insertSchedule(request: LiveScheduleInsertRequest): LiveData<Int> {
+        val answer = MutableLiveData<Int>()
+        setLoading(true, uiState)
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.apiApi.liveVideoInsert(request)
+            withContext(Dispatchers.Main) {
+                setLoading(false, uiState)
+                when (response) {
+                    is Result.Success -> answer.value = response.data.data ?: 0
+                    else -> showMessage("কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন", uiState)
+                }
+            }
+        }
+        return answer
     }
 
     companion object {

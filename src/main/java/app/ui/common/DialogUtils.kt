@@ -193,6 +193,21 @@ object DialogUtils {
     }
 
     /** [createProgressDialog] under the names the screens call it by. */
+    /**
+     * util's Fragment.alert as Java calls it with its default mask: bit 2 leaves the cancel button
+     * shown, bit 3 the positive text "ঠিক আছে", bit 4 the negative "ক্যানসেল".
+     */
+    @JvmStatic
+    fun alertDialog(
+        fragment: Fragment, title: String?, message: CharSequence?, showCancel: Boolean,
+        positiveText: String?, negativeText: String?, listener: ((Int) -> Unit)?, mask: Int
+    ): AlertDialog = alert(
+        fragment, title, message, true,
+        if (mask and 8 != 0) "ঠিক আছে" else positiveText,
+        if (mask and 4 != 0 || showCancel) (if (mask and 16 != 0) "ক্যানসেল" else negativeText) else null,
+        listener
+    )
+
     @JvmStatic
     @JvmOverloads
     fun progressDialog(fragment: Fragment, message: String? = null): ProgressDialog = createProgressDialog(fragment, message)

@@ -26,6 +26,8 @@ import app.garnobex.GarnoBexProductImageViewModel
 import app.garnobex.GarnoBexViewModel
 import product.VariationProductModel
 import org.koin.android.ext.android.inject
+import prefs.AppPrefs
+import app.ui.common.SpinnerAdapter
 
 /**
  * Sheet for editing one variation. The caller sets variationData, currency, variationId and the
@@ -52,14 +54,17 @@ class VariationBottomSheet  : BottomSheetDialogFragment() {
 
     /**
      * Registered when the fragment is constructed, because the result API needs registration
-     * before the fragment starts. A picked image is only previewed, and only when the result is OK
-     * and carries a URI. imageUrl is not changed.
+     * before the fragment starts. A picked image is previewed and kept in imageUrl, as the product
+     * form keeps its image, only when the result is OK and carries a URI; then it is uploaded
+     * (CallbackDispatcher2 kind 24, written back; the upload's answer has no handler in the tree).
      */
     val intentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             result ->
         val uri = result.data?.data
         if (result.resultCode == Activity.RESULT_OK && uri != null) {
             binding?.variationProductIcon?.setImageURI(uri)
+            imageUrl = uri.toString()
+            repository.imageUploadForFile("${AppPrefs.pref.getInt("userIdKey", 0)}variation.jpg", "garnobex_images", uri.path ?: "")
         }
     }
 
@@ -175,7 +180,12 @@ RequestOptions.placeholderOf(R.drawable.ic_product)
         // position. The observer stops when the view is destroyed.
         viewModel.fetchAttribute(SpecificAttributeRequestBody(listOf(variationId)))
             .observe(viewLifecycleOwner, Observer { attributeValuesData ->
-                attributeValues = ArrayList(attributeValuesData.data.attributes.flatMap { it.values })
+                // FragmentObserver kind 25, written back: a header entry at position 0, then the
+                // values, in the value spinner whose choice SpinnerSelectionListener keeps.
+                attributeValues = ArrayList(listOf("\u098f\u099f\u09cd\u09b0\u09bf\u09ac\u09bf\u0989\u099f \u09ad\u09cd\u09af\u09be\u09b2\u09c1") +
+                    attributeValuesData.data.attributes.flatMap { it.values })
+                binding?.spinner?.adapter = SpinnerAdapter(requireContext(), R.layout.item_view_spinner_item, attributeValues)
+                binding?.spinner?.onItemSelectedListener = SpinnerSelectionListener(this)
             })
 
         binding?.braroTroStockStatusSwitch?.setOnClickListener(PaymentDialogClickListener(this, 0))

@@ -27,7 +27,10 @@ class ProductCreateTest : StandInTest() {
     @Before
     fun freshSeed() = AppTestSupport.freshServer()
 
-    /** The product form's add button (ProductCreateActionListener 2) sends the product and goes back to the list. */
+    /**
+     * The product form's add button (ProductCreateActionListener 2) sends the product with the variation
+     * made in the attribute's sheet (its image through ActionClickListener 22) and goes back to the list.
+     */
     @Test
     fun aNewProductIsSentAndTheFormGoesBack() {
         val shopTest = GarnoBexShopTest()
@@ -49,12 +52,16 @@ class ProductCreateTest : StandInTest() {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             form.categoryName.isNotEmpty()
         })
+        addVariation(shop, form)
         shop.findViewById<View>(R.id.addShopProductBtn).performClick()
         assertTrue(AppTestSupport.idleUntil { nav.currentDestination!!.id == R.id.garnoBexProductFragment })
         val sent = StandInServer.received().last { it.path == "products/createOrUpdate" }.json().asJsonObject
         assertEquals("Jamdani", sent.get("name").asString)
         assertEquals(2500, sent.get("quantity").asInt)
         assertEquals(form.categoryId, sent.getAsJsonArray("categoryIds")[0].asString)
+        val variation = sent.getAsJsonArray("variations")[0].asJsonObject
+        assertEquals(listOf("Jamdani red", "file:///sdcard/jamdani-red.jpg", "M"), listOf(variation.get("title").asString,
+            variation.getAsJsonArray("images")[0].asString, variation.getAsJsonArray("attributes")[0].asJsonObject.get("value").asString))
     }
 
     /** The product details' edit icon opens the form with the product's values; save (ProductCreateActionListener 3) sends it with its id. */
@@ -96,6 +103,26 @@ class ProductCreateTest : StandInTest() {
         val form = shop.supportFragmentManager.findFragmentById(R.id.garnoBexNavHost)!!.childFragmentManager.primaryNavigationFragment as GarnoBexBraroTroCreateFragment
         assertTrue(AppTestSupport.idleUntil { form.parentFragmentManager.findFragmentByTag(emi.collection.dialog.VariationBottomSheet.TAG)?.isAdded == true })
         assertEquals(listOf("Size", 1), listOf(form.productName, form.lastRequestId))
+    }
+
+    /** Chooses the form's attribute "Size" and fills its variation sheet: image, name, price, description, value "M". */
+    private fun addVariation(shop: Activity, form: GarnoBexBraroTroCreateFragment) {
+        val attributes = shop.findViewById<Spinner>(R.id.spinner)
+        assertTrue(AppTestSupport.idleUntil { attributes.adapter?.count == 2 })
+        attributes.setSelection(1)
+        val sheet = { form.parentFragmentManager.findFragmentByTag(emi.collection.dialog.VariationBottomSheet.TAG) as emi.collection.dialog.VariationBottomSheet? }
+        assertTrue(AppTestSupport.idleUntil { (sheet()?.binding?.spinner?.adapter?.count ?: 0) > 1 })
+        val view = sheet()!!.requireView()
+        view.findViewById<View>(R.id.variationProductIcon).performClick()
+        val pick = generateSequence { shadowOf(shop).nextStartedActivity }.first { it.action == Intent.ACTION_GET_CONTENT }
+        shadowOf(shop).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.parse("file:///sdcard/jamdani-red.jpg")))
+        view.findViewById<EditText>(R.id.variationNameET).setText("Jamdani red")
+        view.findViewById<EditText>(R.id.variationSalePriceET).setText("2600")
+        view.findViewById<EditText>(R.id.variationProductCategoryDescriptionET).setText("Red border")
+        view.findViewById<Spinner>(R.id.variationAttributeSpinner).setSelection(2)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        view.findViewById<View>(R.id.submitVariation).performClick()
+        assertTrue(AppTestSupport.idleUntil { form.productState.images.isNotEmpty() })
     }
 
     /** Taps the form's image and answers the picker with an image. */
