@@ -120,10 +120,6 @@ class LiveScheduleFragment : Fragment() {
         DialogUtils.hideKeyboard(this)
         val title = binding?.merchantOfficeAddressEditText?.text?.toString().orEmpty()
         val price = (binding?.merchantOfficePlaceInfoRadioGroup as? android.widget.EditText)?.text?.toString().orEmpty()
-        if (coverImagePath.isEmpty() || title.isEmpty() || price.isEmpty()) {
-            DialogUtils.showToast(context, getString(R.string.live_schedule_fill_j9), 0)
-            return
-        }
         val request = LiveScheduleInsertRequest(AppPrefs.pref.getInt("channelIdKey", 0), title, price, isInstantLive)
         viewModel.insertSchedule(request).observe(viewLifecycleOwner, LiveScheduleObserver(this, 1))
     }
