@@ -273,10 +273,7 @@ final class J9Routes {
         StandInServer.route("POST", "api/videoshopping/LiveVideoInsert", request -> {
             // A live schedule added with a new id (an upcoming one, as the list shows it); the answer is the id.
             JsonObject schedule = object(request.json()).deepCopy();
-            int id = 1;
-            for (JsonElement element : StandInServer.store().list("liveSchedules")) {
-                id = Math.max(id, element.getAsJsonObject().get("Id").getAsInt() + 1);
-            }
+            int id = nextId("liveSchedules", "Id", 1);
             schedule.addProperty("Id", id);
             schedule.addProperty("ScheduleId", id);
             schedule.addProperty("LiveStatus", "upcoming");
@@ -341,9 +338,13 @@ final class J9Routes {
     }
 
     private static int nextId(String collection, int first) {
+        return nextId(collection, "id", first);
+    }
+
+    private static int nextId(String collection, String field, int first) {
         int next = first;
         for (JsonElement element : StandInServer.store().list(collection)) {
-            next = Math.max(next, element.getAsJsonObject().get("id").getAsInt() + 1);
+            next = Math.max(next, element.getAsJsonObject().get(field).getAsInt() + 1);
         }
         return next;
     }

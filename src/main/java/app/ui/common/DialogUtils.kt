@@ -192,7 +192,6 @@ object DialogUtils {
         AlertDialog.Builder(context).setMessage(message).setPositiveButton("ঠিক আছে", null).show()
     }
 
-    /** [createProgressDialog] under the names the screens call it by. */
     /**
      * util's Fragment.alert as Java calls it with its default mask: bit 2 leaves the cancel button
      * shown, bit 3 the positive text "ঠিক আছে", bit 4 the negative "ক্যানসেল".
@@ -208,6 +207,7 @@ object DialogUtils {
         listener
     )
 
+    /** [createProgressDialog] under the names the screens call it by. */
     @JvmStatic
     @JvmOverloads
     fun progressDialog(fragment: Fragment, message: String? = null): ProgressDialog = createProgressDialog(fragment, message)
