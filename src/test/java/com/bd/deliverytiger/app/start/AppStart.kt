@@ -39,8 +39,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowWebView
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import java.io.File
@@ -51,8 +56,8 @@ import java.time.Duration
  * activity, with the stand-in server, driven by a script of a user's actions (one a line):
  *   tap ID|TEXT · type ID TEXT · choose ID TEXT · scroll ID N · back · menu ID · wait MS   (# starts a comment)
  *   pick (a photo for the system screen the app opened: gallery, camera or file chooser) · allow (the
- *   newest permission request allowed) · location LAT LON (the device's GPS fix) · page (the shown web
- *   pages finish loading)
+ *   newest permission request allowed) · location LAT LON (the device's GPS fix) · page (the web pages
+ *   the app asked for finish loading, shown or not yet)
  *   push KEY=VALUE ... (a push message reaches the phone) · notification [BUTTON] (the newest one, or its button, tapped)
  *   otp ID MOBILE (types the code that the SMS to MOBILE carried)
  * (a tap lands on the view or its nearest clickable parent, in the open dialogs first, or on the list
@@ -64,6 +69,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [LoadingWebView::class])
 class AppStart {
 
     private val app = RuntimeEnvironment.getApplication()
@@ -224,8 +230,10 @@ class AppStart {
                 })
             }
             "allow" -> allow()
-            "page" -> windows().flatMap { allViews(it) }.filterIsInstance<WebView>().filter { it.isShown }
-                // The shown web pages finish loading, as the network would have them.
+            "page" -> (windows().flatMap { allViews(it) }.filterIsInstance<WebView>().filter { it.isShown } + LoadingWebView.loading)
+                // The web pages finish loading, as the network would have them: the shown ones and
+                // those asked for since (a page may be shown only once it has loaded).
+                .distinct().also { LoadingWebView.loading.clear() }
                 .ifEmpty { println("!! no web page"); emptyList() }
                 .forEach { it.webViewClient.onPageFinished(it, shadowOf(it).lastLoadedUrl ?: "") }
             "push" -> push(line.split(" ").drop(1))
@@ -332,5 +340,22 @@ class AppStart {
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen saved: ${file.path}")
+    }
+}
+
+/** Robolectric's web view that also keeps each one asked for a page, so that `page` can finish its load. */
+@Implements(WebView::class)
+class LoadingWebView : ShadowWebView() {
+    @RealObject
+    private lateinit var view: WebView
+
+    @Implementation
+    override fun loadUrl(url: String) {
+        super.loadUrl(url)
+        loading += view
+    }
+
+    companion object {
+        val loading = LinkedHashSet<WebView>()
     }
 }
