@@ -103,8 +103,8 @@ class DashboardFragment : Fragment() {
     var podOTPDialogShown = false
 
     /**
-     * The PoD card's state, as the listed dashboard observers would fill it (-1 loading, 0 open);
-     * app.dashboard.DashboardResumeAction reads it, and no screen of the tree starts that action.
+     * The PoD card's state (-1 loading, 0 open) that app.dashboard.DashboardResumeAction reads; no
+     * file of the tree sets it (isPodAvailable aside), and no screen of the tree starts that action.
      */
     var isPodAvailable = false
     var isPODEligibleDataLoadingFinished = false
