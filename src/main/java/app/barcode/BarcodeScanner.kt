@@ -2,11 +2,12 @@ package app.barcode
 
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import com.google.mlkit.vision.common.InputImage
 
 /**
- * The barcode scanner's frame analyzer: a text barcode read from a frame that matches [pattern]
- * (any, when empty) goes to [callback] (BarcodeResultListener does the matching). ML Kit is not in
- * the build (its tree needs a newer androidx.core; see README, part F3), so a frame is closed unread.
+ * The barcode scanner's frame analyzer: each frame goes to ML Kit's barcode scanner, and
+ * BarcodeResultListener hands a text barcode that matches [pattern] (any, when empty) to [callback].
  */
 class BarcodeScanner(val pattern: String, val callback: Callback) : ImageAnalysis.Analyzer {
 
@@ -15,7 +16,15 @@ class BarcodeScanner(val pattern: String, val callback: Callback) : ImageAnalysi
         fun onResult(code: String)
     }
 
+    private val scanner = BarcodeScanning.getClient()
+
     override fun analyze(image: ImageProxy) {
-        image.close()
+        val frame = image.image
+        if (frame == null) {
+            image.close()
+            return
+        }
+        scanner.process(InputImage.fromMediaImage(frame, image.imageInfo.rotationDegrees))
+            .addOnCompleteListener(BarcodeResultListener(image, this))
     }
 }
