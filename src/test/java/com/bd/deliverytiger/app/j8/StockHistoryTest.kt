@@ -29,8 +29,8 @@ class StockHistoryTest : StandInTest() {
         val shop = ShopSteps.openShop()
         assertTrue(AppTestSupport.idleUntil { shop.findViewById<TextView>(R.id.shopIdText)?.text?.isNotEmpty() == true })
 
-        // Nothing in the tree opens the screen yet: it is reached under its id in the shop's graph.
-        shop.navController.navigate(R.id.nav_wellera_braroTroStockHistoryFragment)
+        // The shop's toolbar menu opens it.
+        assertTrue(shadowOf(shop).clickMenuItem(R.id.nav_wellera_braroTroStockHistoryFragment))
         shadowOf(Looper.getMainLooper()).idle()
         val month = SimpleDateFormat("MMMM")
         shop.findViewById<View>(R.id.monthTV).performClick()

@@ -23,11 +23,14 @@ import android.widget.EditText
 import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.bd.deliverytiger.app.support.CameraFrames
 import com.google.firebase.messaging.RemoteMessage
 import org.robolectric.RuntimeEnvironment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -50,6 +53,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.Executor
 
 /**
  * The start command: the app under Robolectric from its manifest's Application and launcher
@@ -57,7 +61,7 @@ import java.time.Duration
  *   tap ID|TEXT · type ID TEXT · choose ID TEXT · scroll ID N · back · menu ID · wait MS   (# starts a comment)
  *   pick (a photo for the system screen the app opened: gallery, camera or file chooser) · allow (the
  *   newest permission request allowed) · location LAT LON (the device's GPS fix) · page (the web pages
- *   the app asked for finish loading, shown or not yet)
+ *   the app asked for finish loading, shown or not yet) · barcode CODE (the camera sees a barcode of CODE)
  *   push KEY=VALUE ... (a push message reaches the phone) · notification [BUTTON] (the newest one, or its button, tapped)
  *   otp ID MOBILE (types the code that the SMS to MOBILE carried)
  * (a tap lands on the view or its nearest clickable parent, in the open dialogs first, or on the list
@@ -236,12 +240,25 @@ class AppStart {
                 .distinct().also { LoadingWebView.loading.clear() }
                 .ifEmpty { println("!! no web page"); emptyList() }
                 .forEach { it.webViewClient.onPageFinished(it, shadowOf(it).lastLoadedUrl ?: "") }
+            "barcode" -> barcode(parts.getOrElse(1) { "" })
             "push" -> push(line.split(" ").drop(1))
             "notification" -> notification(parts.getOrNull(1)?.let { line.substringAfter(" ") })
             "otp" -> (find(parts[1]) as? EditText)?.setText(StandInServer.store().find("otps", "mobile", parts.getOrElse(2) { "" })?.get("code")?.asString)
                 ?: println("!! no field: ${parts[1]}")
             else -> println("!! unknown action: $line")
         }
+    }
+
+    /** The camera sees a barcode of [code]: each frame analyzer bound to it gets one frame, on its executor. */
+    private fun barcode(code: String) {
+        fun field(owner: Any, cls: Class<*>, name: String) = cls.getDeclaredField(name).apply { isAccessible = true }.get(owner)
+        val provider = ProcessCameraProvider.getInstance(app).get()
+        (field(provider, ProcessCameraProvider::class.java, "bound") as List<*>).filterIsInstance<ImageAnalysis>()
+            .ifEmpty { println("!! no camera frames asked for"); emptyList() }
+            .forEach {
+                val analyzer = field(it, ImageAnalysis::class.java, "analyzer") as ImageAnalysis.Analyzer
+                (field(it, ImageAnalysis::class.java, "executor") as Executor).execute { analyzer.analyze(CameraFrames.barcodeFrame(code)) }
+            }
     }
 
     private fun menu(name: String) {

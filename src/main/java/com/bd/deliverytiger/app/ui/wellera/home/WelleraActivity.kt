@@ -1,6 +1,8 @@
 package com.bd.deliverytiger.app.ui.wellera.home
 
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
@@ -27,6 +29,15 @@ class WelleraActivity : AppCompatActivity() {
         // Up from the shop's first screen leaves the shop.
         toolbar.setNavigationOnClickListener { if (!navController.navigateUp()) finish() }
     }
+
+    /** The toolbar menu's items are destinations of the shop's graph (the stock history). */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.wellera_menu, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean =
+        NavigationUI.onNavDestinationSelected(item, navController) || super.onOptionsItemSelected(item)
 
     override fun onSupportNavigateUp(): Boolean = navController.navigateUp() || super.onSupportNavigateUp()
 }
