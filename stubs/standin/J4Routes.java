@@ -211,8 +211,8 @@ final class J4Routes {
             boolean used = false;
             for (JsonElement element : StandInServer.store().list("instantCodOrders")) {
                 JsonObject order = element.getAsJsonObject();
-                used |= text(order, "merchantId").equals(text(body, "courierUserId"))
-                        && text(order, "collectionName").equals(text(body, "title"));
+                used |= text(order, "merchantId").equals(text(body, "merchantId"))
+                        && text(order, "collectionName").equals(text(body, "collectionName"));
             }
             return new StandInServer.Reply(200, StandInServer.generic(used, "Success", false));
         });

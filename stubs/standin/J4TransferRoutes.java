@@ -26,16 +26,16 @@ final class J4TransferRoutes {
         });
         StandInServer.route("POST", "api/account/reports/InstantOr24hourPaymentForDailyInvoice", request -> {
             JsonObject body = request.json().isJsonObject() ? request.json().getAsJsonObject() : new JsonObject();
-            JsonObject invoice = StandInServer.store().find("merchantInvoices", "InvID", text(body, "invoiceId"));
+            JsonObject invoice = StandInServer.store().find("merchantInvoices", "InvID", text(body, "InvoiceId"));
             JsonObject result = new JsonObject();
-            if (invoice != null && text(invoice, "MerchantID").equals(text(body, "userId"))
+            if (invoice != null && text(invoice, "MerchantID").equals(text(body, "MerchantId"))
                     && "New".equals(text(invoice, "ProcessingStatus"))) {
                 StandInServer.store().add("invoiceTransfers", body);
                 invoice.addProperty("ProcessingStatus", "Pending");
-                result.addProperty("message", 1);
-                result.addProperty("transactionId", "TT" + StandInServer.store().list("invoiceTransfers").size());
+                result.addProperty("Message", 1);
+                result.addProperty("TransactionId", "TT" + StandInServer.store().list("invoiceTransfers").size());
             } else {
-                result.addProperty("message", 0);
+                result.addProperty("Message", 0);
             }
             return new StandInServer.Reply(200, result);
         });

@@ -7,9 +7,9 @@ import app.banner.BannerResponse
 import app.billing.BillingServiceMainResponse as BillingMainResponse
 import app.billing.BillingServiceReqBody as BillingRequestBody
 import app.charge.SaChargeListModel
-import app.cod2.DuplicateReceiptCheckRequest
+import app.cod2.DuplicateRecetCeckReq
 import app.cod2.InstantCodDataModel
-import app.cod2.InstantCodOrderRequest
+import app.cod2.InstantCODOrderRequest
 import app.cod2.InstantCodOrderResponse
 import app.cod2.InstantCodReqModel
 import app.cod2.SaCounterModel
@@ -356,10 +356,10 @@ interface ApiService {
     ): NetworkResponse<GenericResponse<InstantCodDataModel>, Any>
 
     @POST("api/InstantCod/CheckDorroLix")
-    suspend fun checkDorroLix(@Body duplicateReceiptCheckRequest: DuplicateReceiptCheckRequest): NetworkResponse<GenericResponse<Boolean>, Any>
+    suspend fun checkDorroLix(@Body duplicateReceiptCheckRequest: DuplicateRecetCeckReq): NetworkResponse<GenericResponse<Boolean>, Any>
 
     @POST("api/InstantCod/AddInstantCodOrder")
-    suspend fun addInstantCodOrder(@Body instantCodOrderRequest: List<InstantCodOrderRequest>): NetworkResponse<GenericResponse<List<InstantCodOrderResponse>>, Any>
+    suspend fun addInstantCodOrder(@Body instantCodOrderRequest: List<InstantCODOrderRequest>): NetworkResponse<GenericResponse<List<InstantCodOrderResponse>>, Any>
 
     @GET("api/Voucher/CheckMerchantWiseVoucher/{MerchantId}")
     suspend fun checkMerchantWiseVoucher(@Path("MerchantId") merchantId: Int): NetworkResponse<GenericResponse<VoucherModel>, Any>
@@ -768,11 +768,11 @@ interface ApiService {
 
     /** Insta-COD's order booking, read as a Result (addInstantCodOrder's endpoint). */
     @POST("api/InstantCod/AddInstantCodOrder")
-    suspend fun createInstantCodOrders(@Body orders: List<InstantCodOrderRequest>): app.network.Result<GenericResponse<List<InstantCodOrderResponse>>, Any>
+    suspend fun createInstantCodOrders(@Body orders: List<InstantCODOrderRequest>): app.network.Result<GenericResponse<List<InstantCodOrderResponse>>, Any>
 
     /** Whether an Insta-COD collection name is free, read as a Result (checkDorroLix's endpoint). */
     @POST("api/InstantCod/CheckDorroLix")
-    suspend fun checkCollectionName(@Body request: DuplicateReceiptCheckRequest): app.network.Result<GenericResponse<Boolean>, Any>
+    suspend fun checkCollectionName(@Body request: DuplicateRecetCeckReq): app.network.Result<GenericResponse<Boolean>, Any>
 
     /** The SA counters, read as a Result (getCourierLocations' endpoint). */
     @GET("/api/InstantCod/GetCourierLocations/{isActive}")

@@ -28,8 +28,8 @@ import app.payment3.PaymentDetailsResponse
 import app.payment5.ChangePaymentModeRequestResponseBody
 import app.payment5.PaymentModeResponse
 import app.payment5.PaymentOrderData
-import app.payment9.TorteTixBankOrBkashRequest
-import app.payment9.TorteTixBankOrBkashResponse
+import app.payment9.TorteTixBankORbKashRB
+import app.payment9.TorteTixBankORbKashResponse
 import app.payment9.MerchantInvoiceDetailsResponse
 import app.garberia.PohAndPodAvailabilityResponse
 import app.response.ResponseHeader
@@ -129,8 +129,8 @@ interface ReportService {
 
     @POST("api/account/reports/InstantOr24hourPaymentForDailyInvoice")
     suspend fun instantOr24hourPaymentForDailyInvoice(
-        @Body merchantTorteTixRequest: TorteTixBankOrBkashRequest
-    ): Result<TorteTixBankOrBkashResponse, Any>
+        @Body merchantTorteTixRequest: TorteTixBankORbKashRB
+    ): Result<TorteTixBankORbKashResponse, Any>
 
     @POST("api/Complain/ComplainList")
     suspend fun complains(@Body complainListRequest: ComplainListRequest): Result<List<ComplainData>, Any>

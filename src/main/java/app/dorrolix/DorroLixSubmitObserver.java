@@ -3,6 +3,7 @@ package app.dorrolix;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.text.Editable;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -12,6 +13,8 @@ import androidx.fragment.app.t0;
 import com.bd.deliverytiger.app.ui.insta_COD.DorroLixFragment;
 
 import app.binding.PaymentRequestBinding;
+import app.charge.SaChargeListModel;
+import app.cod2.InstantCODOrderRequest;
 import app.cod2.InstantCodOrderResponse;
 import prefs.AppPrefs;
 import app.ui.common.DialogUtils;
@@ -83,9 +86,33 @@ public final class DorroLixSubmitObserver implements androidx.lifecycle.Observer
                 // before observing is still delivered.
                 androidx.lifecycle.MutableLiveData uploadResult = t0.j(true, 0, 2, null, viewModel.getUiState());
                 w.d_2.v(th.a_2.q(viewModel), ot.m0_2.b, (scope, continuation) -> ImageUploader.INSTANCE.imageUploadForFile(viewModel, fileName, "courier_app/insta_cod", context, fileUrl, uploadResult, continuation), 2);
-                // app.callbacks.CallbackDispatcher kind 11 (the booking after the upload) exists nowhere;
-                // written back as far as shown: the upload's answer closes the progress dialog.
-                uploadResult.observe(dorroLixFragment.getViewLifecycleOwner(), uploaded -> progressDialog.dismiss());
+                // The upload's answer: the photo stored, the order is built from the form and booked,
+                // and the booking's answer goes to the order-result branch (type 1); a refused
+                // upload only closes the progress dialog.
+                uploadResult.observe(dorroLixFragment.getViewLifecycleOwner(), uploaded -> {
+                    if (!Boolean.TRUE.equals(uploaded)) {
+                        progressDialog.dismiss();
+                        return;
+                    }
+                    int amount = Integer.parseInt(dorroLixFragment.description);
+                    // The COD charge of the SA charge slab (the screen's charge list) the amount falls in.
+                    int codCharge = 0;
+                    for (Object slab : (List) dorroLixFragment.imageList) {
+                        SaChargeListModel charge = (SaChargeListModel) slab;
+                        if (amount >= charge.getMinAmount() && amount <= charge.getMaxAmount()) codCharge = charge.getCodCharge();
+                    }
+                    String version;
+                    try {
+                        version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+                    } catch (PackageManager.NameNotFoundException e) {
+                        version = "";
+                    }
+                    InstantCODOrderRequest order = new InstantCODOrderRequest(AppPrefs.pref.getInt("userIdKey", 0), dorroLixFragment.title,
+                            dorroLixFragment.subtitle, dorroLixFragment.categoryName, amount, codCharge, 0, dorroLixFragment.currentPage,
+                            dorroLixFragment.totalPages, dorroLixFragment.searchQuery, dorroLixFragment.selectedIndex,
+                            "https://static.media.example/courier_app/insta_cod/" + fileName, "app", version);
+                    viewModel.addInstantCodOrder(w.d_2.x(order)).observe(dorroLixFragment.getViewLifecycleOwner(), new DorroLixSubmitObserver(progressDialog, dorroLixFragment));
+                });
                 return;
             }
             return;

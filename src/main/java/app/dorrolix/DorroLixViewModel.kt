@@ -6,8 +6,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.charge.SaChargeListModel
 import app.cod.TorreVoResponse
-import app.cod2.DuplicateReceiptCheckRequest
+import app.cod2.DuplicateRecetCeckReq
+import app.cod2.InstantCODOrderRequest
 import app.cod2.InstantCodDataModel
+import app.cod2.InstantCodOrderResponse
 import app.cod2.InstantCodReqModel
 import app.cod2.SaCounterModel
 import app.courier.pickup.PickupLocation
@@ -74,11 +76,19 @@ class DorroLixViewModel(val repository: AppRepository) : ViewModel() {
     }
 
     /** Whether the SA receipt in [request] was requested before (true: a duplicate). */
-    fun checkDuplicateSa(request: DuplicateReceiptCheckRequest): LiveData<Boolean> {
+    fun checkDuplicateSa(request: DuplicateRecetCeckReq): LiveData<Boolean> {
         val duplicate = MutableLiveData<Boolean>()
         uiState.value = UiState.ProgressState(true)
         viewModelScope.launch(Dispatchers.IO) { checkCollectionNameRunner(request, duplicate) }
         return duplicate
+    }
+
+    /** Books the Insta-COD [orders]; the answer carries each booked order. */
+    fun addInstantCodOrder(orders: MutableList<InstantCODOrderRequest>): LiveData<List<InstantCodOrderResponse>> {
+        val booked = MutableLiveData<List<InstantCodOrderResponse>>()
+        uiState.value = UiState.ProgressState(true)
+        viewModelScope.launch(Dispatchers.IO) { addInstantCodOrderRunner(orders, booked) }
+        return booked
     }
 
     /** The accounting of the merchant's delivered orders. */

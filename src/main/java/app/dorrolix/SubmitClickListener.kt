@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import app.cod2.DuplicateReceiptCheckRequest
+import app.cod2.DuplicateRecetCeckReq
 import app.brarotro.click.DetailsDialogCancelListener
 import app.brarotro.click.DialogCancelListener
 import prefs.AppPrefs
@@ -63,7 +63,7 @@ class SubmitClickListener(val fragment: DorroLixFragment, val mode: Int) : View.
 
                     // Submission starts with a duplicate check on the receipt number and the user
                     // id.
-                    fragment.viewModel.checkDuplicateSa(DuplicateReceiptCheckRequest(fragment.title, AppPrefs.userId)).observe(fragment.viewLifecycleOwner, DorroLixSubmitObserver(fragment, progressDialog))
+                    fragment.viewModel.checkDuplicateSa(DuplicateRecetCeckReq(fragment.title, AppPrefs.userId)).observe(fragment.viewLifecycleOwner, DorroLixSubmitObserver(fragment, progressDialog))
                 }
             }
             else -> {

@@ -12,8 +12,8 @@ import app.payment.MerchantPayableDetailRequest
 import app.payment.MerchantPayableDetailResponse
 import app.payment.PayableTransactionResult
 import app.payment9.MerchantInvoiceDetailsResponse
-import app.payment9.TorteTixBankOrBkashRequest
-import app.payment9.TorteTixBankOrBkashResponse
+import app.payment9.TorteTixBankORbKashRB
+import app.payment9.TorteTixBankORbKashResponse
 import app.repository.AppRepository
 import app.settlement.data.BankCheckForEftRequest
 import app.settlement.data.BankCheckForEftResponse
@@ -227,8 +227,8 @@ class TorteTixUpdateViewModel(val repository: AppRepository) : ViewModel() {
         return responseLiveData
     }
 
-    fun torteTixBankOrBkash(requestBody: TorteTixBankOrBkashRequest): LiveData<TorteTixBankOrBkashResponse?> {
-        val responseLiveData: MutableLiveData<TorteTixBankOrBkashResponse?> = t0.j(true, 0, 2, null, uiState)
+    fun torteTixBankOrBkash(requestBody: TorteTixBankORbKashRB): LiveData<TorteTixBankORbKashResponse?> {
+        val responseLiveData: MutableLiveData<TorteTixBankORbKashResponse?> = t0.j(true, 0, 2, null, uiState)
         viewModelScope.launch(Dispatchers.IO) {
 
             val source =
@@ -318,7 +318,7 @@ class TorteTixUpdateViewModel(val repository: AppRepository) : ViewModel() {
     }
 
     /** [torteTixBankOrBkash] under the name the invoice transfer's handlers call it by. */
-    fun requestTorteTix(requestBody: TorteTixBankOrBkashRequest): LiveData<TorteTixBankOrBkashResponse?> =
+    fun requestTorteTix(requestBody: TorteTixBankORbKashRB): LiveData<TorteTixBankORbKashResponse?> =
         torteTixBankOrBkash(requestBody)
 
     /** Asks a payment for the cycle [requestBody] names (the next-day request). */

@@ -11,8 +11,8 @@ import androidx.lifecycle.LiveData
 import app.addorder.FunctionForwardObserver
 import analytics.AnalyticsTracker
 import kotlin.Function1 as UnaryFunction
-import app.payment9.TorteTixBankOrBkashRequest
-import app.payment9.TorteTixBankOrBkashResponse
+import app.payment9.TorteTixBankORbKashRB
+import app.payment9.TorteTixBankORbKashResponse
 import prefs.AppPrefs
 import app.reflect.LambdaReference
 import app.ui.common.DialogUtils
@@ -49,7 +49,7 @@ class BankTransferClickListener(private val fragment: PaymentFragment) :
 
             // Differs from the bKash request only in the charge and amount fields and in passing 3
             // where bKash passes 1.
-            val torteTixRequestForBank = TorteTixBankOrBkashRequest(
+            val torteTixRequestForBank = TorteTixBankORbKashRB(
                 bankCharge, invoiceId, userId, bankAmount, 3, 0, paymentType
             )
             Log.d(
@@ -57,7 +57,7 @@ class BankTransferClickListener(private val fragment: PaymentFragment) :
                 "torteTixRequestForBank: " + torteTixRequestForBank
             )
 
-            val torteTixBankOrBkashResponseLiveData: LiveData<TorteTixBankOrBkashResponse?> =
+            val torteTixBankOrBkashResponseLiveData: LiveData<TorteTixBankORbKashResponse?> =
                 fragment.paymentViewModel().requestTorteTix(torteTixRequestForBank)
 
             val viewLifecycleOwner: LifecycleOwner = fragment.viewLifecycleOwner

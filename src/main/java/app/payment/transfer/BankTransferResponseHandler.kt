@@ -6,7 +6,7 @@ package app.payment.transfer
 import android.app.ProgressDialog
 import android.content.Context
 import kotlin.Function1 as UnaryFunction
-import app.payment9.TorteTixBankOrBkashResponse
+import app.payment9.TorteTixBankORbKashResponse
 import app.reflect.LambdaReference
 import app.ui.common.DialogUtils
 
@@ -20,7 +20,7 @@ class BankTransferResponseHandler(
      * never stay up whatever the response is.
      */
     override fun invoke(p1: Any?) {
-        val torteTixBankOrBkashResponse = p1 as TorteTixBankOrBkashResponse?
+        val torteTixBankOrBkashResponse = p1 as TorteTixBankORbKashResponse?
         progressDialog.dismiss()
         fragment.stopLoading()
 

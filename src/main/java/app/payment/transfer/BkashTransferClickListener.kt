@@ -12,8 +12,8 @@ import androidx.lifecycle.LiveData
 import app.allorders.LiveDataForwarder
 import analytics.AnalyticsTracker
 import kotlin.Function1 as UnaryFunction
-import app.payment9.TorteTixBankOrBkashRequest
-import app.payment9.TorteTixBankOrBkashResponse
+import app.payment9.TorteTixBankORbKashRB
+import app.payment9.TorteTixBankORbKashResponse
 import prefs.AppPrefs
 import app.reflect.LambdaReference
 import app.ui.common.DialogUtils
@@ -50,7 +50,7 @@ class BkashTransferClickListener(private val fragment: PaymentFragment) :
 
             val paymentType: Int = fragment.paymentType
 
-            val torteTixRequestForBkash = TorteTixBankOrBkashRequest(
+            val torteTixRequestForBkash = TorteTixBankORbKashRB(
                 bkashCharge, invoiceId, userId, bkashAmount, 1, 0, paymentType
             )
             Log.d(
@@ -58,7 +58,7 @@ class BkashTransferClickListener(private val fragment: PaymentFragment) :
                 "torteTixRequestForBkash: " + torteTixRequestForBkash
             )
 
-            val torteTixBankOrBkashResponseLiveData: LiveData<TorteTixBankOrBkashResponse?> =
+            val torteTixBankOrBkashResponseLiveData: LiveData<TorteTixBankORbKashResponse?> =
                 fragment.paymentViewModel().requestTorteTix(torteTixRequestForBkash)
 
             val viewLifecycleOwner: LifecycleOwner = fragment.viewLifecycleOwner

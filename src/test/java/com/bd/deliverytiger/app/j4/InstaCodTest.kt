@@ -65,14 +65,25 @@ class InstaCodTest : StandInTest() {
 
         assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == check } })
         val body = StandInServer.received().last { it.path == check }.json().asJsonObject
-        assertEquals("R100", body.get("title").asString)
-        assertEquals(1001, body.get("courierUserId").asInt)
+        assertEquals("R100", body.get("collectionName").asString)
+        assertEquals(1001, body.get("merchantId").asInt)
         // A new receipt: the compressed photo is uploaded under the user's id and the receipt
-        // number, and the answer closes the progress dialog.
+        // number, then the order is built from the form and booked; its confirmation is shown.
         val upload = "Image/ImageUploadForFile"
         assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == upload } })
         val sent = StandInServer.received().last { it.path == upload }.body
         assertTrue(sent.contains("1001_R100.jpg") && sent.contains("courier_app/insta_cod"))
-        assertTrue(AppTestSupport.idleUntil { !ShadowDialog.getLatestDialog().isShowing })
+        val book = "api/InstantCod/AddInstantCodOrder"
+        assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == book } })
+        val order = StandInServer.received().last { it.path == book }.json().asJsonArray[0].asJsonObject
+        assertEquals("01711000002", order.get("mobile").asString)
+        assertEquals("01711000003", order.get("bookingMobile").asString)
+        assertEquals(500, order.get("collectionAmount").asInt)
+        assertTrue(order.get("quickOrderImageUrl").asString.endsWith("courier_app/insta_cod/1001_R100.jpg"))
+        assertTrue(AppTestSupport.idleUntil {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+                ?.contains("(Recet Number: R100)") == true
+        })
+        assertEquals("", home.findViewById<EditText>(R.id.etAddOrderReceiptNo).text.toString())
     }
 }

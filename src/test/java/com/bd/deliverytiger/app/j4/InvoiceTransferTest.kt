@@ -31,9 +31,9 @@ class InvoiceTransferTest : StandInTest() {
         val path = "api/account/reports/InstantOr24hourPaymentForDailyInvoice"
         assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == path } })
         val body = StandInServer.received().last { it.path == path }.json().asJsonObject
-        assertEquals(7001, body.get("invoiceId").asInt)
-        assertEquals(7920, body.get("amount").asInt)
-        assertEquals(1, body.get("paymentMode").asInt)
+        assertEquals(7001, body.get("InvoiceId").asInt)
+        assertEquals(7920, body.get("NetPayableAmount").asInt)
+        assertEquals(1, body.get("PaymentMethod").asInt)
         // The success notice's OK reads the invoices again: none is left open.
         assertTrue(AppTestSupport.idleUntil {
             (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)

@@ -19,7 +19,7 @@ import com.bumptech.glide.request.RequestOptions
 import app.binding.PaymentRequestBinding
 import imagemodel.ProductImage
 import imagepicker.ImagePicker
-import app.cod2.DuplicateReceiptCheckRequest
+import app.cod2.DuplicateRecetCeckReq
 import app.ui.common.PhoneValidator
 import app.ui.common.showAlertDialog
 import app.ui.common.showProgressDialog

@@ -1,4 +1,0 @@
-package app.billing
-
-/** Response of the billing summary request. */
-class BillingMainResponse

@@ -1,4 +1,0 @@
-package app.cod2
-
-/** One Insta-COD order to add. */
-class InstantCodOrderRequest
