@@ -69,7 +69,7 @@ final class J6Routes {
             }
             return new StandInServer.Reply(200, partnerAnswer(emis));
         });
-        // The EMI loan's application (amount, instalment type and tenure), kept.
+        // The EMI loan's application (borrowerId, interestedAmount, interestedInstallmentType, interestedLoanTenure), kept.
         StandInServer.route("POST", "api/Loan/AddLoanApplications", request -> {
             JsonObject application = object(request.json());
             StandInServer.store().add("j6LoanApplications", application);
@@ -87,10 +87,13 @@ final class J6Routes {
         });
         StandInServer.route("POST", "api/third-party/mtb/otpGenerateApi/", request -> {
             JsonObject otp = object(request.json());
-            otp.addProperty("ReferenceNum", "OTP" + text(otp, "id"));
-            otp.addProperty("ResponseCode", "000");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("ReferenceNum", "OTP" + text(otp, "RequestId"));
+            answer.addProperty("ResponseCode", "000");
+            answer.addProperty("ResponseMessage", "OTP sent to " + text(object(otp.get("RequestData")), "MobileNum"));
+            otp.add("answer", answer);
             StandInServer.store().add("j6MtbOtps", otp);
-            return new StandInServer.Reply(200, otp);
+            return new StandInServer.Reply(200, answer);
         });
         StandInServer.route("POST", "api/Loan/SubmitMTBApplicationV1/(\\d+)/([^/]*)/(\\d+)/([^/]*)", request -> {
             JsonObject application = new JsonObject();
@@ -98,7 +101,7 @@ final class J6Routes {
             application.addProperty("mobileNo", request.pathParams.get(1));
             application.addProperty("loanAmount", request.pathParams.get(2));
             application.addProperty("postCode", request.pathParams.get(3));
-            application.add("otp", request.json());
+            application.addProperty("referenceNum", text(object(request.json()), "ReferenceNum"));
             StandInServer.store().add("j6MtbApplications", application);
             JsonObject answer = new JsonObject();
             answer.addProperty("responseCode", "000");

@@ -2,7 +2,7 @@ package dalberen
 
 import android.support.v4.media.b_2
 import androidx.lifecycle.MutableLiveData
-import app.loan.survey.DalbeRenBusinessData
+import app.loan.survey.DalbeRenBusinessDataRequestResponseBody
 import app.util.LiveDataUtils
 import prefs.AppPrefs
 import kotlinx.coroutines.Dispatchers
@@ -11,8 +11,8 @@ import com.haroldadmin.cnradapter.NetworkResponse as d_2
 
 suspend fun addBorrowerBusinessData(
     viewModel: DalbeRenBusinessDataViewModel,
-    dalbeRenBusinessData: DalbeRenBusinessData,
-    mutableLiveData: MutableLiveData<DalbeRenBusinessData>,
+    dalbeRenBusinessData: DalbeRenBusinessDataRequestResponseBody,
+    mutableLiveData: MutableLiveData<DalbeRenBusinessDataRequestResponseBody>,
 ) {
     // Falls back to user id 0 when no user id has been stored.
     val userId = AppPrefs.pref.getInt("userIdKey", 0)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import prefs.AppPrefs
-import app.loan.survey.DalbeRenBusinessData
+import app.loan.survey.DalbeRenBusinessDataRequestResponseBody
 import app.repository.AppRepository
 import app.ui.common.UiState
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -26,7 +26,7 @@ class DalbeRenBusinessDataViewModel(val repository: AppRepository) : ViewModel()
     val uiState = MutableLiveData<UiState>(UiState.InitialState)
 
     /** The figures the form writes into before they are checked and sent. */
-    var borrowerData = DalbeRenBusinessData()
+    var borrowerData = DalbeRenBusinessDataRequestResponseBody()
 
     /** Media type of the plain-text parts of an image upload. */
     val textType = "text/plain".toMediaTypeOrNull()
@@ -38,8 +38,8 @@ class DalbeRenBusinessDataViewModel(val repository: AppRepository) : ViewModel()
      * The merchant's saved figures (api/Loan/GetBorrowerBusinessData), or null when none are kept
      * or the call fails: the screen then starts a new record.
      */
-    fun getBorrowerBusinessData(courierUserId: Int): LiveData<DalbeRenBusinessData?> {
-        val liveData = MutableLiveData<DalbeRenBusinessData?>()
+    fun getBorrowerBusinessData(courierUserId: Int): LiveData<DalbeRenBusinessDataRequestResponseBody?> {
+        val liveData = MutableLiveData<DalbeRenBusinessDataRequestResponseBody?>()
         viewModelScope.launch(Dispatchers.IO) {
             val response = repository.coreApi.getBorrowerBusinessData(courierUserId)
             withContext(Dispatchers.Main) {
@@ -50,7 +50,7 @@ class DalbeRenBusinessDataViewModel(val repository: AppRepository) : ViewModel()
     }
 
     /** As [addBorrowerBusinessData], for figures already kept (api/Loan/UpdateBorrowerBusinessData). */
-    suspend fun updateBorrowerBusinessData(data: DalbeRenBusinessData, liveData: MutableLiveData<DalbeRenBusinessData>) {
+    suspend fun updateBorrowerBusinessData(data: DalbeRenBusinessDataRequestResponseBody, liveData: MutableLiveData<DalbeRenBusinessDataRequestResponseBody>) {
         val response = repository.coreApi.updateBorrowerBusinessData(AppPrefs.pref.getInt("userIdKey", 0), data)
         withContext(Dispatchers.Main) {
             LiveDataUtils.updateLiveData(false, 0, 2, null, uiState)

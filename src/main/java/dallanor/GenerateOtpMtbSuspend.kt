@@ -1,8 +1,8 @@
 package dallanor
 
 import androidx.lifecycle.MutableLiveData
-import app.mtb.payload.GenerateOtpForMtbRequest
-import app.mtb.payload.GenerateOtpForMtbResponse
+import app.mtb.payload.GenerateOTPForMTBRequest
+import app.mtb.payload.GenerateOPTForMTBResponse
 import app.ui.common.UiState
 import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
@@ -18,8 +18,8 @@ import kotlin.coroutines.Continuation
  */
 class GenerateOtpMtbSuspend(
     private val viewModel: DalbeRenViewModel,
-    private val request: GenerateOtpForMtbRequest,
-    private val result: MutableLiveData<GenerateOtpForMtbResponse>,
+    private val request: GenerateOTPForMTBRequest,
+    private val result: MutableLiveData<GenerateOPTForMTBResponse>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -1,15 +1,15 @@
 package app.account
 
 import android.view.View
-import app.mtb.payload.CheckMtbLoanEligibilityResponse
+import app.mtb.payload.CheckMTBLoanEligibilityResponse
 import app.ui.common.DialogUtils
 import com.bd.deliverytiger.app.R
 
 /**
  * The progress bar is hidden even when response is null, and then no dialog is shown.
  */
-class ValidationResultHandler(private val host: LoanStatusSheet) : (CheckMtbLoanEligibilityResponse?) -> Unit {
-    override operator fun invoke(response: CheckMtbLoanEligibilityResponse?) {
+class ValidationResultHandler(private val host: LoanStatusSheet) : (CheckMTBLoanEligibilityResponse?) -> Unit {
+    override operator fun invoke(response: CheckMTBLoanEligibilityResponse?) {
         host.binding?.progress?.visibility = View.GONE
         if (response != null) {
             // Only the exact text "Eligible" offers the application; any other status shows the

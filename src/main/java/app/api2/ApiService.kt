@@ -51,7 +51,7 @@ import app.loan.model3.AddLoanApprovalPaymentRequest
 import app.loan.model3.GetLoanDisbursementsInfoResponse
 import app.loan.model3.LoanApproveHistoryResponse
 import app.loan.model3.LoanApprovedStatusResponse
-import app.loan.survey.DalbeRenBusinessData
+import app.loan.survey.DalbeRenBusinessDataRequestResponseBody
 import app.dalberen.ApplicantInfo
 import app.dalberen.BankStatement
 import app.dalberen.FamilyMembersInformation
@@ -60,8 +60,8 @@ import app.dalberen.SalesReceipt
 import app.dalberen.SocialMedia
 import app.dalberen.StockUpdateModel
 import app.dalberen.UpdateEkycModel
-import app.mtb.payload.CheckMtbLoanEligibilityResponse
-import app.mtb.payload.GenerateOtpForMtbResponse
+import app.mtb.payload.CheckMTBLoanEligibilityResponse
+import app.mtb.payload.GenerateOPTForMTBResponse
 import app.mtb.payload.GetLoanApplicationGivenLoanInfoResponse
 import app.mtb.payload.GetSalesInfoByMerchantIdResponse
 import app.mtb.payload.GetMTBALLBranchResponse as MtbAllBranchResponse
@@ -433,7 +433,7 @@ interface ApiService {
     suspend fun updateMultipleSalesReceipts(@Body addSalesReceipts: List<SalesReceipt>, @Path("dalbeRenId") dalbeRenId: Int): NetworkResponse<GenericResponse<Int>, Any>
 
     @GET("api/Loan/CheckMTBLoanEligibility/{courierUserId}")
-    suspend fun checkMtbLoanEligibility(@Path("courierUserId") courierUserId: Int): NetworkResponse<GenericResponse<CheckMtbLoanEligibilityResponse>, Any>
+    suspend fun checkMtbLoanEligibility(@Path("courierUserId") courierUserId: Int): NetworkResponse<GenericResponse<CheckMTBLoanEligibilityResponse>, Any>
 
     /**
      * The URL order is courierUserId, mobileNo, loanAmount, postCode, but the signature puts the
@@ -445,7 +445,7 @@ interface ApiService {
     suspend fun submitMtbApplication(
         @Path("courierUserId") courierUserId: Int,
         @Path("mobileNo") mobileNumber: String,
-        @Body mtbRequest: GenerateOtpForMtbResponse,
+        @Body mtbRequest: GenerateOPTForMTBResponse,
         @Path("loanAmount") loanAmount: Int,
         @Path("postCode") postCode: String
     ): NetworkResponse<GenericResponse<SubmitMtbResponse>, Any>
@@ -457,7 +457,7 @@ interface ApiService {
     suspend fun getSalesInfoByMerchantId(@Path("courierUserId") courierUserId: Int): NetworkResponse<GenericResponse<GetSalesInfoByMerchantIdResponse>, Any>
 
     @GET("api/Loan/GetBorrowerBusinessData/{courierUserId}")
-    suspend fun getBorrowerBusinessData(@Path("courierUserId") courierUserId: Int): NetworkResponse<GenericResponse<DalbeRenBusinessData>, Any>
+    suspend fun getBorrowerBusinessData(@Path("courierUserId") courierUserId: Int): NetworkResponse<GenericResponse<DalbeRenBusinessDataRequestResponseBody>, Any>
 
     @GET("api/Fetch/LoadAllDistricts")
     suspend fun loadAllDistricts(): NetworkResponse<GenericResponse<List<DistrictData>>, Any>
@@ -683,14 +683,14 @@ interface ApiService {
     @POST("api/Loan/AddBorrowerBusinessData/{courierUserId}")
     suspend fun addBorrowerBusinessData(
         @Path("courierUserId") courierUserId: Int,
-        @Body apiCallDalbeRen: DalbeRenBusinessData
-    ): NetworkResponse<GenericResponse<DalbeRenBusinessData>, Any>
+        @Body apiCallDalbeRen: DalbeRenBusinessDataRequestResponseBody
+    ): NetworkResponse<GenericResponse<DalbeRenBusinessDataRequestResponseBody>, Any>
 
     @PUT("api/Loan/UpdateBorrowerBusinessData/{courierUserId}")
     suspend fun updateBorrowerBusinessData(
         @Path("courierUserId") courierUserId: Int,
-        @Body apiCallDalbeRen: DalbeRenBusinessData
-    ): NetworkResponse<GenericResponse<DalbeRenBusinessData>, Any>
+        @Body apiCallDalbeRen: DalbeRenBusinessDataRequestResponseBody
+    ): NetworkResponse<GenericResponse<DalbeRenBusinessDataRequestResponseBody>, Any>
 
     /**
      * The placeholder is "dalbeRenID", with a capital D, and the annotation must keep that

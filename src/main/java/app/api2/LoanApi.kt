@@ -1,13 +1,13 @@
 package app.api2
 
-import app.loan.model2.AddLoanRequestBody
+import app.loan.model2.AddLoanRequestbody
 import app.loan.model2.AddLoanResponse
 import app.loan.model2.EmiListData
 import app.loan.model2.GetCommentByLoanIdResponse
 import app.loan.model2.GetLoanEmiListRequestBody
 import app.loan.model2.LoanEmi
 import app.loan.model2.SaveLoanDetailRequest
-import app.loan.model2.SaveMerchantWiseEmisFromAppResponse
+import app.loan.model2.SaveMerchantWiseEmisFromAppRes
 import app.response.GenericResponse
 import com.haroldadmin.cnradapter.NetworkResponse as d_2
 import retrofit2.http.Body
@@ -23,14 +23,14 @@ interface LoanApi {
     suspend fun getLoanComments(@Path("LoanId") loanId: Int): d_2<GenericResponse<List<GetCommentByLoanIdResponse>>, Any>
 
     @POST("api/Loan/SaveLoanDetail")
-    suspend fun saveLoanDetail(@Body requestBody: SaveLoanDetailRequest): d_2<GenericResponse<SaveMerchantWiseEmisFromAppResponse>, Any>
+    suspend fun saveLoanDetail(@Body requestBody: SaveLoanDetailRequest): d_2<GenericResponse<SaveMerchantWiseEmisFromAppRes>, Any>
 
     @POST("api/Loan/GetEmiList")
     suspend fun getEmiList(@Body requestBody: GetLoanEmiListRequestBody): d_2<List<LoanEmi>, Any>
 
     @POST("api/Loan/SaveMerchantWiseEmisFromApp")
-    suspend fun saveMerchantEmis(@Body requestBody: List<LoanEmi>): d_2<GenericResponse<SaveMerchantWiseEmisFromAppResponse>, Any>
+    suspend fun saveMerchantEmis(@Body requestBody: List<LoanEmi>): d_2<GenericResponse<SaveMerchantWiseEmisFromAppRes>, Any>
 
     @POST("api/Loan/AddLoanApplications")
-    suspend fun addLoanApplications(@Body requestBody: AddLoanRequestBody): d_2<GenericResponse<AddLoanResponse>, Any>
+    suspend fun addLoanApplications(@Body requestBody: AddLoanRequestbody): d_2<GenericResponse<AddLoanResponse>, Any>
 }

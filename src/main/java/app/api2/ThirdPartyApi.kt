@@ -5,8 +5,8 @@ import clicklog.ClickLogRequestBody
 import clicklog.ClickLogResponse
 import app.courier3.SpecialNotesResponse
 import app.dalberen.EkycPorichoyModel
-import app.mtb.payload.GenerateOtpForMtbRequest
-import app.mtb.payload.GenerateOtpForMtbResponse
+import app.mtb.payload.GenerateOTPForMTBRequest
+import app.mtb.payload.GenerateOPTForMTBResponse
 import app.mtb.payload.GetAllowedLoanLimitRequest
 import app.mtb.payload.GetAllowedLoanLimitResponse
 import app.option.OptionOnOff
@@ -40,7 +40,7 @@ interface ThirdPartyApi {
 
 
     @POST("api/third-party/mtb/otpGenerateApi/")
-    suspend fun generateMtbOtp(@Body body: GenerateOtpForMtbRequest): d_2<GenerateOtpForMtbResponse, Any>
+    suspend fun generateMtbOtp(@Body body: GenerateOTPForMTBRequest): d_2<GenerateOPTForMTBResponse, Any>
 
     @POST("api/reasoning/event/")
     suspend fun postReasoningEvent(@Body body: ClickLogRequestBody): d_2<ClickLogResponse, Any>

@@ -22,7 +22,7 @@ import component.ValidationComponent;
 import app.dashboard.ChainedObserver;
 import dalberen.ImageUploadCoroutine;
 import dalberen.DalbeRenBusinessDataViewModel;
-import app.loan.survey.DalbeRenBusinessData;
+import app.loan.survey.DalbeRenBusinessDataRequestResponseBody;
 import prefs.AppPrefs;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public final class DalbeRenClickListener implements View.OnClickListener {
                 ApiComponent controller = (ApiComponent) this.second;
                 DalbeRenBusinessDataFragment fragment = (DalbeRenBusinessDataFragment) this.owner;
                 ProviderFactory holder = bin.viewHolder;
-                DalbeRenBusinessData businessData = ((DalbeRenBusinessDataViewModel) holder.viewModel).borrowerData;
+                DalbeRenBusinessDataRequestResponseBody businessData = ((DalbeRenBusinessDataViewModel) holder.viewModel).borrowerData;
                 boolean isUpdate = businessData.isUpdate;
 
                 // All fields are written into borrowerData before any check runs, so validation
@@ -98,7 +98,7 @@ public final class DalbeRenClickListener implements View.OnClickListener {
                 businessData.setBkashNumber(String.valueOf(((LoanSurveyBinding) (bin.viewHolder.binding)).bkashNumber.getText()));
                 BannerImageLoader imageLoader = (BannerImageLoader) bin.viewHolder.bannerLoader;
                 // An empty string, never null, is stored when no cheque book photo URL is known.
-                businessData.setChequeBookPhotoUrl(imageLoader != null && imageLoader.url != null ? imageLoader.url : "");
+                businessData.setChecqueBookPhotoUrl(imageLoader != null && imageLoader.url != null ? imageLoader.url : "");
                 // The courier user id comes from preferences and falls back to 0 when the key is
                 // absent.
                 businessData.setCourierUserId(AppPrefs.pref.getInt("userIdKey", 0));
@@ -116,7 +116,7 @@ public final class DalbeRenClickListener implements View.OnClickListener {
                 businessData.setCashAtBank(bin.parseIntOrZero(String.valueOf(((LoanSurveyBinding) (bin.viewHolder.binding)).cashAtBank.getText())));
                 businessData.setCashInHand(bin.parseIntOrZero(String.valueOf(((LoanSurveyBinding) (bin.viewHolder.binding)).cashInHand.getText())));
                 businessData.setCreditorsOwingAmount(bin.parseIntOrZero(String.valueOf(((LoanSurveyBinding) (bin.viewHolder.binding)).creditorsOwingAmount.getText())));
-                businessData.setDebtorsOwingAmount(bin.parseIntOrZero(String.valueOf(((LoanSurveyBinding) (bin.viewHolder.binding)).debtorsOwingAmount.getText())));
+                businessData.setDebotrsOwingAmount(bin.parseIntOrZero(String.valueOf(((LoanSurveyBinding) (bin.viewHolder.binding)).debtorsOwingAmount.getText())));
                 businessData.setNoOfLowestProductPurchasedMonth(bin.parseIntOrZero(String.valueOf(((LoanSurveyBinding) (bin.viewHolder.binding)).noOfLowestProductPurchasedMonth.getText())));
                 businessData.setNoOfLowestProductSellingMonth(bin.parseIntOrZero(String.valueOf(((LoanSurveyBinding) (bin.viewHolder.binding)).noOfLowestProductSellingMonth.getText())));
                 businessData.setNoOfMaxProductPurchasedMonth(bin.parseIntOrZero(String.valueOf(((LoanSurveyBinding) (bin.viewHolder.binding)).noOfMaxProductPurchasedMonth.getText())));

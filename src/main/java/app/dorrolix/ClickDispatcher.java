@@ -49,7 +49,7 @@ import app.loan.ui.FamilyMemberAdapter;
 import app.dalberen.BankStatement;
 import app.dalberen.FamilyMembersInformation;
 import models.Item;
-import app.mtb.payload.GenerateOtpForMtbRequest;
+import app.mtb.payload.GenerateOTPForMTBRequest;
 import app.mtb.payload.MobileNumRequest;
 import app.mtb.payload.SaveMtbLogResponse;
 import app.notification.NotificationAdapter;
@@ -574,7 +574,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNull(mobile);
                     MobileNumRequest mobileNumRequest = new MobileNumRequest(mobile);
                     // A null response passes a null id into the request.
-                    GenerateOtpForMtbRequest generateOtpForMtbRequest = new GenerateOtpForMtbRequest(mobileNumRequest, saveMtbLogResponse != null ? saveMtbLogResponse.getId() : null);
+                    GenerateOTPForMTBRequest generateOtpForMtbRequest = new GenerateOTPForMTBRequest(mobileNumRequest, saveMtbLogResponse != null ? saveMtbLogResponse.getRequestId() : null);
                     FragmentLoanApplyBinding fragmentLoanApplyBinding = mtbSubmitFragment.binding;
                     ProgressBar progressBar = fragmentLoanApplyBinding != null ? (ProgressBar) fragmentLoanApplyBinding.errorView : null;
                     if (progressBar != null) {

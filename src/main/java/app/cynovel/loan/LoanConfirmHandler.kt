@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import garnobex.ForwardingObserver
 import logging.ErrorLogger
-import app.loan.model2.AddLoanRequestBody
+import app.loan.model2.AddLoanRequestbody
 import app.loan.model2.AddLoanResponse
 import app.network.Result
 import app.network.toResult
@@ -35,7 +35,7 @@ class LoanConfirmHandler(val fragment: CynovelLoanApplyFragment):
             val interestAmount = fragment.amount.toInt()
             val loanType = fragment.paymentType
             val tenure = fragment.tenure
-            val body = AddLoanRequestBody(userId,phone,interestAmount,loanType,tenure)
+            val body = AddLoanRequestbody(userId,phone,interestAmount,loanType,tenure)
             val addLoanLiveData = t0.j<AddLoanResponse>(true, 0, 2, null, viewModel.state)
             // The request runs on IO. Results go back to Main because LiveData values and state
             // must be set on the main thread.

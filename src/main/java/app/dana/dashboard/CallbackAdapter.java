@@ -19,7 +19,7 @@ import app.emi.collection.EmiCollectionViewModel;
 import app.wellera.ui.WelleraFormBinder;
 import app.wellera.ui.WelleraSubmitController;
 import app.util.LiveDataUtils;
-import app.loan.survey.DalbeRenBusinessData;
+import app.loan.survey.DalbeRenBusinessDataRequestResponseBody;
 import app.dalberen.LoadableImagesInformation;
 import app.observers.ResultObserver;
 import app.payment5.PaymentModeResponse;
@@ -267,7 +267,7 @@ public final class CallbackAdapter implements Observer {
                 WelleraSubmitController welleraSubmitController = (WelleraSubmitController) this.second;
                 FragmentManager childFragmentManager = (FragmentManager) this.third;
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this.fourth;
-                DalbeRenBusinessData dalbeRenBusinessData = (DalbeRenBusinessData) obj;
+                DalbeRenBusinessDataRequestResponseBody dalbeRenBusinessData = (DalbeRenBusinessDataRequestResponseBody) obj;
                 Intrinsics.checkNotNullParameter(flag404, "$is404Response");
                 Intrinsics.checkNotNullParameter(welleraSubmitController, "this$0");
                 Intrinsics.checkNotNullParameter(childFragmentManager, "$childFragmentManager");
@@ -291,7 +291,7 @@ public final class CallbackAdapter implements Observer {
                 WelleraFormBinder welleraFormBinder2 = welleraSubmitController.host;
                 ProviderFactory providerFactory2 = welleraFormBinder2.viewHolder;
                 ((DalbeRenBusinessDataViewModel) providerFactory2.viewModel).borrowerData.isUpdate = false;
-                welleraFormBinder2.bindDataToForm(new DalbeRenBusinessData(null, null, null, 0, 0, 0, 0, 0, 0, null, null, 0, 0, 0, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, null, 0, 0, 0, false, -1, 1, null), providerFactory2, childFragmentManager, lifecycleOwner);
+                welleraFormBinder2.bindDataToForm(new DalbeRenBusinessDataRequestResponseBody(null, null, null, 0, 0, 0, 0, 0, 0, null, null, 0, 0, 0, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, null, 0, 0, 0, false, -1, 1, null), providerFactory2, childFragmentManager, lifecycleOwner);
                 return;
             default:
                 PaymentTypeFragment paymentTypeFragment = (PaymentTypeFragment) this.first;

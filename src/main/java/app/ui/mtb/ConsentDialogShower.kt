@@ -4,8 +4,9 @@ import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.mtb.payload.GenerateOtpForMtbRequest
-import app.mtb.payload.GenerateOtpForMtbResponse
+import app.mtb.payload.GenerateOTPForMTBRequest
+import app.mtb.payload.GenerateOPTForMTBResponse
+import app.mtb.payload.MobileNumRequest
 import app.mtb.payload.SaveMtbLogResponse
 import app.ui.common.UiState
 import com.bd.deliverytiger.app.R
@@ -39,10 +40,10 @@ class ConsentDialogShower(private val fragment: MTBSubmitFragment) : (SaveMtbLog
     private fun requestOtp(response: SaveMtbLogResponse?) {
         fragment.dialog.dismiss()
         val mobile = AppPrefs.pref.getString("mobile", "")!!
-        val request = GenerateOtpForMtbRequest(mobile, response?.requestId?.toIntOrNull())
+        val request = GenerateOTPForMTBRequest(MobileNumRequest(mobile), response?.requestId)
         fragment.binding?.errorView?.visibility = android.view.View.VISIBLE
         val viewModel = fragment.viewModel
-        val liveData = MutableLiveData<GenerateOtpForMtbResponse>()
+        val liveData = MutableLiveData<GenerateOPTForMTBResponse>()
         viewModel.uiState.value = UiState.ProgressState(true)
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             GenerateOtpMtbSuspend(viewModel, request, liveData, null).invoke(this)

@@ -1,7 +1,7 @@
 package app.ui.mtb
 
 import androidx.lifecycle.MutableLiveData
-import app.mtb.payload.CheckMtbLoanEligibilityResponse
+import app.mtb.payload.CheckMTBLoanEligibilityResponse
 import app.ui.common.UiState
 import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation
  */
 class LoanEligibilityCoroutine(
     val viewModel: MTBViewModel,
-    val liveData: MutableLiveData<CheckMtbLoanEligibilityResponse>,
+    val liveData: MutableLiveData<CheckMTBLoanEligibilityResponse>,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -8,7 +8,7 @@ import app.mtb.payload.GetMTBALLBranchResponse as MtbAllBranchResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.mtb.payload.GenerateOtpForMtbResponse
+import app.mtb.payload.GenerateOPTForMTBResponse
 import app.mtb.payload.SubmitMtbResponse
 import com.haroldadmin.cnradapter.NetworkResponse
 import androidx.lifecycle.ViewModel
@@ -38,7 +38,7 @@ class MTBViewModel(
     fun postCodeOf(branchName: String): String = branchList.firstOrNull { it.branchName == branchName }?.postCode ?: ""
 
     /** Sends the MTB application with the OTP answer as its payload; the server's answer, once. */
-    fun submitApplication(courierUserId: Int, mobile: String, otp: GenerateOtpForMtbResponse, loanAmount: Int, postCode: String): LiveData<SubmitMtbResponse?> {
+    fun submitApplication(courierUserId: Int, mobile: String, otp: GenerateOPTForMTBResponse, loanAmount: Int, postCode: String): LiveData<SubmitMtbResponse?> {
         val answer = MutableLiveData<SubmitMtbResponse?>()
         state.value = UiState.ProgressState(true)
         viewModelScope.launch(Dispatchers.IO) {

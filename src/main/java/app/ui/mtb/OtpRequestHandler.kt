@@ -2,7 +2,7 @@ package app.ui.mtb
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.mtb.payload.GenerateOtpForMtbResponse
+import app.mtb.payload.GenerateOPTForMTBResponse
 import app.ui.common.DialogUtils
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.mtb.MTBSubmitFragment
@@ -13,12 +13,12 @@ import prefs.AppPrefs
  * amount typed ([MTBSubmitFragment.loanAmountCopy]) at the chosen branch's post code; the server's
  * message is shown.
  */
-class OtpRequestHandler(private val fragment: MTBSubmitFragment) : (GenerateOtpForMtbResponse?) -> Unit,
-    Observer<GenerateOtpForMtbResponse> {
+class OtpRequestHandler(private val fragment: MTBSubmitFragment) : (GenerateOPTForMTBResponse?) -> Unit,
+    Observer<GenerateOPTForMTBResponse> {
 
-    override fun onChanged(value: GenerateOtpForMtbResponse) = invoke(value)
+    override fun onChanged(value: GenerateOPTForMTBResponse) = invoke(value)
 
-    override fun invoke(response: GenerateOtpForMtbResponse?) {
+    override fun invoke(response: GenerateOPTForMTBResponse?) {
         if (response == null) return
         fragment.loanViewModel.submitApplication(
             AppPrefs.pref.getInt("userIdKey", 0),

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager as y_2
 import androidx.lifecycle.LifecycleOwner
 import app.binding.FragmentWelleraBinding
 import app.binding.ProviderFactory
-import app.loan.survey.DalbeRenBusinessData
+import app.loan.survey.DalbeRenBusinessDataRequestResponseBody
 import app.ui.clicks.ClickDispatcher
 import app.ui.common.SpinnerAdapter
 import banner.BannerImageLoader
@@ -24,7 +24,7 @@ class WelleraFormBinder(
 ) {
 
     fun bindDataToForm(
-        dataModel: DalbeRenBusinessData,
+        dataModel: DalbeRenBusinessDataRequestResponseBody,
         uiComponent: ProviderFactory,
         imageListener: y_2,
         clickListener: LifecycleOwner
@@ -80,7 +80,7 @@ class WelleraFormBinder(
             with(creditorsOwingAmount.toString()) {
                 setTextIfNotEmpty(this, uiComponent.binding.creditorsOwingAmount)
             }
-            with(debtorsOwingAmount.toString()) {
+            with(debotrsOwingAmount.toString()) {
                 setTextIfNotEmpty(this, uiComponent.binding.debotrsOwingAmount)
             }
             with(noOfLowestProductPurchasedMonth.toString()) {
@@ -177,7 +177,7 @@ class WelleraFormBinder(
             (uiComponent.imageLoader as BannerImageLoader?)?.also {
                 // A null image loader skips the cheque book photo. A loader of any other type
                 // throws ClassCastException at the cast.
-                it.setImageUrl(dataModel.chequeBookPhotoUrl)
+                it.setImageUrl(dataModel.checqueBookPhotoUrl)
             }
 
             (uiComponent.binding as FragmentWelleraBinding).imgViewUploadChequeBookImage.setOnClickListener(

@@ -59,8 +59,8 @@ class LoanApplyTest : StandInTest() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "api/Loan/AddLoanApplications" } })
         val application = StandInServer.received().last { it.path == "api/Loan/AddLoanApplications" }.json().asJsonObject
-        assertEquals(30000, application.get("interestAmount").asInt)
-        assertEquals(3, application.get("tenure").asInt)
+        assertEquals(30000, application.get("interestedAmount").asInt)
+        assertEquals(3, application.get("interestedLoanTenure").asInt)
         assertTrue(AppTestSupport.idleUntil { latestMessage().contains("সফল") })
     }
 

@@ -80,8 +80,10 @@ class MtbLoanTest : StandInTest() {
 
         assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path.startsWith("api/Loan/SubmitMTBApplicationV1/") } })
         val otp = StandInServer.received().last { it.path == "api/third-party/mtb/otpGenerateApi/" }.json().asJsonObject
-        assertEquals(AppPrefs.pref.getString("mobile", ""), otp.get("mobileNum").asString)
+        assertEquals(AppPrefs.pref.getString("mobile", ""), otp.getAsJsonObject("RequestData").get("MobileNum").asString)
+        assertEquals("1", otp.get("RequestId").asString)
         val submit = StandInServer.received().last { it.path.startsWith("api/Loan/SubmitMTBApplicationV1/") }
+        assertEquals("OTP1", submit.json().asJsonObject.get("ReferenceNum").asString)
         assertTrue(submit.path, submit.path.endsWith("/50000/1212"))
         assertTrue(AppTestSupport.idleUntil {
             (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<android.widget.TextView>(android.R.id.message)

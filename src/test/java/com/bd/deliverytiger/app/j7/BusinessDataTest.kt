@@ -49,7 +49,7 @@ class BusinessDataTest : StandInTest() {
         home.findViewById<View>(R.id.submitBtn).performClick()
         assertTrue(AppTestSupport.idleUntil { sent().isNotEmpty() })
         val body = sent().last().body
-        assertTrue(body, body.contains("\"debtorsOwingAmount\":9000") && body.contains("\"accountType\":\"Savings Account\"") &&
-            body.contains("cheque_book_image_"))
+        assertTrue(body, body.contains("\"debotrsOwingAmount\":9000") && body.contains("\"accountType\":\"Savings Account\"") &&
+            Regex("\"checqueBookPhotoUrl\":\"[^\"]*cheque_book_image_").containsMatchIn(body))
     }
 }

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.loan.survey.DalbeRenBusinessData
+import app.loan.survey.DalbeRenBusinessDataRequestResponseBody
 import app.ui.common.DialogUtils
 import app.ui.common.SpinnerAdapter
 import app.ui.common.UiState
@@ -82,7 +82,7 @@ class DalbeRenBusinessDataFragment : Fragment() {
                 bindDataToForm(data)
             } else {
                 viewModel.borrowerData.isUpdate = false
-                bindDataToForm(DalbeRenBusinessData())
+                bindDataToForm(DalbeRenBusinessDataRequestResponseBody())
             }
         }
         binding.imgViewUploadChequeBookImage.setOnClickListener {
@@ -92,7 +92,7 @@ class DalbeRenBusinessDataFragment : Fragment() {
     }
 
     /** WelleraFormBinder.bindDataToForm: the figures, the account type spinner and the cheque book photo. */
-    fun bindDataToForm(data: DalbeRenBusinessData) {
+    fun bindDataToForm(data: DalbeRenBusinessDataRequestResponseBody) {
         setTextIfNotEmpty(data.accountName, binding.accountName)
         setTextIfNotEmpty(data.accountNumber, binding.accountNumber)
         setTextIfNotEmpty(data.bankShortCode, binding.bankShortCode)
@@ -109,7 +109,7 @@ class DalbeRenBusinessDataFragment : Fragment() {
         setTextIfNotEmpty(data.cashAtBank.toString(), binding.cashAtBank)
         setTextIfNotEmpty(data.cashInHand.toString(), binding.cashInHand)
         setTextIfNotEmpty(data.creditorsOwingAmount.toString(), binding.creditorsOwingAmount)
-        setTextIfNotEmpty(data.debtorsOwingAmount.toString(), binding.debtorsOwingAmount)
+        setTextIfNotEmpty(data.debotrsOwingAmount.toString(), binding.debtorsOwingAmount)
         setTextIfNotEmpty(data.noOfLowestProductPurchasedMonth.toString(), binding.noOfLowestProductPurchasedMonth)
         setTextIfNotEmpty(data.noOfLowestProductSellingMonth.toString(), binding.noOfLowestProductSellingMonth)
         setTextIfNotEmpty(data.noOfMaxProductPurchasedMonth.toString(), binding.noOfMaxProductPurchasedMonth)
@@ -134,7 +134,7 @@ class DalbeRenBusinessDataFragment : Fragment() {
         typeState.typeSpinner.adapter = spinnerAdapter
         typeState.typeSpinner.setSelection(if (accountType != "") typeState.typeNames.indexOf(accountType) else 0)
         typeState.typeSpinner.onItemSelectedListener = SpinnerItemSelectedListener(typeState, spinnerAdapter)
-        chequeBookUrl = data.chequeBookPhotoUrl.orEmpty()
+        chequeBookUrl = data.checqueBookPhotoUrl.orEmpty()
     }
 
     /** DalbeRenClickListener kind 1: every field into borrowerData, the first failing check's toast, then the upload or submit. */
@@ -147,7 +147,7 @@ class DalbeRenBusinessDataFragment : Fragment() {
             routingNumber = binding.routingNumber.text.toString()
             bkashNumber = binding.bkashNumber.text.toString()
             accountType = typeState.selectedType.value.toString()
-            chequeBookPhotoUrl = chequeBookUrl
+            checqueBookPhotoUrl = chequeBookUrl
             courierUserId = AppPrefs.pref.getInt("userIdKey", 0)
             avgAmountOfLowestPurchasedMonth = parseIntOrZero(binding.avgAmountOfLowestPurchasedMonth.text.toString())
             avgAmountOfLowestSellingMonth = parseIntOrZero(binding.avgAmountOfLowestSellingMonth.text.toString())
@@ -160,7 +160,7 @@ class DalbeRenBusinessDataFragment : Fragment() {
             cashAtBank = parseIntOrZero(binding.cashAtBank.text.toString())
             cashInHand = parseIntOrZero(binding.cashInHand.text.toString())
             creditorsOwingAmount = parseIntOrZero(binding.creditorsOwingAmount.text.toString())
-            debtorsOwingAmount = parseIntOrZero(binding.debtorsOwingAmount.text.toString())
+            debotrsOwingAmount = parseIntOrZero(binding.debtorsOwingAmount.text.toString())
             noOfLowestProductPurchasedMonth = parseIntOrZero(binding.noOfLowestProductPurchasedMonth.text.toString())
             noOfLowestProductSellingMonth = parseIntOrZero(binding.noOfLowestProductSellingMonth.text.toString())
             noOfMaxProductPurchasedMonth = parseIntOrZero(binding.noOfMaxProductPurchasedMonth.text.toString())
@@ -196,7 +196,7 @@ class DalbeRenBusinessDataFragment : Fragment() {
             (data.businessTax <= 0) to "\u0995\u09b0\u09c7\u09b0 \u09aa\u09b0\u09bf\u09ae\u09be\u09a3 \u09b2\u09bf\u0996\u09c1\u09a8",
             (data.othersExpense <= 0) to "\u0985\u09a8\u09cd\u09af\u09be\u09a8\u09cd\u09af \u0996\u09b0\u099a\u09c7\u09b0 \u09aa\u09b0\u09bf\u09ae\u09be\u09a3 \u09b2\u09bf\u0996\u09c1\u09a8",
             (data.creditorsOwingAmount <= 0) to "\u09ac\u0995\u09c7\u09df\u09be\u09b0 \u09aa\u09b0\u09bf\u09ae\u09be\u09a3 \u09b2\u09bf\u0996\u09c1\u09a8",
-            (data.debtorsOwingAmount <= 0) to "\u09aa\u09be\u0993\u09a8\u09be\u09b0 \u09aa\u09b0\u09bf\u09ae\u09be\u09a3 \u09b2\u09bf\u0996\u09c1\u09a8",
+            (data.debotrsOwingAmount <= 0) to "\u09aa\u09be\u0993\u09a8\u09be\u09b0 \u09aa\u09b0\u09bf\u09ae\u09be\u09a3 \u09b2\u09bf\u0996\u09c1\u09a8",
             (data.accountNumber.isNullOrEmpty()) to "\u098f\u0995\u09be\u0989\u09a8\u09cd\u099f \u09a8\u09be\u09ae\u09cd\u09ac\u09be\u09b0 \u09b2\u09bf\u0996\u09c1\u09a8",
             (data.accountName.isNullOrEmpty()) to "\u098f\u0995\u09be\u0989\u09a8\u09cd\u099f\u09c7\u09b0 \u09a8\u09be\u09ae \u09b2\u09bf\u0996\u09c1\u09a8",
             (data.bankShortCode.isNullOrEmpty()) to "\u09ac\u09cd\u09af\u09be\u0982\u0995 \u09b6\u09b0\u09cd\u099f \u0995\u09cb\u09a1(short code) \u09b2\u09bf\u0996\u09c1\u09a8",
@@ -228,7 +228,7 @@ class DalbeRenBusinessDataFragment : Fragment() {
                 if (failed == 0) {
                     chequeBookUrl = uploadUrl
                     chequeBookFile = ""
-                    viewModel.borrowerData.chequeBookPhotoUrl = uploadUrl
+                    viewModel.borrowerData.checqueBookPhotoUrl = uploadUrl
                     submitRequest()
                 }
             }
@@ -239,7 +239,7 @@ class DalbeRenBusinessDataFragment : Fragment() {
 
     /** WelleraSubmitController.submitRequest: kept figures are updated, new ones added; the answer opens the dashboard. */
     fun submitRequest() {
-        val answer = MutableLiveData<DalbeRenBusinessData>()
+        val answer = MutableLiveData<DalbeRenBusinessDataRequestResponseBody>()
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             if (viewModel.borrowerData.isUpdate) {
                 viewModel.updateBorrowerBusinessData(viewModel.borrowerData, answer)

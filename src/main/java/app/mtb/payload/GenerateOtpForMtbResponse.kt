@@ -1,4 +1,0 @@
-package app.mtb.payload
-
-/** Response of the MTB OTP request. */
-class GenerateOtpForMtbResponse
