@@ -14,6 +14,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
 final class J9Routes {
 
     /** Entries a page holds. */
@@ -24,14 +28,17 @@ final class J9Routes {
 
     static void register() {
         StandInServer.route("POST", "user/create", request -> {
-            JsonObject body = object(request.json());
-            JsonObject user = new JsonObject();
-            user.addProperty("userId", "gb-" + nextId("garnoBexUsers", 1));
+            // The user as posted (company_name, email, name, phone_number, username), with its id and
+            // a new auth token, which the answer carries.
+            JsonObject user = object(request.json()).deepCopy();
             user.addProperty("id", nextId("garnoBexUsers", 1));
-            user.add("phone_number", body.get("phone_number"));
-            user.add("name", body.get("name"));
+            user.addProperty("auth_token", UUID.randomUUID().toString());
             StandInServer.store().add("garnoBexUsers", user);
-            return new StandInServer.Reply(200, wrap(user));
+            JsonObject data = new JsonObject();
+            data.add("auth_token", user.get("auth_token"));
+            JsonObject answer = wrap(data);
+            answer.addProperty("code", 200);
+            return new StandInServer.Reply(200, answer);
         });
         StandInServer.route("POST", "api/ThirdParty/AddThirdPartyServiceAccess", request -> {
             // The merchant's access to a partner's service (flagType 2: GarnoBex), kept as sent.
@@ -39,8 +46,10 @@ final class J9Routes {
             return new StandInServer.Reply(200, StandInServer.generic(true, "Service access added", false));
         });
         StandInServer.route("POST", "connect/fb-page", request -> {
+            // The page's OAuth dialog, which returns to the posted callback_url.
             JsonObject data = new JsonObject();
-            data.addProperty("redirect_url", "https://www.facebook.com/dialog/oauth");
+            data.addProperty("redirect_url", "https://www.facebook.com/dialog/oauth?redirect_uri="
+                    + URLEncoder.encode(object(request.json()).get("callback_url").getAsString(), StandardCharsets.UTF_8));
             JsonObject answer = wrap(data);
             answer.addProperty("code", 200);
             return new StandInServer.Reply(200, answer);

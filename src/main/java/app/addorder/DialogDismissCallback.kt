@@ -25,7 +25,7 @@ import callbacks.DialogResultObserver
 import category.ProductCategory
 import app.category2.ProductCategoryResponse
 import categorycreate.CategoryCreateResponse
-import app.chatuser.ChatUserCreateResponse
+import app.chatuser.GarnoBexUserCreateResponse
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.api.model.bank_list.BankListResponseItem
 import com.bd.deliverytiger.app.api.model.dana.loan_history.LoanModel
@@ -145,8 +145,8 @@ class DialogDismissCallback : Observer<Any?> {
     private fun handleChatStart(o: Any?) {
         val t = this.first as ProgressDialog
         val u = this.second as GarnoBexHomeFragment
-        val response = o as ChatUserCreateResponse
-        AppPrefs.saveGarnoBexUserId(response.data.userId)
+        val response = o as GarnoBexUserCreateResponse
+        AppPrefs.saveGarnoBexUserId(response.data.authToken)
         AppPrefs.setGarnoBexRegistered()
         // The same string goes into the request and into the follow-up observer, so both see one
         // timestamp.

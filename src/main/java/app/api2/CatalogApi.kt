@@ -4,17 +4,17 @@ import app.api.DeleteRequestBody
 import app.api.DeleteResponse
 import app.api.GarnoBexGenericResponse
 import app.chat.request.GarnoBexPageRequestBody
-import app.chat.user.CheckPhoneRequestBody
-import app.chat.user.ChatUserCheckResponse
+import app.chat.user.GarnoBexUserCheckPhoneRequestBody
+import app.chat.user.GarnoBexUserCheckResponse
 import app.chatuser.GarnoBexUserCreateRequestBody as ChatUserCreateRequest
-import app.chatuser.ChatUserCreateResponse
+import app.chatuser.GarnoBexUserCreateResponse
 import app.contact.ContactsRequestBody
 import app.contact.ContactsResponseBody
 import app.category.CategoryRequestBody
 import app.category2.ProductCategoryRequestBody
 import app.category2.ProductCategoryResponse
 import app.facebook.GarnoBexFacebookConnectRequestBody as FacebookConnectRequestBody
-import app.facebook.FacebookConnectResponse
+import app.facebook.GarnoBexFacebookConnectResponse
 import app.order.OrderProductResponse
 import app.orderquery.OrderProductsQuery
 import app.order3.OrderUpdateRequestBody
@@ -78,14 +78,14 @@ interface CatalogApi {
 
     //User
     @POST("user/create")
-    suspend fun createUser(@Header("x-api-access-token") key: String, @Body body: ChatUserCreateRequest): d_2<ChatUserCreateResponse, Any>
+    suspend fun createUser(@Header("x-api-access-token") key: String, @Body body: ChatUserCreateRequest): d_2<GarnoBexUserCreateResponse, Any>
 
     @POST("user")
-    suspend fun fetchUser(@Header("x-api-access-token") key: String, @Body body: CheckPhoneRequestBody): d_2<GarnoBexGenericResponse<ChatUserCheckResponse>, Any>
+    suspend fun fetchUser(@Header("x-api-access-token") key: String, @Body body: GarnoBexUserCheckPhoneRequestBody): d_2<GarnoBexGenericResponse<GarnoBexUserCheckResponse>, Any>
 
 
     @POST("connect/fb-page")
-    suspend fun connectFacebookPage(@Body body: FacebookConnectRequestBody): d_2<FacebookConnectResponse, Any>
+    suspend fun connectFacebookPage(@Body body: FacebookConnectRequestBody): d_2<GarnoBexFacebookConnectResponse, Any>
 
     //Order Phases
     @POST("orderPhases")

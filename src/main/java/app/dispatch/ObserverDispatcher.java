@@ -67,7 +67,7 @@ import app.customerdetails.CustomerDetailsBottomSheet;
 import app.deliverydetails.DeliveryDetailsAdapter;
 import app.disbursement.LoanStatusModelV3;
 import app.cod3.ExchangeConfirmationSheet;
-import app.facebook.FacebookConnectResponse;
+import app.facebook.GarnoBexFacebookConnectResponse;
 import app.group.ui.PhonebookFormSheet;
 import app.wellera.orders.NewOrderListFragment;
 import app.wellera.orders.OrderListFragment;
@@ -778,12 +778,12 @@ public final class ObserverDispatcher implements Observer {
 
             case 21: {
                 GarnoBexHomeFragment this_run = (GarnoBexHomeFragment) target;
-                FacebookConnectResponse it6 = (FacebookConnectResponse) arg;
+                GarnoBexFacebookConnectResponse it6 = (GarnoBexFacebookConnectResponse) arg;
                 int i22 = GarnoBexHomeFragment.initialValue;
 
                 Intrinsics.checkNotNullParameter(this_run, "this$0");
-                // Only the linked account is stored, and nothing is redrawn here.
-                this_run.linkedAccount = it6.getData().getAccount();
+                // Only the page link is stored, and nothing is redrawn here.
+                this_run.facebookUrl = it6.getData().getRedirectUrl();
                 break;
             }
 

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.DeleteRequestBody
 import app.api.DeleteResponse
-import app.chatuser.ChatUserCreateResponse
+import app.chatuser.GarnoBexUserCreateResponse
 import app.chatuser.GarnoBexUserCreateRequestBody
-import app.facebook.FacebookConnectResponse
+import app.facebook.GarnoBexFacebookConnectResponse
 import app.facebook.GarnoBexFacebookConnectRequestBody
 import app.response.GenericResponse
 import app.servicepayment.AddThirdPartyServiceAccessRequest
@@ -112,11 +112,11 @@ class GarnoBexViewModel(val repository: AppRepository) : ViewModel() {
         load { repository.garnoBexApi.deleteDeliveryArea(body) }
 
     /** Creates the merchant's GarnoBex user, with the session's access token as the shop's key. */
-    fun createUser(body: GarnoBexUserCreateRequestBody): LiveData<ChatUserCreateResponse> =
+    fun createUser(body: GarnoBexUserCreateRequestBody): LiveData<GarnoBexUserCreateResponse> =
         load { repository.garnoBexApi.createUser(AppPrefs.pref.getString("accessTokenKey", "") ?: "", body) }
 
-    /** The Facebook page link: the page to open and the account already linked. */
-    fun connectFacebookPage(body: GarnoBexFacebookConnectRequestBody): LiveData<FacebookConnectResponse> =
+    /** The Facebook page link: the page to open. */
+    fun connectFacebookPage(body: GarnoBexFacebookConnectRequestBody): LiveData<GarnoBexFacebookConnectResponse> =
         load { repository.garnoBexApi.connectFacebookPage(body) }
 
     /** Records that the merchant took the GarnoBex service. */

@@ -15,6 +15,7 @@ import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.support.StandInTest
 import com.bd.deliverytiger.app.ui.lazy_chat.GarnoBexActivity
+import com.bd.deliverytiger.app.ui.lazy_chat.GarnoBexHomeFragment
 import com.bd.deliverytiger.app.ui.lazy_chat.garnoBexOrder.GarnoBexOrderProductDetailsFragment
 import com.bd.deliverytiger.app.ui.lazy_chat.garnoBex_products.GarnoBexBraroTroCreateFragment
 import org.junit.Assert.assertEquals
@@ -65,6 +66,11 @@ class GarnoBexShopTest : StandInTest() {
         assertEquals(R.id.garnoBexHomeFragment, nav(shop).currentDestination!!.id)
         assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "connect/fb-page" } })
         assertEquals("01711000001", StandInServer.received().last { it.path == "user/create" }.json().asJsonObject.get("phone_number").asString)
+        // The user's auth token is kept, and the page link returns to the callback_url sent.
+        assertEquals(StandInServer.store().find("garnoBexUsers", "phone_number", "01711000001")!!.get("auth_token").asString, AppPrefs.pref.getString("garnoBexUserId", ""))
+        val callback = StandInServer.received().last { it.path == "connect/fb-page" }.json().asJsonObject.get("callback_url").asString
+        val home = shop.supportFragmentManager.findFragmentById(R.id.garnoBexNavHost)!!.childFragmentManager.primaryNavigationFragment as GarnoBexHomeFragment
+        assertTrue(AppTestSupport.idleUntil { home.facebookUrl.endsWith(java.net.URLEncoder.encode(callback, "UTF-8")) })
         shop.findViewById<View>(R.id.garnoBexProductBtn).performClick()
         assertEquals(R.id.garnoBexProductFragment, nav(shop).currentDestination!!.id)
         assertTrue(AppTestSupport.idleUntil { shop.findViewById<RecyclerView>(R.id.braroTroRV)?.adapter?.itemCount == 1 })

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.bd.deliverytiger.app.R;
 
 import app.allorders.LiveDataForwarder;
-import app.chatuser.ChatUserCreateResponse;
+import app.chatuser.GarnoBexUserCreateResponse;
 import app.chatuser.GarnoBexUserCreateRequestBody;
 import app.facebook.GarnoBexFacebookConnectRequestBody;
 import app.garnobex.GarnoBexActionListener;
@@ -35,7 +34,7 @@ import static org.koin.java.KoinJavaComponent.get;
  * The GarnoBex shop's home: products, orders and delivery areas (GarnoBexNavListener), the
  * Facebook page, categories and attributes (GarnoBexActionListener). A merchant without a GarnoBex
  * user gets one first (DialogDismissCallback kind 13, written here); the page link's answer fills
- * [facebookUrl] and [linkedAccount] (ObserverDispatcher kind 21, written here).
+ * [facebookUrl] (ObserverDispatcher kind 21, written here).
  */
 public final class GarnoBexHomeFragment extends Fragment {
 
@@ -45,8 +44,6 @@ public final class GarnoBexHomeFragment extends Fragment {
 
     public final GarnoBexViewModel viewModel = get(GarnoBexViewModel.class);
     public String facebookUrl = "";
-    public String linkedAccount;
-    private TextView linkedAccountText;
 
     @Nullable
     @Override
@@ -56,7 +53,6 @@ public final class GarnoBexHomeFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        linkedAccountText = view.findViewById(R.id.garnoBexLinkedAccountText);
         view.findViewById(R.id.garnoBexProductBtn).setOnClickListener(new GarnoBexNavListener(this, 0));
         view.findViewById(R.id.garnoBexOrderBtn).setOnClickListener(new GarnoBexNavListener(this, 1));
         view.findViewById(R.id.garnoBexDeliveryAreaBtn).setOnClickListener(new GarnoBexNavListener(this, 2));
@@ -76,12 +72,12 @@ public final class GarnoBexHomeFragment extends Fragment {
     }
 
     /**
-     * The new GarnoBex user (DialogDismissCallback kind 13): its id is kept, the service access
+     * The new GarnoBex user (DialogDismissCallback kind 13): its auth token is kept, the service access
      * is sent with this moment's time (GarnoBexHomeObserver closes [dialog] on its answer) and the
      * page link loads.
      */
-    private void onUserCreated(ChatUserCreateResponse response, ProgressDialog dialog) {
-        AppPrefs.saveGarnoBexUserId(response.getData().getUserId());
+    private void onUserCreated(GarnoBexUserCreateResponse response, ProgressDialog dialog) {
+        AppPrefs.saveGarnoBexUserId(response.getData().getAuthToken());
         AppPrefs.setGarnoBexRegistered();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         format.setTimeZone(TimeZone.getTimeZone("Asia/Dhaka"));
@@ -92,12 +88,9 @@ public final class GarnoBexHomeFragment extends Fragment {
         updateViews();
     }
 
-    /** Loads the Facebook page link and shows the linked account. */
+    /** Loads the Facebook page link. */
     public void updateViews() {
-        viewModel.connectFacebookPage(new GarnoBexFacebookConnectRequestBody()).observe(getViewLifecycleOwner(), response -> {
-            facebookUrl = response.getData().getRedirectUrl();
-            linkedAccount = response.getData().getAccount();
-            linkedAccountText.setText(linkedAccount == null ? "" : linkedAccount);
-        });
+        viewModel.connectFacebookPage(new GarnoBexFacebookConnectRequestBody()).observe(getViewLifecycleOwner(),
+                response -> facebookUrl = response.getData().getRedirectUrl());
     }
 }

@@ -1,4 +1,0 @@
-package app.chat.user
-
-/** Response of the GarnoBex chat user check. */
-class ChatUserCheckResponse

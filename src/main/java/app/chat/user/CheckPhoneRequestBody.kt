@@ -1,4 +1,0 @@
-package app.chat.user
-
-/** Request body of the GarnoBex chat user phone check. */
-class CheckPhoneRequestBody
