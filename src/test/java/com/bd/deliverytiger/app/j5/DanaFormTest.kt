@@ -20,7 +20,7 @@ import standin.StandInServer
 
 /**
  * Job 2 of the loan flow: the dynamic input form (DynamicVarInputFragment) shows the server's
- * questions (loaded by the PoH dashboard into the shared view model) and sends the answers.
+ * questions (loaded by the loan or the PoH dashboard into the shared view model) and sends the answers.
  */
 @RunWith(RobolectricTestRunner::class)
 class DanaFormTest : StandInTest() {
@@ -30,10 +30,10 @@ class DanaFormTest : StandInTest() {
 
     private lateinit var host: NavHostFragment
 
-    /** Signs in, lets the PoH dashboard load the questions and opens the form with [args]; returns its view once the question shows. */
-    private fun openForm(args: android.os.Bundle? = null): () -> View {
+    /** Signs in, lets the dashboard [from] load the questions and opens the form with [args]; returns its view once the question shows. */
+    private fun openForm(args: android.os.Bundle? = null, from: Int = R.id.nav_dana): () -> View {
         val home = AppTestSupport.signInToHome()
-        home.navController.navigate(R.id.nav_dana_poh)
+        home.navController.navigate(from)
         val dana = Robolectric.buildActivity(DanaActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
         assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "variables/with-details" } })
         host = dana.supportFragmentManager.findFragmentById(R.id.danaNavHostFragment) as NavHostFragment
@@ -60,7 +60,7 @@ class DanaFormTest : StandInTest() {
     /** The PoH data collection's form (pohFlag 1) ends on its completion screen (SubmitNavigator). */
     @Test
     fun pohAnswersEndOnTheCompletionScreen() {
-        val screen = openForm(androidx.core.os.bundleOf("pohFlag" to 1))
+        val screen = openForm(androidx.core.os.bundleOf("pohFlag" to 1), R.id.nav_dana_poh)
         screen().findViewById<EditText>(R.id.answerET).setText("3")
         screen().findViewById<View>(R.id.nextButton).performClick()
         screen().findViewById<View>(R.id.submitButton).performClick()

@@ -195,5 +195,11 @@ class DanaLoanTest : StandInTest() {
         val sent = StandInServer.received().first { it.path == "loan/apply" }
         assertTrue(sent.body.contains("\"tenor\":\"3\"") && sent.body.contains("ব্যবসার পণ্য ক্রয়"))
         assertEquals("pending", StandInServer.store().list("danaLoans").last().asJsonObject["status"].asString)
+        // The complete screen's button goes back to the dashboard, the application's steps popped.
+        dana.findViewById<View>(R.id.applyLoanBtn).performClick()
+        val nav = (dana.supportFragmentManager.findFragmentById(R.id.danaNavHostFragment) as NavHostFragment).navController
+        assertEquals(R.id.nav_dana_dashboard, nav.currentDestination!!.id)
+        assertEquals(null, nav.previousBackStackEntry)
     }
+
 }
