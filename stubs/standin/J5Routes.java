@@ -28,18 +28,9 @@ final class J5Routes {
             login.addProperty("token", session.get("token").getAsString());
             return new StandInServer.Reply(200, dana(login, "Login successful", 200));
         });
-        StandInServer.route("GET", "user", request -> user(request, mobile -> {
-            JsonObject profile = StandInServer.store().find("danaProfiles", "phone", mobile);
-            return dana(profile != null ? profile : new JsonObject(), "", 200);
-        }));
+        StandInServer.route("GET", "user", request -> user(request, mobile -> dana(profile(mobile), "", 200)));
         StandInServer.route("POST", "user", request -> user(request, mobile -> {
-            JsonObject profile = StandInServer.store().find("danaProfiles", "phone", mobile);
-            if (profile == null) {
-                profile = new JsonObject();
-                profile.addProperty("phone", mobile);
-                profile.addProperty("registered", "0");
-                StandInServer.store().add("danaProfiles", profile);
-            }
+            JsonObject profile = profile(mobile);
             JsonObject sent = body(request);
             // A field sent as null (the app's Gson writes nulls) leaves the kept value as it is.
             for (String field : sent.keySet()) if (!sent.get(field).isJsonNull()) profile.add(field, sent.get(field));
@@ -256,6 +247,18 @@ final class J5Routes {
             if (profile != null) profile.addProperty("nid", text(card, "nid"));
             return dana(card, "", 200);
         }));
+    }
+
+    /** The merchant's dana profile; a user not yet registered has one with registered "0". */
+    private static JsonObject profile(String mobile) {
+        JsonObject profile = StandInServer.store().find("danaProfiles", "phone", mobile);
+        if (profile == null) {
+            profile = new JsonObject();
+            profile.addProperty("phone", mobile);
+            profile.addProperty("registered", "0");
+            StandInServer.store().add("danaProfiles", profile);
+        }
+        return profile;
     }
 
     /** The column values kept under [key] for the courier user [userId]. */

@@ -202,4 +202,16 @@ class DanaLoanTest : StandInTest() {
         assertEquals(null, nav.previousBackStackEntry)
     }
 
+    /** A merchant the dana server holds no profile for: both dashboards read one not yet registered. */
+    @Test
+    fun dashboardsShowAMerchantWithoutADanaProfile() {
+        StandInServer.store().list("danaProfiles").remove(0)
+        val home = AppTestSupport.signInToHome()
+        for ((item, name) in listOf(R.id.nav_dana to R.id.noteText, R.id.nav_dana_poh to R.id.nameText)) {
+            home.navController.navigate(item)
+            val dana = Robolectric.buildActivity(DanaActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
+            assertTrue(AppTestSupport.idleUntil { dana.findViewById<TextView>(name)?.text.toString() == "Rahim Fashion House" })
+        }
+        assertEquals("0", StandInServer.store().find("danaProfiles", "phone", "01711000001")!!["registered"].asString)
+    }
 }
