@@ -195,5 +195,23 @@ class DanaLoanTest : StandInTest() {
         val sent = StandInServer.received().first { it.path == "loan/apply" }
         assertTrue(sent.body.contains("\"tenor\":\"3\"") && sent.body.contains("ব্যবসার পণ্য ক্রয়"))
         assertEquals("pending", StandInServer.store().list("danaLoans").last().asJsonObject["status"].asString)
+        // The complete screen's button goes back to the dashboard, the application's steps popped.
+        dana.findViewById<View>(R.id.applyLoanBtn).performClick()
+        val nav = (dana.supportFragmentManager.findFragmentById(R.id.danaNavHostFragment) as NavHostFragment).navController
+        assertEquals(R.id.nav_dana_dashboard, nav.currentDestination!!.id)
+        assertEquals(null, nav.previousBackStackEntry)
+    }
+
+    /** A merchant the dana server holds no profile for: both dashboards read one not yet registered. */
+    @Test
+    fun dashboardsShowAMerchantWithoutADanaProfile() {
+        StandInServer.store().list("danaProfiles").remove(0)
+        val home = AppTestSupport.signInToHome()
+        for ((item, name) in listOf(R.id.nav_dana to R.id.noteText, R.id.nav_dana_poh to R.id.nameText)) {
+            home.navController.navigate(item)
+            val dana = Robolectric.buildActivity(DanaActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
+            assertTrue(AppTestSupport.idleUntil { dana.findViewById<TextView>(name)?.text.toString() == "Rahim Fashion House" })
+        }
+        assertEquals("0", StandInServer.store().find("danaProfiles", "phone", "01711000001")!!["registered"].asString)
     }
 }
