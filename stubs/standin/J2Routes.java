@@ -1,14 +1,14 @@
 // Stand-in for the app's servers: part J2, the dashboard's figures (app.dashboard.DashboardService),
-// counted from the store's orders by the status groups of seed.json (a group without a status
-// filter counts them all), and the charge calculator's
+// counted from the store's orders ("courierOrders", which J3's stand-in lists) by the status groups
+// of seed.json (a group without a status filter counts them all), and the charge calculator's
 // weight ranges and charges (app.evdenor.ChargeCalculatorService) and COD charges inside and outside
 // Dhaka ("deliveryChargeInfo", one entry) from seed.json; add order
 // (app.api2.ApiService): the district, thana and area lists (seed "districts", linked by
 // parentId), a location's weight ranges with delivery types and charges ("areaDeliveryCharges",
 // by districtId, 0 for every other district), the collection time slots, and the posted order,
-// kept in "addedOrders" and counted on the dashboard as placed, a customer by mobile (from
-// those orders or seed "customers") and the locations of a list of ids; quick booking: a merchant's
-// booking requests of a date range ("quickOrders") and a new request, kept there; the
+// kept with the orders as placed, a customer by mobile (from the orders or seed "customers") and
+// the locations of a list of ids; quick booking: a merchant's booking requests of a date range
+// ("quickOrders") and a new request or a request's new slot, kept there with the slot's name; the
 // dashboard's OTP check against the code kept in "otps"; a voucher code (seed "vouchers"); the
 // merchant's PoH advance (seed "pohEligibility"); the merchant's offer (seed "offerCharges") and a
 // location and weight's special services (seed "specialServices"); on order success, whether the
@@ -37,13 +37,13 @@ final class J2Routes {
             for (JsonElement element : StandInServer.store().list("dashboardStatusGroups")) {
                 JsonObject group = element.getAsJsonObject();
                 int count = 0;
-                for (JsonElement o : StandInServer.store().list("orders")) {
+                for (JsonElement o : StandInServer.store().list("courierOrders")) {
                     JsonObject order = o.getAsJsonObject();
-                    String date = text(order, "orderDate");
-                    if (text(order, "courierUserId").equals(merchant)
-                            && (text(group, "statusFilter").isEmpty() || text(order, "statusGroup").equals(text(group, "statusFilter")))
+                    String date = day(order);
+                    if (text(order, "merchantId").equals(merchant)
+                            && (text(group, "statusFilter").isEmpty() || text(order, "dashboardStatusGroup").equals(text(group, "statusFilter")))
                             && (from.isEmpty() || date.compareTo(from) >= 0)
-                            && (to.isEmpty() || date.substring(0, Math.min(10, date.length())).compareTo(to) <= 0)) {
+                            && (to.isEmpty() || date.compareTo(to) <= 0)) {
                         count++;
                     }
                 }
@@ -81,19 +81,20 @@ final class J2Routes {
             }
             return new StandInServer.Reply(200, StandInServer.generic(list, "Success", false));
         });
-        // A customer by mobile: the last order the app placed for the number (its name, address
-        // and location, the count of such orders), else the seed's "customers"; none is an error.
+        // A customer by mobile: the last order for the number (its name, address and location, the
+        // count of such orders), else the seed's "customers"; none is an error.
         StandInServer.route("GET", "api/Dashboard/GetCustomerInfoByMobile/V1/([^/]+)", request -> {
             String mobile = request.pathParams.get(0);
             JsonObject info = StandInServer.store().find("customers", "mobile", mobile);
             info = info == null ? null : info.deepCopy();
             int placed = 0;
-            for (JsonElement element : StandInServer.store().list("addedOrders")) {
-                JsonObject order = element.getAsJsonObject();
-                if (!text(order, "mobile").equals(mobile)) continue;
+            for (JsonElement element : StandInServer.store().list("courierOrders")) {
+                JsonObject contact = element.getAsJsonObject().getAsJsonObject("courierAddressContactInfo");
+                if (!text(contact, "mobile").equals(mobile)) continue;
                 if (info == null) info = new JsonObject();
-                for (String name : new String[] {"customerName", "address", "districtId", "thanaId", "areaId"}) {
-                    info.add(name, order.get(name));
+                info.add("customerName", element.getAsJsonObject().get("customerName"));
+                for (String name : new String[] {"address", "districtId", "thanaId", "areaId"}) {
+                    if (contact.has(name)) info.add(name, contact.get(name));
                 }
                 placed++;
             }
@@ -130,22 +131,42 @@ final class J2Routes {
                 return new StandInServer.Reply(400, StandInServer.generic(null, "No order", true));
             }
             JsonObject order = request.json().getAsJsonObject();
-            JsonArray added = StandInServer.store().list("addedOrders");
-            int id = 70001 + added.size();
+            int id = 70001;
+            for (JsonElement element : StandInServer.store().list("courierOrders")) id = Math.max(id, element.getAsJsonObject().get("id").getAsInt() + 1);
             String orderId = "DT-" + id;
             String today = java.time.LocalDate.now().toString();
-            StandInServer.store().add("addedOrders", order);
-            JsonObject counted = new JsonObject();
-            counted.addProperty("courierOrdersId", orderId);
-            counted.addProperty("courierUserId", text(order, "merchantId"));
-            counted.addProperty("orderDate", today);
-            counted.addProperty("statusGroup", "order-placed");
-            counted.addProperty("customerName", text(order, "customerName"));
-            counted.addProperty("mobile", text(order, "mobile"));
-            counted.add("collectionAmount", order.get("collectionAmount"));
-            StandInServer.store().add("orders", counted);
             double delivery = order.has("deliveryCharge") ? order.get("deliveryCharge").getAsDouble() : 0;
             double cod = order.has("pricePolicyAccountCodCharge") ? order.get("pricePolicyAccountCodCharge").getAsDouble() : 0;
+            // Kept in the shape of the seed's orders, placed today.
+            JsonObject kept = new JsonObject();
+            kept.addProperty("id", id);
+            kept.add("merchantId", order.get("merchantId"));
+            kept.addProperty("courierOrdersId", orderId);
+            kept.addProperty("customerName", text(order, "customerName"));
+            kept.addProperty("status", "অর্ডার প্লেসড");
+            kept.addProperty("dashboardStatusGroup", "order-placed");
+            JsonObject contact = new JsonObject();
+            contact.addProperty("mobile", text(order, "mobile"));
+            contact.addProperty("otherMobile", "");
+            for (String name : new String[] {"address", "districtId", "thanaId", "areaId"}) contact.add(name, order.get(name));
+            kept.add("courierAddressContactInfo", contact);
+            JsonObject info = new JsonObject();
+            info.addProperty("paymentType", text(order, "paymentType"));
+            info.addProperty("orderType", text(order, "orderType"));
+            info.addProperty("collectionName", "");
+            kept.add("courierOrderInfo", info);
+            JsonObject dates = new JsonObject();
+            dates.addProperty("orderDate", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
+            kept.add("courierOrderDateDetails", dates);
+            JsonObject price = new JsonObject();
+            price.add("collectionAmount", order.get("collectionAmount"));
+            price.addProperty("deliveryCharge", delivery);
+            price.addProperty("codCharge", cod);
+            price.addProperty("totalServiceCharge", delivery + cod);
+            kept.add("courierPrice", price);
+            kept.addProperty("buttonFlag", true);
+            kept.addProperty("editButtonFlag", true);
+            StandInServer.store().add("courierOrders", kept);
             JsonObject booked = new JsonObject();
             booked.addProperty("id", id);
             booked.addProperty("courierOrdersId", orderId);
@@ -193,6 +214,7 @@ final class J2Routes {
             quick.addProperty("orderRequestId", 9001 + StandInServer.store().list("quickOrders").size());
             quick.addProperty("requestDate", java.time.LocalDate.now().toString());
             quick.addProperty("status", 0);
+            quick.addProperty("collectionTimeSlot", slotName(text(quick, "collectionTimeSlotId")));
             StandInServer.store().add("quickOrders", quick);
             return new StandInServer.Reply(200, StandInServer.generic(quick, "Success", false));
         });
@@ -215,6 +237,7 @@ final class J2Routes {
                     JsonObject quick = element.getAsJsonObject();
                     if (text(quick, "orderRequestId").equals(id)) {
                         quick.add("collectionTimeSlotId", change.getAsJsonObject().get("collectionTimeSlotId"));
+                        quick.addProperty("collectionTimeSlot", slotName(text(quick, "collectionTimeSlotId")));
                         updated++;
                     }
                 }
@@ -304,13 +327,12 @@ final class J2Routes {
             String to = text(body, "ToDate");
             int delivered = 0;
             int returned = 0;
-            for (JsonElement o : StandInServer.store().list("orders")) {
+            for (JsonElement o : StandInServer.store().list("courierOrders")) {
                 JsonObject order = o.getAsJsonObject();
-                String date = text(order, "orderDate");
-                date = date.substring(0, Math.min(10, date.length()));
-                if (text(order, "courierUserId").equals(text(body, "CourierUserId")) && date.compareTo(from) >= 0 && date.compareTo(to) <= 0) {
-                    if (text(order, "statusGroup").equals("delivered")) delivered++;
-                    if (text(order, "statusGroup").equals("return")) returned++;
+                String date = day(order);
+                if (text(order, "merchantId").equals(text(body, "CourierUserId")) && date.compareTo(from) >= 0 && date.compareTo(to) <= 0) {
+                    if (text(order, "dashboardStatusGroup").equals("delivered")) delivered++;
+                    if (text(order, "dashboardStatusGroup").equals("returned")) returned++;
                 }
             }
             JsonObject counts = new JsonObject();
@@ -332,6 +354,17 @@ final class J2Routes {
             if (text(element.getAsJsonObject(), "parentId").equals(parentId)) list.add(element);
         }
         return new StandInServer.Reply(200, StandInServer.generic(list, "Success", false));
+    }
+
+    /** The day (yyyy-MM-dd) an order was placed. */
+    private static String day(JsonObject order) {
+        return text(order.getAsJsonObject("courierOrderDateDetails"), "orderDate").substring(0, 10);
+    }
+
+    /** The name of a collection time slot (seed "collectionTimeSlots"), or "". */
+    private static String slotName(String id) {
+        JsonObject slot = StandInServer.store().find("collectionTimeSlots", "collectionTimeSlotId", id);
+        return slot == null ? "" : text(slot, "slotName");
     }
 
     private static String text(JsonObject object, String name) {

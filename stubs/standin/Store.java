@@ -24,8 +24,8 @@ public final class Store {
 
     /**
      * Reads stubs/standin/seed.json (the system property standin.seed may name another file). A
-     * seed value "today" in a record of a collection becomes today's date (yyyy-MM-dd), so that
-     * seeded records stay recent.
+     * seed value "today" in a record of a collection (or in an object it holds) becomes today's date
+     * (yyyy-MM-dd), "todayT10:15:00" that time of today, so that seeded records stay recent.
      */
     static Store load() {
         Path path = Paths.get(System.getProperty("standin.seed", "stubs/standin/seed.json"));
@@ -35,17 +35,20 @@ public final class Store {
             for (String name : data.keySet()) {
                 if (!data.get(name).isJsonArray()) continue;
                 for (JsonElement element : data.getAsJsonArray(name)) {
-                    if (!element.isJsonObject()) continue;
-                    JsonObject record = element.getAsJsonObject();
-                    for (String field : record.keySet()) {
-                        JsonElement value = record.get(field);
-                        if (value.isJsonPrimitive() && "today".equals(value.getAsString())) record.addProperty(field, today);
-                    }
+                    if (element.isJsonObject()) dated(element.getAsJsonObject(), today);
                 }
             }
             return new Store(data);
         } catch (IOException e) {
             throw new IllegalStateException("No seed file at " + path.toAbsolutePath(), e);
+        }
+    }
+
+    private static void dated(JsonObject record, String today) {
+        for (String field : record.keySet()) {
+            JsonElement value = record.get(field);
+            if (value.isJsonObject()) dated(value.getAsJsonObject(), today);
+            else if (value.isJsonPrimitive() && value.getAsString().matches("today(T.*)?")) record.addProperty(field, today + value.getAsString().substring(5));
         }
     }
 

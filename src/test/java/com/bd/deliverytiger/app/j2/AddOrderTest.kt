@@ -43,6 +43,21 @@ class AddOrderTest : StandInTest() {
     }
 
     @Test
+    fun anOrderTypeInHomesAddOrderSheetOpensAddOrderWithThatType() {
+        val home = AppTestSupport.signInToHome()
+        home.findViewById<View>(R.id.addOrderFab).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = home.supportFragmentManager.findFragmentByTag("app.account.AddOrderItemBottomSheet")!!
+        val types = sheet.requireView().findViewById<RecyclerView>(R.id.orderTypeRV)
+        types.measure(0, 0); types.layout(0, 0, 1080, 1920)
+        (0 until types.childCount).map { types.getChildAt(it) }.first { it.findViewById<TextView>(R.id.titleTV)?.text == "Fragile goods" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.nav_new_order, home.navController.currentDestination!!.id)
+        val form = home.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments[0] as AddOrderFragmentOne
+        assertEquals(4, form.addOrderType)
+    }
+
+    @Test
     fun aDistrictOutsideDhakaTakesItsFirstThanaAtOnce() {
         val (_, form) = AddOrderSteps.openAddOrder()
         pick(form, R.id.etDistrict, "চট্টগ্রাম Chattogram")
@@ -93,6 +108,10 @@ class AddOrderTest : StandInTest() {
         assertEquals(30001, order.get("areaId").asInt)
         assertEquals(60.0, order.get("deliveryCharge").asDouble, 0.0)
         assertEquals(1000.0, order.get("collectionAmount").asDouble, 0.0)
+        // All orders lists the placed order.
+        home.navController.navigate(R.id.nav_dashboard_allOrder)
+        val rows = { home.findViewById<RecyclerView>(R.id.allOrdersRV)?.also { it.measure(0, 0); it.layout(0, 0, 1080, 4000) } }
+        assertTrue(AppTestSupport.idleUntil { rows()?.let { l -> (0 until l.childCount).any { l.getChildAt(it).findViewById<TextView>(R.id.orderIdTV).text == "DT-70001" } } == true })
     }
 
     @Test

@@ -68,7 +68,7 @@ class DashboardHandlersTest : StandInTest() {
         repeat(2) { grid.performItemClick(grid, position, grid.adapter.getItemId(position)) }
         sheet.findViewById<View>(R.id.confirm_button).performClick()
 
-        assertTrue(AppTestSupport.idleUntil { text(home, R.id.deliveredCountText) == "২ টি" })
+        assertTrue(AppTestSupport.idleUntil { text(home, R.id.deliveredCountText) == "১ টি" })
         assertEquals("১ টি", text(home, R.id.returnCountText))
         val request = StandInServer.received().last { it.path == "api/Fetch/GetDeliveredReturnedCount" }
         assertEquals(LocalDate.now().toString(), request.json().asJsonObject.get("FromDate").asString)

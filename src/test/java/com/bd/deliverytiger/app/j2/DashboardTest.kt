@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowToast
 import androidx.appcompat.app.AlertDialog
 import android.net.Uri
 import standin.StandInServer
+import app.dashboard.DateRangeHandler
+import com.bd.deliverytiger.app.ui.dashboard.DashboardFragment
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
@@ -61,7 +63,7 @@ class DashboardTest {
         val home = signInToHome()
 
         assertTrue(AppTestSupport.idleUntil { cards(home).isNotEmpty() })
-        assertTrue(cards(home).toString(), cards(home).containsAll(listOf("2 Delivered", "1 In shipment", "1 Returned")))
+        assertTrue(cards(home).toString(), cards(home).containsAll(listOf("1 Delivered", "1 In shipment", "1 Returned")))
         val request = StandInServer.received().last { it.path == "api/Dashboard/GetOrderCountByStatusGroupV3" }
         assertEquals(1001, request.json().asJsonObject.get("courierUserId").asInt)
     }
@@ -69,6 +71,9 @@ class DashboardTest {
     @Test
     fun aCardWithoutOrdersOnlySaysThereIsNoData() {
         val home = signInToHome()
+        val dashboard = home.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments[0] as DashboardFragment
+        // A range of days without orders.
+        DateRangeHandler(dashboard)(androidx.core.util.Pair(java.util.Date(0), java.util.Date(0)))
         assertTrue(AppTestSupport.idleUntil { cards(home).contains("0 Order placed") })
 
         val list = home.findViewById<RecyclerView>(R.id.dashboardRV)

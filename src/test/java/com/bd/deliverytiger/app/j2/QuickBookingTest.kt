@@ -53,6 +53,7 @@ class QuickBookingTest : StandInTest() {
             .filterIsInstance<QuickOrderListFragment>().firstOrNull()?.adapter?.dataList.orEmpty() }
         assertTrue(AppTestSupport.idleUntil { list().size == 2 })
         assertEquals(listOf(9000, kept.orderRequestId), list().map { it.orderRequestId })
+        assertEquals("দুপুর ২টা - সন্ধ্যা ৬টা", list().last().collectionTimeSlot)
     }
 
     /** Home's add-order button, then its sheet's quick booking line; the dialog's [button] tapped. */

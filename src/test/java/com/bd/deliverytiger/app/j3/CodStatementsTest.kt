@@ -53,10 +53,11 @@ class CodStatementsTest {
     @Test
     fun returnStatementListsTheDaysAndADayOpensItsDetails() {
         val home = openFromCod(R.id.returnStatementBtn)
-        assertTrue(AppTestSupport.idleUntil { rows(home, R.id.valueText) == listOf("2026-11-28") })
-        assertEquals(listOf("১ টি"), rows(home, R.id.labelText))
+        val today = java.time.LocalDate.now().toString()
+        assertTrue(AppTestSupport.idleUntil { rows(home, R.id.valueText) == listOf(today, "2026-11-28") })
+        assertEquals(listOf("১ টি", "১ টি"), rows(home, R.id.labelText))
         home.findViewById<RecyclerView>(R.id.recyclerview).getChildAt(0).performClick()
-        val title = home.getString(R.string.return_day_count, "2026-11-28", 1)
+        val title = home.getString(R.string.return_day_count, today, 1)
         assertTrue(AppTestSupport.idleUntil { home.findViewById<TextView>(R.id.returnDayTV)?.text.toString() == title })
     }
 }

@@ -31,16 +31,16 @@ class DeliveryDetailsTest {
     @After
     fun stopApp() = stopKoin()
 
-    /** The dashboard's delivered count of a date range lists its orders, each row with its order id and customer. */
+    /** The dashboard's delivered count of a date range lists the orders it counts, each row with its order id and customer. */
     @Test
     fun deliveredOrdersOfTheRangeAreListed() {
         val home = AppTestSupport.signInToHome()
         val dashboard = home.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as DashboardFragment
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-        DateRangeHandler(dashboard)(Pair(sdf.parse("2026-11-01"), sdf.parse("2026-11-30")))
-        assertTrue(AppTestSupport.idleUntil { dashboard.deliveredReturnCountList.isNotEmpty() })
+        DateRangeHandler(dashboard)(Pair(sdf.parse("2000-01-01"), sdf.parse("2099-12-31")))
+        assertTrue(AppTestSupport.idleUntil { home.findViewById<TextView>(R.id.deliveredCountText).text.toString() == "১ টি" })
         home.findViewById<TextView>(R.id.deliveredCountText).performClick()
-        assertTrue(AppTestSupport.idleUntil { (home.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(AppTestSupport.idleUntil { (home.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) == 1 })
         val list = home.findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val row = (list.findViewHolderForAdapterPosition(0) as DeliveryDetailsAdapter.DeliveryViewHolder).binding

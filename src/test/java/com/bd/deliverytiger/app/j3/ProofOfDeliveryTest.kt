@@ -53,7 +53,7 @@ class ProofOfDeliveryTest : StandInTest() {
         assertTrue(AppTestSupport.idleUntil { shadowOf(home).peekNextStartedActivity()?.action == Intent.ACTION_VIEW })
         val sent = StandInServer.received().last { it.path == "api/Entry/CreatePodForCourierMerchant" }.json().asJsonObject
         assertEquals("DT-50101", sent.get("courierOrderId").asString)
-        assertEquals(140101, sent.get("areaId").asInt)
+        assertEquals(30001, sent.get("areaId").asInt)
         val viewer = shadowOf(home).nextStartedActivity
         assertEquals("application/pdf", viewer.type)
         assertTrue(File(home.getExternalFilesDir(null), "DT-50101.pdf").exists())

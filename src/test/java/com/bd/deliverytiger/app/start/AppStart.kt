@@ -35,6 +35,7 @@ import com.google.firebase.messaging.RemoteMessage
 import org.robolectric.RuntimeEnvironment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -220,7 +221,8 @@ class AppStart {
                 }
                 else -> println("!! no spinner: ${parts[1]}")
             }
-            "type" -> (find(parts[1]) as? EditText)?.setText(parts.getOrElse(2) { "" }) ?: println("!! no field: ${parts[1]}")
+            // A field's layout (a TextInputLayout) types into its field.
+            "type" -> (find(parts[1]).let { (it as? TextInputLayout)?.editText ?: it } as? EditText)?.setText(parts.getOrElse(2) { "" }) ?: println("!! no field: ${parts[1]}")
             "back" -> top.onBackPressed()
             "menu" -> menu(parts[1])
             "wait" -> settle(parts.getOrElse(1) { "1000" }.toLong())
