@@ -77,10 +77,8 @@ final class J8Routes {
             for (JsonElement element : StandInServer.store().list("welleraOrders")) {
                 JsonObject order = element.getAsJsonObject();
                 if (order.get("shop_id").getAsInt() == shopId && order.get("state").getAsString().equals(request.pathParams.get(0))) {
-                    // Each order with its products' rows ("order_details", each with the order's status).
-                    JsonObject listed = order.deepCopy();
-                    listed.add("order_details", orderDetails(order).getAsJsonObject("order").get("order_details"));
-                    orders.add(listed);
+                    // Each order as its details give it (grand_total, created_at, its products' rows in "order_details").
+                    orders.add(orderDetails(order).getAsJsonObject("order"));
                 }
             }
             return new StandInServer.Reply(200, orders);
@@ -314,6 +312,7 @@ final class J8Routes {
         JsonObject details = new JsonObject();
         details.add("id", order.get("id"));
         details.add("grand_total", order.get("total"));
+        details.add("created_at", order.get("created_at"));
         details.addProperty("note", order.has("note") ? order.get("note").getAsString() : "");
         details.addProperty("shipping_address", order.has("shipping_address") ? order.get("shipping_address").getAsString() : "");
         JsonArray products = new JsonArray();

@@ -1,6 +1,6 @@
 package app.api2
 
-import app.order.model.OrderListItem
+import app.order.model.AllOrderListModelItem
 import app.shop.model.OnlineShopUpdateLogoModel
 import app.shop.product.AddShopProductModel
 import app.slug.SlugUpdateResponse
@@ -191,19 +191,19 @@ interface ShopApi {
     suspend fun getNewOrders(
         @Query("shop_id") shopId: Int,
         @Header("Authorization") token: String
-    ): d_2<List<OrderListItem>, Any>
+    ): d_2<List<AllOrderListModelItem>, Any>
 
     @GET("online-shop/orders/active")
     suspend fun getActiveOrders(
         @Query("shop_id") shopId: Int,
         @Header("Authorization") token: String
-    ): d_2<List<OrderListItem>, Any>
+    ): d_2<List<AllOrderListModelItem>, Any>
 
     @GET("online-shop/orders/complete")
     suspend fun getCompletedOrders(
         @Query("shop_id") shopId: Int,
         @Header("Authorization") token: String
-    ): d_2<List<OrderListItem>, Any>
+    ): d_2<List<AllOrderListModelItem>, Any>
 
     @GET("online-shop/orders/details")
     suspend fun getOrderDetails(
@@ -225,13 +225,13 @@ interface ShopApi {
     suspend fun checkMobileNumber(@Query("mobile_number") mobileNumber: String): app.network.Result<CheckMobileModel, CheckMobileModel>
 
     @GET("online-shop/orders/new")
-    suspend fun fetchNewOrders(@Query("page") page: Int, @Header("Authorization") token: String): app.network.Result<List<OrderListItem>, Any>
+    suspend fun fetchNewOrders(@Query("page") page: Int, @Header("Authorization") token: String): app.network.Result<List<AllOrderListModelItem>, Any>
 
     @GET("online-shop/orders/active")
-    suspend fun fetchActiveOrders(@Query("page") page: Int, @Header("Authorization") token: String): app.network.Result<List<OrderListItem>, Any>
+    suspend fun fetchActiveOrders(@Query("page") page: Int, @Header("Authorization") token: String): app.network.Result<List<AllOrderListModelItem>, Any>
 
     @GET("online-shop/orders/complete")
-    suspend fun fetchCompleteOrders(@Query("page") page: Int, @Header("Authorization") token: String): app.network.Result<List<OrderListItem>, Any>
+    suspend fun fetchCompleteOrders(@Query("page") page: Int, @Header("Authorization") token: String): app.network.Result<List<AllOrderListModelItem>, Any>
 
     @GET("online-shop/orders/details")
     suspend fun fetchOrderDetails(@Query("order_id") orderId: Int, @Header("Authorization") token: String): app.network.Result<OrderDetailsModel, Any>

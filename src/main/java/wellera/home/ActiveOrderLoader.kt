@@ -4,13 +4,13 @@ import app.util.LiveDataUtils.showLoading
 import androidx.lifecycle.MutableLiveData
 import app.network.Result
 import logging.ErrorLogger
-import app.order.model.OrderListItem
+import app.order.model.AllOrderListModelItem
 import prefs.AppPrefs
 import app.ui.common.UiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun WelleraViewModel.ActiveOrderLoader(pageNumber: Int,liveData : MutableLiveData<List<OrderListItem>>){
+suspend fun WelleraViewModel.ActiveOrderLoader(pageNumber: Int,liveData : MutableLiveData<List<AllOrderListModelItem>>){
     // The token is read from preferences on every call; the request runs on the caller's
     // dispatcher, and only result handling moves to Main.
     val result = repository.welleraApi.fetchActiveOrders(pageNumber,"Bearer ${AppPrefs.pref.getString("welleraUserToken", "")}")

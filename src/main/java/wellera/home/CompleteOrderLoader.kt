@@ -4,13 +4,13 @@ import app.util.LiveDataUtils.showLoading
 import androidx.lifecycle.MutableLiveData
 import app.network.Result
 import logging.ErrorLogger
-import app.order.model.OrderListItem
+import app.order.model.AllOrderListModelItem
 import prefs.AppPrefs
 import app.ui.common.UiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun WelleraViewModel.CompleteOrderLoader(pageNumber: Int,liveData : MutableLiveData<List<OrderListItem>>){
+suspend fun WelleraViewModel.CompleteOrderLoader(pageNumber: Int,liveData : MutableLiveData<List<AllOrderListModelItem>>){
     // The page is fetched off Main with the token read fresh each call; LiveData and UI state are
     // touched only on Main.
     val result = repository.welleraApi.fetchCompleteOrders(pageNumber,"Bearer ${AppPrefs.pref.getString("welleraUserToken", "")}")

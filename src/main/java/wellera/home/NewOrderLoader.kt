@@ -4,13 +4,13 @@ import app.util.LiveDataUtils.showLoading
 import androidx.lifecycle.MutableLiveData
 import app.network.Result
 import logging.ErrorLogger
-import app.order.model.OrderListItem
+import app.order.model.AllOrderListModelItem
 import prefs.AppPrefs
 import app.ui.common.UiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun WelleraViewModel.NewOrderLoader(pageNumber: Int,liveData : MutableLiveData<List<OrderListItem>>){
+suspend fun WelleraViewModel.NewOrderLoader(pageNumber: Int,liveData : MutableLiveData<List<AllOrderListModelItem>>){
     // The bearer token is read per call. A null success payload posts nothing, so observers keep
     // the previous list.
     val result = repository.welleraApi.fetchNewOrders(pageNumber,"Bearer ${AppPrefs.pref.getString("welleraUserToken", "")}")

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.model.LoginModel
 import app.mobilecheck.CheckMobileModel
 import app.model.OnlineShopInfoModel
-import app.order.model.OrderListItem
+import app.order.model.AllOrderListModelItem
 import app.repository.AppRepository
 import app.ui.common.UiState
 import app.wallet.DirectRegistrationModel
@@ -93,11 +93,11 @@ class ShopViewModel(@JvmField val repository: AppRepository) : ViewModel() {
         post(repository.welleraApi.getShop(bearer, shopId), liveData)
     }
 
-    fun loadNewOrders(page: Int): LiveData<List<OrderListItem>> = request { NewOrderLoader(page, it) }
+    fun loadNewOrders(page: Int): LiveData<List<AllOrderListModelItem>> = request { NewOrderLoader(page, it) }
 
-    fun loadActiveOrders(page: Int): LiveData<List<OrderListItem>> = request { ActiveOrderLoader(page, it) }
+    fun loadActiveOrders(page: Int): LiveData<List<AllOrderListModelItem>> = request { ActiveOrderLoader(page, it) }
 
-    fun loadCompleteOrders(page: Int): LiveData<List<OrderListItem>> = request { CompleteOrderLoader(page, it) }
+    fun loadCompleteOrders(page: Int): LiveData<List<AllOrderListModelItem>> = request { CompleteOrderLoader(page, it) }
 
     /** One order of the shop with its products, customer and status history. */
     fun orderDetails(orderId: Int): LiveData<app.product3.OrderDetailsModel> = request { fetchOrderDetails(this, orderId, it) }

@@ -3,14 +3,14 @@ package app.wellera.orders
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.bd.deliverytiger.app.R
-import app.order.model.OrderListItem
+import app.order.model.AllOrderListModelItem
 
 /**
  * Click callback for OrderListFragment. It opens order details with the tapped item's id under
  * "orderId". The position is not used.
  */
-class CanceledOrderOpenDetails(val fragment: OrderListFragment) : ((Int, OrderListItem) -> Unit) {
-    override fun invoke(position: Int, item: OrderListItem) {
+class CanceledOrderOpenDetails(val fragment: OrderListFragment) : ((Int, AllOrderListModelItem) -> Unit) {
+    override fun invoke(position: Int, item: AllOrderListModelItem) {
 
         val orderId = item.id
 

@@ -10,7 +10,7 @@ import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.databinding.FragmentCompleteBinding
 import app.ui.common.SpinnerAdapter
 import wellera.home.ShopViewModel
-import app.order.model.OrderListItem
+import app.order.model.AllOrderListModelItem
 import org.koin.android.ext.android.inject
 import prefs.AppPrefs
 
@@ -23,8 +23,8 @@ class CompleteOrderListFragment : Fragment() {
     var binding: FragmentCompleteBinding? = null
     val viewModel: ShopViewModel by inject()
     var adapter: OrderListAdapter = OrderListAdapter()
-    var allOrders: ArrayList<OrderListItem> = arrayListOf()
-    var filteredOrders : List<OrderListItem> = emptyList()
+    var allOrders: ArrayList<AllOrderListModelItem> = arrayListOf()
+    var filteredOrders : List<AllOrderListModelItem> = emptyList()
     val statusFilters = ArrayList<String>()
 
     override fun onCreateView(

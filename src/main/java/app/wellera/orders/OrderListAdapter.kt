@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.order.model.OrderListItem
+import app.order.model.AllOrderListModelItem
 import com.bd.deliverytiger.app.R
 
 /**
@@ -14,27 +14,27 @@ import com.bd.deliverytiger.app.R
 class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     @JvmField
-    val items: ArrayList<OrderListItem> = ArrayList()
+    val items: ArrayList<AllOrderListModelItem> = ArrayList()
 
     @JvmField
-    var onItemClick: ((Int, OrderListItem) -> Unit)? = null
+    var onItemClick: ((Int, AllOrderListModelItem) -> Unit)? = null
 
     /** The row click, under the name the order tabs set it by. */
-    var clickCallBack: ((Int, OrderListItem) -> Unit)?
+    var clickCallBack: ((Int, AllOrderListModelItem) -> Unit)?
         get() = onItemClick
         set(value) {
             onItemClick = value
         }
 
     /** Shows [orders] in place of the current rows. */
-    fun setOrders(orders: List<OrderListItem>) {
+    fun setOrders(orders: List<AllOrderListModelItem>) {
         items.clear()
         items.addAll(orders)
         notifyDataSetChanged()
     }
 
     /** Adds a page of [orders] after the current rows. */
-    fun addItems(orders: List<OrderListItem>) {
+    fun addItems(orders: List<AllOrderListModelItem>) {
         val start = items.size
         items.addAll(orders)
         notifyItemRangeInserted(start, orders.size)

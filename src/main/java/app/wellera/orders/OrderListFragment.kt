@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.order.model.OrderListItem
+import app.order.model.AllOrderListModelItem
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.databinding.FragmentNewOrderListBinding
 import org.koin.android.ext.android.inject
@@ -24,8 +24,8 @@ class OrderListFragment : Fragment() {
     val viewModel: ShopViewModel by inject()
     @JvmField var adapter = OrderListAdapter()
     var binding: FragmentNewOrderListBinding? = null
-    @JvmField var orders: ArrayList<OrderListItem> = arrayListOf()
-    var statusFilters: List<OrderListItem> = emptyList()
+    @JvmField var orders: ArrayList<AllOrderListModelItem> = arrayListOf()
+    var statusFilters: List<AllOrderListModelItem> = emptyList()
     val spinnerItems = arrayListOf("All", "Pending", "Accepted", "Processing", "Shipped", "Delivered", "Canceled")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
