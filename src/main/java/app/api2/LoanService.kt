@@ -31,7 +31,7 @@ import dana.ResponseDana
 import dana.ResponseHeaderDana
 import dana.ResponseHeaderDana2
 import app.disbursement.LoanStatusModelV3
-import fcm.FcmUpdate
+import fcm.FCMUpdate
 import loan.LoanChargesResponse
 import loanrepay.LoanRepayModel
 import loanrepay.LoanRepayRequest
@@ -230,7 +230,7 @@ interface LoanService {
     // ==================================== End OCR & Verification ======================================
 
     @POST("fcm/update")
-    suspend fun postFcmUpdate(@Body token: FcmUpdate): Result<ResponseDana<ResponseHeaderDana<String?>>, Any>
+    suspend fun postFcmUpdate(@Body token: FCMUpdate): Result<ResponseDana<ResponseHeaderDana<String?>>, Any>
 
 
     // ==================================== Start Others ======================================

@@ -24,7 +24,7 @@ import app.ui.common.UiState
 import logging.ErrorLogger
 import update.AccountsDataUpdate
 import update.DeviceDataUpdate
-import fcm.FcmUpdate
+import fcm.FCMUpdate
 import app.loan.upload.RepayDetailsWrapper as ImageUploadResponse
 import app.loan.LoanPaymentScheduleResponse
 import app.util.setLoading
@@ -296,7 +296,7 @@ class DanaHomeViewModel(
     /**
      * The token model may be null and is passed through unchanged.
      */
-    fun updateFCMToken(model: FcmUpdate?): LiveData<Boolean?> {
+    fun updateFCMToken(model: FCMUpdate?): LiveData<Boolean?> {
         // A fresh LiveData per call carries only this request's outcome.
         val result = MutableLiveData<Boolean?>()
         loadingState.setLoading(true)

@@ -11,7 +11,7 @@ import app.clicks.ActionClickListener
 import com.bd.deliverytiger.app.R
 import app.dana.dashboard.DanaDashboardViewModel
 import app.binding.FragmentDanaPohBinding
-import fcm.FcmUpdate
+import fcm.FCMUpdate
 import app.dana.coroutines.DanaHomeViewModel
 import app.login.TokenRequest
 import app.dana.observers.DanaPohObserver
@@ -84,7 +84,7 @@ class DanaPohDashboardFragment : Fragment()
     fun registerDevice() {
         // A missing device id or Firebase token is sent as an empty string.
         getPaymentViewModel().updateFCMToken(
-            FcmUpdate(AppPrefs.pref.getString("deviceId", "")!!,
+            FCMUpdate(AppPrefs.pref.getString("deviceId", "")!!,
                 AppPrefs.pref.getString("firebaseToken", "")!!
             )
         )

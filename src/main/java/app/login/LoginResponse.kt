@@ -1,4 +1,0 @@
-package app.login
-
-/** Response of the Dana app login (postAppLogin). */
-class LoginResponse
