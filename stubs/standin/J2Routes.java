@@ -68,7 +68,9 @@ final class J2Routes {
             JsonArray info = StandInServer.store().list("deliveryChargeInfo");
             return new StandInServer.Reply(200, StandInServer.generic(info.size() == 0 ? null : info.get(0), "Success", false));
         });
-        StandInServer.route("GET", "api/Fetch/LoadAllDistricts", request -> children("0"));
+        // Every location (districts, their thanas and areas), as the app stores them all.
+        StandInServer.route("GET", "api/Fetch/LoadAllDistricts", request ->
+                new StandInServer.Reply(200, StandInServer.generic(StandInServer.store().list("districts"), "Success", false)));
         StandInServer.route("GET", "api/Fetch/LoadAllDistrictsById/(\\d+)", request -> children(request.pathParams.get(0)));
         // The locations of the posted ids ([{districtId}]), in the order asked, those known.
         StandInServer.route("POST", "api/Fetch/LoadAllDistrictsByIds", request -> {

@@ -52,9 +52,13 @@ class HomeViewModel(val repository: AppRepository) : ViewModel() {
         return liveData
     }
 
-    /** Loads the order service types into [paymentCharges]. */
+    /** Stores every district in the local table the location pickers read, then loads the order service types into [paymentCharges]. */
     fun getServiceInfoList() {
-        viewModelScope.launch(Dispatchers.IO) { OrderServiceInfoFetch(this@HomeViewModel)() }
+        viewModelScope.launch(Dispatchers.IO) {
+            val districts = repository.coreApi.loadAllDistricts()
+            if (districts is NetworkResponse.Success) districts.body.model?.let { repository.replaceDistricts(it) }
+            OrderServiceInfoFetch(this@HomeViewModel)()
+        }
     }
 
     /** The partner services and their charges. */

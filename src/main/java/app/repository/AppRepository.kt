@@ -119,6 +119,8 @@ class AppRepository(
      * Served by districtDao from the local database, not by a remote service.
      */
     suspend fun fetchCourierSlots(divisionId: Int) = districtDao.getByDivision(divisionId)
+    /** Stores every district as the local table ([DistrictDao.replaceAll]). */
+    suspend fun replaceDistricts(districts: List<app.delivery3.DistrictData>) = districtDao.replaceAll(districts)
     suspend fun fetchAdminData() = adminApi.getRate()
     suspend fun fetchCoreList(id: Int) = coreApi.getPickupLocations(id)
     /**

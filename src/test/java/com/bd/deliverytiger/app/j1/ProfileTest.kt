@@ -6,8 +6,11 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import app.location.LocationUsesBottomSheet
+import locationpicker.LocationPickerBottomSheet
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.services.LocationUpdatesService
 import com.bd.deliverytiger.app.support.AppTestSupport
@@ -27,8 +30,9 @@ import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
 /**
- * The profile: opened from the toolbar menu with the stored profile and pickup list; a blank company
- * name refused; a pickup location added at the pickup place with the device's GPS fix.
+ * The profile: opened from the toolbar menu with the stored profile, its fields labelled by what they
+ * hold, and the pickup list; a blank company name refused; a pickup location added at the pickup place
+ * with the device's GPS fix, its district and thana chosen from the pickers.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
@@ -53,9 +57,12 @@ class ProfileTest {
         assertTrue(AppTestSupport.idleUntil { profile(home)?.binding?.alternateMobileInput?.text?.toString() == "Rahim Fashion House" })
         val form = profile(home)!!.binding!!
         assertEquals("01711000001", form.areaInput.text.toString())
+        // Each field is labelled by what it holds: the company name's, the contact person's (sent as
+        // userName), the e-mail's; the profile save is "Save", the pickup add "Add pickup location".
+        assertEquals(listOf("Company name", "Contact person", "Email address", "Save", "Add pickup location"),
+            listOf(form.alternateMobileInput.hint, form.emailInput.hint, form.pageLinkInput.hint, form.addPickupButton.text, form.saveButton.text).map { it.toString() })
 
         form.alternateMobileInput.setText("")
-        // The form's save (its binding names the button addPickupButton).
         form.addPickupButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("মার্চেন্ট/কোম্পানি নাম লিখুন", ShadowToast.getTextOfLatestToast())
@@ -73,6 +80,8 @@ class ProfileTest {
     @Test
     fun atThePickupPlaceANewPickupLocationIsAddedWithTheGpsFix() {
         val home = AppTestSupport.signInToHome()
+        // Home has stored the districts (the service types load after them).
+        assertTrue(AppTestSupport.idleUntil { home.viewModel.paymentCharges.value != null })
         shadowOf(home).clickMenuItem(R.id.nav_profile)
         assertTrue(AppTestSupport.idleUntil { home.supportFragmentManager.findFragmentByTag(LocationUsesBottomSheet.TAG)?.view != null })
         // The location-use sheet agreed to: the app asks for fine location; the grant starts the updates.
@@ -87,11 +96,16 @@ class ProfileTest {
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 23.8069; longitude = 90.3687 })
 
-        val fragment = profile(home)!!
-        val form = fragment.binding!!
-        // Dhaka and Mirpur, as the district spinner and the thana picker set them (their Room table is empty here).
-        fragment.selectedPickupId = 14
-        fragment.selectedAreaId = 10027
+        val form = profile(home)!!.binding!!
+        // Dhaka from the district spinner, Mirpur from the thana picker: both list the districts home stored at sign-in.
+        assertTrue(AppTestSupport.idleUntil { (form.districtSpinner.adapter?.count ?: 0) > 1 })
+        form.districtSpinner.setSelection(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        form.thanaInput.performClick()
+        assertTrue(AppTestSupport.idleUntil { profile(home)!!.childFragmentManager.findFragmentByTag(LocationPickerBottomSheet.TAG)?.view != null })
+        val thanas = profile(home)!!.childFragmentManager.findFragmentByTag(LocationPickerBottomSheet.TAG)!!.requireView().findViewById<RecyclerView>(R.id.locationList)
+        thanas.measure(0, 0); thanas.layout(0, 0, 1000, 1000)
+        (0 until thanas.childCount).map { thanas.getChildAt(it) as TextView }.single { it.text == "মিরপুর" }.performClick()
         form.pickupContactInput.setText("House 7, Road 2, Mirpur 10, Dhaka")
         form.gpsLocationInput.setText("01711000001")
         // "At the pickup place?" answered yes: the activity's GPS fix becomes the form's.
@@ -103,6 +117,7 @@ class ProfileTest {
         assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "api/Entry/AddPickupLocations" } })
         val body = StandInServer.received().last { it.path == "api/Entry/AddPickupLocations" }.json().asJsonObject
         assertEquals("23.8069", body["latitude"].asString)
+        assertEquals(14, body["districtId"].asInt)
         assertEquals(10027, body["thanaId"].asInt)
     }
 }

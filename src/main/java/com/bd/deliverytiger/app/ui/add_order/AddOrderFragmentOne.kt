@@ -411,7 +411,7 @@ class AddOrderFragmentOne : Fragment() {
         }
         addOrderViewModel.loadAllDistricts().observe(viewLifecycleOwner) { list ->
             districtList.clear()
-            districtList.addAll(list)
+            districtList.addAll(list.filter { it.parentId == 0 })
         }
         etAddOrderMobileNo.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
