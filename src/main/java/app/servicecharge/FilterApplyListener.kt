@@ -27,10 +27,10 @@ class FilterApplyListener(private val fragment: ServiceChargeFragment) : SearchF
         }
         when (searchType) {
             1 -> {
-                fragment.orderIdKey = searchKey
+                fragment.mobileKey = searchKey
             }
             2 -> {
-                fragment.mobileKey = searchKey
+                fragment.orderIdKey = searchKey
             }
             3 -> {
                 fragment.customerNameKey = searchKey

@@ -61,6 +61,16 @@ class ServiceChargeTest {
         assertEquals("Karim", home.findViewById<TextView>(R.id.filterSearchKeyTag).text.toString())
         assertEquals("Karim", StandInServer.received().last { it.path == "api/Fetch/LoadCourierOrderAmountDetailsV2" }
             .json().asJsonObject.get("collectionName").asString)
+        // The drawer's mobile (type 1) and "DT-" order id (type 2) searches send those fields.
+        for ((key, field) in listOf("01712345601" to "mobile", "DT-50101" to "orderIds")) {
+            home.findViewById<Button>(R.id.filterBtn).performClick()
+            home.drawerLayout.openDrawer(GravityCompat.END, false)
+            shadowOf(Looper.getMainLooper()).idle()
+            home.findViewById<EditText>(R.id.searchET).setText(key)
+            home.findViewById<Button>(R.id.applySearchBtn).performClick()
+            assertTrue(AppTestSupport.idleUntil { rows(home) == listOf("DT-50101") })
+            assertEquals(key, StandInServer.received().last { it.path == "api/Fetch/LoadCourierOrderAmountDetailsV2" }.json().asJsonObject.get(field).asString)
+        }
 
         home.findViewById<RecyclerView>(R.id.serviceChargeRV).getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -20,6 +20,7 @@ import android.widget.AbsListView
 import android.widget.AdapterView
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -279,11 +280,17 @@ class AppStart {
     }
 
     private fun find(key: String): View? {
-        val views = windows().flatMap { allViews(it) }.filter { it.isShown }
+        val under = (top as? AppCompatActivity)?.supportFragmentManager?.let { covered(it) }.orEmpty()
+        val views = windows().flatMap { allViews(it) }.filter { it.isShown && generateSequence(it) { v -> v.parent as? View }.none { v -> v in under } }
         val id = app.resources.getIdentifier(key, "id", app.packageName)
         return views.firstOrNull { id != 0 && it.id == id }
             ?: views.firstOrNull { it is TextView && it.text.toString() == key }
     }
+
+    /** Views of fragments added to a frame under a later one (the drawer's stacked filters): the user sees the last. */
+    private fun covered(manager: FragmentManager): List<View> =
+        manager.fragments.filter { it.isVisible && it.view?.parent is FrameLayout }.groupBy { it.view?.parent }.values.flatMap { it.dropLast(1) }.mapNotNull { it.view } +
+            manager.fragments.flatMap { covered(it.childFragmentManager) }
 
     /** Runs the main looper for a while, following activities as they start and finish. */
     private fun settle(ms: Long = 1500) {
