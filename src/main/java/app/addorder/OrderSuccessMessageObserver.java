@@ -11,7 +11,7 @@ import com.bd.deliverytiger.app.ui.add_order.OrderSuccessFragment;
 import app.order.update.OrderUpdateInfo;
 import app.ui.common.DialogUtils;
 import app.ui.common.NumberFormatter;
-import smslog.SmsLogRequest;
+import smslog.SMSLogRequest;
 import coroutines.CoroutineBuildersKt;
 import dispatchers.CoroutineDispatchers;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,7 +83,7 @@ public final class OrderSuccessMessageObserver implements Observer {
                     DialogUtils.createDialog(orderSuccessFragment2, "অফার", orderSuccessFragment2.getString(R.string.offer_advance_success), false, null, null, null, 60).show();
                     OrderSuccessViewModel viewModel3 = orderSuccessFragment2.getViewModel();
                     // Only the first message is logged against the order id.
-                    SmsLogRequest smsLogRequest = new SmsLogRequest(orderSuccessFragment2.orderId, str);
+                    SMSLogRequest smsLogRequest = new SMSLogRequest(orderSuccessFragment2.orderId, str);
                     Objects.requireNonNull(viewModel3);
                     LiveData liveData = t0.j(true, 0, 2, null, viewModel3.loading);
                     // The returned LiveData is not observed here, so the log result is never

@@ -7,11 +7,11 @@ import app.util.setProgress
 import app.util.showMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import smslog.SmsLogRequest
+import smslog.SMSLogRequest
 
 class SmsLogFetch(
     private val viewModel: OrderSuccessViewModel,
-    private val request: SmsLogRequest,
+    private val request: SMSLogRequest,
     private val smsLiveData: MutableLiveData<Any>
 ) {
     /**

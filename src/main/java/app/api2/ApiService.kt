@@ -25,7 +25,7 @@ import app.customer.CustomerInfo
 import app.customer.CustomerInfoRequest
 import app.customer.CustomerInformation
 import app.customer.GetLocationInfoRequest
-import app.customer.SmsLogData
+import app.customer.SMSLogData
 import app.customer2.CustomerInfoDetails
 import app.customer2.CustomerInfoDetailsRequest
 import app.dana.model.ServiceDistrictsRequest
@@ -563,7 +563,7 @@ interface ApiService {
     suspend fun addNumberInGroup(@Body dataList: List<PhonebookData>): NetworkResponse<GenericResponse<Int>, Any>
 
     @POST("api/Entry/AddCustomerSMSLog")
-    suspend fun addCustomerSmsLog(@Body customerSMSLog: List<SmsLogData>): NetworkResponse<GenericResponse<List<SmsLogData>>, Any>
+    suspend fun addCustomerSmsLog(@Body customerSMSLog: List<SMSLogData>): NetworkResponse<GenericResponse<List<SMSLogData>>, Any>
 
     @GET("api/Fetch/GetSurveyQuestion")
     suspend fun getSurveyQuestions(): NetworkResponse<GenericResponse<List<SurveyQuestion>>, Any>

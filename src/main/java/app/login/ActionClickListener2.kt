@@ -42,7 +42,7 @@ import referral.ReferralLinkHandler
 import app.mtb.payload.SaveMtbLogRequest
 import app.dynamicinput.ResultObserver
 import sheet.ActionSheet
-import app.customer.SmsLogData
+import app.customer.SMSLogData
 import app.sms.share.SmsShareDialog
 
 /**
@@ -290,7 +290,7 @@ class ActionClickListener2(val target: Any, val kind: Int) : View.OnClickListene
                     fragment.binding?.footerView?.visibility = View.VISIBLE
 
                     // Passed to ResultObserver while still empty.
-                    val list = mutableListOf<SmsLogData>()
+                    val list = mutableListOf<SMSLogData>()
                     val msg = fragment.binding?.statusView?.text?.toString() ?: ""
 
                     // Rebuilt from scratch on every send, one entry per smsList item, all tagged
@@ -298,7 +298,7 @@ class ActionClickListener2(val target: Any, val kind: Int) : View.OnClickListene
                     fragment.smsLogList.clear()
                     fragment.smsList?.forEach {
                         fragment.smsLogList.add(
-                            SmsLogData(
+                            SMSLogData(
                                 AppPrefs.pref.getInt("userIdKey", 0),
                                 it.mobile,
                                 it.customerName,

@@ -40,8 +40,8 @@ import app.ui.form.DocumentUploader;
 import app.ui.form.DalbeRenFormState;
 import app.ui.form.SelectorDataObserver;
 import app.util.LiveDataUtils;
-import app.soldavia.Message2;
-import app.soldavia.SoldaViaAudioRequestBody;
+import app.soldavia.Message;
+import app.soldavia.SoldaViaAudiRequestBody;
 import app.dynamicinput.ResultObserver;
 import dana.AddCibFormDataModel;
 
@@ -281,9 +281,9 @@ public final class FragmentObserver implements Observer<Object> {
                     if (!leadManagementFragment.selectedLeads.isEmpty()) {
 
                         //Make API Request Body
-                        Message2 mResponse = new Message2(finalUrl, SENDER_NUMBER, leadManagementFragment.recipients);
-                        List<Message2> m_list = w.d_2.x(mResponse);
-                        SoldaViaAudioRequestBody messages = new SoldaViaAudioRequestBody(m_list);
+                        Message mResponse = new Message(finalUrl, SENDER_NUMBER, leadManagementFragment.recipients);
+                        List<Message> m_list = w.d_2.x(mResponse);
+                        SoldaViaAudiRequestBody messages = new SoldaViaAudiRequestBody(m_list);
 
                         LeadManagementViewModel viewModel = leadManagementFragment.getViewModel();
                         MutableLiveData sendResult = new MutableLiveData<>();

@@ -15,7 +15,7 @@ import androidx.lifecycle.viewModelScope
 import app.admin.CourierInfoModel
 import app.binding.ItemViews
 import app.customer.CustomerInformation
-import app.customer.SmsLogData
+import app.customer.SMSLogData
 import app.sms2.UserSmsLeftCountModel
 import app.ui.common.toast
 import app.viber.Destination
@@ -53,7 +53,7 @@ class SmsShareDialog : BottomSheetDialogFragment() {
     @JvmField var viberCount = 0
     /** The customers' numbers, and the log of what was sent to each. */
     val messages = ArrayList<String>()
-    val smsLogList = ArrayList<SmsLogData>()
+    val smsLogList = ArrayList<SMSLogData>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_sms_share, container, false)
@@ -119,7 +119,7 @@ class SmsShareDialog : BottomSheetDialogFragment() {
         smsLogList.clear()
         smsList?.forEach {
             smsManager.sendTextMessage(it.mobile, null, message, null, null)
-            smsLogList.add(SmsLogData(userId, it.mobile, it.customerName, message, "sms"))
+            smsLogList.add(SMSLogData(userId, it.mobile, it.customerName, message, "sms"))
         }
         viewModel.saveCustomerSMSLog(smsLogList).observe(viewLifecycleOwner, SmsSendObserver(this, 1))
     }
@@ -151,7 +151,7 @@ class SmsShareDialog : BottomSheetDialogFragment() {
             val msg = (binding?.statusView as? TextView)?.text?.toString() ?: ""
             smsLogList.clear()
             smsList?.forEach {
-                smsLogList.add(SmsLogData(AppPrefs.pref.getInt("userIdKey", 0), it.mobile, it.customerName, msg, "viber"))
+                smsLogList.add(SMSLogData(AppPrefs.pref.getInt("userIdKey", 0), it.mobile, it.customerName, msg, "viber"))
             }
             viewModel.fetchViberLog("PARCEL HUB").observe(viewLifecycleOwner) { sendViberWith(it.key, msg) }
         }

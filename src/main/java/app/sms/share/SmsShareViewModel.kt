@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.customer.SmsLogData
+import app.customer.SMSLogData
 import app.repository.AppRepository
 import app.network.Result
 import app.network.toResult
@@ -30,7 +30,7 @@ class SmsShareViewModel(
      */
     val uiState = MutableLiveData<UiState>(UiState.Idle)
 
-    fun saveCustomerSMSLog(requestBody: MutableList<SmsLogData>): LiveData<Boolean> {
+    fun saveCustomerSMSLog(requestBody: MutableList<SMSLogData>): LiveData<Boolean> {
 
         // A fresh LiveData is made per call, so each observer sees only the result of its own
         // save.

@@ -61,7 +61,7 @@ class LeadSmsShareTest : StandInTest() {
         assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "api/Entry/AddCustomerSMSLog" } })
         val log = StandInServer.received().last { it.path == "api/Entry/AddCustomerSMSLog" }.json().asJsonArray.single().asJsonObject
         assertEquals("01712345601", log.get("mobile").asString)
-        assertEquals("Eid offer", log.get("smsText").asString)
+        assertEquals("Eid offer", log.get("message").asString)
         assertTrue(AppTestSupport.idleUntil { sheet() == null && screen()!!.dataAdapter.getSelectedCount() == 0 })
     }
 
