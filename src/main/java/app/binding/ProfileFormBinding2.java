@@ -68,9 +68,8 @@ public abstract class ProfileFormBinding2 extends ViewDataBinding {
     public final NestedScrollView scrollView;
 
     public final EditText thanaInput;
-    /** The merchant's mobile, alternate mobile and the third location choice (set by ProfileFormBindingImpl). */
+    /** The merchant's mobile and the third location choice (set by ProfileFormBindingImpl). */
     public EditText areaInput;
-    public EditText secondaryMobileInput;
     public EditText divisionInput;
 
     /**

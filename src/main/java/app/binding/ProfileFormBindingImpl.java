@@ -58,7 +58,6 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding2 {
         sViewsWithIds.put(R.id.addPickupBtn, 24);
         sViewsWithIds.put(R.id.progressBar, 25);
         sViewsWithIds.put(R.id.areaInput, 26);
-        sViewsWithIds.put(R.id.secondaryMobileInput, 27);
         sViewsWithIds.put(R.id.divisionInput, 28);
     }
 
@@ -78,7 +77,6 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding2 {
                 (AppCompatSpinner) bindings[18], (EditText) bindings[19]);
         // scrollView is slot 0, the root view itself.
         this.areaInput = (EditText) bindings[26];
-        this.secondaryMobileInput = (EditText) bindings[27];
         this.divisionInput = (EditText) bindings[28];
         this.scrollView.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -57,6 +57,7 @@ class ProfileTest {
         assertTrue(AppTestSupport.idleUntil { profile(home)?.binding?.alternateMobileInput?.text?.toString() == "Rahim Fashion House" })
         val form = profile(home)!!.binding!!
         assertEquals("01711000001", form.areaInput.text.toString())
+        assertEquals("Rahim Ahmed", form.emailInput.text.toString())
         // Each field is labelled by what it holds: the company name's, the contact person's (sent as
         // userName), the e-mail's; the profile save is "Save", the pickup add "Add pickup location".
         assertEquals(listOf("Company name", "Contact person", "Email address", "Save", "Add pickup location"),

@@ -110,9 +110,9 @@ class ProfileFragment : Fragment() {
 
         val profile = AppPrefs.getProfileData()
         binding?.alternateMobileInput?.setText(profile.companyName)
-        binding?.companyNameInput?.setText(profile.userName)
+        binding?.emailInput?.setText(profile.userName)
         binding?.areaInput?.setText(profile.mobile)
-        binding?.secondaryMobileInput?.setText(profile.alterMobile)
+        binding?.companyNameInput?.setText(profile.alterMobile)
         emailAddress = profile.bkashNumber ?: ""
         binding?.pageLinkInput?.setText(profile.emailAddress)
         photoUrl = profile.address ?: ""
