@@ -64,16 +64,17 @@ final class J4Routes {
         });
         StandInServer.route("GET", "api/Dashboard/GetMerchantBalanceInfo/([^/]+)/([^/]+)", request -> {
             JsonObject balance = StandInServer.store().find("merchantBalances", "courierUserId", request.pathParams.get(0));
-            if (balance == null) {
+            if (balance == null && StandInServer.store().find("merchants", "courierUserId", request.pathParams.get(0)) == null) {
                 return new StandInServer.Reply(200, StandInServer.generic(null, "Not found", true));
             }
+            // A merchant with no balance row owes nothing: no service charge, no credit taken.
             int amount = Integer.parseInt(request.pathParams.get(1));
-            int serviceCharge = balance.get("serviceCharge").getAsInt();
-            int credit = balance.get("credit").getAsInt();
+            int serviceCharge = balance == null ? 0 : balance.get("serviceCharge").getAsInt();
+            int credit = balance == null ? 0 : balance.get("credit").getAsInt();
             JsonObject info = new JsonObject();
             info.addProperty("serviceCharge", serviceCharge);
             info.addProperty("credit", credit);
-            info.addProperty("staticVal", balance.get("staticVal").getAsInt());
+            info.addProperty("staticVal", balance == null ? 0 : balance.get("staticVal").getAsInt());
             info.addProperty("calculatedCollectionAmount", amount);
             // What is left of the amount once the service charge and the credit taken are paid.
             info.addProperty("adjustBalance", amount - serviceCharge - credit);

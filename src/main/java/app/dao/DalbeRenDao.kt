@@ -58,7 +58,7 @@ class DalbeRenDao(private val database: RoomDatabase) : ParcelDao {
                 values.put("hasGuarantor", hasGuarantor)
                 values.put("hasBankStatement", hasBankStatement)
             }
-            db.insert(TABLE, SQLiteDatabase.CONFLICT_ABORT, values)
+            db.insert(TABLE, SQLiteDatabase.CONFLICT_REPLACE, values)
         })
     }
 

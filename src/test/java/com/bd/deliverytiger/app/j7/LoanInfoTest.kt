@@ -1,13 +1,17 @@
 package com.bd.deliverytiger.app.j7
 
 import android.view.View
+import app.repository.AppRepository
+import prefs.AppPrefs
 import android.widget.EditText
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.support.StandInTest
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 
@@ -27,5 +31,9 @@ class LoanInfoTest : StandInTest() {
         assertTrue(AppTestSupport.idleUntil { sent().isNotEmpty() })
         val body = sent().last().body
         assertTrue(body, body.contains("\"requestedTenorMonths\":12"))
+        // The address step kept the survey before; the submit keeps the terms in its one local row.
+        home.findViewById<View>(R.id.submitButton).performClick()
+        val dao = GlobalContext.get().get<AppRepository>().dalbeRenDao
+        assertTrue(AppTestSupport.idleUntil { runBlocking { dao.getById(AppPrefs.pref.getInt("dalbeRenIdKey", 0)).loanAmount } == 50000.0 })
     }
 }
