@@ -148,6 +148,27 @@ final class J5Routes {
             answer.addProperty("msg", "Loan application received");
             return dana(answer, "Loan application received", 200);
         }));
+        // The CIB report of a loan of the merchant's (the request's loanStep is its id): its url.
+        StandInServer.route("POST", "user/assets/generate/cib", request -> user(request, mobile -> {
+            String loanId = text(body(request), "loanStep");
+            for (JsonElement element : StandInServer.store().list("danaLoans")) {
+                JsonObject loan = element.getAsJsonObject();
+                if (!text(loan, "id").equals(loanId) || !text(loan, "mobile").equals(mobile)) continue;
+                JsonObject report = new JsonObject();
+                report.addProperty("url", "https://static.files.example/reports/cib/CIB_" + loanId + "_" + mobile + ".pdf");
+                return dana(report, "", 200);
+            }
+            return dana(null, "No such loan", 404);
+        }));
+        // The core server's save of the CIB form (api/Loan/AddCibFormData): the signed form's link
+        // is kept on the dana profile of the merchant the form names (its courierUserId).
+        StandInServer.route("POST", "api/Loan/AddCibFormData", request -> {
+            JsonObject sent = body(request);
+            JsonObject merchant = StandInServer.store().find("merchants", "courierUserId", text(sent, "courierUserId"));
+            if (merchant == null) return new StandInServer.Reply(200, StandInServer.generic(null, "Unknown merchant", true));
+            profile(text(merchant, "mobile")).addProperty("cibFormLink", text(sent, "cibFormLink"));
+            return new StandInServer.Reply(200, StandInServer.generic(sent, "Saved", false));
+        });
         StandInServer.route("GET", "repay/accounts", request -> user(request, mobile -> {
             JsonObject accounts = new JsonObject();
             accounts.add("accounts", StandInServer.store().list("danaRepayAccounts"));

@@ -148,6 +148,23 @@ class DanaLoanTest : StandInTest() {
         assertTrue(AppTestSupport.idleUntil { dana.findViewById<android.widget.RadioGroup>(R.id.accountDetailsOptionRadioGroup)?.childCount == 2 })
     }
 
+    @Test
+    fun pendingLoansCibReportIsDownloadedAndTheSignedFormUploaded() {
+        val dana = openDanaWithLoan("pending", R.id.footerLayout)
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        dana.findViewById<View>(R.id.cibDownloadButton).performClick()
+        val downloads = shadowOf(app.getSystemService(android.app.DownloadManager::class.java))
+        assertTrue(AppTestSupport.idleUntil { downloads.requestCount == 1 })
+        assertEquals("https://static.files.example/reports/cib/CIB_7_01711000001.pdf", shadowOf(downloads.getRequest(0)).uri.toString())
+        dana.findViewById<View>(R.id.cibUploadButton).performClick()
+        val picker = shadowOf(dana).nextStartedActivityForResult
+        val pdf = java.io.File(app.cacheDir, "signed.pdf").apply { writeText("%PDF-1.4") }
+        shadowOf(dana).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(pdf)))
+        assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "api/Loan/AddCibFormData" && it.body.contains("uploads/cib_form/CIB_") } })
+        assertTrue(AppTestSupport.idleUntil { !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing })
+    }
+
     /** Opens the dashboard without a loan, with the SMS permission granted, and picks 3 months. */
     private fun startApplication(): DanaActivity {
         StandInServer.store().list("danaLoans").remove(0)
