@@ -9,7 +9,8 @@
 // answers a shop's site name and keeps the custom domain asked for on the shop ("custom_domain");
 // an order's new status is kept on it ("delivery_status"); the shop's products ("welleraProducts"),
 // with those the product form adds;
-// the product form's categories with their sub-categories ("welleraCategories") and units ("welleraUnits").
+// the product form's categories with their sub-categories ("welleraCategories") and units ("welleraUnits");
+// the shop's logo: the picture uploaded (kept in "welleraUploads" and served at the url answered) set on the shop.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -229,6 +230,48 @@ final class J8Routes {
             shop.addProperty("instagram", query(request, "ig"));
             shop.addProperty("youtube", query(request, "yt"));
             JsonObject answer = message("Social links updated");
+            answer.addProperty("code", 200);
+            answer.add("shop", shopOf(user.get("id").getAsInt()));
+            return new StandInServer.Reply(200, answer);
+        });
+        StandInServer.route("POST", "upload", request -> {
+            JsonObject user = signedIn(request);
+            if (user == null) return new StandInServer.Reply(401, message("Unauthenticated."));
+            // The picture (the form part "image", its bytes up to the next boundary) is kept under a
+            // new id, with its type part ("logo"); the answer is the url the stand-in serves it at.
+            String raw = new String(request.bytes, java.nio.charset.StandardCharsets.ISO_8859_1);
+            int part = raw.indexOf("name=\"image\"");
+            if (part < 0) return new StandInServer.Reply(422, message("No image"));
+            int start = raw.indexOf("\r\n\r\n", part) + 4;
+            JsonObject upload = new JsonObject();
+            upload.addProperty("id", nextId("welleraUploads", 1));
+            upload.addProperty("user_id", user.get("id").getAsInt());
+            upload.addProperty("type", J6Routes.part(request.body, "type"));
+            upload.addProperty("image", java.util.Base64.getEncoder().encodeToString(
+                    java.util.Arrays.copyOfRange(request.bytes, start, raw.indexOf("\r\n--", start))));
+            upload.addProperty("url", "http://" + request.headers.get("host") + "/wellera/uploads/" + upload.get("id").getAsInt() + ".jpg");
+            StandInServer.store().add("welleraUploads", upload);
+            JsonObject answer = new JsonObject();
+            answer.add("url", upload.get("url"));
+            return new StandInServer.Reply(200, answer);
+        });
+        StandInServer.route("GET", "wellera/uploads/(\\d+)\\.jpg", request -> {
+            JsonObject upload = StandInServer.store().find("welleraUploads", "id", request.pathParams.get(0));
+            if (upload == null) return new StandInServer.Reply(404, message("No such picture"));
+            return new StandInServer.Reply(200, java.util.Base64.getDecoder().decode(upload.get("image").getAsString()));
+        });
+        StandInServer.route("POST", "online-shop/logo", request -> {
+            JsonObject user = signedIn(request);
+            if (user == null) return new StandInServer.Reply(401, message("Unauthenticated."));
+            JsonObject shop = StandInServer.store().find("welleraShops", "id", query(request, "shop_id"));
+            if (shop == null || shop.get("user_id").getAsInt() != user.get("id").getAsInt()) {
+                return new StandInServer.Reply(404, message("No such shop"));
+            }
+            if (StandInServer.store().find("welleraUploads", "url", query(request, "url")) == null) {
+                return new StandInServer.Reply(422, message("No such upload"));
+            }
+            shop.addProperty("logo_url", query(request, "url"));
+            JsonObject answer = message("Logo updated");
             answer.addProperty("code", 200);
             answer.add("shop", shopOf(user.get("id").getAsInt()));
             return new StandInServer.Reply(200, answer);

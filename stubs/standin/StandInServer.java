@@ -11,7 +11,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -36,14 +35,17 @@ public final class StandInServer {
         public final Map<String, String> query;
         public final Map<String, String> headers;
         public final String body;
+        /** The body's bytes as sent (an uploaded picture's). */
+        public final byte[] bytes;
         public final List<String> pathParams = new ArrayList<>();
 
-        Request(String method, String path, Map<String, String> query, Map<String, String> headers, String body) {
+        Request(String method, String path, Map<String, String> query, Map<String, String> headers, byte[] bytes) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.headers = headers;
-            this.body = body;
+            this.body = new String(bytes, StandardCharsets.UTF_8);
+            this.bytes = bytes;
         }
 
         /** The body parsed as JSON, or JSON null when it is empty or not JSON. */
@@ -56,7 +58,7 @@ public final class StandInServer {
         }
     }
 
-    /** An answer: HTTP status and a body that is written as JSON. */
+    /** An answer: HTTP status and a body that is written as JSON (bytes as they are: a kept JPEG picture). */
     public static final class Reply {
         public final int status;
         public final Object body;
@@ -164,8 +166,8 @@ public final class StandInServer {
             }
         }
         received.add(request); // after the handler: what a test reads once a request is listed is kept
-        byte[] bytes = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = reply.body instanceof byte[] ? (byte[]) reply.body : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", reply.body instanceof byte[] ? "image/jpeg" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -205,9 +207,7 @@ public final class StandInServer {
         return map;
     }
 
-    private static String readBody(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        return out.toString(StandardCharsets.UTF_8);
+    private static byte[] readBody(InputStream in) throws IOException {
+        return in.readAllBytes();
     }
 }

@@ -166,6 +166,21 @@ class WelleraShopTest {
         assertEquals("Rahim Grocery", StandInServer.store().find("welleraShops", "id", "7001").get("name").asString)
     }
 
+    /** The form's picture picks the logo: it is uploaded, set as the shop's logo and served at its url. */
+    @Test
+    fun theUpdateFormsPictureBecomesTheShopsLogo() {
+        val shop = openShop()
+        val form = openUpdateForm(shop) as com.bd.deliverytiger.app.ui.wellera.wellera_settings.DokanUpdateFragment
+        val photo = java.io.File(shop.cacheDir, "logo.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shop.findViewById<android.view.View>(R.id.profileImage).performClick()
+        val picker = shadowOf(shop).nextStartedActivityForResult
+        shadowOf(shop).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(photo)))
+        val kept = StandInServer.store().find("welleraShops", "id", "7001")
+        assertTrue(AppTestSupport.idleUntil { kept.has("logo_url") })
+        assertEquals(kept.get("logo_url").asString, form.imageUrl)
+        assertEquals(listOf<Byte>(1, 2, 3), java.net.URL(form.imageUrl).readBytes().toList())
+    }
+
     /** A new division clears the district, and the area list then asks for a district first. */
     @Test
     fun theAreaListAsksForADistrictFirst() {
