@@ -1,7 +1,7 @@
 // Stand-in for the image picker library's result helpers (com.esafirm.imagepicker ImagePicker
 // .shouldHandle / .getImages), which are not on Maven Central: a picker result is the request code
 // the app starts the picker with (553), RESULT_OK and the picked files' paths in "selectedImages"
-// (or the one picked file's uri).
+// with their media store ids in "selectedImageIds" (or the one picked file's uri).
 package imagepicker;
 
 import android.app.Activity;
@@ -38,9 +38,10 @@ public final class ImagePicker {
             return images;
         }
         ArrayList<String> paths = data.getStringArrayListExtra("selectedImages");
+        long[] ids = data.getLongArrayExtra("selectedImageIds");
         if (paths != null) {
-            for (String path : paths) {
-                images.add(new ProductImage(path));
+            for (int i = 0; i < paths.size(); i++) {
+                images.add(new ProductImage(paths.get(i), ids != null && i < ids.length ? ids[i] : 0));
             }
         } else if (data.getData() != null && data.getData().getPath() != null) {
             images.add(new ProductImage(data.getData().getPath()));

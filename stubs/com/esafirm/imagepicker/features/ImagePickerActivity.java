@@ -1,6 +1,7 @@
 // Stand-in for the esafirm image picker's screen (com.esafirm.imagepicker.features
 // .ImagePickerActivity), which is not on Maven Central: it hands the pick to the system's image
-// chooser and returns the chosen files' paths in "selectedImages" (what imagepicker.ImagePicker reads).
+// chooser and returns the chosen files' paths in "selectedImages", each put in the media store as the
+// library's images are, with their ids in "selectedImageIds" (what imagepicker.ImagePicker reads).
 // Camera-only (ReturnMode.CAMERA_ONLY) asks for the camera first, as the library does before it
 // captures, then has the system camera write one photo into a file of the app's own.
 package com.esafirm.imagepicker.features;
@@ -8,6 +9,8 @@ package com.esafirm.imagepicker.features;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ClipData;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -18,6 +21,8 @@ import android.provider.MediaStore;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 /** Picks images through the system chooser and hands their paths back. */
@@ -88,8 +93,29 @@ public final class ImagePickerActivity extends Activity {
         }
         Intent result = new Intent();
         result.putStringArrayListExtra("selectedImages", paths);
+        long[] ids = new long[paths.size()];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = mediaStoreId(paths.get(i));
+        }
+        result.putExtra("selectedImageIds", ids);
         setResult(paths.isEmpty() ? RESULT_CANCELED : RESULT_OK, result);
         finish();
+    }
+
+    /** The library's images are the media store's: the picked file as an image row of it, by its id (0 if it can't be). */
+    private long mediaStoreId(String path) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, new File(path).getName());
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        try {
+            Uri row = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            try (OutputStream out = getContentResolver().openOutputStream(row)) {
+                Files.copy(new File(path).toPath(), out);
+            }
+            return ContentUris.parseId(row);
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
     private static void addPath(ArrayList<String> paths, Uri uri) {

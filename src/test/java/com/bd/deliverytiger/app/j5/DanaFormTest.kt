@@ -1,5 +1,9 @@
 package com.bd.deliverytiger.app.j5
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -7,7 +11,9 @@ import androidx.navigation.fragment.NavHostFragment
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.support.StandInTest
+import com.bd.deliverytiger.app.ui.dana.dynamic_input.DynamicVarInputFragment
 import com.bd.deliverytiger.app.ui.dana.home.DanaActivity
+import com.esafirm.imagepicker.features.ImagePickerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,7 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import standin.StandInServer
+import java.io.File
 
 /**
  * Job 2 of the loan flow: the dynamic input form (DynamicVarInputFragment) shows the server's
@@ -66,6 +74,31 @@ class DanaFormTest : StandInTest() {
         screen().findViewById<View>(R.id.submitButton).performClick()
         assertTrue(AppTestSupport.idleUntil { host.navController.currentDestination!!.id == R.id.nav_dana_pohComplete })
         assertEquals(1, sent().size())
+    }
+
+    /** The bank statement's pictures go up through ImageUploadWorker (WorkManager); the grid shows them and the answers name the kept files. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun bankStatementPicturesAreUploaded() {
+        AppTestSupport.startAsOnDevice()
+        val screen = openForm()
+        screen().findViewById<EditText>(R.id.answerET).setText("3")
+        screen().findViewById<View>(R.id.nextButton).performClick()
+        val photo = File(host.requireContext().getExternalFilesDir(null), "statement.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
+        // The shown add button: the first page's row has one too, hidden.
+        screen().touchables.single { it.id == R.id.multiImageIdAddIV }.performClick()
+        val dana = host.requireActivity()
+        val pick = shadowOf(dana).nextStartedActivityForResult.intent
+        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, pick).setup().get()
+        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shadowOf(dana).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        val form = host.childFragmentManager.primaryNavigationFragment as DynamicVarInputFragment
+        assertTrue(AppTestSupport.idleUntil { form.adapter?.itemCount == 1 })
+        screen().findViewById<View>(R.id.submitButton).performClick()
+        assertTrue(AppTestSupport.idleUntil { sent().size() == 1 })
+        val kept = StandInServer.store().list("danaImageUploads").single().asJsonObject["name"].asString
+        assertEquals(kept, sent()[0].asJsonObject["bank_statement"].asString)
     }
 
     @Test

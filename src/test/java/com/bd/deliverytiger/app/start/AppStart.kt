@@ -31,6 +31,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.support.CameraFrames
 import com.google.firebase.messaging.RemoteMessage
 import org.robolectric.RuntimeEnvironment
@@ -99,6 +100,7 @@ class AppStart {
     @Test
     fun run() {
         val script = File(System.getProperty("start.script", "start-example.txt")).readLines()
+        AppTestSupport.startAsOnDevice()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         open(launch)
         settle()
