@@ -22,7 +22,7 @@ final class J1Routes {
                 return new StandInServer.Reply(200, StandInServer.generic(null, "This mobile number is already registered", true));
             }
             JsonObject merchant = new JsonObject();
-            merchant.addProperty("courierUserId", nextId("merchants", "courierUserId", 1001));
+            merchant.addProperty("courierUserId", StandInServer.store().nextId("merchants", "courierUserId", 1001));
             merchant.addProperty("mobile", mobile);
             merchant.addProperty("password", text(body, "password"));
             merchant.addProperty("userName", text(body, "fullName"));
@@ -62,7 +62,7 @@ final class J1Routes {
             JsonArray added = new JsonArray();
             for (JsonElement element : json.isJsonArray() ? json.getAsJsonArray() : single(json)) {
                 JsonObject location = object(element).deepCopy();
-                location.addProperty("id", nextId("pickupLocations", "id", 1));
+                location.addProperty("id", StandInServer.store().nextId("pickupLocations", "id", 1));
                 StandInServer.store().add("pickupLocations", location);
                 added.add(location);
             }
@@ -148,16 +148,6 @@ final class J1Routes {
             result.addProperty("userId", merchant.get("courierUserId").getAsInt());
             return new StandInServer.Reply(200, StandInServer.generic(result, "Password changed", false));
         });
-    }
-
-    /** One more than the largest value of field in the collection, or first when it is empty. */
-    private static int nextId(String collection, String field, int first) {
-        int max = first - 1;
-        for (JsonElement element : StandInServer.store().list(collection)) {
-            JsonObject object = element.getAsJsonObject();
-            if (object.has(field) && !object.get(field).isJsonNull()) max = Math.max(max, object.get(field).getAsInt());
-        }
-        return max + 1;
     }
 
     private static JsonArray single(JsonElement json) {

@@ -133,8 +133,7 @@ final class J2Routes {
                 return new StandInServer.Reply(400, StandInServer.generic(null, "No order", true));
             }
             JsonObject order = request.json().getAsJsonObject();
-            int id = 70001;
-            for (JsonElement element : StandInServer.store().list("courierOrders")) id = Math.max(id, element.getAsJsonObject().get("id").getAsInt() + 1);
+            int id = StandInServer.store().nextId("courierOrders", "id", 70001);
             String orderId = "DT-" + id;
             String today = java.time.LocalDate.now().toString();
             double delivery = order.has("deliveryCharge") ? order.get("deliveryCharge").getAsDouble() : 0;

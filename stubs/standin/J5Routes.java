@@ -134,9 +134,7 @@ final class J5Routes {
         StandInServer.route("POST", "loan/apply", request -> user(request, mobile -> {
             JsonObject sent = body(request);
             JsonObject loan = new JsonObject();
-            int last = 0;
-            for (JsonElement element : StandInServer.store().list("danaLoans")) last = Math.max(last, element.getAsJsonObject().get("id").getAsInt());
-            loan.addProperty("id", last + 1);
+            loan.addProperty("id", StandInServer.store().nextId("danaLoans", "id", 1));
             loan.addProperty("mobile", mobile);
             loan.addProperty("amount", text(sent, "amount"));
             loan.addProperty("approved", "0");

@@ -342,11 +342,7 @@ final class J8Routes {
 
     /** One past the largest id of the collection, or first when it is empty. */
     private static int nextId(String collection, int first) {
-        int next = first;
-        for (JsonElement element : StandInServer.store().list(collection)) {
-            next = Math.max(next, element.getAsJsonObject().get("id").getAsInt() + 1);
-        }
-        return next;
+        return StandInServer.store().nextId(collection, "id", first);
     }
 
     /** The order's details as the app reads them: its products ("items"), status, note and address. */

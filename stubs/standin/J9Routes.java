@@ -282,7 +282,7 @@ final class J9Routes {
         StandInServer.route("POST", "api/videoshopping/LiveVideoInsert", request -> {
             // A live schedule added with a new id (an upcoming one, as the list shows it); the answer is the id.
             JsonObject schedule = object(request.json()).deepCopy();
-            int id = nextId("liveSchedules", "Id", 1);
+            int id = StandInServer.store().nextId("liveSchedules", "Id", 1);
             schedule.addProperty("Id", id);
             schedule.addProperty("ScheduleId", id);
             schedule.addProperty("LiveStatus", "upcoming");
@@ -347,15 +347,7 @@ final class J9Routes {
     }
 
     private static int nextId(String collection, int first) {
-        return nextId(collection, "id", first);
-    }
-
-    private static int nextId(String collection, String field, int first) {
-        int next = first;
-        for (JsonElement element : StandInServer.store().list(collection)) {
-            next = Math.max(next, element.getAsJsonObject().get(field).getAsInt() + 1);
-        }
-        return next;
+        return StandInServer.store().nextId(collection, "id", first);
     }
 
     private static JsonObject wrap(JsonElement data) {

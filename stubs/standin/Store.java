@@ -67,6 +67,16 @@ public final class Store {
         return null;
     }
 
+    /** One more than the largest value of field in the collection, or first when it is empty. */
+    public synchronized int nextId(String name, String field, int first) {
+        int max = first - 1;
+        for (JsonElement element : list(name)) {
+            JsonObject object = element.getAsJsonObject();
+            if (object.has(field) && !object.get(field).isJsonNull()) max = Math.max(max, object.get(field).getAsInt());
+        }
+        return max + 1;
+    }
+
     public synchronized void add(String name, JsonObject object) {
         list(name).add(object);
     }
