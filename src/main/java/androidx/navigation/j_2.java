@@ -664,7 +664,7 @@ public class j_2 implements gg.b_2, ul.n_2, x_2 {
         // Nominee relation is looked up in v. A missing key or no selection stores the text
         // "null".
         applicantInfo.setNomineeRelation(String.valueOf(map.get(String.valueOf(relationTypeAdapter != null && relationTypeAdapter.selectedItem != null ? relationTypeAdapter.selectedItem.getValue() : null))));
-        applicantInfo.setNomineeDateOfBirth(((DalbeRenFormState) this.t).binding.nomineeLayout.dateOfBirthView.toString());
+        applicantInfo.setNomineeDateOfBirth(String.valueOf(((DalbeRenFormState) this.t).binding.nomineeLayout.dateOfBirthView.getText()));
 
         applicantInfo.setNomineeName(String.valueOf(((DalbeRenFormState) this.t).binding.nomineeLayout.nameInput.getText()));
         applicantInfo.setNomineeMobile(String.valueOf(((DalbeRenFormState) this.t).binding.nomineeLayout.mobileInput.getText()));
@@ -674,7 +674,7 @@ public class j_2 implements gg.b_2, ul.n_2, x_2 {
 
         TypeSpinnerController  relationTypeAdapter2 = ((DalbeRenFormState) this.t).nomineeRelationAdapter;
         applicantInfo.setNomineeRelation(String.valueOf(map2.get(String.valueOf(relationTypeAdapter2 != null && relationTypeAdapter2.selectedItem != null ? relationTypeAdapter2.selectedItem.getValue() : null))));
-        applicantInfo.setNomineeDateOfBirth(((DalbeRenFormState) this.t).binding.nomineeLayout.dateOfBirthView.toString());
+        applicantInfo.setNomineeDateOfBirth(String.valueOf(((DalbeRenFormState) this.t).binding.nomineeLayout.dateOfBirthView.getText()));
 
     }
 }
