@@ -295,7 +295,7 @@ class LoanStatusSheet : BottomSheetDialogFragment() {
                             // Approved amount minus the paid part and the fees
                             val user = data.approvedAmount?.let { approvedAmount ->
                                 approvedAmount - ((data.paidAmount?.toInt()
-                                    ?.let { paid -> data.additionalFee?.plus(paid) } ?: 0) +
+                                    ?.let { paid -> data.additionalFee?.plus(paid) ?: paid } ?: 0) +
                                         data.serviceFee!! +
                                         data.processingFee!!)
                             }
