@@ -31,11 +31,11 @@ class SearchResultHandler(
         if (salesData != null) {
             val orderCountText = salesData.monthlyOrderCount ?: ""
             // An empty count or one containing "-" opens company info and closes this sheet. The
-            // count becomes 0 and the sales check below still runs.
+            // sales check below is then skipped.
             val orderCountMonthly = if (orderCountText.isEmpty() || orderCountText.contains("-")) {
                 NavigationHelper.findNavController(fragment).navigate(R.id.fragmentCompanyInfo, null, null)
                 fragment.dismiss()
-                0
+                return
             } else {
                 // Any other non-numeric text throws NumberFormatException here.
                 orderCountText.toInt()
