@@ -13,8 +13,8 @@ class ShortTermLoanHandler(private val host: LoanStatusSheet) : (List<EmiListDat
         if (emiListData == null || emiListData.isNotEmpty()){
             val items: MutableList<GetCommentByLoanIdResponse> = mutableListOf()
             // The loan with the highest id is the current one
-            val maxId = emiListData?.maxOf { it.loanId!! }
-            val selected: EmiListData? = emiListData?.find { it.loanId == maxId }
+            val maxId = emiListData?.mapNotNull { it.loanId }?.maxOrNull()
+            val selected: EmiListData? = emiListData?.find { maxId != null && it.loanId == maxId }
             if (selected != null) {
                 val itemId: Int? = selected.loanId
                 if (itemId != null) {
