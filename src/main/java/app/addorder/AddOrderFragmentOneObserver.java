@@ -317,7 +317,7 @@ public final class AddOrderFragmentOneObserver implements Observer {
                                 }
                                 if (firstSlotView != null) {
                                     Context context1 = addOrderFragmentOne.requireContext();
-                                    firstSlotView.setBackground(ContextCompat.getDrawable(context1, R.drawable.bg_time_slot_selected));
+                                    firstSlotView.setBackground(ContextCompat.getDrawable(context1, R.drawable.bg_time_slot_unselected));
                                 }
                                 FormDataBinding formDataBindingSecond = addOrderFragmentOne.binding;
                                 View secondSlotView = null;
@@ -326,13 +326,13 @@ public final class AddOrderFragmentOneObserver implements Observer {
                                 }
                                 if (secondSlotView != null) {
                                     Context context2 = addOrderFragmentOne.requireContext();
-                                    secondSlotView.setBackground(ContextCompat.getDrawable(context2, R.drawable.bg_time_slot_unselected));
+                                    secondSlotView.setBackground(ContextCompat.getDrawable(context2, R.drawable.bg_time_slot_selected));
                                 }
                                 Calendar instance2 = Calendar.getInstance();
                                 // 5 is Calendar.DATE, so this adds one day and rolls over month
                                 // and year ends.
                                 instance2.add(5, 1);
-                                String format2 = simpleDateFormat2.format(Long.valueOf(instance2.getTimeInMillis()));
+                                String format2 = simpleDateFormat.format(Long.valueOf(instance2.getTimeInMillis()));
                                 Intrinsics.checkNotNullExpressionValue(format2, "sdf.format(tomorrowDate)");
                                 addOrderFragmentOne.collectionDate = format2;
                                 addOrderFragmentOne.selectedDate = format2;
