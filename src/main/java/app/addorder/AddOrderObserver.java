@@ -531,7 +531,7 @@ public final class AddOrderObserver implements Observer<Object> {
                                 Calendar instance = Calendar.getInstance();
                                 // 5 is Calendar.DATE. Adding one rolls over month and year ends.
                                 instance.add(5, 1);
-                                String tomorrowDate = simpleDateFormat.format(Long.valueOf(instance.getTimeInMillis()));
+                                String tomorrowDate = addOrderFragmentOne.sdf.format(Long.valueOf(instance.getTimeInMillis()));
                                 addOrderFragmentOne.selectedDate = tomorrowDate;
                                 addOrderFragmentOne.pickupDate = tomorrowDate;
                                 // Both branches reload the delivery charge after the date is
