@@ -191,8 +191,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                 QuestionsAdapter _adapter10 = (QuestionsAdapter) host;
                 QuestionsAdapter.QuestionViewHolder _holder10 = (QuestionsAdapter.QuestionViewHolder) payload;
-                if (_adapter10.onQuestionSelected != null &&
-                        _adapter10.onAnswerSelected != null) {
+                if (_adapter10.onAnswerSelected != null) {
                     _adapter10.onAnswerSelected.invoke(
                             _adapter10.questions.get(_holder10.e()),
                             _holder10.e());
