@@ -612,8 +612,8 @@ class DialogDismissCallback : Observer<Any?> {
                         u.binding?.cibSubmittedLayout?.visibility = View.VISIBLE
                     } else {
                         u.viewModel.formData.loanAmount = t.loanAmount
-                        // This path parses the whole duration string as an integer.
-                        u.viewModel.formData.loanDuration = t.loanDuration.toInt()
+                        // Only the part before the first space is parsed, as in the branch below.
+                        u.viewModel.formData.loanDuration = t.loanDuration.split(" ").first().toInt()
                         u.viewModel.formData.applyDefaults()
                         // Absent preference keys give 0 for the user id and "" for the mobile
                         // number.
