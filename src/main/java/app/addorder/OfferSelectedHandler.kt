@@ -65,6 +65,7 @@ class OfferSelectedHandler(val fragment: AddOrderFragmentOne) : (Int, WeightRang
             fragment.chargeAmount = 0.0
             fragment.deliveryCharge = 0.0
             fragment.extraDeliveryCharge = 0.0
+            fragment.extraCollectionCharge = 0.0
             fragment.offerType = "freedelivery"
         } else {
             fragment.chargeAmount = listModel.chargeAmount
