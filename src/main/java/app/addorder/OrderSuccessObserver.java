@@ -110,6 +110,9 @@ public final class OrderSuccessObserver implements Observer {
                         i = (int) courierInfoModel2.getDiscountAmount();
                     }
                     orderSuccessFragment2.discountAmount = i;
+                    if (courierInfoModel == null) {
+                        return;
+                    }
                     orderSuccessFragment2.offerType = courierInfoModel.getOfferType();
                     // The merchant offer check only starts when the model reports a COD offer.
                     // Otherwise the button logic in the default branch never runs.
