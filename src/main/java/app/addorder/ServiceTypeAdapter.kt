@@ -161,6 +161,7 @@ class ServiceTypeAdapter(
         override fun onClick(v: View) {
             // Capture the old selection before overwriting it, so both the old and new rows can be
             // redrawn with the right styling.
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return
             val item = adapter.items[holder.adapterPosition]
             val previousSelectedPosition = adapter.selectedPosition
             adapter.selectedPosition = holder.adapterPosition
