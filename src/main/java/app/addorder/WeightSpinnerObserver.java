@@ -58,6 +58,14 @@ public final class WeightSpinnerObserver implements Observer {
             // any other wording leaves them in.
             if (addOrderFragmentOne.deliveryTypeId == 14 && arrayList.size() > 1) {
                 arrayList.removeAll(CoroutineBuildersKt.listOf(new String[]{"<= 1 kg", "1 kg - 2 kg"}));
+                // Keep the charge list in step with the labels so positions still map to it.
+                List<DeliveryChargeResponse> filteredList = new ArrayList<>();
+                for (DeliveryChargeResponse deliveryChargeResponse : list) {
+                    if (arrayList.contains(deliveryChargeResponse.getWeight())) {
+                        filteredList.add(deliveryChargeResponse);
+                    }
+                }
+                list = filteredList;
             }
             // Reset so no earlier selection survives a reload.
             addOrderFragmentOne.weightIndex = 0;
