@@ -11,8 +11,8 @@ class CallNumberAction(val fragment: AllOrdersFragment): (CourierOrderViewModel,
         val otherMobile = model.courierAddressContactInfo?.otherMobile
         // only ask which number to call when both numbers are present
         if(mobile.isNullOrEmpty() || otherMobile.isNullOrEmpty()){
-            // Here the primary number is dialled directly, without a chooser.
-            DialogUtils.callNumber(fragment,mobile!!)
+            // Here the available number is dialled directly, without a chooser.
+            DialogUtils.callNumber(fragment, if (mobile.isNullOrEmpty()) otherMobile!! else mobile)
             return;
         }
         val builder = AlertDialog.Builder(fragment.requireContext())
