@@ -195,7 +195,7 @@ public final class DalbeRenClickListener implements View.OnClickListener {
                 } else if (((DalbeRenBusinessDataViewModel) bin.viewHolder.viewModel).borrowerData.getCreditorsOwingAmount() <= 0) {
                     DialogUtils.showToast(((Fragment) bin.viewHolder.fragment).m0(), "\u09ac\u0995\u09c7\u09df\u09be\u09b0 \u09aa\u09b0\u09bf\u09ae\u09be\u09a3 \u09b2\u09bf\u0996\u09c1\u09a8", 0);
                     canSubmit = false;
-                } else if (((DalbeRenBusinessDataViewModel) bin.viewHolder.viewModel).borrowerData.getNoOfMaxProductSellingMonth() <= 0) {
+                } else if (((DalbeRenBusinessDataViewModel) bin.viewHolder.viewModel).borrowerData.getDebotrsOwingAmount() <= 0) {
                     DialogUtils.showToast(((Fragment) bin.viewHolder.fragment).m0(), "\u09aa\u09be\u0993\u09a8\u09be\u09b0 \u09aa\u09b0\u09bf\u09ae\u09be\u09a3 \u09b2\u09bf\u0996\u09c1\u09a8", 0);
                     canSubmit = false;
                 } else if (((DalbeRenBusinessDataViewModel) bin.viewHolder.viewModel).borrowerData.getAccountNumber().length() == 0) {
