@@ -190,8 +190,8 @@ class DebitCardFragment : Fragment() {
                 }
 
 
-                // message becomes both the short and expanded notification text.
-                val resstring = obj.message
+                // statusMessage becomes both the short and expanded notification text.
+                val resstring = obj.statusMessage
 
                 // The fragment must still be attached. A null activity makes the cast to
                 // NotificationManager fail.
