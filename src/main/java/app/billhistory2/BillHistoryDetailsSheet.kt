@@ -47,6 +47,12 @@ class BillHistoryDetailsSheet : BottomSheetDialogFragment() {
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
         // Opened through nav_billPayHistory_details, the payment comes under the "model" key.
         (arguments?.getSerializable("model") as BillHistoryModel?)?.let { model = it }
+        (savedInstanceState?.getSerializable("model") as BillHistoryModel?)?.let { model = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::model.isInitialized) outState.putSerializable("model", model)
     }
 
     override fun onCreateView(
