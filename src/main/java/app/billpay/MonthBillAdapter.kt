@@ -89,12 +89,12 @@ class MonthBillAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             itemView.setOnClickListener {
                 val position = bindingAdapterPosition
                 if (position != -1) {
-                    onPayClicked?.invoke(items[position])
+                    onItemClicked?.invoke(items[position])
                 }
             }
             (binding.secondary as MaterialButton).setOnClickListener {
                 if (bindingAdapterPosition != -1) {
-                    onItemClicked?.invoke(items[bindingAdapterPosition])
+                    onPayClicked?.invoke(items[bindingAdapterPosition])
                 }
             }
         }
