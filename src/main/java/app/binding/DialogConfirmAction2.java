@@ -75,7 +75,10 @@ public final class DialogConfirmAction2 {
 
     @NonNull
     public static DialogConfirmAction2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.fragment_wellera, parent, attachToParent);
+        View view = inflater.inflate(R.layout.fragment_wellera, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
         return new DialogConfirmAction2((NestedScrollView) view);
     }
 }
