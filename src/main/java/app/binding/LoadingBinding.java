@@ -49,7 +49,7 @@ public final class LoadingBinding implements ViewBinding {
         this.stockNumberTV = rootView.findViewById(R.id.stockNumberTV);
         this.etDistrict = rootView.findViewById(R.id.etDistrict);
         this.image = rootView.findViewById(R.id.image);
-        this.contentLayout = rootView;
+        this.contentLayout = rootView.findViewById(R.id.contentLayout);
         this.productDescriptionTV = rootView.findViewById(R.id.productDescriptionTV);
         this.productPriceTV = rootView.findViewById(R.id.productPriceTV);
         this.productTitleTV = rootView.findViewById(R.id.productTitleTV);
