@@ -31,10 +31,13 @@ public final class SelfieBinding {
         thirdView = root.findViewById(R.id.selfieNext);
     }
 
-    /** Inflates the layout into [parent] without attaching it. */
+    /** Inflates the layout against [parent], adding it to [parent] only when [attach] is set. */
     @NonNull
     public static SelfieBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        View view = inflater.inflate(R.layout.fragment_selfie, parent, attach);
+        View view = inflater.inflate(R.layout.fragment_selfie, parent, false);
+        if (attach) {
+            parent.addView(view);
+        }
         return new SelfieBinding((ConstraintLayout) view);
     }
 }
