@@ -49,6 +49,10 @@ public final class StockUpdateItemBinding implements ViewBinding {
 
     @NonNull
     public static StockUpdateItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new StockUpdateItemBinding((LinearLayout) inflater.inflate(R.layout.stock_update_item, parent, attachToParent));
+        View root = inflater.inflate(R.layout.stock_update_item, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new StockUpdateItemBinding((LinearLayout) root);
     }
 }
