@@ -64,8 +64,9 @@ class ClickHandler(
                     imgBody = gson.toJson(imageListForApi)
                     // Arguments are positional, so their order must match addShopProduct. Each
                     // toInt() throws NumberFormatException on an empty or non-numeric field. A
-                    // null binding becomes the text "null", which also throws. The shop id falls
-                    // back to 0 when not stored.
+                    // null binding becomes the text "null", which also throws. The three fields a
+                    // switch can hide (editText3, editText13, editText6) give 0 instead. The shop
+                    // id falls back to 0 when not stored.
                     viewModel.addShopProduct(
                         AppPrefs.pref.getInt("welleraShopId", 0),
                         categoryId,
@@ -80,13 +81,13 @@ class ClickHandler(
                         unit_id,
                         binding?.editText14?.text.toString().toInt(),
                         enableCostPrice,
-                        binding?.editText3?.text.toString().toInt(),
+                        binding?.editText3?.text.toString().toIntOrNull() ?: 0,
                         binding?.editText15?.text.toString().toInt(),
                         binding?.editText5?.text.toString().toInt(),
                         imgBody,
-                        binding?.editText13?.text.toString().toInt(),
+                        binding?.editText13?.text.toString().toIntOrNull() ?: 0,
                         mColor,
-                        binding?.editText6?.text.toString().toInt(),
+                        binding?.editText6?.text.toString().toIntOrNull() ?: 0,
                         binding?.editText4?.text.toString().toInt(),
                         brandId,
                         modelNumber,
