@@ -110,11 +110,10 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                                 SettingsFormBinding binding5 = braroTroDetailsFragment.binding;
                                 EditText editText5;
                                 CharSequence text5;
-                                // This check does not look at the VAT switch. A VAT input hidden
-                                // by action 4 must still hold text before the form can submit. The
-                                // same applies to the wholesale price, minimum quantity and
-                                // discount inputs.
+                                // A VAT input hidden by action 4 is not required. The same applies
+                                // to the wholesale price, minimum quantity and discount inputs.
                                 if (binding5 != null && (editText5 = binding5.vatInput) != null
+                                        && editText5.getVisibility() == View.VISIBLE
                                         && (text5 = editText5.getText()) != null && text5.length() == 0) {
                                     Context context5 = braroTroDetailsFragment.getContext();
                                     if (context5 != null) {
@@ -135,6 +134,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                                         EditText editText7;
                                         CharSequence text7;
                                         if (binding7 != null && (editText7 = binding7.wholesalePriceInput) != null
+                                                && editText7.getVisibility() == View.VISIBLE
                                                 && (text7 = editText7.getText()) != null && text7.length() == 0) {
                                             Context context7 = braroTroDetailsFragment.getContext();
                                             if (context7 != null) {
@@ -145,6 +145,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                                             EditText editText8;
                                             CharSequence text8;
                                             if (binding8 != null && (editText8 = binding8.minimumQuantityInput) != null
+                                                    && editText8.getVisibility() == View.VISIBLE
                                                     && (text8 = editText8.getText()) != null && text8.length() == 0) {
                                                 Context context8 = braroTroDetailsFragment.getContext();
                                                 if (context8 != null) {
@@ -175,6 +176,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                                                         EditText editText11;
                                                         CharSequence text11;
                                                         if (binding11 != null && (editText11 = binding11.discountInput) != null
+                                                                && editText11.getVisibility() == View.VISIBLE
                                                                 && (text11 = editText11.getText()) != null && text11.length() == 0) {
                                                             Context context11 = braroTroDetailsFragment.getContext();
                                                             if (context11 != null) {
@@ -213,7 +215,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                     }
                 }
                 // Every field parsed below has just passed the non-empty check, in the same order,
-                // so the values match what the user sees. Hidden inputs are included too.
+                // so the values match what the user sees. Hidden inputs left empty are sent as 0.
                 if (ready) {
                     ShopViewModel shopViewModel = braroTroDetailsFragment.getViewModel();
                     SharedPreferences sharedPreferences = AppPrefs.pref;
@@ -247,18 +249,18 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                             ? null : binding19.barcodeText.getText()));
                     int subCategoryId = braroTroDetailsFragment.subCategoryId;
                     SettingsFormBinding binding20 = braroTroDetailsFragment.binding;
-                    int vat = Integer.parseInt(String.valueOf(binding20 == null || binding20.vatInput == null
-                            ? null : binding20.vatInput.getText()));
+                    int vat = parseOrZero(binding20 == null || binding20.vatInput == null
+                            ? null : binding20.vatInput.getText());
                     boolean z = braroTroDetailsFragment.vatIncluded;
                     SettingsFormBinding binding21 = braroTroDetailsFragment.binding;
                     int deliveryCharge = Integer.parseInt(String.valueOf(binding21 == null || binding21.deliveryChargeInput == null
                             ? null : binding21.deliveryChargeInput.getText()));
                     SettingsFormBinding binding22 = braroTroDetailsFragment.binding;
-                    int wholesalePrice = Integer.parseInt(String.valueOf(binding22 == null || binding22.wholesalePriceInput == null
-                            ? null : binding22.wholesalePriceInput.getText()));
+                    int wholesalePrice = parseOrZero(binding22 == null || binding22.wholesalePriceInput == null
+                            ? null : binding22.wholesalePriceInput.getText());
                     SettingsFormBinding binding23 = braroTroDetailsFragment.binding;
-                    int minimumQuantity = Integer.parseInt(String.valueOf(binding23 == null || binding23.minimumQuantityInput == null
-                            ? null : binding23.minimumQuantityInput.getText()));
+                    int minimumQuantity = parseOrZero(binding23 == null || binding23.minimumQuantityInput == null
+                            ? null : binding23.minimumQuantityInput.getText());
                     String str2 = braroTroDetailsFragment.imagesJson;
                     SettingsFormBinding binding24 = braroTroDetailsFragment.binding;
                     int time = Integer.parseInt(String.valueOf(binding24 == null || binding24.timeInput == null
@@ -270,7 +272,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                     SettingsFormBinding binding26 = braroTroDetailsFragment.binding;
                     Editable discountText = binding26 == null || binding26.discountInput == null
                             ? null : binding26.discountInput.getText();
-                    int discount = Integer.parseInt(String.valueOf(discountText));
+                    int discount = parseOrZero(discountText);
                     String str4 = braroTroDetailsFragment.discountType;
                     String str5 = braroTroDetailsFragment.productImage;
                     // This is the code made at the start of this tap. It is read back from the
@@ -417,8 +419,8 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                 boolean unchecked = binding43 != null && (wholesaleSwitch = binding43.wholesaleSwitch) != null
                         && !wholesaleSwitch.isChecked();
                 // The wholesale price and minimum quantity rows are hidden together, and their
-                // label and input always change as a pair. Hiding them does not clear their text
-                // or lift their required check in action 0.
+                // label and input always change as a pair. Hiding them does not clear their text,
+                // but lifts their required check in action 0.
                 if (unchecked) {
                     SettingsFormBinding binding44 = braroTroDetailsFragment4.binding;
                     View view4 = binding44 == null ? null : binding44.wholesalePriceLabel;
@@ -503,8 +505,8 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                 CompoundButton discountSwitch;
                 boolean unchecked3 = binding57 != null && (discountSwitch = binding57.discountSwitch) != null
                         && !discountSwitch.isChecked();
-                // Hiding the discount row leaves the discount input's text alone. Action 0 still
-                // requires it and parses it.
+                // Hiding the discount row leaves the discount input's text alone. Action 0 no
+                // longer requires it, and sends 0 when it is empty.
                 if (unchecked3) {
                     SettingsFormBinding binding58 = braroTroDetailsFragment6.binding;
                     View view16 = binding58 == null ? null : binding58.discountLabel;
@@ -581,5 +583,9 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                 return;
             }
         }
+    }
+
+    private static int parseOrZero(CharSequence text) {
+        return text == null || text.length() == 0 ? 0 : Integer.parseInt(text.toString());
     }
 }
