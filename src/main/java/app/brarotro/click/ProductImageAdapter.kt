@@ -46,8 +46,10 @@ class ProductImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The remove listener is set once per holder, when it is created, not on each bind.
             // As ClickHandler kind 20 does: the image at this row is removed and the row goes.
             binding.crossIV.setOnClickListener {
-                images.removeAt(bindingAdapterPosition)
-                notifyItemRemoved(bindingAdapterPosition)
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                images.removeAt(position)
+                notifyItemRemoved(position)
             }
         }
     }
