@@ -180,9 +180,9 @@ class ProductLinkShareSheet  : BottomSheetDialogFragment() {
 		// The fifth view shares (mode 0), the second view copies (mode 1), and the sixth goes
 		// through ClickDispatcher with code 2.
 		binding?.fifthView?.setOnClickListener( ShareCopyClickListener(this,0))
-		// ClickDispatcher 2: opens the third view's text as a link.
+		// ClickDispatcher 2: opens the fourth view's text as a link.
 		binding?.sixthView?.setOnClickListener {
-			startActivity(Intent(Intent.ACTION_VIEW).setData(Uri.parse((binding?.thirdView?.text).toString())))
+			startActivity(Intent(Intent.ACTION_VIEW).setData(Uri.parse((binding?.fourthView?.text).toString())))
 		}
 		binding?.secondView?.setOnClickListener(ShareCopyClickListener(this,1))
 	}
