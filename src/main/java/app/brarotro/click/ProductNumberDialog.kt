@@ -190,11 +190,11 @@ class ProductNumberDialog : BottomSheetDialogFragment() {
 		else
 			(binding?.quantityInput as EditText?)?.setText(product.stock.toString())
 		quantity = product.stock ?: 0
-		// Plus uses mode 0 and update uses mode 1 of QuantityClickListener; minus goes through
+		// Minus uses mode 0 and update uses mode 1 of QuantityClickListener; plus goes through
 		// ClickDispatcher with code 3.
-		binding?.plusButton?.setOnClickListener(QuantityClickListener(this,0))
+		binding?.minusButton?.setOnClickListener(QuantityClickListener(this,0))
 		// ClickDispatcher 3: the quantity goes one up and is shown.
-		binding?.minusButton?.setOnClickListener { (binding?.quantityInput as EditText?)?.setText((++quantity).toString()) }
+		binding?.plusButton?.setOnClickListener { (binding?.quantityInput as EditText?)?.setText((++quantity).toString()) }
 		binding?.updateButton?.setOnClickListener(QuantityClickListener(this,1))
 	}
 
