@@ -62,8 +62,14 @@ public final class QuantityClickListener implements View.OnClickListener {
             EditText editText = screenFactory != null ? (EditText) screenFactory.quantityInput : null;
             Editable text = editText != null ? editText.getText() : null;
             // The quantity comes from the input text. A null binding yields "null", and that,
-            // empty text or non-numeric text all throw NumberFormatException.
-            int quantity = Integer.parseInt(String.valueOf(text));
+            // empty text or non-numeric text are not numbers, so nothing is sent for them.
+            int quantity;
+            try {
+                quantity = Integer.parseInt(String.valueOf(text));
+            } catch (NumberFormatException e) {
+                dialog.productName--;
+                return;
+            }
             Integer productD = dialog.product.getPurchasePrice();
             int discount = productD != null ? productD.intValue() : 0;
             boolean active = dialog.product.getHasVat();
