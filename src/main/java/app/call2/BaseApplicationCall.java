@@ -1629,6 +1629,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
             LOG.warn("[APPLICATION CALL] Cannot create offer. Video publisher peer connection closed.");
             return;
         }
+        final PeerConnectionHandle offerConnection = this.publisherConnection;
         this.publisherConnection.connection.createOffer(new SdpObserver() {
 
             @Override
@@ -1731,12 +1732,12 @@ public abstract class BaseApplicationCall implements ApplicationCall {
                 // The publisher connection can be closed while createOffer runs asynchronously,
                 // for example by cleanupPublisher on hangup, reconnect or leaving a room.
                 // Negotiation therefore stops quietly instead of setting a description on it.
-                if (isConnectionClosed(publisherConnection.connection)) {
+                if (publisherConnection != offerConnection || isConnectionClosed(offerConnection.connection)) {
                     LOG.log(4, "[APPLICATION CALL] Cannot set local description. Video publisher peer connection closed.");
                     return;
                 }
 
-                publisherConnection.connection.setLocalDescription(new SdpObserver() {
+                offerConnection.connection.setLocalDescription(new SdpObserver() {
 
                     @Override
                     public final void onSetFailure(String errorMessage) {
@@ -1748,7 +1749,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
                     public final void onSetSuccess() {
                         // This is checked again after the asynchronous set, for the same reason,
                         // so no publish message is sent for a closed connection.
-                        if (isConnectionClosed(publisherConnection.connection)) {
+                        if (publisherConnection != offerConnection || isConnectionClosed(offerConnection.connection)) {
                             LOG.log(4, "[APPLICATION CALL] Video publisher peer connection closed. Cancelling negotiation.");
                             return;
                         }
