@@ -28,7 +28,7 @@ public final class CallLogDispatcher implements TwoArgConsumer, Loggable {
    public static final CallLogDispatcher FID_MATCH_ALT;
    public static final CallLogDispatcher PARTICIPANT_SCREEN_SHARE_ADDED;
    /**
-    * No constant uses kind 5. In accept, every kind from 5 upward reaches the default branch.
+    * No constant uses kind 5. In accept, every kind from 5 upward except 6 reaches the default branch.
     */
    public final int kind;
 
@@ -61,6 +61,7 @@ public final class CallLogDispatcher implements TwoArgConsumer, Loggable {
             ((ApplicationCallEventListener)lhs).onError((ErrorEvent)rhs);
             break;
          case 3:
+         case 6:
             ((ApplicationCallEventListener)lhs).onError((ErrorEvent)rhs);
             break;
          case 4:
