@@ -60,8 +60,8 @@ public final class WebrtcEventForwarder extends BaseCallEventListener {
          listener.onEstablished(event2);
       }
 
-      // Mute state learned before establishment, from dialog or participant join events, is
-      // reported only now. The listener therefore sees onEstablished first and onRemoteMuted
+      // Mute state learned before establishment, from dialog, participant join or unmute events,
+      // is reported only now. The listener therefore sees onEstablished first and onRemoteMuted
       // second.
       if (this.owner.remoteMuted) {
          WebrtcCallEventListener webrtcListener = this.owner.getEventListener();
@@ -119,7 +119,7 @@ public final class WebrtcEventForwarder extends BaseCallEventListener {
    @Override
    public final void onParticipantMuted(ParticipantMutedEvent event) {
       Participant participant = event.getParticipant();
-      // Only notifies the listener. remoteMuted is set solely from dialog and join events.
+      // Only notifies the listener. remoteMuted is set from dialog, join and unmute events.
       if (participant.getEndpoint().identifier().equals(this.owner.counterpart().identifier())) {
          WebrtcCallEventListener listener = this.owner.getEventListener();
          if (listener != null) {
@@ -133,6 +133,7 @@ public final class WebrtcEventForwarder extends BaseCallEventListener {
    public final void onParticipantUnmuted(ParticipantUnmutedEvent event) {
       Participant participant = event.getParticipant();
       if (participant.getEndpoint().identifier().equals(this.owner.counterpart().identifier())) {
+         this.owner.remoteMuted = false;
          WebrtcCallEventListener listener = this.owner.getEventListener();
          if (listener != null) {
             listener.onRemoteUnmuted();
