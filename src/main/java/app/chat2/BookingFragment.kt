@@ -99,7 +99,7 @@ class BookingFragment : Fragment() {
             adapter = dataAdapter
             addOnScrollListener(ChatScrollListener(this@BookingFragment))
         }
-        historyCollection = FirebaseFirestore.getInstance().collection(documentName)
+        historyCollection = FirebaseFirestore.getInstance(firebaseApp).collection(documentName)
             .document(sender?.id ?: "").collection("history")
         historyCollection.orderBy("date", Query.Direction.DESCENDING).limit(20).get()
             .addOnSuccessListener(HistoryForwardingSuccessListener(ChatSnapshotHandler(this), 1))

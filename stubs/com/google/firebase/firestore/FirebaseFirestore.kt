@@ -36,6 +36,10 @@ class FirebaseFirestore private constructor() {
 
         @JvmStatic
         fun getInstance(): FirebaseFirestore = instance
+
+        /** The stand-in keeps one database, so every app's instance is the same. */
+        @JvmStatic
+        fun getInstance(app: com.google.firebase.FirebaseApp): FirebaseFirestore = instance
     }
 }
 
