@@ -82,7 +82,7 @@ class ChatAndNotificationFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewPager2Adapter = ChatPagerAdapter(
-            requireActivity().supportFragmentManager, lifecycle
+            childFragmentManager, lifecycle
         )
         (_binding?.viewPager as ViewPager2?)?.adapter = viewPager2Adapter
 

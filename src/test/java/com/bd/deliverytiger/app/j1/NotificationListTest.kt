@@ -2,6 +2,7 @@ package com.bd.deliverytiger.app.j1
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.chat2.ChatAndNotificationFragment
 import app.notification.NotificationFragment
 import app.repository.AppRepository
 import com.bd.deliverytiger.app.R
@@ -54,7 +55,11 @@ class NotificationListTest {
         home.notificationIV.performClick()
         val screen = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        val list = { screen.supportFragmentManager.fragments.filterIsInstance<NotificationFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        // The tabs' pages live in the chat and notification screen's own fragment manager.
+        val list = {
+            screen.supportFragmentManager.findFragmentByTag(ChatAndNotificationFragment.TAG)?.childFragmentManager?.fragments
+                ?.filterIsInstance<NotificationFragment>()?.firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+        }
         assertTrue(AppTestSupport.idleUntil { list()?.getChildAt(0) != null })
         val row = list()!!.getChildAt(0)
         assertEquals("Eid offer", row.findViewById<TextView>(R.id.title).text.toString())
