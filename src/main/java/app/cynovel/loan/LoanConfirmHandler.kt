@@ -22,11 +22,11 @@ class LoanConfirmHandler(val fragment: CynovelLoanApplyFragment):
     override fun invoke(which: Int) {
         // -1 is DialogInterface.BUTTON_POSITIVE. Any other button only closes the dialog.
         if(which == -1){
-            // Clicks stay off until LoanSuccessHandler turns them back on.
+            // Clicks stay off until LoanSuccessHandler, or a failed request, turns them back on.
             fragment.binding?.subtitleView.apply {
                 this?.isClickable = false
             }
-            // Shown while the request runs. LoanSuccessHandler hides it again.
+            // Shown while the request runs. LoanSuccessHandler, or a failed request, hides it again.
             fragment.binding?.errorView?.visibility = View.VISIBLE
             val viewModel = fragment.loanRepository as CynovelViewModel
             val userId = AppPrefs.pref.getInt("userIdKey",0)
@@ -55,6 +55,10 @@ class LoanConfirmHandler(val fragment: CynovelLoanApplyFragment):
                             a_2.f("\u0995\u09cb\u09a5\u09be\u0993 \u0995\u09cb\u09a8\u09cb \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8", viewModel.state)
                             ErrorLogger.logError(addLoanResponse.error)
                         }
+                    }
+                    if (!(addLoanResponse is Result.Success && addLoanResponse.data.model != null)) {
+                        fragment.binding?.subtitleView?.isClickable = true
+                        fragment.binding?.errorView?.visibility = View.GONE
                     }
                 }
             }
