@@ -343,10 +343,10 @@ class DanaHomeViewModel(
                 loadingState.setLoading(false)
                 when (apiResult) {
                     is Result.Success -> {
-                        val response = apiResult.value.data!!
+                        val response = apiResult.value.data
                         // The data is posted only when it is present. A success with null data
                         // clears loading and posts no value.
-                        if (response.data != null) {
+                        if (response?.data != null) {
                             result.value = apiResult.value.data!!.data!!
                         }
                     }
