@@ -28,10 +28,9 @@ class UploadAssetsContinuation(
             LiveDataUtils.postProgress(false, 0, 2, null, viewModel.state)
             when (result) {
                 is Result.Success -> {
-                    // A success with null data leaves resultData untouched. A null response throws
-                    // here.
-                    if (result.value.response!!.data != null) {
-                        resultData.value = result.value.response!!.data!!
+                    // A success with null data or a null response leaves resultData untouched.
+                    if (result.value.response?.data != null) {
+                        resultData.value = result.value.response?.data!!
                     }
                 }
                 is Result.ServerError -> LiveDataUtils.showMessage("দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন", viewModel.state)
