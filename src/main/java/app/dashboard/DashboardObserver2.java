@@ -162,7 +162,6 @@ public final class DashboardObserver2 implements androidx.lifecycle.Observer {
                         // replaced.
                         dashboardData.reset();
                         dashboardData.addAmount(torreVoResponse.getNetAdjustedAmount());
-                        dashboardData.addAmount(torreVoResponse.getNetAdjustedAmount());
                         dashboardData.availability = torreVoResponse.getAvailability();
                         dashboardData.blockAmount = torreVoResponse.getBlockAmount();
                         dashboardData.availabilityMessage = torreVoResponse.getAvailabilityMessage();
