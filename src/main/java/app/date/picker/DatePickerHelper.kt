@@ -7,6 +7,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputEditText
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 internal class DatePickerHelper {
 
@@ -18,8 +19,8 @@ internal class DatePickerHelper {
     /**
      * Locale.US keeps digits and English month names independent of the device locale.
      */
-    private val serverDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-    private val displayDateFormat = SimpleDateFormat("dd MMM, yyyy", Locale.US)
+    private val serverDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+    private val displayDateFormat = SimpleDateFormat("dd MMM, yyyy", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     fun setDate(
         dateInput: Long,
