@@ -281,6 +281,7 @@ public final class CallbackDispatcher implements
                         }
                         androidx.recyclerview.widget.b_2.j(sharedPreferences, "editor", "isSmsGranted", perm);
                     }
+                }
 
                     SharedPreferences sharedPreferences = AppPrefs.pref;
 
@@ -291,7 +292,6 @@ public final class CallbackDispatcher implements
                         CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(danaActivity), null, new SmsAccountsDataFetch(
                                 danaActivity, null), 3);
                     }
-                }
             }
             break;
             case 15: {
@@ -819,6 +819,10 @@ public final class CallbackDispatcher implements
      * Fires the next page load once the last child's bottom is reached while scrolling down.
      */
     @Override
+    public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        f(v, scrollY, oldScrollY);
+    }
+
     public final void f(NestedScrollView nestedScrollView, int scrollY, int oldScrollY) {
         GarnoBexProductAttributeFragment lazyProductAttribute = (GarnoBexProductAttributeFragment) this.target;
         boolean reachedBottom = false;
@@ -844,6 +848,10 @@ public final class CallbackDispatcher implements
      * The only action is internalEndTransaction on the database, and the result is always null.
      */
     @Override
+    public final Object apply(Object obj) {
+        return cleanup(obj);
+    }
+
     public final Object cleanup(Object obj) {
         RoomDatabase roomDatabase = (RoomDatabase) this.target;
         roomDatabase.internalEndTransaction();
