@@ -280,6 +280,9 @@ public final class CallbackDispatcher2 implements CallbackFuture.Attacher, GridI
                         if (intent != null) {
                             uri = intent.getData();
                         }
+                        if (uri == null) {
+                            return;
+                        }
                         String path = uri.getPath();
                         // Becomes the empty string when the URI has no path. The placeholder
                         // drawable is shown while the image loads.
@@ -385,6 +388,9 @@ public final class CallbackDispatcher2 implements CallbackFuture.Attacher, GridI
                         if (intent != null) {
                             uri = intent.getData();
                         }
+                        if (uri == null) {
+                            return;
+                        }
                         String path = uri.getPath();
                         if (path != null) {
                             filePath = path;
@@ -424,6 +430,9 @@ public final class CallbackDispatcher2 implements CallbackFuture.Attacher, GridI
                         if (intent != null) {
                             uri = intent.getData();
                         }
+                        if (uri == null) {
+                            return;
+                        }
                         String path = uri.getPath();
                         // The picked image path is kept in the message field, and the preview
                         // loads from it.
@@ -462,6 +471,9 @@ public final class CallbackDispatcher2 implements CallbackFuture.Attacher, GridI
                     } else {
                         if (intent != null) {
                             uri = intent.getData();
+                        }
+                        if (uri == null) {
+                            return;
                         }
                         // Step 1 fills the front image and step 2 the back image. Any other step
                         // stores nothing. Every successful pick ends with the step at 0, so each
@@ -520,6 +532,9 @@ public final class CallbackDispatcher2 implements CallbackFuture.Attacher, GridI
                     } else {
                         if (intent != null) {
                             uri = intent.getData();
+                        }
+                        if (uri == null) {
+                            return;
                         }
                         // Becomes the empty string when the URI has no path. The selfie preview is
                         // loaded only if the binding and image view still exist.
@@ -605,8 +620,11 @@ public final class CallbackDispatcher2 implements CallbackFuture.Attacher, GridI
                         } else {
                             selectedUri = null;
                         }
-                        // A successful result is expected to carry a data URI here, as in the
+                        // A successful result without a data URI changes nothing, as in the
                         // other image-pick branches.
+                        if (selectedUri == null) {
+                            return;
+                        }
                         String path = selectedUri.getPath();
                         fragment.imagePath = path != null ? path : filePath;
                         CategoryBinding binding = fragment.binding;
@@ -657,6 +675,9 @@ public final class CallbackDispatcher2 implements CallbackFuture.Attacher, GridI
                         } else {
                             selectedUri = null;
                         }
+                        if (selectedUri == null) {
+                            return;
+                        }
                         String path = selectedUri.getPath();
                         // The picked image path is kept in stockStatusText. The preview and the
                         // upload below both read it from there.
@@ -705,6 +726,9 @@ public final class CallbackDispatcher2 implements CallbackFuture.Attacher, GridI
                             selectedUri = intent.getData();
                         } else {
                             selectedUri = null;
+                        }
+                        if (selectedUri == null) {
+                            return;
                         }
                         String path = selectedUri.getPath();
                         // The variation sheet keeps its own path field. The preview and upload
@@ -796,6 +820,9 @@ public final class CallbackDispatcher2 implements CallbackFuture.Attacher, GridI
                         } else {
                             selectedUri = null;
                         }
+                        if (selectedUri == null) {
+                            return;
+                        }
                         // Becomes the empty string when the URI has no path. The image type
                         // decides which image is updated.
                         String path = selectedUri.getPath();
@@ -835,6 +862,9 @@ public final class CallbackDispatcher2 implements CallbackFuture.Attacher, GridI
                             selectedUri = intent.getData();
                         } else {
                             selectedUri = null;
+                        }
+                        if (selectedUri == null) {
+                            return;
                         }
                         String path = selectedUri.getPath();
                         if (path != null) {
