@@ -116,10 +116,11 @@ class PickupAddressAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // When the hub has no mobile number, the fixed fallback number is added
                         // instead.
                         val number = nearestHubList.first().hubModel.hubMobile
+                        while (phoneNumbers.size <= position) phoneNumbers.add("")
                         if (number?.isNotEmpty() == true) {
-                            phoneNumbers.add(nearestHubList.first().hubModel.hubMobile.toString())
+                            phoneNumbers[position] = nearestHubList.first().hubModel.hubMobile.toString()
                         } else {
-                            phoneNumbers.add("01700000000")
+                            phoneNumbers[position] = "01700000000"
                         }
                     }
 
@@ -134,6 +135,8 @@ class PickupAddressAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     with(titleView as TextView) {
                         text = pickupLocation.pickupAddress
                     }
+                    (formView as TextView).text = ""
+                    (contentView as View).visibility = View.GONE
                 }
 
                 // The count is only formatted and shown when showOrderCount is set; otherwise the
