@@ -199,6 +199,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dataAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(statementHolder, "this$1");
                 // g runs after the removal so the list is redrawn without that row.
+                if (statementHolder.e() == -1) return;
                 dataAdapter.items.remove(statementHolder.e());
                 dataAdapter.g();
                 return;
@@ -208,6 +209,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int memberViewType = FamilyMemberAdapter.FamilyMemberViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(familyMemberAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(memberHolder, "this$1");
+                if (memberHolder.e() == -1) return;
                 familyMemberAdapter.members.remove(memberHolder.e());
                 // onRefresh runs after the removal, so it sees the shortened list. It also runs
                 // before g redraws the rows.
@@ -244,7 +246,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             dateSelectionAdapter.h(datePosition);
                             int size = dateSelectionAdapter.selectedItems.size();
                             ArrayList selectedEcommerces = new ArrayList(size);
-                            int checkedCount = dateSelectionAdapter.checkedItems.size();
+                            int checkedCount = dateSelectionAdapter.selectedItems.size();
                             for (int index = 0; index < checkedCount; index++) {
                                 int ecommerceId = ((EcommercesWithDalbeRen) dateSelectionAdapter.ecommerces.get(dateSelectionAdapter.selectedItems.keyAt(index))).getId();
                                 String ecommerceName = ((EcommercesWithDalbeRen) dateSelectionAdapter.ecommerces.get(dateSelectionAdapter.selectedItems.keyAt(index))).getName();
