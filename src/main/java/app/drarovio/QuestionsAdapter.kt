@@ -36,8 +36,8 @@ class QuestionsAdapter()
             item.contentView.text = question.title;
             item.titleView.setText(R.string.dana_loan_answer_option_select);
 
-            // A fresh inner adapter is made on each bind, so its selectedPosition starts at -1
-            // again whenever the row is rebound.
+            // A fresh inner adapter is made on each bind, and its selectedPosition is restored
+            // from the position recorded for this question (or -1 when none is recorded).
             val answersAdapter = AnswerOptionsAdapter();
 
             answersAdapter.selectedId = selectedId;
@@ -47,6 +47,7 @@ class QuestionsAdapter()
 
             answersAdapter.options.clear()
             answersAdapter.options.addAll(answers);
+            answersAdapter.selectedPosition = selectedPositions[question.id ?: ""] ?: -1
             answersAdapter.notifyDataSetChanged();
 
             item.footerView.setHasFixedSize(false);
@@ -67,6 +68,7 @@ class QuestionsAdapter()
             answersAdapter.onOptionSelected = {answer: Answer, s: String ->
                 onQuestionSelected?.invoke(answer, s);
                 composedAnswers[question.id ?: ""] = s
+                selectedPositions[question.id ?: ""] = answers.indexOf(answer)
             }
         }
     }
@@ -122,6 +124,9 @@ class QuestionsAdapter()
 
     /** The value chosen for each question, by question id (what the fragment's submit sends). */
     val composedAnswers = LinkedHashMap<String, String>()
+
+    /** The option position chosen for each question, by question id. */
+    private val selectedPositions = HashMap<String, Int>()
 
     /** Shows these questions in place of the ones shown. */
     fun submitList(list: List<Any>) {
