@@ -30,6 +30,8 @@ class DependentInputAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     inner class InputViewHolder(val binding: FragmentBankStatementBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        var answerWatcher: TextWatcher? = null
+
         init {
             // The file layout's click goes to a ClickHandler that gets this adapter and holder.
             binding.bankStatementLayout.setOnClickListener {
@@ -151,8 +153,15 @@ class DependentInputAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 params.setMargins(16, 10, 16, 0)
             }
             b.bankStatementRadioGroupText.text = item.name
-            // An inputType not listed here makes no view VISIBLE. This block only sets views
-            // VISIBLE and never hides them.
+            // An inputType not listed here makes no view VISIBLE. Each bind first hides every
+            // input view, then this block sets the matching one VISIBLE.
+            b.bankTypeRadioButtonNo.visibility = View.GONE
+            b.bankTypeRadioGroup.visibility = View.GONE
+            b.bankStatementLayout.visibility = View.GONE
+            b.bankTypeRadioButtonYes.visibility = View.GONE
+            b.bankStatementRadioGroup.visibility = View.GONE
+            holder.answerWatcher?.let { b.bankTypeLayout.removeTextChangedListener(it) }
+            holder.answerWatcher = null
             when (item.inputType) {
                 "box" -> {
                     // The callback receives the inner list before it is made visible.
@@ -189,7 +198,7 @@ class DependentInputAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     } else if (item.dataType == "text") {
                         b.bankTypeLayout.inputType = InputType.TYPE_CLASS_TEXT
                     }
-                    b.bankTypeLayout.addTextChangedListener(object : TextWatcher {
+                    holder.answerWatcher = object : TextWatcher {
                         override fun beforeTextChanged(
                             s: CharSequence?,
                             start: Int,
@@ -213,7 +222,8 @@ class DependentInputAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         ) {
                         }
 
-                    })
+                    }
+                    b.bankTypeLayout.addTextChangedListener(holder.answerWatcher)
                 }
             }
         }
