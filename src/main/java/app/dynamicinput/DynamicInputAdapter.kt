@@ -76,7 +76,15 @@ class DynamicInputAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
                 questionNameTV.text = item.name
 
-                // An inputType outside these five values sets only the question name.
+                // An inputType outside these five values shows no input widget.
+                answerEtLayout.visibility = View.GONE
+                multiImageIdAddIV.visibility = View.GONE
+                imageIdLayout.visibility = View.GONE
+                optionsRadioGroup.visibility = View.GONE
+                optionRecyclerView.visibility = View.GONE
+                optionSpinner.visibility = View.GONE
+                answerWatcher?.let { answerET.removeTextChangedListener(it) }
+                answerWatcher = null
                 when (item.inputType) {
                     "input" -> {
                         answerEtLayout.visibility = View.VISIBLE
@@ -90,7 +98,7 @@ class DynamicInputAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             }
                         }
 
-                        answerET.addTextChangedListener(object : TextWatcher{
+                        val watcher = object : TextWatcher{
                             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
                             }
@@ -106,7 +114,9 @@ class DynamicInputAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                             }
 
-                        })
+                        }
+                        answerET.addTextChangedListener(watcher)
+                        answerWatcher = watcher
 
                     }
 
@@ -204,6 +214,7 @@ class DynamicInputAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     inner class DynamicInputViewHolder(val binding : ItemViewDynamicInputItemBinding) :
         RecyclerView.ViewHolder(binding.root){
+        var answerWatcher: TextWatcher? = null
         init {
             binding.imageIdLayout.setOnClickListener {
                 onFileClick?.invoke(items[adapterPosition], binding.imageIdAddIV, binding.imageIdPickedIV)
