@@ -96,6 +96,16 @@ public final class EmiListClickListener implements View.OnClickListener {
                 // liveData is handed to LoanDetailFetcher and observed here. Its updates go to
                 // ConfirmationDialogCallback for this fragment.
                 liveData.observe(emiListAndFinalUserApprovalFragment.getViewLifecycleOwner(), new ForwardingObserver(new ConfirmationDialogCallback(emiListAndFinalUserApprovalFragment), 24));
+                // A false or null result makes submit clickable again and hides the progress view.
+                liveData.observe(emiListAndFinalUserApprovalFragment.getViewLifecycleOwner(), result -> {
+                    if (result == null || !result) {
+                        EmiListBinding resultBinding = emiListAndFinalUserApprovalFragment.binding;
+                        if (resultBinding != null) {
+                            resultBinding.confirmButton.setClickable(true);
+                            resultBinding.progressView.setVisibility(8);
+                        }
+                    }
+                });
                 return;
             default:
                 int feeFlag = EmiListAndFinalUserApprovalFragment.DEFAULT_FLAG;
