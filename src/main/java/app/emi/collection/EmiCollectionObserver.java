@@ -53,9 +53,9 @@ public final class EmiCollectionObserver implements Observer<Object> {
                 EmiCollectionFragment emiCollectionFragment = this.fragment;
                 LoanGivenPartnerResponse loanGivenPartnerResponse = (LoanGivenPartnerResponse) obj;
                 int i = EmiCollectionFragment.INITIAL_VALUE;
-                // A null response or an empty partner list both fall through to the no-data branch
-                // below.
-                if (loanGivenPartnerResponse != null && !loanGivenPartnerResponse.getModel().isEmpty()) {
+                // A null response or a null or empty partner list all fall through to the no-data
+                // branch below.
+                if (loanGivenPartnerResponse != null && loanGivenPartnerResponse.getModel() != null && !loanGivenPartnerResponse.getModel().isEmpty()) {
                     List<PartnerInfoModel> model = loanGivenPartnerResponse.getModel();
                     // A header entry goes first, so spinner position p corresponds to model entry
                     // p - 1.
