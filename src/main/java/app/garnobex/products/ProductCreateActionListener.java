@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -95,7 +96,7 @@ public final class ProductCreateActionListener implements View.OnClickListener {
                     dialog.show();
                     // The submission date as zero-padded year-month-day. It is stored on the
                     // fragment and read back below as the stock entry's date.
-                    String format = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+                    String format = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
                     garnoBexBraroTroCreateFragment.productDetails = format;
                     int selectedIndex = garnoBexBraroTroCreateFragment.selectedIndex;
                     // A selectedIndex of -1 sends an empty list instead of a one-element list.
@@ -162,7 +163,7 @@ public final class ProductCreateActionListener implements View.OnClickListener {
                     ProgressDialog dialog = DialogUtils.createProgressDialog(garnoBexBraroTroCreateFragment, "অনুগ্রহ করে অপেক্ষা করুন...");
                     dialog.setCancelable(true);
                     dialog.show();
-                    String format = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+                    String format = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
                     garnoBexBraroTroCreateFragment.productDetails = format;
                     Integer num = garnoBexBraroTroCreateFragment.productId;
                     int selectedIndex = garnoBexBraroTroCreateFragment.selectedIndex;
