@@ -54,16 +54,19 @@ class CustomerLeadAdapter(
             1 -> {
                 visibleItems.clear()
                 visibleItems.addAll(allItems)
+                selectedPositions.clear()
                 notifyDataSetChanged()
             }
             2 -> {
                 visibleItems.clear()
                 visibleItems.addAll(allItems.filter { it.totalOrder > 0 })
+                selectedPositions.clear()
                 notifyDataSetChanged()
             }
             3 -> {
                 visibleItems.clear()
                 visibleItems.addAll(allItems.filter { it.totalOrder == 0 })
+                selectedPositions.clear()
                 notifyDataSetChanged()
             }
         }
@@ -107,7 +110,7 @@ class CustomerLeadAdapter(
             // app/dorrolix/ClickDispatcher kind 3), written back: the row hands its item to
             // onItemClickListener, the content to onItemSelectListener.
             binding.root.setOnClickListener {
-                adapter.onItemClickListener?.invoke(adapter.allItems[bindingAdapterPosition], bindingAdapterPosition)
+                adapter.onItemClickListener?.invoke(adapter.visibleItems[bindingAdapterPosition], bindingAdapterPosition)
             }
             binding.contentLayout.setOnClickListener {
                 adapter.onItemSelectListener?.invoke(adapter.visibleItems[bindingAdapterPosition], bindingAdapterPosition)
