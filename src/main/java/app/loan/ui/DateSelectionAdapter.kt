@@ -91,7 +91,7 @@ class DateSelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 items[position].courierName
             }
 
-            if (multiSelect && filterType != 1) selectedValue = dates[selectedPosition]
+            if (multiSelect && filterType != 1 && selectedPosition in dates.indices) selectedValue = dates[selectedPosition]
             var textColor = if (selectedPosition == position) ContextCompat.getColor(binding.title.context, R.color.black_100) else ContextCompat.getColor(binding.title.context, R.color.black_80)
             binding.title.setTextColor(textColor)
             // filterType 1 reads selectedMonthsPositions, 3 reads selectedYearsPositions, and any
@@ -149,6 +149,7 @@ class DateSelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         } else {
                             selectedYearsPositions.put(adapterPosition, true)
                         }
+                        notifyItemChanged(adapterPosition)
                     } else toggleSelection(adapterPosition)
 
                 }
