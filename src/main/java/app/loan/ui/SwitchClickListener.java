@@ -92,6 +92,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 FamilyMemberAdapter.FamilyMemberViewHolder familyMemberViewHolder = (FamilyMemberAdapter.FamilyMemberViewHolder) this.owner;
                 // The callback receives the item before it is removed. Invoking it after the
                 // remove would hand over the following element, or fail on the last one.
+                if (familyMemberViewHolder.e() == -1) {
+                    return;
+                }
                 kotlin.jvm.functions.Function1 onItemRemoved = familyMemberAdapter.onItemRemoved;
                 if (onItemRemoved != null) {
                     onItemRemoved.invoke(familyMemberAdapter.dataList.get(familyMemberViewHolder.e()));
@@ -121,7 +124,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                         selectedType = (String) selectedValue.getValue();
                     }
                 }
-                String typeId = String.valueOf(optionIds.get(String.valueOf(selectedType)));
+                Object typeValue = optionIds.get(String.valueOf(selectedType));
+                String typeId = typeValue == null ? "" : String.valueOf(typeValue);
                 int number;
                 // An empty number field counts as 0, which the number > 0 check below then
                 // rejects.
