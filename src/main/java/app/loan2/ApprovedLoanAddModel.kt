@@ -1,20 +1,20 @@
 package app.loan2
 
-// The constructor arguments are not stored; every field starts out empty.
+// The constructor arguments are stored as the initial field values; each defaults to empty.
 class ApprovedLoanAddModel(loanId: String = "", type: String = "", branchId: String = "", no: String = "") {
 
     /**
-     * Fields are nullable though they start as ""; equals and hashCode treat null as a value of
+     * Fields are nullable though they start non-null; equals and hashCode treat null as a value of
      * its own.
      */
     @com.google.gson.annotations.SerializedName("loan_id")
-    private var loanId: String? = ""
+    private var loanId: String? = loanId
     @com.google.gson.annotations.SerializedName("type")
-    private var type: String? = ""
+    private var type: String? = type
     @com.google.gson.annotations.SerializedName("branch_id")
-    private var branchId: String? = ""
+    private var branchId: String? = branchId
     @com.google.gson.annotations.SerializedName("no")
-    private var no: String? = ""
+    private var no: String? = no
 
 
     fun setLoanId(loanId: String?) {
