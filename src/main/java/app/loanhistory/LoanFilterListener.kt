@@ -13,8 +13,11 @@ class LoanFilterListener(
     private val fragment: LoanHistoryFragment
 ) : AdapterView.OnItemSelectedListener {
 
+    private var latestRequest = 0
+
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         fragment.selectedFilterIndex = position
+        val request = ++latestRequest
         // Position 0 loads the unfiltered history, so filterItems[0] is never sent as a filter.
         if (position == 0) {
             val loanHistory = Ref.ObjectRef<List<LoanModel>>()
@@ -22,6 +25,7 @@ class LoanFilterListener(
             // Each selection observes a fresh LiveData, so earlier requests keep their own
             // observers until the view is destroyed.
             tempLifeData.observe(fragment.viewLifecycleOwner, { response ->
+                if (request != latestRequest) return@observe
                 // The loans go to the shared Ref and to the list the screen shows.
                 loanHistory.element = response.loans!!
                 fragment.viewModel.state.value = loanHistory.element
@@ -31,6 +35,7 @@ class LoanFilterListener(
             val loanHistory = Ref.ObjectRef<List<LoanModel>>()
             val tempLifeData = fragment.viewModel.fetchLoanHistoryFilter(filter!!)
             tempLifeData.observe(fragment.viewLifecycleOwner, { response ->
+                if (request != latestRequest) return@observe
                 loanHistory.element = response.loans!!
                 fragment.viewModel.state.value = loanHistory.element
             })
