@@ -111,6 +111,12 @@ public final class LoanRepayClickListener implements View.OnClickListener {
                             // thread.
                             BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                                     (scope, continuation) -> new UploadImageCoroutine(fragment, multipartList, progressDialog).run(continuation));
+                        } else {
+                            progressDialog.dismiss();
+                            ctx = fragment.getContext();
+                            if (ctx != null) {
+                                DialogUtils.showToast(ctx, "একটি ছবি সিলেক্ট করুন", 0);
+                            }
                         }
                     } else {
                         // Non-bank repayments go straight to repayLoan with the request built
