@@ -26,7 +26,13 @@ class UploadImageCoroutine(
             progressDialog.dismiss()
             if (result is Result.Success) {
                 val details =
-                    result.value.response?.data?.details!!
+                    result.value.response?.data?.details ?: return@withContext fragment.context?.let {
+                        DialogUtils.showToast(
+                            it,
+                            "কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন",
+                            Toast.LENGTH_SHORT
+                        )
+                    }
                 fragment.context?.let {
                     DialogUtils.showToast(
                         it,
