@@ -38,7 +38,7 @@ class LoadCallback(private val fragment: DataChannelHolder): Callback<GenericRes
                         }
                         return@Observer
                     }
-                    val loginData = response.body()?.model!!
+                    val loginData = response.body()?.model ?: return@Observer
                     if (loginData.emailAddress.isNotEmpty()) {
                         val binding = OtpSelectionDialogBinding.inflate(fragment.layoutInflater)
                         val alertDialog = AlertDialog.Builder(fragment.requireContext()).setView(binding.root).create()
