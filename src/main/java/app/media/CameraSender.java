@@ -24,6 +24,7 @@ import org.webrtc.VideoTrack;
  */
 public final class CameraSender extends VideoSenderBase {
     public CameraVideoCapturer cameraCapturer;
+    private SurfaceTextureHelper surfaceTextureHelper;
 
     public CameraSender(final PeerConnectionFactory factory, final PeerConnection peerConnection, final Context context) {
         super(factory, peerConnection, context);
@@ -109,7 +110,10 @@ public final class CameraSender extends VideoSenderBase {
     }
 
     public final void startCapture() {
-        final SurfaceTextureHelper surfaceTextureHelper = SurfaceTextureHelper.create("VideoCaptureThread", EglContexts.getEglBaseContext());
+        if (surfaceTextureHelper != null) {
+            surfaceTextureHelper.dispose();
+        }
+        surfaceTextureHelper = SurfaceTextureHelper.create("VideoCaptureThread", EglContexts.getEglBaseContext());
         cameraCapturer.initialize(surfaceTextureHelper, context, videoSource.getCapturerObserver());
         // Requests 640x480 at 30 frames per second.
         cameraCapturer.startCapture(640, 480, 30);
@@ -125,6 +129,10 @@ public final class CameraSender extends VideoSenderBase {
             cameraCapturer.stopCapture();
             cameraCapturer.dispose();
             cameraCapturer = null;
+        }
+        if (surfaceTextureHelper != null) {
+            surfaceTextureHelper.dispose();
+            surfaceTextureHelper = null;
         }
         if (videoSource != null) {
             videoSource.dispose();
