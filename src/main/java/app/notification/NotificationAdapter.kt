@@ -91,10 +91,14 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             (binding.firstArg as ConstraintLayout).setOnClickListener {
                 // adapterPosition is read at click time, so it reflects rows removed after this
                 // holder was bound.
-                onItemClickListener?.invoke(items[adapterPosition], adapterPosition)
+                val pos = adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                onItemClickListener?.invoke(items[pos], pos)
             }
             (binding.secondArg as ImageView).setOnClickListener {
-                onDeleteClickListener?.invoke(items[adapterPosition], adapterPosition)
+                val pos = adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                onDeleteClickListener?.invoke(items[pos], pos)
             }
         }
 
