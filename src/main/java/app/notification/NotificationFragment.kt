@@ -105,6 +105,7 @@ class NotificationFragment : Fragment() {
             viewModel.getNotifications()
         }
         viewModel.notifications.observe(viewLifecycleOwner) { list ->
+            adapter.items.clear()
             adapter.items.addAll(list)
             adapter.notifyDataSetChanged()
         }
