@@ -166,7 +166,7 @@ public final class FragmentObserver implements Observer<Object> {
                         int cutOffMin = Integer.parseInt(cuttOffTiming.get(1));
                         int currentM = Integer.parseInt(currentTiming.get(1));
 
-                        if ((currentM >= 0) && (currentM <= cutOffMin)) {
+                        if ((currentH < cutOffH) || (currentM <= cutOffMin)) {
 
                             fragment.isLableVisible = true;
                         }
@@ -379,7 +379,7 @@ public final class FragmentObserver implements Observer<Object> {
                 // The selected index is one higher than the position in unions. For example, 3
                 // reads unions.get(2), and -1 skips the lookup.
                 Integer mSelectedIndex = (Integer) value;
-                if (mSelectedIndex == null || mSelectedIndex != -1) {
+                if (mSelectedIndex != null && mSelectedIndex > 0) {
                     DistrictData data_return_1 = uIComponent.viewModel.unions.get(mSelectedIndex - 1);
                     uIComponent.viewModel.loanData.setDistrictId(uIComponent.viewModel.unions.get(mSelectedIndex - 1).getDistrictId());
                     // The district id is written to loan data before the dependent district list
@@ -664,7 +664,7 @@ public final class FragmentObserver implements Observer<Object> {
                         int cutOffMin = Integer.parseInt(cuttOffTiming.get(1));
                         int currentM = Integer.parseInt(currentTiming.get(1));
 
-                        if ((currentM >= 0) && (currentM <= cutOffMin)) {
+                        if ((currentH < cutOffH) || (currentM <= cutOffMin)) {
 
                             paymentTransferFragment.isRequestSent = true;
                         }
@@ -870,7 +870,7 @@ public final class FragmentObserver implements Observer<Object> {
                         int cutOffMin = Integer.parseInt(cuttOffTiming.get(1));
                         int currentM = Integer.parseInt(currentTiming.get(1));
 
-                        if ((currentM >= 0) && (currentM <= cutOffMin)) {
+                        if ((currentH < cutOffH) || (currentM <= cutOffMin)) {
 
                             courierInfoDialogFragment.isCutOffTime = true;
                         }
