@@ -54,6 +54,7 @@ public final class PaymentResultObserver implements Observer {
                 // The flow continues only when the message code is 1 and the net payable amount is
                 // non-zero. Otherwise it shows an error dialog and stops here.
                 if (eFTRequestChangedResponseBody.getMessage() != 1 || eFTRequestChangedResponseBody.getNetPayableAmount() == 0) {
+                    this.progressDialog.dismiss();
                     DialogUtils.showErrorDialog(this.paymentTransferFragment, "", "\u0995\u09cb\u09a5\u09be\u0993 \u0995\u09cb\u09a8\u09cb \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8\u0964", false, "\u09a0\u09bf\u0995 \u0986\u099b\u09c7", null, CheckErrorCallback.INSTANCE, 16).show();
                     return;
                 }
