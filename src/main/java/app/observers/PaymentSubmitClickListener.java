@@ -28,6 +28,7 @@ import java.util.ArrayList;
 public final class PaymentSubmitClickListener implements View.OnClickListener {
     public final int type;
     public final PaymentTransferFragment fragment;
+    private ResultObserver resultObserver;
 
     public PaymentSubmitClickListener(PaymentTransferFragment fragment, int type) {
         this.type = type;
@@ -43,9 +44,13 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(paymentTransferFragment, "this$0");
                 String superExpressLabel = paymentTransferFragment.paymentInfo.getSuperExpressLabel();
                 String superExpressNote = paymentTransferFragment.paymentInfo.getSuperExpressNote();
-                // The observer is registered on every click, before the checks below. It is
-                // attached even when the click ends at a toast.
-                paymentTransferFragment.getViewModel().getPaymentData().observe(paymentTransferFragment.getViewLifecycleOwner(), new ResultObserver(superExpressLabel, paymentTransferFragment, superExpressNote, 0));
+                // The observer from the previous click is removed and a new one is registered,
+                // before the checks below. It is attached even when the click ends at a toast.
+                if (this.resultObserver != null) {
+                    paymentTransferFragment.getViewModel().getPaymentData().removeObserver(this.resultObserver);
+                }
+                this.resultObserver = new ResultObserver(superExpressLabel, paymentTransferFragment, superExpressNote, 0);
+                paymentTransferFragment.getViewModel().getPaymentData().observe(paymentTransferFragment.getViewLifecycleOwner(), this.resultObserver);
                 boolean confirmTransfer = false;
                 // A zero super express amount ends the click with a toast, before the account
                 // status is looked at.
