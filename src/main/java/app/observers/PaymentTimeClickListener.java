@@ -23,6 +23,7 @@ import java.util.Locale;
 public final class PaymentTimeClickListener implements View.OnClickListener {
     public final int type;
     public final PaymentTransferFragment fragment;
+    private CallbackDispatcher paymentObserver;
 
     public PaymentTimeClickListener(PaymentTransferFragment fragment, int type) {
         this.type = type;
@@ -57,8 +58,12 @@ public final class PaymentTimeClickListener implements View.OnClickListener {
                 PaymentTransferFragment paymentTransferFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(paymentTransferFragment2, "this$0");
                 final String expressLabel = paymentTransferFragment2.paymentInfo.getExpressLabel();
-                // A new observer is registered on every click, before any check.
-                paymentTransferFragment2.getViewModel().getPaymentData().observe(paymentTransferFragment2.getViewLifecycleOwner(), new CallbackDispatcher(expressLabel, paymentTransferFragment2, 3));
+                // A new observer replaces the previous one on every click, before any check.
+                if (this.paymentObserver != null) {
+                    paymentTransferFragment2.getViewModel().getPaymentData().removeObserver(this.paymentObserver);
+                }
+                this.paymentObserver = new CallbackDispatcher(expressLabel, paymentTransferFragment2, 3);
+                paymentTransferFragment2.getViewModel().getPaymentData().observe(paymentTransferFragment2.getViewLifecycleOwner(), this.paymentObserver);
                 // Starts true, and each failing check below clears it.
                 boolean confirmTransfer = true;
                 if (paymentTransferFragment2.expressLoaded) {
