@@ -221,7 +221,7 @@ public final class FloatParser implements PositionHolder {
             } else if (exp < 0) {
                 // The table stops at index 38. For example, exp -40 multiplies by 1e-20 first and
                 // then uses index 20.
-                if (exp < -38) { // scale in two steps to stay inside the table
+                while (exp < -38) { // scale in steps to stay inside the table
                     floatValue *= 1e-20;
                     exp += 20;
                 }
