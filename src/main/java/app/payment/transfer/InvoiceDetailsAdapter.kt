@@ -50,6 +50,10 @@ class InvoiceDetailsAdapter(val dataList: List<MerchantInvoiceDetailsResponse>) 
                     viewHolder.binding.torteTixBtn.visibility = View.GONE
                     viewHolder.binding.torteTixStatus.visibility = View.VISIBLE
                 }
+                else -> {
+                    viewHolder.binding.torteTixBtn.visibility = View.GONE
+                    viewHolder.binding.torteTixStatus.visibility = View.GONE
+                }
             }
 
 
