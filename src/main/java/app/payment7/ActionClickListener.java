@@ -77,9 +77,9 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                         } else if (i3 == 3 && bookingFragment2.subType != 1 && bookingFragment2.paymentInfo.getAmount() < bookingFragment2.paymentInfo.getMinAmount()) {
                             bookingFragment2.processPayment(bookingFragment2.alertMessages.getBankTransferMinimumLimit());
-                        } else if (bookingFragment2.paymentType == 3 && bookingFragment2.subType == 1 && bookingFragment2.paymentInfo.getBalance() < bookingFragment2.paymentInfo.getMaxBalance()) {
+                        } else if (bookingFragment2.paymentType == 3 && bookingFragment2.subType == 1 && bookingFragment2.paymentInfo.getBalance() < bookingFragment2.paymentInfo.getMinBalance()) {
                             bookingFragment2.processPayment(bookingFragment2.alertMessages.getExpressBankTransferMinimumLimit());
-                        } else if (bookingFragment2.paymentType == 3 && bookingFragment2.subType == 1 && bookingFragment2.paymentInfo.getBalance() > bookingFragment2.paymentInfo.getMinBalance()) {
+                        } else if (bookingFragment2.paymentType == 3 && bookingFragment2.subType == 1 && bookingFragment2.paymentInfo.getBalance() > bookingFragment2.paymentInfo.getMaxBalance()) {
                             bookingFragment2.processPayment(bookingFragment2.alertMessages.getExpressBankLimit());
                         } else {
                             i2 = 1;
