@@ -72,11 +72,11 @@ public final class PopupClickListener implements View.OnClickListener {
                         // The limits apply only when amountValid or instantEnabled is set.
                         // Otherwise the user gets the loading toast.
                         if (bookingFragment.amountValid || bookingFragment.instantEnabled) {
-                            if (bookingFragment.paymentInfo.getTotalAmount() < bookingFragment.paymentInfo.getMaxTotal()) {
+                            if (bookingFragment.paymentInfo.getTotalAmount() < bookingFragment.paymentInfo.getMinTotal()) {
                                 // The first limit that matches raises its alert and leaves i5 at
                                 // 0.
                                 bookingFragment.processPayment(bookingFragment.alertMessages.getInstantBankTransferMinimumLimit());
-                            } else if (bookingFragment.paymentInfo.getTotalAmount() > bookingFragment.paymentInfo.getMinTotal()) {
+                            } else if (bookingFragment.paymentInfo.getTotalAmount() > bookingFragment.paymentInfo.getMaxTotal()) {
                                 bookingFragment.processPayment(bookingFragment.alertMessages.getSuperExpressBankLimit());
                             } else {
                                 i5 = 1;
