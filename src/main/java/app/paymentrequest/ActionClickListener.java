@@ -47,6 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The observer is tied to the view lifecycle owner, so it is removed when the
                 // fragment's view is destroyed. It is registered before the loaded check, so it is
                 // added even while data is still loading.
+                fragment.viewModel().result().removeObservers(fragment.getViewLifecycleOwner());
                 fragment.viewModel().result().observe(fragment.getViewLifecycleOwner(), new ResultObserver(lookupKey, fragment, lookupValue));
                 // Until data has loaded, speed 3 cannot be chosen: paymentSpeed resets to 0, the
                 // box is unchecked and a toast asks the user to wait.
