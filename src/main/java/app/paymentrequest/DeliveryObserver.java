@@ -172,9 +172,11 @@ public final class DeliveryObserver implements Observer {
                     RequestOptions noteisInd = signedOptions;
                     FragmentDeliveryBinding fragmentDeliveryBinding18 = fragment.binding;
                     ImageView target = fragmentDeliveryBinding18 != null ? fragmentDeliveryBinding18.bannerImage : null;
-                    RequestBuilder<Drawable> bannerRequest = (RequestBuilder<Drawable>) Glide.with(target).load(fragment.payableDetail.getImageUrl()).apply(noteisInd);
-                    FragmentDeliveryBinding fragmentDeliveryBinding19 = fragment.binding;
-                    bannerRequest.into(fragmentDeliveryBinding19 != null ? fragmentDeliveryBinding19.bannerImage : null);
+                    if (target != null) {
+                        RequestBuilder<Drawable> bannerRequest = (RequestBuilder<Drawable>) Glide.with(target).load(fragment.payableDetail.getImageUrl()).apply(noteisInd);
+                        FragmentDeliveryBinding fragmentDeliveryBinding19 = fragment.binding;
+                        bannerRequest.into(fragmentDeliveryBinding19 != null ? fragmentDeliveryBinding19.bannerImage : target);
+                    }
                     FragmentDeliveryBinding fragmentDeliveryBinding20 = fragment.binding;
                     if (fragmentDeliveryBinding20 != null && (sameDayButton = fragmentDeliveryBinding20.sameDayButton) != null) {
                         // The same-day and next-day buttons show their time and their own charge.
