@@ -33,11 +33,11 @@ class NextDayPaymentRequestClick(
 
                 val paymentMethod = selectedPaymentMethod
 
-                // Both stay 0 unless payableAmount is strictly between min and max. With min 100
-                // and max 5000, the values 100 and 5000 are themselves rejected.
+                // Both stay 0 unless payableAmount is between min and max, inclusive. With min 100
+                // and max 5000, the values 100 and 5000 are themselves accepted.
                 var selectedUserPayment: Int = 0
                 var activeUserPayment: Int = 0
-                if (paymentInfo.payableAmount > paymentInfo.minPayableAmount && paymentInfo.payableAmount < paymentInfo.maxPayableAmount) {
+                if (paymentInfo.payableAmount >= paymentInfo.minPayableAmount && paymentInfo.payableAmount <= paymentInfo.maxPayableAmount) {
                     selectedUserPayment = paymentInfo.selectedAmount
                     activeUserPayment = paymentInfo.payableAmount
                 }
