@@ -31,7 +31,9 @@ class PaymentMethodAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.root.setOnClickListener {
                 // The position is read when the tap happens, not when the row was bound, so it
                 // follows rows that have moved since binding.
+                selectedPosition = absoluteAdapterPosition
                 onMethodSelected?.invoke(paymentMethods[absoluteAdapterPosition], absoluteAdapterPosition)
+                notifyDataSetChanged()
             }
         }
     }
