@@ -37,16 +37,15 @@ class RequestedPaymentDataContinuation(
 
     override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
         result.throwOnFailure()
-        // Posted before branching, so this state is set even when the success branch later throws.
+        // Posted before branching, so this state is set whatever the result.
         LiveDataUtils.postState(false, 0, 2, null, viewModel.uiState)
 
         when (val res = this.result) {
             is Result.Success -> {
                 // A null header is skipped silently, with no message posted.
                 res.data?.let {
-                    // A non-null header whose data is null throws NullPointerException here, after
-                    // postState has already run.
-                    liveData.value = it.data!!
+                    // A non-null header whose data is null posts an empty list to liveData.
+                    liveData.value = it.data ?: emptyList()
                 }
             }
 
