@@ -46,12 +46,13 @@ public final class SmsCountObserver implements Observer {
                 final List smsLeftList = (List) obj;
                 SmsShareDialog.Companion companion = SmsShareDialog.Companion;
                 app.ui.common.Intrinsics.m(fragment, "this$0");
-                // The list must be non-empty; only its first entry is read. Zero or fewer left
+                // Only the first entry is read; an empty list counts as none left. Zero or fewer left
                 // blocks sending and shows the count instead, e.g. "You still have 0 SMS left".
-                if (((UserSmsLeftCountModel) smsLeftList.get(0)).getSmsLeft() <= 0) {
+                int smsLeft = smsLeftList.isEmpty() ? 0 : ((UserSmsLeftCountModel) smsLeftList.get(0)).getSmsLeft();
+                if (smsLeft <= 0) {
                     Context context = fragment.getContext();
                     if (context != null) {
-                        DialogUtils.showToast(context, "You still have " + ((UserSmsLeftCountModel) smsLeftList.get(0)).getSmsLeft() + " SMS left", 0);
+                        DialogUtils.showToast(context, "You still have " + smsLeft + " SMS left", 0);
                         return;
                     }
                     return;
