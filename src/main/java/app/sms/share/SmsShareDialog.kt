@@ -118,7 +118,9 @@ class SmsShareDialog : BottomSheetDialogFragment() {
         val userId = AppPrefs.pref.getInt("userIdKey", 0)
         smsLogList.clear()
         smsList?.forEach {
-            smsManager.sendTextMessage(it.mobile, null, message, null, null)
+            // Up to 70 characters fit one SMS in any encoding, so only a longer text is divided.
+            val parts = if (message.length <= 70) arrayListOf(message) else smsManager.divideMessage(message)
+            smsManager.sendMultipartTextMessage(it.mobile, null, parts, null, null)
             smsLogList.add(SMSLogData(userId, it.mobile, it.customerName, message, "sms"))
         }
         viewModel.saveCustomerSMSLog(smsLogList).observe(viewLifecycleOwner, SmsSendObserver(this, 1))
