@@ -28,15 +28,19 @@ class GarnoBexOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The callback is read when the click happens, so it can be assigned after holders
             // exist. When it is null, the click is ignored.
             binding.root.setOnClickListener {
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 onItemClick?.invoke(
-                    adapterPosition,
-                    items[adapterPosition]
+                    position,
+                    items[position]
                 )
             }
             binding.deleteOrderIV.setOnClickListener {
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 onDeleteClick?.invoke(
-                    adapterPosition,
-                    items[adapterPosition]
+                    position,
+                    items[position]
                 )
             }
         }
