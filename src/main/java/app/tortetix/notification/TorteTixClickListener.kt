@@ -28,6 +28,7 @@ class TorteTixClickListener(
             0 -> {
                 val primaryText = fragment.paymentInfo.primaryText()
                 val secondaryText = fragment.paymentInfo.secondaryText()
+                fragment.viewModel.paymentData().removeObservers(fragment.viewLifecycleOwner)
                 fragment.viewModel.paymentData().observe(
                     fragment.viewLifecycleOwner,
                     ResultObserver(primaryText, fragment, secondaryText, 12)
