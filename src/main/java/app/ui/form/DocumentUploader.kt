@@ -140,8 +140,8 @@ class DocumentUploader constructor(val app: MerchantFormBinder, context: Context
         progressDialog.setCancelable(false)
         progressDialog.show()
         val fileList = ArrayList<LoadableImagesInformation>()
-        // A document is queued unless its picked path is known to be empty
-        if ((vs.t as DalbeRenFormState).sectionPicker1?.lastUrl?.isEmpty() != true) {
+        // A document is queued only when its picked path is known and not empty
+        if ((vs.t as DalbeRenFormState).sectionPicker1?.lastUrl?.isEmpty() == false) {
 
             // The name depends only on the user id, so every upload for one user gets the same
             // name per document kind. With user id 42 it is "trade_42.jpg"; with no stored id it
@@ -167,7 +167,7 @@ class DocumentUploader constructor(val app: MerchantFormBinder, context: Context
             )
         }
 
-        if ((vs.t as DalbeRenFormState).sectionPicker2?.lastUrl?.isEmpty() != true) {
+        if ((vs.t as DalbeRenFormState).sectionPicker2?.lastUrl?.isEmpty() == false) {
 
             val fileName1: String =
                 "tin_" + AppPrefs.pref.getInt("userIdKey", 0) + ".jpg"
@@ -186,7 +186,7 @@ class DocumentUploader constructor(val app: MerchantFormBinder, context: Context
             )
         }
 
-        if ((vs.t as DalbeRenFormState).sectionPicker3?.lastUrl?.isEmpty() != true) {
+        if ((vs.t as DalbeRenFormState).sectionPicker3?.lastUrl?.isEmpty() == false) {
 
 
             val fileName1: String =
@@ -204,7 +204,7 @@ class DocumentUploader constructor(val app: MerchantFormBinder, context: Context
             )
         }
 
-        if ((vs.t as DalbeRenFormState).sectionPicker4?.lastUrl?.isEmpty() != true) {
+        if ((vs.t as DalbeRenFormState).sectionPicker4?.lastUrl?.isEmpty() == false) {
 
 
             // This shares the "merchant_docs/nid" folder with the front image. The prefixes "nid_"
@@ -224,7 +224,7 @@ class DocumentUploader constructor(val app: MerchantFormBinder, context: Context
             )
         }
 
-        if ((vs.t as DalbeRenFormState).sectionPicker5?.lastUrl?.isEmpty() != true) {
+        if ((vs.t as DalbeRenFormState).sectionPicker5?.lastUrl?.isEmpty() == false) {
 
             val fileName1: String =
                 "bank_statement_" + AppPrefs.pref.getInt("userIdKey", 0) + ".jpg"
@@ -242,7 +242,7 @@ class DocumentUploader constructor(val app: MerchantFormBinder, context: Context
         }
 
 
-        if ((vs.t as DalbeRenFormState).sectionPicker6?.lastUrl?.isEmpty() != true) {
+        if ((vs.t as DalbeRenFormState).sectionPicker6?.lastUrl?.isEmpty() == false) {
             // The folder, the name prefix and the fifth argument all repeat
             // "bank_statement_fo_bank". Changing one alone breaks the match with filePath1.
             val fileName1: String = "bank_statement_fo_bank_" + AppPrefs.pref.getInt(
@@ -262,7 +262,7 @@ class DocumentUploader constructor(val app: MerchantFormBinder, context: Context
             )
         }
 
-        if ((vs.t as DalbeRenFormState).sectionPicker7?.lastUrl?.isEmpty() != true) {
+        if ((vs.t as DalbeRenFormState).sectionPicker7?.lastUrl?.isEmpty() == false) {
             // As above, "bank_statement_for_bikash_nagad" appears in the name, the folder and the
             // key, and they must stay equal.
             val fileName1: String = "bank_statement_for_bikash_nagad_" + AppPrefs.pref.getInt(
@@ -283,7 +283,7 @@ class DocumentUploader constructor(val app: MerchantFormBinder, context: Context
         }
 
 
-        if ((vs.t as DalbeRenFormState).sectionPicker8?.lastUrl?.isEmpty() != true) {
+        if ((vs.t as DalbeRenFormState).sectionPicker8?.lastUrl?.isEmpty() == false) {
 
             val fileName1 =
                 "sign_" + AppPrefs.pref.getInt("userIdKey", 0) + ".jpg"
@@ -300,7 +300,7 @@ class DocumentUploader constructor(val app: MerchantFormBinder, context: Context
             )
         }
 
-        if ((vs.t as DalbeRenFormState).sectionPicker9?.lastUrl?.isEmpty() != true) {
+        if ((vs.t as DalbeRenFormState).sectionPicker9?.lastUrl?.isEmpty() == false) {
             val fileName1: String = "electric_bill_" + AppPrefs.pref.getInt(
                 "userIdKey",
                 0
@@ -318,7 +318,7 @@ class DocumentUploader constructor(val app: MerchantFormBinder, context: Context
             )
         }
 
-        if ((vs.t as DalbeRenFormState).sectionPicker10?.lastUrl?.isEmpty() != true) {
+        if ((vs.t as DalbeRenFormState).sectionPicker10?.lastUrl?.isEmpty() == false) {
             // Guarantor and nominee documents each get their own folder, so their names only need
             // to be unique per kind.
             val fileName1: String = "guarantor_image_" + AppPrefs.pref.getInt("userIdKey", 0) + ".jpg"
@@ -336,7 +336,7 @@ class DocumentUploader constructor(val app: MerchantFormBinder, context: Context
         }
 
 
-        if ((vs.t as DalbeRenFormState).sectionPicker11?.lastUrl?.isEmpty() != true) {
+        if ((vs.t as DalbeRenFormState).sectionPicker11?.lastUrl?.isEmpty() == false) {
             val fileName1: String = "guarantor_nid_front_" + AppPrefs.pref.getInt(
                 "userIdKey",
                 0
@@ -356,7 +356,7 @@ class DocumentUploader constructor(val app: MerchantFormBinder, context: Context
         }
 
 
-        if ((vs.t as DalbeRenFormState).sectionPicker12?.lastUrl?.isEmpty() != true) {
+        if ((vs.t as DalbeRenFormState).sectionPicker12?.lastUrl?.isEmpty() == false) {
             val fileName1: String =
                 "guarantor_nid_back_" + AppPrefs.pref.getInt("userIdKey", 0) + ".jpg"
             val filePath1: String =
@@ -375,7 +375,7 @@ class DocumentUploader constructor(val app: MerchantFormBinder, context: Context
         }
 
 
-        if ((vs.t as DalbeRenFormState).sectionPicker13?.lastUrl?.isEmpty() != true) {
+        if ((vs.t as DalbeRenFormState).sectionPicker13?.lastUrl?.isEmpty() == false) {
             val fileName1: String = "nominee_" + AppPrefs.pref.getInt(
                 "userIdKey",
                 0
@@ -395,7 +395,7 @@ class DocumentUploader constructor(val app: MerchantFormBinder, context: Context
         }
 
 
-        if ((vs.t as DalbeRenFormState).sectionPicker14?.lastUrl?.isEmpty() != true) {
+        if ((vs.t as DalbeRenFormState).sectionPicker14?.lastUrl?.isEmpty() == false) {
             val fileName1: String = "nominee_nid_front_" + AppPrefs.pref.getInt(
                 "userIdKey",
                 0
@@ -415,7 +415,7 @@ class DocumentUploader constructor(val app: MerchantFormBinder, context: Context
         }
 
 
-        if ((vs.t as DalbeRenFormState).sectionPicker15?.lastUrl?.isEmpty() != true) {
+        if ((vs.t as DalbeRenFormState).sectionPicker15?.lastUrl?.isEmpty() == false) {
             val fileName1: String = "nominee_nid_back_" + AppPrefs.pref.getInt(
                 "userIdKey",
                 0
