@@ -342,12 +342,12 @@ class MerchantFormBinder(val uIComponent: DalbeRenFormState) {
             tinImagePicker?.loadImage(dataModel.getTinImage(), 2)
             nidFrontImagePicker?.loadImage(dataModel.getNidFrontImage(), 3)
             nidBackImagePicker?.loadImage(dataModel.getNidBackImage(), 4)
-            // getBankStatementImage() must be non-null at this point, because !! throws otherwise.
+            // A null bank statement image is skipped rather than passed to the pickers.
             // The same image is handed to all three bank statement pickers.
-            bankStatementPicker?.loadImage(dataModel.getBankStatementImage()!!, 5)
-            bankStatementSecondPicker?.loadImage(dataModel.getBankStatementImage()!!, 6)
+            dataModel.getBankStatementImage()?.let { bankStatementPicker?.loadImage(it, 5) }
+            dataModel.getBankStatementImage()?.let { bankStatementSecondPicker?.loadImage(it, 6) }
 
-            bankStatementThirdPicker?.loadImage(dataModel.getBankStatementImage()!!, 7)
+            dataModel.getBankStatementImage()?.let { bankStatementThirdPicker?.loadImage(it, 7) }
             // From here on, null images are skipped instead of passed to the pickers.
             dataModel.getShopImage()?.let { shopImagePicker?.loadImage(it, 8) }
 
