@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleOwner as s_2
 import prefs.AppPrefs
 
 class SurveyCompleteObserver<T>(val uploader: DocumentUploader,
-                                val owner: s_2, val formState: DalbeRenFormState) : b0_2 {
-    override fun d(t: Any?) {
+                                val owner: s_2, val formState: DalbeRenFormState) : b0_2<Any?> {
+    override fun onChanged(t: Any?) {
         val success = t as Boolean
         // The completion flag is saved whatever the result; documents are fetched only when the
         // result is true.
