@@ -108,6 +108,8 @@ public final class NidClickListener implements View.OnClickListener {
                         }
                         // parts holds at most two entries, always in front, back order.
                         w.d_2.v(LifecycleOwnerKt.getLifecycleScope(nidFragment), m0_2.b, (scope, continuation) -> NidOcrUploadCoroutineKt.nidOcrUpload(nidFragment, parts, dialog, continuation), 2);
+                    } else {
+                        dialog.dismiss();
                     }
                 }
                 return;
