@@ -68,6 +68,10 @@ suspend inline fun NIDFragment.nidOcrUpload(
                                     // not cancelled when the fragment's view goes away.
                                     verifyViewModel.viewModelScope.launch(Dispatchers.IO) {
                                         verifyViewModel.nidOcrVerify(requestBOdy, result)
+                                        // A run that ends without setting the holder still closes the dialog.
+                                        withContext(Dispatchers.Main) {
+                                            if (isAdded) pd.dismiss()
+                                        }
                                     }
                                     // Observing with viewLifecycleOwner stops delivery once the
                                     // view is destroyed. LiveData hands its latest value to a new
