@@ -43,15 +43,19 @@ class RecordBottomSheet : com.google.android.material.bottomsheet.BottomSheetDia
     )
 
     /**
-     * Does nothing unless isRecording is set. If stop() or release() throws, the error is printed
-     * and swallowed, and the flag and mic icon stay as they were.
+     * Does nothing unless isRecording is set. If stop() throws, the recorder is still released and
+     * the flag cleared; any error is printed and swallowed, and the mic icon stays as it was.
      */
     fun stopRecording() {
         try {
             if (isRecording) {
                 mediaRecorder?.apply {
-                    stop()
-                    release()
+                    try {
+                        stop()
+                    } finally {
+                        this@RecordBottomSheet.isRecording = false
+                        release()
+                    }
                 }
                 isRecording = false
                 binding?.defaultView?.setIconResource(R.drawable.ic_mic)
