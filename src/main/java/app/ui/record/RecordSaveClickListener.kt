@@ -22,14 +22,21 @@ class RecordSaveClickListener(private val sheet: RecordBottomSheet, private val 
 
     private fun startRecording() {
         sheet.audioFilePath = File(sheet.requireContext().cacheDir, "voice_sms_${System.currentTimeMillis()}.mp3").absolutePath
-        sheet.mediaRecorder = MediaRecorder().apply {
-            setAudioSource(MediaRecorder.AudioSource.MIC)
-            setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-            setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-            setOutputFile(sheet.audioFilePath)
-            prepare()
-            start()
+        val recorder = MediaRecorder()
+        try {
+            recorder.apply {
+                setAudioSource(MediaRecorder.AudioSource.MIC)
+                setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+                setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+                setOutputFile(sheet.audioFilePath)
+                prepare()
+                start()
+            }
+        } catch (e: Exception) {
+            recorder.release()
+            return
         }
+        sheet.mediaRecorder = recorder
         sheet.isRecording = true
         sheet.binding?.defaultView?.setIconResource(android.R.drawable.ic_media_pause)
         sheet.binding?.progressView?.apply {
