@@ -61,6 +61,8 @@ public final class SearchClickListener implements View.OnClickListener {
                         } else {
                             searchFragment2.searchType = 3;
                         }
+                    } else {
+                        searchFragment2.searchType = 0;
                     }
                     // Dates must be chosen as a pair. If neither is chosen the search runs with
                     // the marker dates, if only one is chosen a toast asks for the other, and if
