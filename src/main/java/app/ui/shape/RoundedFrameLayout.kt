@@ -2,6 +2,7 @@ package app.ui.shape
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
@@ -26,15 +27,15 @@ class RoundedFrameLayout(context: Context) : FrameLayout(context) {
 
         val borderPath = Path()
 
-        // With no border this reads the background as a ColorDrawable, so any other background
-        // type makes the cast fail.
+        // With no border this reads the background as a ColorDrawable; any other background
+        // type, or none, leaves the fill transparent.
         if (borderWidth > 0) {
             borderPaint.style = Paint.Style.STROKE
             borderPaint.color = borderColor
             borderPaint.strokeWidth = borderWidth
         } else {
             // Without a border the shape is filled with the background color
-            borderPaint.color = (this.background as ColorDrawable).color
+            borderPaint.color = (this.background as? ColorDrawable)?.color ?: Color.TRANSPARENT
         }
 
         borderPath.addRoundRect(
