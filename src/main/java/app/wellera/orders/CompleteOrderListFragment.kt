@@ -61,6 +61,11 @@ class CompleteOrderListFragment : Fragment() {
         // allOrders in place.
         viewModel.loadCompleteOrders(shopId).observe(viewLifecycleOwner, {
             allOrders.run{clear(); addAll(it) }
+            binding?.spinnerValue?.let { spinner ->
+                spinner.selectedView?.let { selected ->
+                    spinner.onItemSelectedListener?.onItemSelected(spinner, selected, spinner.selectedItemPosition, spinner.selectedItemId)
+                }
+            }
         })
 
         adapter.clickCallBack = CompleteOrderOpenDetails(this)
