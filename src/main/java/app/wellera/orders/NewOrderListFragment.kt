@@ -49,6 +49,9 @@ class NewOrderListFragment: Fragment() {
         // allOrders in place.
         viewModel.loadNewOrders(shopId).observe(viewLifecycleOwner, {
             allOrders.run{clear(); addAll(it) }
+            binding?.spinnerValue?.run {
+                onItemSelectedListener?.onItemSelected(this, selectedView, selectedItemPosition, selectedItemId)
+            }
         })
 
         adapter.clickCallBack = NewOrderOpenDetails(this)
