@@ -37,6 +37,7 @@ class OrderListFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        adapter = OrderListAdapter()
         binding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@OrderListFragment.adapter
