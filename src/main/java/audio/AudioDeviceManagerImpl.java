@@ -187,9 +187,9 @@ public final class AudioDeviceManagerImpl implements AudioDeviceManager, AudioRo
         try {
             updateAvailableDevices();
             if (bluetoothManager != null) {
-                // Requests the Bluetooth device unconditionally. setActiveDevice ignores the
-                // request if that device is not in the refreshed list.
-                setActiveDevice(bluetoothManager.getDevice());
+                // Requests the preferred device, so a pending choice outranks Bluetooth.
+                // setActiveDevice ignores the request if that device is not in the refreshed list.
+                setActiveDevice(getPreferredDevice());
             }
         } catch (MissingPermissionsException exception) {
             LOGGER.log(4, exception.getMessage());
