@@ -5,8 +5,10 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -31,6 +33,7 @@ public final class EventBus {
 
     /** Registers the subscriber's @Subscribe methods, its superclasses' included. */
     public synchronized void register(Object subscriber) {
+        Set<String> registeredSignatures = new HashSet<>();
         for (Class<?> type = subscriber.getClass(); type != null && type != Object.class; type = type.getSuperclass()) {
             for (Method method : type.getDeclaredMethods()) {
                 if (method.getAnnotation(Subscribe.class) == null || !Modifier.isPublic(method.getModifiers())
@@ -38,6 +41,9 @@ public final class EventBus {
                     continue;
                 }
                 Class<?> eventType = method.getParameterTypes()[0];
+                if (!registeredSignatures.add(method.getName() + ">" + eventType.getName())) {
+                    continue;
+                }
                 CopyOnWriteArrayList<EventSubscription> subscriptions = subscriptionsByEventType.get(eventType);
                 if (subscriptions == null) {
                     subscriptions = new CopyOnWriteArrayList<>();
