@@ -112,11 +112,11 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       @Override
       public void onCreate(SupportSQLiteDatabase db) {
-        // Each registered callback is only checked for null here, and nothing is invoked on it. A
+        // Each registered callback has its onCreate invoked here. A
         // null entry in the list throws NullPointerException.
         if (mCallbacks != null) {
           for (int i = ZERO, _size = mCallbacks.size(); i < _size; i++) {
-            Objects.requireNonNull(mCallbacks.get(i));
+            mCallbacks.get(i).onCreate(db);
           }
         }
       }
@@ -134,7 +134,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         frameworkDb.execSQL("DROP TABLE IF EXISTS `notification_table`");
         frameworkDb.execSQL("DROP TABLE IF EXISTS `district_table`");
         frameworkDb.execSQL("DROP TABLE IF EXISTS `loan_survey`");
-        // After the drops, callbacks are again only null-checked and not called.
+        // After the drops, callbacks are only null-checked and not called.
         if (mCallbacks != null) {
           for (int i = ZERO, _size = mCallbacks.size(); i < _size; i++) {
             Objects.requireNonNull(mCallbacks.get(i));
