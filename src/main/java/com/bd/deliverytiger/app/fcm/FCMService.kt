@@ -139,7 +139,7 @@ class FCMService : FirebaseMessagingService() {
             ErrorLogger.log("Message Notification Image: ${it.imageUrl}")
             title = it.title ?: ""
             body = it.body ?: ""
-            imageUrl = it.imageUrl.toString()
+            imageUrl = it.imageUrl?.toString() ?: ""
         }
 
         // Data-payload keys override the notification block field by field, and a missing key
@@ -260,10 +260,13 @@ class FCMService : FirebaseMessagingService() {
                 return
             }
             "2" -> {
-                // The notification is posted only from these callbacks, after the image arrives or
-                // the load is cleared. onLoadFailed is not overridden, so a failed load posts
-                // nothing from this target.
+                // The notification is posted only from these callbacks, after the image arrives,
+                // the load fails or the load is cleared. A failed load posts the plain notification.
                 val target = object : CustomTarget<Bitmap>() {
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        mNotificationManager.notify(notificationId, notificationBuilder.build())
+                    }
+
                     override fun onResourceReady(
                             resource: Bitmap,
                             transition: Transition<in Bitmap>?
@@ -296,6 +299,10 @@ class FCMService : FirebaseMessagingService() {
             "3" -> {
                 val target: CustomTarget<Bitmap> =
                         object : CustomTarget<Bitmap>() {
+                            override fun onLoadFailed(errorDrawable: Drawable?) {
+                                mNotificationManager.notify(notificationId, notificationBuilder.build())
+                            }
+
                             override fun onResourceReady(
                                     resource: Bitmap,
                                     transition: Transition<in Bitmap>?
@@ -408,8 +415,8 @@ class FCMService : FirebaseMessagingService() {
 
                 // The expanded image is fetched synchronously from this URL before the
                 // notification is built. The Glide load further down never uses its bitmap; it
-                // only delays notify until the same URL has loaded.
-                val url = URL(imageUrl)
+                // only delays notify until the same URL has loaded or failed.
+                val url = runCatching { URL(imageUrl) }.getOrNull()
 
                 smallView.setTextViewText(R.id.title, title)
                 smallView.setTextViewText(R.id.body, body)
@@ -418,10 +425,14 @@ class FCMService : FirebaseMessagingService() {
                 expandedView.setTextViewText(R.id.title, title)
                 expandedView.setTextViewText(R.id.body, body)
                 expandedView.setImageViewResource(R.id.image, R.drawable.ic_logo_1)
-                expandedView.setImageViewBitmap(
-                        R.id.notificationImage,
-                        BitmapFactory.decodeStream(url.openConnection().getInputStream())
-                )
+                try {
+                    expandedView.setImageViewBitmap(
+                            R.id.notificationImage,
+                            BitmapFactory.decodeStream(url!!.openConnection().getInputStream())
+                    )
+                } catch (e: Exception) {
+                    ErrorLogger.log("Notification image not loaded: ${e.message}")
+                }
                 val notificationCompat =
                         NotificationCompat.Builder(this, channelName)
                 notificationCompat.apply {
@@ -432,6 +443,10 @@ class FCMService : FirebaseMessagingService() {
                     setAutoCancel(true)
                 }
                 val target = object : CustomTarget<Bitmap>() {
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        mNotificationManager.notify(notificationId, notificationCompat.build())
+                    }
+
                     override fun onResourceReady(
                             resource: Bitmap,
                             transition: Transition<in Bitmap>?
@@ -494,6 +509,10 @@ class FCMService : FirebaseMessagingService() {
                     val requestOptions = RequestOptions().timeout(8000)
                     val target: CustomTarget<Bitmap> =
                             object : CustomTarget<Bitmap>() {
+                                override fun onLoadFailed(errorDrawable: Drawable?) {
+                                    mNotificationManager.notify(notificationId, notificationBuilder.build())
+                                }
+
                                 override fun onResourceReady(
                                         resource: Bitmap,
                                         transition: Transition<in Bitmap>?
