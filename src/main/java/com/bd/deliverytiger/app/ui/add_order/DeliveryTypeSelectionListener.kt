@@ -26,9 +26,9 @@ class DeliveryTypeSelectionListener(
             fragment.billingWeight = timeSlotData.endTime
             fragment.isWeightSelected = true
             fragment.selectedDeliveryType = ""
-            // Weight above 3 with a liquid product shows an alert; its positive button undoes the
+            // Weight above 2 with a liquid product shows an alert; its positive button undoes the
             // choice through ResetSelectionCallback.
-            if(fragment.selectedWeight>3&&fragment.isLiquidProduct){
+            if(fragment.selectedWeight>2&&fragment.isLiquidProduct){
                 DialogUtils.alert( fragment,
                     "সতর্কীকরণ ",
                     "আপনি তরল প্রোডাক্ট সিলেক্ট করেছেন, ২ কেজির বেশি তরল প্রোডাক্ট অর্ডার করতে পারবেন না", false,
