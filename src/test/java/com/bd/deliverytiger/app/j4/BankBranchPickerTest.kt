@@ -11,6 +11,7 @@ import app.ui.bank_selection.BranchSelectionDialog
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.support.StandInTest
+import com.bd.deliverytiger.app.ui.bank_bkash_info_change.BankBkashInfoChangeFragment
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,22 +25,30 @@ import teltanor.TeltaNorBottomSheet
 @RunWith(RobolectricTestRunner::class)
 class BankBranchPickerTest : StandInTest() {
 
+    /**
+     * The info-change screen's own fragment manager: the screen keeps its pages there, and a page
+     * shows its pickers and the OTP sheet in its parentFragmentManager, which is this one.
+     */
+    private fun screenManager(home: HomeActivity) = home.supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }
+        .filterIsInstance<BankBkashInfoChangeFragment>().firstOrNull()?.childFragmentManager
+
     private fun openBankPage(home: HomeActivity): BankInfoFragment {
         home.navController.navigate(R.id.nav_bank_bkash_info_change_home)
         assertTrue(AppTestSupport.idleUntil { home.findViewById<ViewPager2>(R.id.viewPager) != null })
         home.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
-        assertTrue(AppTestSupport.idleUntil { home.supportFragmentManager.fragments.any { it is BankInfoFragment && it.view != null } })
-        val page = home.supportFragmentManager.fragments.first { it is BankInfoFragment } as BankInfoFragment
+        assertTrue(AppTestSupport.idleUntil { screenManager(home)?.fragments?.any { it is BankInfoFragment && it.view != null } == true })
+        val page = screenManager(home)!!.fragments.first { it is BankInfoFragment } as BankInfoFragment
         assertTrue(AppTestSupport.idleUntil { page.binding?.bankNameTV?.text.toString() == "Dutch-Bangla Bank" })
         return page
     }
 
     private fun pick(home: HomeActivity, tag: String, row: String) {
         assertTrue(AppTestSupport.idleUntil {
-            val list = home.supportFragmentManager.findFragmentByTag(tag)?.view?.findViewById<RecyclerView>(R.id.place_list_rv)
+            val list = screenManager(home)?.findFragmentByTag(tag)?.view?.findViewById<RecyclerView>(R.id.place_list_rv)
             (0 until (list?.childCount ?: 0)).any { list!!.getChildAt(it).findViewById<TextView>(R.id.textName).text == row }
         })
-        val list = home.supportFragmentManager.findFragmentByTag(tag)!!.requireView().findViewById<RecyclerView>(R.id.place_list_rv)
+        val list = screenManager(home)!!.findFragmentByTag(tag)!!.requireView().findViewById<RecyclerView>(R.id.place_list_rv)
         (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.textName).text == row }.performClick()
     }
 
@@ -60,9 +69,9 @@ class BankBranchPickerTest : StandInTest() {
         page.binding!!.branchNameInput.setText("Agrabad")
         page.binding!!.routingNumberInput.setText("060150496")
         page.binding!!.submitBtn.performClick()
-        assertTrue(AppTestSupport.idleUntil { home.supportFragmentManager.findFragmentByTag(TeltaNorBottomSheet.TAG)?.view != null })
+        assertTrue(AppTestSupport.idleUntil { screenManager(home)?.findFragmentByTag(TeltaNorBottomSheet.TAG)?.view != null })
         val code = StandInServer.store().find("otps", "mobile", "01711000001").get("code").asString
-        val sheet = home.supportFragmentManager.findFragmentByTag(TeltaNorBottomSheet.TAG)!!.requireView()
+        val sheet = screenManager(home)!!.findFragmentByTag(TeltaNorBottomSheet.TAG)!!.requireView()
         sheet.findViewById<EditText>(R.id.otpInput).setText(code)
         sheet.findViewById<Button>(R.id.otpSubmitButton).performClick()
         assertTrue(AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "ওটিপি ভেরিফাইড ও ব্যাংক তথ্য আপডেটেড" })

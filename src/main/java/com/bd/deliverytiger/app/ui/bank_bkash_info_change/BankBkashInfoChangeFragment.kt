@@ -69,7 +69,7 @@ class BankBkashInfoChangeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = BankPagerAdapter(requireActivity().supportFragmentManager, lifecycle, 0)
+        val adapter = BankPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, 0)
         (binding?.viewPager as ViewPager2?)?.adapter = adapter
         // The adapter must be set before attach(), or the mediator throws. The binding is set in
         // onCreateView, so the `!!` holds here.
