@@ -145,8 +145,9 @@ class ServiceBillPayFragment : Fragment() {
 
         ErrorLogger.log("orderCodeList count ${orderCodeList.size}")
 
-        // Amount is totalAmount exactly as passed in. It is not recomputed from orderCodeList.
-        val url = "https://m.courier.example/MSingleOrder/ServiceChargePayByBkash.aspx?CourierID=${SessionManager.pref.getInt("userIdKey", 0)}&Amount=$totalAmount&From=ServiceCharge"
+        // Amount is totalAmount less the orders left out of orderCodeList above.
+        val payableAmount = totalAmount - data.filter { it.isCashCollected != 0 }.sumOf { it.totalAmount }
+        val url = "https://m.courier.example/MSingleOrder/ServiceChargePayByBkash.aspx?CourierID=${SessionManager.pref.getInt("userIdKey", 0)}&Amount=$payableAmount&From=ServiceCharge"
         val requestBody = MonthlyReceivableUpdateRequest(
             requestDate,
             "",
