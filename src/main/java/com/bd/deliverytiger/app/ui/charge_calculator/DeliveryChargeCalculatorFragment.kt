@@ -93,8 +93,8 @@ class DeliveryChargeCalculatorFragment : Fragment() {
         selectChargeTab(1)
         binding?.insideDhakaBtn?.setOnClickListener {
             selectChargeTab(1)
-            // A tab switch reloads the charge for that tab's stored weight, not for the current
-            // seek bar position.
+            // A tab switch reloads the charge for the weight the seek bar last chose (the first
+            // range until it moves).
             onWeightChanged(insideWeight)
         }
         binding?.outsideDhakaBtn?.setOnClickListener {
@@ -105,7 +105,12 @@ class DeliveryChargeCalculatorFragment : Fragment() {
             override fun onSeeking(seekParams: SeekParams?) {
                 // The thumb position indexes weightRangeList. An index out of range gives null,
                 // and then no charge is loaded.
-                onWeightChanged(weightRangeList.getOrNull(seekParams?.thumbPosition ?: 0))
+                val info = weightRangeList.getOrNull(seekParams?.thumbPosition ?: 0)
+                if (info != null) {
+                    insideWeight = info
+                    outsideWeight = info
+                }
+                onWeightChanged(info)
             }
 
             override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {}
