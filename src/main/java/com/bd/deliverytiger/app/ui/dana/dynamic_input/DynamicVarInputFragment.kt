@@ -285,7 +285,7 @@ class DynamicVarInputFragment : Fragment() {
             // Expects three numeric parts in year-month-day order; a non-numeric part throws
             // NumberFormatException, and fewer than three parts throws IndexOutOfBoundsException.
             val age = AppPrefs.getDateOfBirth().split("-")
-            val ageInt = getAge(age[0].toInt(), age[1].toInt(), age[2].toInt())
+            val ageInt = getAge(age[0].toInt(), age[1].toInt() - 1, age[2].toInt())
             formFields["age"] = ageInt.toString()
         }
 
