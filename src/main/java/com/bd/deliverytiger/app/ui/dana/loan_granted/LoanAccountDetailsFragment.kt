@@ -120,14 +120,15 @@ class LoanAccountDetailsFragment : Fragment() {
 
     private fun updateLayoutVisibility() {
         // Button ids equal their option index, so 0 means the wallet option and any other checked
-        // id shows the bank layout. Choosing wallet resets amount, tenor and every account field.
+        // id shows the bank layout. Choosing wallet resets amount, tenor and the bank fields, and
+        // takes the wallet number from its field.
         if (selectedOption == DEFAULT_INT) {
             (binding?.walletDetailsLayout)?.visibility = View.VISIBLE
             (binding?.bankDetailsLayout)?.visibility = View.GONE
             loanAmount = DEFAULT_INT
             loanTenor = DEFAULT_INT
             accountNumber = ""
-            walletNumber = ""
+            walletNumber = binding?.walletNumberET?.text?.toString() ?: ""
             bankBranch = ""
             bankName = ""
         } else {
