@@ -83,6 +83,7 @@ class RepayScheduleFragment : Fragment() {
         viewModel
             .getRepaySchedule()
             .observe(viewLifecycleOwner) { responseModel ->
+                _binding?.root?.isRefreshing = false
                 if (responseModel == null) {
                     // A null response is shown the same way as an empty list.
                     updateVisibility(initialFlag)
