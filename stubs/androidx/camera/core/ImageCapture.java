@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.concurrent.Executor;
 
-public final class ImageCapture {
+public final class ImageCapture extends UseCase {
 
     /** Where a capture is saved. */
     public static final class OutputFileOptions {

@@ -8,7 +8,9 @@ import android.os.AsyncTask
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import app.ui.clicks.PhotoCaptureCallback
 import com.bd.deliverytiger.app.R
@@ -33,7 +35,14 @@ class CameraActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_camera)
         outputDirectory = File(cacheDir, "ekyc").apply { mkdirs() }
-        imageCapture = ImageCapture.Builder().build()
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
+        cameraProviderFuture.addListener({
+            val capture = ImageCapture.Builder().build()
+            val cameraProvider = cameraProviderFuture.get()
+            cameraProvider.unbindAll()
+            cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_FRONT_CAMERA, capture)
+            imageCapture = capture
+        }, ContextCompat.getMainExecutor(this))
         findViewById<View>(R.id.camera_capture_button).setOnClickListener { takePhoto() }
     }
 
