@@ -155,11 +155,14 @@ class GarnoBexCategoryCreateFragment : Fragment() {
             progressDialog.show()
             viewModel.createCategory(ProductCategoryRequestBody(categoryName, categoryDescription,
                 if (featureEnabled) 1 else 0, if (publishEnabled) 1 else 0)).observe(viewLifecycleOwner) { response ->
-                // Both a category id and status 200 are needed, and only then is the dialog dismissed.
+                // Both a category id and status 200 are needed for success; otherwise an error is shown.
                 if (response.data.categoryId != null && response.statusCode == 200) {
                     progressDialog.dismiss()
                     context?.let { DialogUtils.showToast(it, "প্রোডাক্ট ক্যাটেগরি সফলভাবে যুক্ত হয়েছে", 0) }
                     NavHostFragment.findNavController(this).popBackStack()
+                } else {
+                    progressDialog.dismiss()
+                    context?.let { DialogUtils.showToast(it, "Unknown Error!", 0) }
                 }
             }
         }
