@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -95,6 +97,9 @@ class GarnoBexOrderFragment: Fragment() {
         // coroutine.
         alert.setCancelable(true)
         alert.show()
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) alert.dismiss()
+        })
         
         binding?.let {
             it.onlineOrderRV?.let { recyclerView ->
@@ -119,6 +124,8 @@ class GarnoBexOrderFragment: Fragment() {
             alert.dismiss()
             if (orders.isEmpty()) {
                 binding?.emptyView?.visibility = View.VISIBLE
+                adapter.items.clear()
+                adapter.notifyDataSetChanged()
             } else {
                 binding?.emptyView?.visibility = View.GONE
                 adapter.items.clear()
