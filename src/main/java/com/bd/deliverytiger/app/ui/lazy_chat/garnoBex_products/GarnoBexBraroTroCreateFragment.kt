@@ -229,11 +229,11 @@ class GarnoBexBraroTroCreateFragment : Fragment() {
 
         // Set up click listeners
         binding?.productIcon?.setOnClickListener {
-            // ACTION_PICK on INTERNAL_CONTENT_URI lists images from the device's internal media
-            // store.
+            // ACTION_PICK on EXTERNAL_CONTENT_URI lists the user's images from the device's
+            // media store.
             val intent = Intent(
                 Intent.ACTION_PICK,
-                MediaStore.Images.Media.INTERNAL_CONTENT_URI
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             )
             startForProfileImageResult.launch(intent)
         }
