@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -107,8 +108,12 @@ class LiveScheduleFragment : Fragment() {
         binding?.merchantOfficePlaceInfoNo?.setOnClickListener { submit() }
     }
 
-    /** Whether storage access is granted; if not, asks for it (the product insert form's check). */
+    /**
+     * Whether storage access is granted (from Android 13 on none is needed); if not, asks for it
+     * (the product insert form's check).
+     */
     fun hasStoragePermission(): Boolean {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) return true
         val granted = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
             PackageManager.PERMISSION_GRANTED
         if (!granted) permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
