@@ -106,13 +106,16 @@ class FragmentAddressInfo : Fragment() {
             binding.progressBar.isVisible = isLoading == true
         }
 
-        // With no stored survey id the key falls back to 0. Only a non-null result refills the
-        // form.
+        // With no stored survey id the key falls back to 0. A non-null result refills the form;
+        // without one the district spinners load with nothing preselected.
         viewModel.loadSavedDataById(AppPrefs.pref.getInt("dalbeRenIdKey", 0)).observe(
             viewLifecycleOwner
         ) {
-            it?.let {
+            if (it != null) {
                 this.fillForm(it)
+            } else {
+                setupCurrentSpinners(binding.spinnerCurrentDistrictType, binding.spinnerCurrentThanaType, -1, -1)
+                setupPermanentSpinners(binding.spinnerPermanentDistrictType, binding.spinnerPermanentThanaType, -1, -1)
             }
         }
 
@@ -237,6 +240,7 @@ class FragmentAddressInfo : Fragment() {
             permanentPostCode = binding.permanentPostOfficeCodeET.getRequiredText("আপনার স্থা\u09dfী ঠিকানার পোস্ট কোড লিখুন")
             permanentHouseOwnerName = binding.permanentOwnerNameET.getRequiredText("বা\u09dcির মালিকের নাম লিখুন")
             fullOfficeAddress = binding.officeInfoLayout.merchantOfficeAddressET.getRequiredText("আপনার প্রতিষ্ঠানের পূর্ণ ঠিকানা দিন ")
+            monthlyAverageSell = binding.totalMonthlyAverageSellET.text.toString().toDoubleOrNull() ?: 0.0
             Log.d(
                 "fullOfficeAddress",
                 "fullOfficeAddress get data: ${binding.officeInfoLayout.merchantOfficeAddressET}"
