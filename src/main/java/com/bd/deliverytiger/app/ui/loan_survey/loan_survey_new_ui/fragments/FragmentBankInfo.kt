@@ -178,6 +178,7 @@ class FragmentBankInfo : Fragment() {
 
         if (applicantInfo.hasCreditCard) {
             binding.firstOption.isChecked = true
+            binding.referenceField.setText(applicantInfo.creditCardNumber)
             binding.searchField.setText(applicantInfo.creditCardBankName)
             binding.memoField.setText(applicantInfo.creditCardLimit)
         } else binding.secondOption.isChecked = true
@@ -190,6 +191,8 @@ class FragmentBankInfo : Fragment() {
 
         if (applicantInfo.hasCompanyBankAccount) {
             binding.fifthOption.isChecked = true
+            binding.noteField.setText(applicantInfo.companyBankName)
+            binding.amountField.setText(applicantInfo.companyBankAccountNumber)
         } else binding.sixthOption.isChecked = true
 
         // When there is no bank statement, bankTypeLayout's visibility is left as the layout or an
@@ -198,6 +201,10 @@ class FragmentBankInfo : Fragment() {
             (binding.statusBinding.bankTypeRadioButtonYes as RadioButton).isChecked = true
             binding.statusBinding.bankTypeLayout.visibility = View.VISIBLE
         }
+        val savedStatements = applicantInfo.bankStatements.toList()
+        bankStatementAdapter.items.clear()
+        bankStatementAdapter.items.addAll(savedStatements)
+        bankStatementAdapter.notifyDataSetChanged()
         // This setup runs on every populateForm call, and each call replaces the add-button
         // listener and onAddClick handler.
         binding.listView.apply {
@@ -223,7 +230,7 @@ class FragmentBankInfo : Fragment() {
         val accountName = (views.fourthView as TextInputEditText).text.toString()
         val accountNumber = (views.firstView as TextInputEditText).text.toString()
         val months = (views.endView as AppCompatSpinner).selectedItem.toString()
-        if (bankName.isNotEmpty() && accountName.isNotEmpty() && accountNumber.isNotEmpty() && months.isNotEmpty()) {
+        if (bankName.isNotEmpty() && accountName.isNotEmpty() && accountNumber.isNotEmpty() && months.toIntOrNull() != null) {
             adapter.items.add(BankStatement(dalbeRenId = AppPrefs.pref.getInt("dalbeRenIdKey", 0),
                 noOfMonthsBS = months.toInt(), bankName = bankName, accHolderName = accountName, accountNo = accountNumber))
             adapter.notifyDataSetChanged()
@@ -280,24 +287,11 @@ class FragmentBankInfo : Fragment() {
                 binding.amountField,
                 "Please enter your company bank account number"
             )
-        // Each call appends a new BankStatement to loanData.bankStatements; entries added by
-        // earlier calls stay, so calling this twice with a statement enabled leaves two entries.
-        if (applicantInfo.hasBankStatement) applicantInfo.bankStatements.add(
-            BankStatement(
-                bankName = textOrEmpty(
-                    (binding.statusBinding.bankStatementImageAdd as ScreenViewsAlt).sixthView as TextInputEditText,
-                    "Please type your bank name"
-                ),
-                accHolderName = textOrEmpty(
-                    (binding.statusBinding.bankStatementImageAdd as ScreenViewsAlt).fourthView as TextInputEditText,
-                    "Please type your bank holder name"
-                ),
-                accountNo = textOrEmpty(
-                    (binding.statusBinding.bankStatementImageAdd as ScreenViewsAlt).firstView as TextInputEditText,
-                    "Please type your bank account number"
-                )
-            )
-        )
+        // A statement still typed into the inputs is added the same way as with the add button;
+        // the inputs then clear, so a later call does not add it again.
+        val statementViews = binding.statusBinding.bankStatementImageAdd as ScreenViewsAlt
+        if (applicantInfo.hasBankStatement && listOf(statementViews.sixthView, statementViews.fourthView, statementViews.firstView)
+                .any { (it as TextInputEditText).text.toString().isNotEmpty() }) addBankStatement(bankStatementAdapter)
         // Only "save" and "submit" persist anything. Any other value still copies the form into
         // loanData but writes nothing and shows no summary.
         if (s == "save") {
