@@ -229,12 +229,12 @@ class FragmentFamilyMemberInfo : Fragment() {
         if (fileName == "nid_front") {
             imageLocalPath = imagePath
             if (imageLocalPath.isNotEmpty()) {
-                // For user id 57 this gives "nid_front_57.jpg". The same user always gets the same
-                // key, and an unset id gives "nid_front_0.jpg".
-                imageKey = "${"nid_front"}_${AppPrefs.pref.getInt("userIdKey", 0)}.jpg"
+                // For user id 57 this gives "nid_front_57_<time>.jpg", so each pick gets its own
+                // key, and an unset id gives "nid_front_0_<time>.jpg".
+                imageKey = "${"nid_front"}_${AppPrefs.pref.getInt("userIdKey", 0)}_${System.currentTimeMillis()}.jpg"
                 val tempDir = "courier_app/${"nid_front"}"
                 // Built from tempDir and imageKey, so it ends in
-                // courier_app/nid_front/nid_front_57.jpg for the example above.
+                // courier_app/nid_front/nid_front_57_<time>.jpg for the example above.
                 imageUrl = "https://static.images.example/$tempDir/$imageKey"
                 val imageInfo = LoadableImagesInformation(
                     fileName = imageKey,
@@ -251,7 +251,7 @@ class FragmentFamilyMemberInfo : Fragment() {
             if (fileName == "nid_back") {
                 imageLocalPath = imagePath
                 if (imageLocalPath.isNotEmpty()) {
-                    imageKey = "${"nid_back"}_${AppPrefs.pref.getInt("userIdKey", 0)}.jpg"
+                    imageKey = "${"nid_back"}_${AppPrefs.pref.getInt("userIdKey", 0)}_${System.currentTimeMillis()}.jpg"
                     val tempDir = "courier_app/${"nid_back"}"
                     imageUrl = "https://static.images.example/$tempDir/$imageKey"
                     val imageInfo = LoadableImagesInformation(
@@ -318,10 +318,11 @@ class FragmentFamilyMemberInfo : Fragment() {
             itemAnimator = null
         }
         // the list is refreshed after every added member
+        familyMemberAdapter.members.clear()
+        familyMemberAdapter.notifyDataSetChanged()
         familyMembers?.forEach { member ->
             member.getMemberInfo()
-            // dataList is not cleared here, so each call appends its members after any already
-            // present.
+            // The list is cleared above, so each call shows only the members passed in.
             familyMemberAdapter.members.add(member)
             familyMemberAdapter.notifyDataSetChanged()
         }
@@ -382,6 +383,8 @@ class FragmentFamilyMemberInfo : Fragment() {
             binding.cityInput.setText("")
             showNidImage(1, imageUrl = "")
             showNidImage(2, imageUrl = "")
+            relationText = ""
+            marriageText = ""
             viewModel.familyList.clear()
             viewModel.familyList.addAll(adapter.members)
             viewModel.loanData.familyMembers = adapter.members
