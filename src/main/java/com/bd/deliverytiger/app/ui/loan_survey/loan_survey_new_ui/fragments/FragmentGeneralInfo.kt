@@ -403,9 +403,8 @@ class FragmentGeneralInfo : Fragment() {
             if (!isFinalSubmit) {
                 val loanApplicantId = viewModel.loanData.dalbeRenId
                 for (familyMember in viewModel.loanData.familyMembers) {
-                    // On this path each member takes selectedOption as its survey id, not
-                    // dalbeRenId.
-                    familyMember.dalbeRenId = selectedOption
+                    // On this path each member also takes dalbeRenId as its survey id.
+                    familyMember.dalbeRenId = viewModel.loanData.dalbeRenId
                     familyMember.courierUserId = (
                         AppPrefs.pref.getInt(
                             "userIdKey",
