@@ -142,7 +142,7 @@ class FragmentLoanInfo : Fragment() {
 
         binding.loanRepayRadioGroupType.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId == R.id.loanRepayWeekly) viewModel.loanData.repaymentType = "weekly"
-            else if (checkedId == R.id.merchantTakeLoanAccountNo) viewModel.loanData.repaymentType = "monthly"
+            else if (checkedId == R.id.loanRepayMonthly) viewModel.loanData.repaymentType = "monthly"
         }
         binding.bottomLayoutIncluded.submitButton.setOnClickListener(LoanInfoProceedListener(this, 1))
         binding.bottomLayoutIncluded.prevButton.setOnClickListener(LoanInfoNavListener(this, 2))
