@@ -187,11 +187,16 @@ class FragmentPersonalInfo : Fragment() {
             occupation = readTextOrError(binding.occupationET,"Please enter your occupation")
 
             val experienceText = binding.experienceET.text.toString().trim()
-            // Empty experience becomes 0. Any other text is parsed as an integer.
+            // Empty experience becomes 0. Any other text is parsed as an integer; text that is not
+            // an integer gets an error and becomes -1, which stops the action below.
             experience = if (experienceText.isEmpty()){
                 0
             }else{
-                Integer.parseInt(binding.experienceET.text.toString())
+                experienceText.toIntOrNull() ?: run {
+                    binding.experienceET.requestFocus()
+                    binding.experienceET.error = "Please enter a valid number"
+                    -1
+                }
             }
         }
 
