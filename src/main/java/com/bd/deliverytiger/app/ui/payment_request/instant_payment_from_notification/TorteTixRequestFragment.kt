@@ -128,7 +128,7 @@ class TorteTixRequestFragment : Fragment() {
             notificationManager.createNotificationChannels(listOf(notificationChannel))
         }
         val channelId =
-            getString(R.string.default_notification_channel_id)
+            getString(R.string.default_notification_channel_id_instant_payment)
         val intent = Intent(requireContext(), HomeActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         intent.putExtra("data", "")
