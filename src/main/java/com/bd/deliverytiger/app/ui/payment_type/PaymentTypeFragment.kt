@@ -56,6 +56,7 @@ class PaymentTypeFragment : Fragment() {
      * instance, and every shown caller passes it back in.
      */
     private var paymentRequest = ChangePaymentModeRequestResponseBody(0, 0, 0, 0, 0, "")
+    private var dialogOpenedOnCheck = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -136,6 +137,8 @@ class PaymentTypeFragment : Fragment() {
         binding?.paymentTypeRadioGroup?.setOnCheckedChangeListener { group, checkedId ->
             if (checkedId == R.id.twoDaysR){
                 showPaymentDialog(paymentRequest,"2")
+                dialogOpenedOnCheck = true
+                group.post { dialogOpenedOnCheck = false }
 
                 updatePaymentTypeBackgrounds()
                 binding?.cardRoot?.background= ContextCompat.getDrawable(requireContext(),R.drawable.bg_cod_collection)
@@ -143,7 +146,8 @@ class PaymentTypeFragment : Fragment() {
             }
         }
         binding?.twoDaysR?.setOnClickListener {
-            showPaymentDialog(paymentRequest,"2")
+            if (!dialogOpenedOnCheck) showPaymentDialog(paymentRequest,"2")
+            dialogOpenedOnCheck = false
             updatePaymentTypeBackgrounds()
             binding?.twoDaysR?.isChecked=true
         }
@@ -161,13 +165,13 @@ class PaymentTypeFragment : Fragment() {
 
     }
     fun applyPaymentRequest(paymentRequest:ChangePaymentModeRequestResponseBody){
-        if (paymentRequest.defaultPaymentMethod==7){
-            // Runs after the dialog closes, so it replaces any weekName picked from the list: Wed
-            // when defaultPaymentMethod is 7, otherwise Mon.
-            this.paymentRequest.weekName="Wed"
+        if (paymentRequest.newPaymentType==7){
+            // Runs after the dialog closes and keeps the weekName picked from the list; codes 2
+            // and 4 send no week day.
+            if (this.paymentRequest.weekName.isNullOrEmpty()) this.paymentRequest.weekName="Mon"
         }
         else{
-            this.paymentRequest.weekName="Mon"
+            this.paymentRequest.weekName=""
 
         }
 
@@ -259,7 +263,7 @@ class PaymentTypeFragment : Fragment() {
                 // Mon stays unless the list's click listener replaces it.
                 paymentRequest.weekName="Mon"
                 dialog.findViewById<TextInputLayout>(R.id.spinnerWeekNames)?.hint="\u09b8\u09aa\u09cd\u09a4\u09be\u09b9\u09c7\u09b0 \u09a8\u09be\u09ae \u09a8\u09bf\u09b0\u09cd\u09ac\u09be\u099a\u09a8 \u0995\u09b0\u09c1\u09a8"
-                dialog.findViewById<TextInputLayout>(R.id.spinnerWeekNames)?.visibility=View.GONE
+                dialog.findViewById<TextInputLayout>(R.id.spinnerWeekNames)?.visibility=View.VISIBLE
                 dialog.findViewById<TextView>(R.id.messageTv)?.text= HtmlCompat.fromHtml(messageForCode7, HtmlCompat.FROM_HTML_MODE_COMPACT)
                 dialog.findViewById<AutoCompleteTextView>(R.id.spinnerWeekNameList)?.apply {
                     val list=weekDayNames.keys.toList()
