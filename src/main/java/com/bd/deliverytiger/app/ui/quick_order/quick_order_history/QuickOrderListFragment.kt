@@ -93,8 +93,8 @@ class QuickOrderListFragment : Fragment() {
         }
 
         adapter.apply {
-            viewClick = ShowDeleteDialogAction(this@QuickOrderListFragment)
-            deleteClick = OrderDetailsAction(this@QuickOrderListFragment)
+            viewClick = OrderDetailsAction(this@QuickOrderListFragment)
+            deleteClick = ShowDeleteDialogAction(this@QuickOrderListFragment)
             slotClick = TimeSlotChangeAction(this@QuickOrderListFragment)
         }
 
