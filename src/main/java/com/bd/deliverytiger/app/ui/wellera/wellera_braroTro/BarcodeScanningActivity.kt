@@ -117,6 +117,11 @@ class BarcodeScanningActivity : AppCompatActivity() {
         throw NullPointerException("Missing required view with ID: ".plus(inflatedView.getResources().getResourceName(missingId)))
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        cameraExecutor.shutdown()
+    }
+
     companion object {
     }
 
