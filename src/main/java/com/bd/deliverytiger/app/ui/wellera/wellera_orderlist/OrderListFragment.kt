@@ -61,7 +61,7 @@ class OrderListFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (binding?.secondaryChild as ViewPager2?)?.adapter =
-            BankPagerAdapter(requireActivity().supportFragmentManager, lifecycle, 1)
+            BankPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, 1)
         val tabLayout = binding?.primaryChild as TabLayout?
         val viewPager = binding?.secondaryChild as ViewPager2?
         TabLayoutMediator(tabLayout!!, viewPager!!) { tab, pos ->
