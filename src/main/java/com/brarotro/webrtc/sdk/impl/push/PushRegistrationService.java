@@ -245,6 +245,8 @@ public class PushRegistrationService {
             // A failed update is only logged, and the caller is not told.
             if (!response.isSuccessful()) {
                 LOGGER.warn(String.format("[FCM] Error updating token registration for NEW token: [%s] (OLD one: [%s]). Message: %s", newDeviceToken, oldDeviceToken, getErrorMessage(response)));
+            } else {
+                saveTokenToSharedPreferences(context, newDeviceToken);
             }
         } catch (IOException e) {
             LOGGER.warn(String.format("[FCM] Error updating token registration for NEW token: [%s]. Message: %s", newDeviceToken, e.getMessage()));
