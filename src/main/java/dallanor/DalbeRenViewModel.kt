@@ -138,12 +138,12 @@ class DalbeRenViewModel(val repository: AppRepository) : ViewModel() {
 
     fun updateSocialMediaLinks(requestBody: List<SocialMedia> , dalbeRenId: Int) : LiveData<List<SocialMedia>> {
         val result = MutableLiveData<List<SocialMedia>>()
+        if (requestBody.isEmpty()) return result
         uiState.value = UiState.ProgressState(true)
 
         viewModelScope.launch(Dispatchers.IO) {
-            // Only the first entry of the list is sent. An empty list throws
-            // IndexOutOfBoundsException inside the coroutine, after the progress indicator has
-            // already been turned on.
+            // Only the first entry of the list is sent. An empty list sends nothing, and the
+            // returned LiveData never receives a value.
             val response = repository.coreApi.updateSocialMediaLinks(dalbeRenId, requestBody[0])
             withContext(Dispatchers.Main) {
                 uiState.value = UiState.ProgressState(false)
@@ -189,11 +189,12 @@ class DalbeRenViewModel(val repository: AppRepository) : ViewModel() {
 
     fun addSocialMediaLinks(socialMediaLinks: List<SocialMedia>) : LiveData<List<SocialMedia>> {
         val result = MutableLiveData<List<SocialMedia>>()
+        if (socialMediaLinks.isEmpty()) return result
         uiState.value = UiState.ProgressState(true)
 
         viewModelScope.launch(Dispatchers.IO) {
-        // Same rule as the update call: only the first link is sent, and an empty list throws
-        // here.
+        // Same rule as the update call: only the first link is sent, and an empty list sends
+        // nothing.
         val response = repository.coreApi.addSocialMediaLinksForLoan(socialMediaLinks[0])
         withContext(Dispatchers.Main) {
         uiState.value = UiState.ProgressState(false)
