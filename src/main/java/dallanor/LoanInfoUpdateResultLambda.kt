@@ -31,7 +31,7 @@ internal class LoanInfoUpdateResultLambda(
         // Cleared first, so the loading state ends on every branch, including each error branch.
         LiveDataUtils.setLoading(false, 0, 2, null, viewModel.uiState)
         when (result) {
-            is Result.Success -> if (result.data != null) {
+            is Result.Success -> if (result.data != null && result.data.model != null) {
                 liveData.value = result.data.model
             }
 
