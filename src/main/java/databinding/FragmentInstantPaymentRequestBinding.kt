@@ -29,10 +29,11 @@ class FragmentInstantPaymentRequestBinding(
     override fun getRoot(): ConstraintLayout = rootLayout
 
     companion object {
-        /** Inflates fragment_instant_payment_request.xml into [parent] (not attached) and binds it. */
+        /** Inflates fragment_instant_payment_request.xml with [parent], adds it to [parent] when [attachToParent], and binds it. */
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-            bind(inflater.inflate(R.layout.fragment_instant_payment_request, parent, attachToParent))
+            bind(inflater.inflate(R.layout.fragment_instant_payment_request, parent, false)
+                .also { if (attachToParent) parent?.addView(it) })
 
         /** Binds an inflated fragment_instant_payment_request.xml. */
         @JvmStatic
