@@ -57,7 +57,7 @@ public final class AddressDistrictObserver implements Observer {
                 // The spinner entries begin with one fixed string, so names holds one more item
                 // than activeList.
                 List names = CollectionsKt.mutableListOf(new String[]{"\u09ac\u09c7\u099b\u09c7 \u09a8\u09bf\u09a8"});
-                int index = 0;
+                int index = 1;
                 int selectedIndex = 0;
                 for (Object item : activeList) {
                     DistrictData data = (DistrictData) item;
@@ -97,7 +97,7 @@ public final class AddressDistrictObserver implements Observer {
                     }
                 }
                 List names = CollectionsKt.mutableListOf(new String[]{"\u09ac\u09c7\u099b\u09c7 \u09a8\u09bf\u09a8"});
-                int index = 0;
+                int index = 1;
                 int selectedIndex = 0;
                 for (Object item : activeList) {
                     DistrictData data = (DistrictData) item;
