@@ -61,7 +61,7 @@ public final class AddressThanaListObserver implements Observer {
             DistrictData data = thanaIterator.next();
             int next = index + 1;
             if (this.selectedId == data.getId()) {
-                this.selectedThana.element = index;
+                this.selectedThana.element = next;
             }
             String name = data.getName();
             // A null name throws here instead of reaching the adapter.
