@@ -70,21 +70,21 @@ public final class GeneralInfoObserver implements Observer {
                 // Attach the saved survey id to every related record before storing them
                 if (!this.fragment.getViewModel().applicantInfo.getReferences().isEmpty()) {
                     for (SurveyReference reference : this.fragment.getViewModel().applicantInfo.getReferences()) {
-                        reference.setDalbeRenId(this.fragment.getViewModel().applicantInfo.getDalbeRenId());
+                        reference.setDalbeRenId(this.fragment.dalbeRenId);
                         reference.prepareForSave();
                     }
                     this.fragment.getViewModel().saveReferences(this.fragment.getViewModel().applicantInfo.getReferences());
                 }
                 if (!this.fragment.getViewModel().applicantInfo.getGuarantors().isEmpty()) {
                     for (SurveyGuarantor guarantor : this.fragment.getViewModel().applicantInfo.getGuarantors()) {
-                        guarantor.setDalbeRenId(this.fragment.getViewModel().applicantInfo.getDalbeRenId());
+                        guarantor.setDalbeRenId(this.fragment.dalbeRenId);
                         guarantor.prepareForSave();
                     }
                     this.fragment.getViewModel().saveGuarantors(this.fragment.getViewModel().applicantInfo.getGuarantors());
                 }
                 if (!this.fragment.getViewModel().applicantInfo.getAssets().isEmpty()) {
                     for (SurveyAsset asset : this.fragment.getViewModel().applicantInfo.getAssets()) {
-                        asset.setDalbeRenId(this.fragment.getViewModel().applicantInfo.getDalbeRenId());
+                        asset.setDalbeRenId(this.fragment.dalbeRenId);
                         asset.prepareForSave();
                     }
                     this.fragment.getViewModel().saveAssets(this.fragment.getViewModel().applicantInfo.getAssets());
