@@ -12,14 +12,14 @@ class NidDateFormatLambda : Lambda<Unit>, (Long?) -> Unit {
     }
 
     /**
-     * The same formatted string goes to dateOfBirth, nidCardNumber and the date input. The input
+     * The same formatted string goes to dateOfBirth and the date input. The input
      * is skipped when binding is null. The cast throws if dateInput is not a TextInputEditText.
      */
     override fun invoke(time: Long?) {
         fragment.dateOfBirth = fragment.sdf.format(time)
-        fragment.nidCardNumber = fragment.sdf.format(time)
+
         val editText: TextInputEditText? =
             fragment.binding?.DOBET as TextInputEditText?
-        editText?.setText(fragment.nidCardNumber)
+        editText?.setText(fragment.dateOfBirth)
     }
 }
