@@ -31,8 +31,9 @@ class ProfileSurveyPresenter(
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
 
     /**
-     * Only used when isEditMode is false: it is then written into each family member's
-     * dalbeRenId in place of loanData.dalbeRenId.
+     * Only used when isEditMode is false: once a new survey is added it holds that survey's id,
+     * which is then written into each family member's dalbeRenId; until then it is 0 and
+     * loanData.dalbeRenId is written.
      */
     var memberIndex = 0
 
@@ -88,8 +89,8 @@ class ProfileSurveyPresenter(
             val loanApplicantId = viewModel.loanData.dalbeRenId
 
             viewModel.loanData.familyMembers.forEach {
-                // On the add path, dalbeRenId takes memberIndex, not the survey id.
-                it.dalbeRenId = memberIndex
+                // On the add path, dalbeRenId takes the added survey's id, else the survey id.
+                it.dalbeRenId = if (memberIndex != 0) memberIndex else viewModel.loanData.dalbeRenId
                 it.courierUserId = AppPrefs.prefs.getInt("userIdKey", 0)
             }
             viewModel.addLoanApplicantFamilyMember(
