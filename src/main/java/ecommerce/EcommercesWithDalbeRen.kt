@@ -5,9 +5,9 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as b_2
 
 data class EcommercesWithDalbeRen(
-    @b_2("ecommercesWithDalbeRenId ")
+    @b_2("ecommercesWithDalbeRenId")
     var ecommercesWithDalbeRenId: Int = 0,
-    @b_2("ecommerceName ")
+    @b_2("ecommerceName")
     var ecommerceName: String = "",
     @b_2("dalbeRenId")
     var dalbeRenId: Int = 0,
