@@ -180,8 +180,18 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                     String description = String.valueOf((descriptionValueBinding == null || (editText = descriptionValueBinding.descriptionInput) == null) ? null : editText.getText());
                     BottomSheetVariationBinding priceValueBinding = bottomSheet.binding;
                     // Only emptiness was checked above, so text that is not an integer (for
-                    // example 12.5) makes parseInt throw here.
-                    int parseInt = Integer.parseInt(String.valueOf((priceValueBinding == null || (editText = priceValueBinding.priceInput) == null) ? null : editText.getText()));
+                    // example 12.5) is rejected here with the price prompt.
+                    int parseInt;
+                    try {
+                        parseInt = Integer.parseInt(String.valueOf((priceValueBinding == null || (editText = priceValueBinding.priceInput) == null) ? null : editText.getText()));
+                    } catch (NumberFormatException e) {
+                        progressDialog.dismiss();
+                        Context priceFormatContext = bottomSheet.getContext();
+                        if (priceFormatContext != null) {
+                            DialogUtils.showToast(priceFormatContext, "\u09ad\u09c7\u09b0\u09bf\u09df\u09c7\u09b6\u09a8 \u09aa\u09cd\u09b0\u09cb\u09a1\u09be\u0995\u09cd\u099f\u09c7\u09b0 \u09ac\u09bf\u0995\u09cd\u09b0\u09df\u09ae\u09c2\u09b2\u09cd\u09af \u09b2\u09bf\u0996\u09c1\u09a8", 0);
+                        }
+                        return;
+                    }
                     List images = CollectionsKt.listOf(bottomSheet.imageUrl);
                     // `i` first carries variationId into the attribute and is then reused for the
                     // stock quantity. The callback below reads variationId from the field, not
@@ -193,7 +203,16 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                     if (bottomSheet.stockEnabled) {
                         BottomSheetVariationBinding stockValueBinding = bottomSheet.binding;
                         editText = stockValueBinding != null ? stockValueBinding.stockInput : null;
-                        i = Integer.parseInt(String.valueOf(editText != null ? editText.getText() : null));
+                        try {
+                            i = Integer.parseInt(String.valueOf(editText != null ? editText.getText() : null));
+                        } catch (NumberFormatException e) {
+                            progressDialog.dismiss();
+                            Context stockFormatContext = bottomSheet.getContext();
+                            if (stockFormatContext != null) {
+                                DialogUtils.showToast(stockFormatContext, "\u09ad\u09c7\u09b0\u09bf\u09df\u09c7\u09b6\u09a8 \u09aa\u09cd\u09b0\u09cb\u09a1\u09be\u0995\u09cd\u099f\u09c7\u09b0 \u09b8\u09cd\u099f\u0995 \u09b2\u09bf\u0996\u09c1\u09a8", 0);
+                            }
+                            return;
+                        }
                     } else {
                         // With stock disabled the quantity is 0, and the stockEnabled flag is
                         // passed alongside it.
