@@ -28,6 +28,7 @@ import product.VariationProductModel
 import org.koin.android.ext.android.inject
 import prefs.AppPrefs
 import app.ui.common.SpinnerAdapter
+import app.ui.common.FileUtils
 
 /**
  * Sheet for editing one variation. The caller sets variationData, currency, variationId and the
@@ -64,7 +65,7 @@ class VariationBottomSheet  : BottomSheetDialogFragment() {
         if (result.resultCode == Activity.RESULT_OK && uri != null) {
             binding?.variationProductIcon?.setImageURI(uri)
             imageUrl = uri.toString()
-            repository.imageUploadForFile("${AppPrefs.pref.getInt("userIdKey", 0)}variation.jpg", "garnobex_images", uri.path ?: "")
+            repository.imageUploadForFile("${AppPrefs.pref.getInt("userIdKey", 0)}variation.jpg", "garnobex_images", FileUtils(requireContext()).getPath(uri) ?: "")
         }
     }
 
