@@ -119,6 +119,9 @@ class GarnoBexAttributeClickListener(
                             fragment.binding?.amountText?.isChecked = false
                             fragment.isLoading = false
                             fragment.loadAttributes()
+                        } else {
+                            loadingDialog.dismiss()
+                            fragment.context?.let { DialogUtils.showToast(it, "কিছু ভুল হয়েছে, আবার চেষ্টা করুন", Toast.LENGTH_SHORT) }
                         }
                     }
 
