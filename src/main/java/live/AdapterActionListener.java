@@ -23,6 +23,9 @@ public final class AdapterActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The position is looked up at tap time, so item and index follow any moves since binding.
         // An unset callback makes the tap a no-op.
+        if (this.holder.getAdapterPosition() < 0) {
+            return;
+        }
         switch (this.kind) {
             case 0:
                 ItemAdapter itemAdapter = this.adapter;
