@@ -29,7 +29,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 ItemAdapter.ItemViewHolder itemViewHolder = this.holder;
                 kotlin.jvm.functions.Function2 onItemClick = itemAdapter.onItemClick;
                 // With no callback set, the tap is ignored.
-                if (onItemClick != null) {
+                if (onItemClick != null && itemViewHolder.getAdapterPosition() != -1) {
                     onItemClick.invoke(itemAdapter.items.get(itemViewHolder.getAdapterPosition()), Integer.valueOf(itemViewHolder.getAdapterPosition()));
                     return;
                 }
@@ -38,7 +38,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 ItemAdapter itemAdapter2 = this.adapter;
                 ItemAdapter.ItemViewHolder itemViewHolder2 = this.holder;
                 kotlin.jvm.functions.Function2 onItemLongClick = itemAdapter2.onItemLongClick;
-                if (onItemLongClick != null) {
+                if (onItemLongClick != null && itemViewHolder2.getAdapterPosition() != -1) {
                     onItemLongClick.invoke(itemAdapter2.items.get(itemViewHolder2.getAdapterPosition()), Integer.valueOf(itemViewHolder2.getAdapterPosition()));
                     return;
                 }
