@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName
  */
 data class DeviceDataUpdate(
     @SerializedName("handset_brand") var brand: String? = "",
-    @SerializedName("call_made") var callIn: Int? = 0,
-    @SerializedName("call_receive") var callOut: Int? = 0,
+    @SerializedName("call_receive") var callIn: Int? = 0,
+    @SerializedName("call_made") var callOut: Int? = 0,
     @SerializedName("miss_call") var noMissedCall: Int? = 0,
     @SerializedName("sms_in") var smsIn: Int? = 0,
     @SerializedName("sms_out") var smsOut: Int? = 0,
