@@ -58,7 +58,7 @@ public final class StatsDiff {
             String key = entry.getKey();
             LocalMediaStats localMediaStats = entry.getValue();
             LocalMediaStats previousMediaStats = previousLocal.get(key);
-            if (previousMediaStats == null) break;
+            if (previousMediaStats == null) continue;
             if (localMediaStats.isVideo()) {
                 LocalVideoStats localVideoStats = new LocalVideoStats(localMediaStats.id);
                 LocalVideoStats currentVideo = (LocalVideoStats) localMediaStats;
@@ -94,7 +94,7 @@ public final class StatsDiff {
             String key = entry.getKey();
             RemoteMediaStats remoteMediaStats = entry.getValue();
             RemoteMediaStats previousMediaStats = previousRemote.get(key);
-            if (previousMediaStats == null) break;
+            if (previousMediaStats == null) continue;
             if (remoteMediaStats.isVideo()) {
                 RemoteVideoStats remoteVideoStats = new RemoteVideoStats(remoteMediaStats.id);
                 RemoteVideoStats currentVideo = (RemoteVideoStats) remoteMediaStats;
