@@ -210,7 +210,7 @@ public final class StatsParser {
             String key = entry.getKey();
             RemoteMediaStats remoteMediaStats = entry.getValue();
             RemoteMediaStats trackMediaStats = remoteStats.get(key);
-            if (trackMediaStats == null) break;
+            if (trackMediaStats == null) continue;
             try {
                 // Only fields declared in RemoteMediaStats are copied, not subclass fields. Zero
                 // numbers never overwrite. A null string is skipped because instanceof fails, but
