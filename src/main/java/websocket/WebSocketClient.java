@@ -131,8 +131,19 @@ public final class WebSocketClient {
             readerThread.start();
             writer.start();
         }
+        boolean closed;
         synchronized (stateHolder) {
-            stateHolder.state = SocketState.OPEN;
+            closed = stateHolder.state == SocketState.CLOSED;
+            if (!closed) {
+                stateHolder.state = SocketState.OPEN;
+            }
+        }
+        if (closed) {
+            synchronized (writer) {
+                writer.stopRequested = true;
+                writer.notifyAll();
+            }
+            return;
         }
         socketSet.notifyStateChanged(SocketState.OPEN);
         socketSet.notifyConnected(this);
