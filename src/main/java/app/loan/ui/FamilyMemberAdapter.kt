@@ -28,6 +28,7 @@ class FamilyMemberAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // What app/dorrolix/ClickDispatcher's branch 8 does (that R8-merged listener waits on
             // other parts' screens): the row's member is removed and the list refreshed.
             binding.deleteBtn.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 members.removeAt(adapterPosition)
                 onRefresh?.invoke()
                 notifyDataSetChanged()
@@ -36,6 +37,7 @@ class FamilyMemberAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // What SwitchClickListener's branch 1 does (R8-merged with other parts' listeners): the
             // row's member goes back into the form and leaves the list.
             binding.editBtn.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onMemberClick?.invoke(members[adapterPosition])
                 members.removeAt(adapterPosition)
                 notifyDataSetChanged()
