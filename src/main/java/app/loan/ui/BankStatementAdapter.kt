@@ -37,12 +37,14 @@ class BankStatementAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // What the R8-merged dispatchers' statement branches do: the row leaves the list (the
             // first also tells the step, which keeps the list in the survey) and the list redraws.
             binding.statusIcon.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 items.removeAt(adapterPosition)
                 onAddClick?.invoke()
                 notifyDataSetChanged()
             }
 
             binding.extraView.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 items.removeAt(adapterPosition)
                 notifyDataSetChanged()
             }
