@@ -34,7 +34,7 @@ class BillPayTest : StandInTest() {
         assertTrue(AppTestSupport.idleUntil { (months().parent as View).findViewById<View>(R.id.progressBar).visibility == View.GONE })
         val november = months().getChildAt(0)
         assertTrue(november.findViewById<TextView>(R.id.monthName).text.startsWith("November"))
-        november.performClick()
+        november.findViewById<View>(R.id.payBtn).performClick()
 
         assertTrue(AppTestSupport.idleUntil { home.navController.currentDestination?.id == R.id.nav_CODCollection_navWebView })
         val url = home.navController.currentBackStackEntry!!.arguments!!.getString("url")!!
