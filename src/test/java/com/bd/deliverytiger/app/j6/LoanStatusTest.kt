@@ -55,4 +55,24 @@ class LoanStatusTest : StandInTest() {
         assertTrue(AppTestSupport.idleUntil { emis() == 3 })
         assertTrue(home.findViewById<TextView>(R.id.withInterestTv).text.toString().contains("৩০,০০০"))
     }
+
+    /** A disbursed loan with 5000 paid and no additional fee: the amount sent is 30000 less the paid part and the fees. */
+    @Test
+    fun aDisbursedLoansSentAmountLeavesOutThePaidPart() {
+        val loan = StandInServer.store().find("j6Loans", "loanId", "12")
+        val before = loan.deepCopy()
+        try {
+            loan.addProperty("isApproved", true)
+            loan.addProperty("isDisbursed", true)
+            loan.addProperty("paidAmount", 5000)
+            loan.remove("additionalFee")
+            val (_, sheet) = openLoanSheet()
+            val title = { sheet.view?.findViewById<TextView>(R.id.loanCynovelTitle)?.text?.toString() ?: "" }
+            assertTrue(AppTestSupport.idleUntil { title().contains("একাউন্ট এ পাঠানো") })
+            assertTrue(title(), title().contains("২৪,১০০"))
+        } finally {
+            before.entrySet().forEach { (key, value) -> loan.add(key, value) }
+            loan.remove("paidAmount")
+        }
+    }
 }
