@@ -336,6 +336,22 @@ class WelleraShopTest {
         assertEquals(20, StandInServer.store().find("welleraProducts", "unique_id", "P-1001").get("stock").asInt)
     }
 
+    /** The quantity sheet's minus lowers the shown stock by one, and its plus raises it again. */
+    @Test
+    fun theQuantitySheetsMinusLowersAndPlusRaisesTheStock() {
+        val shop = openShop()
+        openFirstProduct(shop)
+        shop.findViewById<android.view.View>(R.id.editLinearLayout).performClick()
+        val sheet = { shop.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }.flatMap { it.childFragmentManager.fragments + it }.filterIsInstance<app.brarotro.click.ProductNumberDialog>().firstOrNull() }
+        assertTrue(AppTestSupport.idleUntil { sheet()?.view != null })
+        val input = sheet()!!.requireView().findViewById<EditText>(R.id.productNumberET)
+        assertEquals("15", input.text.toString())
+        sheet()!!.requireView().findViewById<android.view.View>(R.id.minusBtn).performClick()
+        assertEquals("14", input.text.toString())
+        sheet()!!.requireView().findViewById<android.view.View>(R.id.plusBtn).performClick()
+        assertEquals("15", input.text.toString())
+    }
+
     /** The details' share button offers the product's link: the shop's domain and the product's slug (stand-in product/ID). */
     @Test
     fun theDetailsShareTheProductsLink() {
@@ -406,6 +422,22 @@ class WelleraShopTest {
         assertTrue(AppTestSupport.idleUntil { shop.findViewById<android.view.View>(R.id.wp_saveButton) == null })
         val added = StandInServer.store().find("welleraProducts", "name", "Miniket Rice")
         assertEquals(listOf(7001, 450, 20, 2, 121), listOf("shop_id", "selling_price", "stock", "unit", "sub_category").map { added.get(it).asInt })
+    }
+
+    /** A product saved with the cost price and the other fields a switch hides left empty is added. */
+    @Test
+    fun aProductWithoutCostPriceIsAdded() {
+        val shop = openShop()
+        ShopSteps.openProductForm(shop)
+        shop.findViewById<TextView>(R.id.wp_editText8).text = "Mustard Oil"
+        shop.findViewById<TextView>(R.id.wp_editText7).text = "1 litre"
+        for ((id, number) in listOf(R.id.wp_editText10 to "220", R.id.wp_editText11 to "10", R.id.wp_labelText6 to "12346") +
+                listOf(R.id.wp_editText2, R.id.wp_editText4, R.id.wp_editText5, R.id.wp_editText14, R.id.wp_editText15).map { it to "0" }) {
+            shop.findViewById<TextView>(id).text = number
+        }
+        shop.findViewById<android.view.View>(R.id.wp_saveButton).performClick()
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<android.view.View>(R.id.wp_saveButton) == null })
+        assertEquals(220, StandInServer.store().find("welleraProducts", "name", "Mustard Oil").get("selling_price").asInt)
     }
 
     /** The form's image button offers the gallery; the picked image shows in the form's image list. */
