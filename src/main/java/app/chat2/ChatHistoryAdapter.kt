@@ -127,6 +127,7 @@ class ChatHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.root.setOnClickListener {
                 // The position is read at click time, so it follows the row's current place in the
                 // list.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item = items[adapterPosition]
                 onItemClickListener?.invoke(item as ChatHistoryData)
             }
