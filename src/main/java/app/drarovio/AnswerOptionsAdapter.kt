@@ -100,6 +100,7 @@ class AnswerOptionsAdapter
         init {
             // Each option cell forwards its clicks to ClickHandler with code 14.
             binding.quinary.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 selectedPosition = adapterPosition
                 val value = options[adapterPosition].value
                 if (value != null) {
