@@ -74,6 +74,7 @@ class AddOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.root.setOnClickListener {
                 // bindingAdapterPosition is read when the click happens, so the item passed is the
                 // one currently bound to this holder.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onItemClick?.invoke(items[bindingAdapterPosition] as OrderItemResponse)
             }
         }
