@@ -38,6 +38,8 @@ import com.bumptech.glide.Glide
 import org.koin.android.ext.android.inject
 
 import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
 
 class NidVerificaionFragment : Fragment() {
 
@@ -49,7 +51,7 @@ class NidVerificaionFragment : Fragment() {
     @JvmField var binding: FragmentNidVerificaionBinding? = null
     private var pendingNidNumber: String? = null
     var pendingDob: String? = null
-    val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
     var nidNumber = ""
     @JvmField var imageData = ""
     var dobText = ""
