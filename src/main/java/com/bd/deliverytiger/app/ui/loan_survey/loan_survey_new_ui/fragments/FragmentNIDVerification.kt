@@ -41,6 +41,8 @@ import dallanor.DalbeRenViewModel
 import org.koin.android.ext.android.inject
 
 import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
 
 class FragmentNIDVerification : Fragment() {
 
@@ -66,7 +68,7 @@ class FragmentNIDVerification : Fragment() {
     @JvmField
     var selectedImageType: Int = 0
     private var progressItems: ArrayList<UpdateProgress> = arrayListOf()
-    val sdf = SimpleDateFormat("yyyy-MM-dd")
+    val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
     @JvmField
     var dateOfBirth: String = ""
     @JvmField
