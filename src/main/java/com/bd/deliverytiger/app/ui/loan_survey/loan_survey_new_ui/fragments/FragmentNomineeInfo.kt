@@ -40,6 +40,8 @@ import dravorio.ProfileSurveyPresenter
 import org.koin.android.ext.android.inject
 import prefs.AppPrefs
 import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
 
 class FragmentNomineeInfo : Fragment() {
     lateinit var binding: NomineeFormBinding
@@ -118,7 +120,7 @@ class FragmentNomineeInfo : Fragment() {
         "অন্যান্য" to "Others",
     )
 
-    val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     private val items = ArrayList<UpdateProgress>()
     fun showItems(updateProgress: List<UpdateProgress>) {
