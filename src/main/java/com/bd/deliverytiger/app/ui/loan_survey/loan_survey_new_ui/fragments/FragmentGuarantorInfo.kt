@@ -73,7 +73,7 @@ class FragmentGuarantorInfo : Fragment() {
     @JvmField
     var pendingIndex = 0
     private var hasSavedRelation = false
-    val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     private val progressItems = ArrayList<UpdateProgress>()
     var guarantorRelation: String? = null
     private lateinit var dataAdapterProgress: LoanInfoAdapter
