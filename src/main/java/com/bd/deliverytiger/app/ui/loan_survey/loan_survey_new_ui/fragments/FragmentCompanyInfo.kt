@@ -32,6 +32,7 @@ import prefs.AppPrefs
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * The loan survey's company info step (reached by R.id.fragmentCompanyInfo from the loan sheet and
@@ -51,7 +52,7 @@ class FragmentCompanyInfo : Fragment() {
     /** Paths of the picked document images by [imageType]. */
     val pickedImages = mutableMapOf<Int, String>()
 
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
     private lateinit var progressAdapter: LoanInfoAdapter
 
     /** Shows the picked image on its document; the picker's error is shown as a toast. */
