@@ -30,6 +30,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.tabs.TabLayout
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 class SybeRaHistoryFragment : Fragment() {
     @JvmField var binding: LocationSelectionDialogBinding? = null
@@ -51,7 +52,7 @@ class SybeRaHistoryFragment : Fragment() {
      * Patterns come from string resources, and getString needs an attached context, so both
      * formats are built on first use.
      */
-    val yearDateFormat: SimpleDateFormat by lazy { SimpleDateFormat(getString(R.string.dateFormatYear)) }
+    val yearDateFormat: SimpleDateFormat by lazy { SimpleDateFormat(getString(R.string.dateFormatYear), Locale.US) }
     val monthDateFormat: SimpleDateFormat by lazy { SimpleDateFormat(getString(R.string.dateFormatMonth)) }
 
     override fun onCreateView(
