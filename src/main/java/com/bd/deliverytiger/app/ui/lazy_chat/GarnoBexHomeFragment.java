@@ -26,6 +26,7 @@ import prefs.AppPrefs;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import static org.koin.java.KoinJavaComponent.get;
@@ -79,7 +80,7 @@ public final class GarnoBexHomeFragment extends Fragment {
     private void onUserCreated(GarnoBexUserCreateResponse response, ProgressDialog dialog) {
         AppPrefs.saveGarnoBexUserId(response.getData().getAuthToken());
         AppPrefs.setGarnoBexRegistered();
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("Asia/Dhaka"));
         String utcDate = format.format(new Date());
         AddThirdPartyServiceAccessRequest request = new AddThirdPartyServiceAccessRequest(AppPrefs.INSTANCE.getCourierUserId(), 2, utcDate, 0);
