@@ -6,14 +6,17 @@ import kotlin.jvm.internal.Lambda as FunctionWithArity
 import app.delivery2.DeliveredReturnedCountRequest
 import com.bd.deliverytiger.app.ui.dashboard.DashboardFragment
 import java.util.Date
+import java.text.SimpleDateFormat
+import java.util.TimeZone
 import prefs.AppPrefs
 
 class DateRangeHandler(private val fragment: DashboardFragment) : FunctionWithArity<Unit>(1), UnaryFunction<Pair<Date?, Date?>, Unit> {
     override fun invoke(it: Pair<Date?, Date?>) {
         // Both bounds go through the fragment's formatter before refresh, so the request below
         // reads the new strings.
-        fragment.fromDate = fragment.sdf.format(it.first)
-        fragment.toDate = fragment.sdf.format(it.second)
+        val utcFormat = (fragment.sdf.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        fragment.fromDate = utcFormat.format(it.first)
+        fragment.toDate = utcFormat.format(it.second)
         fragment.refreshDashboard()
         with(fragment) {
             // A missing user id falls back to 0.
