@@ -3,6 +3,8 @@ package app.allorders
 import com.bd.deliverytiger.app.ui.all_orders.AllOrdersFragment
 import androidx.core.util.Pair
 import java.util.Date
+import java.text.SimpleDateFormat
+import java.util.TimeZone
 import kotlin.jvm.internal.Lambda
 
 class DateRangeSelectedAction(val fragment: AllOrdersFragment): Lambda<Unit>(1), Function1<Any?, Unit> {
@@ -10,8 +12,9 @@ class DateRangeSelectedAction(val fragment: AllOrdersFragment): Lambda<Unit>(1),
     override operator fun invoke(value: Any?): Unit {
         // This cast is unchecked, so a wrong type fails only when the dates are used.
         val dates = value as Pair<Long?, Long?>
-        fragment.fromDate = fragment.dateFormat.format(dates.first)
-        fragment.toDate = fragment.dateFormat.format(dates.second)
+        val utcFormat = (fragment.dateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        fragment.fromDate = utcFormat.format(dates.first)
+        fragment.toDate = utcFormat.format(dates.second)
         fragment.showLoading(false)
 
         fragment.apply {
