@@ -1,6 +1,8 @@
 package app.complain
 
 import com.bd.deliverytiger.app.ui.complain.ComplainFragment
+import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 class DateRangeUpdater(
     private val fragment: ComplainFragment
@@ -11,10 +13,11 @@ class DateRangeUpdater(
      */
     override fun invoke(p1: Any?): Any? {
         val range = p1 as androidx.core.util.Pair<*, *>
-        fragment.startDate = fragment.dateFormat.format(range.first)
-        fragment.startDateLabel = fragment.dateFormat.format(range.first)
-        fragment.endDate = fragment.dateFormat.format(range.second)
-        fragment.endDateLabel = fragment.dateFormat.format(range.second)
+        val utcFormat = (fragment.dateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        fragment.startDate = utcFormat.format(range.first)
+        fragment.startDateLabel = utcFormat.format(range.first)
+        fragment.endDate = utcFormat.format(range.second)
+        fragment.endDateLabel = utcFormat.format(range.second)
         fragment.updateDateFilter()
         ComplainFragment.loadComplains(fragment)
         return Unit
