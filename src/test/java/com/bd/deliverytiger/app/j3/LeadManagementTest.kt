@@ -1,5 +1,6 @@
 package com.bd.deliverytiger.app.j3
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,12 +11,14 @@ import com.bd.deliverytiger.app.ui.home.HomeActivity
 import com.bd.deliverytiger.app.ui.lead_management.LeadManagementFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
@@ -86,5 +89,18 @@ class LeadManagementTest {
         orders.layout(0, 0, 1080, 2000)
         assertEquals("DT-50101", orders.getChildAt(0).findViewById<TextView>(R.id.orderIdTV).text.toString())
         assertEquals("01712345601", StandInServer.received().last { it.path == "api/Fetch/GetCutomerWiseOrdersDetailsForApp" }.json().asJsonObject.get("Mobile").asString)
+    }
+
+    /** After the filter for customers without orders, a row's tap is for the customer it shows: no order details open. */
+    @Test
+    fun aFilteredRowsTapIsForTheCustomerItShows() {
+        val screen = openLeads()
+        assertTrue(AppTestSupport.idleUntil { leads(screen).size == 7 })
+        screen.binding!!.chargeView.performClick()
+        assertEquals("Salma Begum", leads(screen)[1])
+
+        rows(screen)[1].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(screen.childFragmentManager.fragments.filterIsInstance<CustomerDetailsBottomSheet>().firstOrNull())
     }
 }
