@@ -70,6 +70,26 @@ class PaymentRequestTest : StandInTest() {
     }
 
     @Test
+    fun nextDayBankPaymentOfExactlyTheMinimumIsAsked() {
+        val detail = StandInServer.store().find("payableDetails", "courierUserId", "1001")
+        detail.addProperty("bankPaymentMinAmount", 12500)
+        try {
+            val sheet = openSheet()
+            val list = sheet.binding!!.paymentMethodList
+            assertTrue(AppTestSupport.idleUntil { list.findViewHolderForAdapterPosition(1) != null })
+            list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            sheet.binding!!.nextDayButton.isChecked = true
+            sheet.binding!!.submitButton.performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            val path = "api/account/reports/RequestPaymentByCycle"
+            assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == path } })
+            assertEquals(12500, StandInServer.received().last { it.path == path }.json().asJsonObject.get("userPaymentId").asInt)
+        } finally {
+            detail.addProperty("bankPaymentMinAmount", 500)
+        }
+    }
+
+    @Test
     fun sameDayBankPaymentIsSent() {
         val sheet = openSheet()
         val list = sheet.binding!!.paymentMethodList
