@@ -86,6 +86,15 @@ class FamilyMemberTest : StandInTest() {
     }
 
     @Test
+    fun aKeptFamilySizeOutsideTheChoicesStillShowsTheChoices() {
+        // The seed's survey only: a survey an earlier test of this class sent would be the one the steps load.
+        AppTestSupport.freshServer()
+        val home = openFamilyMembers()
+        step(home).showFamilyInfo(step(home).viewModel.loanData.apply { familySize = "5" })
+        assertTrue(AppTestSupport.idleUntil { form(home).secondListView.childCount == 4 })
+    }
+
+    @Test
     fun nextWithoutAFamilyMemberIsRefused() {
         val home = openFamilyMembers()
         form(home).submitButton.performClick()
