@@ -31,7 +31,7 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          */
         init {
             binding.deleteView.setOnClickListener {
-                adapter.onDeleteClick?.invoke(adapterPosition, adapter.items[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) adapter.onDeleteClick?.invoke(adapterPosition, adapter.items[adapterPosition])
             }
         }
     }
