@@ -40,4 +40,32 @@ class BillPayTest : StandInTest() {
         val url = home.navController.currentBackStackEntry!!.arguments!!.getString("url")!!
         assertTrue(url, url.endsWith("CourierID=1001&Amount=200&From=ServiceCharge"))
     }
+
+    /** A month whose order's cash is already collected pays only the other orders: November's 120 of 200. */
+    @Test
+    fun aCollectedOrderIsLeftOutOfTheMonthsAmount() {
+        val collected = StandInServer.store().list("serviceBillReceivables")[1].asJsonObject
+        collected.addProperty("IsCashCollected", 1)
+        try {
+            val home = AppTestSupport.signInToHome()
+            val cards = home.findViewById<RecyclerView>(R.id.dashboardRV)
+            val billCard = {
+                cards.scrollToPosition((cards.adapter?.itemCount ?: 1) - 1)
+                (0 until cards.childCount).map { cards.getChildAt(it) }
+                    .firstOrNull { it.findViewById<TextView>(R.id.titleTV)?.text == "Service bill" }
+            }
+            assertTrue(AppTestSupport.idleUntil { billCard() != null })
+            billCard()!!.performClick()
+            val months = { home.findViewById<RecyclerView>(R.id.recyclerview)?.adapter as? app.billpay.MonthBillAdapter }
+            assertTrue(AppTestSupport.idleUntil { months()?.items?.size == 2 })
+            val november = months()!!.items[0]
+            months()!!.onPayClicked!!.invoke(november)
+
+            assertTrue(AppTestSupport.idleUntil { home.navController.currentDestination?.id == R.id.nav_CODCollection_navWebView })
+            val url = home.navController.currentBackStackEntry!!.arguments!!.getString("url")!!
+            assertTrue(url, url.endsWith("CourierID=1001&Amount=120&From=ServiceCharge"))
+        } finally {
+            collected.addProperty("IsCashCollected", 0)
+        }
+    }
 }
