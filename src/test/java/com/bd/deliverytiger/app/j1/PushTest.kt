@@ -53,6 +53,16 @@ class PushTest : StandInTest() {
         assertTrue(AppTestSupport.idleUntil { stored().any { it.title == "Eid offer" } })
     }
 
+    /** A type 6 (picture) push whose picture is missing still posts its notification, with the title. */
+    @Test
+    fun aPicturePushWithoutItsPictureStillPostsTheNotification() {
+        AppTestSupport.signIn()
+        val service = Robolectric.buildService(FCMService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("app").setData(mapOf("notificationType" to "6", "title" to "New offer", "body" to "See it")).build())
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertTrue(AppTestSupport.idleUntil { shadowOf(manager).getNotification(9720) != null })
+    }
+
     @Test
     fun chatPushOpensTheChatScreen() {
         AppTestSupport.signIn()
