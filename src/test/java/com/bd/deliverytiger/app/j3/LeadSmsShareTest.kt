@@ -79,4 +79,15 @@ class LeadSmsShareTest : StandInTest() {
             purchase.addProperty("smsPurchased", bought)
         }
     }
+
+    /** A shop that never bought SMS gets an empty SMS-left list: the send stops with "0 SMS left" and offers no SIM choice. */
+    @Test
+    fun anEmptySmsLeftListStopsTheSend() {
+        val home = LeadSteps.chooseFirstCustomer()
+        screen(home)!!.binding!!.footerView.performClick()
+        assertTrue(AppTestSupport.idleUntil { sheet(home)?.view != null })
+        app.sms.share.SmsCountObserver(sheet(home)!!, 1).onChanged(emptyList<Any>())
+        assertEquals("You still have 0 SMS left", ShadowToast.getTextOfLatestToast()?.toString())
+        assertTrue(sheet(home)!!.childFragmentManager.fragments.none { it is SmsSIMOptionDialog })
+    }
 }
