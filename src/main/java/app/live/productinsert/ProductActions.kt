@@ -1,6 +1,7 @@
 package app.live.productinsert
 
 import android.Manifest
+import android.os.Build
 import android.view.View
 import android.widget.Toast
 import com.bd.deliverytiger.app.ui.live.live_product_insert.ZaltaNiaInsertFragment
@@ -9,7 +10,9 @@ import com.bd.deliverytiger.app.ui.live.live_product_insert.ZaltaNiaInsertFragme
 class ImagePickAction(private val fragment: ZaltaNiaInsertFragment) : (Int) -> Unit {
     override fun invoke(position: Int) {
         fragment.pendingPosition = position
-        fragment.permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // From Android 13 on no storage permission is needed (nor ever granted) for the picker.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) fragment.pickLauncher.launch("image/*")
+        else fragment.permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 }
 

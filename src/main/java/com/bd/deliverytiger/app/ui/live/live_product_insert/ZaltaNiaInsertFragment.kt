@@ -41,7 +41,7 @@ class ZaltaNiaInsertFragment : Fragment() {
      * Launchers must be registered while the fragment is being constructed, before it is created,
      * so both are fields rather than set up in a lifecycle method.
      */
-    private val pickLauncher = registerForActivityResult(
+    val pickLauncher = registerForActivityResult(
         ActivityResultContracts.GetContent(),
     ) {
         // The result is null when the picker is dismissed without a choice, and nothing changes.
