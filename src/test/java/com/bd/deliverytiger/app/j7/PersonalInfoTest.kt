@@ -67,6 +67,18 @@ class PersonalInfoTest : StandInTest() {
     }
 
     @Test
+    fun anExperienceWithASpaceAfterItIsSent() {
+        val home = openPersonalInfo()
+        home.findViewById<EditText>(R.id.experienceET).setText("6 ")
+        choose(home, R.id.spinnereducationType, 4)
+        choose(home, R.id.spinnerMaritalStatusType, 1)
+        choose(home, R.id.spinnerReligionType, 3)
+        choose(home, R.id.ageLimitType, 2)
+        home.findViewById<View>(R.id.submitLayout).performClick()
+        assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path.contains("DalbeRen") && it.body.contains("\"experience\":6") } })
+    }
+
+    @Test
     fun aMissingEducationIsRefused() {
         val home = openPersonalInfo()
         // The placeholder, whatever a survey kept earlier chose.
