@@ -36,4 +36,18 @@ class LoanInfoTest : StandInTest() {
         val dao = GlobalContext.get().get<AppRepository>().dalbeRenDao
         assertTrue(AppTestSupport.idleUntil { runBlocking { dao.getById(AppPrefs.pref.getInt("dalbeRenIdKey", 0)).loanAmount } == 50000.0 })
     }
+
+    /** Switching the repayment from weekly to monthly sends "monthly". */
+    @Test
+    fun aMonthlyRepaymentIsSent() {
+        val home = LoanSteps.openGuarantor()
+        home.navController.navigate(R.id.fragmentLoanInfo)
+        val range = { home.findViewById<EditText>(R.id.loanRangeET) }
+        assertTrue(AppTestSupport.idleUntil { !range()?.text.isNullOrEmpty() })
+        home.findViewById<View>(R.id.loanRepayWeekly).performClick()
+        home.findViewById<View>(R.id.loanRepayMonthly).performClick()
+        val sent = { StandInServer.received().filter { it.path.contains("DalbeRen") && it.body.contains("\"repaymentType\":\"monthly\"") } }
+        home.findViewById<View>(R.id.saveButton).performClick()
+        assertTrue(AppTestSupport.idleUntil { sent().isNotEmpty() })
+    }
 }
