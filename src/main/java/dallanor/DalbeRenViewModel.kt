@@ -442,7 +442,7 @@ class DalbeRenViewModel(val repository: AppRepository) : ViewModel() {
             val response = repository.coreApi.updateLoanApplicantAllLoanInfo(requestBody)
             withContext(Dispatchers.Main) {
                 uiState.value = UiState.ProgressState(false)
-                if (response is NetworkResponse.Success) {
+                if (response is NetworkResponse.Success && response.body.model != null) {
                     result.value = response.body.model
                 }
             }
