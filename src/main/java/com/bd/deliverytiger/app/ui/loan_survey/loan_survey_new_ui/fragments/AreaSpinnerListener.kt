@@ -10,14 +10,14 @@ class AreaSpinnerListener(private val info: FragmentAddressInfo,
 ) : AdapterView.OnItemSelectedListener{
 
     /**
-     * Stores position - 1, so position 0 becomes -1. Adding 1 back makes itemList indexed by the
-     * raw position: position 2 stores 1 and reads itemList[2].
+     * Stores position - 1, so position 0 (the fixed first entry) becomes -1. itemList has no fixed
+     * entry, so position 2 stores 1 and reads itemList[1]; position 0 reads nothing.
      */
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         info.currentThanaLiveData.value = position - 1
         // Every dataList entry with a matching district sets the union id and saves the loan data.
         dataList.forEach {
-            if(itemList[info.currentThanaLiveData.value!! + 1].district == it.district) {
+            if(position > 0 && itemList[info.currentThanaLiveData.value!!].district == it.district) {
                 info.viewModel.loanData.setUnionId(it.districtId)
                 info.viewModel.insertLoanApplyData(info.viewModel.loanData)
             }
