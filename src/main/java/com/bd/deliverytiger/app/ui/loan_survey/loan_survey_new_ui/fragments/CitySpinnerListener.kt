@@ -10,15 +10,15 @@ class CitySpinnerListener(private val info: FragmentAddressInfo,
 ) : AdapterView.OnItemSelectedListener{
 
     /**
-     * Stores position - 1, so position 0 becomes -1. Adding 1 back makes itemList indexed by the
-     * raw position: position 3 stores 2 and reads itemList[3].
+     * Stores position - 1, so position 0 (the fixed first entry) becomes -1. itemList has no fixed
+     * entry, so position 3 stores 2 and reads itemList[2]; position 0 reads nothing.
      */
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         info.permanentThanaLiveData.value = position-1
 
         // Every dataList entry with a matching district sets districtId and saves the loan data.
         dataList.forEach {
-            if(itemList[info.permanentThanaLiveData.value!! + 1].district == it.district) {
+            if(position > 0 && itemList[info.permanentThanaLiveData.value!!].district == it.district) {
                 info.viewModel.loanData.setDistrictId(it.districtId)
                 info.viewModel.insertLoanApplyData(info.viewModel.loanData)
             }
