@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import java.time.Duration
 
@@ -103,6 +104,34 @@ class ProductCreateTest : StandInTest() {
         val form = shop.supportFragmentManager.findFragmentById(R.id.garnoBexNavHost)!!.childFragmentManager.primaryNavigationFragment as GarnoBexBraroTroCreateFragment
         assertTrue(AppTestSupport.idleUntil { form.parentFragmentManager.findFragmentByTag(emi.collection.dialog.VariationBottomSheet.TAG)?.isAdded == true })
         assertEquals(listOf("Size", 1), listOf(form.productName, form.lastRequestId))
+    }
+
+    /** A variation price that is not a whole number (12.5) is refused with the price prompt; nothing is added. */
+    @Test
+    fun aVariationPriceThatIsNotAWholeNumberIsRefused() {
+        val shop = GarnoBexShopTest().openShop()
+        shop.findViewById<View>(R.id.garnoBexProductBtn).performClick()
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<View>(R.id.newProductAddBtn) != null })
+        shop.findViewById<View>(R.id.newProductAddBtn).performClick()
+        val attributes = { shop.findViewById<Spinner>(R.id.spinner) }
+        assertTrue(AppTestSupport.idleUntil { attributes()?.adapter?.count == 2 })
+        attributes().setSelection(1)
+        val form = shop.supportFragmentManager.findFragmentById(R.id.garnoBexNavHost)!!.childFragmentManager.primaryNavigationFragment as GarnoBexBraroTroCreateFragment
+        val sheet = { form.parentFragmentManager.findFragmentByTag(emi.collection.dialog.VariationBottomSheet.TAG) as emi.collection.dialog.VariationBottomSheet? }
+        assertTrue(AppTestSupport.idleUntil { (sheet()?.binding?.spinner?.adapter?.count ?: 0) > 1 })
+        val view = sheet()!!.requireView()
+        view.findViewById<View>(R.id.variationProductIcon).performClick()
+        val pick = generateSequence { shadowOf(shop).nextStartedActivity }.first { it.action == Intent.ACTION_GET_CONTENT }
+        shadowOf(shop).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.parse("file:///sdcard/jamdani-red.jpg")))
+        view.findViewById<EditText>(R.id.variationNameET).setText("Jamdani red")
+        view.findViewById<EditText>(R.id.variationSalePriceET).setText("12.5")
+        view.findViewById<EditText>(R.id.variationProductCategoryDescriptionET).setText("Red border")
+        view.findViewById<Spinner>(R.id.variationAttributeSpinner).setSelection(2)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        view.findViewById<View>(R.id.submitVariation).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("\u09ad\u09c7\u09b0\u09bf\u09df\u09c7\u09b6\u09a8 \u09aa\u09cd\u09b0\u09cb\u09a1\u09be\u0995\u09cd\u099f\u09c7\u09b0 \u09ac\u09bf\u0995\u09cd\u09b0\u09df\u09ae\u09c2\u09b2\u09cd\u09af \u09b2\u09bf\u0996\u09c1\u09a8", ShadowToast.getTextOfLatestToast())
+        assertTrue(form.productState.images.isEmpty())
     }
 
     /** Chooses the form's attribute "Size" and fills its variation sheet: image, name, price, description, value "M". */
