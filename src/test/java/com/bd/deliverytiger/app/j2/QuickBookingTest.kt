@@ -108,4 +108,16 @@ class QuickBookingTest : StandInTest() {
         assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "api/Entry/AddOrderRequest" } })
         assertEquals(2, StandInServer.received().last { it.path == "api/Entry/AddOrderRequest" }.json().asJsonObject.get("collectionTimeSlotId").asInt)
     }
+
+    @Test
+    fun aRequestsDeleteButtonAsksBeforeCancellingIt() {
+        val home = AppTestSupport.signInToHome()
+        home.navView.menu.performIdentifierAction(R.id.nav_quick_booking_list, 0)
+        val list = { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<QuickOrderListFragment>().firstOrNull() }
+        assertTrue(AppTestSupport.idleUntil { list()?.binding?.recyclerView?.findViewHolderForAdapterPosition(0) != null })
+        list()!!.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.quickOrderDeleteBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("বুকিং রিকুয়েস্ট ক্যান্সেল করতে চান?", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+    }
 }
