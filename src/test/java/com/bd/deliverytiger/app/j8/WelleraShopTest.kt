@@ -263,7 +263,10 @@ class WelleraShopTest {
     private fun openNewOrder(shop: WelleraActivity) {
         assertTrue(AppTestSupport.idleUntil { text(shop, R.id.shopIdText).isNotEmpty() })
         shop.findViewById<android.view.View>(R.id.welleraOrderListBtn).performClick()
-        val tab = { shop.supportFragmentManager.fragments.filterIsInstance<app.wellera.orders.NewOrderListFragment>().firstOrNull() }
+        // The order pager keeps its pages in its own child fragment manager.
+        val pager = { (shop.supportFragmentManager.findFragmentById(R.id.welleraNavHost) as NavHostFragment).childFragmentManager.fragments
+            .filterIsInstance<com.bd.deliverytiger.app.ui.wellera.wellera_orderlist.OrderListFragment>().firstOrNull() }
+        val tab = { pager()?.childFragmentManager?.fragments?.filterIsInstance<app.wellera.orders.NewOrderListFragment>()?.firstOrNull() }
         assertTrue(AppTestSupport.idleUntil { tab()?.allOrders?.isNotEmpty() == true })
         assertEquals(listOf(9001), tab()!!.allOrders.map { it.id })
         // The tab's row click (NewOrderOpenDetails) opens the order's details: its products and note.
