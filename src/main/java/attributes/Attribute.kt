@@ -1,21 +1,21 @@
 package attributes
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is non-null with no default, so each value must be supplied.
  */
 data class Attribute(
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @b_2("enabled")
+    @SerializedName("enabled")
     val enabled: Int,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String,
-    @b_2("values")
+    @SerializedName("values")
     val values: List<String>
 )

@@ -1,13 +1,13 @@
 package attributes
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default: an empty list and no further pages.
  */
 data class AttributeResponseData(
-    @b_2("attributes")
+    @SerializedName("attributes")
     val attributes: List<Attribute> = listOf(),
-    @b_2("has_more_pages")
+    @SerializedName("has_more_pages")
     val hasMorePages: Boolean = false
 )

@@ -1,17 +1,17 @@
 package attributes
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All defaults, so success stays false unless set explicitly.
  */
 data class FetchAttributeResponse(
-    @b_2("code")
+    @SerializedName("code")
     val code: Int = 0,
-    @b_2("data")
+    @SerializedName("data")
     val data: AttributeResponseData = AttributeResponseData(),
-    @b_2("message")
+    @SerializedName("message")
     val message: String = "",
-    @b_2("success")
+    @SerializedName("success")
     val success: Boolean = false
 )

@@ -1,11 +1,11 @@
 package attributes
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Attribute ids as Ints; the list defaults to empty.
  */
 data class SpecificAttributeRequestBody(
-    @b_2("attributes")
+    @SerializedName("attributes")
     val attributes: List<Int> = listOf()
 )

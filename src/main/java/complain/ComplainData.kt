@@ -1,20 +1,20 @@
 package complain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable text defaults to empty; isExpand is mutable and has no key annotation.
  */
 data class ComplainData(
-    @b_2("SolvedDate")
+    @SerializedName("SolvedDate")
     val solvedDate: String? = "",
-    @b_2("ComplaintDate")
+    @SerializedName("ComplaintDate")
     val complaintDate: String? = "",
-    @b_2("OrderId")
+    @SerializedName("OrderId")
     val orderId: Int = 0,
-    @b_2("ComplainType")
+    @SerializedName("ComplainType")
     val complainType: String? = "",
-    @b_2("Comments")
+    @SerializedName("Comments")
     val comments: String? = "",
     var isExpand: Boolean = false,
 )

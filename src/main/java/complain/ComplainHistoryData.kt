@@ -1,21 +1,21 @@
 package complain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Text fields may be null but default to empty; bookingCode defaults to 0.
  */
 data class ComplainHistoryData(
-    @b_2("BookingCode")
+    @SerializedName("BookingCode")
     val bookingCode: Int = 0,
-    @b_2("CommentedBy")
+    @SerializedName("CommentedBy")
     val commentedBy: String? = "",
-    @b_2("MerchantName")
+    @SerializedName("MerchantName")
     val merchantName: String? = "",
-    @b_2("Comments")
+    @SerializedName("Comments")
     val comments: String? = "",
-    @b_2("UserName")
+    @SerializedName("UserName")
     val userName: String? = "",
-    @b_2("UpdatedOn")
+    @SerializedName("UpdatedOn")
     val updatedOn: String? = ""
 )

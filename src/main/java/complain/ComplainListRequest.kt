@@ -1,15 +1,15 @@
 package complain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built with no arguments, this asks for index 0 and count 20.
  */
 data class ComplainListRequest(
-    @b_2("MerchantId")
+    @SerializedName("MerchantId")
     val merchantId: Int = 0,
-    @b_2("Index")
+    @SerializedName("Index")
     val index: Int = 0,
-    @b_2("Count")
+    @SerializedName("Count")
     val count: Int = 20
 )

@@ -1,19 +1,19 @@
 package complain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only orderFrom has a default, "app"; companyName and mobile must always be given.
  */
 data class ComplainRequest(
-    @b_2("OrderId")
+    @SerializedName("OrderId")
     val orderId: String?,
-    @b_2("Comments")
+    @SerializedName("Comments")
     val comments: String?,
-    @b_2("OrderFrom")
+    @SerializedName("OrderFrom")
     var orderFrom: String = "app",
-    @b_2("CompanyName")
+    @SerializedName("CompanyName")
     val companyName: String,
-    @b_2("Mobile")
+    @SerializedName("Mobile")
     val mobile: String
 )

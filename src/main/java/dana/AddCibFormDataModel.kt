@@ -1,106 +1,106 @@
 package dana
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a blank form can be built and then filled step by step. Strings
  * start empty and numbers start at zero, which look the same as real zero values.
  */
 data class AddCibFormDataModel(
-    @b_2("amountOfLoan")
+    @SerializedName("amountOfLoan")
     var amountOfLoan: Int = 0,
 
-    @b_2("applicantName")
+    @SerializedName("applicantName")
     var applicantName: String = "",
 
-    @b_2("branchName")
+    @SerializedName("branchName")
     var branchName: String = "",
 
-    @b_2("cibSubjctCode")
+    @SerializedName("cibSubjctCode")
     var cibSubjctCode: String = "",
 
-    @b_2("companyName")
+    @SerializedName("companyName")
     var companyName: String = "",
 
-    @b_2("countryOfBirth")
+    @SerializedName("countryOfBirth")
     var countryOfBirth: String = "",
 
-    @b_2("courierUserId")
+    @SerializedName("courierUserId")
     var courierUserId: Int = 0,
 
-    @b_2("date")
+    @SerializedName("date")
     var date: String = "",
 
-    @b_2("dateOfBirth")
+    @SerializedName("dateOfBirth")
     var dateOfBirth: String = "",
 
-    @b_2("districtOfBirth")
+    @SerializedName("districtOfBirth")
     var districtOfBirth: String = "",
 
-    @b_2("fatherName")
+    @SerializedName("fatherName")
     var fatherName: String = "",
 
-    @b_2("fiSubjectCode")
+    @SerializedName("fiSubjectCode")
     var fiSubjectCode: String = "",
 
-    @b_2("gender")
+    @SerializedName("gender")
     var gender: String = "",
 
-    @b_2("id")
+    @SerializedName("id")
     var id: Int = 0,
 
-    @b_2("managerName")
+    @SerializedName("managerName")
     var managerName: String = "",
 
-    @b_2("motherName")
+    @SerializedName("motherName")
     var motherName: String = "",
 
-    @b_2("nidNo")
+    @SerializedName("nidNo")
     var nidNo: String = "",
 
-    @b_2("numberOfInstallments")
+    @SerializedName("numberOfInstallments")
     var numberOfInstallments: Int = 0,
 
-    @b_2("otherIdIssueCountry")
+    @SerializedName("otherIdIssueCountry")
     var otherIdIssueCountry: String = "",
 
-    @b_2("otherIdIssueDate")
+    @SerializedName("otherIdIssueDate")
     var otherIdIssueDate: String = "",
 
-    @b_2("otherIdNumber")
+    @SerializedName("otherIdNumber")
     var otherIdNumber: String = "",
 
-    @b_2("periodicityOfPayment")
+    @SerializedName("periodicityOfPayment")
     var periodicityOfPayment: String = "",
 
-    @b_2("permanentAddress")
+    @SerializedName("permanentAddress")
     var permanentAddress: String = "",
 
-    @b_2("presentAddress")
+    @SerializedName("presentAddress")
     var presentAddress: String = "",
 
-    @b_2("refNo")
+    @SerializedName("refNo")
     var refNo: String = "",
 
-    @b_2("sectorCode")
+    @SerializedName("sectorCode")
     var sectorCode: String = "",
 
-    @b_2("sectorType")
+    @SerializedName("sectorType")
     var sectorType: String = "",
 
-    @b_2("spouseName")
+    @SerializedName("spouseName")
     var spouseName: String = "",
 
-    @b_2("telephoneNumber")
+    @SerializedName("telephoneNumber")
     var telephoneNumber: String = "",
 
-    @b_2("tinNumber")
+    @SerializedName("tinNumber")
     var tinNumber: String = "",
 
-    @b_2("typeOfFinancing")
+    @SerializedName("typeOfFinancing")
     var typeOfFinancing: Int = 0,
 
-    @b_2("cibFormLink")
+    @SerializedName("cibFormLink")
     var cibFormLink: String = ""
 ) {
     // Overwrites any earlier periodicity with the fixed text "Monthly"; other periodicities must

@@ -1,18 +1,18 @@
 package dana
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are val, so build a new instance instead of mutating one.
  */
 data class AddDanaJsonDataReqBody(
-    @b_2("endpoint")
+    @SerializedName("endpoint")
     val endpoint: String = "",
-    @b_2("token")
+    @SerializedName("token")
     val token: String = "",
-    @b_2("courierUserId")
+    @SerializedName("courierUserId")
     val courierUserId: Int = 0,
     /** The JSON sent on to the endpoint (the loan questions' answers); null sends none. */
-    @b_2("data")
+    @SerializedName("data")
     val data: String? = null
 )

@@ -1,15 +1,15 @@
 package dana
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No defaults here, so every property must be given at construction.
  */
 data class DanaMatchColumnResponse(
-    @b_2("danaProperty")
+    @SerializedName("danaProperty")
     var danaProperty: String,
-    @b_2("dtProperty")
+    @SerializedName("dtProperty")
     var dtProperty: String,
-    @b_2("value")
+    @SerializedName("value")
     var value: String
 )

@@ -1,19 +1,19 @@
 package dana
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike ResponseHeaderDana, data is a plain nullable string, not a type parameter.
  */
 data class PostAnswerResponseHeaderDanaV3(
-    @b_2("error")
+    @SerializedName("error")
     var error: Boolean = false,
-    @b_2("status")
+    @SerializedName("status")
     var status: Int = 0,
-    @b_2("code")
+    @SerializedName("code")
     var code: Int = 0,
-    @b_2("data")
+    @SerializedName("data")
     var data: String? = "",
-    @b_2("message")
+    @SerializedName("message")
     var message: String? = ""
 )

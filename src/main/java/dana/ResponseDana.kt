@@ -1,12 +1,12 @@
 package dana
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data defaults to null, so callers must check it before use.
  */
 data class ResponseDana<T>(
-    @b_2("response")
+    @SerializedName("response")
     var data: T? = null
 ) {
     /** The payload, under the name its readers use. */

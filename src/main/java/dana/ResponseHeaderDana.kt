@@ -1,19 +1,19 @@
 package dana
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default; data and message stay null until assigned.
  */
 data class ResponseHeaderDana<T>(
-    @b_2("error")
+    @SerializedName("error")
     var error: Boolean = false,
-    @b_2("status")
+    @SerializedName("status")
     var status: Int = 0,
-    @b_2("code")
+    @SerializedName("code")
     var code: Int = 0,
-    @b_2("data")
+    @SerializedName("data")
     var data: T? = null,
-    @b_2("message")
+    @SerializedName("message")
     var message: String? = null
 )

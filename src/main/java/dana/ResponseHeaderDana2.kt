@@ -1,19 +1,19 @@
 package dana
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No defaults, and data is Any, so callers must cast it themselves.
  */
 data class ResponseHeaderDana2(
-    @b_2("error")
+    @SerializedName("error")
     var error: Boolean,
-    @b_2("status")
+    @SerializedName("status")
     var status: Int,
-    @b_2("code")
+    @SerializedName("code")
     var code: Int,
-    @b_2("data")
+    @SerializedName("data")
     var data: Any,
-    @b_2("message")
+    @SerializedName("message")
     var message: String?
 )

@@ -1,15 +1,15 @@
 package delivery
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * codCharge is nullable, so callers must handle null as well as the empty-string default.
  */
 data class DeliveryChargeInfo(
-    @b_2("codCharge")
+    @SerializedName("codCharge")
     val codCharge: String? = "",
-    @b_2("inSideDhaka")
+    @SerializedName("inSideDhaka")
     val inSideDhaka: DeliveryInfo = DeliveryInfo(),
-    @b_2("outSideDhaka")
+    @SerializedName("outSideDhaka")
     val outSideDhaka: DeliveryInfo = DeliveryInfo()
 )

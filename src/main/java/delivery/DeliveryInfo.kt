@@ -1,21 +1,21 @@
 package delivery
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A zero districtId and empty charge strings equal the defaults, so they cannot be told apart from
  * unset values.
  */
 data class DeliveryInfo(
-    @b_2("text")
+    @SerializedName("text")
     val text: String? = "",
-    @b_2("districtId")
+    @SerializedName("districtId")
     val districtId: Int = 0,
-    @b_2("charge")
+    @SerializedName("charge")
     val charge: String = "",
-    @b_2("chargePercentage")
+    @SerializedName("chargePercentage")
     val chargePercentage: String = "",
-    @b_2("deliveryRange")
+    @SerializedName("deliveryRange")
     val deliveryRange: List<DeliveryType> = emptyList(),
 ) {
     /** [charge] as the charge calculator's COD summary reads it (value / unit). */

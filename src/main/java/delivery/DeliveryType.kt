@@ -1,18 +1,18 @@
 package delivery
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field but daliveryRangeId is nullable; the empty-string defaults apply only when an
  * argument is left out.
  */
 data class DeliveryType(
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = "",
-    @b_2("daliveryRangeId")
+    @SerializedName("daliveryRangeId")
     val daliveryRangeId: Int = 0,
-    @b_2("onImage")
+    @SerializedName("onImage")
     val onImage: String? = "",
-    @b_2("offImage")
+    @SerializedName("offImage")
     val offImage: String? = ""
 )

@@ -1,13 +1,13 @@
 package delivery
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to 0, so a real zero cannot be told apart from an unset value.
  */
 data class WeightPrice(
-    @b_2("courierDeliveryCharge")
+    @SerializedName("courierDeliveryCharge")
     val courierDeliveryCharge: Int = 0,
-    @b_2("weightNumber")
+    @SerializedName("weightNumber")
     val weightNumber: Int = 0,
 )

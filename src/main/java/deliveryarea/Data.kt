@@ -1,11 +1,11 @@
 package deliveryarea
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * deliveryArea defaults to an empty DeliveryArea, so it is never null.
  */
 data class Data(
-    @b_2("delivery_area")
+    @SerializedName("delivery_area")
     var deliveryArea: DeliveryArea = DeliveryArea()
 )

@@ -1,21 +1,21 @@
 package deliveryarea
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All properties are val and fixed after construction. deliveryCharge is text, not a number.
  */
 data class DeliveryArea(
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String = "",
-    @b_2("delivery_charge")
+    @SerializedName("delivery_charge")
     val deliveryCharge: String = "",
-    @b_2("id")
+    @SerializedName("id")
     val id: Int = 0,
-    @b_2("name")
+    @SerializedName("name")
     val name: String = "",
-    @b_2("status")
+    @SerializedName("status")
     val status: Int = 0,
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String = ""
 )

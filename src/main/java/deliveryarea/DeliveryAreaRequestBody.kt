@@ -1,15 +1,15 @@
 package deliveryarea
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the editable DeliveryArea fields, with no id or timestamps.
  */
 data class DeliveryAreaRequestBody(
-    @b_2("delivery_charge")
+    @SerializedName("delivery_charge")
     var deliveryCharge: String = "",
-    @b_2("name")
+    @SerializedName("name")
     var name: String = "",
-    @b_2("status")
+    @SerializedName("status")
     var status: Int = 0
 )

@@ -1,17 +1,17 @@
 package deliveryarea
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A default-built response has success false, code 0 and an empty Data.
  */
 data class DeliveryAreaResponse(
-    @b_2("code")
+    @SerializedName("code")
     val code: Int = 0,
-    @b_2("data")
+    @SerializedName("data")
     val data: Data = Data(),
-    @b_2("message")
+    @SerializedName("message")
     val message: String = "",
-    @b_2("success")
+    @SerializedName("success")
     val success: Boolean = false
 )

@@ -2,16 +2,16 @@ package ecommerce
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class EcommercesWithDalbeRen(
-    @b_2("ecommercesWithDalbeRenId")
+    @SerializedName("ecommercesWithDalbeRenId")
     var ecommercesWithDalbeRenId: Int = 0,
-    @b_2("ecommerceName")
+    @SerializedName("ecommerceName")
     var ecommerceName: String = "",
-    @b_2("dalbeRenId")
+    @SerializedName("dalbeRenId")
     var dalbeRenId: Int = 0,
-    @b_2("ecommerceId")
+    @SerializedName("ecommerceId")
     var ecommerceId: Int = 0
 ): Parcelable {
 

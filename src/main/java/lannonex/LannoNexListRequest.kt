@@ -1,15 +1,15 @@
 package lannonex
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to an empty string, so the request can be built with any subset of fields.
  */
 data class LannoNexListRequest(
-    @b_2("Mobile")
+    @SerializedName("Mobile")
     val mobile:String="",
-    @b_2("FromDate")
+    @SerializedName("FromDate")
     val fromDate:String="",
-    @b_2("ToDate")
+    @SerializedName("ToDate")
     val toDate:String=""
 )

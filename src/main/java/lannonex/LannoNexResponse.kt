@@ -1,35 +1,35 @@
 package lannonex
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * isExpand is the only var and has no b_2 annotation, unlike the other fields. isIssueSolved is an
+ * isExpand is the only var and has no SerializedName annotation, unlike the other fields. isIssueSolved is an
  * Int flag, not a Boolean.
  */
 data class LannoNexResponse(
-    @b_2("AnswerBy")
+    @SerializedName("AnswerBy")
     val answerBy:Int=0,
-    @b_2("Comments")
+    @SerializedName("Comments")
     val comments:String="",
-    @b_2("CompanyName")
+    @SerializedName("CompanyName")
     val companyName:String="",
-    @b_2("ComplainFrom")
+    @SerializedName("ComplainFrom")
     val complainFrom:String="",
-    @b_2("ComplainType")
+    @SerializedName("ComplainType")
     val complainType:String="",
-    @b_2("FullName")
+    @SerializedName("FullName")
     val fullName:String="",
-    @b_2("LannoNexId")
+    @SerializedName("LannoNexId")
     val lannoNexId:Int=0,
-    @b_2("IsIssueSolved")
+    @SerializedName("IsIssueSolved")
     val isIssueSolved:Int=0,
-    @b_2("Mobile")
+    @SerializedName("Mobile")
     val mobile:String="",
-    @b_2("PostedOn")
+    @SerializedName("PostedOn")
     val postedOn:String="",
-    @b_2("UpdatedBy")
+    @SerializedName("UpdatedBy")
     val updatedBy:Int=0,
-    @b_2("UpdatedOn")
+    @SerializedName("UpdatedOn")
     val updatedOn:String="",
     var isExpand:Boolean=false
 )

@@ -2,19 +2,19 @@ package loanrepay
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This type writes its own Parcel form, so the write order and the read order must stay identical.
  */
 data class LoanRepayMethod(
-    @b_2("ac_id") val acId: String? = "",
-    @b_2("icon") val icon: String? = "",
-    @b_2("ac_no") val acNo: String? = "",
-    @b_2("type") val type: String? = "",
-    @b_2("phone") val phone: String? = "",
-    @b_2("branch") val branch: String? = "",
-    @b_2("bank") val bank: String? = ""
+    @SerializedName("ac_id") val acId: String? = "",
+    @SerializedName("icon") val icon: String? = "",
+    @SerializedName("ac_no") val acNo: String? = "",
+    @SerializedName("type") val type: String? = "",
+    @SerializedName("phone") val phone: String? = "",
+    @SerializedName("branch") val branch: String? = "",
+    @SerializedName("bank") val bank: String? = ""
 ) : Parcelable {
     /**
      * Returns 0 because no file descriptors are written.

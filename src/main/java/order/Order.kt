@@ -1,6 +1,6 @@
 package order
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a var with a default, so an Order can be created empty and filled in later.
@@ -8,44 +8,44 @@ import com.google.gson.annotations.SerializedName as b_2
  * strings.
  */
 data class Order(
-    @b_2("code")
+    @SerializedName("code")
     var code:String="",
-    @b_2("commission_calculated")
+    @SerializedName("commission_calculated")
     var commissionCalculated:Int=0,
-    @b_2("coupon_discount")
+    @SerializedName("coupon_discount")
     var couponDiscount:Int=0,
-    @b_2("created_at")
+    @SerializedName("created_at")
     var createdAt:String="",
-    @b_2("date")
+    @SerializedName("date")
     var date:Int=0,
-    @b_2("delivery_viewed")
+    @SerializedName("delivery_viewed")
     var deliveryViewed:Int=0,
-    @b_2("grand_total")
+    @SerializedName("grand_total")
     var grandTotal:Int=0,
-    @b_2("guest_id")
+    @SerializedName("guest_id")
     var guestId:Int=0,
-    @b_2("id")
+    @SerializedName("id")
     var id:Int=0,
-    @b_2("order_details")
+    @SerializedName("order_details")
     var orderDetails:List<Any> = emptyList(),
-    @b_2("payment_details")
+    @SerializedName("payment_details")
     var paymentDetails:String="",
-    @b_2("payment_status")
+    @SerializedName("payment_status")
     var paymentStatus:String="",
-    @b_2("payment_status_viewed")
+    @SerializedName("payment_status_viewed")
     var paymentStatusViewed:Int=0,
-    @b_2("payment_type")
+    @SerializedName("payment_type")
     var paymentType:String="",
-    @b_2("service")
+    @SerializedName("service")
     var service:Int=0,
-    @b_2("shipping_address")
+    @SerializedName("shipping_address")
     var shippingAddress:String="",
-    @b_2("shipping_cost")
+    @SerializedName("shipping_cost")
     var shippingCost:Int=0,
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     var updatedAt:String="",
-    @b_2("user_id")
+    @SerializedName("user_id")
     var userId:String="",
-    @b_2("viewed")
+    @SerializedName("viewed")
     var viewed:Int=0
 )

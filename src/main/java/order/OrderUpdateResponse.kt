@@ -1,15 +1,15 @@
 package order
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * When built without arguments, order is an empty Order with all defaults rather than null.
  */
 data class OrderUpdateResponse(
-    @b_2("code")
+    @SerializedName("code")
     var code:Int=0,
-    @b_2("message")
+    @SerializedName("message")
     var message:String="",
-    @b_2("order")
+    @SerializedName("order")
     var order:Order= Order()
 )

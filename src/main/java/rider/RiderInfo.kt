@@ -1,22 +1,22 @@
 package rider
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coordinates are nullable strings defaulting to "0.0", not numbers.
  */
 data class RiderInfo(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int = 0,
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = "",
-    @b_2("mobile")
+    @SerializedName("mobile")
     val mobile: String? = "",
-    @b_2("latitude")
+    @SerializedName("latitude")
     val latitude: String? = "0.0",
-    @b_2("longitude")
+    @SerializedName("longitude")
     val longitude: String? = "0.0",
-    @b_2("courierOrderIds")
+    @SerializedName("courierOrderIds")
     val courierOrderIds: List<String>? = listOf()
 ) {
 

@@ -1,18 +1,18 @@
 package rider2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import quickorder.model.QuickOrderTimeSlotData
 
 /**
  * String fields start empty but are nullable; callers must still handle null.
  */
 data class AcceptedOrder(
-    @b_2("courierOrdersId")
+    @SerializedName("courierOrdersId")
     var courierOrdersId: String? = "",
-    @b_2("riderAcceptDate")
+    @SerializedName("riderAcceptDate")
     var riderAcceptDate: String? = "",
-    @b_2("deliveryUsersViewModel")
+    @SerializedName("deliveryUsersViewModel")
     var deliveryUsersViewModel: DeliverymanInfo = DeliverymanInfo(),
-    @b_2("collectionTimeSlot")
+    @SerializedName("collectionTimeSlot")
     var collectionTimeSlot: QuickOrderTimeSlotData? = QuickOrderTimeSlotData()
 )

@@ -1,32 +1,32 @@
 package rider2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isActive is an Int, unlike the Boolean flags; latitude and longitude are strings needing parsing
  * before math.
  */
 data class DeliverymanInfo(
-    @b_2("id")
+    @SerializedName("id")
     var id: Int = 0,
-    @b_2("name")
+    @SerializedName("name")
     var name: String? = "",
-    @b_2("mobile")
+    @SerializedName("mobile")
     var mobile: String? = "",
-    @b_2("isActive")
+    @SerializedName("isActive")
     var isActive: Int = 0,
-    @b_2("isNowOffline")
+    @SerializedName("isNowOffline")
     var isNowOffline: Boolean = false,
-    @b_2("latitude")
+    @SerializedName("latitude")
     var latitude: String? = "",
-    @b_2("longitude")
+    @SerializedName("longitude")
     var longitude: String? = "",
-    @b_2("updatedOn")
+    @SerializedName("updatedOn")
     var updatedOn: String? = "",
-    @b_2("isPermanentRider")
+    @SerializedName("isPermanentRider")
     var isPermanentRider: Boolean = false,
-    @b_2("firebaseToken")
+    @SerializedName("firebaseToken")
     var firebaseToken: String? = "",
-    @b_2("riderType")
+    @SerializedName("riderType")
     var riderType: String? = ""
 )

@@ -1,43 +1,43 @@
 package smslog
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * bookingId and message have no defaults and must always be passed, even as null. Every other
  * field defaults to "", except orderfrom, which defaults to "dt".
  */
 data class SMSLogRequest(
-    @b_2("bookingId")
+    @SerializedName("bookingId")
     var bookingId: String?,
 
-    @b_2("Message")
+    @SerializedName("Message")
     var message: String?,
 
-    @b_2("orderfrom")
+    @SerializedName("orderfrom")
     var orderfrom: String? = "dt",
 
-    @b_2("dealId")
+    @SerializedName("dealId")
     var dealId: String? = "",
 
-    @b_2("shopcartId")
+    @SerializedName("shopcartId")
     var shopcartId: String? = "",
 
-    @b_2("amount")
+    @SerializedName("amount")
     var amount: String? = "",
 
-    @b_2("paystatus")
+    @SerializedName("paystatus")
     var paystatus: String? = "",
 
-    @b_2("cardtype")
+    @SerializedName("cardtype")
     var cardtype: String? = "",
 
-    @b_2("validationId")
+    @SerializedName("validationId")
     var validationId: String? = "",
 
-    @b_2("transcationsId")
+    @SerializedName("transcationsId")
     var transcationsId: String? = "",
 
-    @b_2("status")
+    @SerializedName("status")
     var status: String? = ""
 
 )

@@ -1,21 +1,21 @@
 package upload2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null, with an empty or zero default.
  */
 data class File(
-    @b_2("slug")
+    @SerializedName("slug")
     val slug: String = "",
-    @b_2("uploaded")
+    @SerializedName("uploaded")
     val uploaded: String = "",
-    @b_2("error")
+    @SerializedName("error")
     val error: String = "",
-    @b_2("asset_id")
+    @SerializedName("asset_id")
     val asset_id: Int = 0,
-    @b_2("person_asset_id")
+    @SerializedName("person_asset_id")
     val personAssetId: Int = 0,
-    @b_2("url")
+    @SerializedName("url")
     val url: String = ""
 )

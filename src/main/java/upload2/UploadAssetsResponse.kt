@@ -1,15 +1,15 @@
 package upload2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * files defaults to an empty list, never null; both counts default to 0.
  */
 data class UploadAssetsResponse(
-    @b_2("num_files")
+    @SerializedName("num_files")
     val numFiles: Int = 0,
-    @b_2("num_uploads")
+    @SerializedName("num_uploads")
     val numUploads: Int = 0,
-    @b_2("files")
+    @SerializedName("files")
     val files: List<File> = emptyList()
 )

@@ -1,17 +1,17 @@
 package userinfo
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * balance and repaymentDate are held as strings, while score and creditLimit are Ints.
  */
 data class UserInfoV3(
-    @b_2("balance")
+    @SerializedName("balance")
     val balance:String="",
-    @b_2("repayment_date")
+    @SerializedName("repayment_date")
     val repaymentDate:String="",
-    @b_2("score")
+    @SerializedName("score")
     val score:Int=0,
-    @b_2("credit_limit")
+    @SerializedName("credit_limit")
     val creditLimit:Int=0
     )

@@ -2,7 +2,7 @@ package app.address
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelize writes and reads the properties in constructor order, so reordering them changes the
@@ -11,38 +11,38 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 @Parcelize
 data class PermanentAddressEn(
-    @field:b_2("additionalMouzaOrMoholla")
+    @field:SerializedName("additionalMouzaOrMoholla")
     val additionalMouzaOrMoholla: String = "",
-    @field:b_2("additionalVillageOrRoad")
+    @field:SerializedName("additionalVillageOrRoad")
     val additionalVillageOrRoad: String = "",
-    @field:b_2("addressLine")
+    @field:SerializedName("addressLine")
     val addressLine: String = "",
-    @field:b_2("city")
+    @field:SerializedName("city")
     val city: String = "",
-    @field:b_2("district")
+    @field:SerializedName("district")
     val district: String = "",
-    @field:b_2("division")
+    @field:SerializedName("division")
     val division: String = "",
-    @field:b_2("houseNo")
+    @field:SerializedName("houseNo")
     val houseNo: String = "",
-    @field:b_2("mouzaOrMoholla")
+    @field:SerializedName("mouzaOrMoholla")
     val mouzaOrMoholla: String = "",
-    @field:b_2("postCode")
+    @field:SerializedName("postCode")
     val postCode: String = "",
-    @field:b_2("postOffice")
+    @field:SerializedName("postOffice")
     val postOffice: String = "",
-    @field:b_2("region")
+    @field:SerializedName("region")
     val region: String = "",
-    @field:b_2("rmo")
+    @field:SerializedName("rmo")
     val rmo: String = "",
-    @field:b_2("translated")
+    @field:SerializedName("translated")
     val translated: Boolean = false,
-    @field:b_2("unionOrWard")
+    @field:SerializedName("unionOrWard")
     val unionOrWard: String = "",
-    @field:b_2("upozila")
+    @field:SerializedName("upozila")
     val upozila: String = "",
-    @field:b_2("villageOrRoad")
+    @field:SerializedName("villageOrRoad")
     val villageOrRoad: String = "",
-    @field:b_2("wardForUnionCouncil")
+    @field:SerializedName("wardForUnionCouncil")
     val wardForUnionCouncil: String = ""
 ) : Parcelable

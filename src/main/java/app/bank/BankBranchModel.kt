@@ -1,18 +1,18 @@
 package app.bank
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class BankBranchModel() {
 
-    @b_2("id")
+    @SerializedName("id")
     var id: String? = ""
         private set
 
-    @b_2("name")
+    @SerializedName("name")
     var name: String? = ""
         private set
 
-    @b_2("district")
+    @SerializedName("district")
     var district: String? = ""
         private set
 

@@ -1,6 +1,6 @@
 package app.bank
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only branches is readable from outside. code, id and name are compared and printed but have no
@@ -8,16 +8,16 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 class BankBranches {
 
-    @b_2("branches")
+    @SerializedName("branches")
     val branches: List<BankBranchModel> = emptyList()
 
-    @b_2("code")
+    @SerializedName("code")
     private val code: String = ""
 
-    @b_2("id")
+    @SerializedName("id")
     private val id: String = ""
 
-    @b_2("name")
+    @SerializedName("name")
     private val name: String = ""
 
     override fun toString(): String {

@@ -1,17 +1,17 @@
 package app.bank
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class BankModel() {
 
-    @b_2("id")
+    @SerializedName("id")
     var id: String? = ""
         private set
 
-    @b_2("code")
+    @SerializedName("code")
     private var code: String? = ""
 
-    @b_2("name")
+    @SerializedName("name")
     var name: String? = ""
         private set
 

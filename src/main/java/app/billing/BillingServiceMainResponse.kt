@@ -1,22 +1,22 @@
 package app.billing
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No property has a default, so every total and the detail list must be supplied.
  */
 data class BillingServiceMainResponse (
-    @b_2("totalData")
+    @SerializedName("totalData")
     var totalData:Int,
-    @b_2("totalAmount")
+    @SerializedName("totalAmount")
     var totalAmount:Double,
-    @b_2("totalAmountOnlyDelivery")
+    @SerializedName("totalAmountOnlyDelivery")
     var totalAmountOnlyDelivery:Double,
-    @b_2("totalAmountDeliveryTakaCollection")
+    @SerializedName("totalAmountDeliveryTakaCollection")
     var totalAmountDeliveryTakaCollection:Double,
-    @b_2("totalDataCount")
+    @SerializedName("totalDataCount")
     var totalDataCount:Int,
-    @b_2("courierOrderAmountDetails")
+    @SerializedName("courierOrderAmountDetails")
     var courierOrderAmountDetails:List<CourierOrderAmountDetail>
 
 )

@@ -1,34 +1,34 @@
 package app.billing
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable fields may be left unset, but statusGroup and mobile are always required.
  */
 data class BillingServiceReqBody(
-    @b_2("status")
+    @SerializedName("status")
     var status: Int?,
-    @b_2("statusList")
+    @SerializedName("statusList")
     var statusList: List<Int>?,
-    @b_2("statusGroup")
+    @SerializedName("statusGroup")
     var statusGroup: List<String>,
-    @b_2("fromDate")
+    @SerializedName("fromDate")
     var fromDate: String?,
-    @b_2("toDate")
+    @SerializedName("toDate")
     var toDate: String?,
-    @b_2("courierUserId")
+    @SerializedName("courierUserId")
     var courierUserId: Int?,
-    @b_2("podNumber")
+    @SerializedName("podNumber")
     var podNumber: String?,
-    @b_2("orderIds")
+    @SerializedName("orderIds")
     var orderIds: String?,
-    @b_2("collectionName")
+    @SerializedName("collectionName")
     var collectionName: String?,
-    @b_2("mobile")
+    @SerializedName("mobile")
     var mobile: String,
-    @b_2("index")
+    @SerializedName("index")
     var index: Int?,
-    @b_2("count")
+    @SerializedName("count")
     var count: Int?
 ) {
     /**

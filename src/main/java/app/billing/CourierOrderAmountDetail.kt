@@ -1,38 +1,38 @@
 package app.billing
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so it builds with no arguments. Text fields default to empty but
  * still accept null. totalAmount is stored as given, not computed from the charges.
  */
 data class CourierOrderAmountDetail (
-    @b_2("customerName")
+    @SerializedName("customerName")
     var customerName:String?="",
-    @b_2("courierOrdersId")
+    @SerializedName("courierOrdersId")
     var courierOrdersId:String?="",
-    @b_2("collectionAmount")
+    @SerializedName("collectionAmount")
     var collectionAmount:Double= 0.0,
-    @b_2("deliveryCharge")
+    @SerializedName("deliveryCharge")
     var deliveryCharge:Double = 0.0,
-    @b_2("breakableCharge")
+    @SerializedName("breakableCharge")
     var breakableCharge:Double = 0.0,
-    @b_2("codCharge")
+    @SerializedName("codCharge")
     var codCharge:Double = 0.0,
-    @b_2("status")
+    @SerializedName("status")
     var status:String? = "",
-    @b_2("serviceBillingStatus")
+    @SerializedName("serviceBillingStatus")
     var serviceBillingStatus:String? = "",
-    @b_2("collectionCharge")
+    @SerializedName("collectionCharge")
     var collectionCharge:Double = 0.0,
-    @b_2("returnCharge")
+    @SerializedName("returnCharge")
     var returnCharge:Double = 0.0,
-    @b_2("statusTextColorClass")
+    @SerializedName("statusTextColorClass")
     var statusTextColorClass:String? = "",
-    @b_2("totalAmount")
+    @SerializedName("totalAmount")
     var totalAmount:Double = 0.0,
-    @b_2("className")
+    @SerializedName("className")
     var className:String? = "",
-    @b_2("paidUnpaidColor")
+    @SerializedName("paidUnpaidColor")
     var paidUnpaidColor:String? = ""
 )

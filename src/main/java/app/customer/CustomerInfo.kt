@@ -1,6 +1,6 @@
 package app.customer
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only customerName, otherMobile and address are nullable, yet they default to empty strings
@@ -8,51 +8,51 @@ import com.google.gson.annotations.SerializedName as b_2
  * 0; open-box flags start false.
  */
 data class CustomerInfo(
-    @b_2("customerName")
+    @SerializedName("customerName")
     var customerName: String? = "",
 
-    @b_2("otherMobile")
+    @SerializedName("otherMobile")
     var otherMobile: String? = "",
 
-    @b_2("address")
+    @SerializedName("address")
     var address: String? = "",
 
-    @b_2("districtId")
+    @SerializedName("districtId")
     var districtId: Int = 0,
 
-    @b_2("thanaId")
+    @SerializedName("thanaId")
     var thanaId: Int = 0,
 
-    @b_2("areaId")
+    @SerializedName("areaId")
     var areaId: Int = 0,
 
-    @b_2("isDistrictOpenBox")
+    @SerializedName("isDistrictOpenBox")
     var isDistrictOpenBox: Boolean = false,
 
-    @b_2("isThanaOpenBox")
+    @SerializedName("isThanaOpenBox")
     var isThanaOpenBox: Boolean = false,
 
-    @b_2("isAreaOpenBox")
+    @SerializedName("isAreaOpenBox")
     var isAreaOpenBox: Boolean = false,
 
-    @b_2("deliveryPercentage")
+    @SerializedName("deliveryPercentage")
     var deliveryPercentage: Double = 0.0,
 
-    @b_2("returnPercentage")
+    @SerializedName("returnPercentage")
     var returnPercentage: Double = 0.0,
 
-    @b_2("totalReturn")
+    @SerializedName("totalReturn")
     var totalReturn: Int = 0,
 
-    @b_2("totalDelivery")
+    @SerializedName("totalDelivery")
     var totalDelivery: Int = 0,
 
-    @b_2("totalOrder")
+    @SerializedName("totalOrder")
     var totalOrder: Int = 0,
 
-    @b_2("onProcess")
+    @SerializedName("onProcess")
     var onProcess: Int = 0,
 
-    @b_2("returnSuggest")
+    @SerializedName("returnSuggest")
     var returnSuggest: String = ""
 )

@@ -1,17 +1,17 @@
 package app.customer
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A no-argument request has merchantId, index and count all set to zero.
  */
 data class CustomerInfoRequest(
-    @b_2("merchantId")
+    @SerializedName("merchantId")
     var merchantId: Int = 0,
 
-    @b_2("index")
+    @SerializedName("index")
     var index: Int = 0,
 
-    @b_2("count")
+    @SerializedName("count")
     var count: Int = 0
 )

@@ -1,26 +1,26 @@
 package app.customer
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor. Text fields
  * start empty but are nullable, so readers must still handle null.
  */
 data class DeliveryRange(
-   @b_2("id") var id: Int = 0,
-   @b_2("name") var name: String? = "",
-   @b_2("day") var day: String? = "",
-   @b_2("isActive") var isActive: Boolean = false,
-   @b_2("ranking") var ranking: Int = 0,
-   @b_2("dayType") var dayType: String? = "",
-   @b_2("onImageLink") var onImageLink: String? = "",
-   @b_2("offImageLink") var offImageLink: String? = "",
-   @b_2("showHide") var showHide: Int = 0,
-   @b_2("deliveryAlertMessage") var deliveryAlertMessage: String? = "",
-   @b_2("loginHours") var loginHours: String? = "",
-   @b_2("dateAdvance") var dateAdvance: String? = "",
-   @b_2("courierDeliveryCharge") var courierDeliveryCharge: Double = 0.0,
-   @b_2("type") var type: String? = "",
-   @b_2("priorityService") var priorityService: Int = 0,
-   @b_2("addCddDate") var addCddDate: Int = 0,
+   @SerializedName("id") var id: Int = 0,
+   @SerializedName("name") var name: String? = "",
+   @SerializedName("day") var day: String? = "",
+   @SerializedName("isActive") var isActive: Boolean = false,
+   @SerializedName("ranking") var ranking: Int = 0,
+   @SerializedName("dayType") var dayType: String? = "",
+   @SerializedName("onImageLink") var onImageLink: String? = "",
+   @SerializedName("offImageLink") var offImageLink: String? = "",
+   @SerializedName("showHide") var showHide: Int = 0,
+   @SerializedName("deliveryAlertMessage") var deliveryAlertMessage: String? = "",
+   @SerializedName("loginHours") var loginHours: String? = "",
+   @SerializedName("dateAdvance") var dateAdvance: String? = "",
+   @SerializedName("courierDeliveryCharge") var courierDeliveryCharge: Double = 0.0,
+   @SerializedName("type") var type: String? = "",
+   @SerializedName("priorityService") var priorityService: Int = 0,
+   @SerializedName("addCddDate") var addCddDate: Int = 0,
 )

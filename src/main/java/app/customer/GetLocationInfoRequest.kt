@@ -1,13 +1,13 @@
 package app.customer
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * districtId is the only field and defaults to 0 when not given.
  */
 data class GetLocationInfoRequest(
 
-      @b_2("districtId")
+      @SerializedName("districtId")
       var districtId: Int = 0
 
 )

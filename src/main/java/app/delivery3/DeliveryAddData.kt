@@ -1,20 +1,20 @@
 package app.delivery3
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class DeliveryAddData() {
 
     /**
      * Both lists start null rather than empty, so callers must null-check districtInfo.
      */
-    @b_2("districtInfo")
+    @SerializedName("districtInfo")
     var districtInfo: List<DistrictDeliveryCharge>? = null
         private set
 
     /**
      * There is no public getter, so this list is visible only through toString.
      */
-    @b_2("specialDeliveryThana")
+    @SerializedName("specialDeliveryThana")
     private var specialDeliveryThana: List<String>? = null
 
     override fun toString() : String {

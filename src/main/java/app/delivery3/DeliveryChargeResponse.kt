@@ -1,22 +1,22 @@
 package app.delivery3
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class DeliveryChargeResponse() {
 
     /**
      * messageCode and messageText are private and appear only in toString.
      */
-    @b_2("messageCode")
+    @SerializedName("messageCode")
     private var messageCode: Int = 0
 
-    @b_2("messageText")
+    @SerializedName("messageText")
     private var messageText: String? = null
 
     /**
      * This starts null, so check it before reaching districtInfo.
      */
-    @b_2("data")
+    @SerializedName("data")
     var data: DeliveryAddData? = null
         private set
 

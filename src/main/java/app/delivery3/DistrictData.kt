@@ -2,24 +2,24 @@ package app.delivery3
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class DistrictData(
         @JvmField var uid: Int,
-        @b_2("districtId")
+        @SerializedName("districtId")
         val districtId: Int,
-        @b_2("district") val district: String?,
-        @b_2("districtBng") val districtBng: String?,
-        @b_2("areaType") val areaType: Int,
-        @b_2("parentId") val parentId: Int,
-        @b_2("postalCode") val postalCode: String?,
-        @b_2("isCity") val isCity: Boolean,
-        @b_2("isActive") val isActive: Boolean,
-        @b_2("isActiveForCorona") val isActiveForCorona: Boolean,
-        @b_2("isPickupLocation") val isPickupLocation: Boolean,
-        @b_2("districtPriority") val districtPriority: Int,
-        @b_2("nextDayAlertMessage") val nextDayAlertMessage: String?,
-        @b_2("isDistrictOpenBox") val isDistrictOpenBox: Boolean
+        @SerializedName("district") val district: String?,
+        @SerializedName("districtBng") val districtBng: String?,
+        @SerializedName("areaType") val areaType: Int,
+        @SerializedName("parentId") val parentId: Int,
+        @SerializedName("postalCode") val postalCode: String?,
+        @SerializedName("isCity") val isCity: Boolean,
+        @SerializedName("isActive") val isActive: Boolean,
+        @SerializedName("isActiveForCorona") val isActiveForCorona: Boolean,
+        @SerializedName("isPickupLocation") val isPickupLocation: Boolean,
+        @SerializedName("districtPriority") val districtPriority: Int,
+        @SerializedName("nextDayAlertMessage") val nextDayAlertMessage: String?,
+        @SerializedName("isDistrictOpenBox") val isDistrictOpenBox: Boolean
 ) : Parcelable {
 
     companion object {

@@ -1,6 +1,6 @@
 package app.delivery3
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only thanaHome is readable from outside. Every other field is private and shows up only in
@@ -8,53 +8,53 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 class DistrictDeliveryCharge() {
 
-    @b_2("parentId")
+    @SerializedName("parentId")
     private var parentId: Int = 0
 
-    @b_2("isCity")
+    @SerializedName("isCity")
     private var isCity: Boolean = false
 
     /**
      * isCourier and isAdvPaymentActive are Ints rather than Booleans like isCity, so they hold the
      * number sent rather than true or false.
      */
-    @b_2("isCourier")
+    @SerializedName("isCourier")
     private var isCourier: Int = 0
 
-    @b_2("districtId")
+    @SerializedName("districtId")
     private var districtId: Int = 0
 
-    @b_2("district")
+    @SerializedName("district")
     private var district: String? = null
 
-    @b_2("deliveryCharge")
+    @SerializedName("deliveryCharge")
     private var deliveryCharge: Int = 0
 
-    @b_2("districtBng")
+    @SerializedName("districtBng")
     private var districtBng: String? = null
 
-    @b_2("isAdvPaymentActive")
+    @SerializedName("isAdvPaymentActive")
     private var isAdvPaymentActive: Int = 0
 
-    @b_2("appDeliveryCharge")
+    @SerializedName("appDeliveryCharge")
     private var appDeliveryCharge: Int = 0
 
-    @b_2("appMultipleOrderDeliveryCharge")
+    @SerializedName("appMultipleOrderDeliveryCharge")
     private var appMultipleOrderDeliveryCharge: Int = 0
 
-    @b_2("appAdvPaymentDeliveryCharge")
+    @SerializedName("appAdvPaymentDeliveryCharge")
     private var appAdvPaymentDeliveryCharge: Int = 0
 
-    @b_2("districtPriority")
+    @SerializedName("districtPriority")
     private var districtPriority: Int = 0
 
-    @b_2("thirdPartyLocationId")
+    @SerializedName("thirdPartyLocationId")
     private var thirdPartyLocationId: Int = 0
 
     /**
      * This starts null rather than as an empty list, so check it before iterating.
      */
-    @b_2("thanaHome")
+    @SerializedName("thanaHome")
     var thanaHome: List<ThanaHome>? = null
         private set
 

@@ -2,15 +2,15 @@ package app.disbursement
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Account (
-    @b_2("bank") private val bank:String = "",
-    @b_2("branch") private val branch:String = "",
-    @b_2("id") private val id:String = "",
-    @b_2("no") private val no:String = "",
-    @b_2("provider_name") private val providerName:String = "",
-    @b_2("provider_type") private val providerType:String = ""
+    @SerializedName("bank") private val bank:String = "",
+    @SerializedName("branch") private val branch:String = "",
+    @SerializedName("id") private val id:String = "",
+    @SerializedName("no") private val no:String = "",
+    @SerializedName("provider_name") private val providerName:String = "",
+    @SerializedName("provider_type") private val providerType:String = ""
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<Account> {
         override fun createFromParcel(parcel: Parcel): Account {

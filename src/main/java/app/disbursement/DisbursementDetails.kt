@@ -2,11 +2,11 @@ package app.disbursement
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class DisbursementDetails
 (
-    @b_2("account") private val account: Account = Account()
+    @SerializedName("account") private val account: Account = Account()
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<DisbursementDetails> {
         override fun createFromParcel(parcel: Parcel): DisbursementDetails {

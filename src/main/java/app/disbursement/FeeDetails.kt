@@ -2,7 +2,7 @@ package app.disbursement
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each fee is an Int amount paired with a String rate. Both default to 0 and "", so a missing key
@@ -10,18 +10,18 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 data class FeeDetails
 (
-    @b_2("convenience_fee") private val convenienceFee:Int = 0,
-    @b_2("convenience_fee_rate") private val convenienceFeeRate:String = "",
-    @b_2("digital_onboarding_fee") private val digitalOnboardingFee:Int=0,
-    @b_2("digital_onboarding_fee_rate") private val digitalOnboardingFeeRate:String= "",
-    @b_2("documentation_fee") private val documentationFee:Int =0,
-    @b_2("documentation_fee_rate") private val documentationFeeRate:String ="",
-    @b_2("others") private val others:Int = 0,
-    @b_2("others_rate") private val othersRate:String= "",
-    @b_2("processing_fee") private val processingFee:Int= 0,
-    @b_2("processing_fee_rate") private val processingFeeRate:String= "",
-    @b_2("service_charge") private val serviceCharge: Int=0,
-    @b_2("service_charge_rate") private val serviceChargeRate: String= ""
+    @SerializedName("convenience_fee") private val convenienceFee:Int = 0,
+    @SerializedName("convenience_fee_rate") private val convenienceFeeRate:String = "",
+    @SerializedName("digital_onboarding_fee") private val digitalOnboardingFee:Int=0,
+    @SerializedName("digital_onboarding_fee_rate") private val digitalOnboardingFeeRate:String= "",
+    @SerializedName("documentation_fee") private val documentationFee:Int =0,
+    @SerializedName("documentation_fee_rate") private val documentationFeeRate:String ="",
+    @SerializedName("others") private val others:Int = 0,
+    @SerializedName("others_rate") private val othersRate:String= "",
+    @SerializedName("processing_fee") private val processingFee:Int= 0,
+    @SerializedName("processing_fee_rate") private val processingFeeRate:String= "",
+    @SerializedName("service_charge") private val serviceCharge: Int=0,
+    @SerializedName("service_charge_rate") private val serviceChargeRate: String= ""
                               ) :Parcelable{
     companion object CREATOR : Parcelable.Creator<FeeDetails> {
         override fun createFromParcel(parcel: Parcel): FeeDetails {

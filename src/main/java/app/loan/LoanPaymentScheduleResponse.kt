@@ -1,21 +1,21 @@
 package app.loan
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amount, EMI and tenor are text, so callers parse them before arithmetic.
  */
 data class LoanPaymentScheduleResponse(
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: String = "",
-    @b_2("loan_id")
+    @SerializedName("loan_id")
     val loanId: String = "",
-    @b_2("monthly_emi")
+    @SerializedName("monthly_emi")
     val monthlyEmi: String = "",
-    @b_2("purpose")
+    @SerializedName("purpose")
     val purpose: String = "",
-    @b_2("schedule")
+    @SerializedName("schedule")
     val schedule: List<Schedule> = emptyList(),
-    @b_2("tenor")
+    @SerializedName("tenor")
     val tenor: String = ""
 )

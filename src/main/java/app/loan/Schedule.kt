@@ -1,17 +1,17 @@
 package app.loan
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amount and installment number are text; every field defaults to empty.
  */
 data class Schedule(
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: String = "",
-    @b_2("date")
+    @SerializedName("date")
     val date: String = "",
-    @b_2("installment_no")
+    @SerializedName("installment_no")
     val installmentNo: String = "",
-    @b_2("status")
+    @SerializedName("status")
     val status: String = ""
 )

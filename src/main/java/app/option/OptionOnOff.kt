@@ -1,19 +1,19 @@
 package app.option
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each flag defaults to false, so OptionOnOff() has every option off.
  */
 data class OptionOnOff(
-    @b_2("GarnoBex")
+    @SerializedName("GarnoBex")
     val garnoBex: Boolean = false,
-    @b_2("LoanBondhu")
+    @SerializedName("LoanBondhu")
     val loanBondhu: Boolean = false,
-    @b_2("Wellera")
+    @SerializedName("Wellera")
     val wellera: Boolean = false,
-    @b_2("Chumbok")
+    @SerializedName("Chumbok")
     val chumbok: Boolean = false,
-    @b_2("GarnoBexLive")
+    @SerializedName("GarnoBexLive")
     val garnoBexLive: Boolean = false,
     )

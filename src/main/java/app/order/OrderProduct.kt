@@ -1,28 +1,28 @@
 package app.order
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Numbers default to zero and strings to empty; variationId is typed Any and defaults to a plain
  * Any() instance, not null.
  */
 data class OrderProduct(
-    @b_2("amount")
+    @SerializedName("amount")
     var amount: Int = 0,
-    @b_2("created_at")
+    @SerializedName("created_at")
     var createdAt: String = "",
-    @b_2("id")
+    @SerializedName("id")
     var id: Int = 0,
-    @b_2("product_data")
+    @SerializedName("product_data")
     var productData: ProductData = ProductData(),
-    @b_2("product_id")
+    @SerializedName("product_id")
     var productId: Int = 0,
-    @b_2("quantity")
+    @SerializedName("quantity")
     var quantity: Int = 0,
-    @b_2("rate")
+    @SerializedName("rate")
     var rate: Int = 0,
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     var updatedAt: String = "",
-    @b_2("variation_id")
+    @SerializedName("variation_id")
     var variationId: Any = Any()
 )

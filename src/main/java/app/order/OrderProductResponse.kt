@@ -1,17 +1,17 @@
 package app.order
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A no-argument instance reports success as false, code 0, an empty message and empty data.
  */
 data class OrderProductResponse(
-    @b_2("code")
+    @SerializedName("code")
     var code: Int = 0,
-    @b_2("data")
+    @SerializedName("data")
     var data: OrderProductData = OrderProductData(),
-    @b_2("message")
+    @SerializedName("message")
     var message: String = "",
-    @b_2("success")
+    @SerializedName("success")
     var success: Boolean = false
 )

@@ -1,25 +1,25 @@
 package app.order2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class OrderItemResponse() {
 
-    @b_2("id")
+    @SerializedName("id")
     var itemId: Int? = 0
         private set
 
-    @b_2("img")
+    @SerializedName("img")
     var imageUrl: String? = ""
         private set
 
-    @b_2("name")
+    @SerializedName("name")
     var itemName: String? = ""
         private set
 
-    @b_2("priceInDhaka")
+    @SerializedName("priceInDhaka")
     private var priceInDhaka: Int? = itemId
 
-    @b_2("priceOutDhaka")
+    @SerializedName("priceOutDhaka")
     private var priceOutDhaka: Int? = priceInDhaka
 
     /**

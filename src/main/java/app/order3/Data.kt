@@ -1,11 +1,11 @@
 package app.order3
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so Data() holds an all-default Order.
  */
 data class Data(
-    @b_2("order")
+    @SerializedName("order")
     val order: Order = Order(),
 )

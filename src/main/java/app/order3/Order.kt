@@ -1,38 +1,38 @@
 package app.order3
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All properties have defaults, so Order() needs no arguments. Money fields are Int, so fractional
  * amounts cannot be held. Dates stay plain strings here.
  */
 data class Order(
-    @b_2("address")
+    @SerializedName("address")
     val address: String = "",
-    @b_2("contact_id")
+    @SerializedName("contact_id")
     val contactId: Int = 0,
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String = "",
-    @b_2("date")
+    @SerializedName("date")
     val date: String = "",
-    @b_2("delivery_area_id")
+    @SerializedName("delivery_area_id")
     val deliveryAreaId: Int = 0,
-    @b_2("delivery_charge")
+    @SerializedName("delivery_charge")
     val deliveryCharge: Int = 0,
-    @b_2("discount")
+    @SerializedName("discount")
     val discount: Int = 0,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int = 0,
-    @b_2("net_total")
+    @SerializedName("net_total")
     val netTotal: Int = 0,
-    @b_2("note")
+    @SerializedName("note")
     val note: Any = Any(),
-    @b_2("order_phase_id")
+    @SerializedName("order_phase_id")
     val orderPhaseId: Int = 0,
-    @b_2("total")
+    @SerializedName("total")
     val total: Int = 0,
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String = "",
-    @b_2("vat")
+    @SerializedName("vat")
     val vat: Int = 0
 )

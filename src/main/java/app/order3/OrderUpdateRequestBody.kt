@@ -1,27 +1,27 @@
 package app.order3
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries a subset of Order: contact_id, total, net_total, created_at and updated_at are left out.
  */
 data class OrderUpdateRequestBody(
-    @b_2("address")
+    @SerializedName("address")
     val address: String = "",
-    @b_2("date")
+    @SerializedName("date")
     val date: String = "",
-    @b_2("delivery_area_id")
+    @SerializedName("delivery_area_id")
     val deliveryAreaId: Int = 0,
-    @b_2("delivery_charge")
+    @SerializedName("delivery_charge")
     val deliveryCharge: Int = 0,
-    @b_2("discount")
+    @SerializedName("discount")
     val discount: Int = 0,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int = 0,
-    @b_2("note")
+    @SerializedName("note")
     val note: Any = Any(),
-    @b_2("order_phase_id")
+    @SerializedName("order_phase_id")
     val orderPhaseId: Int = 0,
-    @b_2("vat")
+    @SerializedName("vat")
     val vat: Int = 0
 )

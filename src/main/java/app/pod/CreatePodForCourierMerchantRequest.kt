@@ -1,22 +1,22 @@
 package app.pod
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is private, so nothing outside reads values back; they go in only through the
  * constructor.
  */
 data class CreatePodForCourierMerchantRequest(
-    @b_2("areaId")
+    @SerializedName("areaId")
     private val areaId: Int,
-    @b_2("thanaId")
+    @SerializedName("thanaId")
     private val thanaId: Int,
-    @b_2("districtId")
+    @SerializedName("districtId")
     private val districtId: Int,
-    @b_2("courierOrderId")
+    @SerializedName("courierOrderId")
     private val courierOrderId: String,
-    @b_2("deliveryRangeId")
+    @SerializedName("deliveryRangeId")
     private val deliveryRangeId: Int,
-    @b_2("serviceType")
+    @SerializedName("serviceType")
     private val serviceType: String,
 )

@@ -1,20 +1,20 @@
 package app.pod
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The constructor needs courierName, courierOrderId and podNumber; courierId falls back to 0 and
  * isOwnTiger to false.
  */
 data class CreatePodForCourierMerchantResponse(
-    @b_2("courierId")
+    @SerializedName("courierId")
     val courierId: Int = 0,
-    @b_2("courierName")
+    @SerializedName("courierName")
     val courierName: String,
-    @b_2("courierOrderId")
+    @SerializedName("courierOrderId")
     private val courierOrderId: String,
-    @b_2("isOwnTiger")
+    @SerializedName("isOwnTiger")
     val isOwnTiger: Boolean = false,
-    @b_2("podNumber")
+    @SerializedName("podNumber")
     val podNumber: String,
 )

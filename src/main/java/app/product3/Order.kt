@@ -1,6 +1,6 @@
 package app.product3
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amounts such as grandTotal, shippingCost and couponDiscount are whole Ints. date is an Int while
@@ -8,45 +8,45 @@ import com.google.gson.annotations.SerializedName as b_2
  * has a non-null default.
  */
 data class Order(
-    @b_2("code")
+    @SerializedName("code")
     val code: String = "",
-    @b_2("commission_calculated")
+    @SerializedName("commission_calculated")
     val commissionCalculated: Int = 0,
-    @b_2("coupon_discount")
+    @SerializedName("coupon_discount")
     val couponDiscount: Int = 0,
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String = "",
-    @b_2("date")
+    @SerializedName("date")
     val date: Int = 0,
-    @b_2("delivery_viewed")
+    @SerializedName("delivery_viewed")
     val deliveryViewed: Int = 0,
-    @b_2("grand_total")
+    @SerializedName("grand_total")
     val grandTotal: Int = 0,
-    @b_2("guest_id")
+    @SerializedName("guest_id")
     val guestId: Int = 0,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int = 0,
-    @b_2("order_details")
+    @SerializedName("order_details")
     val orderDetails: List<OrderDetail> = listOf(),
-    @b_2("payment_details")
+    @SerializedName("payment_details")
     val paymentDetails: String = "",
-    @b_2("payment_status")
+    @SerializedName("payment_status")
     val paymentStatus: String = "",
-    @b_2("payment_status_viewed")
+    @SerializedName("payment_status_viewed")
     val paymentStatusViewed: Int = 0,
-    @b_2("payment_type")
+    @SerializedName("payment_type")
     val paymentType: String = "",
-    @b_2("service")
+    @SerializedName("service")
     val service: Int = 0,
-    @b_2("shipping_address")
+    @SerializedName("shipping_address")
     val shippingAddress: String = "",
-    @b_2("shipping_cost")
+    @SerializedName("shipping_cost")
     val shippingCost: Int = 0,
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String = "",
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId: String = "",
-    @b_2("viewed")
+    @SerializedName("viewed")
     val viewed: Int = 0
 ) {
     /** The order's products, under the name the order details screen reads them by. */
@@ -56,16 +56,16 @@ data class Order(
     val totalAmount: Int get() = grandTotal
 
     /** The customer's note to the shop. */
-    @b_2("note")
+    @SerializedName("note")
     val note: String = ""
 
     /** The order's status changes, the current one first. */
-    @b_2("status_history")
+    @SerializedName("status_history")
     val statusHistory: List<OrderStatus> = listOf()
 }
 
 /** One status an order went through ("pending", "accepted" …). */
 data class OrderStatus(
-    @b_2("status")
+    @SerializedName("status")
     val status: String = ""
 )

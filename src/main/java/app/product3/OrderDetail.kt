@@ -1,47 +1,47 @@
 package app.product3
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * price and shippingCost are Ints but vat is a Double. product defaults to a default-built
  * Product, so it is never null. pickupPointId is a String while the other ids are Ints.
  */
 data class OrderDetail(
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String = "",
-    @b_2("delivery_status")
+    @SerializedName("delivery_status")
     val deliveryStatus: String = "",
-    @b_2("id")
+    @SerializedName("id")
     val id: Int = 0,
-    @b_2("order_id")
+    @SerializedName("order_id")
     val orderId: Int = 0,
-    @b_2("payment_status")
+    @SerializedName("payment_status")
     val paymentStatus: String = "",
-    @b_2("pickup_point_id")
+    @SerializedName("pickup_point_id")
     val pickupPointId: String = "",
-    @b_2("price")
+    @SerializedName("price")
     val price: Int = 0,
-    @b_2("product")
+    @SerializedName("product")
     val product: Product = Product(),
-    @b_2("product_id")
+    @SerializedName("product_id")
     val productId: Int = 0,
-    @b_2("product_referral_code")
+    @SerializedName("product_referral_code")
     val productReferralCode: String = "",
-    @b_2("quantity")
+    @SerializedName("quantity")
     val quantity: Int = 0,
-    @b_2("seller_id")
+    @SerializedName("seller_id")
     val sellerId: Int = 0,
-    @b_2("shipping_cost")
+    @SerializedName("shipping_cost")
     val shippingCost: Int = 0,
-    @b_2("shipping_type")
+    @SerializedName("shipping_type")
     val shippingType: String = "",
-    @b_2("shop_id")
+    @SerializedName("shop_id")
     val shopId: Int = 0,
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String = "",
-    @b_2("variation")
+    @SerializedName("variation")
     val variation: String = "",
-    @b_2("vat")
+    @SerializedName("vat")
     val vat: Double = 0.0
 ) {
     /** The product's delivery status, under the name the order details screen reads it by. */

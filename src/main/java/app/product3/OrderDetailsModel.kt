@@ -1,15 +1,15 @@
 package app.product3
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * order defaults to an Order built from its defaults, so it is never null.
  */
 data class OrderDetailsModel(
-    @b_2("code")
+    @SerializedName("code")
     val code: Int = 0,
-    @b_2("message")
+    @SerializedName("message")
     val message: String = "",
-    @b_2("order")
+    @SerializedName("order")
     val order: Order = Order()
 )

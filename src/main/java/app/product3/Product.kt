@@ -1,6 +1,6 @@
 package app.product3
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so Kotlin also generates a no-argument constructor, and a missing
@@ -10,118 +10,118 @@ import com.google.gson.annotations.SerializedName as b_2
  * and hashCode compare every field, including updatedAt and version.
  */
 data class Product(
-    @b_2("added_by")
+    @SerializedName("added_by")
     val addedBy: String = "",
-    @b_2("approved")
+    @SerializedName("approved")
     val approved: String = "",
-    @b_2("barcode")
+    @SerializedName("barcode")
     val barcode: String = "",
-    @b_2("brand_id")
+    @SerializedName("brand_id")
     val brandId: String = "",
-    @b_2("choice_options")
+    @SerializedName("choice_options")
     val choiceOptions: String = "",
-    @b_2("colors")
+    @SerializedName("colors")
     val colors: String = "",
-    @b_2("cost_price")
+    @SerializedName("cost_price")
     val costPrice: Int = 0,
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String = "",
-    @b_2("description")
+    @SerializedName("description")
     val description: String = "",
-    @b_2("digital")
+    @SerializedName("digital")
     val digital: Int = 0,
-    @b_2("discount")
+    @SerializedName("discount")
     val discount: Int = 0,
-    @b_2("discount_type")
+    @SerializedName("discount_type")
     val discountType: String = "",
-    @b_2("featured")
+    @SerializedName("featured")
     val featured: Int = 0,
-    @b_2("featured_img")
+    @SerializedName("featured_img")
     val featuredImg: String = "",
-    @b_2("file_name")
+    @SerializedName("file_name")
     val fileName: String = "",
-    @b_2("file_path")
+    @SerializedName("file_path")
     val filePath: String = "",
-    @b_2("flash_deal_img")
+    @SerializedName("flash_deal_img")
     val flashDealImg: String = "",
-    @b_2("gallery")
+    @SerializedName("gallery")
     val gallery: String = "",
-    @b_2("id")
+    @SerializedName("id")
     val id: Int = 0,
-    @b_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String = "",
-    @b_2("location_id")
+    @SerializedName("location_id")
     val locationId: String = "",
-    @b_2("meta_description")
+    @SerializedName("meta_description")
     val metaDescription: String = "",
-    @b_2("meta_img")
+    @SerializedName("meta_img")
     val metaImg: String = "",
-    @b_2("meta_title")
+    @SerializedName("meta_title")
     val metaTitle: String = "",
-    @b_2("name")
+    @SerializedName("name")
     val name: String = "",
-    @b_2("num_of_sale")
+    @SerializedName("num_of_sale")
     val numOfSale: Int = 0,
-    @b_2("pdf")
+    @SerializedName("pdf")
     val pdf: String = "",
-    @b_2("pickup_instruction")
+    @SerializedName("pickup_instruction")
     val pickupInstruction: String = "",
-    @b_2("product_id")
+    @SerializedName("product_id")
     val productId: String = "",
-    @b_2("product_type")
+    @SerializedName("product_type")
     val productType: String = "",
-    @b_2("published")
+    @SerializedName("published")
     val published: Boolean = false,
-    @b_2("rating")
+    @SerializedName("rating")
     val rating: Int = 0,
-    @b_2("selling_price")
+    @SerializedName("selling_price")
     val sellingPrice: Int = 0,
-    @b_2("shipping_cost")
+    @SerializedName("shipping_cost")
     val shippingCost: Int = 0,
-    @b_2("shipping_type")
+    @SerializedName("shipping_type")
     val shippingType: String = "",
-    @b_2("shop_id")
+    @SerializedName("shop_id")
     val shopId: Int = 0,
-    @b_2("slug")
+    @SerializedName("slug")
     val slug: String = "",
-    @b_2("stock")
+    @SerializedName("stock")
     val stock: Int = 0,
-    @b_2("stock_alert")
+    @SerializedName("stock_alert")
     val stockAlert: Int = 0,
-    @b_2("sub_category")
+    @SerializedName("sub_category")
     val subCategory: Int = 0,
-    @b_2("sub_unit")
+    @SerializedName("sub_unit")
     val subUnit: String = "",
-    @b_2("tags")
+    @SerializedName("tags")
     val tags: String = "",
-    @b_2("thumbnail_img")
+    @SerializedName("thumbnail_img")
     val thumbnailImg: String = "",
-    @b_2("todays_deal")
+    @SerializedName("todays_deal")
     val todaysDeal: Int = 0,
-    @b_2("unique_id")
+    @SerializedName("unique_id")
     val uniqueId: String = "",
-    @b_2("unit")
+    @SerializedName("unit")
     val unit: Int = 0,
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String = "",
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId: Int = 0,
-    @b_2("vat_applicable")
+    @SerializedName("vat_applicable")
     val vatApplicable: Boolean = false,
-    @b_2("vat_percent")
+    @SerializedName("vat_percent")
     val vatPercent: Int = 0,
-    @b_2("version")
+    @SerializedName("version")
     val version: Int = 0,
-    @b_2("video_link")
+    @SerializedName("video_link")
     val videoLink: String = "",
-    @b_2("video_provider")
+    @SerializedName("video_provider")
     val videoProvider: String = "",
-    @b_2("warranty")
+    @SerializedName("warranty")
     val warranty: Int = 0,
-    @b_2("warranty_type")
+    @SerializedName("warranty_type")
     val warrantyType: String = "",
-    @b_2("wholesale_amount")
+    @SerializedName("wholesale_amount")
     val wholesaleAmount: Int = 0,
-    @b_2("wholesale_price")
+    @SerializedName("wholesale_price")
     val wholesalePrice: Int = 0
 )

@@ -1,17 +1,17 @@
 package app.servicepayment
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * partnerName is private, so callers can read only the two charges and partnerId.
  */
 data class GetDTServicePaymentChargeResponse(
-    @b_2("dtCharge")
+    @SerializedName("dtCharge")
     val dtCharge: Int? = 0,
-    @b_2("partnerCharge")
+    @SerializedName("partnerCharge")
     val partnerCharge: Int? = 0,
-    @b_2("partnerId")
+    @SerializedName("partnerId")
     val partnerId: Int? = 0,
-    @b_2("partnerName")
+    @SerializedName("partnerName")
     private val partnerName: String? = ""
 )

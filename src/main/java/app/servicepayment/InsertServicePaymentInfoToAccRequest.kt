@@ -1,45 +1,45 @@
 package app.servicepayment
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both service dates are plain strings with no format check here. Every field defaults to 0 or an
  * empty string, so an unset amount or id holds 0 rather than null.
  */
 data class InsertServicePaymentInfoToAccRequest(
-    @b_2("dtAmount")
+    @SerializedName("dtAmount")
     private val dtAmount: Int? = 0,
-    @b_2("incomeType")
+    @SerializedName("incomeType")
     private val incomeType: String? = "",
-    @b_2("isActive")
+    @SerializedName("isActive")
     private val isActive: Int? = 0,
-    @b_2("ledgerId")
+    @SerializedName("ledgerId")
     private val ledgerId: Int? = 0,
-    @b_2("merchantId")
+    @SerializedName("merchantId")
     private val merchantId: Int? = 0,
-    @b_2("partnerId")
+    @SerializedName("partnerId")
     private val partnerId: Int? = 0,
-    @b_2("postedBy")
+    @SerializedName("postedBy")
     private val postedBy: Int? = 0,
-    @b_2("serviceAmount")
+    @SerializedName("serviceAmount")
     private val serviceAmount: Int? = 0,
-    @b_2("serviceEndDate")
+    @SerializedName("serviceEndDate")
     private val serviceEndDate: String? = "",
-    @b_2("serviceStartDate")
+    @SerializedName("serviceStartDate")
     private val serviceStartDate: String? = "",
-    @b_2("term")
+    @SerializedName("term")
     private val term: Int? = 0,
     // The shop's partner payment (ui.wellera.home.WelleraSyncLambda) sends these.
-    @b_2("amount")
+    @SerializedName("amount")
     private val amount: Int? = 0,
-    @b_2("comments")
+    @SerializedName("comments")
     private val comments: String? = "",
-    @b_2("userId")
+    @SerializedName("userId")
     private val userId: Int? = 0,
-    @b_2("partnerCharge")
+    @SerializedName("partnerCharge")
     private val partnerCharge: Int? = 0,
-    @b_2("sourceLedgerList")
+    @SerializedName("sourceLedgerList")
     private val sourceLedgerList: String? = "",
-    @b_2("accessToken")
+    @SerializedName("accessToken")
     private val accessToken: String? = ""
 )

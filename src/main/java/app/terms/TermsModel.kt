@@ -1,17 +1,17 @@
 package app.terms
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The three texts default to empty but stay nullable, so readers must still handle null.
  */
 data class TermsModel(
-    @b_2("id")
+    @SerializedName("id")
     private val termsId: Int = 0,
-    @b_2("termsConditions")
+    @SerializedName("termsConditions")
     val termsConditions: String? = "",
-    @b_2("voucherTermsConditions")
+    @SerializedName("voucherTermsConditions")
     val voucherTermsConditions: String? = "",
-    @b_2("registerTermsConditions")
+    @SerializedName("registerTermsConditions")
     val registerTermsConditions: String? = "",
 )

@@ -1,11 +1,11 @@
 package app.upload
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The url defaults to an empty string, so construction needs no arguments.
  */
 data class ImageUploadItem(
-    @b_2("url")
+    @SerializedName("url")
     var url: String = ""
 )

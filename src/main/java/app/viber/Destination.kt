@@ -1,11 +1,11 @@
 package app.viber
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The default To carries an empty phone number, not a null.
  */
 data class Destination(
-    @b_2("to")
+    @SerializedName("to")
     val to: To = To()
 )

@@ -1,11 +1,11 @@
 package app.viber
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Flow(
-    @b_2("channel")
+    @SerializedName("channel")
     val channel: String,
-    @b_2("from")
+    @SerializedName("from")
     val from: String
 ) {
     /**

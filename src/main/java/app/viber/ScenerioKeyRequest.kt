@@ -1,13 +1,13 @@
 package app.viber
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ScenerioKeyRequest(
-    @b_2("default")
+    @SerializedName("default")
     val default: Boolean,
-    @b_2("flow")
+    @SerializedName("flow")
     val flow: List<Flow>,
-    @b_2("name")
+    @SerializedName("name")
     val name: String
 ) {
     constructor() : this(false, emptyList(), "")

@@ -1,17 +1,17 @@
 package app.viber
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A no-argument instance has an empty key; flow items stay untyped.
  */
 data class ScenerioKeyResponse(
-    @b_2("default")
+    @SerializedName("default")
     val default: Boolean = false,
-    @b_2("flow")
+    @SerializedName("flow")
     val flow: List<Any> = emptyList(),
-    @b_2("key")
+    @SerializedName("key")
     val key: String = "",
-    @b_2("name")
+    @SerializedName("name")
     val name: String = ""
 )

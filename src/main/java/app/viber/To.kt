@@ -1,11 +1,11 @@
 package app.viber
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * phoneNumber is a plain string; no format is checked here.
  */
 data class To(
-    @b_2("phoneNumber")
+    @SerializedName("phoneNumber")
     val phoneNumber: String = "",
 )

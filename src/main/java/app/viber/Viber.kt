@@ -1,11 +1,11 @@
 package app.viber
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * text defaults to empty; nothing here limits its length or content.
  */
 data class Viber(
-    @b_2("text")
+    @SerializedName("text")
     val text: String = ""
 )

@@ -1,13 +1,13 @@
 package app.viber
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ViberSMSRequest(
-    @b_2("destinations")
+    @SerializedName("destinations")
     val destinations: List<Destination>,
-    @b_2("scenarioKey")
+    @SerializedName("scenarioKey")
     val scenarioKey: String,
-    @b_2("viber")
+    @SerializedName("viber")
     val viber: Viber
 ) {
     /**

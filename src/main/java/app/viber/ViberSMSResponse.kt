@@ -1,13 +1,13 @@
 package app.viber
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * messages items are untyped; both fields default to empty.
  */
 data class ViberSMSResponse(
-    @b_2("bulkId")
+    @SerializedName("bulkId")
     val bulkId: String = "",
-    @b_2("messages")
+    @SerializedName("messages")
     val messages: List<Any> = emptyList()
 )

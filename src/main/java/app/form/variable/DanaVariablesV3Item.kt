@@ -1,28 +1,28 @@
 package app.form.variable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so it can be constructed with no arguments. isDependent is text,
  * not a Boolean.
  */
 data class DanaVariablesV3Item(
-    @b_2("data_type")
+    @SerializedName("data_type")
     val dataType: String = "",
-    @b_2("dependency")
+    @SerializedName("dependency")
     val dependency: List<Dependency> = listOf(),
-    @b_2("input_type")
+    @SerializedName("input_type")
     val inputType: String = "",
-    @b_2("is_dependent")
+    @SerializedName("is_dependent")
     val isDependent: String = "",
-    @b_2("name")
+    @SerializedName("name")
     val name: String = "",
-    @b_2("placeholder")
+    @SerializedName("placeholder")
     val placeholder: String = "",
-    @b_2("required")
+    @SerializedName("required")
     val required: Boolean = false,
-    @b_2("slug")
+    @SerializedName("slug")
     val slug: String = "",
-    @b_2("values")
+    @SerializedName("values")
     val values: List<String> = listOf()
 )

@@ -1,15 +1,15 @@
 package app.form.variable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * hide accepts elements of any type; only show entries are typed.
  */
 data class Dependency(
-    @b_2("hide")
+    @SerializedName("hide")
     val hide: List<Any> = listOf(),
-    @b_2("show")
+    @SerializedName("show")
     val show: List<Show> = listOf(),
-    @b_2("value")
+    @SerializedName("value")
     val value: String = ""
 )

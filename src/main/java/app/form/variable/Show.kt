@@ -1,23 +1,23 @@
 package app.form.variable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Like DanaVariablesV3Item without the dependency fields, so a shown field never nests further.
  */
 data class Show(
-    @b_2("data_type")
+    @SerializedName("data_type")
     val dataType: String = "",
-    @b_2("input_type")
+    @SerializedName("input_type")
     val inputType: String = "",
-    @b_2("name")
+    @SerializedName("name")
     val name: String = "",
-    @b_2("placeholder")
+    @SerializedName("placeholder")
     val placeholder: String = "",
-    @b_2("required")
+    @SerializedName("required")
     val required: Boolean = false,
-    @b_2("slug")
+    @SerializedName("slug")
     val slug: String = "",
-    @b_2("values")
+    @SerializedName("values")
     val values: List<String> = listOf()
 )

@@ -1,19 +1,19 @@
 package app.loan.model2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, yet each defaults to zero or empty, not null.
  */
 data class AddLoanRequestbody(
-    @b_2("borrowerId")
+    @SerializedName("borrowerId")
     val borrowerId: Int? = 0,
-    @b_2("companyName")
+    @SerializedName("companyName")
     val companyName: String? = "",
-    @b_2("interestedAmount")
+    @SerializedName("interestedAmount")
     val interestedAmount: Int? = 0,
-    @b_2("interestedInstallmentType")
+    @SerializedName("interestedInstallmentType")
     val interestedInstallmentType: String? = "",
-    @b_2("interestedLoanTenure")
+    @SerializedName("interestedLoanTenure")
     val interestedLoanTenure: Int? = 0
 )

@@ -1,11 +1,11 @@
 package app.loan.model2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only message, empty by default, though null is still accepted.
  */
 data class AddLoanResponse(
-    @b_2("message")
+    @SerializedName("message")
     val message: String? = ""
 )

@@ -2,10 +2,10 @@ package app.loan.model2
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Comment(
-    @b_2("comment")
+    @SerializedName("comment")
     val comment: String? = ""
 ) : Parcelable {
 

@@ -1,23 +1,23 @@
 package app.loan.model2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle null as well as the defaults.
  */
 data class GetCommentByLoanIdResponse(
-    @b_2("comment")
+    @SerializedName("comment")
     val comment: String? = "",
-    @b_2("commentReason")
+    @SerializedName("commentReason")
     val commentReason: String? = "",
-    @b_2("commentedBy")
+    @SerializedName("commentedBy")
     val commentedBy: Int? = 0,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int? = 0,
-    @b_2("loanId")
+    @SerializedName("loanId")
     val loanId: Int? = 0,
-    @b_2("updatedBy")
+    @SerializedName("updatedBy")
     val updatedBy: String? = "",
-    @b_2("updatedOn")
+    @SerializedName("updatedOn")
     val updatedOn: String? = ""
 )

@@ -1,19 +1,19 @@
 package app.loan.model2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * interestRate is an Int, so fractional rates cannot be expressed here.
  */
 data class GetLoanEmiListRequestBody(
-    @b_2("interestRate")
+    @SerializedName("interestRate")
     val interestRate: Int? = 0,
-    @b_2("isWeekly")
+    @SerializedName("isWeekly")
     val isWeekly: Boolean? = false,
-    @b_2("loanAmount")
+    @SerializedName("loanAmount")
     val loanAmount: Int? = 0,
-    @b_2("loanId")
+    @SerializedName("loanId")
     val loanId: Int? = 0,
-    @b_2("tenor")
+    @SerializedName("tenor")
     val tenor: Int? = 0
 )

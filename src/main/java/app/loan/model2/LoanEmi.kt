@@ -1,31 +1,31 @@
 package app.loan.model2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A plain class, not a data class, so it has no generated equals or copy; payment alone is
  * read-only.
  */
 class LoanEmi {
-    @b_2("balance")
+    @SerializedName("balance")
     var balance: Int? = 0
 
-    @b_2("emiDate")
+    @SerializedName("emiDate")
     var emiDate: String? = ""
 
-    @b_2("emiNo")
+    @SerializedName("emiNo")
     var emiNo: Int? = 0
 
-    @b_2("interestPayment")
+    @SerializedName("interestPayment")
     var interestPayment: Int? = 0
 
-    @b_2("payment")
+    @SerializedName("payment")
     val payment: Int? = 0
 
-    @b_2("principalPayment")
+    @SerializedName("principalPayment")
     var principalPayment: Int? = 0
 
-    @b_2("loanId")
+    @SerializedName("loanId")
     var loanId: Int? = 0
 
 }

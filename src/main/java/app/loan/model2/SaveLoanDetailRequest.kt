@@ -1,13 +1,13 @@
 package app.loan.model2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class SaveLoanDetailRequest(
-    @b_2("loanId")
+    @SerializedName("loanId")
     val loanId: Int?,
-    @b_2("isActive")
+    @SerializedName("isActive")
     val isActive: Boolean?,
-    @b_2("isMerchantRejected")
+    @SerializedName("isMerchantRejected")
     val isMerchantRejected: Boolean?
 ){
     /**

@@ -2,20 +2,20 @@ package app.loan.model3
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class AddLoanApprovalPaymentRequest(
-    @b_2("approvalPaymentId")
+    @SerializedName("approvalPaymentId")
     var approvalPaymentId: Int = 0,
-    @b_2("courierUserId")
+    @SerializedName("courierUserId")
     var courierUserId: Int = 0,
-    @b_2("dtAcquiredAmount")
+    @SerializedName("dtAcquiredAmount")
     var dtAcquiredAmount: Int = 0,
-    @b_2("dalbeRenId")
+    @SerializedName("dalbeRenId")
     var dalbeRenId: Int = 0,
-    @b_2("thirdPartyAcquiredAmount")
+    @SerializedName("thirdPartyAcquiredAmount")
     var thirdPartyAcquiredAmount: Int = 0,
-    @b_2("transactionId")
+    @SerializedName("transactionId")
     var transactionId: String? = ""
 ) : Parcelable {
 

@@ -1,39 +1,39 @@
 package app.loan.model3
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * As a data class, its equals, hashCode, toString and copy include the private properties too. Two
  * responses that differ only in status are therefore unequal.
  */
 data class GetLoanDisbursementsInfoResponse(
-    @b_2("cumulativeRecovery")
+    @SerializedName("cumulativeRecovery")
     private var cumulativeRecovery: Int = 0,
-    @b_2("disbursementAmount")
+    @SerializedName("disbursementAmount")
     var disbursementAmount: Int = 0,
-    @b_2("disbursementDate")
+    @SerializedName("disbursementDate")
     var disbursementDate: String? = "",
-    @b_2("disbursementId")
+    @SerializedName("disbursementId")
     var disbursementId: Int = 0,
-    @b_2("emiAmount")
+    @SerializedName("emiAmount")
     var emiAmount: Int = 0,
-    @b_2("emiDate")
+    @SerializedName("emiDate")
     var emiDate: String? = "",
-    @b_2("lastMonthRecoveryAmount")
+    @SerializedName("lastMonthRecoveryAmount")
     private var lastMonthRecoveryAmount: Int = 0,
-    @b_2("lenderUserId")
+    @SerializedName("lenderUserId")
     private var lenderUserId: Int = 0,
-    @b_2("dalbeRenId")
+    @SerializedName("dalbeRenId")
     private var dalbeRenId: Int = 0,
-    @b_2("monthlyMaxEmiDate")
+    @SerializedName("monthlyMaxEmiDate")
     private var monthlyMaxEmiDate: String? = "",
-    @b_2("requiredTenorMonth")
+    @SerializedName("requiredTenorMonth")
     private var requiredTenorMonth: Int = 0,
-    @b_2("status")
+    @SerializedName("status")
     private var status: String? = "",
-    @b_2("statusCode")
+    @SerializedName("statusCode")
     private var statusCode: String? = "",
-    @b_2("transactionID")
+    @SerializedName("transactionID")
     private var transactionID: String? = ""
 ) {
     /** The disbursed loan, whose payment history is read by this id. */

@@ -1,25 +1,25 @@
 package app.loan.model3
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /*
 * This class is using for get loan approve history record response.
 * */
 
 class LoanApproveHistoryResponse(
-    @b_2("id")
+    @SerializedName("id")
     private var id: Int = 1,
-    @b_2("LenderUserId")
+    @SerializedName("LenderUserId")
     var lenderUserId: Int = 1,
-    @b_2("PaymentAmount")
+    @SerializedName("PaymentAmount")
     private var paymentAmount: Int =1,
-    @b_2("PaymentDate")
+    @SerializedName("PaymentDate")
     var paymentDate: Any?="asd",
-    @b_2("PaymentMethod")
+    @SerializedName("PaymentMethod")
     var paymentMethod: String?="dsgdg",
-    @b_2("PaymentTransactionID")
+    @SerializedName("PaymentTransactionID")
     var paymentTransactionId: String?="asd",
-    @b_2("RefTransactionID")
+    @SerializedName("RefTransactionID")
     private var refTransactionId: String?="sadad",
 ) {
     /**

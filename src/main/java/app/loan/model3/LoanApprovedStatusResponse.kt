@@ -1,26 +1,26 @@
 package app.loan.model3
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /*
 * data class for loan user status receive data
 * */
 data class LoanApprovedStatusResponse(
-    @b_2("comment")
+    @SerializedName("comment")
     private var comment: String = "",
-    @b_2("commentDate")
+    @SerializedName("commentDate")
     private var commentDate: String = "",
-    @b_2("disbursementDate")
+    @SerializedName("disbursementDate")
     private var disbursementDate: String = "",
-    @b_2("emiAmount")
+    @SerializedName("emiAmount")
     private var emiAmount: Int = 0,
-    @b_2("lenderUserName")
+    @SerializedName("lenderUserName")
     private var lenderUserName: String = "",
-    @b_2("loanApplicationId")
+    @SerializedName("loanApplicationId")
     private var loanApplicationId: Int = 0,
-    @b_2("status")
+    @SerializedName("status")
     private var status: String = "",
-    @b_2("statusCode")
+    @SerializedName("statusCode")
     private var statusCode: String = "",
     var isGrayDrawable: Boolean = false,
     var historyButtonVisibility: Boolean = false,

@@ -1,6 +1,6 @@
 package app.location.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor.
@@ -8,38 +8,38 @@ import com.google.gson.annotations.SerializedName as b_2
  * flags, not Boolean like isCity.
  */
 data class DistrictInfoModel(
-    @b_2("ThanaHome")
+    @SerializedName("ThanaHome")
     val thanaHome: List<Any?> = emptyList(),
-    @b_2("DistrictPriority")
+    @SerializedName("DistrictPriority")
     val districtPriority: Int = 0,
-    @b_2("ParentId")
+    @SerializedName("ParentId")
     val parentId: Int = 0,
-    @b_2("IsCity")
+    @SerializedName("IsCity")
     val isCity: Boolean = false,
-    @b_2("IsCourier")
+    @SerializedName("IsCourier")
     val isCourier: Int = 0,
-    @b_2("ThirdPartyLocationId")
+    @SerializedName("ThirdPartyLocationId")
     val thirdPartyLocationId: Int = 0,
-    @b_2("DeliveryPaymentType")
+    @SerializedName("DeliveryPaymentType")
     val deliveryPaymentType: Int = 0,
-    @b_2("DistrictId")
+    @SerializedName("DistrictId")
     val districtId: Int = 0,
-    @b_2("District")
+    @SerializedName("District")
     val district: String = "",
-    @b_2("DeliveryCharge")
+    @SerializedName("DeliveryCharge")
     val deliveryCharge: Int = 0,
-    @b_2("DistrictBng")
+    @SerializedName("DistrictBng")
     val districtBng: String = "",
-    @b_2("IsAdvPaymentActive")
+    @SerializedName("IsAdvPaymentActive")
     val isAdvPaymentActive: Int = 0,
-    @b_2("AppDeliveryCharge")
+    @SerializedName("AppDeliveryCharge")
     val appDeliveryCharge: Int = 0,
-    @b_2("AppMultipleOrderDeliveryCharge")
+    @SerializedName("AppMultipleOrderDeliveryCharge")
     val appMultipleOrderDeliveryCharge: Int = 0,
-    @b_2("AppAdvPaymentDeliveryCharge")
+    @SerializedName("AppAdvPaymentDeliveryCharge")
     val appAdvPaymentDeliveryCharge: Int = 0,
-    @b_2("DistrictOptions")
+    @SerializedName("DistrictOptions")
     val districtOptions: String = "0",
-    @b_2("DistrictOptionsMsg")
+    @SerializedName("DistrictOptionsMsg")
     val districtOptionsMsg: String = ""
 )

@@ -1,9 +1,9 @@
 package app.mtb.payload
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class MobileNumRequest(
-    @b_2("MobileNum")
+    @SerializedName("MobileNum")
     private var MobileNum: String? = "",
 ) {
     override fun toString(): String {

@@ -1,19 +1,19 @@
 package app.mtb.payload
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are nullable strings defaulting to empty. Equality and hash cover every field,
  * and a null field matches only another null.
  */
 class RequestData(
-    @b_2("AvgMonthlyOrder")
+    @SerializedName("AvgMonthlyOrder")
     private var AvgMonthlyOrder:String? ="",
-    @b_2("AvgMonthlySales")
+    @SerializedName("AvgMonthlySales")
     private var AvgMonthlySales:String? ="",
-    @b_2("BusinessStartDt")
+    @SerializedName("BusinessStartDt")
     private var BusinessStartDt:String? ="",
-    @b_2("LastOrderDate")
+    @SerializedName("LastOrderDate")
     private var LastOrderDate:String? =""
 ){
     override fun toString(): String {

@@ -1,6 +1,6 @@
 package app.mtb.payload
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class SaveMtbLogRequest{
     /**
@@ -21,16 +21,16 @@ class SaveMtbLogRequest{
         this.SurveyId = SurveyId
     }
 
-    @b_2("channelId")
+    @SerializedName("channelId")
     private var channelId:String? = "Android"
 
-    @b_2("insertedBy")
+    @SerializedName("insertedBy")
     private var InsertedBy: Int? = 0
 
-    @b_2("requestFor")
+    @SerializedName("requestFor")
     private var requestFor:String? = "otpGenerateRequest"
 
-    @b_2("surveyId")
+    @SerializedName("surveyId")
     private var SurveyId: Int? = 0
 
 

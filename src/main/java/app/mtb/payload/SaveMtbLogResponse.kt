@@ -1,13 +1,13 @@
 package app.mtb.payload
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * requestId is publicly mutable and feeds hashCode, so changing it breaks lookups in any
  * hash-based collection holding this object.
  */
 class SaveMtbLogResponse(
-    @b_2("requestId")
+    @SerializedName("requestId")
     var requestId: String? = "",
 ) {
     override fun toString(): String {

@@ -1,12 +1,12 @@
 package app.mtb.payload
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class SubmitMtbResponse(
-    @b_2("responseCode")
+    @SerializedName("responseCode")
     private var responseCode: String? = "",
 
-    @b_2("responseMessage")
+    @SerializedName("responseMessage")
     private var responseMessage: String? = "",
 ) {
     override fun toString(): String {

@@ -1,15 +1,15 @@
 package app.shop.product
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * shopProduct defaults to an empty ShopProduct rather than null; code defaults to 0.
  */
 data class AddShopProductModel(
-    @b_2("code")
+    @SerializedName("code")
     var code: Int = 0,
-    @b_2("message")
+    @SerializedName("message")
     var message: String = "",
-    @b_2("shop_product")
+    @SerializedName("shop_product")
     var shopProduct: ShopProduct = ShopProduct()
 )

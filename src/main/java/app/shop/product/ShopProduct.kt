@@ -1,6 +1,6 @@
 package app.shop.product
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Types are mixed, so check each field before using it. Whole-number Ints: costPrice,
@@ -12,118 +12,118 @@ import com.google.gson.annotations.SerializedName as b_2
  * set or map.
  */
 data class ShopProduct(
-    @b_2("added_by")
+    @SerializedName("added_by")
     var addedBy: Int = 0,
-    @b_2("approved")
+    @SerializedName("approved")
     var approved: String = "",
-    @b_2("barcode")
+    @SerializedName("barcode")
     var barcode: String = "",
-    @b_2("brand_id")
+    @SerializedName("brand_id")
     var brandId: String = "",
-    @b_2("choice_options")
+    @SerializedName("choice_options")
     var choiceOptions: String = "",
-    @b_2("colors")
+    @SerializedName("colors")
     var colors: String = "",
-    @b_2("cost_price")
+    @SerializedName("cost_price")
     var costPrice: Int = 0,
-    @b_2("created_at")
+    @SerializedName("created_at")
     var createdAt: String = "",
-    @b_2("description")
+    @SerializedName("description")
     var description: String = "",
-    @b_2("digital")
+    @SerializedName("digital")
     var digital: Int = 0,
-    @b_2("discount")
+    @SerializedName("discount")
     var discount: String = "",
-    @b_2("discount_type")
+    @SerializedName("discount_type")
     var discountType: String = "",
-    @b_2("featured")
+    @SerializedName("featured")
     var featured: Int = 0,
-    @b_2("featured_img")
+    @SerializedName("featured_img")
     var featuredImg: String = "",
-    @b_2("file_name")
+    @SerializedName("file_name")
     var fileName: String = "",
-    @b_2("file_path")
+    @SerializedName("file_path")
     var filePath: String = "",
-    @b_2("flash_deal_img")
+    @SerializedName("flash_deal_img")
     var flashDealImg: String = "",
-    @b_2("gallery")
+    @SerializedName("gallery")
     var gallery: String = "",
-    @b_2("id")
+    @SerializedName("id")
     var id: Int = 0,
-    @b_2("image_url")
+    @SerializedName("image_url")
     var imageUrl: String = "",
-    @b_2("location_id")
+    @SerializedName("location_id")
     var locationId: String = "",
-    @b_2("meta_description")
+    @SerializedName("meta_description")
     var metaDescription: String = "",
-    @b_2("meta_img")
+    @SerializedName("meta_img")
     var metaImg: String = "",
-    @b_2("meta_title")
+    @SerializedName("meta_title")
     var metaTitle: String = "",
-    @b_2("name")
+    @SerializedName("name")
     var name: String = "",
-    @b_2("num_of_sale")
+    @SerializedName("num_of_sale")
     var numOfSale: Int = 0,
-    @b_2("pdf")
+    @SerializedName("pdf")
     var pdf: String = "",
-    @b_2("pickup_instruction")
+    @SerializedName("pickup_instruction")
     var pickupInstruction: String = "",
-    @b_2("product_id")
+    @SerializedName("product_id")
     var productId: String = "",
-    @b_2("product_type")
+    @SerializedName("product_type")
     var productType: String = "",
-    @b_2("published")
+    @SerializedName("published")
     var published: Boolean = false,
-    @b_2("rating")
+    @SerializedName("rating")
     var rating: Int = 0,
-    @b_2("selling_price")
+    @SerializedName("selling_price")
     var sellingPrice: Int = 0,
-    @b_2("shipping_cost")
+    @SerializedName("shipping_cost")
     var shippingCost: String = "",
-    @b_2("shipping_type")
+    @SerializedName("shipping_type")
     var shippingType: String = "",
-    @b_2("shop_id")
+    @SerializedName("shop_id")
     var shopId: String = "",
-    @b_2("slug")
+    @SerializedName("slug")
     var slug: String = "",
-    @b_2("stock")
+    @SerializedName("stock")
     var stock: Int = 0,
-    @b_2("stock_alert")
+    @SerializedName("stock_alert")
     var stockAlert: String = "",
-    @b_2("sub_category")
+    @SerializedName("sub_category")
     var subCategory: Int = 0,
-    @b_2("sub_unit")
+    @SerializedName("sub_unit")
     var subUnit: String = "",
-    @b_2("tags")
+    @SerializedName("tags")
     var tags: String = "",
-    @b_2("thumbnail_img")
+    @SerializedName("thumbnail_img")
     var thumbnailImg: String = "",
-    @b_2("todays_deal")
+    @SerializedName("todays_deal")
     var todaysDeal: Int = 0,
-    @b_2("unique_id")
+    @SerializedName("unique_id")
     var uniqueId: String = "",
-    @b_2("unit")
+    @SerializedName("unit")
     var unit: String = "",
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     var updatedAt: String = "",
-    @b_2("user_id")
+    @SerializedName("user_id")
     var userId: Int = 0,
-    @b_2("vat_applicable")
+    @SerializedName("vat_applicable")
     var vatApplicable: Boolean = false,
-    @b_2("vat_percent")
+    @SerializedName("vat_percent")
     var vatPercent: Int = 0,
-    @b_2("version")
+    @SerializedName("version")
     var version: String = "",
-    @b_2("video_link")
+    @SerializedName("video_link")
     var videoLink: String = "",
-    @b_2("video_provider")
+    @SerializedName("video_provider")
     var videoProvider: String = "",
-    @b_2("warranty")
+    @SerializedName("warranty")
     var warranty: String = "",
-    @b_2("warranty_type")
+    @SerializedName("warranty_type")
     var warrantyType: String = "",
-    @b_2("wholesale_amount")
+    @SerializedName("wholesale_amount")
     var wholesaleAmount: String = "",
-    @b_2("wholesale_price")
+    @SerializedName("wholesale_price")
     var wholesalePrice: String = ""
 )
