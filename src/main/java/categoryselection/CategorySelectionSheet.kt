@@ -20,12 +20,12 @@ import app.ui.common.DialogUtils
 import category2.AllCategoryModelItem
 import com.bd.deliverytiger.app.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialog as a_2
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.Locale
 import kotlin.concurrent.thread
 
-class CategorySelectionSheet : b_2() {
+class CategorySelectionSheet : BottomSheetDialogFragment() {
 
     lateinit var crossBtn: ImageView
     lateinit var searchEditText: EditText
@@ -66,7 +66,7 @@ class CategorySelectionSheet : b_2() {
 
     override fun onStart() {
         super.onStart()
-        val dialog = this.dialog as a_2?
+        val dialog = this.dialog as BottomSheetDialog?
         dialog?.setCanceledOnTouchOutside(false)
         val layout = dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         val displayMetrics = this.resources.getDisplayMetrics()

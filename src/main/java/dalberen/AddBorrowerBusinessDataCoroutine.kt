@@ -7,7 +7,7 @@ import app.util.LiveDataUtils
 import prefs.AppPrefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import com.haroldadmin.cnradapter.NetworkResponse as d_2
+import com.haroldadmin.cnradapter.NetworkResponse
 
 suspend fun addBorrowerBusinessData(
     viewModel: DalbeRenBusinessDataViewModel,
@@ -28,16 +28,16 @@ suspend fun addBorrowerBusinessData(
         // uiState is updated before branching, so it changes for every outcome.
         LiveDataUtils.updateLiveData(false, 0, 2, null, viewModel.uiState)
         when (networkResponse) {
-            is d_2.ServerError -> {
+            is NetworkResponse.ServerError -> {
 
             }
-            is d_2.UnknownError -> {
+            is NetworkResponse.UnknownError -> {
 
             }
-            is d_2.NetworkError -> {
+            is NetworkResponse.NetworkError -> {
 
             }
-            is d_2.Success -> {
+            is NetworkResponse.Success -> {
                 val responseBody = networkResponse.body
                 // Only the c_2 outcome with a non-null model reaches mutableLiveData. Every other
                 // outcome leaves it unchanged.

@@ -6,7 +6,7 @@ import app.wellera.ui.LoadableImagesInformation
 import id.zelory.compressor.Compressor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.network.Result as d_2
+import app.network.Result
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -53,16 +53,16 @@ internal suspend fun uploadImages(
         )
         // 0 for each uploaded image, 1 for each failed one
         when (submitRequest) {
-            is d_2.Success -> {
+            is Result.Success -> {
                 results.add(0)
             }
-            is d_2.ServerError -> {
+            is Result.ServerError -> {
                 results.add(1)
             }
-            is d_2.NetworkError -> {
+            is Result.NetworkError -> {
                 results.add(1)
             }
-            is d_2.Failure -> {
+            is Result.Failure -> {
                 results.add(1)
             }
         }

@@ -2,7 +2,7 @@
 
 package dallanor
 
-import androidx.lifecycle.MutableLiveData as a0_2
+import androidx.lifecycle.MutableLiveData
 import app.util.LiveDataUtils
 import logging.ErrorLogger
 import kotlin.coroutines.Continuation
@@ -19,7 +19,7 @@ import app.response.GenericResponse
 internal class BankStatementsUpdateResultLambda(
     val viewModel: DalbeRenViewModel,
     val result: Result<GenericResponse<Int>, Any>,
-    val liveData: a0_2<Int>,
+    val liveData: MutableLiveData<Int>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {

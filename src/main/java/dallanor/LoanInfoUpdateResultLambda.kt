@@ -2,7 +2,7 @@
 
 package dallanor
 
-import androidx.lifecycle.MutableLiveData as a0_2
+import androidx.lifecycle.MutableLiveData
 import app.util.LiveDataUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.DebugMetadata
@@ -19,7 +19,7 @@ import app.mtb.payload.GetLoanApplicationGivenLoanInfoResponse
 internal class LoanInfoUpdateResultLambda(
     val viewModel: DalbeRenViewModel,
     val result: Result<GenericResponse<List<GetLoanApplicationGivenLoanInfoResponse>>, Any>,
-    val liveData: a0_2<List<GetLoanApplicationGivenLoanInfoResponse>>,
+    val liveData: MutableLiveData<List<GetLoanApplicationGivenLoanInfoResponse>>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {

@@ -9,8 +9,8 @@ import android.widget.FrameLayout
 import com.bd.deliverytiger.app.R
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialog as a_2
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import binding.ApplicationCall2
 
@@ -22,7 +22,7 @@ import app.ui.sheet.PeekHeightSetter
 
 import kotlin.concurrent.thread
 
-class OrderDetailsDialog : b_2() {
+class OrderDetailsDialog : BottomSheetDialogFragment() {
 
     /**
      * Non-null only between inflation in N and the reset in P.
@@ -320,8 +320,8 @@ class OrderDetailsDialog : b_2() {
 
     private fun onSheetStartToExpand(fragment: OrderDetailsDialog, state: Int) {
         // A null y0 yields a null dialog and skips all sheet setup. A value of any other type than
-        // a_2 throws ClassCastException.
-        val dialog = fragment.dialog as a_2?
+        // BottomSheetDialog throws ClassCastException.
+        val dialog = fragment.dialog as BottomSheetDialog?
         dialog?.setCanceledOnTouchOutside(true)
         val bottomSheet = dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         val displayMetrics = fragment.resources.displayMetrics

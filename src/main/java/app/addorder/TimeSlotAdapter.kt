@@ -2,7 +2,7 @@ package app.addorder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.binding.TimeSlotItemBinding as j_2
+import app.binding.TimeSlotItemBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.bd.deliverytiger.app.R
 import quickorder.model.QuickOrderTimeSlotData
@@ -19,7 +19,7 @@ class TimeSlotAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var onSlotClick: ((QuickOrderTimeSlotData, Int) -> Unit)? = null
 
-    inner class SlotViewHolder(val binding: j_2) :
+    inner class SlotViewHolder(val binding: TimeSlotItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         init {
@@ -38,7 +38,7 @@ class TimeSlotAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = j_2.inflate(inflater, parent)
+        val binding = TimeSlotItemBinding.inflate(inflater, parent)
         return SlotViewHolder(binding)
     }
 

@@ -41,7 +41,7 @@ import attributes.SpecificAttributeRequestBody
 import app.categorylist.CategoryList
 import app.orderphase.OrderPhaseList
 import app.orderphase.OrderPhaseRequest
-import app.network.Result as d_2
+import app.network.Result
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -49,94 +49,94 @@ import retrofit2.http.POST
 interface CatalogApi {
     //Category
     @POST("categories/createOrUpdate")
-    suspend fun saveCategory(@Body body: ProductCategoryRequestBody): d_2<ProductCategoryResponse, Any>
+    suspend fun saveCategory(@Body body: ProductCategoryRequestBody): Result<ProductCategoryResponse, Any>
 
     @POST("categories")
-    suspend fun fetchCategories(@Body requestBody: CategoryRequestBody): d_2<CategoryList, Any>
+    suspend fun fetchCategories(@Body requestBody: CategoryRequestBody): Result<CategoryList, Any>
 
     @POST("categories")
-    suspend fun searchCategories(@Body requestBody: GarnoBexPageRequestBody): d_2<CategoryList, Any>
+    suspend fun searchCategories(@Body requestBody: GarnoBexPageRequestBody): Result<CategoryList, Any>
 
     @POST("categories/delete")
-    suspend fun deleteCategory(@Body body: ProductCategoryDeleteRequestBody): d_2<ProductCategoryDeleteResponse, Any>
+    suspend fun deleteCategory(@Body body: ProductCategoryDeleteRequestBody): Result<ProductCategoryDeleteResponse, Any>
 
     //Order
     @POST("orders")
-    suspend fun fetchOrders(): d_2<GarnoBexOrderResponse, Any>
+    suspend fun fetchOrders(): Result<GarnoBexOrderResponse, Any>
 
     @POST("orders/delete")
-    suspend fun deleteOrder(@Body body: DeleteRequestBody): d_2<DeleteResponse, Any>
+    suspend fun deleteOrder(@Body body: DeleteRequestBody): Result<DeleteResponse, Any>
 
     @POST("contacts")
-    suspend fun saveContact(@Body body: ContactsRequestBody): d_2<ContactsResponseBody, Any>
+    suspend fun saveContact(@Body body: ContactsRequestBody): Result<ContactsResponseBody, Any>
 
     @POST("orders/products")
-    suspend fun fetchOrderProducts(@Body requestBody: OrderProductsQuery): d_2<OrderProductResponse, Any>
+    suspend fun fetchOrderProducts(@Body requestBody: OrderProductsQuery): Result<OrderProductResponse, Any>
 
     @POST("orders/update")
-    suspend fun updateOrder(@Body requestBody: OrderUpdateRequestBody): d_2<OrderUpdateResponse, Any>
+    suspend fun updateOrder(@Body requestBody: OrderUpdateRequestBody): Result<OrderUpdateResponse, Any>
 
     //User
     @POST("user/create")
-    suspend fun createUser(@Header("x-api-access-token") key: String, @Body body: ChatUserCreateRequest): d_2<GarnoBexUserCreateResponse, Any>
+    suspend fun createUser(@Header("x-api-access-token") key: String, @Body body: ChatUserCreateRequest): Result<GarnoBexUserCreateResponse, Any>
 
     @POST("user")
-    suspend fun fetchUser(@Header("x-api-access-token") key: String, @Body body: GarnoBexUserCheckPhoneRequestBody): d_2<GarnoBexGenericResponse<GarnoBexUserCheckResponse>, Any>
+    suspend fun fetchUser(@Header("x-api-access-token") key: String, @Body body: GarnoBexUserCheckPhoneRequestBody): Result<GarnoBexGenericResponse<GarnoBexUserCheckResponse>, Any>
 
 
     @POST("connect/fb-page")
-    suspend fun connectFacebookPage(@Body body: FacebookConnectRequestBody): d_2<GarnoBexFacebookConnectResponse, Any>
+    suspend fun connectFacebookPage(@Body body: FacebookConnectRequestBody): Result<GarnoBexFacebookConnectResponse, Any>
 
     //Order Phases
     @POST("orderPhases")
-    suspend fun fetchOrderPhases(): d_2<OrderPhaseList, Any>
+    suspend fun fetchOrderPhases(): Result<OrderPhaseList, Any>
 
     @POST("orderPhases")
-    suspend fun saveOrderPhase(@Body body: OrderPhaseRequest): d_2<OrderPhaseList, Any>
+    suspend fun saveOrderPhase(@Body body: OrderPhaseRequest): Result<OrderPhaseList, Any>
 
     //Product
     @POST("products")
-    suspend fun fetchProducts(@Body body: SpecificProductRequestBody): d_2<ProductResponse, Any>
+    suspend fun fetchProducts(@Body body: SpecificProductRequestBody): Result<ProductResponse, Any>
 
     @POST("products/delete")
-    suspend fun deleteProduct(@Body body: ProductDeleteRequestBody): d_2<ProductDeleteResponse, Any>
+    suspend fun deleteProduct(@Body body: ProductDeleteRequestBody): Result<ProductDeleteResponse, Any>
 
     @POST("products/createOrUpdate")
-    suspend fun saveProduct(@Body body: ProductRequestBody): d_2<ProductCreateOrUpdateResponse, Any>
+    suspend fun saveProduct(@Body body: ProductRequestBody): Result<ProductCreateOrUpdateResponse, Any>
 
     @POST("products")
-    suspend fun searchProducts(@Body body: GarnoBexPageRequestBody): d_2<ProductResponse, Any>
+    suspend fun searchProducts(@Body body: GarnoBexPageRequestBody): Result<ProductResponse, Any>
 
 
 
     //Product Attribute
     @POST("attributes")
-    suspend fun fetchAttributes(@Body body: SpecificAttributeRequestBody): d_2<FetchAttributeResponse, Any>
+    suspend fun fetchAttributes(@Body body: SpecificAttributeRequestBody): Result<FetchAttributeResponse, Any>
 
     @POST("attributes")
-    suspend fun listAttributes(): d_2<FetchAttributeResponse, Any>
+    suspend fun listAttributes(): Result<FetchAttributeResponse, Any>
 
     @POST("attributes/createOrUpdate")
     suspend fun saveAttribute(@Body body: ProductAttributeCreateAndUpdateRequestBody):
-            d_2<ProductAttributeCreateAndUpdateResponse, Any>
+            Result<ProductAttributeCreateAndUpdateResponse, Any>
 
     @POST("attributes/delete")
     suspend fun deleteAttribute(@Body body: ProductAttributeDeleteRequestBody):
-            d_2<ProductAttributeDeleteResponse, Any>
+            Result<ProductAttributeDeleteResponse, Any>
 
     @POST("attributes")
     suspend fun searchAttributes(@Body body: GarnoBexPageRequestBody):
-            d_2<ProductAttributeResponse, Any>
+            Result<ProductAttributeResponse, Any>
 
 
 
     //Product Delivery Areas
     @POST("deliveryAreas")
-    suspend fun fetchDeliveryAreas(@Body body: GarnoBexPageRequestBody): d_2<AreaListResponse, Any>
+    suspend fun fetchDeliveryAreas(@Body body: GarnoBexPageRequestBody): Result<AreaListResponse, Any>
 
     @POST("deliveryAreas/createOrUpdate")
-    suspend fun saveDeliveryArea(@Body body: DeliveryAreaRequestBody): d_2<DeliveryAreaResponse, Any>
+    suspend fun saveDeliveryArea(@Body body: DeliveryAreaRequestBody): Result<DeliveryAreaResponse, Any>
 
     @POST("deliveryAreas/delete")
-    suspend fun deleteDeliveryArea(@Body body: DeleteRequestBody): d_2<DeleteResponse, Any>
+    suspend fun deleteDeliveryArea(@Body body: DeleteRequestBody): Result<DeleteResponse, Any>
 }

@@ -7,7 +7,7 @@ import app.mtb.payload.SaveMtbLogResponse
 import app.order2.OrderItemResponse
 import app.otp.SendOtpRequestBody
 import app.response.GenericResponse
-import com.haroldadmin.cnradapter.NetworkResponse as d_2
+import com.haroldadmin.cnradapter.NetworkResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -25,25 +25,25 @@ interface CourierApi {
         @Query("EmailAddress") emailAddress: String,
         @Query("RequestFrom") requestFrom: String,
         @Query("FlagType") flagType: Int,
-    ): d_2<GenericResponse<Boolean>, Any>
+    ): NetworkResponse<GenericResponse<Boolean>, Any>
 
     @POST("api/OTP/SendOtpProcess")
     @Headers("x-api-key: YOUR_API_KEY")
-    suspend fun sendOtp(@Body body: SendOtpRequestBody): d_2<GenericResponse<Int>, Any>
+    suspend fun sendOtp(@Body body: SendOtpRequestBody): NetworkResponse<GenericResponse<Int>, Any>
 
     @PUT("api/CourierOrders/AddCustomerNoteForParcel")
-    suspend fun addCustomerNoteForParcel(@Body body: AddCustomerNoteRequest): d_2<GenericResponse<Boolean>, Any>
+    suspend fun addCustomerNoteForParcel(@Body body: AddCustomerNoteRequest): NetworkResponse<GenericResponse<Boolean>, Any>
 
     @GET("api/CourierOrders/GetCourierOrdersHistory/{orderId}")
-    suspend fun getCourierOrdersHistory(@Path("orderId") orderId: String): d_2<GenericResponse<List<CourierOrdersHistoryResponse>>, Any>
+    suspend fun getCourierOrdersHistory(@Path("orderId") orderId: String): NetworkResponse<GenericResponse<List<CourierOrdersHistoryResponse>>, Any>
 
     @POST("api/mtblogs/savemtblog")
-    suspend fun saveMtbLog(@Body body: SaveMtbLogRequest): d_2<GenericResponse<SaveMtbLogResponse>, Any>
+    suspend fun saveMtbLog(@Body body: SaveMtbLogRequest): NetworkResponse<GenericResponse<SaveMtbLogResponse>, Any>
 
     @GET("api/CourierOrderTypes/GetCourierOrderTypes")
-    suspend fun getCourierOrderTypes(): d_2<GenericResponse<List<OrderItemResponse>>, Any>
+    suspend fun getCourierOrderTypes(): NetworkResponse<GenericResponse<List<OrderItemResponse>>, Any>
 
     /** Whether OTP password reset is on. */
     @GET("api/OTP/GetOtpStatus")
-    suspend fun getOtpStatus(): d_2<GenericResponse<app.otp.OtpStatusResponse>, Any>
+    suspend fun getOtpStatus(): NetworkResponse<GenericResponse<app.otp.OtpStatusResponse>, Any>
 }

@@ -1,7 +1,7 @@
 package app.api2
 
 import app.deliverytracking.DeliveryTrackingResponse
-import com.haroldadmin.cnradapter.NetworkResponse as d_2
+import com.haroldadmin.cnradapter.NetworkResponse
 import com.bd.deliverytiger.app.ui.wellera.wellera_custom_domain.CustomDomainInfo
 import com.bd.deliverytiger.app.ui.wellera.wellera_custom_domain.WelleraCustomDomainReq
 import retrofit2.http.Body
@@ -13,7 +13,7 @@ import retrofit2.http.Path
 interface DeliveryApi{
     @GET("{shop_id}/MOBILE_APP_DELIVERY_TIGER")
     suspend fun getDeliveryTracking(@Path("shop_id") shopId : Int):
-            d_2<DeliveryTrackingResponse, Any>
+            NetworkResponse<DeliveryTrackingResponse, Any>
 
     /** The shop's custom domain request, answered as app.network.Result. */
     @GET("{shop_id}/MOBILE_APP_DELIVERY_TIGER")

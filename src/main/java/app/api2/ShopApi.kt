@@ -25,7 +25,7 @@ import account.OnlineShopEditUpdateModel
 import app.shoptype.ShopType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import com.haroldadmin.cnradapter.NetworkResponse as d_2
+import com.haroldadmin.cnradapter.NetworkResponse
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Multipart
@@ -41,38 +41,38 @@ interface ShopApi {
         @Part("type") type: RequestBody,
         @Part file: MultipartBody.Part,
         @Header("Authorization") authToken: String
-    ): d_2<ImageUploadItem, Any>
+    ): NetworkResponse<ImageUploadItem, Any>
 
     @GET("online-shop")
     suspend fun getShop(
         @Header("Authorization") token: String,
         @Query("shop_id") shopId: Int
-    ): d_2<OnlineShopInfoModel, Any>
+    ): NetworkResponse<OnlineShopInfoModel, Any>
 
     @POST("number_check")
     suspend fun checkNumber(
         @Query("mobile_number") mobileNumber: String
-    ): d_2<CheckMobileModel, CheckMobileModel>
+    ): NetworkResponse<CheckMobileModel, CheckMobileModel>
 
     @POST("login")
     suspend fun login(
         @Query("mobile_number") mobileNumber: String,
         @Query("pin") pin: String
-    ): d_2<LoginModel, Any>
+    ): NetworkResponse<LoginModel, Any>
 
     @GET("shop/types")
-    suspend fun getShopTypes(): d_2<List<ShopType>, Any>
+    suspend fun getShopTypes(): NetworkResponse<List<ShopType>, Any>
 
     @GET("area/all")
-    suspend fun getAreas(): d_2<List<Division>, Any>
+    suspend fun getAreas(): NetworkResponse<List<Division>, Any>
 
     @GET("area/{area_id}")
-    suspend fun getArea(@Path("area_id") areaId: Int): d_2<OnlineShopAreaDetails, Any>
+    suspend fun getArea(@Path("area_id") areaId: Int): NetworkResponse<OnlineShopAreaDetails, Any>
 
     @GET("units")
     suspend fun getUnits(
         @Query("user_id") userId: Int
-    ): d_2<List<AllUnitModelItem>, Any>
+    ): NetworkResponse<List<AllUnitModelItem>, Any>
 
     @POST("direct_registration")
     suspend fun registerShop(
@@ -81,14 +81,14 @@ interface ShopApi {
         @Query("brand_name") brandName: String,
         @Query("address") address: String,
         @Query("mobile_number") mobileNumber: String
-    ): d_2<DirectRegistrationModel, Any>
+    ): NetworkResponse<DirectRegistrationModel, Any>
 
     @POST("online-shop/slug")
     suspend fun updateShopSlug(
         @Header("Authorization") token: String,
         @Query("shop_id") shopId: Int,
         @Query("slug") slug: String
-    ): d_2<SlugUpdateResponse, Any>
+    ): NetworkResponse<SlugUpdateResponse, Any>
 
     @POST("online-shop/socials")
     suspend fun updateSocialLinks(
@@ -97,26 +97,26 @@ interface ShopApi {
         @Query("fb") fb: String,
         @Query("ig") ig: String,
         @Query("yt") yt: String
-    ): d_2<OnlineShopUpdateSocialModel, Any>
+    ): NetworkResponse<OnlineShopUpdateSocialModel, Any>
 
     @POST("online-shop/theme")
     suspend fun updateShopTheme(
         @Query("shop_id") shopId: Int,
         @Query("theme") themeId: Int,
         @Header("Authorization") token: String
-    ): d_2<OnlineShopUpdateThemeModel, Any>
+    ): NetworkResponse<OnlineShopUpdateThemeModel, Any>
 
     @GET("online-shop/themes")
     suspend fun getShopThemes(
         @Header("Authorization") token: String
-    ): d_2<List<ThemeListModel>, Any>
+    ): NetworkResponse<List<ThemeListModel>, Any>
 
     @POST("online-shop/logo")
     suspend fun uploadShopLogo(
         @Query("shop_id") shopId: Int,
         @Query("url") link: String,
         @Header("Authorization") token: String
-    ): d_2<OnlineShopUpdateLogoModel, Any>
+    ): NetworkResponse<OnlineShopUpdateLogoModel, Any>
 
     @GET("shop/edit")
     suspend fun editShop(
@@ -130,13 +130,13 @@ interface ShopApi {
         @Query("area") area: Int,
         @Query("public_number") publicNumber: String,
         @Header("Authorization") token: String
-    ): d_2<OnlineShopEditUpdateModel, Any>
+    ): NetworkResponse<OnlineShopEditUpdateModel, Any>
 
     @POST("online-shop/publish")
     suspend fun publishShop(
         @Header("Authorization") token: String,
         @Query("shop_id") shopId: Int
-    ): d_2<OnlineShopPublishModel, Any>
+    ): NetworkResponse<OnlineShopPublishModel, Any>
 
     @POST("product")
     suspend fun createProduct(
@@ -167,10 +167,10 @@ interface ShopApi {
         @Query("version") version: Int,
         @Query("unique_id") uniqueId: String,
         @Header("Authorization") token: String
-    ): d_2<AddShopProductModel, Any>
+    ): NetworkResponse<AddShopProductModel, Any>
 
     @GET("product/categories")
-    suspend fun getProductCategories(@Query("user_id") userId: Int): d_2<List<AllCategoryModelItem>, Any>
+    suspend fun getProductCategories(@Query("user_id") userId: Int): NetworkResponse<List<AllCategoryModelItem>, Any>
 
     @GET("product/all")
     suspend fun getProducts(
@@ -178,38 +178,38 @@ interface ShopApi {
         @Query("page") page: Int,
         @Query("category") hasCategory: Boolean,
         @Header("Authorization") token: String
-    ): d_2<AllShopProductModel, Any>
+    ): NetworkResponse<AllShopProductModel, Any>
 
     @GET("product/{unique_id}")
     suspend fun getProductByUniqueId(
         @Path("unique_id") uniqueId: String,
         @Query("shop_id") shopId: Int,
         @Header("Authorization") token: String
-    ): d_2<SingleShopProductModel, Any>
+    ): NetworkResponse<SingleShopProductModel, Any>
 
     @GET("online-shop/orders/new")
     suspend fun getNewOrders(
         @Query("shop_id") shopId: Int,
         @Header("Authorization") token: String
-    ): d_2<List<AllOrderListModelItem>, Any>
+    ): NetworkResponse<List<AllOrderListModelItem>, Any>
 
     @GET("online-shop/orders/active")
     suspend fun getActiveOrders(
         @Query("shop_id") shopId: Int,
         @Header("Authorization") token: String
-    ): d_2<List<AllOrderListModelItem>, Any>
+    ): NetworkResponse<List<AllOrderListModelItem>, Any>
 
     @GET("online-shop/orders/complete")
     suspend fun getCompletedOrders(
         @Query("shop_id") shopId: Int,
         @Header("Authorization") token: String
-    ): d_2<List<AllOrderListModelItem>, Any>
+    ): NetworkResponse<List<AllOrderListModelItem>, Any>
 
     @GET("online-shop/orders/details")
     suspend fun getOrderDetails(
         @Query("order_id") orderId: Int,
         @Header("Authorization") token: String
-    ): d_2<OrderDetailsModel, Any>
+    ): NetworkResponse<OrderDetailsModel, Any>
 
     @POST("online-shop/orders/update")
     suspend fun updateOrderStatus(
@@ -217,7 +217,7 @@ interface ShopApi {
         @Query("order_id") orderId: Int,
         @Query("delivery_status") orderStatusId: String,
         @Header("Authorization") token: String
-    ): d_2<OrderUpdateResponse, Any>
+    ): NetworkResponse<OrderUpdateResponse, Any>
 
     // The names and arguments the shop's jobs (wellera/home) call, answering as app.network.Result.
 
@@ -316,10 +316,10 @@ interface ShopApi {
         @Query("shop_id") shopId: Int,
         @Query("url") link: String,
         @Header("Authorization") token: String
-    ): d_2<OnlineShopUpdateLogoModel, Any>
+    ): NetworkResponse<OnlineShopUpdateLogoModel, Any>
 
     @POST("online-shop/publish")
-    suspend fun publishOnlineShop(@Header("Authorization") token: String, @Query("shop_id") shopId: Int): d_2<OnlineShopPublishModel, Any>
+    suspend fun publishOnlineShop(@Header("Authorization") token: String, @Query("shop_id") shopId: Int): NetworkResponse<OnlineShopPublishModel, Any>
 
     @Multipart
     @POST("upload")
@@ -327,7 +327,7 @@ interface ShopApi {
         @Part("type") type: RequestBody,
         @Part file: MultipartBody.Part,
         @Header("Authorization") authToken: String
-    ): d_2<ImageUploadItem, Any>
+    ): NetworkResponse<ImageUploadItem, Any>
 
     @POST("direct_login")
     suspend fun directLogin(

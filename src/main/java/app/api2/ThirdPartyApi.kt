@@ -11,7 +11,7 @@ import app.mtb.payload.GetAllowedLoanLimitRequest
 import app.mtb.payload.GetAllowedLoanLimitResponse
 import app.option.OptionOnOff
 import app.response.ErrorResponseForEkyc
-import com.haroldadmin.cnradapter.NetworkResponse as d_2
+import com.haroldadmin.cnradapter.NetworkResponse
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -24,10 +24,10 @@ import retrofit2.http.Path
 
 interface ThirdPartyApi {
     @GET("api/alert/specialnotes/{orderID}")
-    suspend fun getSpecialNotes(@Path("orderID") orderId: String): d_2<List<SpecialNotesResponse>, Any>
+    suspend fun getSpecialNotes(@Path("orderID") orderId: String): NetworkResponse<List<SpecialNotesResponse>, Any>
 
     @GET("api/third-party/partner-third-party/business-spread-menu-items/v1")
-    suspend fun getBusinessSpreadMenuItems():d_2<OptionOnOff,Any>
+    suspend fun getBusinessSpreadMenuItems():NetworkResponse<OptionOnOff,Any>
 
     @POST("api/third-party/porichoy/face-autofill/")
     @Multipart
@@ -36,19 +36,19 @@ interface ThirdPartyApi {
         @Part("nid") nid: RequestBody,
         @Part("date_of_birth") dateOfBirth: RequestBody,
         @Part file: MultipartBody.Part
-    ): d_2<EkycPorichoyModel,ErrorResponseForEkyc>
+    ): NetworkResponse<EkycPorichoyModel,ErrorResponseForEkyc>
 
 
     @POST("api/third-party/mtb/otpGenerateApi/")
-    suspend fun generateMtbOtp(@Body body: GenerateOTPForMTBRequest): d_2<GenerateOPTForMTBResponse, Any>
+    suspend fun generateMtbOtp(@Body body: GenerateOTPForMTBRequest): NetworkResponse<GenerateOPTForMTBResponse, Any>
 
     @POST("api/reasoning/event/")
-    suspend fun postReasoningEvent(@Body body: ClickLogRequestBody): d_2<ClickLogResponse, Any>
+    suspend fun postReasoningEvent(@Body body: ClickLogRequestBody): NetworkResponse<ClickLogResponse, Any>
 
     @POST("api/third-party/mtb/loanLimitApi/")
-    suspend fun getLoanLimit(@Body body: GetAllowedLoanLimitRequest): d_2<GetAllowedLoanLimitResponse, Any>
+    suspend fun getLoanLimit(@Body body: GetAllowedLoanLimitRequest): NetworkResponse<GetAllowedLoanLimitResponse, Any>
 
     @POST("api/reasoning/event/")
-    suspend fun postInvoiceReasoningEvent(@Body body: ClickLogReqBodyInvoice): d_2<ClickLogResponse, Any>
+    suspend fun postInvoiceReasoningEvent(@Body body: ClickLogReqBodyInvoice): NetworkResponse<ClickLogResponse, Any>
 
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.ItemViewChatSenderBinding as SlotHolder
 import app.chat.ItemViewChatReceiverBinding as TaggedHolder
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as u_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.chat.model.ChatMessage
 import com.bd.deliverytiger.app.R
 import com.bumptech.glide.Glide
@@ -44,7 +44,7 @@ class ChatAdapter(
     private val imageOptions: RequestOptions = RequestOptions()
         .placeholder(R.drawable.ic_placeholder_40)
         .error(R.drawable.ic_placeholder_40)
-        .transform(u_2())
+        .transform(CenterCrop())
         .timeout(3000)
 
     /**

@@ -4,15 +4,15 @@ import android.view.View
 import app.chat.model.ChatMessage
 import java.util.Collections
 import kotlin.jvm.internal.Lambda
-import com.google.firebase.firestore.QuerySnapshot as r_2
+import com.google.firebase.firestore.QuerySnapshot
 
 /**
  * Loads the first page: it replaces every message and hides the progress bar.
  */
 class FetchChatDataHandler(
     val chatFragment: ChatFragment
-) : Lambda<Unit>(1), (r_2) -> Unit {
-    override fun invoke(args: r_2) {
+) : Lambda<Unit>(1), (QuerySnapshot) -> Unit {
+    override fun invoke(args: QuerySnapshot) {
         var footerView: View? = null
         val binding = chatFragment.binding
         if (binding != null) {

@@ -4,12 +4,12 @@ import android.view.View
 import app.chat.model.ChatMessage
 import java.util.Collections
 import kotlin.jvm.internal.Lambda
-import com.google.firebase.firestore.QuerySnapshot as r_2
+import com.google.firebase.firestore.QuerySnapshot
 
 class FetchMoreChatDataHandler(
     val chatFragment: ChatFragment
-) : Lambda<Unit>(1), (r_2) -> Unit {
-    override fun invoke(args: r_2) {
+) : Lambda<Unit>(1), (QuerySnapshot) -> Unit {
+    override fun invoke(args: QuerySnapshot) {
         // Cleared before anything else, so an empty page still allows the next request.
         chatFragment.isLoading = false
 

@@ -1,6 +1,6 @@
 package app.complain
 
-import androidx.lifecycle.MutableLiveData as a0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import complain.ComplainData
 import complain.ComplainListRequest
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 fun ComplainViewModel.fetchComplainList(
-    page: Int, pageSize: Int, liveData: a0_2<List<ComplainData>>
+    page: Int, pageSize: Int, liveData: MutableLiveData<List<ComplainData>>
 ) = viewModelScope.launch {
     // Runs in viewModelScope, so it is cancelled when the view model is cleared.
     val complainResult = repository.adminApi.getComplainList(ComplainListRequest(page, pageSize, 4))

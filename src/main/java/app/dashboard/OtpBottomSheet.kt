@@ -16,12 +16,12 @@ import app.ui.common.DialogUtils
 import views.ViewLookup as ViewFinder
 import com.bd.deliverytiger.app.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialog as a_2
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import kotlin.concurrent.thread
 
-class OtpBottomSheet : b_2() {
+class OtpBottomSheet : BottomSheetDialogFragment() {
 
 
 
@@ -79,7 +79,7 @@ class OtpBottomSheet : b_2() {
 
         // If y0 is null, nothing below changes; a non-null value of another type throws
         // ClassCastException.
-        val dialog = dialog as a_2?
+        val dialog = dialog as BottomSheetDialog?
 
         dialog?.setCanceledOnTouchOutside(true)
 

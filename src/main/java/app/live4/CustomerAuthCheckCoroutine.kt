@@ -1,6 +1,6 @@
 package app.live4
 
-import androidx.lifecycle.MutableLiveData as a0_2
+import androidx.lifecycle.MutableLiveData
 import logging.ErrorLogger
 import app.util.LiveDataUtils
 import app.network.body.AuthRequestBody
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 suspend fun customerAuthenticationCheck(
     viewModel: LiveScheduleViewModel,
     requestBody: AuthRequestBody,
-    authResponse2: a0_2<AuthResponseBody>
+    authResponse2: MutableLiveData<AuthResponseBody>
 ) {
     // The call runs on the caller's dispatcher. Only the handling below switches to Main, where
     // the LiveData updates happen.

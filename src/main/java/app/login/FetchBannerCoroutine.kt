@@ -2,7 +2,7 @@ package app.login
 
 import android.support.v4.media.a_2
 import android.support.v4.media.b_2
-import androidx.lifecycle.MutableLiveData as a0_2
+import androidx.lifecycle.MutableLiveData
 import app.banner.BannerModel
 import app.util.LiveDataUtils
 import app.network.Result
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 /**
  * The API call runs in the caller's context. Only the UI-state and banner updates switch to Main.
  */
-internal suspend fun fetchBanner(viewModel: AuthViewModel, banner: a0_2<BannerModel>) {
+internal suspend fun fetchBanner(viewModel: AuthViewModel, banner: MutableLiveData<BannerModel>) {
     val result = viewModel.repository.apiService.getBanner()
     withContext(Dispatchers.Main) {
         // Progress is cleared before branching, so every result type hides loading.

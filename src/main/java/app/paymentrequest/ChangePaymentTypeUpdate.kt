@@ -1,6 +1,6 @@
 package app.paymentrequest
 
-import androidx.lifecycle.MutableLiveData as a0_2
+import androidx.lifecycle.MutableLiveData
 import app.response.ResponseHeader
 import payment.EFTRequestChangedResponseBody
 import app.network.Result
@@ -14,7 +14,7 @@ import app.util.LiveDataUtils
 internal class ChangePaymentTypeUpdate(
     private val viewModel: TorteTixUpdateViewModel,
     private val result: Result<ResponseHeader<EFTRequestChangedResponseBody>, Any>,
-    private val liveData: a0_2<EFTRequestChangedResponseBody?>
+    private val liveData: MutableLiveData<EFTRequestChangedResponseBody?>
 ) {
     operator fun invoke() {
         // Posted before the branch, so uiState gets this state for every outcome.

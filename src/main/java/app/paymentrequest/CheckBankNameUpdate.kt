@@ -1,6 +1,6 @@
 package app.paymentrequest
 
-import androidx.lifecycle.MutableLiveData as a0_2
+import androidx.lifecycle.MutableLiveData
 import app.settlement.data.BankCheckForEftResponse
 import app.network.Result
 import logging.ErrorLogger
@@ -13,7 +13,7 @@ import app.util.LiveDataUtils
 internal class CheckBankNameUpdate(
     private val viewModel: TorteTixUpdateViewModel,
     private val result: Result<BankCheckForEftResponse, Any>,
-    private val liveData: a0_2<BankCheckForEftResponse?>
+    private val liveData: MutableLiveData<BankCheckForEftResponse?>
 ) {
     operator fun invoke() {
         // Runs ahead of the when, so uiState gets this state even for error results.

@@ -3,7 +3,7 @@
 
 package app.paymentrequest
 
-import androidx.lifecycle.MutableLiveData as a0_2
+import androidx.lifecycle.MutableLiveData
 import logging.ErrorLogger
 import app.network.Result
 import app.payment.PayableTransactionResult
@@ -21,7 +21,7 @@ class InstantOr24hourPaymentContinuation
     (
     val viewModel: TorteTixUpdateViewModel,
     val result: Result<PayableTransactionResult, Any?>,
-    val liveData: a0_2<PayableTransactionResult?>,
+    val liveData: MutableLiveData<PayableTransactionResult?>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     // The outcome and target are captured at construction, so repeated runs handle the same

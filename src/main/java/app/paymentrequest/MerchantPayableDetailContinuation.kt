@@ -3,7 +3,7 @@
 
 package app.paymentrequest
 
-import androidx.lifecycle.MutableLiveData as a0_2
+import androidx.lifecycle.MutableLiveData
 import logging.ErrorLogger
 import app.network.Result
 import app.payment.MerchantPayableDetailResponse
@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 class MerchantPayableDetailContinuation(
     val viewModel: TorteTixUpdateViewModel,
     val result: Result<MerchantPayableDetailResponse, Any?>,
-    val liveData: a0_2<MerchantPayableDetailResponse?>,
+    val liveData: MutableLiveData<MerchantPayableDetailResponse?>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 

@@ -3,7 +3,7 @@
 
 package app.paymentrequest
 
-import androidx.lifecycle.MutableLiveData as a0_2
+import androidx.lifecycle.MutableLiveData
 import app.alerts.AllAlertMessage
 import logging.ErrorLogger
 import app.network.Result
@@ -21,7 +21,7 @@ class MessageAlertContinuation
     (
     val viewModel: TorteTixUpdateViewModel,
     val result: Result<AllAlertMessage, Any?>,
-    val liveData: a0_2<AllAlertMessage?>,
+    val liveData: MutableLiveData<AllAlertMessage?>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     // The outcome and target are fixed at construction, so each run handles the same captured

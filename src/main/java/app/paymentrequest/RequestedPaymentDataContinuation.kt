@@ -3,7 +3,7 @@
 
 package app.paymentrequest
 
-import androidx.lifecycle.MutableLiveData as a0_2
+import androidx.lifecycle.MutableLiveData
 import logging.ErrorLogger
 import app.network.Result
 import payment.PaymentExistenceModel
@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 class RequestedPaymentDataContinuation(
     val viewModel: TorteTixUpdateViewModel,
     val result: Result<ResponseHeader<List<PaymentExistenceModel>>, Any?>,
-    val liveData: a0_2<List<PaymentExistenceModel?>?>,
+    val liveData: MutableLiveData<List<PaymentExistenceModel?>?>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion),
     Function2<CoroutineScope, Continuation<Unit>, Any?> {

@@ -3,7 +3,7 @@
 
 package app.paymentrequest
 
-import androidx.lifecycle.MutableLiveData as a0_2
+import androidx.lifecycle.MutableLiveData
 import app.alerts.TorteTixRateModel
 import logging.ErrorLogger
 import app.network.Result
@@ -21,7 +21,7 @@ class SuperEftPaymentRateContinuation
     (
     val viewModel: TorteTixUpdateViewModel,
     val result: Result<TorteTixRateModel, Any?>,
-    val liveData: a0_2<TorteTixRateModel?>,
+    val liveData: MutableLiveData<TorteTixRateModel?>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     // Arity 2 matches Function2 of scope and continuation. The outcome is captured at

@@ -1,6 +1,6 @@
 package app.paymentrequest
 
-import androidx.lifecycle.MutableLiveData as a0_2
+import androidx.lifecycle.MutableLiveData
 import app.alerts.TorteTixRateModel
 import app.network.Result
 import logging.ErrorLogger
@@ -12,7 +12,7 @@ import app.util.LiveDataUtils
 internal class TorteTixRateUpdate(
     private val viewModel: TorteTixUpdateViewModel,
     private val result: Result<TorteTixRateModel, Any>,
-    private val liveData: a0_2<TorteTixRateModel?>
+    private val liveData: MutableLiveData<TorteTixRateModel?>
 ) {
     operator fun invoke() {
         // Comes before the when, so the same state is posted for success and for every error.

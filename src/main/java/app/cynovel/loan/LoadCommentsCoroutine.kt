@@ -1,7 +1,7 @@
 package app.cynovel.loan
 
 import android.support.v4.media.a_2
-import androidx.lifecycle.MutableLiveData as a0_2
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
@@ -16,7 +16,7 @@ import app.util.LiveDataUtils
 suspend fun loadCommentsCoroutine(
     viewModel: CynovelViewModel,
     loanId: Int,
-    commentsLiveData: a0_2<List<GetCommentByLoanIdResponse>>
+    commentsLiveData: MutableLiveData<List<GetCommentByLoanIdResponse>>
 ){
     val commentsResponse = viewModel.repository.cynovelApi.getLoanComments(loanId)
     withContext(Dispatchers.Main){

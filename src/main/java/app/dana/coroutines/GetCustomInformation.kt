@@ -1,10 +1,10 @@
 package app.dana.coroutines
 
-import androidx.lifecycle.MutableLiveData as a0_2
+import androidx.lifecycle.MutableLiveData
 import app.custominfo.CustomInformationReqBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.network.Result as d_2
+import app.network.Result
 import logging.ErrorLogger
 import app.util.LiveDataUtils
 
@@ -12,7 +12,7 @@ import app.util.LiveDataUtils
  * This follows the same flow as the other fetchers with a fixed "bn" argument, and the data goes
  * to the supplied LiveData.
  */
-class GetCustomInformation(val viewModel: DanaHomeViewModel, val liveData: a0_2<CustomInformationReqBody>) {
+class GetCustomInformation(val viewModel: DanaHomeViewModel, val liveData: MutableLiveData<CustomInformationReqBody>) {
   suspend operator fun invoke() {
     val repository = viewModel.repository
     val result = repository.danaApi.getCustomInfo("bn")
@@ -21,20 +21,20 @@ class GetCustomInformation(val viewModel: DanaHomeViewModel, val liveData: a0_2<
       // This is cleared before branching, so progress stops on every outcome, including an
       // unmatched result type.
       LiveDataUtils.setProgressState(false, 0, 2, null, viewModel.loadingState)
-      if (result is d_2.Success) {
+      if (result is Result.Success) {
         val res = result.body
         if (res.response == null) return@withContext
         // A null response posts nothing, while a null data field is posted as null.
         liveData.value = res.response?.data
-      } else if (result is d_2.ServerError) {
+      } else if (result is Result.ServerError) {
         LiveDataUtils.showMessage(
         "\u09A6\u09C1\u0983\u0996\u09BF\u09A4, \u098F\u0987 \u09AE\u09C1\u09B9\u09C2\u09B0\u09CD\u09A4\u09C7 \u0986\u09AE\u09BE\u09A6\u09C7\u09B0 \u09B8\u09BE\u09B0\u09CD\u09AD\u09BE\u09B0 \u0995\u09BE\u09A8\u09C7\u0995\u09B6\u09A8\u09C7 \u09B8\u09AE\u09B8\u09CD\u09AF\u09BE \u09B9\u099A\u09CD\u099B\u09C7, \u0995\u09BF\u099B\u09C1\u0995\u09CD\u09B7\u09A3 \u09AA\u09B0 \u0986\u09AC\u09BE\u09B0 \u099A\u09C7\u09B7\u09CD\u099F\u09BE \u0995\u09B0\u09C1\u09A8",
         viewModel.loadingState)
-      } else if (result is d_2.NetworkError) {
+      } else if (result is Result.NetworkError) {
         LiveDataUtils.showMessage(
         "\u09A6\u09C1\u0983\u0996\u09BF\u09A4, \u098F\u0987 \u09AE\u09C1\u09B9\u09C2\u09B0\u09CD\u09A4\u09C7 \u0986\u09AA\u09A8\u09BE\u09B0 \u0987\u09A8\u09CD\u099F\u09BE\u09B0\u09A8\u09C7\u099F \u0995\u09BE\u09A8\u09C7\u0995\u09B6\u09A8\u09C7 \u09B8\u09AE\u09B8\u09CD\u09AF\u09BE \u09B9\u099A\u09CD\u099B\u09C7",
         viewModel.loadingState)
-      } else if (result is d_2.Failure) {
+      } else if (result is Result.Failure) {
         LiveDataUtils.showMessage(
         "\u0995\u09CB\u09A5\u09BE\u0993 \u0995\u09CB\u09A8\u09CB \u09B8\u09AE\u09B8\u09CD\u09AF\u09BE \u09B9\u099A\u09CD\u099B\u09C7, \u0986\u09AC\u09BE\u09B0 \u099A\u09C7\u09B7\u09CD\u099F\u09BE \u0995\u09B0\u09C1\u09A8",
         viewModel.loadingState)

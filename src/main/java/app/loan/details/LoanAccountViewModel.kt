@@ -4,7 +4,7 @@ import android.support.v4.media.a_2
 import androidx.fragment.app.t0
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as a0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.loan2.ApprovedLoanAddModel
 import app.loan2.LoanApproveCancelReqBody
@@ -22,13 +22,13 @@ class LoanAccountViewModel(val repository: AppRepository) : ViewModel() {
     /**
      * This is the shared UI state for every request here. It starts as Idle.
      */
-    @JvmField val status = a0_2<UiState>(UiState.Idle)
+    @JvmField val status = MutableLiveData<UiState>(UiState.Idle)
     /**
      * Each call returns a new LiveData. It gets a value only on success with a non-null response
      * message. Errors go to status instead.
      */
     fun approveCancelLoan(requestBody : LoanApproveCancelReqBody): LiveData<ResponseHeaderDana<String>> {
-        val liveData: a0_2<ResponseHeaderDana<String>> = t0.j(true, 0, 2, null, status)
+        val liveData: MutableLiveData<ResponseHeaderDana<String>> = t0.j(true, 0, 2, null, status)
 
         viewModelScope.launch(Dispatchers.IO) {
             val result = repository.danaApi.postLoanAccept(requestBody)
@@ -76,7 +76,7 @@ class LoanAccountViewModel(val repository: AppRepository) : ViewModel() {
      * The caller supplies the LiveData. The launch uses the scope's default dispatcher rather than
      * IO.
      */
-    fun approvedLoanAccountAdd( request: ApprovedLoanAddModel, liveData: a0_2<ResponseHeaderDana<String>>) {
+    fun approvedLoanAccountAdd( request: ApprovedLoanAddModel, liveData: MutableLiveData<ResponseHeaderDana<String>>) {
 
         viewModelScope.launch {
             val result = repository.danaApi.postLoanApprovedModel(request)

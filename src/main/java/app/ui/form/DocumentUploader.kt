@@ -2,8 +2,8 @@ package app.ui.form
 
 import android.app.ProgressDialog
 import android.content.Context
-import androidx.lifecycle.MutableLiveData as a0_2
-import androidx.lifecycle.LifecycleOwner as s_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.j_2
 import app.observers.ResultObserver
 import dispatch.DispatchingObserver
@@ -21,10 +21,10 @@ import java.util.Calendar
 class DocumentUploader constructor(val app: MerchantFormBinder, context: Context) {
     init {
         // Status holders created with an initial value and not kept
-        a0_2(false)
-        a0_2(false)
-        a0_2(false)
-        a0_2(false)
+        MutableLiveData(false)
+        MutableLiveData(false)
+        MutableLiveData(false)
+        MutableLiveData(false)
     }
 
     val progressDialog: ProgressDialog = ProgressDialog(context)
@@ -44,7 +44,7 @@ class DocumentUploader constructor(val app: MerchantFormBinder, context: Context
     var isAuthorized = false
 
 
-    fun fetchDocuments(owner: s_2, formState: DalbeRenFormState) {
+    fun fetchDocuments(owner: LifecycleOwner, formState: DalbeRenFormState) {
         if (isAuthorized) {
             // Each courier is stamped with the loan id before the list is passed on, so the sent
             // objects carry it.
@@ -71,7 +71,7 @@ class DocumentUploader constructor(val app: MerchantFormBinder, context: Context
      * update path uses loanData.id as the survey id, while the add path uses pendingId. loan_id is
      * read from formState's view model, but the members come from app's.
      */
-    fun submitDocumentRecords(owner: s_2, formState: DalbeRenFormState) {
+    fun submitDocumentRecords(owner: LifecycleOwner, formState: DalbeRenFormState) {
         if (isUpdate) {
             val loan_id = formState.viewModel.loanData.id
             for (profile in app.uiComponent.viewModel.familyMembers) {
@@ -110,7 +110,7 @@ class DocumentUploader constructor(val app: MerchantFormBinder, context: Context
     }
 
 
-    fun submitForm(lifecycleOwner: s_2, formState: DalbeRenFormState) {
+    fun submitForm(lifecycleOwner: LifecycleOwner, formState: DalbeRenFormState) {
         val loanData = formState.viewModel.loanData
         if (loanData.isUpdate) {
 
@@ -135,7 +135,7 @@ class DocumentUploader constructor(val app: MerchantFormBinder, context: Context
     /**
      * The dialog cannot be cancelled, and this method never dismisses it.
      */
-    fun uploadDocuments(context: Context, lifecycleOwner: s_2, vs: j_2) {
+    fun uploadDocuments(context: Context, lifecycleOwner: LifecycleOwner, vs: j_2) {
         progressDialog.setMessage("অপেক্ষা করুন")
         progressDialog.setCancelable(false)
         progressDialog.show()

@@ -1,6 +1,6 @@
 package app.ui.form
 
-import androidx.fragment.app.FragmentManager as y_2
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -80,7 +80,7 @@ class MerchantFormBinder(val uIComponent: DalbeRenFormState) {
     fun bind(
         dataModel: ApplicantInfo,
         uiComponent: DalbeRenFormState,
-        fragmentManager: y_2,
+        fragmentManager: FragmentManager,
         viewLifecycleOwner: LifecycleOwner,
     ) {
 

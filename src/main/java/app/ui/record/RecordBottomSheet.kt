@@ -18,7 +18,7 @@ import app.callback.ActivityResultHandler
 import app.ui.common.DialogUtils
 import com.bd.deliverytiger.app.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialog as a_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import kotlin.concurrent.thread
 import kotlin.jvm.internal.Lambda
@@ -178,7 +178,7 @@ class RecordBottomSheet : com.google.android.material.bottomsheet.BottomSheetDia
 
     override fun onStart() {
         super.onStart()
-        val dialog: a_2? = this.dialog as a_2?
+        val dialog: BottomSheetDialog? = this.dialog as BottomSheetDialog?
         if (dialog != null) {
             // Touches outside the sheet do not dismiss it.
             dialog.setCanceledOnTouchOutside(false)

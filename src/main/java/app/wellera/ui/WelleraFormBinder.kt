@@ -1,6 +1,6 @@
 package app.wellera.ui
 
-import androidx.fragment.app.FragmentManager as y_2
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import app.binding.FragmentWelleraBinding
 import app.binding.ProviderFactory
@@ -26,7 +26,7 @@ class WelleraFormBinder(
     fun bindDataToForm(
         dataModel: DalbeRenBusinessDataRequestResponseBody,
         uiComponent: ProviderFactory,
-        imageListener: y_2,
+        imageListener: FragmentManager,
         clickListener: LifecycleOwner
     ) {
 

@@ -7,13 +7,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatRadioButton as o_2
+import androidx.appcompat.widget.AppCompatRadioButton
 import com.bd.deliverytiger.app.R
 
 /**
  * Radio button that draws a custom layout as its left drawable
  */
-class CustomRadioButton: o_2 {
+class CustomRadioButton: AppCompatRadioButton {
 
     var customView: View?=null
     var timeText: TextView?=null

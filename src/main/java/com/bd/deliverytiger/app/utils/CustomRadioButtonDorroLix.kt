@@ -8,10 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatRadioButton as o_2
+import androidx.appcompat.widget.AppCompatRadioButton
 import com.bd.deliverytiger.app.R
 
-class CustomRadioButtonDorroLix: o_2 {
+class CustomRadioButtonDorroLix: AppCompatRadioButton {
 
     var customView: View?=null
     var iconView: ImageView?=null

@@ -7,10 +7,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatRadioButton as o_2
+import androidx.appcompat.widget.AppCompatRadioButton
 import com.bd.deliverytiger.app.R
 
-class CustomRadioPayment: o_2 {
+class CustomRadioPayment: AppCompatRadioButton {
 
     var customView: View?=null
     var daysText: TextView?=null
