@@ -25,7 +25,7 @@ import teltanor.TeltaNorBottomSheet
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import app.ui.common.DialogUtils
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import app.binding.BankFragmentBinding
 import app.emi.collection.EmiCollectionViewModel
 import app.login.AuthViewModel
@@ -302,7 +302,7 @@ class BankInfoFragment : Fragment() {
                                     notificationBuilder.setStyle(bigTextStyle)
                                     notificationBuilder.setAutoCancel(true)
                                     notificationBuilder.color =
-                                        ColorCompat.getColor(requireContext(), R.color.colorPrimary)
+                                        ContextCompat.getColor(requireContext(), R.color.colorPrimary)
                                     notificationBuilder.setDefaults(-1)
                                     notificationBuilder.setVisibility(0)
                                     notificationBuilder.setContentIntent(pendingIntent)

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DividerItemDecoration
-import java.lang.Thread as BackgroundRunner
+import java.lang.Thread
 import app.databinding.FragmentBillHistoryDetailsBottomSheetBinding
 import app.binding.InfoItemBinding as LayoutHeaderBinding
 import app.billhistory.BillPayHistoryModel as BillHistoryModel
@@ -120,7 +120,7 @@ class BillHistoryDetailsSheet : BottomSheetDialogFragment() {
             BottomSheetBehavior.from(frameLayout).state = BottomSheetBehavior.STATE_COLLAPSED
 
             // The work is posted back to the UI thread; when o() returns null, nothing is posted.
-            BackgroundRunner({
+            Thread({
                 activity?.runOnUiThread(h(this, frameLayout,18))
             }).start()
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.ChatSessionLauncher
-import com.google.firebase.FirebaseApp as HttpClientConfig
+import com.google.firebase.FirebaseApp
 import views.ViewLookup as ViewFinder
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.chat.ChatActivity
@@ -30,7 +30,7 @@ class ChatAndNotificationFragment : Fragment() {
      * Must be assigned before onViewCreated whenever the fragment has arguments, because it is
      * handed to the pager adapter then.
      */
-    lateinit var firebaseApp: HttpClientConfig
+    lateinit var firebaseApp: FirebaseApp
 
     private val tabTitles = arrayOf("চ্যাট হিস্ট্রি", "নোটিফিকেশন")
 

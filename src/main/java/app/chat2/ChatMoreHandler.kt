@@ -3,11 +3,11 @@ package app.chat2
 import android.view.View
 import app.chatdata.ChatHistoryData as ChatMessage
 import logging.ErrorLogger
-import com.google.firebase.firestore.QuerySnapshot as QueryResult
+import com.google.firebase.firestore.QuerySnapshot
 
 class ChatMoreHandler(private val chat: BookingFragment) :
-    ((QueryResult) -> Unit) {
-    override operator fun invoke(querySnapshot: QueryResult) {
+    ((QuerySnapshot) -> Unit) {
+    override operator fun invoke(querySnapshot: QuerySnapshot) {
         // Firebase fetch successful
         chat.isMoreLoading = false
         chat.binding?.loadingBar?.visibility = View.GONE

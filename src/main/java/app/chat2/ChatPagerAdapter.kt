@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.google.firebase.FirebaseApp as HttpClientConfig
+import com.google.firebase.FirebaseApp
 import app.notification.NotificationFragment
 
 class ChatPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
@@ -14,7 +14,7 @@ class ChatPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     /**
      * Both lateinit properties must be set before page 0 is created, or reading them throws.
      */
-    lateinit var firebaseApp: HttpClientConfig
+    lateinit var firebaseApp: FirebaseApp
     lateinit var bundle: Bundle
     override fun getItemCount(): Int {
         return 2

@@ -4,7 +4,7 @@ import android.view.View
 import app.chat.HistoryForwardingSuccessListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.tasks.TaskExecutors as ListenerExecutors
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.firestore.Query
 
 // Scroll Listener
@@ -30,7 +30,7 @@ class ChatScrollListener(private val chat: BookingFragment) :
                         .startAfter(earliestChatMessage.date).limit(20)
                         .get()
                     historyTask.addOnSuccessListener(
-                        ListenerExecutors.MAIN_THREAD,
+                        TaskExecutors.MAIN_THREAD,
                         HistoryForwardingSuccessListener(ChatMoreHandler(chat), 2)
                     )
                     historyTask.addOnFailureListener(ErrorHider(chat, 1))

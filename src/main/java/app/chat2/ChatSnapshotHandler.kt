@@ -3,11 +3,11 @@ package app.chat2
 import android.view.View
 import app.chatdata.ChatHistoryData as ChatMessage
 import com.google.firebase.firestore.Query
-import com.google.firebase.firestore.QuerySnapshot as QueryResult
+import com.google.firebase.firestore.QuerySnapshot
 
 class ChatSnapshotHandler(private val chat: BookingFragment) :
-    ((QueryResult) -> Unit) {
-    override operator fun invoke(querySnapshot: QueryResult) {
+    ((QuerySnapshot) -> Unit) {
+    override operator fun invoke(querySnapshot: QuerySnapshot) {
         // Firebase fetch successful
         chat.binding?.loadingBar?.visibility = View.GONE
         // An empty result only swaps the loading bar for the title view; the adapter keeps

@@ -2,9 +2,9 @@ package app.survey
 
 import logging.ErrorLogger
 import app.survey.SurveyOption
-import app.survey.SurveyFragment as FragmentObserver
+import app.survey.SurveyFragment
 
-class CheckAnswerLambda(private val viewModel: FragmentObserver) : (SurveyOption, Boolean) -> Unit {
+class CheckAnswerLambda(private val viewModel: SurveyFragment) : (SurveyOption, Boolean) -> Unit {
 
     override fun invoke(model: SurveyOption, isChecked: Boolean) {
         ErrorLogger.log("CheckAnswerDebug $isChecked $model")

@@ -3,7 +3,7 @@ package app.survey
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.survey.SurveyFragment as FragmentObserver
+import app.survey.SurveyFragment
 import app.survey.SurveyQuestion
 
 class SurveyPagerAdapter(activity: FragmentActivity, val list: List<SurveyQuestion>) : FragmentStateAdapter(activity) {
@@ -12,7 +12,7 @@ class SurveyPagerAdapter(activity: FragmentActivity, val list: List<SurveyQuesti
 
     override fun createFragment(position: Int): Fragment {
         // Each page gets the full list plus its own question.
-        return FragmentObserver.newInstance(list, list[position])
+        return SurveyFragment.newInstance(list, list[position])
     }
 
 }

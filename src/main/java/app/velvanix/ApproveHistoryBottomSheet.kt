@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.loan.model3.LoanApproveHistoryResponse
-import java.lang.Thread as BackgroundRunner
+import java.lang.Thread
 import app.binding.FilterItemBinding
 
 class ApproveHistoryBottomSheet : BottomSheetDialogFragment() {
@@ -62,7 +62,7 @@ class ApproveHistoryBottomSheet : BottomSheetDialogFragment() {
             BottomSheetBehavior.from(view).state = 4
             // The runnable goes back through runOnUiThread so its view work runs on the UI thread;
             // nothing runs if o() returns null.
-            BackgroundRunner {
+            Thread {
                 val activity = activity
                 activity?.runOnUiThread(SwitchRunnable(this, view, 17))
             }.start()

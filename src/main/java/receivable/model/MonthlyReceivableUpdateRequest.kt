@@ -3,7 +3,7 @@ package receivable.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import model.ReceivableOrderItem as FragmentObserver
+import model.ReceivableOrderItem
 
 /**
  * Request body serialized by Gson and also passed around as a Parcelable. transactionId is sent
@@ -15,7 +15,7 @@ class MonthlyReceivableUpdateRequest(
     @SerializedName("JDescription")
     var transactionId : String? = "",
     @SerializedName("OrderCodes")
-    var orderCodes : List<FragmentObserver> = emptyList(),
+    var orderCodes : List<ReceivableOrderItem> = emptyList(),
     @SerializedName("UserId")
     var userId :Int = 3013,
     @SerializedName("LedgerId")
@@ -89,9 +89,9 @@ class MonthlyReceivableUpdateRequest(
             val transactionId = parcel.readString()
             val orderCodeCount = parcel.readInt()
             // Presized from the count, so adding the items never regrows the list.
-            val orderCodes = ArrayList<FragmentObserver>(orderCodeCount)
+            val orderCodes = ArrayList<ReceivableOrderItem>(orderCodeCount)
             for (i in 0 until orderCodeCount) {
-                orderCodes.add(FragmentObserver.CREATOR.createFromParcel(parcel))
+                orderCodes.add(ReceivableOrderItem.CREATOR.createFromParcel(parcel))
             }
             return MonthlyReceivableUpdateRequest(
                 transactionDate,

@@ -1,11 +1,11 @@
 package app.chat.user
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so Kotlin generates a no-argument constructor.
  */
 data class GarnoBexUserCheckPhoneRequestBody(
-    @JsonKey("phone")
+    @SerializedName("phone")
     var phone: String = ""
 )

@@ -1,13 +1,13 @@
 package app.chat.user
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * An instance built without arguments reports no further pages and no users.
  */
 data class GarnoBexUserCheckResponse(
-    @JsonKey("has_more_pages")
+    @SerializedName("has_more_pages")
     var hasMorePages: Boolean = false,
-    @JsonKey("users")
+    @SerializedName("users")
     var users: List<User> = listOf()
 )

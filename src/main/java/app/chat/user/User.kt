@@ -1,21 +1,21 @@
 package app.chat.user
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * authToken is a constructor property, so toString, equals and hashCode include it.
  */
 data class User(
-    @JsonKey("auth_token")
+    @SerializedName("auth_token")
     var authToken: String = "",
-    @JsonKey("created_at")
+    @SerializedName("created_at")
     var createdAt: String = "",
-    @JsonKey("email")
+    @SerializedName("email")
     var email: String = "",
-    @JsonKey("name")
+    @SerializedName("name")
     var name: String = "",
-    @JsonKey("phone")
+    @SerializedName("phone")
     var phone: String = "",
-    @JsonKey("updated_at")
+    @SerializedName("updated_at")
     var updatedAt: String = ""
 )

@@ -1,71 +1,71 @@
 package app.loan.survey
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class DalbeRenBusinessDataRequestResponseBody(
-    @JsonKey("accountName")
+    @SerializedName("accountName")
     var accountName: String = "",
-    @JsonKey("accountNumber")
+    @SerializedName("accountNumber")
     var accountNumber: String = "",
-    @JsonKey("accountType")
+    @SerializedName("accountType")
     var accountType: String = "",
-    @JsonKey("avgAmountOfLowestPurchasedMonth")
+    @SerializedName("avgAmountOfLowestPurchasedMonth")
     var avgAmountOfLowestPurchasedMonth: Int = 0,
-    @JsonKey("avgAmountOfLowestSellingMonth")
+    @SerializedName("avgAmountOfLowestSellingMonth")
     var avgAmountOfLowestSellingMonth: Int = 0,
-    @JsonKey("avgAmountOfMaxPurchasedMonth")
+    @SerializedName("avgAmountOfMaxPurchasedMonth")
     var avgAmountOfMaxPurchasedMonth: Int = 0,
-    @JsonKey("avgAmountOfMaxSellingMonth")
+    @SerializedName("avgAmountOfMaxSellingMonth")
     var avgAmountOfMaxSellingMonth: Int = 0,
-    @JsonKey("avgAmountOfRegularPurchasedMonth")
+    @SerializedName("avgAmountOfRegularPurchasedMonth")
     var avgAmountOfRegularPurchasedMonth: Int = 0,
-    @JsonKey("avgAmountOfRegularSellingMonth")
+    @SerializedName("avgAmountOfRegularSellingMonth")
     var avgAmountOfRegularSellingMonth: Int = 0,
-    @JsonKey("bankShortCode")
+    @SerializedName("bankShortCode")
     var bankShortCode: String = "",
-    @JsonKey("bkashNumber")
+    @SerializedName("bkashNumber")
     var bkashNumber: String = "",
-    @JsonKey("businessRent")
+    @SerializedName("businessRent")
     var businessRent: Int = 0,
-    @JsonKey("businessTax")
+    @SerializedName("businessTax")
     var businessTax: Int = 0,
-    @JsonKey("cashAtBank")
+    @SerializedName("cashAtBank")
     var cashAtBank: Int = 0,
-    @JsonKey("cashInHand")
+    @SerializedName("cashInHand")
     var cashInHand: Int = 0,
-    @JsonKey("checqueBookPhotoUrl")
+    @SerializedName("checqueBookPhotoUrl")
     var checqueBookPhotoUrl: String = "",
-    @JsonKey("courierUserId")
+    @SerializedName("courierUserId")
     var courierUserId: Int = 0,
-    @JsonKey("creditorsOwingAmount")
+    @SerializedName("creditorsOwingAmount")
     var creditorsOwingAmount: Int = 0,
-    @JsonKey("debotrsOwingAmount")
+    @SerializedName("debotrsOwingAmount")
     var debotrsOwingAmount: Int = 0,
-    @JsonKey("noOfLowestProductPurchasedMonth")
+    @SerializedName("noOfLowestProductPurchasedMonth")
     var noOfLowestProductPurchasedMonth: Int = 0,
-    @JsonKey("noOfLowestProductSellingMonth")
+    @SerializedName("noOfLowestProductSellingMonth")
     var noOfLowestProductSellingMonth: Int = 0,
-    @JsonKey("noOfMaxProductPurchasedMonth")
+    @SerializedName("noOfMaxProductPurchasedMonth")
     var noOfMaxProductPurchasedMonth: Int = 0,
-    @JsonKey("noOfMaxProductSellingMonth")
+    @SerializedName("noOfMaxProductSellingMonth")
     var noOfMaxProductSellingMonth: Int = 0,
-    @JsonKey("noOfRegularProductPurchasedMonth")
+    @SerializedName("noOfRegularProductPurchasedMonth")
     var noOfRegularProductPurchasedMonth: Int = 0,
-    @JsonKey("noOfRegularProductSellingMonth")
+    @SerializedName("noOfRegularProductSellingMonth")
     var noOfRegularProductSellingMonth: Int = 0,
-    @JsonKey("othersExpense")
+    @SerializedName("othersExpense")
     var othersExpense: Int = 0,
-    @JsonKey("packagingCost")
+    @SerializedName("packagingCost")
     var packagingCost: Int = 0,
-    @JsonKey("repairCost")
+    @SerializedName("repairCost")
     var repairCost: Int = 0,
-    @JsonKey("routingNumber")
+    @SerializedName("routingNumber")
     var routingNumber: String = "",
-    @JsonKey("salaryOfEmployee")
+    @SerializedName("salaryOfEmployee")
     var salaryOfEmployee: Int = 0,
-    @JsonKey("transportationCost")
+    @SerializedName("transportationCost")
     var transportationCost: Int = 0,
-    @JsonKey("utilityCost")
+    @SerializedName("utilityCost")
     var utilityCost: Int = 0,
     var isUpdate: Boolean = false
 )

@@ -27,7 +27,7 @@ import org.koin.android.ext.android.getKoin
 import payment.transfer.BankTransferResponseModel
 import payment.transfer.PohBankTransferModel
 import prefs.AppPrefs
-import java.lang.Thread as BackgroundRunner
+import java.lang.Thread
 
 /**
  * Offers the POH payable balance as a bank transfer or an instant payment. submitPayment reads
@@ -83,7 +83,7 @@ class PohPaymentRequestSheet : BottomSheetDialogFragment() {
             BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_COLLAPSED
             // The peek height is applied on the UI thread from a background thread. If o() returns
             // null, the setter is skipped.
-            BackgroundRunner {
+            Thread {
                 activity?.runOnUiThread(PeekHeightSetter(bottomSheet, metrics, 10))
             }.start()
             BottomSheetBehavior.from(bottomSheet).skipCollapsed = true

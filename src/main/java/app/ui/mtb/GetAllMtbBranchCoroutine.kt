@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
-import com.haroldadmin.cnradapter.NetworkResponse.UnknownError as Failure
+import com.haroldadmin.cnradapter.NetworkResponse.UnknownError
 import com.haroldadmin.cnradapter.NetworkResponse.NetworkError
 import com.haroldadmin.cnradapter.NetworkResponse.ServerError
 import com.haroldadmin.cnradapter.NetworkResponse.Success
@@ -30,7 +30,7 @@ suspend fun MTBViewModel.getAllMTBBranch(branches: MutableLiveData<List<MtbAllBr
             is NetworkError -> {
                 android.support.v4.media.a_2.f("দুঃখিত, এই মুহূর্তে আপনার ইন্টারনেট কানেকশনে সমস্যা হচ্ছে", state)
             }
-            is Failure -> {
+            is UnknownError -> {
                 android.support.v4.media.a_2.f("কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন", state)
                 ErrorLogger.logError(result.error)
             }

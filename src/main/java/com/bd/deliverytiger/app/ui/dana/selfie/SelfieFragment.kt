@@ -21,8 +21,8 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.google.gson.Gson
 import app.binding.SelfieBinding as PopupBankBinding
-import okhttp3.MediaType as MimeType
-import okhttp3.MediaType.Companion.toMediaType as toMimeType
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import org.koin.android.ext.android.inject
 import app.repository.AppRepository
 import app.dana.coroutines.DanaHomeViewModel
@@ -39,8 +39,8 @@ class SelfieFragment : Fragment() {
 
     private var imagePath = ""
 
-    private val multipartMediaType: MimeType = "text/plain".toMimeType()
-    private val multipartFormDataMediaType: MimeType = "multipart/form-data".toMimeType()
+    private val multipartMediaType: MediaType = "text/plain".toMediaType()
+    private val multipartFormDataMediaType: MediaType = "multipart/form-data".toMediaType()
 
     private val gson: Gson by inject()
 

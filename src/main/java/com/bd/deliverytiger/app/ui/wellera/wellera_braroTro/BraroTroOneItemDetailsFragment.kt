@@ -53,7 +53,7 @@ import views.ViewLookup as CommonUtils
 import app.product4.CustomizeProductData
 import app.product4.Product
 
-import com.google.gson.reflect.TypeToken as TypeReference
+import com.google.gson.reflect.TypeToken
 
 class BraroTroOneItemDetailsFragment : Fragment() {
 
@@ -231,7 +231,7 @@ class BraroTroOneItemDetailsFragment : Fragment() {
 
     fun setupSlider() {
         val adapter = BannerSliderAdapter()
-        val type = object : TypeReference<List<String>>() {}.type
+        val type = object : TypeToken<List<String>>() {}.type
         // The gallery field is parsed as a JSON array of image strings.
         val imageList: List<String> = gson.fromJson(productModel.gallery, type)
         ErrorLogger.log("imageListHishabe $imageList")

@@ -19,7 +19,7 @@ import androidx.fragment.app.t0
 import prefs.AppPrefs
 import wellera.home.OnlineSlugUpdate
 import wellera.home.ShopViewModel
-import java.lang.Thread as BackgroundRunner
+import java.lang.Thread
 import views.ViewLookup
 
 /**
@@ -98,7 +98,7 @@ class OnlineStoreLinkBottomSheet : BottomSheetDialogFragment() {
         bottomSheet?.let { it1 ->
             BottomSheetBehavior.from(it1).state = 4
             // Runs on a background thread, then posts work back to the UI thread
-            BackgroundRunner {
+            Thread {
                 // If the fragment has lost its activity by the time this thread runs, nothing is
                 // posted.
                 activity?.runOnUiThread(SwitchRunnable(this, it1, 7))
