@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.binding.DokanSelectionDialogBinding
 import app.sheet.BottomSheetResizer
 import app.ui.common.DialogUtils
@@ -101,7 +101,7 @@ class CategorySelectionSheet : BottomSheetDialogFragment() {
         val adapter = CategorySelectionAdapter()
         adapter.setCategories(allPlaces);
         this.placeListRV.layoutManager = LinearLayoutManager(requireContext())
-        this.placeListRV.addItemDecoration(m_2(requireContext()))
+        this.placeListRV.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         this.placeListRV.adapter = adapter
         adapter.onCategoryClick = CategorySelectedHandler(this);
         this.searchEditText.addTextChangedListener(SearchTextWatcher(this))

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.binding.DokanSelectionDialogBinding
 import app.sheet.BottomSheetResizer
 import app.ui.common.DialogUtils
@@ -106,7 +106,7 @@ class UnitSelectionSheet : BottomSheetDialogFragment() {
         // first filter.
         adapter.setItems(units)
         placeListRV.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        placeListRV.addItemDecoration(m_2(requireContext() ))
+        placeListRV.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         placeListRV.adapter = adapter
         // The order is hideKeyboard, then the selection callback, then dismiss().
         adapter.onItemClick = { _, item ->

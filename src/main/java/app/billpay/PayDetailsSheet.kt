@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.binding.TaggedHolder
 import com.bd.deliverytiger.app.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -114,7 +114,7 @@ class PayDetailsSheet : BottomSheetDialogFragment() {
             setHasFixedSize(false)
             layoutManager = LinearLayoutManager(requireContext())
             setAdapter(adapter)
-            addItemDecoration(m_2(requireContext()))
+            addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         }
     }
 

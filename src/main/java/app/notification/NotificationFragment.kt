@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bd.deliverytiger.app.R
 import app.binding.DokanSelectionDialogBinding
@@ -72,7 +72,7 @@ class NotificationFragment : Fragment() {
         (binding?.root as RecyclerView?)?.let {
             it.setHasFixedSize(true)
             it.layoutManager = LinearLayoutManager(requireContext())
-            it.addItemDecoration(m_2(requireContext()))
+            it.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
             it.adapter = adapter
         }
         adapter.onItemClickListener = { fcmData, _ ->

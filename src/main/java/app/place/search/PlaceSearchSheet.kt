@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.binding.DokanSelectionDialogBinding
 import app.ui.common.DialogUtils
 import app.ui.sheet.PeekHeightSetter
@@ -135,7 +135,7 @@ class PlaceSearchSheet : BottomSheetDialogFragment() {
         adapter.setItems(places)
         placeListRV.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            addItemDecoration(m_2(requireContext()))
+            addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
             this.adapter = adapter
         }
 

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.bank2.BankListRequestBody
 import app.bank2.BankListResponseItem
 import app.binding.LocationSelectionDialogBinding
@@ -150,7 +150,7 @@ class BankSelectionDialog : BottomSheetDialogFragment() {
         val adapter = BankListAdapter()
         adapter.setItems(allPlaces)
         placeListRV.setLayoutManager(LinearLayoutManager(requireContext()))
-        placeListRV.addItemDecoration(m_2(requireContext()))
+        placeListRV.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         placeListRV.adapter = adapter
         // The callback gets the item before w0() runs.
         adapter.onItemSelected = { _, value ->

@@ -13,7 +13,7 @@ import android.widget.ProgressBar
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.bank2.BankListRequestBody
 import app.bank2.BankListResponseItem
 import app.binding.LocationSelectionDialogBinding
@@ -130,7 +130,7 @@ class BranchSelectionDialog : BottomSheetDialogFragment() {
         }
         placeListRV.run {
             layoutManager = LinearLayoutManager(requireContext())
-            addItemDecoration(m_2(requireContext()))
+            addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
             adapter = placeListAdapter
         }
 
