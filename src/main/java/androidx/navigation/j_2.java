@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.util2.o0_2;
+import androidx.viewbinding.ViewBindings;
 import app.util2.u1_2;
 import app.util2.v1_2;
 import app.util2.w1_2;
@@ -79,7 +79,7 @@ public class j_2 implements gg.b_2, ul.n_2, x_2 {
         View root = inflater.inflate(R.layout.item_view_time_slot, parent, false);
         ConstraintLayout rootView = (ConstraintLayout) root;
 
-        TextView timeSlot = (TextView) o0_2.h(root,
+        TextView timeSlot = (TextView) ViewBindings.findChildViewById(root,
                 R.AppViewIds.timeSlot);
         // A layout without the timeSlot id fails here, with the resource name in the message,
         // instead of failing later on a null view.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import bindings.ItemSurveyOptionBinding
 import com.bd.deliverytiger.app.R
 import app.survey.SurveyOption
-import app.util2.o0_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows each survey option as a checkbox row. The options list backs the rows, and its size is the
@@ -39,7 +39,7 @@ class OptionAdapter :
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_view_survey_question_option, parent, false)
         // The checkbox is required. A layout without it fails here with the resource name, not
         // later on a null.
-        val checkBox = o0_2.h(view, R.id.checkBoxRightAnswer) as CheckBox?
+        val checkBox = ViewBindings.findChildViewById<CheckBox>(view, R.id.checkBoxRightAnswer)
         if (checkBox == null) {
             val resourceName = view.resources.getResourceName(R.id.checkBoxRightAnswer)
             throw NullPointerException("Missing required view with ID: " + resourceName)
