@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -400,7 +401,7 @@ public final class DashboardObserver implements Observer<Object> {
                 if (!list.isEmpty()) {
                     dashboardFragment.deliveredReturnCountList.clear();
                     dashboardFragment.deliveredReturnCountList.addAll(list);
-                    DeliveredReturnCountResponseItem deliveredReturnCountResponseItem = (DeliveredReturnCountResponseItem) vs.j_2.T(dashboardFragment.deliveredReturnCountList);
+                    DeliveredReturnCountResponseItem deliveredReturnCountResponseItem = (DeliveredReturnCountResponseItem) CollectionsKt.first(dashboardFragment.deliveredReturnCountList);
 
                     HomeScreenBinding deliveredAmountBinding = dashboardFragment.binding;
                     TextView deliveredAmountText = deliveredAmountBinding != null ? deliveredAmountBinding.deliveredAmountText : null;

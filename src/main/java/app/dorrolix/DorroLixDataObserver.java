@@ -1,5 +1,6 @@
 package app.dorrolix;
 
+import kotlin.collections.CollectionsKt;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
@@ -92,7 +93,7 @@ public final class DorroLixDataObserver implements androidx.lifecycle.Observer {
                 DorroLixFragment dorroLixFragment2 = this.fragment;
                 List<PickupLocation> list2 = (List) obj;
                 int defaultCode = DorroLixFragment.DEFAULT_CODE;
-                PickupLocation pickupLocation = (PickupLocation) vs.j_2.T(list2);
+                PickupLocation pickupLocation = (PickupLocation) CollectionsKt.first(list2);
                 PaymentRequestBinding paymentRequestBinding5 = dorroLixFragment2.binding;
                 TextView textView = paymentRequestBinding5 != null ? paymentRequestBinding5.pickupLocationText : null;
                 if (textView != null) {

@@ -1,5 +1,6 @@
 package app.dorrolix;
 
+import kotlin.collections.CollectionsKt;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -131,7 +132,7 @@ public final class DorroLixSubmitObserver implements androidx.lifecycle.Observer
         }
         if (noOrders == 0) {
             StringBuilder builder = new StringBuilder("Your DorroLix Order DT-");
-            InstantCodOrderResponse instantCodOrderResponse = (InstantCodOrderResponse) vs.j_2.T(list);
+            InstantCodOrderResponse instantCodOrderResponse = (InstantCodOrderResponse) CollectionsKt.first(list);
             // A null response appends the text "null" to the message.
             builder.append(instantCodOrderResponse != null ? instantCodOrderResponse.getId() : null);
             builder.append(" (Recet Number: ");

@@ -1,5 +1,6 @@
 package app.observers;
 
+import kotlin.collections.CollectionsKt;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -338,14 +339,14 @@ public final class FragmentObserver implements Observer<Object> {
                     ((DocumentUploader) first).app.uiComponent.viewModel.loanData.setDalbeRenId(applicantInfoList.isEmpty() ? 0 : applicantInfoList.get(0).getDalbeRenId());
                     ((DocumentUploader) first).app.uiComponent.viewModel.loanData.setSurveyStatus(!applicantInfoList.isEmpty() ? applicantInfoList.get(0).getSurveyStatus() : "");
                     ((DocumentUploader) first).app.uiComponent.viewModel.loanData.isAvalaibleUpline = !applicantInfoList.isEmpty();
-                    ((DocumentUploader) first).isUpdate = !((ApplicantInfo) vs.j_2.T(applicantInfoList)).getFamilyMembers().isEmpty();
-                    ((DocumentUploader) first).app.uiComponent.viewModel.familyMembers = ((ApplicantInfo) vs.j_2.T(applicantInfoList)).getFamilyMembers();
-                    ((DocumentUploader) first).isAuthorized = !((ApplicantInfo) vs.j_2.T(applicantInfoList)).getCouriers().isEmpty();
-                    ((DocumentUploader) first).app.bindApplicantInfo((ApplicantInfo) vs.j_2.T(applicantInfoList), ((DocumentUploader) first).app.uiComponent, fragmentManager, viewLifecycleOwner);
+                    ((DocumentUploader) first).isUpdate = !((ApplicantInfo) CollectionsKt.first(applicantInfoList)).getFamilyMembers().isEmpty();
+                    ((DocumentUploader) first).app.uiComponent.viewModel.familyMembers = ((ApplicantInfo) CollectionsKt.first(applicantInfoList)).getFamilyMembers();
+                    ((DocumentUploader) first).isAuthorized = !((ApplicantInfo) CollectionsKt.first(applicantInfoList)).getCouriers().isEmpty();
+                    ((DocumentUploader) first).app.bindApplicantInfo((ApplicantInfo) CollectionsKt.first(applicantInfoList), ((DocumentUploader) first).app.uiComponent, fragmentManager, viewLifecycleOwner);
                     // The form state is bound before the courier list is fetched, so the observer
                     // fills selectors that already exist.
                     DalbeRenFormState formState = ((DocumentUploader) first).app.uiComponent;
-                    List couriers = ((ApplicantInfo) vs.j_2.T(applicantInfoList)).getCouriers();
+                    List couriers = ((ApplicantInfo) CollectionsKt.first(applicantInfoList)).getCouriers();
                     ((DocumentUploader) first).app.uiComponent.viewModel.fetchCourierList().observe(viewLifecycleOwner, new ResultObserver(((DocumentUploader) first), formState, couriers, 1));
                 }
 

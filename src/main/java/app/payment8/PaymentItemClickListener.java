@@ -11,7 +11,7 @@ import app.payment5.ChangePaymentModeRequestResponseBody;
 import java.util.LinkedHashMap;
 import java.util.NoSuchElementException;
 
-import vs.j_2;
+import kotlin.collections.CollectionsKt;
 
 import vs.p_2;
 
@@ -38,7 +38,7 @@ public final class PaymentItemClickListener implements AdapterView.OnItemClickLi
                     LinkedHashMap weekDayNames = paymentFragment.weekDayNames;
                     // LinkedHashMap keeps insertion order, so list position i must match the order
                     // in which entries were added to weekDayNames.
-                    Object key = j_2.c0(weekDayNames.keySet()).get(i);
+                    Object key = CollectionsKt.toList(weekDayNames.keySet()).get(i);
                     // A key missing from the map is an error, not a null value.
                     Object value;
                     if (weekDayNames instanceof p_2) {

@@ -11,7 +11,6 @@ import ot.m0_2
 import prefs.AppPrefs
 import th.a_2
 import app.ui.common.DialogUtils
-import vs.j_2
 import w.d_2
 
 /**
@@ -28,8 +27,8 @@ class SurveyClickListener(
                 val model = fragment.model
                 when {
                     // A free-text option takes its answer from the comment field.
-                    j_2.T(model.options).title == "comment" -> {
-                        j_2.T(model.options).also {
+                    model.options.first().title == "comment" -> {
+                        model.options.first().also {
                             it.comment = (fragment.binding?.commentInput as EditText?)?.text.toString()
                         }
                         fragment.showNextQuestion()

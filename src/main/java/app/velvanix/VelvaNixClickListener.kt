@@ -55,7 +55,7 @@ class VelvaNixClickListener(
                     // next.
                     val currentItem = (binding.currencyProvider as ViewPager2).currentItem
                     // Jump to the question that the current question's option leads to
-                    val currentQuestionId = vs.j_2.T(questions[currentItem].options).id
+                    val currentQuestionId = questions[currentItem].options.first().id
                     val index = questions.indexOfFirst {
                         it.questionId == currentQuestionId
                     }

@@ -1,5 +1,6 @@
 package app.tortetix.notification;
 
+import kotlin.collections.CollectionsKt;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -178,13 +179,13 @@ public final class PaymentDataObserver implements Observer {
                 List<Bank> dataListOfBank = (List<Bank>) matchingBanks;
                 ErrorLogger.log("dataListOfBank " + dataListOfBank);
                 // On calendar values 6 and 7, eligibility also depends on the Friday service flag
-                // of the Bank that vs.j_2.T picks from the matches.
+                // of the Bank that CollectionsKt.first picks from the matches.
                 int dayOfWeek = fragment.calendar.get(7);
                 if (dayOfWeek == 6 || dayOfWeek == 7) {
                     boolean eligible = true;
                     // Eligibility needs isMatch 1, at least one matching bank, and that bank's
                     // Friday service equal to 1. Failing any one of these gives 2.
-                    if (bankCheckForEftResponse.isMatch() != 1 || dataListOfBank.isEmpty() || ((Bank) vs.j_2.T(dataListOfBank)).getFridayService() != 1) {
+                    if (bankCheckForEftResponse.isMatch() != 1 || dataListOfBank.isEmpty() || ((Bank) CollectionsKt.first(dataListOfBank)).getFridayService() != 1) {
                         eligible = false;
                     }
 

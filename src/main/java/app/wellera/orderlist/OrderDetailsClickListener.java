@@ -1,5 +1,6 @@
 package app.wellera.orderlist;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Intent;
 import android.view.View;
 
@@ -40,7 +41,7 @@ public final class OrderDetailsClickListener implements View.OnClickListener {
                 WelleraOrderDetailsFragment welleraOrderDetailsFragment2 = this.fragment;
                 int i2 = WelleraOrderDetailsFragment.UNSET;
                 Intrinsics.checkNotNullParameter(welleraOrderDetailsFragment2, "this$0");
-                String status = vs.j_2.T(welleraOrderDetailsFragment2.orderDetails.getOrder().getStatusHistory()).getStatus();
+                String status = CollectionsKt.first(welleraOrderDetailsFragment2.orderDetails.getOrder().getStatusHistory()).getStatus();
                 // Status advances exactly one step: pending, accepted, processing, shipped,
                 // delivered, completed. Completed or any unlisted status leaves the order
                 // unchanged.
