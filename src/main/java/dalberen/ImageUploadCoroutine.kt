@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.wellera.ui.LoadableImagesInformation
 import id.zelory.compressor.Compressor
+import id.zelory.compressor.constraint.default
+import id.zelory.compressor.constraint.resolution
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.network.Result
@@ -34,8 +36,8 @@ internal suspend fun uploadImages(
 
         val ref = File(file.fileUri)
         val compressedFile = Compressor.compress(context, ref) {
-            hl.e_2.E(this)
-            w.d_2.D(this)
+            resolution(612, 816)
+            default()
         }
 
         val requestFile = compressedFile.asRequestBody(viewModel.multipartType)

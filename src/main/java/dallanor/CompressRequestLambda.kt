@@ -1,7 +1,8 @@
 package dallanor
 
-import w.d_2.D as applyCompression
+import id.zelory.compressor.constraint.default
 import id.zelory.compressor.constraint.Compression
+import id.zelory.compressor.constraint.resolution
 
 object CompressRequestLambda : (Compression) -> Unit {
 
@@ -11,8 +12,8 @@ object CompressRequestLambda : (Compression) -> Unit {
      */
     override fun invoke(config: Compression) {
 
-        hl.e_2.E(config)
+        config.resolution(612, 816)
 
-        applyCompression(config)
+        config.default()
     }
 }

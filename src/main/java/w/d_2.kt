@@ -4,8 +4,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
-import id.zelory.compressor.constraint.Compression
-import id.zelory.compressor.constraint.default
 
 /** Coroutine launch and list helpers Java callers use. */
 object d_2 {
@@ -25,8 +23,4 @@ object d_2 {
     /** The last index of [list], -1 when empty. */
     @JvmStatic
     fun r(list: List<*>): Int = list.size - 1
-
-    /** Applies the image compressor's default compression (its size, JPEG, quality 80). */
-    @JvmStatic
-    fun D(compression: Compression) = compression.default()
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import app.network.Result
 import id.zelory.compressor.Compressor
 import id.zelory.compressor.constraint.Compression
+import id.zelory.compressor.constraint.default
+import id.zelory.compressor.constraint.resolution
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
@@ -20,8 +22,8 @@ object ImageUploader {
      */
     private object ImageCompressor : Function1<Compression, Unit> {
         override fun invoke(builder: Compression) {
-            hl.e_2.E(builder)
-            w.d_2.D(builder)
+            builder.resolution(612, 816)
+            builder.default()
         }
     }
 
