@@ -1,5 +1,9 @@
 package app.addorder;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -281,7 +285,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         // The user id is 0 when the key is absent.
                         int userId = sharedPreferences.getInt("userIdKey", 0);
                         androidx.lifecycle.MutableLiveData liveData = androidx.fragment.app.t0.j(true, 0, 2, null, viewModel.viewState);
-                        w.d_2.v(th.a_2.q(viewModel), ot.m0_2.b, new StatusLocationUpdater(viewModel, userId, liveData, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StatusLocationUpdater(viewModel, userId, liveData, null));
                         // The liveData object observed here is the same one handed to
                         // StatusLocationUpdater above.
                         liveData.f(dashboardFragment.C(), new DashboardObserver2(dashboardFragment, 7));

@@ -1,5 +1,6 @@
 package app.addorder;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -164,7 +165,7 @@ public final class ClickHandler implements View.OnClickListener {
             app.ui.common.Intrinsics.m(viewHolder, "this$1");
             List items = adapter.items;
             boolean inRange = false;
-            int lastIndex = w.d_2.r(items);
+            int lastIndex = CollectionsKt.getLastIndex(items);
             int position = ((BillHistoryAdapter.BillHistoryViewHolder)viewHolder).f();
             // The listener runs only when position lies between 0 and lastIndex inclusive. With
             // lastIndex 4, positions 0 to 4 pass, while -1 and 5 are skipped. This is stricter
@@ -192,7 +193,7 @@ public final class ClickHandler implements View.OnClickListener {
             app.ui.common.Intrinsics.m(viewHolder, "this$1");
             List messages = adapter.messages;
             boolean inRange = false;
-            int lastIndex = w.d_2.r(messages);
+            int lastIndex = CollectionsKt.getLastIndex(messages);
             int position = ((ChatAdapter.SenderViewHolder)viewHolder).e();
             if (0 <= position) {
                 if (position <= lastIndex) {
@@ -215,7 +216,7 @@ public final class ClickHandler implements View.OnClickListener {
             app.ui.common.Intrinsics.m(viewHolder, "this$1");
             List items = adapter.items;
             boolean inRange = false;
-            int lastIndex = w.d_2.r(items);
+            int lastIndex = CollectionsKt.getLastIndex(items);
             int position = ((ChatHistoryAdapter.ChatHistoryViewHolder)viewHolder).e();
             if (0 <= position) {
                 if (position <= lastIndex) {

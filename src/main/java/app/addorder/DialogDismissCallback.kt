@@ -1,5 +1,6 @@
 package app.addorder
 
+import kotlinx.coroutines.Dispatchers
 import model.account.LoginResponse
 import app.address.NidOcrVerifyModelV3
 import app.allorders.LiveDataForwarder
@@ -81,7 +82,6 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.order.update.UpdateOrderResponse
-import ot.m0_2
 import app.otp.OtpStatusResponse
 import app.payment.PayableTransactionResult
 import paymentdetails.PaymentDetailsAdapter
@@ -549,7 +549,7 @@ class DialogDismissCallback : Observer<Any?> {
                     if (!miniPath.isNullOrEmpty()) {
                         parts.add(MultipartBody.Part.createFormData("fileMini1", "miniimage1.jpg", File(miniPath).asRequestBody(u.imageMediaType)))
                     }
-                    u.lifecycleScope.launch(m0_2.b, block = UploadProductCoroutine(u, multipartRequest, parts, t, building))
+                    u.lifecycleScope.launch(Dispatchers.IO, block = UploadProductCoroutine(u, multipartRequest, parts, t, building))
                 }
             }
             1 -> {

@@ -1,5 +1,9 @@
 package app.bankinfo;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -278,7 +282,7 @@ public final class DalbeRenClickListener implements View.OnClickListener {
                         // Progress starts at 10. ChainedObserver below reacts to the values that
                         // ImageUploadCoroutine posts to this LiveData.
                         var progressLiveData = new MutableLiveData<Integer>(10);
-                        w.d_2.v(th.a_2.q(viewModel), ot.m0_2.b, new ImageUploadCoroutine(loadingComplete, loadableFiles, viewModel, context, progressLiveData, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ImageUploadCoroutine(loadingComplete, loadableFiles, viewModel, context, progressLiveData, null));
                         // Observation is tied to the view lifecycle owner, so it stops when the
                         // fragment's view is destroyed, even if the upload is still running.
                         progressLiveData.observe(viewLifeCycleOwner, new ChainedObserver(loadableFiles, controller, viewLifeCycleOwner, bin, 1));

@@ -1,5 +1,7 @@
 package app.dorrolix;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -67,13 +69,13 @@ public final class DorroLixStateObserver implements androidx.lifecycle.Observer 
                 // The pair (1, any) shows one row of type "2". The pair (0, 1) shows rows "1" and
                 // "2" from the same totals. Any other pair leaves the adapter untouched.
                 if (dorroLixFragment2.startPage == 1) {
-                    dorroLixFragment2.adapter.setItems(w.d_2.x(new DashboardDataModel("2", Double.valueOf(instantCodDataModel.getSaReceiptCollectionAmount()), Integer.valueOf(instantCodDataModel.getSaReceiptCollectionCount()), 0, 0)), dorroLixFragment2.scrollPosition, false);
+                    dorroLixFragment2.adapter.setItems(CollectionsKt.listOf(new DashboardDataModel("2", Double.valueOf(instantCodDataModel.getSaReceiptCollectionAmount()), Integer.valueOf(instantCodDataModel.getSaReceiptCollectionCount()), 0, 0)), dorroLixFragment2.scrollPosition, false);
                     return;
                 } else {
                     if (dorroLixFragment2.loadedCount == 1) {
                         // pickerConfig must already be non-null here, so the type-0 stream has to
                         // deliver before a manual-mode summary arrives.
-                        dorroLixFragment2.adapter.setItems(w.d_2.y(new DashboardDataModel[]{new DashboardDataModel("1", Double.valueOf(instantCodDataModel.getSaReceiptCollectionAmount()), Integer.valueOf(instantCodDataModel.getSaReceiptCollectionCount()), 0, 0), new DashboardDataModel("2", Double.valueOf(instantCodDataModel.getSaReceiptCollectionAmount()), Integer.valueOf(instantCodDataModel.getSaReceiptCollectionCount()), 1, 0)}), dorroLixFragment2.scrollPosition, dorroLixFragment2.pickerConfig.getAvailability());
+                        dorroLixFragment2.adapter.setItems(ArraysKt.asList(new DashboardDataModel[]{new DashboardDataModel("1", Double.valueOf(instantCodDataModel.getSaReceiptCollectionAmount()), Integer.valueOf(instantCodDataModel.getSaReceiptCollectionCount()), 0, 0), new DashboardDataModel("2", Double.valueOf(instantCodDataModel.getSaReceiptCollectionAmount()), Integer.valueOf(instantCodDataModel.getSaReceiptCollectionCount()), 1, 0)}), dorroLixFragment2.scrollPosition, dorroLixFragment2.pickerConfig.getAvailability());
                         return;
                     }
                     return;

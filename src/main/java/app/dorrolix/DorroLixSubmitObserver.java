@@ -1,5 +1,9 @@
 package app.dorrolix;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.collections.CollectionsKt;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -86,7 +90,7 @@ public final class DorroLixSubmitObserver implements androidx.lifecycle.Observer
                 // only after the launch. LiveData keeps its latest value, so a result posted
                 // before observing is still delivered.
                 androidx.lifecycle.MutableLiveData uploadResult = t0.j(true, 0, 2, null, viewModel.getUiState());
-                w.d_2.v(th.a_2.q(viewModel), ot.m0_2.b, (scope, continuation) -> ImageUploader.INSTANCE.imageUploadForFile(viewModel, fileName, "courier_app/insta_cod", context, fileUrl, uploadResult, continuation), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> ImageUploader.INSTANCE.imageUploadForFile(viewModel, fileName, "courier_app/insta_cod", context, fileUrl, uploadResult, continuation));
                 // The upload's answer: the photo stored, the order is built from the form and booked,
                 // and the booking's answer goes to the order-result branch (type 1); a refused
                 // upload only closes the progress dialog.
@@ -112,7 +116,7 @@ public final class DorroLixSubmitObserver implements androidx.lifecycle.Observer
                             dorroLixFragment.subtitle, dorroLixFragment.categoryName, amount, codCharge, 0, dorroLixFragment.currentPage,
                             dorroLixFragment.totalPages, dorroLixFragment.searchQuery, dorroLixFragment.selectedIndex,
                             "https://static.media.example/courier_app/insta_cod/" + fileName, "app", version);
-                    viewModel.addInstantCodOrder(w.d_2.x(order)).observe(dorroLixFragment.getViewLifecycleOwner(), new DorroLixSubmitObserver(progressDialog, dorroLixFragment));
+                    viewModel.addInstantCodOrder(CollectionsKt.listOf(order)).observe(dorroLixFragment.getViewLifecycleOwner(), new DorroLixSubmitObserver(progressDialog, dorroLixFragment));
                 });
                 return;
             }

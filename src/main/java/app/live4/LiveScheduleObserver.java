@@ -1,5 +1,9 @@
 package app.live4;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -21,7 +25,6 @@ import com.bd.deliverytiger.app.ui.live.live_schedule.LiveScheduleFragment;
 import java.util.Objects;
 
 
-import ot.m0_2;
 
 /**
  * One observer class serves three LiveData streams, and the mode decides how the value is cast.
@@ -114,7 +117,7 @@ public final class LiveScheduleObserver implements Observer {
                     // Progress is posted on viewState before the job is launched, so the UI shows
                     // it before any result arrives.
                     LiveDataUtils.postProgress(true, 0, 2, null, viewModel.getUiState());
-                    w.d_2.v(th.a_2.q(viewModel), m0_2.b, (scope, continuation) -> new UploadCoverPhotoJob(liveId, viewModel, url, context, liveData).invoke(continuation), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new UploadCoverPhotoJob(liveId, viewModel, url, context, liveData).invoke(continuation));
                     liveData.observe(liveScheduleFragment.getViewLifecycleOwner(), new CallbackDispatcher(dialog, liveScheduleFragment, 19));
                 } else if (id.intValue() == -2) {
                     DialogUtils.alertDialog(liveScheduleFragment, "\u09a8\u09bf\u09b0\u09cd\u09a6\u09c7\u09b6\u09a8\u09be", "\u098f\u0987 \u09ad\u09bf\u09a1\u09bf\u0993\u099f\u09bf \u0987\u09a4\u09bf\u09ae\u09a7\u09cd\u09af\u09c7 \u09b6\u09c7\u09df\u09be\u09b0 \u0995\u09b0\u09be \u09b9\u09df\u09c7\u099b\u09c7\u0964", false, null, null, null, 56).show();

@@ -1,5 +1,9 @@
 package app.observers;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.collections.CollectionsKt;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -200,7 +204,7 @@ public final class FragmentObserver implements Observer<Object> {
                     // before any result can arrive.
                     LiveDataUtils.setProgressState(true, 0, 2, null, viewModel.viewState);
                     // upload the parts on the IO dispatcher within the view model's scope
-                    w.d_2.v(th.a_2.q(viewModel), ot.m0_2.b, new UploadAssetsContinuation(viewModel, partList_1, uploadResult, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UploadAssetsContinuation(viewModel, partList_1, uploadResult, null));
                     // Observing with the view lifecycle owner stops delivery once the fragment's
                     // view is destroyed. The callback built with the dialog handles the upload
                     // result.
@@ -283,14 +287,14 @@ public final class FragmentObserver implements Observer<Object> {
 
                         //Make API Request Body
                         Message mResponse = new Message(finalUrl, SENDER_NUMBER, leadManagementFragment.recipients);
-                        List<Message> m_list = w.d_2.x(mResponse);
+                        List<Message> m_list = CollectionsKt.listOf(mResponse);
                         SoldaViaAudiRequestBody messages = new SoldaViaAudiRequestBody(m_list);
 
                         LeadManagementViewModel viewModel = leadManagementFragment.getViewModel();
                         MutableLiveData sendResult = new MutableLiveData<>();
                         LiveDataUtils.setProgressState(true, 0, 2, null, viewModel.viewState);
                         // send the voice SMS on the IO dispatcher within the view model's scope
-                        w.d_2.v(th.a_2.q(viewModel), ot.m0_2.b, new SoldaViaSender(viewModel, messages, sendResult, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SoldaViaSender(viewModel, messages, sendResult, null));
                         // The result is delivered to the lead management observer only while the
                         // fragment's view is alive.
                         sendResult.observe(leadManagementFragment.getViewLifecycleOwner(), new LeadManagementObserver(leadManagementFragment, 2));

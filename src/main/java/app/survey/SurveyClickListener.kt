@@ -1,5 +1,8 @@
 package app.survey
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -7,11 +10,8 @@ import androidx.fragment.app.t0
 import com.bd.deliverytiger.app.ui.survey.SurveyActivity
 import app.survey.SurveyAnswer
 import app.ui.form.ObserverDispatcher
-import ot.m0_2
 import prefs.AppPrefs
-import th.a_2
 import app.ui.common.DialogUtils
-import w.d_2
 
 /**
  * Handles both survey buttons. Action 0 moves past the current question, and any other value
@@ -72,7 +72,7 @@ class SurveyClickListener(
                     val model = activity.viewModel
                     val response = t0.j<List<Any>>(true, 0, 2, null, model.state)
                     // Sends the answers from the view model's scope and observes the result.
-                    d_2.v(a_2.q(model), m0_2.b, SubmitAnswersTask(model, answers, response, null), 2)
+                    model.viewModelScope.launch(Dispatchers.IO, block = SubmitAnswersTask(model, answers, response, null))
                     response.observe(activity, ObserverDispatcher(activity, 23))
                 }
             }

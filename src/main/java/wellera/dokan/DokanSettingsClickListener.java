@@ -1,5 +1,9 @@
 package wellera.dokan;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -11,7 +15,6 @@ import com.bd.deliverytiger.app.ui.wellera.wellera_settings.OnlineStoreLinkBotto
 import wellera.home.OnlineShopPublish;
 import wellera.home.ShopViewModel;
 
-import ot.m0_2;
 
 /**
  * Mode 0 publishes the shop and any other mode opens the store link sheet.
@@ -48,7 +51,7 @@ public final class DokanSettingsClickListener implements View.OnClickListener {
         // result reaches DokanSettingsObserver mode 1.
         androidx.lifecycle.MutableLiveData liveData = t0.j(true, 0, 2, null, viewModel.state);
         // runs the publish request in the view model's scope
-        w.d_2.v(th.a_2.q(viewModel), m0_2.b, new OnlineShopPublish(viewModel, shopId, liveData, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new OnlineShopPublish(viewModel, shopId, liveData, null));
         liveData.observe(fragment.getViewLifecycleOwner(), new DokanSettingsObserver(fragment,1));
     }
 

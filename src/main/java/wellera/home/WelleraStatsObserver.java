@@ -1,5 +1,9 @@
 package wellera.home;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
@@ -21,7 +25,6 @@ import app.wallet.DirectRegistrationModel;
 import wellera.dokan.DokanObservers;
 
 
-import ot.m0_2;
 
 /**
  * Observer for the Wellera home screen; kind 0 handles the mobile check result,
@@ -81,7 +84,7 @@ public final class WelleraStatsObserver implements Observer {
                     // result is created before the job is launched and observed right after it, so
                     // the job and the observer share the same object.
                     androidx.lifecycle.MutableLiveData result = t0.j(true, 0, 2, null, viewModel.state);
-                    w.d_2.v(th.a_2.q(viewModel), m0_2.b, new AddWelleraShopIdJob(viewModel, userId, shopId, result, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddWelleraShopIdJob(viewModel, userId, shopId, result, null));
                     result.observe(welleraFragment.getViewLifecycleOwner(), DokanObservers.RESULT_OBSERVER);
                     // Same id as shopId above, stored along with the token and user id from this
                     // response.

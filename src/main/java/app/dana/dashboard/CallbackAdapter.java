@@ -1,5 +1,9 @@
 package app.dana.dashboard;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.widget.TextView;
@@ -100,7 +104,7 @@ public final class CallbackAdapter implements Observer {
                 MutableLiveData resultLiveData = new MutableLiveData<>();
                 // The loading state is set to true before the request is started.
                 LiveDataUtils.postLoadingState(true, 0, 2, null, loanViewModel.loadingState);
-                w.d_2.v(th.a_2.q(loanViewModel), ot.m0_2.b, new CibFormDataLoader(loanViewModel, addCibFormDataModel, resultLiveData, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(loanViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CibFormDataLoader(loanViewModel, addCibFormDataModel, resultLiveData, null));
                 // The result is observed on the view lifecycle, so the callback stops with the
                 // fragment's view. partList and progressDialog pass on to ResultObserver kind 1.
                 resultLiveData.observe(danaDashboardFragment.getViewLifecycleOwner(), new ResultObserver(danaDashboardFragment, partList, progressDialog, 1));

@@ -1,5 +1,6 @@
 package app.emi.click;
 
+import kotlinx.coroutines.Dispatchers;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,7 +28,6 @@ import java.util.Objects;
 
 import garnobex.ForwardingObserver;
 
-import ot.m0_2;
 
 import coroutines.CoroutineBuildersKt;
 
@@ -92,7 +92,7 @@ public final class EmiListClickListener implements View.OnClickListener {
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(requestBody, "requestBody");
                 MutableLiveData<Boolean> liveData = t0.j(true, 0, 2, null, viewModel.getState());
-                CoroutineBuildersKt.launch(ViewModelScope.getViewModelScope(viewModel), m0_2.b, new LoanDetailFetcher(viewModel, requestBody, liveData, null), 2);
+                CoroutineBuildersKt.launch(ViewModelScope.getViewModelScope(viewModel), Dispatchers.getIO(), new LoanDetailFetcher(viewModel, requestBody, liveData, null), 2);
                 // liveData is handed to LoanDetailFetcher and observed here. Its updates go to
                 // ConfirmationDialogCallback for this fragment.
                 liveData.observe(emiListAndFinalUserApprovalFragment.getViewLifecycleOwner(), new ForwardingObserver(new ConfirmationDialogCallback(emiListAndFinalUserApprovalFragment), 24));

@@ -19,7 +19,6 @@ import app.settlement.data.BankCheckForEftResponse;
 
 import com.bd.deliverytiger.app.ui.payment_request.instant_payment_from_notification.TorteTixRequestFragment;
 
-import ot.m0_2;
 
 import java.util.ArrayList;
 import java.util.Collection;

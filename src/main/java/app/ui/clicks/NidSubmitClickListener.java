@@ -1,5 +1,7 @@
 package app.ui.clicks;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -278,8 +280,8 @@ public final class NidSubmitClickListener implements View.OnClickListener {
                             // The upload runs on the IO dispatcher in the view model's scope, so
                             // it is cancelled when the view model is cleared rather than when the
                             // view goes away.
-                            w.d_2.v(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(),
-                                    new EkycImageUploadCoroutine(str3, viewModel, "delivery_tiger/merchant_ekyc", part, liveData, null), 2);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                    new EkycImageUploadCoroutine(str3, viewModel, "delivery_tiger/merchant_ekyc", part, liveData, null));
                             // Observed with the view lifecycle owner, so the observer is removed
                             // once the fragment's view is destroyed. SubmitEkycLambda receives the
                             // dialog and imageUrl.

@@ -1,5 +1,8 @@
 package app.ui.nid;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.view.View;
@@ -12,7 +15,6 @@ import java.util.ArrayList;
 import app.ui.common.DialogUtils;
 
 
-import ot.m0_2;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -107,7 +109,7 @@ public final class NidClickListener implements View.OnClickListener {
                             parts.add(MultipartBody.Part.createFormData("back", "back.jpg", body));
                         }
                         // parts holds at most two entries, always in front, back order.
-                        w.d_2.v(LifecycleOwnerKt.getLifecycleScope(nidFragment), m0_2.b, (scope, continuation) -> NidOcrUploadCoroutineKt.nidOcrUpload(nidFragment, parts, dialog, continuation), 2);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(nidFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> NidOcrUploadCoroutineKt.nidOcrUpload(nidFragment, parts, dialog, continuation));
                     } else {
                         dialog.dismiss();
                     }

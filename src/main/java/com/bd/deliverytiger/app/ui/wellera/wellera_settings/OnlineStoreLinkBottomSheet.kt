@@ -1,5 +1,8 @@
 package com.bd.deliverytiger.app.ui.wellera.wellera_settings
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -122,7 +125,7 @@ class OnlineStoreLinkBottomSheet : BottomSheetDialogFragment() {
             val shopId = AppPrefs.pref.getInt("welleraShopId", 0)
             val slug = (binding?.tertiary as EditText?)?.text.toString()
             val result = t0.j<app.slug.SlugUpdateResponse>(true, 0, 2, null, vm.state)
-            w.d_2.v(th.a_2.q(vm), ot.m0_2.b, OnlineSlugUpdate(vm, shopId, slug, result, null), 2)
+            vm.viewModelScope.launch(Dispatchers.IO, block = OnlineSlugUpdate(vm, shopId, slug, result, null))
             result.observe(viewLifecycleOwner) {
                 dismiss()
                 dismissCallback?.invoke()
