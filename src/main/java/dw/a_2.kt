@@ -2,7 +2,7 @@ package dw
 
 import timber.log.Timber
 
-/** The app's Timber calls: debug lines, errors, tagged lines. */
+/** The app's Timber calls: debug lines and errors. */
 object a_2 {
 
     @JvmStatic
@@ -14,14 +14,5 @@ object a_2 {
     @JvmStatic
     fun b(error: Any?) {
         if (error is Throwable) Timber.e(error) else Timber.e(error.toString())
-    }
-
-    @JvmStatic
-    fun c(tag: String): Tagged = Tagged(tag)
-
-    class Tagged(private val tag: String) {
-        fun a(message: String) {
-            Timber.tag(tag).d(message)
-        }
     }
 }

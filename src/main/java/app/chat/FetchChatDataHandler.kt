@@ -3,6 +3,7 @@ package app.chat
 import android.view.View
 import app.chat.model.ChatMessage
 import java.util.Collections
+import timber.log.Timber
 import kotlin.jvm.internal.Lambda
 import com.google.firebase.firestore.QuerySnapshot
 
@@ -41,6 +42,6 @@ class FetchChatDataHandler(
         adapter.notifyDataSetChanged()
         chatFragment.onChatDataLoaded()
 
-        dw.a_2.c("chatDebug").a("fetchChatData chatList $chatList")
+        Timber.tag("chatDebug").d("fetchChatData chatList $chatList")
     }
 }

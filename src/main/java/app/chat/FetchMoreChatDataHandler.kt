@@ -3,6 +3,7 @@ package app.chat
 import android.view.View
 import app.chat.model.ChatMessage
 import java.util.Collections
+import timber.log.Timber
 import kotlin.jvm.internal.Lambda
 import com.google.firebase.firestore.QuerySnapshot
 
@@ -39,6 +40,6 @@ class FetchMoreChatDataHandler(
         adapter.messages.addAll(0, chatList)
         adapter.notifyItemRangeInserted(0, size)
 
-        dw.a_2.c("chatDebug").a("fetchMoreChatData chatList $chatList")
+        Timber.tag("chatDebug").d("fetchMoreChatData chatList $chatList")
     }
 }

@@ -23,6 +23,7 @@ import com.bd.deliverytiger.app.R;
 import com.bd.deliverytiger.app.ui.live.live_schedule.LiveScheduleFragment;
 
 import java.util.Objects;
+import timber.log.Timber;
 
 
 
@@ -97,7 +98,7 @@ public final class LiveScheduleObserver implements Observer {
                     // liveId is stored before it is logged and before it is read back for the
                     // share job, so both use the new id.
                     liveScheduleFragment.liveId = id.intValue();
-                    dw.a_2.c("LiveScheduleFragment").a("insertLiveSchedule with " + liveScheduleFragment.liveId);
+                    Timber.tag("LiveScheduleFragment").d("insertLiveSchedule with " + liveScheduleFragment.liveId);
                     Dialog dialog = DialogUtils.progressDialog(liveScheduleFragment, "\u09ad\u09bf\u09a1\u09bf\u0993 \u09b6\u09c7\u09df\u09be\u09b0 \u09b9\u099a\u09cd\u099b\u09c7, \u0985\u09aa\u09c7\u0995\u09cd\u09b7\u09be \u0995\u09b0\u09c1\u09a8");
                     // Back and outside touches cannot close this dialog. It is handed to the
                     // CallbackDispatcher below together with the fragment.
