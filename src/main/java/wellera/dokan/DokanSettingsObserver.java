@@ -60,7 +60,7 @@ public final class DokanSettingsObserver implements Observer {
             }
 
             if (statusText != null) {
-                statusText.setText((CharSequence)"PUBLISHED");
+                statusText.setText("PUBLISHED");
             }
             binding = fragment.binding;
             if (binding != null) {
@@ -79,7 +79,7 @@ public final class DokanSettingsObserver implements Observer {
             }
 
             if (statusText != null) {
-                statusText.setText((CharSequence)"UNPUBLISHED");
+                statusText.setText("UNPUBLISHED");
             }
             binding = fragment.binding;
             if (binding != null) {
@@ -122,7 +122,7 @@ public final class DokanSettingsObserver implements Observer {
             }
 
             if (statusText != null) {
-                statusText.setText((CharSequence)"PUBLISHED");
+                statusText.setText("PUBLISHED");
             }
             DokanSettingsBinding colorBinding = fragment.binding;
             if (colorBinding != null) {
@@ -142,7 +142,7 @@ public final class DokanSettingsObserver implements Observer {
             }
 
             if (statusText != null) {
-                statusText.setText((CharSequence)"UNPUBLISHED");
+                statusText.setText("UNPUBLISHED");
             }
             binding = fragment.binding;
             if (binding != null) {

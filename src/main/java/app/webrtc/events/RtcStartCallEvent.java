@@ -21,8 +21,7 @@ public final class RtcStartCallEvent {
     }
 
     public int hashCode() {
-        int result = 1;
-        return result;
+        return 1;
     }
 
     public String toString() {

@@ -3,7 +3,6 @@ package com.bd.deliverytiger.app.ui.add_order
 import org.koin.android.ext.android.getKoin
 
 import android.content.ComponentCallbacks
-import androidx.navigation.u_2
 import app.addorder.AddOrderViewModel
 
 // Resolves AddOrderViewModel from the root scope

@@ -3,7 +3,6 @@ package com.bd.deliverytiger.app.ui.wellera.wellera_themes
 import org.koin.android.ext.android.getKoin
 
 import android.content.ComponentCallbacks
-import androidx.navigation.u_2
 import wellera.home.ShopViewModel
 
 /**
