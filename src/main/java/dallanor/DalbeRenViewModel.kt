@@ -624,7 +624,7 @@ class DalbeRenViewModel(val repository: AppRepository) : ViewModel() {
 
     /**
      * Logs the MTB OTP request ([SaveMtbLogRequest]) on the core server; the answer (its request
-     * id) arrives once, only on success, as the MTB form's submit reads it (part J6).
+     * id) arrives once, only on success, as the MTB form's submit reads it.
      */
     fun saveMtBLog(request: app.mtb.payload.SaveMtbLogRequest): LiveData<app.mtb.payload.SaveMtbLogResponse?> {
         val result = MutableLiveData<app.mtb.payload.SaveMtbLogResponse?>()
@@ -673,7 +673,7 @@ class DalbeRenViewModel(val repository: AppRepository) : ViewModel() {
         return result
     }
 
-    /** The bank step's statements, as its list holds them (part J7). */
+    /** The bank step's statements, as its list holds them. */
     val bankStatements = ArrayList<BankStatement>()
 
     /**

@@ -151,16 +151,16 @@ val appModule = module {
     single(definition = LambdaApiService)
     single(definition = MerchantApiService)
 
-    // Part J2: the dashboard.
+    // The dashboard.
     single { DashboardRepository(DashboardApi(get()), get()) }
     viewModel(definition = RepositoryViewModelDefinition)
-    // Part J2: the delivery charge calculator.
+    // The delivery charge calculator.
     single { get<Retrofit>(named("adcore")).create(ChargeCalculatorService::class.java) }
     factory(definition = ReportViewModelDefinition)
     factory { app.evdenor.DeliveryChargeViewModel(get()) }
-    // Part J2: add order.
+    // Add order.
     viewModel(definition = AddOrderViewModelDefinition)
-    // Part J2: quick booking and its list.
+    // Quick booking and its list.
     viewModel(definition = QuickOrderRequestViewModelDefinition)
     single(definition = AnaApiDefinition)
     single(definition = ApiServiceApi)
@@ -195,7 +195,7 @@ val appModule = module {
             apiInterfaceCynovel = get(), apiInterfaceMTB = get()
         )
     }
-    // J3: orders, tracking, COD and leads.
+    // Orders, tracking, COD and leads.
     single { get<Retrofit>(named("adcore")).create(OrderService::class.java) }
     viewModel(definition = TrackingViewModelDefinition)
     viewModel(definition = LeadListViewModelDefinition)
@@ -211,22 +211,22 @@ val appModule = module {
     viewModel { galtator.GaltaTorViewModel(get()) }
     viewModel { app.sms.share.SmsShareViewModel(get()) }
 
-    // Part J4: the payment statement.
+    // The payment statement.
     viewModel(definition = PaymentStatementViewModelDefinition)
-    // Part J4: the balance load.
+    // The balance load.
     viewModel(definition = AddressViewModelDefinition)
-    // Part J4: the payment request and transfer screens.
+    // The payment request and transfer screens.
     viewModel(definition = ProfileViewModelDefinition2)
-    // Part J4: a scheduled payment's invoice.
+    // A scheduled payment's invoice.
     viewModel(definition = app.di.HomeViewModelDefinition)
-    // Part J4: the payment type screen.
+    // The payment type screen.
     viewModel(definition = app.di.AccountViewModelDefinition)
-    // Part J4: instant payment from a notification.
+    // Instant payment from a notification.
     viewModel(definition = app.di.TorteTixViewModelDefinition)
-    // Part J4: payment mail.
+    // Payment mail.
     viewModel(definition = app.di.PaymentMailViewModelDefinition)
 
-    // Part J5: the loan (dana) screens share one DanaHomeViewModel; the dashboards get their own.
+    // The loan (dana) screens share one DanaHomeViewModel; the dashboards get their own.
     single(definition = SingletonRepositoryDefinition)
     factory(definition = SupportViewModelDefinition)
     factory(definition = CheckoutViewModelDefinition)
@@ -235,7 +235,7 @@ val appModule = module {
     viewModel { app.loanrepay.LoanRepayViewModel(get()) }
     viewModel { app.ui.nid.NIDViewModel(get()) }
 
-    // Part J6: the loan sheets' view models (EMI loan, MTB, loan survey).
+    // The loan sheets' view models (EMI loan, MTB, loan survey).
     viewModel(definition = LoanViewModelDefinition)
     viewModel(definition = AccountViewModelDefinition2)
     viewModel(definition = app.di.EmiCollectionViewModelDefinition)
@@ -256,27 +256,27 @@ val appModule = module {
 
     // Part f12: the home screen.
     viewModel { HomeViewModel(get()) }
-    // Part J9: the GarnoBex shop.
+    // The GarnoBex shop.
     viewModel { GarnoBexViewModel(get()) }
     viewModel(definition = ServiceViewModelDefinition)
-    // Part J9: a live schedule's products (ZaltaNiaInsertFragment takes it by inject()).
+    // A live schedule's products (ZaltaNiaInsertFragment takes it by inject()).
     viewModel(definition = app.di.ShopViewModelDefinition)
-    // Part J1: the questionnaire, the notification list, registration.
+    // The questionnaire, the notification list, registration.
     viewModel { SurveyViewModel(get()) }
     viewModel(definition = NotificationViewModelDefinition)
     viewModel { params -> AuthViewModelFactory(this, params) }
     viewModel { app.referral2.ReferralViewModel(get()) }
-    // Part J8: the online shop's view model, one for all its screens.
+    // The online shop's view model, one for all its screens.
     single { ShopViewModel(get()) }
-    // Part J8: the custom domain screen's view model (the custom domain server's shop info).
+    // The custom domain screen's view model (the custom domain server's shop info).
     factory { com.bd.deliverytiger.app.ui.wellera.wellera_custom_domain.WelleraCustomDomainViewModel() }
-    // Part J7: the loan survey's steps share one DalbeRenViewModel (each takes it by inject() and
+    // The loan survey's steps share one DalbeRenViewModel (each takes it by inject() and
     // hands the survey on through it); the business-data view model.
     single(definition = DalbeRenViewModelFactory)
     viewModel(definition = DalbeRenBusinessDataViewModelFactory)
-    // Part F1: the live selling home and status view models.
+    // The live selling home and status view models.
     viewModel(definition = LiveHomeViewModelDefinition)
     viewModel(definition = LiveStatusViewModelDefinition)
-    // Part F1: the balance load history (J4) from its app.di factory.
+    // The balance load history from its app.di factory.
     viewModel { params -> SybeRaHistoryViewModelFactory(this, params) }
 }

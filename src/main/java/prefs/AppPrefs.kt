@@ -204,7 +204,7 @@ object AppPrefs {
     @JvmStatic
     fun setReloadPo(orderId: String) = pref.edit().putString("reloadPo", orderId).apply()
 
-    /** Keeps the applicant photo's link once the eKYC check has passed (J7's NID step). */
+    /** Keeps the applicant photo's link once the eKYC check has passed (the loan survey's NID step). */
     fun saveMerchantImageUrl(url: String?) = pref.edit().putString("ekycMerchantImageUrl", url).apply()
 }
 

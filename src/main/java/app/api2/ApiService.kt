@@ -756,13 +756,13 @@ interface ApiService {
         @Path("shopId") shopId: Int,
         @Path("shopOwnerId") shopOwnerId: Int
     ): app.network.Result<GenericResponse<Boolean>, Any>
-    /** One loan's disbursement history (getLoanDisbursementsHistoryInfo's endpoint), read as the app's Result (part J6). */
+    /** One loan's disbursement history (getLoanDisbursementsHistoryInfo's endpoint), read as the app's Result. */
     @GET("/api/Loan/GetLoanDisbursementsHistoryInfo/{TransactionId}")
     suspend fun fetchLoanDisbursementsHistory(@Path("TransactionId") transactionId: Int): app.network.Result<GenericResponse<List<LoanApproveHistoryResponse>>, Any>
-    /** A survey's loan disbursement (getLoanDisbursementsInfo's endpoint), read as the app's Result (part J6). */
+    /** A survey's loan disbursement (getLoanDisbursementsInfo's endpoint), read as the app's Result. */
     @GET("/api/Loan/GetLoanDisbursementsInfo/{DalbeRenId}")
     suspend fun fetchLoanDisbursementsInfo(@Path("DalbeRenId") dalbeRenId: Int): app.network.Result<GenericResponse<GetLoanDisbursementsInfoResponse>, Any>
-    /** The merchant's loan approval steps (getMerchantLoanApprovedStatus's endpoint), read as the app's Result (part J6). */
+    /** The merchant's loan approval steps (getMerchantLoanApprovedStatus's endpoint), read as the app's Result. */
     @GET("/api/Loan/GetMerchantLoanApprovedStatus/{courierUserId}")
     suspend fun fetchCourierSlots(@Path("courierUserId") courierUserId: Int): app.network.Result<GenericResponse<List<LoanApprovedStatusResponse>>, Any>
 
@@ -778,43 +778,43 @@ interface ApiService {
     @GET("/api/InstantCod/GetCourierLocations/{isActive}")
     suspend fun getCourierLocationsResult(@Path("isActive") isActive: Int): app.network.Result<GenericResponse<List<SaCounterModel>>, Any>
 
-    /** The COD charge inside and outside Dhaka (getDeliveryChargeCalInfo's endpoint), read as the app's Result (part J2). */
+    /** The COD charge inside and outside Dhaka (getDeliveryChargeCalInfo's endpoint), read as the app's Result. */
     @GET("api/Dashboard/GetDeliveryChargeCalInfo")
     suspend fun fetchDeliveryChargeCalculationInfo(): app.network.Result<GenericResponse<DeliveryChargeInfo>, Any>
 
-    /** The weight prices (getPriceList's endpoint), read as the app's Result (part J2). */
+    /** The weight prices (getPriceList's endpoint), read as the app's Result. */
     @GET("api/Fetch/GetPriceList/{districtId}/{deliveryRangeId}")
     suspend fun getWeightPriceList(@Path("districtId") districtId: Int, @Path("deliveryRangeId") deliveryRangeId: Int): app.network.Result<GenericResponse<List<WeightPrice>>, Any>
 
-    /** The collection time slots (getCollectionTimeSlotByTime's endpoint), read as the app's Result (part J2). */
+    /** The collection time slots (getCollectionTimeSlotByTime's endpoint), read as the app's Result. */
     @POST("api/Fetch/GetCollectionTimeSlotByTime")
     suspend fun getCollectionTimeSlots(@Body timeSlotReq: TimeSlotRequest): app.network.Result<GenericResponse<List<QuickOrderTimeSlotData>>, Any>
 
-    /** The user role screen's banner (the front banner), read as the app's Result (part J1). */
+    /** The user role screen's banner (the front banner), read as the app's Result. */
     @GET("api/Dashboard/GetFrontBanner")
     suspend fun getBanner(): app.network.Result<GenericResponse<app.banner.BannerModel>, Any>
 
-    /** The business categories (getDtCategories' endpoint), read as the app's Result (part J1). */
+    /** The business categories (getDtCategories' endpoint), read as the app's Result. */
     @GET("api/Fetch/GetDtCategories/true")
     suspend fun fetchCategories(): app.network.Result<GenericResponse<List<CategoryData>>, Any>
 
-    /** A category's sub-categories (getSubCategoryById's endpoint), read as the app's Result (part J1). */
+    /** A category's sub-categories (getSubCategoryById's endpoint), read as the app's Result. */
     @GET("api/Fetch/GetSubCategoryById/true/{categoryId}")
     suspend fun fetchSubCategories(@Path("categoryId") categoryId: Int): app.network.Result<GenericResponse<List<SubCategoryData>>, Any>
 
-    /** All banners and the app's settings (getAllBanners' endpoint), read as the app's Result (part J1). */
+    /** All banners and the app's settings (getAllBanners' endpoint), read as the app's Result. */
     @GET("api/Dashboard/GetAllBanners")
     suspend fun fetchBanners(): app.network.Result<GenericResponse<app.banner.BannerResponse>, Any>
 
-    /** All hubs (getAllHubs' endpoint), read as the app's Result (part J3, the collector map's view model). */
+    /** All hubs (getAllHubs' endpoint), read as the app's Result (the collector map's view model). */
     @GET("api/Fetch/GetAllHubs")
     suspend fun fetchAllHubInfo(): app.network.Result<GenericResponse<List<HubInfo>>, Any>
 
-    /** The merchant's pickup locations (getPickupLocations' endpoint), read as the app's Result (part J3). */
+    /** The merchant's pickup locations (getPickupLocations' endpoint), read as the app's Result. */
     @GET("api/Fetch/GetPickupLocations/{courierUserId}")
     suspend fun fetchPickupLocations(@Path("courierUserId") courierUserId: Int): app.network.Result<GenericResponse<List<PickupLocation>>, Any>
 
-    /** A pickup location's hub (getHubsByPickupLocation's endpoint), read as the app's Result (part J3). */
+    /** A pickup location's hub (getHubsByPickupLocation's endpoint), read as the app's Result. */
     @POST("api/Fetch/GetHubsByPickupLocation")
     suspend fun fetchHubByPickupLocation(@Body pickupLocation: PickupLocation): app.network.Result<GenericResponse<HubInfo?>, Any>
 }

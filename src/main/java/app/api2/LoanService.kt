@@ -267,11 +267,11 @@ interface LoanService {
     @POST("parse/store")
     suspend fun postParseStore(@Body accountsDataUpdate: AccountsDataUpdate): Result<ResponseDana<ResponseHeaderDana<String>>, Any>
 
-    /** The merchant's loans (getAllLoans' endpoint), read as NetworkResponse (part J5, LoanHistoryViewModel). */
+    /** The merchant's loans (getAllLoans' endpoint), read as NetworkResponse (LoanHistoryViewModel). */
     @GET("loans")
     suspend fun fetchLoanHistory(): com.haroldadmin.cnradapter.NetworkResponse<ResponseDana<ResponseHeaderDana<LoanHistoryModel>>, Any>
 
-    /** The merchant's loans of one status (getLoans' endpoint), read as NetworkResponse (part J5). */
+    /** The merchant's loans of one status (getLoans' endpoint), read as NetworkResponse. */
     @GET("loans")
     suspend fun fetchLoanHistoryFilter(@Query("status") status: String?): com.haroldadmin.cnradapter.NetworkResponse<ResponseDana<ResponseHeaderDana<LoanHistoryModel>>, Any>
 }

@@ -25,7 +25,7 @@ import streams.RemoteStream;
  * One runnable for several tasks chosen by kind; first and second are cast by kind. The call
  * SDK's kinds: 21 a remote video transceiver arrived (call, transceiver), 22 a data channel send
  * paced by the channel thread's semaphore (thread, task), 29 the local screen share is removed
- * (call, reason). Home's kind 10 and part J6's kind: 17 the approval history sheet peeks at its height (sheet, view); part J2's
+ * (call, reason). Home's kind 10 and kind 17: the approval history sheet peeks at its height (sheet, view);
  * kind 3 the same for the dashboard's OTP sheet.
  */
 public final class SwitchRunnable implements Runnable {
@@ -99,9 +99,9 @@ public final class SwitchRunnable implements Runnable {
             case 10:
                 // Home's order tracking sheet (TrackBottomSheet.onStart) does the same as kind 17.
             case 3:
-                // Part J2 (OtpBottomSheet.onStart) does the same as kind 17.
+                // OtpBottomSheet.onStart does the same as kind 17.
             case 17: {
-                // Part J6 (ApproveHistoryBottomSheet.onStart): once laid out, the sheet peeks at its
+                // ApproveHistoryBottomSheet.onStart: once laid out, the sheet peeks at its
                 // full height (sheet, its design_bottom_sheet view).
                 android.view.View sheet = (android.view.View) second;
                 com.google.android.material.bottomsheet.BottomSheetBehavior.from(sheet).setPeekHeight(sheet.getHeight());

@@ -319,12 +319,12 @@ public final class LocationSelectionDialogBinding {
         this.rootView = rootView;
     }
 
-    /** The loan repay screen's list of repay accounts (part J5); set by {@link #inflate(LayoutInflater)} only. */
+    /** The loan repay screen's list of repay accounts; set by {@link #inflate(LayoutInflater)} only. */
     @Nullable
     public RecyclerView crossButton;
 
     /**
-     * Inflates the loan repay screen (part J5, fragment_loan_repay): the monthly EMI in
+     * Inflates the loan repay screen (fragment_loan_repay): the monthly EMI in
      * viewLoanBondhu, the progress bar in submitButton, the repay accounts' list in crossButton.
      */
     @NonNull

@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                // Part J2: the OTP sheet's check button hands the typed code to its callback.
+                // The OTP sheet's check button hands the typed code to its callback.
                 app.dashboard.OtpBottomSheet sheet = (app.dashboard.OtpBottomSheet) target;
                 if (sheet.getOnCodeSubmit() != null && sheet.getBinding() != null) {
                     sheet.getOnCodeSubmit().invoke(sheet.getBinding().getSecondArg().getText().toString());
@@ -68,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 17: {
-                // Part J9: the GarnoBex attribute form's "+" adds an empty value row (read by GarnoBexAttributeClickListener).
+                // The GarnoBex attribute form's "+" adds an empty value row (read by GarnoBexAttributeClickListener).
                 com.bd.deliverytiger.app.ui.lazy_chat.attributes.GarnoBexProductAttributeFragment fragment =
                         (com.bd.deliverytiger.app.ui.lazy_chat.attributes.GarnoBexProductAttributeFragment) target;
                 android.widget.LinearLayout rows = fragment.getBinding().getHeaderLayout();
@@ -76,11 +76,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 18:
-                // Part J9: the GarnoBex category list's "new category" opens the category form.
+                // The GarnoBex category list's "new category" opens the category form.
                 NavHostFragment.findNavController((Fragment) target).navigate(R.id.garnoBexCategoryCreateFragment, null, null);
                 break;
             case 21: {
-                // Part J9: the GarnoBex product details' delete asks first; ProductDetailsResultHandler deletes on yes.
+                // The GarnoBex product details' delete asks first; ProductDetailsResultHandler deletes on yes.
                 com.bd.deliverytiger.app.ui.lazy_chat.garnoBex_products.GarnoBexProductDetailsFragment fragment =
                         (com.bd.deliverytiger.app.ui.lazy_chat.garnoBex_products.GarnoBexProductDetailsFragment) target;
                 DialogUtils.showConfirmDialog(fragment, "\u09aa\u09cd\u09b0\u09cb\u09a1\u09be\u0995\u09cd\u099f \u09a1\u09bf\u09b2\u09bf\u099f \u0995\u09b0\u099b\u09c7\u09a8?",
@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 22: {
-                // Part J9: the GarnoBex variation sheet's image: the picker's intent goes to the sheet's
+                // The GarnoBex variation sheet's image: the picker's intent goes to the sheet's
                 // launcher through VariationIntentHandler, as the product form's image goes through ProductCreateResultHandler.
                 emi.collection.dialog.VariationBottomSheet sheet = (emi.collection.dialog.VariationBottomSheet) target;
                 new imagepicker.ImagePickerBuilder(sheet).createIntent(new emi.collection.dialog.VariationIntentHandler(sheet));

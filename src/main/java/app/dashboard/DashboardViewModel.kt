@@ -44,7 +44,7 @@ class DashboardViewModel(val repository: DashboardRepository) : ViewModel() {
         return liveData
     }
 
-    // Part J6: the calls of the home's loan sheets, through the app's repository.
+    // The calls of the home's loan sheets, through the app's repository.
 
     /** The app's repository, for the calls DashboardRepository doesn't make. */
     val appRepository: AppRepository by lazy { KoinJavaComponent.get(AppRepository::class.java) }
@@ -74,7 +74,7 @@ class DashboardViewModel(val repository: DashboardRepository) : ViewModel() {
         clickEventLog(request)
     }
 
-    // The dashboard's own handlers (part J2).
+    // The dashboard's own handlers.
 
     /** The merchant's payment service charge, shown beside the payable amount. */
     var paymentServiceCharge: Double = 0.0

@@ -208,9 +208,9 @@ class HomeActivity : AppCompatActivity() {
             ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
         ) notificationPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
         // FCMService's payment notification (type 5) opens home with its type: its payment button
-        // leads to instant payment from a notification (part J4).
+        // leads to instant payment from a notification.
         if (intent.getStringExtra("notificationType") == "5") navigateTo(R.id.nav_instant_payment_request)
-        // Its loan notification (type "DanaActivity") opens home with the push's data: the loan screens open (part J5).
+        // Its loan notification (type "DanaActivity") opens home with the push's data: the loan screens open.
         if (intent.getParcelableExtra<FcmData>("data")?.notificationType == "DanaActivity") navigateTo(R.id.nav_dana)
         appUpdateManager.appUpdateInfo.addOnSuccessListener(CallbackForwarderA(AppUpdateHandler(this), 0))
     }
@@ -231,7 +231,7 @@ class HomeActivity : AppCompatActivity() {
             R.id.nav_order_tracking -> 1
             R.id.nav_balance_load -> 3
             R.id.nav_profile -> 4
-            // The loan (dana) and PoH items open DanaActivity through nav_home (part J5).
+            // The loan (dana) and PoH items open DanaActivity through nav_home.
             R.id.nav_dana, R.id.nav_dana_poh -> return NavigationUI.onNavDestinationSelected(item, navController)
             else -> return super.onOptionsItemSelected(item)
         }

@@ -35,7 +35,7 @@ import java.io.File
 /**
  * The loan survey's business data step (R.id.dalbeRenBusinessDataFragment), which the general step
  * opens once the survey is sent. Written from its callers: the saved figures fill the form as the
- * dana dashboard's CallbackAdapter kind 2 and J8's WelleraFormBinder do (listed), and the submit
+ * dana dashboard's CallbackAdapter kind 2 and WelleraFormBinder do (listed), and the submit
  * reads, checks and sends them as app/bankinfo/DalbeRenClickListener kind 1 does, the cheque book
  * photo uploaded first (dalberen/ImageUploadCoroutine, then app/dashboard/ChainedObserver's second
  * branch), the figures added or updated as WelleraSubmitController chooses (all listed: their
