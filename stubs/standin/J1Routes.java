@@ -1,4 +1,4 @@
-// Stand-in for the app's servers, part J1: registration and password reset (AccountApi, the OTP of CourierApi) and its terms (SettingsApi), the merchant's profile and
+// Stand-in for the app's servers: registration and password reset (AccountApi, the OTP of CourierApi) and its terms (SettingsApi), the merchant's profile and
 // pickup locations, home's order types (CourierApi), the merchant questionnaire, the referrer and the referee, the user role screen's banner (app.api2.ApiService), kept in the
 // stand-in store: what the app posts is kept and later reads return it.
 package standin;

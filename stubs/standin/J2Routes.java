@@ -1,5 +1,5 @@
-// Stand-in for the app's servers: part J2, the dashboard's figures (app.dashboard.DashboardService),
-// counted from the store's orders ("courierOrders", which J3's stand-in lists) by the status groups
+// Stand-in for the app's servers: the dashboard's figures (app.dashboard.DashboardService),
+// counted from the store's orders ("courierOrders", which J3Routes lists) by the status groups
 // of seed.json (a group without a status filter counts them all), and the charge calculator's
 // weight ranges and charges (app.evdenor.ChargeCalculatorService) and COD charges inside and outside
 // Dhaka ("deliveryChargeInfo", one entry) from seed.json; add order
@@ -181,7 +181,7 @@ final class J2Routes {
             return new StandInServer.Reply(200, StandInServer.generic(booked, "Success", false));
         });
         // The dashboard's OTP check: Data 1 when the code matches the last one sent to the number
-        // (J1's SendOtpProcess keeps it in "otps"), else 0.
+        // (SendOtpProcess keeps it in "otps"), else 0.
         StandInServer.route("GET", "Recover/CheckOTP/([^/]+)/([^/]+)", request -> {
             JsonObject otp = StandInServer.store().find("otps", "mobile", request.pathParams.get(0));
             boolean match = otp != null && text(otp, "code").equals(request.pathParams.get(1));

@@ -4,13 +4,13 @@
 // notes ("specialNotes"), as app.api2.ApiService and ThirdPartyApi ask for them; the COD collection
 // ("courierOrders" paid by COD); complaints about an order, kept in "complaints"; the merchant's
 // customers (from its orders and the seed's "leadCustomers") and its own phonebook ("phonebook") and phonebook groups ("phonebookGroups");
-// the districts ("districts", J2's stand-in lists them) and their charges by weight ("priceList");
+// the districts ("districts", J2Routes lists them) and their charges by weight ("priceList");
 // the orders' service charges and the unpaid COD (from "courierOrders"); the pickup locations with
-// their accepted orders ("pickupLocations", J1's stand-in keeps them); a day's returned (or
+// their accepted orders ("pickupLocations", J1Routes keeps them); a day's returned (or
 // delivered) orders; a complaint's order's comments (from "complaints"); the service's extra charges ("breakableCharge") and the orders' status
 // changes asked (kept in "bulkStatus"); the order limits ("orderGenericLimit") and the exchange
 // orders asked for the merchant's orders (kept in "exchangedOrders"); an order's info edited (kept
-// in the order) and the weight ranges ("chargeWeightRanges", J2's stand-in lists them); an order's
+// in the order) and the weight ranges ("chargeWeightRanges", J2Routes lists them); an order's
 // proof of delivery (POD) with the seed's "podCouriers" courier, kept in "pods"; the collection
 // history (the orders' pickup steps) and the return statement (returned orders a day); an order's
 // status change (cancelled or delivery confirmed by the merchant, kept in "orderHistory"; a

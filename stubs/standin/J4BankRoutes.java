@@ -1,4 +1,4 @@
-// Stand-in for the app's servers: part J4's bank and bKash info (app.api2.LoanReportService): the
+// Stand-in for the app's servers: the bank and bKash info (app.api2.LoanReportService): the
 // merchant's saved account from the store's "bankBkashAccounts" (seed.json), and its update, which
 // keeps every field the app sends filled in on the merchant's account (the OTP the app verified
 // is kept with it).

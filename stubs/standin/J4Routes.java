@@ -1,4 +1,4 @@
-// Stand-in for the app's servers: part J4, the merchant's payments (app.api2.ReportService): the
+// Stand-in for the app's servers: the merchant's payments (app.api2.ReportService): the
 // paid payments' list from the store's "payments" and each payment's orders from its
 // "paymentOrders" (seed.json), each kept with its merchant; the balance load: the merchant's advance
 // balance and, for an amount, its service charge and the balance after adjustment (the store's

@@ -1,4 +1,4 @@
-// Stand-in for the app's servers: part J4, a daily invoice's instant payment (app.api2.ReportService):
+// Stand-in for the app's servers: a daily invoice's instant payment (app.api2.ReportService):
 // the merchant's invoices from the store's "merchantInvoices" (seed.json), the instant payment of
 // one by bKash or bank (kept in "invoiceTransfers"; the invoice then waits as "Pending"), and the
 // instant, bank and same-day transfer rates from "transferRates", the EFT bank check from "eftBanks"; a payment asked for a payment cycle (kept in

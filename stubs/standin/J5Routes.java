@@ -1,4 +1,4 @@
-// Stand-in for the app's servers: part J5, the micro-loan (dana) server (app.api2.LoanService).
+// Stand-in for the app's servers: the micro-loan (dana) server (app.api2.LoanService).
 // A sign-in by mobile number opens a dana session; later requests name it by their bearer token.
 // The merchant's dana profile, loans and answers are kept per mobile number in the store
 // ("danaProfiles", "danaLoans", ... of seed.json); the loan settings are seed data.

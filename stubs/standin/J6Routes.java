@@ -1,4 +1,4 @@
-// Stand-in for the app's servers, part J6 (the merchant's loan flags come with the courier record
+// Stand-in for the app's servers (the merchant's loan flags come with the courier record
 // of HomeRoutes, seed.json "courierInfo"): the EMI (Cynovel) loans, their comments and EMI schedules
 // (app.api2.LoanApi), the partner loan's approval steps and disbursements (app.api2.ApiService), the MTB loan check and the click log (app.api2.ThirdPartyApi), the MTB application (its log, OTP and submission), kept in the
 // stand-in store: loans and comments from seed.json ("j6Loans",

@@ -1,5 +1,5 @@
-// Stand-in for the app's servers, part J7 (the loan survey, DalbeRen; app.api2.ApiService): the
-// survey itself (kept with J6's "j6LoanApplicants", so GetDalbeRenByCourierUser returns it), its
+// Stand-in for the app's servers (the loan survey, DalbeRen; app.api2.ApiService): the
+// survey itself (kept with J6Routes' "j6LoanApplicants", so GetDalbeRenByCourierUser returns it), its
 // bank statements, social links, family members, couriers, e-commerce and sales-receipt lists, the
 // survey images, the borrower's business data and stock rows, and the courier list (seed.json
 // "j7Couriers").

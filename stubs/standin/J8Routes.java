@@ -1,4 +1,4 @@
-// Stand-in for the app's servers: part J8, the online shop (Wellera, app.api2.ShopApi): the shop
+// Stand-in for the app's servers: the online shop (Wellera, app.api2.ShopApi): the shop
 // users of seed.json's "welleraUsers" sign in with their mobile and pin and get a session token
 // ("welleraSessions"); new users open a shop (direct registration); each shop of "welleraShops"
 // answers its figures, its orders ("welleraOrders") and the themes ("welleraThemes") to its session

@@ -1,4 +1,4 @@
-// Stand-in for the app's servers: part J9, the GarnoBex shop (app.api2.CatalogApi): a merchant's
+// Stand-in for the app's servers: the GarnoBex shop (app.api2.CatalogApi): a merchant's
 // GarnoBex user is created and kept ("garnoBexUsers"), the Facebook page link answers the page to
 // open; categories ("garnoBexCategories": listed, created and deleted), attributes
 // ("garnoBexAttributes": listed, created and deleted), products ("garnoBexProducts") and orders

@@ -1,5 +1,5 @@
 // Stand-in for ML Kit's BarcodeScanner (com.google.mlkit:barcode-scanning 17.3.0 is served, but its
-// tree needs a newer androidx.core than the build takes; see README, part F3): reads a frame's
+// tree needs a newer androidx.core than the build takes; see README): reads a frame's
 // barcode with ZXing (com.google.zxing:core, MultiFormatReader on the frame's luminance plane).
 package com.google.mlkit.vision.barcode;
 

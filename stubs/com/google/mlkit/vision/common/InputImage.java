@@ -1,5 +1,5 @@
 // Stand-in for ML Kit's InputImage (com.google.mlkit:barcode-scanning 17.3.0 is served, but its tree
-// needs a newer androidx.core than the build takes; see README, part F3): a camera frame and its turn.
+// needs a newer androidx.core than the build takes; see README): a camera frame and its turn.
 package com.google.mlkit.vision.common;
 
 import android.media.Image;

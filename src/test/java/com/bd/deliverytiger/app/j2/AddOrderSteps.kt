@@ -8,7 +8,7 @@ import com.bd.deliverytiger.app.ui.add_order.AddOrderFragmentOne
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import org.junit.Assert.assertTrue
 
-/** The add-order steps that part J2's tests share. */
+/** The add-order steps that this package's tests share. */
 object AddOrderSteps {
 
     /** Signs in and taps the dashboard's new-order card. */

@@ -36,7 +36,7 @@ class LeadManagementTest {
 
     /**
      * Signs in and takes the drawer item's way (nav_lead_management): HomeActivity navigates there
-     * once the drawer has closed, which the drawer here doesn't report (see the README's J4 note).
+     * once the drawer has closed, which the drawer here doesn't report (see the README's note on the drawer).
      */
     private fun openLeads(): LeadManagementFragment {
         val home = AppTestSupport.signInToHome()

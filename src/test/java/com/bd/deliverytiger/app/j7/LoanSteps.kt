@@ -14,7 +14,7 @@ import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.Frag
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
-/** The loan application's steps as the J7 tests walk them. */
+/** The loan application's steps as this package's tests walk them. */
 object LoanSteps {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
