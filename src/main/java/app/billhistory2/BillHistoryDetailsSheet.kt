@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DividerItemDecoration
-import java.lang.Thread
 import app.databinding.FragmentBillHistoryDetailsBottomSheetBinding
 import app.binding.InfoItemBinding as LayoutHeaderBinding
 import app.billhistory.BillPayHistoryModel as BillHistoryModel

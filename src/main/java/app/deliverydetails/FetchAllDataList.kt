@@ -24,7 +24,7 @@ suspend fun fetchAllDataList(viewModel: DeliveryDetailsViewModel, fetchParams: D
             is NetworkResponse.ServerError -> android.support.v4.media.a_2.f("দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন", viewModel.state)
             is NetworkResponse.NetworkError -> android.support.v4.media.a_2.f("দুঃখিত, এই মুহূর্তে আপনার ইন্টারনেট কানেকশনে সমস্যা হচ্ছে", viewModel.state)
             is NetworkResponse.UnknownError -> {
-                // Only Failure is logged; server and network errors just show a message.
+                // Only UnknownError is logged; server and network errors just show a message.
                 android.support.v4.media.a_2.f("কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন", viewModel.state)
                 ErrorLogger.log(response.error)
             }

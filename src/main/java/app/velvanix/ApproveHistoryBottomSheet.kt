@@ -12,7 +12,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.loan.model3.LoanApproveHistoryResponse
-import java.lang.Thread
 import app.binding.FilterItemBinding
 
 class ApproveHistoryBottomSheet : BottomSheetDialogFragment() {

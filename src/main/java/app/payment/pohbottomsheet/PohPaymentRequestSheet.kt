@@ -27,7 +27,6 @@ import org.koin.android.ext.android.getKoin
 import payment.transfer.BankTransferResponseModel
 import payment.transfer.PohBankTransferModel
 import prefs.AppPrefs
-import java.lang.Thread
 
 /**
  * Offers the POH payable balance as a bank transfer or an instant payment. submitPayment reads

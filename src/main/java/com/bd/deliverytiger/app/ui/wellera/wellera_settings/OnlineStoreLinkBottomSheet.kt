@@ -22,7 +22,6 @@ import androidx.fragment.app.t0
 import prefs.AppPrefs
 import wellera.home.OnlineSlugUpdate
 import wellera.home.ShopViewModel
-import java.lang.Thread
 import views.ViewLookup
 
 /**
