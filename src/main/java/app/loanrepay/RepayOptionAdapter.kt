@@ -62,6 +62,7 @@ class RepayOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         init {
             // The listener is set once per holder, not on every bind.
             binding.root.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onItemSelected?.invoke(items[adapterPosition], adapterPosition)
             }
         }
