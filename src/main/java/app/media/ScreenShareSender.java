@@ -7,10 +7,12 @@ import org.webrtc.PeerConnectionFactory;
 import org.webrtc.RtpSender;
 import org.webrtc.RtpTransceiver;
 import org.webrtc.ScreenCapturerAndroid;
+import org.webrtc.SurfaceTextureHelper;
 
 public final class ScreenShareSender extends VideoSenderBase {
 
     public ScreenCapturerAndroid screenCapturer;
+    public SurfaceTextureHelper surfaceTextureHelper;
 
     public ScreenShareSender(final PeerConnectionFactory factory, final PeerConnection peerConnection, final Context context) {
         super(factory, peerConnection, context);
@@ -45,6 +47,10 @@ public final class ScreenShareSender extends VideoSenderBase {
             screenCapturer.stopCapture();
             screenCapturer.dispose();
             screenCapturer = null;
+        }
+        if (surfaceTextureHelper != null) {
+            surfaceTextureHelper.dispose();
+            surfaceTextureHelper = null;
         }
         if (videoSource != null) {
             videoSource.dispose();
