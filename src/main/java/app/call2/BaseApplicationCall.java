@@ -1857,8 +1857,8 @@ public abstract class BaseApplicationCall implements ApplicationCall {
         screenShareSender.startSending();
 
         ScreenShareSender capturingSender = this.screenSharePublisher;
-        SurfaceTextureHelper surfaceTextureHelper = SurfaceTextureHelper.create("ScreenShareCaptureThread", EglContexts.getEglBaseContext());
-        capturingSender.screenCapturer.initialize(surfaceTextureHelper, capturingSender.context, capturingSender.videoSource.getCapturerObserver());
+        capturingSender.surfaceTextureHelper = SurfaceTextureHelper.create("ScreenShareCaptureThread", EglContexts.getEglBaseContext());
+        capturingSender.screenCapturer.initialize(capturingSender.surfaceTextureHelper, capturingSender.context, capturingSender.videoSource.getCapturerObserver());
         // Capture runs at 640x480 and 30 frames per second.
         capturingSender.screenCapturer.startCapture(640, 480, 30);
 
