@@ -368,7 +368,7 @@ class FragmentFamilyMemberInfo : Fragment() {
         val education = binding.phoneInput.text.toString()
         val occupation = binding.addressInput.text.toString()
         val nid = binding.emailInput.text.toString()
-        if (name.isNotEmpty() && relation!!.isNotEmpty() && age > 0 && education.isNotEmpty() && occupation.isNotEmpty() &&
+        if (name.isNotEmpty() && selectedRelation > 0 && relation!!.isNotEmpty() && age > 0 && education.isNotEmpty() && occupation.isNotEmpty() &&
             selectedMarriageStatus > 0 && nid.isNotEmpty() && relationText.isNotEmpty() && marriageText.isNotEmpty()
         ) {
             adapter.members.add(NewMember(age = age, education = education, familyMemberName = name, isMarried = selectedMarriageStatus == 1,
