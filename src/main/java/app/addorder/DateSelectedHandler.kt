@@ -5,6 +5,8 @@ import app.ui.common.errorLog
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.add_order.AddOrderFragmentOne
 import androidx.core.content.ContextCompat
+import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 internal class DateSelectedHandler(
     private val fragment: AddOrderFragmentOne,
@@ -12,8 +14,8 @@ internal class DateSelectedHandler(
 
     override fun invoke(p1: Long) {
         val f = fragment
-        // p1 is epoch milliseconds, stored as text through the fragment's own date format.
-        f.selectedDate = f.sdf.format(p1)
+        // p1 is the picker's UTC midnight, so the fragment's date format reads it in UTC.
+        f.selectedDate = (f.sdf.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(p1)
         "selectedDate ${f.selectedDate}".errorLog()
         val tv = f.formBinding?.textViewTwo
         tv?.text = DateUtils.formatDate(f.selectedDate, "yyyy-MM-dd", true)
