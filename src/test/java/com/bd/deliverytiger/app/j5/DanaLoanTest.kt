@@ -152,7 +152,6 @@ class DanaLoanTest : StandInTest() {
     fun pendingLoansCibReportIsDownloadedAndTheSignedFormUploaded() {
         val dana = openDanaWithLoan("pending", R.id.footerLayout)
         val app = org.robolectric.RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         dana.findViewById<View>(R.id.cibDownloadButton).performClick()
         val downloads = shadowOf(app.getSystemService(android.app.DownloadManager::class.java))
         assertTrue(AppTestSupport.idleUntil { downloads.requestCount == 1 })
