@@ -83,8 +83,9 @@ public final class HomeNavClickListener implements View.OnClickListener {
 				if (fragment instanceof PaymentStatementDetailFragment) {
 					PaymentStatementDetailFragment paymentStatementDetailFragment = (PaymentStatementDetailFragment) fragment;
 					Objects.requireNonNull(paymentStatementDetailFragment);
-					// Without the storage permission, ask for it; otherwise continue right away
-					if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(paymentStatementDetailFragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+					// Without the storage permission, ask for it (not from Android 13 on, where none is
+					// needed); otherwise continue right away
+					if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(paymentStatementDetailFragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
 						if (ActivityCompat.shouldShowRequestPermissionRationale(paymentStatementDetailFragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
 							paymentStatementDetailFragment.requestPermissions(paymentStatementDetailFragment.permissions, paymentStatementDetailFragment.permissionRequestCode);
 						} else {
@@ -96,7 +97,7 @@ public final class HomeNavClickListener implements View.OnClickListener {
 					}
 					if (useFallback) {
 						// Reached only when the permission is already held or the device is below
-						// API 23, where storage permission needs no runtime request.
+						// API 23 or from API 33 on, where storage permission needs no runtime request.
 						paymentStatementDetailFragment.startDownload();
 						return;
 					}
