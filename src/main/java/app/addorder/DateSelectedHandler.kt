@@ -1,12 +1,11 @@
 package app.addorder
 
+import app.date.picker.utcCopy
 import app.ui.common.NumberFormatter.DateUtils
 import app.ui.common.errorLog
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.ui.add_order.AddOrderFragmentOne
 import androidx.core.content.ContextCompat
-import java.text.SimpleDateFormat
-import java.util.TimeZone
 
 internal class DateSelectedHandler(
     private val fragment: AddOrderFragmentOne,
@@ -15,7 +14,7 @@ internal class DateSelectedHandler(
     override fun invoke(p1: Long) {
         val f = fragment
         // p1 is the picker's UTC midnight, so the fragment's date format reads it in UTC.
-        f.selectedDate = (f.sdf.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(p1)
+        f.selectedDate = f.sdf.utcCopy().format(p1)
         "selectedDate ${f.selectedDate}".errorLog()
         val tv = f.formBinding?.textViewTwo
         tv?.text = DateUtils.formatDate(f.selectedDate, "yyyy-MM-dd", true)

@@ -1,10 +1,9 @@
 package app.allorders
 
+import app.date.picker.utcCopy
 import com.bd.deliverytiger.app.ui.all_orders.AllOrdersFragment
 import androidx.core.util.Pair
 import java.util.Date
-import java.text.SimpleDateFormat
-import java.util.TimeZone
 import kotlin.jvm.internal.Lambda
 
 class DateRangeSelectedAction(val fragment: AllOrdersFragment): Lambda<Unit>(1), Function1<Any?, Unit> {
@@ -12,7 +11,7 @@ class DateRangeSelectedAction(val fragment: AllOrdersFragment): Lambda<Unit>(1),
     override operator fun invoke(value: Any?): Unit {
         // This cast is unchecked, so a wrong type fails only when the dates are used.
         val dates = value as Pair<Long?, Long?>
-        val utcFormat = (fragment.dateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val utcFormat = fragment.dateFormat.utcCopy()
         fragment.fromDate = utcFormat.format(dates.first)
         fragment.toDate = utcFormat.format(dates.second)
         fragment.showLoading(false)

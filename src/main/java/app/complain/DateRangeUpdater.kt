@@ -1,8 +1,7 @@
 package app.complain
 
+import app.date.picker.utcCopy
 import com.bd.deliverytiger.app.ui.complain.ComplainFragment
-import java.text.SimpleDateFormat
-import java.util.TimeZone
 
 class DateRangeUpdater(
     private val fragment: ComplainFragment
@@ -13,7 +12,7 @@ class DateRangeUpdater(
      */
     override fun invoke(p1: Any?): Any? {
         val range = p1 as androidx.core.util.Pair<*, *>
-        val utcFormat = (fragment.dateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val utcFormat = fragment.dateFormat.utcCopy()
         fragment.startDate = utcFormat.format(range.first)
         fragment.startDateLabel = utcFormat.format(range.first)
         fragment.endDate = utcFormat.format(range.second)

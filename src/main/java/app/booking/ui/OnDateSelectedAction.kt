@@ -1,11 +1,10 @@
 package app.booking.ui
 
+import app.date.picker.utcCopy
 import androidx.core.content.ContextCompat
 import logging.ErrorLogger
 import app.ui.common.NumberFormatter
 import kotlin.jvm.internal.Lambda
-import java.text.SimpleDateFormat
-import java.util.TimeZone
 
 /**
  * Date-picker callback. It stores the picked day and shows it on the tomorrow button, marked
@@ -20,7 +19,7 @@ internal class OnDateSelectedAction(
         val translations = fragment.binding
         // The cast fails on anything but a Long, null included.
         val selectedDateMillis = p1 as Long
-        fragment.selectedDate = (fragment.dateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(selectedDateMillis)
+        fragment.selectedDate = fragment.dateFormat.utcCopy().format(selectedDateMillis)
         ErrorLogger.log("selectedDate ${fragment.selectedDate}")
         translations?.collectionTomorrow?.apply {
             text = NumberFormatter.formatDate(fragment.selectedDate, "yyyy-MM-dd", true)

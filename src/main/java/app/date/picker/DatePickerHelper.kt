@@ -72,3 +72,6 @@ internal class DatePickerHelper {
         }
     }
 }
+
+/** A copy of this format in UTC, which reads a MaterialDatePicker's UTC-midnight selection as the day picked. */
+fun SimpleDateFormat.utcCopy(): SimpleDateFormat = (clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
