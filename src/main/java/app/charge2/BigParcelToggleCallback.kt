@@ -8,13 +8,13 @@ class BigParcelToggleCallback(
 
     // -1 accepts the option, -2 declines it and unchecks the box
     override operator fun invoke(id: Int) {
-        // Any id other than -1 or -2 leaves openBoxSelected and the checkbox unchanged.
+        // Any id other than -1 or -2 leaves bigParcelSelected and the checkbox unchanged.
         if (id == -1) {
-            owner.openBoxSelected = true
+            owner.bigParcelSelected = true
         }
         if (id == -2) {
-            owner.openBoxSelected = false
-            (owner.binding?.merchantOfficeOwnershipRadioGroup as? AppCompatCheckBox?)
+            owner.bigParcelSelected = false
+            (owner.binding?.officeRentImageAddView as? AppCompatCheckBox?)
                 ?.isChecked = false
         }
     }
