@@ -8,13 +8,13 @@ class OpenBoxToggleCallback(
 
     // -1 accepts the option, -2 declines it and unchecks the box
     override operator fun invoke(id: Int) {
-        // Any id other than -1 or -2 leaves bigParcelSelected and the checkbox unchanged.
+        // Any id other than -1 or -2 leaves openBoxSelected and the checkbox unchanged.
         if (id == -1) {
-            owner.bigParcelSelected = true
+            owner.openBoxSelected = true
         }
         if (id == -2) {
-            owner.bigParcelSelected = false
-            (owner.binding?.officeRentImageAddView as? AppCompatCheckBox?)
+            owner.openBoxSelected = false
+            (owner.binding?.merchantOfficeOwnershipRadioGroup as? AppCompatCheckBox?)
                 ?.isChecked = false
         }
     }

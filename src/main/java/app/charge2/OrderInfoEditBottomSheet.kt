@@ -56,7 +56,7 @@ class OrderInfoEditBottomSheet : com.google.android.material.bottomsheet.BottomS
     @JvmField var returnRate: Double = 0.0
 
     /**
-     * Set from orderInfo.isOpenBox in b0 and changed later by BigParcelToggleCallback.
+     * Set from orderInfo.isOpenBox in b0 and changed later by OpenBoxToggleCallback.
      */
     @JvmField var openBoxSelected: Boolean = false
     @JvmField var selectedCollectionLocation: Int = 0

@@ -79,4 +79,9 @@ class OrderEditTest : StandInTest() {
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.bigParcelLayout).visibility)
         assertFalse(declined(form, R.id.bigParcelCheck).isChecked)
     }
+
+    @Test
+    fun aDeclinedOpenBoxChargeTurnsItsSwitchOff() {
+        assertFalse(declined(openEdit(), R.id.openBoxCheck).isChecked)
+    }
 }
