@@ -91,9 +91,9 @@ class ComplainHistoryBottomSheet : BottomSheetDialogFragment() {
         // Both observers are bound to the view lifecycle, so they stop with the view and are not
         // duplicated when it is recreated.
         viewModel.state.observe(viewLifecycleOwner) { uiState ->
-            if (uiState is UiState.ShowMessage) {
+            if (uiState is UiState.Message) {
                 DialogUtils.showToast(requireContext(), uiState.message, Toast.LENGTH_SHORT)
-            } else if (uiState is UiState.ProgressState) {
+            } else if (uiState is UiState.Progress) {
                 binding?.progressBar?.visibility = if (uiState.isShow) View.VISIBLE else View.GONE
             }
         }

@@ -11,6 +11,7 @@ import app.complain.history.ComplainHistoryBottomSheet
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.ui.home.HomeActivity
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -92,5 +93,22 @@ class ComplainTest {
 
         assertEquals(home.getString(R.string.complain_choose_type), ShadowToast.getTextOfLatestToast())
         assertEquals(before, sent().size)
+    }
+
+    @Test
+    fun aComplaintHistoryTheServerFailsIsToldToTheUser() {
+        val home = openComplain()
+        home.findViewById<TabLayout>(R.id.complainTabLayout).let { it.selectTab(it.getTabAt(1)) }
+        assertTrue(AppTestSupport.idleUntil { complaints(home).contains("DT-50104") })
+        // A stored complaint without its order id makes the stand-in's history answer 500.
+        val seeded = StandInServer.store().list("complaints")[0].asJsonObject
+        val orderId = seeded.remove("OrderId")
+        try {
+            home.findViewById<RecyclerView>(R.id.complainRV).getChildAt(0).findViewById<View>(R.id.historyBtn).performClick()
+            assertTrue(AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() ==
+                "দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন" })
+        } finally {
+            seeded.add("OrderId", orderId)
+        }
     }
 }
