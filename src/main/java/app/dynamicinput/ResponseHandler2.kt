@@ -107,8 +107,8 @@ class ResponseHandler2(
                 }
                 fragment.pagerAdapter?.let { pagerAdapter ->
                     if (fragment.binding!!.viewPager.currentItem + 1 == pagerAdapter.itemCount) {
-                        fragment.binding?.backButton?.visibility = View.GONE
-                        fragment.binding?.nextButton?.visibility = View.VISIBLE
+                        fragment.binding?.nextButton?.visibility = View.GONE
+                        fragment.binding?.submitButton?.visibility = View.VISIBLE
                     }
                 }
             }

@@ -14,6 +14,7 @@ import com.bd.deliverytiger.app.support.StandInTest
 import com.bd.deliverytiger.app.ui.dana.dynamic_input.DynamicVarInputFragment
 import com.bd.deliverytiger.app.ui.dana.home.DanaActivity
 import com.esafirm.imagepicker.features.ImagePickerActivity
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -99,6 +100,18 @@ class DanaFormTest : StandInTest() {
         assertTrue(AppTestSupport.idleUntil { sent().size() == 1 })
         val kept = StandInServer.store().list("danaImageUploads").single().asJsonObject["name"].asString
         assertEquals(kept, sent()[0].asJsonObject["bank_statement"].asString)
+    }
+
+    /** The second lookup answers a column and the questions left share one page, the last: Submit shows there (ResponseHandler2). */
+    @Test
+    fun oneLastPageAfterTheLookupShowsSubmit() {
+        listOf("danaColumnValues" to "gender", "danaMatchColumns" to "has_tin").forEach { (list, column) ->
+            StandInServer.store().add(list, JsonObject().apply {
+                addProperty("courierUserId", 1001); addProperty("danaProperty", column); addProperty("dtProperty", column); addProperty("value", "1")
+            })
+        }
+        val screen = openForm()
+        assertEquals(View.VISIBLE, screen().findViewById<View>(R.id.submitButton).visibility)
     }
 
     @Test
