@@ -24,8 +24,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import prefs.AppPrefs
 import standin.StandInServer
 import java.io.File
+import java.time.LocalDate
 
 /**
  * Job 2 of the loan flow: the dynamic input form (DynamicVarInputFragment) shows the server's
@@ -112,6 +114,18 @@ class DanaFormTest : StandInTest() {
         }
         val screen = openForm()
         assertEquals(View.VISIBLE, screen().findViewById<View>(R.id.submitButton).visibility)
+    }
+
+    /** A birthday still to come this year is not counted: born 28 years less a day ago is 27. */
+    @Test
+    fun ageCountsOnlyTheBirthdaysReached() {
+        AppPrefs.pref.edit().putString("danaEkycGender", "male").putString("danaEkycDob", LocalDate.now().minusYears(28).plusDays(1).toString()).commit()
+        val screen = openForm()
+        screen().findViewById<EditText>(R.id.answerET).setText("3")
+        screen().findViewById<View>(R.id.nextButton).performClick()
+        screen().findViewById<View>(R.id.submitButton).performClick()
+        assertTrue(AppTestSupport.idleUntil { sent().size() == 1 })
+        assertEquals("27", sent()[0].asJsonObject["age"].asString)
     }
 
     @Test

@@ -321,7 +321,7 @@ class DynamicVarInputFragment : Fragment() {
 
     }
 
-    // Age in years, increased by one when the day-of-year gap is six 30-day months or more
+    // Age in whole years: one less while this year's birthday is still to come
     private fun getAge(year: Int, month: Int, day: Int): Int {
         val dob = Calendar.getInstance()
         val today = Calendar.getInstance()
@@ -333,9 +333,9 @@ class DynamicVarInputFragment : Fragment() {
         } else {
             today.get(Calendar.DAY_OF_YEAR) - dob.get(Calendar.DAY_OF_YEAR)
         }
-        // Example: today is day 100 and dob is day 300, a gap of 200; 200 / 30 = 6, so one year is
-        // added. A gap of 179 gives 5 and no change.
-        return if (dayDifference / 30 >= 6) age + 1 else age
+        // Example: today is day 100 and dob is day 300, so the birthday is still to come and one
+        // year is taken off; with dob on day 100 or before, the year difference stands.
+        return if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) age - 1 else age
     }
 
     /**
