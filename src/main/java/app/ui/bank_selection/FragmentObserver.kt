@@ -230,9 +230,9 @@ class FragmentObserver(
             7 -> {
                 val self = fragment as ComplainHistoryBottomSheet
                 val uiState = t as UiState
-                if (uiState is UiState.ShowMessage) {
+                if (uiState is UiState.Message) {
                     DialogUtils.showToast(self.requireContext(), uiState.message, Toast.LENGTH_SHORT)
-                } else if (uiState is UiState.ProgressState) {
+                } else if (uiState is UiState.Progress) {
                     if (uiState.isShow) {
                         self.binding?.progressBar?.visibility = View.VISIBLE
                     } else {
