@@ -40,11 +40,11 @@ data class Shop(
     @SerializedName("last_active")
     private var lastActive: String = "",
     @SerializedName("lat")
-    private var lat: Int = 0,
+    private var lat: String = "",
     @SerializedName("liquid_balance")
     private var liquidBalance: Int = 0,
     @SerializedName("lng")
-    private var lng: Int = 0,
+    private var lng: String = "",
     @SerializedName("logo_url")
     private var logoUrl: String = "",
     @SerializedName("meta_description")

@@ -166,6 +166,16 @@ class WelleraShopTest {
         assertEquals("Rahim Grocery", StandInServer.store().find("welleraShops", "id", "7001").get("name").asString)
     }
 
+    /** A shop with real coordinates: the save's answer carries them and the form still reports it saved. */
+    @Test
+    fun theUpdateFormSavesAShopWithFractionalCoordinates() {
+        StandInServer.store().find("welleraShops", "id", "7001").apply { addProperty("lat", 23.7465); addProperty("lng", 90.376) }
+        val shop = openShop()
+        openUpdateForm(shop)
+        shop.findViewById<android.view.View>(R.id.infoUpdateButton).performClick()
+        assertTrue(AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "Successfully Saved" })
+    }
+
     /** The form's picture picks the logo: it is uploaded, set as the shop's logo and served at its url. */
     @Test
     fun theUpdateFormsPictureBecomesTheShopsLogo() {
