@@ -7,8 +7,8 @@ class BankNameUpdater(private val fragment: BankAccountFragment): Function1<Bank
         fragment.bankName = p.bankName
         fragment.bankNameTV.setText(p.bankName)
         // A new bank clears branch and routing number, so earlier picks never stay paired with it.
-        fragment.branchName = ""
-        fragment.routingNo = ""
+        fragment.selectedBranchName = ""
+        fragment.selectedRoutingNo = ""
         fragment.branchNameTV.setText("")
         fragment.routingNumberTV.setText("")
     }

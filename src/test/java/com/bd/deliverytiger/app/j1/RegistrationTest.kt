@@ -152,6 +152,22 @@ class RegistrationTest : StandInTest() {
         assertEquals("Agrabad", form.branchNameTV.text.toString())
     }
 
+    /** A branch picked, then another bank: the kept branch and routing number go with the old bank. */
+    @Test
+    fun anotherBankClearsTheKeptBranch() {
+        val login = openForm()
+        val form = login.supportFragmentManager.findFragmentByTag(BankAccountFragment.TAG) as BankAccountFragment
+        form.bankNameTV.performClick()
+        pick(form, BankSelectionDialog.TAG, "BRAC Bank")
+        form.branchNameTV.performClick()
+        pick(form, BranchSelectionDialog.TAG, "Agrabad")
+        assertTrue(AppTestSupport.idleUntil { form.selectedRoutingNo == "060150496" })
+        form.bankNameTV.performClick()
+        pick(form, BankSelectionDialog.TAG, "Dutch-Bangla Bank")
+        assertTrue(AppTestSupport.idleUntil { form.bankNameTV.text.toString() == "Dutch-Bangla Bank" })
+        assertEquals(listOf("", ""), listOf(form.selectedBranchName, form.selectedRoutingNo))
+    }
+
     @Test
     fun badMobileNumberIsRefusedWithoutARequest() {
         val before = registrations()
