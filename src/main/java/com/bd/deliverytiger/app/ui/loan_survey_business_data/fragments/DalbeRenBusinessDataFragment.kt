@@ -70,9 +70,11 @@ class DalbeRenBusinessDataFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         typeState = TypeSpinnerState(requireContext(), binding.spinnerAccountType)
         progressDialog = ProgressDialog(requireContext())
-        // A failed request ends the wait too: the coroutines clear the progress state on every answer.
+        // A failed request ends the wait too: the coroutines clear the progress state on every answer,
+        // and a failed save's message is shown.
         viewModel.uiState.observe(viewLifecycleOwner) { state ->
             if (state is UiState.ProgressState && !state.isShow) progressDialog.dismiss()
+            else if (state is UiState.ShowMessage) DialogUtils.showToast(requireContext(), state.message)
         }
         // CallbackAdapter kind 2: saved figures are updated on submit; without them a new record is added.
         viewModel.getBorrowerBusinessData(AppPrefs.pref.getInt("userIdKey", 0)).observe(viewLifecycleOwner) { data ->
