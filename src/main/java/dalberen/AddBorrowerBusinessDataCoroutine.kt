@@ -1,9 +1,11 @@
 package dalberen
 
+import android.support.v4.media.a_2
 import android.support.v4.media.b_2
 import androidx.lifecycle.MutableLiveData
 import app.loan.survey.DalbeRenBusinessDataRequestResponseBody
 import app.util.LiveDataUtils
+import logging.ErrorLogger
 import prefs.AppPrefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -29,13 +31,14 @@ suspend fun addBorrowerBusinessData(
         LiveDataUtils.updateLiveData(false, 0, 2, null, viewModel.uiState)
         when (networkResponse) {
             is NetworkResponse.ServerError -> {
-
+                a_2.f("দুঃখিত, এই মুহূর্তে আমাদের সার্ভার কানেকশনে সমস্যা হচ্ছে, কিছুক্ষণ পর আবার চেষ্টা করুন", viewModel.uiState)
             }
             is NetworkResponse.UnknownError -> {
-
+                a_2.f("কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন", viewModel.uiState)
+                ErrorLogger.log(networkResponse.error)
             }
             is NetworkResponse.NetworkError -> {
-
+                a_2.f("দুঃখিত, এই মুহূর্তে আপনার ইন্টারনেট কানেকশনে সমস্যা হচ্ছে", viewModel.uiState)
             }
             is NetworkResponse.Success -> {
                 val responseBody = networkResponse.body

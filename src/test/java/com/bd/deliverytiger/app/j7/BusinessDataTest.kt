@@ -4,9 +4,12 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatSpinner
+import androidx.core.view.allViews
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.support.StandInTest
+import com.bd.deliverytiger.app.ui.loan_survey_business_data.fragments.DalbeRenBusinessDataFragment
+import com.google.gson.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,5 +54,34 @@ class BusinessDataTest : StandInTest() {
         val body = sent().last().body
         assertTrue(body, body.contains("\"debotrsOwingAmount\":9000") && body.contains("\"accountType\":\"Savings Account\"") &&
             Regex("\"checqueBookPhotoUrl\":\"[^\"]*cheque_book_image_").containsMatchIn(body))
+    }
+
+    /** The figures are sent and the server fails: the user is told so. */
+    @Test
+    fun aFailedSaveOfTheFiguresIsShown() {
+        val home = AppTestSupport.signInToHome()
+        // A kept row the stand-in can't read, put first: its business-data routes answer 500.
+        val unreadable = JsonPrimitive("unreadable")
+        StandInServer.store().list("j7BusinessData").asList().add(0, unreadable)
+        try {
+            home.navController.navigate(R.id.dalbeRenBusinessDataFragment)
+            val accountType = { home.findViewById<AppCompatSpinner>(R.id.spinnerAccountType) }
+            assertTrue(AppTestSupport.idleUntil { accountType()?.adapter != null })
+            home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<DalbeRenBusinessDataFragment>().single()
+                .requireView().allViews.filterIsInstance<EditText>().forEach { it.setText("7") }
+            accountType().setSelection(2)
+            val photo = File(home.cacheDir, "cheque.jpg").apply {
+                outputStream().use { Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            }
+            LoanSteps.pick(home, R.id.imgViewUploadChequeBookImage, photo.path)
+            val sent = StandInServer.received().size
+            home.findViewById<View>(R.id.submitBtn).performClick()
+            assertTrue(AppTestSupport.idleUntil { StandInServer.received().drop(sent).any { it.path.startsWith("api/Loan/AddBorrowerBusinessData/") } })
+            val serverError = "\u09a6\u09c1\u0983\u0996\u09bf\u09a4, \u098f\u0987 \u09ae\u09c1\u09b9\u09c2\u09b0\u09cd\u09a4\u09c7 \u0986\u09ae\u09be\u09a6\u09c7\u09b0 \u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u0995\u09be\u09a8\u09c7\u0995\u09b6\u09a8\u09c7 \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7, \u0995\u09bf\u099b\u09c1\u0995\u09cd\u09b7\u09a3 \u09aa\u09b0 \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8"
+            assertTrue(AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == serverError })
+        } finally {
+            StandInServer.store().list("j7BusinessData").remove(unreadable)
+        }
     }
 }
