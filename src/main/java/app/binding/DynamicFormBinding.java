@@ -43,13 +43,15 @@ public final class DynamicFormBinding {
     }
 
     /**
-     * Every branch makes the same cast, so the variant does not change the result. It returns only
-     * when rootView is null or a ConstraintLayout.
+     * Variant 1 keeps its root, a LinearLayout, in progressView; every other variant keeps it in
+     * rootView, a ConstraintLayout or null.
      */
-    public final ConstraintLayout getRoot() {
+    public final View getRoot() {
         switch (variant) {
             case 0:
                 return (ConstraintLayout) rootView;
+            case 1:
+                return (LinearLayout) progressView;
             case 2:
                 return (ConstraintLayout) rootView;
             case 4:
@@ -111,7 +113,7 @@ public final class DynamicFormBinding {
     }
 
     /**
-     * Variant 1 stores an ImageView in rootView.
+     * Variant 1 stores an ImageView in rootView; its root is progressView.
      */
     public DynamicFormBinding(LinearLayout progressView, EditText footerView, EditText submitView,
                               LinearLayout formView, LinearLayout titleView, ImageView rootView,
