@@ -105,16 +105,16 @@ public final class LayoutViewRefs {
     }
 
     /**
-     * Variant 1 returns container. All other variants return root, which must be a
-     * ConstraintLayout for the cast to hold.
+     * Variant 1 returns container. All other variants return root, a LinearLayout in variant 0
+     * and a ConstraintLayout in variant 2.
      */
-    public final ConstraintLayout resolveLayout() {
+    public final ViewGroup resolveLayout() {
         switch (this.variant) {
             case 1: {
                 return (ConstraintLayout) this.container;
             }
         }
 
-        return (ConstraintLayout) this.root;
+        return this.root;
     }
 }
