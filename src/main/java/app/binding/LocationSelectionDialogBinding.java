@@ -192,9 +192,8 @@ public final class LocationSelectionDialogBinding {
                 break missingId;
             }
 
-            // Uses the variant 4 constructor. The inflated root goes into layoutLinear and
-            // search_top_lay goes into rootView, so getRoot returns search_top_lay rather than the
-            // inflated view.
+            // Uses the variant 4 constructor. The inflated root goes into layoutLinear, which
+            // getRoot returns, and search_top_lay goes into rootView.
             return new LocationSelectionDialogBinding((LinearLayout) rootView, crossBtn, extraSpace, placeListRv,
                     progressBar, searchBtn, searchEditText, searchTopLay);
         }
@@ -203,18 +202,22 @@ public final class LocationSelectionDialogBinding {
     }
 
     /**
-     * Every branch makes the same cast, so the variant does not change the result. This only
-     * returns for variants whose rootView is a ConstraintLayout.
+     * Variant 4 keeps its root, a LinearLayout, in layoutLinear, and variant 6's rootView is a
+     * CardView; every other branch returns rootView as a ConstraintLayout.
      */
     @NonNull
-    public final ConstraintLayout getRoot() {
+    public final View getRoot() {
         switch (variant) {
             case 1:
                 return (ConstraintLayout) rootView;
             case 2:
                 return (ConstraintLayout) rootView;
+            case 4:
+                return (LinearLayout) layoutLinear;
             case 5:
                 return (ConstraintLayout) rootView;
+            case 6:
+                return (CardView) rootView;
             default:
                 return (ConstraintLayout) rootView;
         }

@@ -92,7 +92,7 @@ class BankSelectionDialog : BottomSheetDialogFragment() {
     ): View {
 
         val viewDataBinding = LocationSelectionDialogBinding.inflate(inflater, container)
-        // The binding's root is the search bar inside the inflated layout; the layout's own root is layoutLinear.
+        // The layout's own root is layoutLinear.
         return viewDataBinding.layoutLinear
     }
 
