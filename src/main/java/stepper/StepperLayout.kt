@@ -88,16 +88,19 @@ class StepperLayout(
     override fun getMenuItems(): List<MenuItemBase> = items
 
     override fun clear() {
+        items.forEach { it.animator.cancel(); removeView(it.layout) }
         items.clear()
         updateProgress()
     }
 
     override fun removeGroup(groupId: Int) {
+        items.filter { it.groupId == groupId }.forEach { it.animator.cancel(); removeView(it.layout) }
         items.removeAll { it.groupId == groupId }
         updateProgress()
     }
 
     override fun removeItem(itemId: Int) {
+        items.filter { it.itemId == itemId }.forEach { it.animator.cancel(); removeView(it.layout) }
         items.removeAll { it.itemId == itemId }
         updateProgress()
     }
