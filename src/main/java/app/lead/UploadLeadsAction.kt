@@ -17,14 +17,14 @@ internal class UploadLeadsAction(
     override fun invoke(group: PhonebookGroupData) {
         groupSheet.dismiss()
         val phoneBookDataList = arrayListOf<PhonebookData>()
-        // Builds one entry per lead, all with the chosen group's id. The group field takes the
-        // lead's companyName, and the user id falls back to 0.
+        // Builds one entry per lead, all with the chosen group's id. The name field takes the
+        // lead's customerName, and the user id falls back to 0.
         leads.forEach { item ->
             phoneBookDataList.add(
                 PhonebookData(
                     courierUserId    = AppPrefs.pref.getInt("userIdKey", 0),
                     mobile           = item.mobile,
-                    customerName     = item.companyName,
+                    customerName     = item.customerName,
                     phoneBookGroupId = group.phoneBookGroupId
                 )
             )

@@ -43,6 +43,16 @@ class PhonebookGroupTest : StandInTest() {
         assertEquals(1, entry.get("phoneBookGroupId").asInt)
     }
 
+    /** The chosen customer goes to the group under their own name. */
+    @Test
+    fun aChosenCustomerGoesToTheGroupUnderTheirName() {
+        val home = openGroups()
+        val before = numbersSent().size
+        sheet(home)!!.binding!!.fourthView.findViewById<View>(1).performClick()
+        assertTrue(AppTestSupport.idleUntil { numbersSent().size > before })
+        assertEquals("Karim Uddin", numbersSent().last().json().asJsonArray.single().asJsonObject.get("customerName")?.asString)
+    }
+
     /** A new group needs a name; once named and created, the chosen customer goes to it. */
     @Test
     fun aNewGroupNeedsANameAndTakesTheCustomer() {
