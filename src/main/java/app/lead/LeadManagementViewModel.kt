@@ -103,17 +103,17 @@ class LeadManagementViewModel(val repository: AppRepository) : ViewModel() {
                 when (result) {
                     is Result.Success -> {
                         // Index 0 marks a first page: the flag is true and the count is the list
-                        // size, e.g. 20 items gives PagingModel(true, 20, ...). An empty list
-                        // gives 0.
+                        // size, e.g. 20 items gives PagingModel(true, 20, ...). An empty list,
+                        // or an answer without a model, gives 0 and an empty list.
                         if (pagingIndex == 0){
-                            if (result.data.model!!.isNotEmpty()){
+                            if (!result.data.model.isNullOrEmpty()){
                                 customerListState.value = PagingModel(true, result.data.model.size, 0,0.0,0.0, result.data.model)
                             }else{
-                                customerListState.value = PagingModel(true, 0, 0,0.0,0.0, result.data.model)
+                                customerListState.value = PagingModel(true, 0, 0,0.0,0.0, result.data.model.orEmpty())
                             }
                         }else{
                             // Later pages always carry false and 0, whatever their size.
-                            customerListState.value = PagingModel(false, 0, 0,0.0,0.0, result.data.model)
+                            customerListState.value = PagingModel(false, 0, 0,0.0,0.0, result.data.model.orEmpty())
                         }
 
                     }

@@ -4,7 +4,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.api2.ApiService
 import app.customerdetails.CustomerDetailsBottomSheet
+import app.network.Result
+import app.repository.AppRepository
+import app.response.GenericResponse
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.ui.home.HomeActivity
@@ -16,11 +20,13 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
+import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class LeadManagementTest {
@@ -89,6 +95,20 @@ class LeadManagementTest {
         orders.layout(0, 0, 1080, 2000)
         assertEquals("DT-50101", orders.getChildAt(0).findViewById<TextView>(R.id.orderIdTV).text.toString())
         assertEquals("01712345601", StandInServer.received().last { it.path == "api/Fetch/GetCutomerWiseOrdersDetailsForApp" }.json().asJsonObject.get("Mobile").asString)
+    }
+
+    /** A first page answered without a model shows the empty list's note. */
+    @Test
+    fun aCustomerListAnsweredWithoutAModelShowsNoCustomers() {
+        val home = AppTestSupport.signInToHome()
+        val repository = GlobalContext.get().get<AppRepository>()
+        val field = AppRepository::class.java.getDeclaredField("coreApi").apply { isAccessible = true }
+        val api = field.get(repository)
+        field.set(repository, Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, method, args ->
+            if (method.name == "fetchCustomerList") Result.Success(GenericResponse("", false, "", "OK", null)) else method.invoke(api, *args.orEmpty())
+        })
+        home.navController.navigate(R.id.nav_lead_management)
+        assertTrue(AppTestSupport.idleUntil { leadScreen(home)?.binding?.emptyView?.visibility == View.VISIBLE })
     }
 
     /** After the filter for customers without orders, a row's tap is for the customer it shows: no order details open. */
