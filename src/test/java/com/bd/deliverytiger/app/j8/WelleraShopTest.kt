@@ -334,6 +334,16 @@ class WelleraShopTest {
         assertEquals(listOf("15", "\u09f3 900", "\u09f3 300", "\u09f3 13500"), figures(shop).take(4))
     }
 
+    /** A product without a gallery opens its details, with no images in the slider. */
+    @Test
+    fun aProductWithoutImagesOpensItsDetails() {
+        val shop = openShop()
+        assertTrue(AppTestSupport.idleUntil { text(shop, R.id.shopIdText).isNotEmpty() })
+        (shop.supportFragmentManager.findFragmentById(R.id.welleraNavHost) as NavHostFragment).navController
+            .navigate(R.id.nav_wellera_braroTroOneItemDetailsFragment, androidx.core.os.bundleOf("dataModel" to app.product4.Product(name = "Plain Tee")))
+        assertTrue(AppTestSupport.idleUntil { text(shop, R.id.productNameTV) == "Plain Tee" })
+    }
+
     /** The quantity sheet's update sends the product with the typed stock; the details show it. */
     @Test
     fun theQuantitySheetUpdatesTheStock() {

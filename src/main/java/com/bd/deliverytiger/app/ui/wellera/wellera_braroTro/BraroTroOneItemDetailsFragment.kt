@@ -232,8 +232,9 @@ class BraroTroOneItemDetailsFragment : Fragment() {
     fun setupSlider() {
         val adapter = BannerSliderAdapter()
         val type = object : TypeToken<List<String>>() {}.type
-        // The gallery field is parsed as a JSON array of image strings.
-        val imageList: List<String> = gson.fromJson(productModel.gallery, type)
+        // The gallery field is parsed as a JSON array of image strings; a missing or empty one
+        // gives no images.
+        val imageList: List<String> = gson.fromJson(productModel.gallery, type) ?: emptyList()
         ErrorLogger.log("imageListHishabe $imageList")
         binding?.sliderView?.setSliderAdapter(adapter)
         // The slider's items are replaced, not appended to, before the adapter is notified.
