@@ -23,9 +23,9 @@ class StartUploadLambda(
             fragment.accountRequest.ekycImageUrl = fragment.merchantEkycImageUrl
             // If binding is null, text.toString() stores the literal "null".
             fragment.accountRequest.nidNumber =
-                fragment.binding?.contentView?.text.toString()
-            fragment.accountRequest.dateOfBirth =
                 fragment.binding?.loadingView?.text.toString()
+            fragment.accountRequest.dateOfBirth =
+                fragment.binding?.contentView?.text.toString()
             fragment.accountRequest.deviceToken = fragment.requestToken
             fragment.accountRequest.prepare()
 
