@@ -30,15 +30,7 @@ class OrderEditTest : StandInTest() {
 
     @Test
     fun anOrdersInfoIsEdited() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, AppTestSupport.signIn()).setup().get()
-        home.navController.navigate(R.id.nav_dashboard_allOrder)
-        val list = { home.findViewById<RecyclerView>(R.id.allOrdersRV) }
-        assertTrue(AppTestSupport.idleUntil { list().also { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }.childCount == 5 })
-        list().getChildAt(2).findViewById<Button>(R.id.editBtn).performClick()
-        fun sheet() = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<OrderInfoEditBottomSheet>().firstOrNull()
-        assertTrue(AppTestSupport.idleUntil { sheet()?.view != null })
-        val form = sheet()!!.requireView()
+        val form = openEdit()
         assertEquals("Jamal Hossain", form.findViewById<EditText>(R.id.customerNameET).text.toString())
         form.findViewById<EditText>(R.id.customerNameET).setText("Jamal Uddin")
         form.findViewById<EditText>(R.id.addressET).setText("Kandirpar, Cumilla")
