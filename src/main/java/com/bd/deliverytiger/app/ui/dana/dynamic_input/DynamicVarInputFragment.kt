@@ -327,15 +327,12 @@ class DynamicVarInputFragment : Fragment() {
         val today = Calendar.getInstance()
         dob.set(year, month, day)
         val age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR)
-        // Absolute gap in day-of-year, ignoring which date comes first.
-        val dayDifference = if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
-            dob.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR)
-        } else {
-            today.get(Calendar.DAY_OF_YEAR) - dob.get(Calendar.DAY_OF_YEAR)
-        }
-        // Example: today is day 100 and dob is day 300, so the birthday is still to come and one
-        // year is taken off; with dob on day 100 or before, the year difference stands.
-        return if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) age - 1 else age
+        // Month and day, not day-of-year, so a leap year's extra day doesn't move the birthday.
+        val birthdayToCome = today.get(Calendar.MONTH) < dob.get(Calendar.MONTH) ||
+            today.get(Calendar.MONTH) == dob.get(Calendar.MONTH) && today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH)
+        // Example: today is 10 April and the birthday 27 October, so one year is taken off; from
+        // 27 October on, the year difference stands.
+        return if (birthdayToCome) age - 1 else age
     }
 
     /**
