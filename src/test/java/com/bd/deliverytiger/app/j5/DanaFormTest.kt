@@ -58,14 +58,19 @@ class DanaFormTest : StandInTest() {
 
     private fun sent() = StandInServer.store().list("danaCustomInfo")
 
-    @Test
-    fun answerIsSubmitted() {
+    /** Answers 3 on the form's first page and submits it; returns what the server kept. */
+    private fun submitted(): JsonObject {
         val screen = openForm()
         screen().findViewById<EditText>(R.id.answerET).setText("3")
         screen().findViewById<View>(R.id.nextButton).performClick()
         screen().findViewById<View>(R.id.submitButton).performClick()
         assertTrue(AppTestSupport.idleUntil { sent().size() == 1 })
-        assertEquals("3", sent()[0].asJsonObject["business_age"].asString)
+        return sent()[0].asJsonObject
+    }
+
+    @Test
+    fun answerIsSubmitted() {
+        assertEquals("3", submitted()["business_age"].asString)
     }
 
     /** The PoH data collection's form (pohFlag 1) ends on its completion screen (SubmitNavigator). */
@@ -120,12 +125,7 @@ class DanaFormTest : StandInTest() {
     @Test
     fun ageCountsOnlyTheBirthdaysReached() {
         AppPrefs.pref.edit().putString("danaEkycGender", "male").putString("danaEkycDob", LocalDate.now().minusYears(28).plusDays(1).toString()).commit()
-        val screen = openForm()
-        screen().findViewById<EditText>(R.id.answerET).setText("3")
-        screen().findViewById<View>(R.id.nextButton).performClick()
-        screen().findViewById<View>(R.id.submitButton).performClick()
-        assertTrue(AppTestSupport.idleUntil { sent().size() == 1 })
-        assertEquals("27", sent()[0].asJsonObject["age"].asString)
+        assertEquals("27", submitted()["age"].asString)
     }
 
     @Test
