@@ -616,7 +616,8 @@ public abstract class BaseApplicationCall implements ApplicationCall {
     /**
      * With leavingRoom true, the worker's looper keeps running so a channel can be opened for the
      * next room. With false, the looper is quit and the handler cleared, so a second close does
-     * nothing more.
+     * nothing more; the worker is also let past its wait for the participant list, which may
+     * never have come, so its thread ends.
      */
     public final void closeDataChannel(boolean leavingRoom) {
         TextRoomChannel holder = dataChannelHolder;
@@ -638,6 +639,7 @@ public abstract class BaseApplicationCall implements ApplicationCall {
                 Handler handler = worker.handler;
                 if (handler != null) {
                     handler.getLooper().quit();
+                    worker.readyLatch.countDown();
                     worker.handler = null;
                 }
             }

@@ -5,11 +5,14 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.RuntimeEnvironment
+import app.call2.BaseApplicationCall
 import app.rtc.ChatAdapter
+import com.brarotro.webrtc.sdk.api.options.ApplicationCallOptions
 import com.brarotro.webrtc.sdk.api.exception.MissingPermissionsException
 import com.brarotro.webrtc.sdk.api.request.CallApplicationRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.CallSignallingServer
+import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class CallLifeTest {
@@ -55,4 +59,17 @@ class CallLifeTest {
         assertTrue(refused is MissingPermissionsException)
         assertNull(sdk.activeApplicationCall)
     }
+
+    @Test
+    fun endedCallEndsItsDataChannelThread() {
+        shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        CallSignallingServer.start()
+        val events = CopyOnWriteArrayList<String>()
+        val request = CallApplicationRequest(CallSignallingServer.token("dave"), context, "nobody", CallExample.Printer("dave", events))
+        val call = ChatAdapter().callApplication(request, ApplicationCallOptions.builder().dataChannel(true).build()) as BaseApplicationCall
+        CallExample.await { events.any { it.startsWith("dave: hangup") } }
+        call.dataChannelHolder.thread.join(2000)
+        assertFalse(call.dataChannelHolder.thread.isAlive)
+    }
+
 }
