@@ -14,8 +14,8 @@ public abstract class RemoteMediaStats {
     public double jitterBufferDelay;
     public long jitterBufferEmittedCount;
     /**
-     * Holds jitterBufferDelay / jitterBufferEmittedCount truncated toward zero, and 0 when the
-     * count is 0.
+     * Holds jitterBufferDelay (seconds) / jitterBufferEmittedCount in milliseconds, truncated
+     * toward zero, and 0 when the count is 0.
      */
     public long averageJitterBufferDelay;
 

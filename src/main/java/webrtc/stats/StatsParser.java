@@ -278,9 +278,10 @@ public final class StatsParser {
         Number number = (Number) stats.getMembers().get("jitterBufferEmittedCount");
         remoteMediaStats.jitterBufferEmittedCount = number != null ? number.longValue() : 0L;
         if (remoteMediaStats.jitterBufferEmittedCount > 0L) {
-            // Truncated toward zero: a delay of 12.0 over 4 emitted gives 3, and 2.5 over 100
-            // gives 0. Left at its default when nothing was emitted.
-            remoteMediaStats.averageJitterBufferDelay = (long) (remoteMediaStats.jitterBufferDelay / (double) remoteMediaStats.jitterBufferEmittedCount);
+            // Seconds to milliseconds per emitted sample, truncated toward zero: a delay of 12.0
+            // over 4 emitted gives 3000, and 2.5 over 100 gives 25. Left at its default when
+            // nothing was emitted.
+            remoteMediaStats.averageJitterBufferDelay = (long) (remoteMediaStats.jitterBufferDelay * 1000.0 / (double) remoteMediaStats.jitterBufferEmittedCount);
         }
     }
 

@@ -22,6 +22,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.webrtc.RTCStats
+import org.webrtc.RTCStatsReport
+import webrtc.stats.StatsParser
 import standin.CallSignallingServer
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -72,4 +75,10 @@ class CallLifeTest {
         assertFalse(call.dataChannelHolder.thread.isAlive)
     }
 
+    @Test
+    fun averageJitterBufferDelayIsInMilliseconds() {
+        fun report(delay: Double, emitted: Long) = StatsParser.parseReport(RTCStatsReport(0, mapOf("t" to RTCStats(0, "track", "t",
+            mapOf("kind" to "audio", "remoteSource" to true, "jitterBufferDelay" to delay, "jitterBufferEmittedCount" to emitted)))), false)
+        assertEquals(25L, report(2.5, 100).remoteStats["t"]!!.averageJitterBufferDelay)
+    }
 }
