@@ -27,10 +27,10 @@ public final class StatsDiff {
         result.packetsLost = current.packetsLost - previous.packetsLost;
         result.jitterBufferDelay = current.jitterBufferDelay - previous.jitterBufferDelay;
         result.jitterBufferEmittedCount = current.jitterBufferEmittedCount - previous.jitterBufferEmittedCount;
-        // Averaged over the interval only: (40.0 - 10.0) over 10 emitted gives 3. When the
-        // interval emits nothing, the result keeps its default.
+        // Averaged over the interval only, in milliseconds: (40.0 - 10.0) seconds over 10 emitted
+        // gives 3000. When the interval emits nothing, the result keeps its default.
         if (result.jitterBufferEmittedCount > 0L) {
-            result.averageJitterBufferDelay = (long) (result.jitterBufferDelay / (double) result.jitterBufferEmittedCount);
+            result.averageJitterBufferDelay = (long) (result.jitterBufferDelay * 1000.0 / (double) result.jitterBufferEmittedCount);
         }
     }
 

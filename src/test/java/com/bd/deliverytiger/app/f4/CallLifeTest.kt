@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.webrtc.RTCStats
 import org.webrtc.RTCStatsReport
+import webrtc.stats.StatsDiff
 import webrtc.stats.StatsParser
 import standin.CallSignallingServer
 import java.util.concurrent.CopyOnWriteArrayList
@@ -80,5 +81,6 @@ class CallLifeTest {
         fun report(delay: Double, emitted: Long) = StatsParser.parseReport(RTCStatsReport(0, mapOf("t" to RTCStats(0, "track", "t",
             mapOf("kind" to "audio", "remoteSource" to true, "jitterBufferDelay" to delay, "jitterBufferEmittedCount" to emitted)))), false)
         assertEquals(25L, report(2.5, 100).remoteStats["t"]!!.averageJitterBufferDelay)
+        assertEquals(40L, StatsDiff.diffReports(report(2.5, 100), report(4.5, 150), false).remoteStats["t"]!!.averageJitterBufferDelay)
     }
 }
