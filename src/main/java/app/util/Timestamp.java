@@ -27,12 +27,13 @@ public final class Timestamp implements Parcelable
     }
 
     /**
-     * Creates a new timestamp.
+     * Creates a timestamp for the given wall-clock time in microseconds; nanos is the
+     * System.nanoTime() reading that matches it.
      */
     public Timestamp(long micros)
     {
         this.micros = micros;
-        nanos = TimeUnit.MICROSECONDS.toNanos(micros);
+        nanos = System.nanoTime() - TimeUnit.MICROSECONDS.toNanos(TimeUnit.MILLISECONDS.toMicros(System.currentTimeMillis()) - micros);
     }
 
     public final long elapsedMicros()
@@ -43,7 +44,7 @@ public final class Timestamp implements Parcelable
 
     public final long microsSince(Timestamp previous)
     {
-        return TimeUnit.NANOSECONDS.toMicros(previous.nanos - nanos);
+        return TimeUnit.NANOSECONDS.toMicros(nanos - previous.nanos);
     }
 
     public long micros;
