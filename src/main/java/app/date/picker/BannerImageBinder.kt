@@ -21,8 +21,8 @@ class BannerImageBinder(
     private val imageType: Int
 ) {
     /**
-     * Fallback loaded when a load has no current URL. The shown code reassigns it only at the end
-     * of loadImage, from that method's parameter.
+     * Fallback loaded when a load has no current URL. Reassigned only at the end of loadImage, to
+     * the URL that load showed.
      */
     var lastUrl = ""
     var currentUrl = ""
@@ -360,10 +360,9 @@ class BannerImageBinder(
             else -> {
             }
         }
-        // Stores the parameter, not the URL that was loaded. From the picker result the argument
-        // is the property itself, so it stays unchanged. From setImageUrl it defaults to "", so
-        // the fallback is cleared.
-        this.lastUrl = lastUrl
+        // Stores the URL that was loaded, so a later load without one (a cancelled pick) shows it
+        // again.
+        this.lastUrl = if (url.isNotEmpty()) url else lastUrl
     }
 
     /**
@@ -380,8 +379,7 @@ class BannerImageBinder(
     }
 
     /**
-     * Sets currentUrl and loads it. lastUrl is left at its default "", so after this call the
-     * fallback property is empty.
+     * Sets currentUrl and loads it; a non-empty url also becomes the fallback, lastUrl.
      */
     fun setImageUrl(url: String, imageType: Int) {
         currentUrl = url
