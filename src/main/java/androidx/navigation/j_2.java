@@ -317,7 +317,8 @@ public class j_2 implements gg.b_2, ul.n_2, x_2 {
 
    /**
     * Variant 7: t is the form state. u and v are lookup tables pairing a display string with an
-    * English value; o() reads u for the relation type and v for the nominee relation.
+    * English value, u for religions and v for relations; o() reads v for the relation type and
+    * the nominee relation.
     */
    public j_2(DalbeRenFormState formState) {
         this.s=7;
@@ -458,9 +459,9 @@ public class j_2 implements gg.b_2, ul.n_2, x_2 {
         applicantInfo.setFamilyMember(str9);
 
         TypeSpinnerController relationTypeAdapter1 = ((DalbeRenFormState) this.t).relationTypeAdapter;
-        // The selected value is used as a key into u. A missing key, or no selection, stores the
+        // The selected value is used as a key into v. A missing key, or no selection, stores the
         // text "null".
-        applicantInfo.setRelationType(String.valueOf(((Map) this.u).get(String.valueOf(relationTypeAdapter1 != null && relationTypeAdapter1.selectedItem != null ? relationTypeAdapter1.selectedItem.getValue() : null))));
+        applicantInfo.setRelationType(String.valueOf(((Map) this.v).get(String.valueOf(relationTypeAdapter1 != null && relationTypeAdapter1.selectedItem != null ? relationTypeAdapter1.selectedItem.getValue() : null))));
 
 
         CourierSelector courierSelector1 = ((DalbeRenFormState) this.t).houseOwnerRecyclerAdapter;
