@@ -40,7 +40,7 @@ public final class DalbeRenRadioListener implements RadioGroup.OnCheckedChangeLi
                 // Only these two ids set a repayment type. Any other id, including -1 when the
                 // group is cleared, leaves the previous value in the request body.
                 if (checkedId != R.id.loanRepayWeekly) {
-                    if (checkedId == R.id.merchantTakeLoanAccountNo) {
+                    if (checkedId == R.id.loanRepayMonthly) {
                         fragmentLoanInfo.getViewModel().requestBody.setRepaymentType("monthly");
                     }
                 } else {
