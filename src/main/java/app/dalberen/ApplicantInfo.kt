@@ -321,6 +321,10 @@ class ApplicantInfo {
     @SerializedName("homeDistrict")
     var homeDistrict: String = ""
 
+    /** The address step's house rent agreement photo link, named as the survey table names it. */
+    @SerializedName("homeRentDocUrl")
+    var homeRentDocUrl: String = ""
+
     @SerializedName("homeThana")
     var homeThana: String = ""
 
