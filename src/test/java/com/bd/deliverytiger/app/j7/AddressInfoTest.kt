@@ -8,6 +8,7 @@ import com.bd.deliverytiger.app.support.AppTestSupport
 import com.bd.deliverytiger.app.support.StandInTest
 import com.bd.deliverytiger.app.ui.home.HomeActivity
 import com.bd.deliverytiger.app.ui.loan_survey.loan_survey_new_ui.fragments.FragmentAddressInfo
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,5 +64,17 @@ class AddressInfoTest : StandInTest() {
         home.findViewById<View>(R.id.saveLayout).performClick()
         val kept = step<FragmentAddressInfo>(home)!!.viewModel.applicantInfo
         assertTrue(AppTestSupport.idleUntil { kept.gasBillImage.isNotEmpty() && kept.waterBillImage.isNotEmpty() })
+    }
+
+    /** A rented home's agreement photo: its link goes with the survey. */
+    @Test
+    fun theHouseRentAgreementPhotoIsKept() {
+        val home = LoanSteps.openAddress()
+        LoanSteps.fillAddress(home)
+        home.findViewById<View>(R.id.isOwnHouseNo).performClick()
+        LoanSteps.pick(home, R.id.houseRentAgreementImageAddIV, "/sdcard/rent_agreement.jpg")
+        home.findViewById<View>(R.id.saveLayout).performClick()
+        idle()
+        assertTrue(Gson().toJson(step<FragmentAddressInfo>(home)!!.viewModel.applicantInfo).contains("/house_rent_agreement_"))
     }
 }

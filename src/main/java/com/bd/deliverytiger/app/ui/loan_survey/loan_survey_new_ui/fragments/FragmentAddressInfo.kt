@@ -680,6 +680,7 @@ class FragmentAddressInfo : Fragment() {
                             remotePath
                         )
                     )
+                    viewModel.applicantInfo.homeRentDocUrl = remotePath
                 }
 
             }
