@@ -21,7 +21,7 @@ import java.util.Calendar
  * Handles the payment confirm dialog. Mode 3 runs the instant-transfer checks; every other mode
  * submits a regular payment.
  */
-class PaymentConfirmLambda(val fragment: PaymentFragment) : LambdaReference(1), UnaryFunction<Int, Unit> {
+class PaymentConfirmLambda(val fragment: PaymentFragment) : LambdaReference<Unit>(1), UnaryFunction<Int, Unit> {
 
     /**
      * Only the positive button acts; any other button does nothing.
