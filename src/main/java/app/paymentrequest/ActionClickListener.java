@@ -239,6 +239,8 @@ public final class ActionClickListener implements View.OnClickListener {
                             message = bankName;
                         }
                         message = builder.append(message).append(" অ্যাকাউন্ট নাম্বারঃ ").append(fragment4.accountInfo.getBankAccountNumber()).append(") পেমেন্ট নিতে চান?").toString();
+                    } else if (type == 5) {
+                        message = "আপনি কি নগদ অ্যাকাউন্টে পেমেন্ট নিতে চান?";
                     }
                     DialogUtils.showConfirmDialog(fragment4, "", HtmlTextFormatter.fromHtml("<font><b>" + message + "</b></font>", 0), true, "হ্যাঁ", "না", new PaymentConfirmLambda(fragment4)).show();
                     return;
