@@ -97,6 +97,8 @@ public final class ActionClickListener implements View.OnClickListener {
                             // A null account name is replaced with an empty string, because plain
                             // concatenation would print the text "null" in the dialog.
                             message = "আপনি কি ব্যাংক অ্যাকাউন্টে (" + (accountName == null ? "" : accountName) + " অ্যাকাউন্ট নাম্বারঃ " + bookingFragment2.paymentInfo.getAccountNumber() + ") পেমেন্ট নিতে চান?";
+                        } else if (i4 == 5) {
+                            message = "আপনি কি নগদ অ্যাকাউন্টে পেমেন্ট নিতে চান?";
                         }
                         DialogUtils.showConfirmDialog(bookingFragment2, "", HtmlTextFormatter.format("<font><b>" + message + "</b></font>", 0), true, "হ্যাঁ", "না", new OrderInfoEditViewModel(bookingFragment2)).show();
                     }
