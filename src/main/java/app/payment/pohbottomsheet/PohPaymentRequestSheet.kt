@@ -144,7 +144,7 @@ class PohPaymentRequestSheet : BottomSheetDialogFragment() {
                 merchantName = receiverName,
                 payAmount = paymentState.pohPayableAmount,
                 userBalance = paymentState.pohPayableAmount.toInt(),
-                bankName = paymentState.bkashNo,
+                bankName = paymentState.bankName,
                 accountNumber = paymentState.bankAccountNo,
                 branchName = paymentState.routingNo,
                 deliveredAmount = 1, isActive = 3, paymentMethod = 3, userPaymentAccountId = 3

@@ -57,4 +57,18 @@ class PohPaymentSheetTest : StandInTest() {
         assertEquals("আপনার ট্রান্সফার করার মতো ব্যালেন্স নাই", message.text.toString())
         assertFalse(StandInServer.received().count { it.path == request } > sent)
     }
+
+    @Test
+    fun bankTransferSendsTheMerchantsBankName() {
+        val home = AppTestSupport.signInToHome()
+        home.navView.menu.performIdentifierAction(R.id.nav_poh_payment_request, 0)
+        val shown = { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<PohPaymentRequestSheet>().firstOrNull() }
+        assertTrue(AppTestSupport.idleUntil { shown()?.paymentState?.bankAccountNo != null })
+        shown()!!.requireView().findViewById<View>(R.id.bankTransferLayout).performClick()
+        assertTrue(AppTestSupport.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val transfer = "api/account/reports/BankTransferPayment"
+        assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == transfer } })
+        assertEquals("Dutch-Bangla Bank", StandInServer.received().last { it.path == transfer }.json().asJsonObject.get("bankName").asString)
+    }
 }
