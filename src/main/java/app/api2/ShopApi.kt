@@ -149,7 +149,7 @@ interface ShopApi {
         @Query("stock") stock: Int,
         @Query("cost_price") costPrice: Int,
         @Query("vat_applicable") hasVat: Boolean,
-        @Query("barcode") barcode: Int,
+        @Query("barcode") barcode: String,
         @Query("unit") unit: Int,
         @Query("vat_percent") vat: Int,
         @Query("sell_online") sellOnline: Boolean,
