@@ -114,7 +114,7 @@ class ShopViewModel(@JvmField val repository: AppRepository) : ViewModel() {
      */
     fun addShopProduct(
         shopId: Int, categoryId: Int, name: String, price: Int, description: String, cover: String,
-        stock: Int, costPrice: Int, hasVat: Boolean, barcode: Int, unit: Int, vat: Int, sellOnline: Boolean,
+        stock: Int, costPrice: Int, hasVat: Boolean, barcode: String, unit: Int, vat: Int, sellOnline: Boolean,
         shippingCost: Int, wholesalePrice: Int, wholesaleAmount: Int, gallery: String?, warranty: Int,
         warrantyType: String, stockAlert: Int, discount: Int, discountType: String, createdAt: String?,
         updatedAt: String?, version: Int, uniqueId: String?, token: String
