@@ -243,10 +243,10 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                     int costPrice = Integer.parseInt(String.valueOf(binding18 == null || binding18.costPriceInput == null
                             ? null : binding18.costPriceInput.getText()));
                     SettingsFormBinding binding19 = braroTroDetailsFragment.binding;
-                    // The barcode text is parsed as an int, so it must be numeric and fit in 32
-                    // bits. The "12345" default written above meets this.
-                    int barcode = Integer.parseInt(String.valueOf(binding19 == null || binding19.barcodeText == null
-                            ? null : binding19.barcodeText.getText()));
+                    // The barcode is sent as its text, so a 13-digit retail code or one with
+                    // leading zeros reaches the server as scanned.
+                    String barcode = String.valueOf(binding19 == null || binding19.barcodeText == null
+                            ? null : binding19.barcodeText.getText());
                     int subCategoryId = braroTroDetailsFragment.subCategoryId;
                     SettingsFormBinding binding20 = braroTroDetailsFragment.binding;
                     int vat = parseOrZero(binding20 == null || binding20.vatInput == null
