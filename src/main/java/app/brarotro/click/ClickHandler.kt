@@ -77,7 +77,7 @@ class ClickHandler(
                         binding?.editText11?.text.toString().toInt(),
                         binding?.editText2?.text.toString().toInt(),
                         false,
-                        binding?.labelText6?.text.toString().toInt(),
+                        binding?.labelText6?.text.toString(),
                         unit_id,
                         binding?.editText14?.text.toString().toInt(),
                         enableCostPrice,

@@ -463,6 +463,20 @@ class WelleraShopTest {
         assertEquals(220, StandInServer.store().find("welleraProducts", "name", "Mustard Oil").get("selling_price").asInt)
     }
 
+    /** A product with a 13-digit retail barcode is saved; the barcode is sent as scanned. */
+    @Test
+    fun aThirteenDigitBarcodeIsSentAsScanned() {
+        val shop = openShop()
+        ShopSteps.openProductForm(shop)
+        for ((id, value) in listOf(R.id.wp_editText8 to "Tea", R.id.wp_editText7 to "1 box", R.id.wp_editText10 to "90", R.id.wp_editText11 to "5", R.id.wp_labelText6 to "0890123456789") +
+                listOf(R.id.wp_editText2, R.id.wp_editText4, R.id.wp_editText5, R.id.wp_editText14, R.id.wp_editText15).map { it to "0" }) {
+            shop.findViewById<TextView>(id).text = value
+        }
+        shop.findViewById<android.view.View>(R.id.wp_saveButton).performClick()
+        assertTrue(AppTestSupport.idleUntil { shop.findViewById<android.view.View>(R.id.wp_saveButton) == null })
+        assertEquals("0890123456789", StandInServer.received().last { it.path == "product" }.query["barcode"])
+    }
+
     /** The form's image button offers the gallery; the picked image shows in the form's image list. */
     @Test
     fun aPickedImageShowsOnTheProductForm() {
