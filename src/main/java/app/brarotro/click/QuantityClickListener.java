@@ -73,7 +73,7 @@ public final class QuantityClickListener implements View.OnClickListener {
             Integer productD = dialog.product.getPurchasePrice();
             int discount = productD != null ? productD.intValue() : 0;
             boolean active = dialog.product.getHasVat();
-            int nameLength = dialog.product.getBarcode().length();
+            String barcode = dialog.product.getBarcode();
             int type = dialog.product.getUnit();
             Integer productVat = dialog.product.getVatPercent();
             int vat = productVat != null ? productVat.intValue() : 0;
@@ -104,7 +104,7 @@ public final class QuantityClickListener implements View.OnClickListener {
             }
             // The response is handled by ObserverDispatcher with kind 15. The literal true
             // argument is fixed for every call.
-            shopViewModel.addShopProduct(shopId, subcategoryId, productNam, price, description, quantityType, quantity, discount, active, nameLength, type, vat, true, minimumOrder, weight, height, pickupserviceType, brandId, videoLink, warranty, cost, imageFile, productCode, keywords, quantity2, note, p.append(pref2.getString("welleraUserToken", "")).toString()).observe(fragment.getViewLifecycleOwner(), (Observer<Object>) product -> {
+            shopViewModel.addShopProduct(shopId, subcategoryId, productNam, price, description, quantityType, quantity, discount, active, barcode, type, vat, true, minimumOrder, weight, height, pickupserviceType, brandId, videoLink, warranty, cost, imageFile, productCode, keywords, quantity2, note, p.append(pref2.getString("welleraUserToken", "")).toString()).observe(fragment.getViewLifecycleOwner(), (Observer<Object>) product -> {
                 // ObserverDispatcher 15: the answer is not read; the quantity is taken from the
                 // input and handed to the callback, if one is set.
                 EditText input = dialog.binding != null ? dialog.binding.quantityInput : null;

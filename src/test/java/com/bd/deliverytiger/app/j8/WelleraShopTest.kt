@@ -356,6 +356,7 @@ class WelleraShopTest {
         sheet()!!.requireView().findViewById<android.view.View>(R.id.updateProductBtn).performClick()
         assertTrue(AppTestSupport.idleUntil { figures(shop)[0] == "20" })
         assertEquals("20", StandInServer.received().last { it.path == "product" }.query["stock"])
+        assertEquals("", StandInServer.received().last { it.path == "product" }.query["barcode"])
         assertEquals(20, StandInServer.store().find("welleraProducts", "unique_id", "P-1001").get("stock").asInt)
     }
 
