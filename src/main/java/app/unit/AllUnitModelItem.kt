@@ -20,4 +20,4 @@ data class AllUnitModelItem(
     private var updatedAt: String = "",
     @SerializedName("user_id")
     private var userId: String = ""
-)
+) : java.io.Serializable
