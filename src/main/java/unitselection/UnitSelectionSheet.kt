@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -36,13 +37,15 @@ class UnitSelectionSheet : BottomSheetDialogFragment() {
      */
     internal var handler: Handler = Handler(Looper.getMainLooper())
     internal var searchRunnable: Runnable? = null
-    internal var units: List<AllUnitModelItem> = ArrayList()
+    /** The units handed to newInstance, kept in the arguments so a recreated sheet lists them too. */
+    @Suppress("UNCHECKED_CAST")
+    internal val units: List<AllUnitModelItem> get() = arguments?.getSerializable("units") as? List<AllUnitModelItem> ?: ArrayList()
     internal var allUnits: ArrayList<AllUnitModelItem> = ArrayList()
     companion object {
         val TAG = UnitSelectionSheet::class.java.name
 
         /** A sheet listing [units]. */
-        fun newInstance(units: List<AllUnitModelItem>) = UnitSelectionSheet().apply { this.units = units }
+        fun newInstance(units: List<AllUnitModelItem>) = UnitSelectionSheet().apply { arguments = bundleOf("units" to ArrayList(units)) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -102,8 +105,7 @@ class UnitSelectionSheet : BottomSheetDialogFragment() {
         placeListRV = view.findViewById(R.id.place_list_rv)
         progressBar = view.findViewById(R.id.progress_bar)
         val adapter = UnitSelectionAdapter()
-        // Shows the units set before the view was created; allUnits is filled from these on the
-        // first filter.
+        // Shows the units from the arguments; allUnits is filled from these on the first filter.
         adapter.setItems(units)
         placeListRV.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         placeListRV.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))

@@ -464,6 +464,16 @@ class WelleraShopTest {
         assertEquals(220, StandInServer.store().find("welleraProducts", "name", "Mustard Oil").get("selling_price").asInt)
     }
 
+    /** The unit sheet, recreated as on a rotation, still lists its units. */
+    @Test
+    fun aRecreatedUnitSheetStillListsItsUnits() {
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup()
+        UnitSelectionSheet.newInstance(listOf(app.unit.AllUnitModelItem(bnName = "কেজি"))).show(host.get().supportFragmentManager, UnitSelectionSheet.TAG)
+        host.recreate()
+        val list = { host.get().supportFragmentManager.findFragmentByTag(UnitSelectionSheet.TAG)?.view?.findViewById<RecyclerView>(R.id.place_list_rv) }
+        assertTrue(AppTestSupport.idleUntil { list()?.adapter?.itemCount == 1 })
+    }
+
     /** A product with a 13-digit retail barcode is saved; the barcode is sent as scanned. */
     @Test
     fun aThirteenDigitBarcodeIsSentAsScanned() {
