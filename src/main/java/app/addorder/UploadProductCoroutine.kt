@@ -4,6 +4,7 @@ import android.app.ProgressDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.network.Result
+import app.ui.common.DialogUtils
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import app.product.model.ProductUploadResponse
@@ -15,8 +16,8 @@ internal suspend fun AddProductBottomSheet.uploadProductCoroutine(requestBody: R
     val postItem = productService.apiApi.postProduct(requestBody, size)
     withContext(Dispatchers.Main) {
         progressDialog.dismiss()
-        // On any result the button is re-enabled and onSizeSelected gets response.dealId and
-        // pendingSize.
+        // On any result the button is re-enabled; only a stored product hands response.dealId and
+        // pendingSize to onSizeSelected, a failure shows the retry message.
         when (postItem) {
             is Result.Success -> {
                 binding?.btnUpload?.isEnabled = true
@@ -24,7 +25,7 @@ internal suspend fun AddProductBottomSheet.uploadProductCoroutine(requestBody: R
             }
             else -> {
                 binding?.btnUpload?.isEnabled = true
-                onSizeSelected?.invoke(response.dealId, pendingSize)
+                context?.let { DialogUtils.showToast(it, "কোথাও কোনো সমস্যা হচ্ছে, আবার চেষ্টা করুন", 0) }
             }
         }
     }
