@@ -198,7 +198,7 @@ class DanaHomeViewModel(
                 loadingState.setLoading(false)
                 when (apiResponse) {
                     is Result.Success -> {
-                        if (apiResponse.value.data != null) {
+                        if (apiResponse.value.data?.data != null) {
                             result.value = apiResponse.value.data!!.data!!
                         }
                     }
