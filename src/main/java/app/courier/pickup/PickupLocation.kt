@@ -1,6 +1,7 @@
 package app.courier.pickup
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Coordinates are strings defaulting to "0.0" and must be parsed before use. Gson can still write
@@ -35,4 +36,4 @@ data class PickupLocation(
     val activeService: String = "",
     @SerializedName("isDefaultReturnAddress")
     var isDefaultReturnAddress: Boolean = false
-)
+) : Serializable
