@@ -27,8 +27,9 @@ import com.google.android.material.button.MaterialButton
 import kotlin.concurrent.thread
 
 /**
- * Sheet for editing one pickup location. pickUpLocation is lateinit and read in b0, so it must be
- * assigned before b0 runs. Otherwise access throws UninitializedPropertyAccessException.
+ * Sheet for editing one pickup location. pickUpLocation is lateinit and read in onViewCreated, so
+ * the opener assigns it before the sheet is shown; a sheet the system recreates takes it back from
+ * its saved state.
  */
 class PickupLocationSheet() : BottomSheetDialogFragment(){
     companion object {
@@ -60,6 +61,12 @@ class PickupLocationSheet() : BottomSheetDialogFragment(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
+        (savedInstanceState?.getSerializable("pickUpLocation") as PickupLocation?)?.let { pickUpLocation = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("pickUpLocation", pickUpLocation)
     }
 
     override fun onCreateView(

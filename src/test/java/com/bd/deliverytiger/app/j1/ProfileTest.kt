@@ -6,9 +6,11 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import app.dispatch2.PickupLocationSheet
 import app.location.LocationUsesBottomSheet
 import locationpicker.LocationPickerBottomSheet
 import com.bd.deliverytiger.app.R
@@ -76,6 +78,24 @@ class ProfileTest {
         shadowOf(home).clickMenuItem(R.id.nav_profile)
         assertTrue(AppTestSupport.idleUntil { profile(home)?.binding?.recyclerView?.adapter?.itemCount == 1 })
         assertTrue(StandInServer.received().any { it.path.startsWith("api/Fetch/GetPickupLocations/1001") })
+    }
+
+    @Test
+    fun aRecreatedPickupLocationSheetShowsItsLocation() {
+        val home = AppTestSupport.signInToHome()
+        shadowOf(home).clickMenuItem(R.id.nav_profile)
+        assertTrue(AppTestSupport.idleUntil { profile(home)?.binding?.recyclerView?.adapter?.itemCount == 1 })
+        val list = profile(home)!!.binding!!.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        list.getChildAt(0).findViewById<View>(R.id.editBtn).performClick()
+        val manager = profile(home)!!.parentFragmentManager
+        assertTrue(AppTestSupport.idleUntil { manager.findFragmentByTag(PickupLocationSheet.TAG)?.view != null })
+        // As the system recreates it: a new sheet from the open one's saved state, no location set.
+        val state = manager.saveFragmentInstanceState(manager.findFragmentByTag(PickupLocationSheet.TAG)!!)
+        val sheet = PickupLocationSheet().apply { setInitialSavedState(state) }
+        sheet.show(manager, "recreated")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Dhaka", sheet.requireView().findViewById<EditText>(R.id.districtSelect).text.toString())
     }
 
     @Test
