@@ -22,7 +22,7 @@ class PaymentHistoryAdapter : RecyclerView.Adapter<PaymentHistoryAdapter.ViewHol
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(TextView(parent.context))
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.text.text = items[position].imageUrl
+        holder.text.text = items[position].paymentMethod.toString()
     }
 
     class ViewHolder(val text: TextView) : RecyclerView.ViewHolder(text)
