@@ -16,6 +16,7 @@ import app.loanrepay.LoanRepayClickListener
 import app.network.Result
 import app.repository.AppRepository
 import app.ui.common.DialogUtils
+import app.ui.common.FileUtils
 import com.bd.deliverytiger.app.R
 import kotlinx.coroutines.launch
 import loanrepay.LoanRepayMethod
@@ -48,7 +49,7 @@ class LoanRepayFinalFragment : Fragment() {
     /** Takes the picked image's path and shows it. */
     val imagePickerLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            val path = result.data?.data?.path
+            val path = FileUtils(requireContext()).getPath(result.data?.data)
             if (result.resultCode == android.app.Activity.RESULT_OK && path != null) {
                 message = path
                 binding?.previewImage?.setImageURI(result.data?.data)
