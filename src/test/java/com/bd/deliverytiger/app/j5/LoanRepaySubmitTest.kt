@@ -73,6 +73,19 @@ class LoanRepaySubmitTest : StandInTest() {
     }
 
     @Test
+    fun aReceiptPickedAsAContentUriIsUploaded() {
+        val dana = openFinalStep(1, "1234567890")
+        dana.findViewById<View>(R.id.repayPickImage).performClick()
+        val picker = shadowOf(dana).nextStartedActivityForResult
+        val picked = android.net.Uri.parse("content://com.android.providers.media.documents/document/image%3A42")
+        shadowOf(dana.contentResolver).registerInputStream(picked, java.io.ByteArrayInputStream("RECEIPT-42".toByteArray()))
+        shadowOf(dana).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(picked))
+        dana.findViewById<View>(R.id.repaySubmit).performClick()
+        assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "loan/repay" } })
+        assertTrue(StandInServer.received().first { it.path == "upload/image" }.body.contains("RECEIPT-42"))
+    }
+
+    @Test
     fun submitWithoutATransactionNumberIsRefused() {
         val dana = openFinalStep()
         dana.findViewById<View>(R.id.repaySubmit).performClick()
