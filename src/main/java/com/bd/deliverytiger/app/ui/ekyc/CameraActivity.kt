@@ -54,11 +54,21 @@ class CameraActivity : AppCompatActivity() {
         capture.takePicture(outputOptions, ContextCompat.getMainExecutor(this), PhotoCaptureCallback(photoFile, this))
     }
 
-    /** Decodes a saved capture off the main thread, then returns it as the result. */
+    /**
+     * Decodes a saved capture off the main thread, then returns it as the result. The result's
+     * bitmap travels inline in the binder transaction (1 MB buffer, half of it for the one-way call
+     * that delivers the result), so the capture is decoded at a power-of-two sample size that keeps
+     * it at most about 256 KB (ARGB_8888, 4 bytes a pixel: e.g. 4000x3000 comes back 250x187).
+     */
     @Suppress("DEPRECATION")
     inner class ProcessImageTask(private val imageBytes: ByteArray) : AsyncTask<Int, Unit, Bitmap?>() {
-        override fun doInBackground(vararg params: Int?): Bitmap? =
-            BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
+        override fun doInBackground(vararg params: Int?): Bitmap? {
+            val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size, bounds)
+            var sample = 1
+            while (bounds.outWidth / sample * (bounds.outHeight / sample) * 4 > 256 * 1024) sample *= 2
+            return BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size, BitmapFactory.Options().apply { inSampleSize = sample })
+        }
 
         override fun onPostExecute(result: Bitmap?) {
             setResult(Activity.RESULT_OK, Intent().putExtra("BitmapImage", result))
