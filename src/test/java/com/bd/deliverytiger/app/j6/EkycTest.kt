@@ -6,6 +6,9 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.hardware.Camera
+import android.net.Uri
+import androidx.camera.core.ImageCapture
+import app.ui.clicks.PhotoCaptureCallback
 import app.ui.clicks.SetDateTextLambda
 import com.bd.deliverytiger.app.R
 import com.bd.deliverytiger.app.support.AppTestSupport
@@ -19,12 +22,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowCamera
 import prefs.AppPrefs
 import standin.StandInServer
+import java.io.File
 import java.text.SimpleDateFormat
 
 @RunWith(RobolectricTestRunner::class)
@@ -86,5 +92,19 @@ class EkycTest : StandInTest() {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(AppTestSupport.idleUntil { home.navController.currentDestination?.id == start })
         assertFalse(dialog.isShowing)
+    }
+
+    /** A full-resolution capture (4000x3000) comes back small enough for the binder, which carries the result's bitmap inline. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aFullResolutionPhotoFitsTheResult() {
+        val camera = Robolectric.buildActivity(CameraActivity::class.java).setup().get()
+        val photo = File(camera.outputDirectory, "full.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(4000, 3000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        PhotoCaptureCallback(photo, camera).onImageSaved(ImageCapture.OutputFileResults(Uri.fromFile(photo)))
+        assertTrue(AppTestSupport.idleUntil { camera.isFinishing })
+        val bitmap = shadowOf(camera).resultIntent.getParcelableExtra<Bitmap>("BitmapImage")!!
+        // Under the 512 KB a one-way binder call (the result's delivery) may take of the 1 MB buffer.
+        assertTrue("${bitmap.byteCount} bytes", bitmap.byteCount < 512 * 1024)
     }
 }
