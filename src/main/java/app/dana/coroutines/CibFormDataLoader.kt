@@ -12,8 +12,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * Saves the CIB form data [requestBodyDana] (launched from Java on the view model's scope): the
- * saved form goes to [result]; progress ends on [DanaHomeViewModel.loadingState] on every outcome,
- * an error shows its message there.
+ * saved form goes to [result], null on an error; progress ends on [DanaHomeViewModel.loadingState]
+ * on every outcome, an error shows its message there.
  */
 class CibFormDataLoader(
     val viewModel: DanaHomeViewModel,
@@ -35,6 +35,7 @@ class CibFormDataLoader(
                     ErrorLogger.log(response.error)
                 }
             }
+            if (response !is NetworkResponse.Success) result.value = null
         }
     }
 }
