@@ -164,6 +164,21 @@ class DanaLoanTest : StandInTest() {
         assertTrue(AppTestSupport.idleUntil { !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing })
     }
 
+    /** The signed form is uploaded and saving the profile fails: the progress still closes. */
+    @Test
+    fun aFailedSaveOfTheSignedCibFormClosesTheProgress() {
+        val dana = openDanaWithLoan("pending", R.id.footerLayout)
+        // A merchant row the stand-in can't read, put first: the profile's save answers 500.
+        StandInServer.store().list("merchants").asList().add(0, com.google.gson.JsonPrimitive("unreadable"))
+        dana.findViewById<View>(R.id.cibUploadButton).performClick()
+        val picker = shadowOf(dana).nextStartedActivityForResult
+        val pdf = java.io.File(dana.cacheDir, "signed.pdf").apply { writeText("%PDF-1.4") }
+        shadowOf(dana).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(pdf)))
+        val progress = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "api/Loan/AddCibFormData" } })
+        assertTrue(AppTestSupport.idleUntil { !progress.isShowing })
+    }
+
     /** Opens the dashboard without a loan, with the SMS permission granted, and picks 3 months. */
     private fun startApplication(): DanaActivity {
         StandInServer.store().list("danaLoans").remove(0)
