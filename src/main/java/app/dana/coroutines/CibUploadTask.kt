@@ -16,8 +16,9 @@ import kotlin.coroutines.Continuation
 
 /**
  * Uploads the signed CIB form PDF at [pdfPath] as [fileName] into the file server's folder
- * [folder] (launched from Java on the view model's scope); [result] gets whether it was stored.
- * Progress ends on [DanaHomeViewModel.viewState] on every outcome, an error shows its message there.
+ * [folder] (launched from Java on the view model's scope); [result] gets whether it was stored,
+ * null on an error. Progress ends on [DanaHomeViewModel.viewState] on every outcome, an error shows
+ * its message there.
  */
 class CibUploadTask(
     val fileName: String,
@@ -45,6 +46,7 @@ class CibUploadTask(
                     ErrorLogger.log(response.error)
                 }
             }
+            if (response !is Result.Success) result.value = null
         }
     }
 }
