@@ -119,7 +119,7 @@ class GarnoBexViewModel(val repository: AppRepository) : ViewModel() {
     fun connectFacebookPage(body: GarnoBexFacebookConnectRequestBody): LiveData<GarnoBexFacebookConnectResponse> =
         load { repository.garnoBexApi.connectFacebookPage(body) }
 
-    /** Records that the merchant took the GarnoBex service. */
+    /** Records that the merchant took the GarnoBex service; the answer, null on an error. */
     fun addThirdPartyServiceAccess(request: AddThirdPartyServiceAccessRequest): LiveData<GenericResponse<Boolean>> {
         val liveData = MutableLiveData<GenericResponse<Boolean>>()
         viewModelScope.launch(Dispatchers.IO) {
@@ -127,10 +127,14 @@ class GarnoBexViewModel(val repository: AppRepository) : ViewModel() {
             withContext(Dispatchers.Main) {
                 when (response) {
                     is NetworkResponse.Success -> liveData.value = response.body
-                    is NetworkResponse.UnknownError -> ErrorLogger.log(response.error)
+                    is NetworkResponse.UnknownError -> {
+                        viewState.value = UiState.ShowMessage(UNKNOWN_ERROR)
+                        ErrorLogger.log(response.error)
+                    }
                     is NetworkResponse.ServerError -> viewState.value = UiState.ShowMessage(SERVER_ERROR)
                     is NetworkResponse.NetworkError -> viewState.value = UiState.ShowMessage(NETWORK_ERROR)
                 }
+                if (response !is NetworkResponse.Success) liveData.value = null
             }
         }
         return liveData
