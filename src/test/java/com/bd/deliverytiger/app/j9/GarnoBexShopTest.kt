@@ -76,6 +76,18 @@ class GarnoBexShopTest : StandInTest() {
         assertTrue(AppTestSupport.idleUntil { shop.findViewById<RecyclerView>(R.id.braroTroRV)?.adapter?.itemCount == 1 })
     }
 
+    /** The new user's service access fails on the server: the home's progress still closes. */
+    @Test
+    fun aFailedServiceAccessClosesTheHomesProgress() {
+        // The stand-in can't keep the access (its collection is no list): it answers 500.
+        (standin.Store::class.java.getDeclaredField("data").apply { isAccessible = true }.get(StandInServer.store()) as com.google.gson.JsonObject)
+            .add("thirdPartyServiceAccess", com.google.gson.JsonPrimitive("unreadable"))
+        openShop()
+        val progress = ShadowDialog.getShownDialogs().filterIsInstance<android.app.ProgressDialog>().last()
+        assertTrue(AppTestSupport.idleUntil { StandInServer.received().any { it.path == "api/ThirdParty/AddThirdPartyServiceAccess" } })
+        assertTrue(AppTestSupport.idleUntil { !progress.isShowing })
+    }
+
     @Test
     fun newProductOpensTheFormWhichAsksForAnImageFirst() {
         val shop = openShop()
