@@ -12,4 +12,4 @@ data class LocationData(
     var isDeactivate: Boolean = false,
     var alertMsg: String? = "",
     var isDistrictOpenBox: Boolean = false
-)
+) : java.io.Serializable
