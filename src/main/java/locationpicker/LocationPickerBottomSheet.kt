@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.location.model.LocationData
@@ -22,14 +23,16 @@ class LocationPickerBottomSheet : BottomSheetDialogFragment() {
 
     @JvmField
     var onLocationSelected: ((LocationData) -> Unit)? = null
-    private var locations: List<LocationData> = emptyList()
+    /** The places handed to newInstance, kept in the arguments so a recreated sheet lists them too. */
+    @Suppress("UNCHECKED_CAST")
+    private val locations: List<LocationData> get() = arguments?.getSerializable("locations") as? List<LocationData> ?: emptyList()
     private val adapter = PlaceAdapter()
 
     companion object Companion {
         @JvmField
         val TAG: String = LocationPickerBottomSheet::class.java.name
 
-        fun newInstance(list: List<LocationData>) = LocationPickerBottomSheet().apply { locations = list }
+        fun newInstance(list: List<LocationData>) = LocationPickerBottomSheet().apply { arguments = bundleOf("locations" to ArrayList(list)) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -25,6 +25,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -96,6 +97,16 @@ class ProfileTest {
         sheet.show(manager, "recreated")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Dhaka", sheet.requireView().findViewById<EditText>(R.id.districtSelect).text.toString())
+    }
+
+    /** The place picker, recreated as on a rotation, still lists its places. */
+    @Test
+    fun aRecreatedLocationPickerStillListsItsPlaces() {
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup()
+        LocationPickerBottomSheet.newInstance(listOf(app.location.model.LocationData(displayNameBangla = "মিরপুর"))).show(host.get().supportFragmentManager, LocationPickerBottomSheet.TAG)
+        host.recreate()
+        val list = { host.get().supportFragmentManager.findFragmentByTag(LocationPickerBottomSheet.TAG)?.view?.findViewById<RecyclerView>(R.id.locationList) }
+        assertTrue(AppTestSupport.idleUntil { list()?.adapter?.itemCount == 1 })
     }
 
     @Test
