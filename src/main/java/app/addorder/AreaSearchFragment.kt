@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.location.model.LocationData
 import com.bd.deliverytiger.app.R
@@ -21,7 +22,9 @@ import java.util.Locale
 class AreaSearchFragment : DialogFragment() {
 
     var onLocationSelected: ((LocationData) -> Unit)? = null
-    private var locations: List<LocationData> = emptyList()
+    /** The places handed to newInstance, kept in the arguments so a recreated dialog lists them too. */
+    @Suppress("UNCHECKED_CAST")
+    private val locations: List<LocationData> get() = arguments?.getSerializable("locations") as? List<LocationData> ?: emptyList()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_area_search, container, false)
@@ -56,6 +59,6 @@ class AreaSearchFragment : DialogFragment() {
         val TAG: String = AreaSearchFragment::class.java.name
 
         fun newInstance(locations: List<LocationData>): AreaSearchFragment =
-            AreaSearchFragment().also { it.locations = locations }
+            AreaSearchFragment().also { it.arguments = bundleOf("locations" to ArrayList(locations)) }
     }
 }
