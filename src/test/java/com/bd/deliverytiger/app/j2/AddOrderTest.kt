@@ -195,7 +195,9 @@ class AddOrderTest : StandInTest() {
     fun theCollectionSlotsShowTheirTimesAndATapChoosesOne() {
         val (home, form) = AddOrderSteps.openAddOrder()
         val slots = home.findViewById<RecyclerView>(R.id.recyclerViewTime)
-        assertTrue(AppTestSupport.idleUntil { slots.childCount == 2 })
+        // The pickup location's choice sets its own slot id, and a row tapped while its list is
+        // being refreshed has no position, so the tap waits for both to settle.
+        assertTrue(AppTestSupport.idleUntil { form.isPickupLocationSelected && slots.childCount == 2 && slots.getChildViewHolder(slots.getChildAt(0)).bindingAdapterPosition == 0 })
         assertEquals("সকাল ৯টা - দুপুর ১টা\n09:00 AM - 01:00 PM", (slots.getChildAt(0) as TextView).text.toString())
         slots.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
